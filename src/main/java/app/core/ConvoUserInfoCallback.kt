@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.community.post.QueryBatchLikeStatusResp
 class ConvoUserInfoCallback(
     val targetActivity: ConvoMsgActivity,
     val param: Int,
-) : CallbackAdapter() {
+) : CallbackAdapter<Any?>() {
     override fun onSuccess(data: Any?) {
         when (param) {
             0 -> {

@@ -22,7 +22,7 @@ internal fun drivingReportEntryCoroutine(
         ?.getDrivingReportSwitchConfig()
     if (config == null || config.enabled != 1) return
 
-    val currentVehicle = CmpVehicleManager.getCurVehicle()
+    val currentVehicle = CmpVehicleManager.curVehicle
     // A reply for another vehicle than the current one is ignored, so a late response cannot add
     // the entry.
     if (currentVehicle?.vin != vin) return

@@ -38,7 +38,7 @@ class EditTextResultCallback(val activity: EditTextActivity) : Callback<Void?> {
                 "click", "modify_name", mapOf("result" to 1, "targetUrl" to
                     activity.getString(R.string.event_unified_target_url)))
         }
-        if (!NetworkUtils2.isNetworkAvailable(activity.getBindContext())) {
+        if (!NetworkUtils2.isNetworkAvailable(activity.bindContext)) {
             activity.toast(com.elvatra.qiankun.base.R.string.network_error, 0)
         } else {
             if (activity.type === AccountInfoType.nickname && resultCode == "110906") {

@@ -23,18 +23,17 @@ class PostPublisher(
         val fileUrl = params.mediaContent?.first()
         val topicName = params.topicList
         val resp =
-            withContext(
-                Dispatchers.Main,
-                ForwardVideoCoroutine(
+            withContext(Dispatchers.Main) {
+                forwardVideoCoroutine(
                     fileUrl,
                     activity,
                     mediaType,
                     desc,
                     topicName
                 )
-            )
+            }
         owner.hideLoading()
         // The response is sent only after loading is hidden, tagged with the caller's action.
-        owner.sendResponse(resp, action)
+        owner.sendResponse(resp, action ?: "")
     }
 }

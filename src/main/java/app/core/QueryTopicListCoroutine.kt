@@ -12,9 +12,9 @@ class QueryTopicListCoroutine {
      * Fetches only the first page of five topics of type 2.
      */
     suspend fun run(): BaseResp<List<TopicInfo>> {
-        return TopicService.queryList(
+        return TopicService.INSTANCE.queryList(
             QueryTopicInfoListReq(
-                page = Page(pageIndex = 1, pageSize = 5),
+                page = Page(pageNo = 1, pageSize = 5),
                 topicType = 2,
             )
         )

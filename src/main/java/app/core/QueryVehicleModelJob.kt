@@ -22,7 +22,7 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
         // For these brands the model query needs the vehicle config word, so a missing vehicle or
         // empty VSN aborts the whole query.
         if (request.brandCode in Brand.needVehicleConfigBrand) {
-            CmpVehicleManager.getCurVehicle()?.let {
+            CmpVehicleManager.curVehicle?.let {
                 val vsn = CmpVehicleManager.queryVehicleConfig(it)
                 if (TextUtils.isEmpty(vsn)) {
                     Logger2.e("VehicleModelViewModel", "【queryVehicleModelData】查询VSN失败")

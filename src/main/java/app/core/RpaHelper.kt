@@ -99,7 +99,7 @@ object RpaHelper {
         // 缓存key
         val cacheKey = buildAdsExamCacheKey()
         // 当前选中的车辆 vin
-        val vin = CmpVehicleManager.getCurVehicle()?.vin.orEmpty()
+        val vin = CmpVehicleManager.curVehicle?.vin.orEmpty()
         // 当前 save 内是否 已经通过 RPA
         val isPassedCache = ArrayUtils.getSharePerferences(AppContext.getApplication(), "ads_exam").getBoolean(cacheKey, false)
         // 当前车辆 是否 开通数字车钥匙

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 // 安全密码 输入变化
 class SecurityCodeTextWatcher(
-    val myFragment: BindingFragment,
+    val myFragment: BindingFragment<*>,
     val entity: SafeCodeInfo,
     val viewBinding: ViewBinding?,
     val type: Int

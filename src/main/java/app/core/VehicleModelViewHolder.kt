@@ -100,7 +100,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             })
 
             // Charge updates are ignored in repair mode, matching the check in updateView.
-            VehicleControlManager.getVehicleStatusViewModel().chargeStatusLiveData.observe(
+            VehicleControlManager.vehicleStatusViewModel.chargeStatusLiveData.observe(
                 owner,
                 Observer {
                     if (RepairModeManager.isRepairMode()) {
@@ -1397,7 +1397,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             updateDefaultView()
             // After the default frame is built, the latest combined status is applied once.
             // Because resetState has just run, this pass sets still frames instead of animating.
-            updateView(VehicleControlManager.getVehicleStatusViewModel().combinedVehicleInfoData.value)
+            updateView(VehicleControlManager.vehicleStatusViewModel.combinedVehicleInfoData.value)
         }else if(state is Downloaded) {
             ToastHelper.show(message = "下载完成")
             vehicleModel = state.model
@@ -1411,7 +1411,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             stopFlashLightAnimation()
             resetState()
             updateDefaultView()
-            updateView(VehicleControlManager.getVehicleStatusViewModel().combinedVehicleInfoData.value)
+            updateView(VehicleControlManager.vehicleStatusViewModel.combinedVehicleInfoData.value)
         }else if(state == IdleState) {
             downloadBinding.progressButton.isEnabled = true
             downloadBinding.progressButton.setOnClickListener(this)

@@ -49,6 +49,7 @@ import app.core.PermissionDeniedCallback
 import app.core.ScanCodeLauncher
 import app.core.SubTabChangeListener
 import app.core.UnreadBadgeObserver
+import app.core.ObserverWrapper
 import app.core.AppHelper
 
 /**
@@ -253,7 +254,7 @@ class CommunityFragment : BindingFragment<CommunityFragmentBinding>() {
 
     private fun initObserver() {
         AccountApi.accountViewModel.loginState().observe(bind, CommunityLoginStateHandler(this))
-        MessageApi.messageViewModel.getConversations().observe(bind, UnreadBadgeObserver(this))
+        MessageApi.messageViewModel.getConversations().observe(bind, ObserverWrapper(UnreadBadgeObserver(this), 1))
         AccountApi.accountViewModel.accountInfo.observe(bind, AvatarUpdater(this))
     }
 

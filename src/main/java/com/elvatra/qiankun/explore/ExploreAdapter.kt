@@ -185,12 +185,12 @@ class ExploreAdapter constructor(
                                     // Subtitle shows "--" when the health data is empty, a plain
                                     // tip when nothing is abnormal, else the abnormal count text.
                                     binding.tvSubtitle.text = if (!it.isEmpty()) {
-                                        if (it.getAbnormalCount() == 0) {
+                                        if (it.abnormalCount == 0) {
                                             context.resources.getString(R.string.explore_item_storage_tips)
                                         } else {
                                             val subStr = context.resources.getString(
                                                 R.string.explore_storage_abnormal_count,
-                                                "${it.getAbnormalCount()}"
+                                                "${it.abnormalCount}"
                                             )
                                             val span = SpannableString(subStr)
                                             // Only the first character is coloured, which covers a
@@ -367,7 +367,7 @@ class ExploreAdapter constructor(
                                 }
 
                                 storageHealth?.let { storageHealth ->
-                                    if (storageHealth.getAbnormalCount() == 0) {
+                                    if (storageHealth.abnormalCount == 0) {
                                         binding.tvHealthTips.text = if (!storageHealth.isEmpty()) {
                                             customHolder.getItemContext().resources.getString(R.string.explore_item_storage_tips)
                                         } else {
@@ -376,7 +376,7 @@ class ExploreAdapter constructor(
                                     } else {
                                         val subStr = customHolder.getItemContext().resources.getString(
                                             R.string.explore_storage_abnormal_count,
-                                            "${storageHealth.getAbnormalCount()}"
+                                            "${storageHealth.abnormalCount}"
                                         )
                                         val span = SpannableString(subStr)
                                         span.setSpan(
@@ -460,12 +460,12 @@ class ExploreAdapter constructor(
                                         when {
                                             // Only non-empty data with no abnormal items counts as
                                             // healthy; empty data shows the unhealthy icon.
-                                            !storageHealth.isEmpty() && storageHealth.getAbnormalCount() <= 0 -> iconUrls["health"]
+                                            !storageHealth.isEmpty() && storageHealth.abnormalCount <= 0 -> iconUrls["health"]
                                             else -> iconUrls["unhealth"]
                                         },
                                         binding.ivHealthTipsIcon,
                                         when {
-                                            !storageHealth.isEmpty && storageHealth.getAbnormalCount() <= 0 -> R.drawable.explore_storage_health_icon
+                                            !storageHealth.isEmpty && storageHealth.abnormalCount <= 0 -> R.drawable.explore_storage_health_icon
                                             else -> R.drawable.explore_strage_unhealth_icon
                                         }
                                     )

@@ -13,8 +13,10 @@ import androidx.core.view.isGone
 import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.post.PostApi
 import com.elvatra.qiankun.model.community.post.QueryBatchLikeStatusReq
+import com.elvatra.qiankun.model.community.post.QueryBatchLikeStatusResp
 import com.elvatra.qiankun.model.friends.FriendsViewModel
 import com.elvatra.qiankun.model.message.MessageApi
 import com.elvatra.qiankun.model.message.MessageViewModel
@@ -159,7 +161,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
     private fun loadMessages(messageId: Int) {
         // The first page marks the conversation read and pages back from the current time.
         val createTime = if (messageId == initialIndex) {
-            MessageApi.setConversationRead(convoId, ConvoUserInfoCallback(this, 1))
+            MessageApi.setConversationRead(convoId, ConvoUserInfoCallback(this, 1) as Callback<Int>)
             System.currentTimeMillis()
         } else {
             (adapter.getItem(messageId - 1) as Message?)?.createTime
@@ -191,7 +193,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
                 )
                 PostApi.api.queryBatchLikeStatus(
                     QueryBatchLikeStatusReq(accountIds),
-                    ConvoUserInfoCallback(this, 0)
+                    ConvoUserInfoCallback(this, 0) as Callback<List<QueryBatchLikeStatusResp>>
                 )
             }
         }

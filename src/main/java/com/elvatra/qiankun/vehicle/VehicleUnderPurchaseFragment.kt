@@ -45,7 +45,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
         object : BaseAdapter<VehicleResourceItem>(0) {
 
             override fun onCreateItemView(parent: ViewGroup, viewType: Int): View {
-                Logger2.logAll(getLogTag(), "VehicleUnderPurchaseFragment.onCreateItemView", " viewType=$viewType")
+                Logger2.logAll(logTag, "VehicleUnderPurchaseFragment.onCreateItemView", " viewType=$viewType")
 
                 val view = when (viewType) {
                     ResourceType.PURCHASE_ADVISOR.ordinal -> PurchaseAdvisorView(parent.context)
@@ -80,7 +80,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
             }
 
             override fun onBindViewHolder(holder: BaseViewHolder<VehicleResourceItem>, position: Int) {
-                Logger2.logAll(getLogTag(), "VehicleUnderPurchaseFragment.onBindViewHolder",
+                Logger2.logAll(logTag, "VehicleUnderPurchaseFragment.onBindViewHolder",
                     " viewType=${holder.itemViewType} position=$position")
 
                 when (holder.itemViewType) {
@@ -132,7 +132,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
         // Tied to viewLifecycleOwner so the observer is dropped with the view and each vehicle
         // change reloads the order detail.
         CmpVehicleManager.getMixVehicle().observe(viewLifecycleOwner, {
-            Logger2.log(getLogTag(), "mixVehicle changed.")
+            Logger2.log(logTag, "mixVehicle changed.")
             doRefresh(false)
         })
     }
@@ -196,7 +196,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                 return
             }
         }
-        Logger2.log(getLogTag(), "current mix vehicle is null or not order item.")
+        Logger2.log(logTag, "current mix vehicle is null or not order item.")
         resetRefresh()
         hideLoading()
     }

@@ -64,7 +64,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>(), LocationListener {
-    val TAG = getLogTag()
+    val TAG = logTag
 
     var isPullRefreshing = false
 

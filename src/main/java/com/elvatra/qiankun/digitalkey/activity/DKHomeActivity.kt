@@ -92,7 +92,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             finish()
             return
         }
-        vehicle = CmpVehicleManager.getCurVehicle()
+        vehicle = CmpVehicleManager.curVehicle
         Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")} initView")
 
         val viewModel = ChargeSdkConfig.getSettingViewModel()
@@ -254,7 +254,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         Logger2.info("SafeCodeHelper", "querySafeCode")
         // The safe code is queried only when a current vehicle exists at resume time, which may
         // differ from the vehicle read in initView.
-        if (CmpVehicleManager.getCurVehicle() != null) {
+        if (CmpVehicleManager.curVehicle != null) {
             SafeCodeHelper.fetchSafeCodeState(true, SafeCodeQueryFn)
         }
 

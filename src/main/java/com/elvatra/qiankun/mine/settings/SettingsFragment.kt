@@ -23,7 +23,7 @@ import app.core.AgreementChecker
 import app.core.AlertDialogBuilder
 import app.core.BusinessCallback
 import app.core.CommonUtils2
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.LoginDialogListener
 import app.core.LogoutAction
 import app.core.MenuBuilder
@@ -81,7 +81,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(it)
                         } else {
-                            DialogBuilder.createAgreementDialog(it, LoginDialogListener.INSTANCE, StartLoginAction(it)).show()
+                            UserAgreementDialog.create(it, StartLoginAction(it), LoginDialogListener.INSTANCE).show()
                         }
                     } else {
                         // Passes the built target to ContainerActivity under the "param" extra.
@@ -107,7 +107,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
                         if (AgreementChecker.isAgreed()) {
                             IASUnifiedSDK.startLoginAct(it)
                         } else {
-                            DialogBuilder.createAgreementDialog(it, LoginDialogListener.INSTANCE, StartLoginAction(it)).show()
+                            UserAgreementDialog.create(it, StartLoginAction(it), LoginDialogListener.INSTANCE).show()
                         }
                     } else {
                         val intent = CommonUtils2.buildIntentWithExtra(it, ContainerActivity::class.java, "param", target)
@@ -128,7 +128,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
                 activity?.let {
                     val dialogBuilder = AlertDialogBuilder(it, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50)
                     dialogBuilder.setMessage("您确定要退出登录吗？", Gravity.CENTER)
-                    dialogBuilder.hideTitle()
+                    dialogBuilder.setTitle("")
                     dialogBuilder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogInterface.OnClickListener(::onNegativeButtonClicked))
                     dialogBuilder.setButton(DialogInterface.BUTTON_POSITIVE, "确定", DialogInterface.OnClickListener(::onPositiveButtonClicked))
                     dialogBuilder.show()

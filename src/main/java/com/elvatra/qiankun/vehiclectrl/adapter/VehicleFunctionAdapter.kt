@@ -159,7 +159,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
             when (holder.getItemViewType()) {
                 VIEW_TYPE_TWO_ROW -> {
-                    val lastCombinedVehicleStatus = VehicleControlManager.getVehicleStatusViewModel().getCombinedVehicleInfoData().value
+                    val lastCombinedVehicleStatus = VehicleControlManager.vehicleStatusViewModel.getCombinedVehicleInfoData().value
                     val hvac = lastCombinedVehicleStatus?.hvac
                     Logger2.log("VehicleFunctionAdapter", "current hvac:${Gson().toJson(hvac)}")
                     val binding = VehicleCtrlLayoutItemFunctionTwoRowBinding.bind(holder.itemView)
@@ -291,13 +291,13 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                             // subline appears only when the PHONE key state is 1, and it reads
                             // "connected" only when the connect state is 2.
                             val keyState = DigitalKeyManager.getInstance().getKeyState(
-                                CmpVehicleManager.getCurVehicle()?.vin ?: "", "PHONE"
+                                CmpVehicleManager.curVehicle?.vin ?: "", "PHONE"
                             )
                             if (keyState == 1) {
                                 binding.tvSubItem.visibility = View.VISIBLE
                                 if (DigitalKeyManager.checkBluetoothState()) {
                                     if (DigitalKeyManager.getInstance().getConnectState(
-                                            CmpVehicleManager.getCurVehicle()?.vin ?: ""
+                                            CmpVehicleManager.curVehicle?.vin ?: ""
                                         ) == 2
                                     ) binding.tvSubItem.text = "蓝牙已连接" else binding.tvSubItem.text = "蓝牙未连接"
                                 } else {

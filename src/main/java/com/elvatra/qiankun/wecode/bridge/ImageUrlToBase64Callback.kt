@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.wecode.bridge
 
 import android.graphics.Bitmap
-import app.core.bitmapToBase64
+import app.core.CoolHeatBoxHelper
 import com.huawei.it.wmbridge.callback.IWmBridgeCallback
 import com.huawei.it.wmcore.beans.WmError
 import com.elvatra.qiankun.model.base.BaseResp
@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.base.BaseResp
 internal class ImageUrlToBase64Callback(private val bridgeCallback: IWmBridgeCallback?) : (Bitmap?) -> Unit {
     override fun invoke(bitmap: Bitmap?) {
         bitmap?.let {
-            val base64 = bitmapToBase64(it)
+            val base64 = CoolHeatBoxHelper.bitmapToBase64(it)
             if (base64 != null) {
                 bridgeCallback?.onSuccess(BaseResp("0", null, base64))
             } else {

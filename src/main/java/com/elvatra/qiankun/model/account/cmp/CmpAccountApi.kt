@@ -55,9 +55,9 @@ object CmpAccountApi {
         "vcbs_push_send"
     )
     private val APP_TOKEN_SCOPE_EXP = ArrayUtils2.listOf("dla_event_report")
-    private val SCOPE_MAP = MapUtils.fromPairs<Any>(
-        ObjectPair(APP_TOKEN, APP_TOKEN_SCOPE_DEF),
-        ObjectPair(APP_TOKEN_EXPAND, APP_TOKEN_SCOPE_EXP)
+    private val SCOPE_MAP = mapOf(
+        APP_TOKEN to APP_TOKEN_SCOPE_DEF,
+        APP_TOKEN_EXPAND to APP_TOKEN_SCOPE_EXP
     )
 
     //TODO 线程安全
@@ -139,7 +139,7 @@ object CmpAccountApi {
         }
         val entry = org.json.JSONObject(config).optJSONObject(env)
         return if (entry != null) {
-            val pair = ChargeSdkConfig.parseCredentials(
+            val pair = ChargeSdkConfig.decryptCodes(
                 entry.optJSONObject("se_info_unified"),
                 entry.optJSONObject("config_code_unified")
             )
@@ -164,14 +164,14 @@ object CmpAccountApi {
                 RefreshTokenRequest(
                     credentials.first as Long?,
                     credentials.second as String?,
-                    scope = SCOPE_MAP[name]
+                    scopes = SCOPE_MAP[name] as List<String>?
                 )
             )
             val response = call.execute()
             if (response.isSuccessful) {
                 (response.body() as RefreshTokenResponse?)?.let { token ->
-                    val pair = ObjectPair<String, Int>(token.accessToken, token.expiresAt)
-                    pair
+                    // A response without a token counts as no token.
+                    token.accessToken?.let { ObjectPair<String, Int>(it, token.expiresAt) }
                 }
             } else null
         } catch (ex: Exception) {

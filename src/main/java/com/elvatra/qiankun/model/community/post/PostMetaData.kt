@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.community.post
 
-import app.core.SpanFormatter
+import com.elvatra.qiankun.model.search.decodeHTML
 import com.elvatra.qiankun.model.account.AccountApi
 
 data class PostMetaData(
@@ -69,7 +69,7 @@ data class PostMetaData(
 
     val postTextContent
         get() = textContent?.let {
-            SpanFormatter.ToAttributes(it).let { format -> format.trimmedText() }
+            it.decodeHTML().trim()
         }
 
     val postTitle get() = title?.takeIf { it.isNotEmpty() } ?: postTextContent

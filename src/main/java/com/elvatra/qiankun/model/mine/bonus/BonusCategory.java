@@ -33,7 +33,7 @@ public enum BonusCategory {
          * Linear search over values(); returns null, not a default, for an unknown code such as 5,
          * so callers must handle null.
          */
-        public final BonusCategory fromValue(int val) {
+        public static BonusCategory fromValue(int val) {
             BonusCategory[] categories = BonusCategory.values();
             int length = categories.length;
             int index = 0;

@@ -53,7 +53,7 @@ class ACFragment : BindingFragment<VehicleCtrlTabAirConditionerBinding>() {
 
 
         // ac state
-        VehicleControlManager.getVehicleStatusViewModel().hvacLiveData.observe(
+        VehicleControlManager.vehicleStatusViewModel.hvacLiveData.observe(
             this, FunctionObserver(HvacObserver(this), 3)
         )
 
