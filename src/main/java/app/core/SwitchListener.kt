@@ -47,7 +47,7 @@ class SwitchListener(
     val kind: Int,
     val target: Any?,
     val extra: Any?,
-) : SelectionListener, ItemChildClickListener, ItemViewClickListener {
+) : SelectionListener, OnItemChildClickListener2, ItemViewClickListener {
 
     override fun onSelectionChanged(adapter: SelectAdapter, position: Int, selected: Boolean) {
         when (kind) {

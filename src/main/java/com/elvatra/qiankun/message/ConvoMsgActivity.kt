@@ -49,9 +49,9 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
     internal var firstNumber = 0
     internal var secondNumber = 0
     internal val TAG = "ConvoMsgActivity"
-    private var firstText = ""
-    private var secondText = ""
-    private var thirdText = ""
+    internal var firstText = ""
+    internal var secondText = ""
+    internal var thirdText = ""
     private var firstLoad = true
 
     val adapter: ConvoMsgAdapter by lazy(ConvoMsgAdapterProvider.INSTANCE)
@@ -200,6 +200,6 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
     }
 
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
     }
 }

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.base.Callback;
 
 import app.core.SN0;
 import app.core.Ud;
-import app.core.Wk;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class TopicService {
     private TopicService() {
     }
 
-    public final Object queryList(QueryTopicInfoListReq req, Wk<? super BaseResp<List<TopicInfo>>> completion) {
+    public final Object queryList(QueryTopicInfoListReq req, Continuation<? super BaseResp<List<TopicInfo>>> completion) {
         // Bridges the callback-based TopicApi into a suspending call; the continuation resumes
         // once, from QueryListCallback.
         Ud continuation = new Ud(1, SN0.q(completion));
