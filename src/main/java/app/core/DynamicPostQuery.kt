@@ -9,5 +9,5 @@ import com.elvatra.qiankun.model.community.post.PostService
  */
 suspend fun queryDynamicPosts(cacheOnly: Boolean): BaseResp<PostDynamicVo> {
     // When cacheOnly is set, the request is limited to cached data.
-    return PostService.queryDynamicAndTags(cacheOnly)
+    return PostService.INSTANCE.queryDynamicAndTags(cacheOnly)
 }

@@ -10,8 +10,5 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
  * tag list.
  */
 suspend fun PostViewPagerFragment.查询动态帖子(): BaseResp<List<RandomRecommendPostVo>> {
-    return PostService.queryDynamicPostWithTag(
-        projectCode ?: brandCode,
-        emptyList()
-    )
+    return PostService.INSTANCE.queryDynamicPostWithTag(projectCode ?: brandCode, emptyList())
 }

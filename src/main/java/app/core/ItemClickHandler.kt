@@ -277,14 +277,14 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 } else {
                     Router.navigation(
                         holder.itemContext,
-                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.routerUri
+                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.getRouterUri()
                     )
                 }
                 // The quick entry is tracked even when the user is not logged in and was sent to
                 // log in instead.
                 val entry = adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?
                 if (entry != null) {
-                    trackQuickEntryEvent(
+                    CoolHeatBoxHelper.trackQuickEntryEvent(
                         "click",
                         "view_community_qiankun_entry",
                         entry,
@@ -300,13 +300,13 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 } else {
                     Router.navigation(
                         holder.itemContext,
-                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.routerUri
+                        (adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?)?.getRouterUri()
                     )
                 }
                 // As in case 5, the click is tracked whether or not the user was logged in.
                 val entry = adapter.getItem(holder.bindingAdapterPosition) as QuickEntryInfo?
                 if (entry != null) {
-                    trackQuickEntryEvent(
+                    CoolHeatBoxHelper.trackQuickEntryEvent(
                         "click",
                         "view_community_entry",
                         entry,
@@ -497,8 +497,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         Router.startUserDetail(
                             o.host,
                             message.from,
-                            nickname = if (extData3 != null) extData3.getString("fromUserNickname") else null,
-                            avatarUrl = if (extData3 != null) extData3.getString("fromUserAvatarUrl") else null
+                            requestFrom = if (extData3 != null) extData3.getString("fromUserNickname") else null,
+                            requestContent = if (extData3 != null) extData3.getString("fromUserAvatarUrl") else null
                         )
                     } else if (extData3 != null && extData3["jumpPageType"] != null) {
                         Router.navigation(
@@ -750,16 +750,16 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
             0 -> {
                 o as ChargeDelayViewHolder
                 o.applyPowerOff(
-                    true, if (hour != null) parseInt(hour) else null,
-                    if (minute != null) parseInt(minute) else null
+                    true, if (hour != null) Integer.parseInt(hour) else null,
+                    if (minute != null) Integer.parseInt(minute) else null
                 )
             }
 
             1 -> {
                 o as ChargeDelayViewHolder
                 o.applyPowerOff(
-                    true, if (hour != null) parseInt(hour) else null,
-                    if (minute != null) parseInt(minute) else null
+                    true, if (hour != null) Integer.parseInt(hour) else null,
+                    if (minute != null) Integer.parseInt(minute) else null
                 )
             }
 
@@ -767,8 +767,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 // Here the two strings are read as hours and minutes, despite the min and max
                 // names. For example, "1" and "30" give 1 * 60 + 30 = 90 minutes. Nothing is sent
                 // unless both values parse to non-null.
-                val min = if (hour != null) parseInt(hour) else null
-                val max = if (minute != null) parseInt(minute) else null
+                val min = if (hour != null) Integer.parseInt(hour) else null
+                val max = if (minute != null) Integer.parseInt(minute) else null
                 if (min != null && max != null) {
                     o as CoolHeatBoxActivity
                     warmCoolingBoxConfig2(

@@ -79,12 +79,12 @@ class ItemClickHandler2 private constructor(
                                 if (AgreementChecker.isAgreed()) {
                                     IASUnifiedSDK.startLoginAct(this)
                                 } else {
-                                    DialogBuilder
-                                        .buildDialog(this, LoginDialogListener.INSTANCE, StartLoginAction(this)).show()
+                                    UserAgreementDialog
+                                        .create(this, StartLoginAction(this), LoginDialogListener.INSTANCE).show()
                                 }
                             } else {
                                 val menuIntent =
-                                    buildIntentWithExtra(this, ContainerActivity::class.java, "param", menuItem)
+                                    CommonUtils2.buildIntentWithExtra(this, ContainerActivity::class.java, "param", menuItem)
                                 menuIntent.putExtra("data", adapter.getItem(position) as Serializable?)
                                 // 从非 Activity 的 Context 启动时需要新任务
                                 if ((this as Any) is Application) {

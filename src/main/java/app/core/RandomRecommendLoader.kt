@@ -7,5 +7,5 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
 
 suspend fun randomRecommendLoader(fragment: PostViewPagerFragment): BaseResp<List<RandomRecommendPostVo?>> {
     val queryTag = fragment.projectCode ?: fragment.brandCode
-    return PostService.queryRecommendedPostWithTag(queryTag, emptyList())
+    return PostService.INSTANCE.queryRecommendedPostWithTag(queryTag, emptyList())
 }

@@ -8,7 +8,7 @@ class RandomRecommendPostsQuery(private val excludeIds: ArrayList<String>) {
     suspend operator fun invoke(): BaseResp<List<RandomRecommendPostVo>?> {
         // excludeIds is passed through unchanged; the response is returned as received, without
         // checks.
-        return PostService.queryDynamicPost(excludeIds)
+        return PostService.INSTANCE.queryDynamicPost(excludeIds)
     }
 
 }

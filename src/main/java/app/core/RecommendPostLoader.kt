@@ -11,5 +11,5 @@ class RecommendPostLoader(
      * The ids are passed as given, so an empty list excludes nothing.
      */
     suspend fun load(): BaseResp<List<RandomRecommendPostVo>> =
-        PostService.queryRecommendPost(excludeIds)
+        PostService.INSTANCE.queryRecommendPost(excludeIds)
 }

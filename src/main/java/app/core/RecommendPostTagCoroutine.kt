@@ -11,5 +11,5 @@ suspend fun recommendPostTagCoroutine(
     code: String,
     excludeIds: java.util.ArrayList<String>
 ): BaseResp<List<RandomRecommendPostVo>> {
-    return PostService.queryDynamicPostWithTag(code, excludeIds)
+    return PostService.INSTANCE.queryDynamicPostWithTag(code, excludeIds)
 }

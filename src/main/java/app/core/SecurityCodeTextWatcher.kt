@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 // 安全密码 输入变化
 class SecurityCodeTextWatcher(
-    val myFragment: BindingFragment,
+    val myFragment: BindingFragment<*>,
     val entity: SafeCodeInfo,
     val viewBinding: ViewBinding?,
     val type: Int
@@ -49,7 +49,7 @@ class SecurityCodeTextWatcher(
             // below.
             0 -> { // 修改安全密码 -- 第一次输入分支
                 if (p0.toString().length == 6) {
-                    LoadingHelper.show(myFragment as ResetSecurityCodeFragment, BaseView.State.REFRESH,"正在加载..." )
+                    LoadingHelper.showLoadingWithState(myFragment as ResetSecurityCodeFragment, BaseView.State.REFRESH, "正在加载...", 0)
                     // The vehicle and callback are captured before the coroutine starts, so the
                     // request uses the values held when the sixth digit was typed.
                     val vehicle = entity.mainControlVehicle
@@ -65,7 +65,7 @@ class SecurityCodeTextWatcher(
             // SafecodeSetCodeBinding.
             1 -> { // 第二次输入安全密码分支
                 if (p0.toString().length == 6) {
-                    LoadingHelper.show(myFragment as SetSecurityCodeAgainFragment, BaseView.State.REFRESH,"正在加载..." )
+                    LoadingHelper.showLoadingWithState(myFragment as SetSecurityCodeAgainFragment, BaseView.State.REFRESH, "正在加载...", 0)
                     // entity.safeCode holds the first entry passed from the previous screen. A
                     // mismatch ends the flow here: loading is hidden, the keyboard is closed and
                     // an error is shown.
@@ -130,8 +130,8 @@ class SecurityCodeTextWatcher(
                         0-> { // 跳转再次确认
                             (myFragment.activity)?.let { context ->
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_set_code, 0, "type_security_set_code_again")).build()
-                                val entity1 = SafeCodeInfo(safeCodeType = 0, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString())
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(0, null, p0.toString(), null, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 // This check matters when the context is an Application: starting
                                 // an activity from outside an Activity requires
@@ -148,8 +148,8 @@ class SecurityCodeTextWatcher(
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_reset_code, 0, "type_security_set_code_again")).build()
                                 // When changing the code, oldSafeCode is carried forward so the
                                 // confirm screen can call resetSafeCode.
-                                val entity1 = SafeCodeInfo(safeCodeType = 1, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString(), oldSafeCode = entity.oldSafeCode)
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(1, entity.oldSafeCode, p0.toString(), null, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 if ((context as Any) is Application) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -162,8 +162,8 @@ class SecurityCodeTextWatcher(
                                 val menu = MenuBuilder().setMenu(MenuItem(R.string.safecode_set_code, 0, "type_security_set_code_again")).build()
                                 // When the code was forgotten, smsToken is carried forward so the
                                 // confirm screen can call forgetSafeCode.
-                                val entity1 = SafeCodeInfo(safeCodeType = 2, mainControlVehicle = entity.mainControlVehicle, safeCode = p0.toString(), smsToken = entity.smsToken)
-                                val intent = IntentUtils.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
+                                val entity1 = SafeCodeInfo(2, null, p0.toString(), entity.smsToken, entity.mainControlVehicle)
+                                val intent = CommonUtils2.buildIntentWithExtra(context, ContainerActivity::class.java, "param", menu)
                                 intent.putExtra("safe_code_entity", entity1) // 安全密码实体类
                                 if ((context as Any) is Application) {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

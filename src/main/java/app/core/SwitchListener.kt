@@ -47,7 +47,7 @@ class SwitchListener(
     val kind: Int,
     val target: Any?,
     val extra: Any?,
-) : SelectionListener, ItemChildClickListener, ItemViewClickListener {
+) : SelectionListener, OnItemChildClickListener2, ItemViewClickListener {
 
     override fun onSelectionChanged(adapter: SelectAdapter, position: Int, selected: Boolean) {
         when (kind) {
@@ -193,8 +193,8 @@ class SwitchListener(
                     || view.id == MessageR.id.user_avatar
                 ) {
                     Router.startUserDetail(activity.bind, item.from,
-                        nickname = item.extData?.getString("fromUserNickname"),
-                        avatar = item.extData?.getString("fromUserAvatarUrl"))
+                        requestFrom = item.extData?.getString("fromUserNickname"),
+                        requestContent = item.extData?.getString("fromUserAvatarUrl"))
                 } else if (view.id == MessageR.id.ll_reply_bottom) {
                     activity.viewBinding?.let {
                         it.llInputLayout.visibility = View.VISIBLE

@@ -86,10 +86,10 @@ class VehicleSmsCodeCallback(
                 if (AgreementChecker.isAgreed()) {
                     IASUnifiedSDK.startLoginAct(activity)
                 } else {
-                    DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
+                    UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                 }
             } else {
-                val intent = buildIntentWithExtra(activity, ContainerActivity::class.java, "param", pageParam)
+                val intent = CommonUtils2.buildIntentWithExtra(activity, ContainerActivity::class.java, "param", pageParam)
                 val phoneNum = fragment.phoneNum
                 intent.putExtra("phone_num", phoneNum)
                 // The opCode from the result is passed on; with a null result the extra is null.

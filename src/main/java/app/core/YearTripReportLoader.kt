@@ -1,6 +1,7 @@
 package app.core
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.vehiclecontrol.impl.VehicleButlerApiFactory
 
@@ -15,9 +16,9 @@ class YearTripReportLoader(
      * answer the page later.
      */
     fun execute(){
-        VehicleButlerApiFactory.reportApi.getYearTripUrl(
+        VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
             envConfig,
-            VehicleIdCallback(owner, vehicle, action)
+            VehicleIdCallback(owner, vehicle, action) as Callback<String>
         )
     }
 }

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.safecode.R
 import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.safecode.databinding.SafecodeResetCodeBinding
 import app.core.ActionClickListener
-import app.core.ActivityHelper
+import app.core.SecurityActivityStack
 import app.core.CommonUtils2
 import app.core.Logger2
 import app.core.MenuBuilder
@@ -46,8 +46,8 @@ class ResetSecurityCodeFragment : BindingFragment<SafecodeResetCodeBinding>() {
                 // The new page gets a fresh entity with type 2 and only the main control vehicle
                 // carried over; other fields of the current entity are not passed on.
                 val safeCodeEntityOther = SafeCodeInfo(
-                    safeCodeType = 2,
-                    mainControlVehicle = safeCodeEntity.mainControlVehicle
+                    2, null, null, null,
+                    safeCodeEntity.mainControlVehicle
                 )
                 val intent = CommonUtils2.buildIntentWithExtra(
                     activity,
@@ -86,7 +86,7 @@ class ResetSecurityCodeFragment : BindingFragment<SafecodeResetCodeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, state: Bundle?) {
         super.initView(savedInstanceState, state)
-        ActivityHelper.register(requireActivity())
+        SecurityActivityStack.pushActivity(requireActivity())
         viewBinding?.apply {
             llCodeContainer.apply {
                 // Digits only, shown as a password, with the mask hiding what has been typed.

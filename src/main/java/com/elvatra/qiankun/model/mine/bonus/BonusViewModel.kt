@@ -35,7 +35,7 @@ class BonusViewModel : ViewModel() {
         // Reset offsets but keep the lists, so the next list query starts again from the first
         // row.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonus()
+            val resp = BonusService.INSTANCE.queryMyBonus()
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -46,7 +46,7 @@ class BonusViewModel : ViewModel() {
 
     fun queryUserBonus() {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonus()
+            val resp = BonusService.INSTANCE.queryMyBonus()
             if (resp.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     _myBonusLiveData.value = resp.data
@@ -62,7 +62,7 @@ class BonusViewModel : ViewModel() {
      */
     fun queryUserBonusList(category: BonusCategory) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val resp = BonusService.queryMyBonusDetail(
+            val resp = BonusService.INSTANCE.queryMyBonusDetail(
                 category, when (category) {
                     BonusCategory.INCOME -> incomePage
                     BonusCategory.OUTCOME -> outcomePage
