@@ -39,6 +39,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.NodeFilter;
+import com.huawei.business.basebiz.bean.CreateEventReq.TaskEvent;
 import io.opentelemetry.context.ContextKey;
 
 public abstract class CommonUtils3 {
@@ -93,23 +94,23 @@ public abstract class CommonUtils3 {
      * onEvent is called when the walk leaves it. depth counts levels below paramNode. The walk
      * ends once the walk has returned to paramNode.
      */
-    public static void traverseNodes(ResultListener2 paramResultListener2, JsoupNode paramNode) {
+    public static void traverseNodes(ResultListener2 paramResultListener2, org.jsoup.nodes.Node paramNode) {
         Intrinsics.checkNotNull(paramResultListener2);
         Intrinsics.checkNotNull(paramNode);
-        JsoupNode node = paramNode;
+        org.jsoup.nodes.Node node = paramNode;
         int depth = 0;
         while (node != null) {
-            ElementNode parent = node.parent;
+            org.jsoup.nodes.Node parent = node.parentNode();
             // The parent's child count and the next sibling are captured before the callback runs,
             // so a removal or replacement done by the callback can be detected afterwards.
-            int childCount = parent != null ? parent.childNodes.size() : 0;
-            JsoupNode next = node.nextSibling();
+            int childCount = parent != null ? parent.childNodeSize() : 0;
+            org.jsoup.nodes.Node next = node.nextSibling();
             paramResultListener2.onResult(depth, node);
             // the callback may have removed or replaced the current node
-            if (parent != null && node.parent == null) {
+            if (parent != null && node.parentNode() == null) {
                 // An unchanged child count means the node was replaced in place, so the walk
                 // re-reads whatever now sits at the same sibling index.
-                if (childCount == parent.childNodes.size()) {
+                if (childCount == parent.childNodeSize()) {
                     node = parent.childNode(node.siblingIndex());
                     continue;
                 }
@@ -124,7 +125,7 @@ public abstract class CommonUtils3 {
                                 node = parent.nextSibling();
                                 break;
                             }
-                            parent = parent.parent;
+                            parent = parent.parentNode();
                             if (parent != null) {
                                 continue;
                             }
@@ -147,7 +148,7 @@ public abstract class CommonUtils3 {
             }
             // A leaf with no next sibling closes itself and each ancestor until an ancestor has a
             // sibling or depth returns to 0.
-            for (; node.nextSibling() == null && depth > 0; node = node.parent, depth--) {
+            for (; node.nextSibling() == null && depth > 0; node = node.parentNode(), depth--) {
                 paramResultListener2.onEvent(depth, node);
             }
             paramResultListener2.onEvent(depth, node);
@@ -730,13 +731,13 @@ public abstract class CommonUtils3 {
     }
 
     // stops at the first text node whose content is not blank
-    public static NodeFilter.FilterResult traverseWithFilter(NodeFilter paramNodeFilter, JsoupNode paramNode) {
-        JsoupNode jsoupNode = paramNode;
+    public static NodeFilter.FilterResult traverseWithFilter(NodeFilter paramNodeFilter, org.jsoup.nodes.Node paramNode) {
+        org.jsoup.nodes.Node jsoupNode = paramNode;
         int i = 0;
         while (jsoupNode != null) {
             FilterState filterState = (FilterState) paramNodeFilter;
             NodeFilter.FilterResult filterResult;
-            if (jsoupNode instanceof TextContentNode && !kotlin.text.StringsKt.isBlank(((TextContentNode) jsoupNode).text())) {
+            if (jsoupNode instanceof org.jsoup.nodes.TextNode && !kotlin.text.StringsKt.isBlank(((org.jsoup.nodes.TextNode) jsoupNode).text())) {
                 filterState.foundText.set(true);
                 filterResult = NodeFilter.FilterResult.STOP;
             } else {
@@ -749,7 +750,7 @@ public abstract class CommonUtils3 {
                 i++;
                 continue;
             }
-            JsoupNode parentNode;
+            org.jsoup.nodes.Node parentNode;
             for (; jsoupNode.nextSibling() == null && i > 0; jsoupNode = parentNode) {
                 NodeFilter.FilterResult filterResult1 = NodeFilter.FilterResult.CONTINUE;
                 if (filterResult == filterResult1 || filterResult == NodeFilter.FilterResult.SKIP_CHILDREN) {
@@ -757,7 +758,7 @@ public abstract class CommonUtils3 {
                         return filterResult1;
                     filterResult = filterResult1;
                 }
-                parentNode = jsoupNode.parent;
+                parentNode = jsoupNode.parentNode();
                 i--;
                 if (filterResult == NodeFilter.FilterResult.REMOVE)
                     jsoupNode.remove();
@@ -771,7 +772,7 @@ public abstract class CommonUtils3 {
             }
             if (jsoupNode == paramNode)
                 return filterResult;
-            JsoupNode jsoupNode1 = jsoupNode.nextSibling();
+            org.jsoup.nodes.Node jsoupNode1 = jsoupNode.nextSibling();
             // REMOVE is handled only after the next sibling has been taken, so removing the node
             // does not lose the walk's position.
             if (filterResult == NodeFilter.FilterResult.REMOVE)

@@ -29,7 +29,7 @@ internal class RecommendBannerClickListener(private val fragment: RecommendFragm
                 // A null banner passes a null route to Router.navigation.
                 Router.navigation(holder.itemContext, bannerVo?.routerUri)
             }
-            ControlLimits.trackBannerEvent("click", "view_community_banner", bannerVo, null)
+            CoolHeatBoxHelper.trackBannerEvent("click", "view_community_banner", bannerVo, null)
         } else {
             val bannerVo: RecommendBannerVo? = adapter.getItem(bannerIndex) as RecommendBannerVo?
             if (!AccountApi.havaLogin()) {
@@ -38,7 +38,7 @@ internal class RecommendBannerClickListener(private val fragment: RecommendFragm
                 Router.navigation(holder.itemContext, bannerVo?.routerUri)
             }
             // Tracking runs even when the user was sent to login.
-            ControlLimits.trackBannerEvent("click", "view_community_banner", bannerVo, null)
+            CoolHeatBoxHelper.trackBannerEvent("click", "view_community_banner", bannerVo, null)
         }
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun saveImageCoroutine3(holder: BaseViewHolder<Image>, video: I
     // Temp is null when the directory or the file save fails, and that null is still handed to the
     // adapter.
     val temp = saveDir?.let {
-        ControlLimits.saveBitmapToFile(bitmap, it.canonicalPath)?.let {
+        CoolHeatBoxHelper.saveBitmap(bitmap, it.canonicalPath)?.let {
             val contentType = if (bitmap.hasAlpha()) {
                 "image/png"
             } else {
