@@ -28,7 +28,7 @@ public final class BindingStatusCallback extends LambdaBase implements TwoArgFun
                     LogUtil.print(5, LogUtil.options.tag(), new Object[]{"[ChargeSDK] ".concat(str4)});
                 }
                 // Success payload carries success true and a null message.
-                String json = DialogBuilder.toJson((Map) MapUtils.mapOf(new ObjectPair("success", Boolean.TRUE), new ObjectPair("message", str2)));
+                String json = DialogBuilder.toJson((Map) MapUtils.mapOfPairs(new ObjectPair("success", Boolean.TRUE), new ObjectPair("message", str2)));
                 jsBridge.callJs(json, str3);
             } else {
                 JsBridge jsBridge2 = this.jsBridge;

@@ -57,7 +57,7 @@ public final class BleBindListCallback extends LambdaBase implements Function1 {
         }
         // Five or more bound devices is reported to the page as reaching the limit.
         boolean isReachLimit = callback.size() >= 5;
-        Map map = (Map) MapUtils.mapOf(new ObjectPair[] {
+        Map map = (Map) MapUtils.mapOfPairs(new ObjectPair[] {
                 new ObjectPair("success", Boolean.TRUE),
                 new ObjectPair("isReachLimit", Boolean.valueOf(isReachLimit)),
                 new ObjectPair("list", callback)});

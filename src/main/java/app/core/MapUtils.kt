@@ -9,7 +9,8 @@ abstract class MapUtils : MapSupport() {
          * Returns a new read-only map of given key-value [pairs][pairs].
          * The map entries are iterated in the order they were specified.
          */
-        fun mapOfPairs(vararg pairs: Pair<*, *>): Map<*, *> {
+        @JvmStatic
+        fun mapOfPairs(vararg pairs: ObjectPair<*, *>): Map<*, *> {
             // Empty input returns the shared empty map. With a repeated key the later value wins,
             // but the key keeps its first position, since re-putting does not move a LinkedHashMap
             // entry.
@@ -25,14 +26,15 @@ abstract class MapUtils : MapSupport() {
         /**
          * Returns a new [LinkedHashMap] filled with the given pairs, in the order they were specified.
          */
-        fun linkedMapOfPairs(vararg pairs: Pair<*, *>): LinkedHashMap<Any?, Any?> {
+        @JvmStatic
+        fun linkedMapOfPairs(vararg pairs: ObjectPair<*, *>): LinkedHashMap<Any?, Any?> {
             // Always returns a new mutable map, even for no pairs, unlike mapOfPairs.
             val map = LinkedHashMap<Any?, Any?>(MapSupport.mapCapacity(pairs.size))
             puts(map, pairs)
             return map
         }
 
-        fun puts(map: LinkedHashMap<Any?, Any?>, pairs: Array<out Pair<*, *>>) {
+        fun puts(map: LinkedHashMap<Any?, Any?>, pairs: Array<out ObjectPair<*, *>>) {
             for ((key, value) in pairs) {
                 map[key] = value
             }

@@ -51,7 +51,7 @@ public final class QuickControlBinder {
         pairs[2] = new ObjectPair("1205", new HvacItemFactory1205(callback));
         pairs[3] = new ObjectPair("1201", new HvacItemFactory1201(callback));
         pairs[4] = new ObjectPair("1202", new HvacItemFactory1202(callback));
-        Map pairMap = MapUtils.mapOf(pairs);
+        Map pairMap = MapUtils.mapOfPairs(pairs);
         List<String> filteredList = new ArrayList<>();
         // Keeps only codes that have a factory, preserving config order; duplicates in the config
         // stay and yield duplicate items.

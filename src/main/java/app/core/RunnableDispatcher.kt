@@ -145,7 +145,7 @@ class RunnableDispatcher : Runnable {
                             LogWriter.write("[ChargeSDK] $msg")
                         }
 
-                        jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.toMap(
+                        jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
                             ObjectPair("latitude", result?.latitude),
                             ObjectPair("longitude", result?.longitude)
                         )),"callBackLocationInfo")
@@ -187,7 +187,7 @@ class RunnableDispatcher : Runnable {
                     "unbindDevice"->{
                         val unbindDevice = param?.data?.get("index")?.toInt()
                         if (unbindDevice == null) {
-                            jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.toMap(
+                            jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
                                 ObjectPair("success", false),
                                 ObjectPair("message", "index = null!")
                             )),"callBackUnbindDevice")
@@ -456,7 +456,7 @@ class RunnableDispatcher : Runnable {
                     }
                     "getAuthCodes" ->{
                         val info = jsBridgeOwner.params
-                        val json = JsonPlugin.toJson(MapUtils.toMap(
+                        val json = JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
                             ObjectPair("authorizationCode", "${info.code}"),
                             ObjectPair("codeVerifier", "${info.verifier}"),
                             ObjectPair("phoneNum", "${info.phoneNum}"),

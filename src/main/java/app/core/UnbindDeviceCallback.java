@@ -15,7 +15,7 @@ public final class UnbindDeviceCallback extends LambdaBase implements TwoArgFunc
 
     public final void invoke(boolean z, String str) {
         Checks.checkNotNullParameter(str, "msg");
-        this.jsBridge.callJs(DialogBuilder.toJson(MapUtils.mapOf(new ObjectPair("success", Boolean.valueOf(z)), new ObjectPair("message", str))), "callBackUnbindDevice");
+        this.jsBridge.callJs(DialogBuilder.toJson(MapUtils.mapOfPairs(new ObjectPair("success", Boolean.valueOf(z)), new ObjectPair("message", str))), "callBackUnbindDevice");
     }
 
     @Override

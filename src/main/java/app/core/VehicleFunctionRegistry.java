@@ -51,6 +51,6 @@ public abstract class VehicleFunctionRegistry {
         };
         // A duplicate key here would leave only one of the entries for that code, so each code
         // should appear once.
-        functions = MapUtils.mapOf(pairs);
+        functions = MapUtils.mapOfPairs(pairs);
     }
 }
