@@ -35,10 +35,6 @@ public class TransferModel {
         this.status = status;
     }
 
-    public int getFailedType() {
-        return failedType;
-    }
-
     public void setFailedType(int failedType) {
         this.failedType = failedType;
     }
@@ -59,16 +55,8 @@ public class TransferModel {
         this.endTime = endTime;
     }
 
-    public long getTotalFileSize() {
-        return totalFileSize;
-    }
-
     public void setTotalFileSize(long totalFileSize) {
         this.totalFileSize = totalFileSize;
-    }
-
-    public long getReceiveFileSize() {
-        return receiveFileSize;
     }
 
     public void setReceiveFileSize(long receiveFileSize) {

@@ -46,10 +46,6 @@ public class HHEdmBaseResult {
         this.docName = docName;
     }
 
-    public void setDocRelativePath(String docRelativePath) {
-        this.docRelativePath = docRelativePath;
-    }
-
     public void setVersion(String version) {
         this.version = version;
     }
