@@ -17,7 +17,7 @@ public final class BroadcastSubject extends AbstractToggle {
     public final AtomicReference subscribers = new AtomicReference(EMPTY);
 
     @Override
-    public final void subscribeObserver(EventObserver subscriber) {
+    public final void subscribeActual(Subscriber subscriber) {
         SubscriptionEntry entry = new SubscriptionEntry(subscriber, this);
         // onSubscribe runs before the entry joins, so the subscriber can dispose right away.
         subscriber.onSubscribe(entry);
@@ -120,7 +120,7 @@ public final class BroadcastSubject extends AbstractToggle {
 
     @Override
     public final void onError(Throwable throwable) {
-        NullGuard.requireNonNull(throwable, "onError called with a null Throwable.");
+        ExceptionHelper.requireNonNull(throwable, "onError called with a null Throwable.");
         AtomicReference subscribers = this.subscribers;
         Object current = subscribers.get();
         SubscriptionEntry[] terminated = TERMINATED;
@@ -139,7 +139,7 @@ public final class BroadcastSubject extends AbstractToggle {
 
     @Override
     public final void onNext(Object value) {
-        NullGuard.requireNonNull(value, "onNext called with a null value.");
+        ExceptionHelper.requireNonNull(value, "onNext called with a null value.");
         // Delivers to a snapshot, so subscribers added during delivery miss this value.
         SubscriptionEntry[] current = (SubscriptionEntry[]) subscribers.get();
         for (SubscriptionEntry entry : current) {
@@ -148,7 +148,7 @@ public final class BroadcastSubject extends AbstractToggle {
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Upstream is disposed only once the subject has terminated.
         if (subscribers.get() == TERMINATED) {
             disposable.dispose();

@@ -20,7 +20,7 @@ public final class DisconnectAndDismissAction extends LambdaBase implements Func
 
     public final void invoke(View view) {
         a70.i(view, "it");
-        ViewHolderData listener = this.this$0.dialog;
+        ViewHolderData listener = this.this$0.confirmListener;
         // With no dialog data there is nothing to disconnect, but the dialog is still dismissed.
         if (listener != null) {
             ViewHolderItem item = (ViewHolderItem) listener;
@@ -33,7 +33,7 @@ public final class DisconnectAndDismissAction extends LambdaBase implements Func
                     ConnectingView.viewModelOf((ConnectingView) layout).disconnect(true);
                     break;
                 default:
-                    OperateView.operateViewModelOf((OperateView) layout).disconnect(true);
+                    OperateView.viewModelOf((OperateView) layout).disconnect(true);
                     break;
             }
         }

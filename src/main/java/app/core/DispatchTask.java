@@ -238,7 +238,7 @@ public final class DispatchTask implements Runnable {
                 ((ButtonPressState) this.payload).pendingTask = null;
             }
             case 15 -> {
-                ((Observable2) ((SwitchingObservable) this.target).source).subscribe((Subscriber2) this.payload);
+                ((Observable2) ((SwitchingObservable) this.target).source).subscribe((Subscriber) this.payload);
             }
             case 16 -> ((TaskCompleter) this.target).completeResume((CompletionResult) this.payload);
             case 17 -> ((TaskCompleter) this.payload).completeResume((CompletionEvent) this.target);
@@ -250,7 +250,7 @@ public final class DispatchTask implements Runnable {
                         ((Runnable) this.payload).run();
                     } catch (Throwable e) {
                         // A task failure is reported and does not stop the rest of the batch.
-                        CoroutineErrors.handleException(EmptyContext.INSTANCE, e);
+                        CoroutineErrors.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
                     }
                     AtomicIntegerFieldUpdater workers = BoundedDispatcher.runningWorkers;
                     Runnable next = ((BoundedDispatcher) this.target).obtainTask();

@@ -18,13 +18,13 @@ public final class FlashHonkStatusHandler extends LambdaBase implements Function
         this.owner = quickPopupController;
     }
 
-    public final void invoke(List<ControlLoadingState> list) {
+    public final void invoke(List<LoadingItem> list) {
         // A null list is ignored, so the adapter is left as it is.
         if (list == null) {
             return;
         }
-        Iterator<ControlLoadingState> it = list.iterator();
-        ControlLoadingState state;
+        Iterator<LoadingItem> it = list.iterator();
+        LoadingItem state;
         while (true) {
             // Only the first FLASH_HONK entry counts. Later duplicates are ignored.
             if (!it.hasNext()) {
@@ -43,7 +43,7 @@ public final class FlashHonkStatusHandler extends LambdaBase implements Function
         QuickPopupController quickPopupController = this.owner;
         boolean loading = state.loading;
         Logger2.INSTANCE.info("VehicleQuickRemoteCtrlVH", "[FLASH_HONK] loading status: " + loading);
-        int position = quickPopupController.getAdapter().findPosition(VehicleControlType.FLASH_HONK);
+        int position = quickPopupController.getAdapter().findPositionByType(VehicleControlType.FLASH_HONK);
         AirCycleViewHolder refreshRequest = (AirCycleViewHolder) quickPopupController.getAdapter().getItem(position);
         // A missing item or action state skips the flag update. The position is still notified.
         ActionState fd = refreshRequest == null ? null : refreshRequest.state;

@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ public final class NoCarRefreshClickHandler extends LambdaBase implements Functi
 
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        NoCarView.viewModelOf(this.noCarView).refreshDeviceList();
+        ((SpaceLinkViewModel) this.noCarView.viewModel$delegate.getValue()).refreshDeviceList();
     }
 
     @Override

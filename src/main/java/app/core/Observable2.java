@@ -16,6 +16,13 @@ public abstract class Observable2<T> implements Marker12 {
 
 	public abstract void subscribeActual(Subscriber subscriber);
 
+	/** Passes on only the items of the given class, cast to it. */
+	public final <U> Observable2<U> ofType(Class<U> clazz) {
+		Objects.requireNonNull(clazz, "clazz is null");
+		ClassCaster caster = new ClassCaster(clazz);
+		return new CastObservable(new CastObservable(this, caster, 0), caster, 1);
+	}
+
 	public final LambdaObserver subscribeWith(Consumer2 onNextConsumer, Consumer2 onErrorConsumer) {
 		IntContextKey key = CommonUtils3.traceIdKey;
 		LambdaObserver k = new LambdaObserver(onNextConsumer, onErrorConsumer, key, CommonUtils3.requestIdKey);

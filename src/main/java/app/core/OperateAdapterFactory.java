@@ -17,7 +17,7 @@ public final class OperateAdapterFactory extends Lambda implements Function0 {
 
   @Override
   public final OperateListAdapter invoke() {
-    return new OperateListAdapter(this.context, OperateView.getViewModel(this.operateView));
+    return new OperateListAdapter(this.context, OperateView.viewModelOf(this.operateView));
   }
 
   public OperateAdapterFactory(Context context, OperateView operateView) {

@@ -29,8 +29,8 @@ public final class OperateBindingFactory extends LambdaBase implements ValueSupp
         OperateView operateView = this.operateView;
         // A null item animator turns off change animations when the list updates.
         bind.operateList.setItemAnimator(null);
-        bind.operateList.setLayoutManager(OperateView.accessLayoutManager(operateView));
-        bind.operateList.setAdapter(OperateView.accessAdapter(operateView));
+        bind.operateList.setLayoutManager(OperateView.layoutManagerOf(operateView));
+        bind.operateList.setAdapter(OperateView.adapterOf(operateView));
         return bind;
     }
 }

@@ -6,6 +6,6 @@ package app.core;
 public interface OperateListener {
     void bindOperate(ValueSupplier3 op);
     boolean isEnabled();
-    void setListener(ListenerRef listener);
+    void setListener(SourceParams listener);
     void unbindOperate(ValueSupplier3 op);
 }

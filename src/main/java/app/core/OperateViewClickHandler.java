@@ -30,8 +30,8 @@ public final class OperateViewClickHandler extends LambdaBase implements Functio
         OperateView operateView2 = this.operateView;
         // The view's flag is set before the request, so later clicks are ignored; the callbacks
         // get the view and can clear the flag.
-        if (!operateView2.i) {
-            operateView2.i = true;
+        if (!operateView2.isRunning) {
+            operateView2.isRunning = true;
             ExploreApi.Companion.getApi().queryModelFunctionUrl(new OperateViewUrlCallback(this.operateView), new OperateViewUrlErrorCallback(this.operateView));
         }
     }

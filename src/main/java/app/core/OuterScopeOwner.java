@@ -80,7 +80,7 @@ public abstract class OuterScopeOwner implements FusibleFlow {
         // Leaves out default values (empty context, capacity -3, SUSPEND), so a flow with only
         // capacity 5 prints as Name[capacity=5].
         ArrayList arrayList = new ArrayList(4);
-        if (this.context != EmptyContext.INSTANCE) {
+        if (this.context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             arrayList.add("context=" + this.context);
         }
         if (this.capacity != -3) {

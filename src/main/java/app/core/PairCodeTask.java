@@ -19,19 +19,20 @@ public final class PairCodeTask implements Runnable {
     public final void run() {
         int i = this.id;
         PairCodeManager pairCodeManager = this.manager;
-        // Ids 0, 1 and 2 map to run, done and failed; any other id runs the result handler.
+        // Id 0 starts the query; 1, 2 and any other id query again after a business error, a network
+        // error and a success.
         switch (i) {
             case 0:
-                PairCodeManager.runPairCodeTask(pairCodeManager);
+                PairCodeManager.runStartQuery(pairCodeManager);
                 return;
             case 1:
-                PairCodeManager$queryPairCode$1.onQueryDone(pairCodeManager);
+                PairCodeManager$queryPairCode$1.runBusinessErrorRetry(pairCodeManager);
                 return;
             case 2:
-                PairCodeManager$queryPairCode$1.onQueryFailed(pairCodeManager);
+                PairCodeManager$queryPairCode$1.runNetworkErrorRetry(pairCodeManager);
                 return;
             default:
-                PairCodeManager$queryPairCode$1.onQueryResult(pairCodeManager);
+                PairCodeManager$queryPairCode$1.runSuccessRetry(pairCodeManager);
                 return;
         }
     }

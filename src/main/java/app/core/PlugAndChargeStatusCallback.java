@@ -19,7 +19,7 @@ public final class PlugAndChargeStatusCallback extends LambdaBase implements Fun
     public final void invoke(boolean enabled) {
         Boolean boxed = enabled;
         // Produces a single-key map, for example enabled set to true.
-        String result = DialogBuilder.toJson((Map) MapHelpers.mapOfPair(new ObjectPair("enabled", boxed)));
+        String result = DialogBuilder.toJson((Map) MapUtils.mapOfPairs(new ObjectPair("enabled", boxed)));
         bridge.callJs(result, "callBackGetPlugAndChargeStatus");
     }
 

@@ -27,7 +27,7 @@ public final class PostSearchResultHandler extends LambdaBase implements Functio
                 // Pages hold 20 items, so page 3 drops the first 40 and appends the rest.
                 BaseAdapter.addAllAtEnd(postFragment.getPostAdapter(), CollectionUtils.drop((Iterable) resultPair.getSecond(), (((Number) resultPair.getFirst()).intValue() - 1) * 20));
             }
-            postFragment.getPostAdapter().onDataUpdated();
+            postFragment.getPostAdapter().notifyLoadMoreChanged();
             if (!((Collection) resultPair.getSecond()).isEmpty()) {
                 // 8 is GONE and 0 is VISIBLE; the empty view shows only when the list is empty.
                 binding.empty.setVisibility(8);

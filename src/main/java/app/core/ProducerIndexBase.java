@@ -5,6 +5,7 @@ package app.core;
  */
 public abstract class ProducerIndexBase extends QueueBase {
     public static final long PRODUCER_INDEX_OFFSET;
+    public volatile long producerIndex;
 
     public ProducerIndexBase(int capacity) {
         super(capacity);

@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class ProducerLimitedQueue extends BaseLambda {
     // memory offset of the producerLimit field, used for ordered writes
-    public static final long producerLimitOffset = UnsafeHolder.fieldOffset(ProducerLimitedQueue.class, "producerLimit");
+    public static final long producerLimitOffset = UnsafeAccess.fieldOffset(ProducerLimitedQueue.class, "producerLimit");
     public volatile long producerLimit;
 
     /**
@@ -10,7 +10,7 @@ public abstract class ProducerLimitedQueue extends BaseLambda {
      * than they would a volatile write.
      */
     public final void setProducerLimit(long j) {
-        UnsafeHolder.UNSAFE.putOrderedLong(this, producerLimitOffset, j);
+        UnsafeAccess.UNSAFE.putOrderedLong(this, producerLimitOffset, j);
     }
 
     public ProducerLimitedQueue(int i) {

@@ -20,18 +20,18 @@ public final class PublishMenuFactory extends LambdaBase<PublishPopWindow> imple
       // while it is attached.
       Context context = this.fragment.requireContext();
       // Array order is the order in which the entries reach the popup.
-      IconTextItem[] items = new IconTextItem[3];
+      PopMenuItem[] items = new PopMenuItem[3];
       int iconRes = R.mipmap.ic_publish_dynamic;
       int textRes = R.string.community_publish_dynamic;
-      items[0] = new IconTextItem(iconRes, textRes);
+      items[0] = new PopMenuItem(iconRes, textRes);
       iconRes = R.mipmap.ic_publish_video;
       textRes = R.string.community_publish_video;
-      items[1] = new IconTextItem(iconRes, textRes);
+      items[1] = new PopMenuItem(iconRes, textRes);
       // The scan entry uses a drawable icon and takes its text from the scancode module, unlike
       // the base mipmaps and strings above.
       iconRes = R.drawable.scancode_ic_scan;
       textRes = com.elvatra.qiankun.scancode.R.string.scancode_scan;
-      items[2] = new IconTextItem(iconRes, textRes);
+      items[2] = new PopMenuItem(iconRes, textRes);
       ArrayList list = LazyFactory.arrayListOf(items);
       ItemClickHandler handler = new ItemClickHandler(this.fragment, 0);
       PublishPopWindow popWindow = new PublishPopWindow(context, list, handler);

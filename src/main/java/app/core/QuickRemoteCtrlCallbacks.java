@@ -43,7 +43,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         // With no current vehicle, nothing can be controlled, so the action is hidden and logged.
         if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
             onCheckConditionCallback.onHide();
-            AppLogger.INSTANCE.log(this.adapter.logTag, "CmpVehicleManager.mCurVehicleLiveData.value = null");
+            AppLogger.INSTANCE.log(this.adapter.tag, "CmpVehicleManager.mCurVehicleLiveData.value = null");
             return;
         }
         // When another control is already running, every type except WINDOW is blocked with a
@@ -68,7 +68,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
                 if (buildPopUpWindows.windowItemPosition != bindingAdapterPosition) {
                     buildPopUpWindows.windowItemPosition = bindingAdapterPosition;
                     AppLogger.INSTANCE.log("VehicleQuickRemoteCtrlVH",
-                            StringConcat.of("[popWindowView] windowItem position changed: ", bindingAdapterPosition));
+                            StringConcat.of("[popWindowView] windowItem position changed: ", bindingAdapterPosition).toString());
                 }
                 PopupWindow popupWindow = buildPopUpWindows.popupWindow;
                 if (popupWindow != null) {
@@ -90,7 +90,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialog_Fullscreen_a50);
             // 8388611 is Gravity.START, which aligns the message to the start side.
             alertDialogBuilder.setMessage("请在2分钟内上车并踩下刹车踏板挂挡", 8388611);
-            alertDialogBuilder.applyDefaults();
+            alertDialogBuilder.setup();
             alertDialogBuilder.setButton(-2, "取消", new ButtonClickListener(onCheckConditionCallback, 13));
             alertDialogBuilder.setButton(-1, "确定", new ConfirmStartListener(10, this.holder, onCheckConditionCallback));
             alertDialogBuilder.show();
@@ -101,8 +101,8 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         if (NullChecks.areEqual(this.item.lockRestricted, Boolean.TRUE)) {
             if (this.item.state.status == 1) {
                 VehicleControlType vehicleControlType = this.item.state.type;
-                // A null type maps to -1, which picks the manual-operation message.
-                int toastMsg = vehicleControlType == null ? -1 : VehicleControlTypeSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$data$VehicleControlType[vehicleControlType.ordinal()];
+                // Other types, and a null one, map to -1, which picks the manual-operation message.
+                int toastMsg = vehicleControlType == VehicleControlType.TRUNK ? 1 : vehicleControlType == VehicleControlType.FRONT_TRUNK_LOCK ? 2 : vehicleControlType == VehicleControlType.AC_CHARGE_LOCK ? 3 : -1;
 
                 ToastHelper.show(null, ResUtils.getString(toastMsg != 1 ? toastMsg != 2 ? toastMsg != 3 ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_only_support_manual_operation : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_ac_charge_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_frond_door_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_tail_door_lock_close_unallowed), 0, 5);
                 onCheckConditionCallback.onHide();
@@ -136,7 +136,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         // in progress.
         PermissionChecker.resetRemoteCtrl();
         this.adapter.getClass();
-        AppLogger.INSTANCE.log(this.adapter.logTag, "startCtrlAction");
+        AppLogger.INSTANCE.log(this.adapter.tag, "startCtrlAction");
         // The layout is disabled before the item action runs; if the item or its action is null,
         // nothing here re-enables it.
         onActionCallback.disableLayout();
@@ -147,6 +147,6 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
                 combinedFunction.invoke(onActionCallback);
             }
         }
-        AppLogger.INSTANCE.log(this.adapter.logTag, "currentPosition:" + adapterPosition + ",remoteCtrlType:" + ResUtils.getString(this.item.state.textRes));
+        AppLogger.INSTANCE.log(this.adapter.tag, "currentPosition:" + adapterPosition + ",remoteCtrlType:" + ResUtils.getString(this.item.state.textRes));
     }
 }

@@ -49,7 +49,7 @@ public final class QuickRemoteCtrlLockObserver extends LambdaBase implements Fun
         }
         // The 1600 ms delay gives the smooth scroll time to bring the item on screen before it is
         // clicked.
-        PushInitializer.post(new DelayedScroll(4, this.controller, vehicleControlType), true, 1600L);
+        PushInitializer.runOn(new DelayedScroll(4, this.controller, vehicleControlType), true, 1600L);
         // Clearing the value consumes the event so it is not replayed to later observers.
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().clearLockOrTrumpetOperation();
     }

@@ -17,11 +17,11 @@ public final class RelationsCallback extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((ConfigItemEntry) o);
+        invoke((ObjectPair) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ConfigItemEntry relations) {
+    public final void invoke(ObjectPair relations) {
         this.fragment.updateRelations(relations);
     }
 }

@@ -38,15 +38,15 @@ public final class RemoteProtectManager2 {
      */
     public static volatile RemoteProtectManager2 instance = null;
     public static final Object lock = new Object();
-    public final ApplyAction primaryApplyAction;
-    public final ApplyAction secondaryApplyAction;
+    public final CertificateApplyType primaryApplyAction;
+    public final CertificateApplyType secondaryApplyAction;
     public kotlin.jvm.functions.Function1<Long, String> vehicleManager;
     public String cachedAccountId;
 
     public RemoteProtectManager2() {
         new HashMap<>();
-        this.primaryApplyAction = new ApplyAction(this, 0);
-        this.secondaryApplyAction = new ApplyAction(this, 1);
+        this.primaryApplyAction = new CertificateApplyType(this, 0);
+        this.secondaryApplyAction = new CertificateApplyType(this, 1);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class RemoteProtectManager2 {
      * Validates the vehicle and hands the apply work to the thread pool; every failure path
      * reports through the callback when one is given.
      */
-    public final void execApplyCertAction(EnvConfig env, long vehicleId, ApplyAction action, ICallback callback) {
+    public final void execApplyCertAction(EnvConfig env, long vehicleId, CertificateApplyType action, ICallback callback) {
         BaseLogHelper.getInstance().i("RemoteProtectManager", "[execApplyCertAction]");
         Vehicle cur = null;
         // A vehicle object is made only when vehicleManager is set, so a null vehicleManager

@@ -3,6 +3,8 @@ package app.core;
 import java.security.cert.Certificate;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**

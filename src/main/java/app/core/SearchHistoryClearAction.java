@@ -111,9 +111,8 @@ public final class SearchHistoryClearAction extends LambdaBase implements Functi
                 throw null;
             }
             LiveData<List<String>> history = model.getHistory();
-            // Passes the current expanded state; the mask 4 leaves the third argument at its
-            // default.
-            SearchActivity.showHistory$default(this$0, history != null ? history.getValue() : null, this$0.expanded, 4);
+            // Passes the current expanded state; the third argument keeps its default, false.
+            this$0.showHistory(history != null ? history.getValue() : null, this$0.expanded, false);
         }
 
     }

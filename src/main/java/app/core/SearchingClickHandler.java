@@ -22,7 +22,7 @@ public final class SearchingClickHandler extends LambdaBase implements Function1
 		if (!this.searchingView.scanStarted) {
 			// The flag is set before the request, so quick repeat clicks cannot send it twice.
 			this.searchingView.scanStarted = true;
-			ExploreApi api = ExploreApi.Companion_2.getApi();
+			ExploreApi api = ExploreApi.Companion.getApi();
 			SearchingView view = this.searchingView;
 			Context viewContext = this.context;
 			api.queryModelFunctionUrl(new ModelUrlSuccessHandler(this.searchingView, viewContext), new ModelUrlFailureHandler(this.searchingView));

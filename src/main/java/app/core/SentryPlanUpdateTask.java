@@ -23,7 +23,7 @@ public final class SentryPlanUpdateTask extends LambdaBase implements ValueSuppl
         Long longOrNull = NumberUtils2.toLongOrNull(vehicleId);
         // A vehicle id that is not a number is sent as 0 rather than failing here.
         long longValue = longOrNull != null ? longOrNull.longValue() : 0L;
-        int id = this.sentryPlanDetail.getId();
+        String id = this.sentryPlanDetail.getId();
         SentryPlanDetail planDetail = this.cloneSentryPlan;
         // The 3 selects which result handling the callback applies to the activity.
         SentryPlanCallback sentryPlanCallback = new SentryPlanCallback(this.activity, 3);

@@ -20,7 +20,7 @@ public final class SerializedContext implements Serializable {
 
     private final Object readResolve() {
         CoroutineContext[] elements = this.elements;
-        CoroutineContext result = EmptyContext.INSTANCE;
+        CoroutineContext result = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         for (CoroutineContext element : elements) {
             result = result.plus(element);
         }

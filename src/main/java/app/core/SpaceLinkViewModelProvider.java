@@ -12,7 +12,7 @@ public final class SpaceLinkViewModelProvider extends LambdaBase implements Valu
     @Override
     public SpaceLinkViewModel invoke() {
         // Fetches the view model anew from the shared API on each call rather than caching it.
-        return SpaceLinkApi.Companion.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 
     public SpaceLinkViewModelProvider() {

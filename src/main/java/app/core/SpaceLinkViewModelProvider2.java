@@ -16,6 +16,6 @@ public final class SpaceLinkViewModelProvider2 extends LambdaBase implements Val
 
     @Override
     public final SpaceLinkViewModel invoke() {
-        return SpaceLinkApi.Companion_2.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 }

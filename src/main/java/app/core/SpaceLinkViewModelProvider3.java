@@ -18,6 +18,6 @@ public final class SpaceLinkViewModelProvider3 extends Lambda implements Functio
 
     @Override
     public final SpaceLinkViewModel invoke() {
-        return SpaceLinkApi.Companion.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 }

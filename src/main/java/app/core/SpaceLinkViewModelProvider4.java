@@ -12,7 +12,7 @@ public final class SpaceLinkViewModelProvider4 extends LambdaBase implements Val
   @Override
   public final SpaceLinkViewModel invoke() {
     // The API is looked up again on every call, and no view model is cached.
-    return SpaceLinkApi.Companion.getApi().getViewModel();
+    return SpaceLinkApi.INSTANCE.getApi().getViewModel();
   }
 
   public SpaceLinkViewModelProvider4() {

@@ -11,7 +11,7 @@ public final class SpaceLinkViewModelProvider5 extends LambdaBase implements Val
 
     @Override
     public final SpaceLinkViewModel invoke() {
-        return SpaceLinkApi.Companion_2.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 
     public SpaceLinkViewModelProvider5() {

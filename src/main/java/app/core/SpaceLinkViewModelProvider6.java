@@ -12,7 +12,7 @@ public final class SpaceLinkViewModelProvider6 extends LambdaBase implements Val
     @Override
     public final SpaceLinkViewModel invoke() {
         // Each call fetches the view model through the API; nothing is cached here.
-        return SpaceLinkApi.Companion_2.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 
     public SpaceLinkViewModelProvider6() {

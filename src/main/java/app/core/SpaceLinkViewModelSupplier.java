@@ -16,6 +16,6 @@ public final class SpaceLinkViewModelSupplier extends LambdaBase implements Valu
 
     @Override
     public final SpaceLinkViewModel invoke() {
-        return SpaceLinkApi.Companion_2.getApi().getViewModel();
+        return SpaceLinkApi.INSTANCE.getApi().getViewModel();
     }
 }

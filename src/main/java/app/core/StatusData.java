@@ -5,7 +5,7 @@ import io.opentelemetry.api.trace.StatusCode;
 /**
  * Immutable status pair. The shared constants all have empty descriptions.
  */
-public final class StatusData implements StatusSource {
+public final class StatusData implements io.opentelemetry.sdk.trace.data.StatusData {
     public final String description;
     public final StatusCode statusCode;
     public static final StatusData OK = new StatusData(StatusCode.OK, "");
@@ -20,6 +20,16 @@ public final class StatusData implements StatusSource {
             return;
         }
         throw new NullPointerException("Null statusCode");
+    }
+
+    @Override
+    public final StatusCode getStatusCode() {
+        return this.statusCode;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.description;
     }
 
     @Override

@@ -39,14 +39,14 @@ public final class StepProgressBar extends View {
         this.progressPaint.setStrokeWidth(AppHelper.dpToPx(context, 4.0f));
         this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
         this.doneDotPaint.setStyle(Paint.Style.FILL);
-        this.doneDotPaint.setColor(this.card.noStepIndex);
+        this.doneDotPaint.setColor(this.card.whiteColor);
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.dotPaint.setColor(this.card.themeColor);
         this.ringPaint.setStyle(Paint.Style.STROKE);
         this.ringPaint.setStrokeWidth(AppHelper.dpToPx(context, 2.0f));
         this.checkPaint.setStyle(Paint.Style.STROKE);
         this.checkPaint.setStrokeWidth(AppHelper.dpToPx(context, 1.0f));
-        this.checkPaint.setColor(this.card.noStepIndex);
+        this.checkPaint.setColor(this.card.whiteColor);
         this.checkPaint.setStrokeCap(Paint.Cap.ROUND);
         this.checkPaint.setStrokeJoin(Paint.Join.ROUND);
         // Dot radius is half the card's dot size.
@@ -93,7 +93,7 @@ public final class StepProgressBar extends View {
         if (this.stepCount <= 0) {
             return 0.0f;
         }
-        int paddingStart = this.card.labelsMinHeight;
+        int paddingStart = this.card.outerDotSize;
         if (this.stepCount == 1) {
             return getWidth() / 2.0f;
         }

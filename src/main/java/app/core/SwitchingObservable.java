@@ -45,4 +45,62 @@ public final class SwitchingObservable extends SourcedObservable {
 			}
 		}
 	}
+
+	/**
+	 * Observer of a subscribeOn: passes every signal down; disposing it disposes both the upstream
+	 * and the scheduled subscribe task.
+	 */
+	static final class SubscribeOnObserver extends java.util.concurrent.atomic.AtomicReference<Disposable> implements Subscriber, Disposable {
+		final Subscriber downstream;
+		final java.util.concurrent.atomic.AtomicReference<Disposable> upstream = new java.util.concurrent.atomic.AtomicReference<>();
+
+		SubscribeOnObserver(Subscriber downstream) {
+			this.downstream = downstream;
+		}
+
+		@Override
+		public void onSubscribe(Disposable d) {
+			if (!this.upstream.compareAndSet(null, d)) {
+				d.dispose();
+			}
+		}
+
+		@Override
+		public void onNext(Object value) {
+			this.downstream.onNext(value);
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			this.downstream.onError(e);
+		}
+
+		@Override
+		public void onComplete() {
+			this.downstream.onComplete();
+		}
+
+		void setDisposable(Disposable d) {
+			if (!compareAndSet(null, d)) {
+				d.dispose();
+			}
+		}
+
+		@Override
+		public void dispose() {
+			Disposable u = this.upstream.getAndSet(EmptyDisposable.INSTANCE);
+			if (u != null) {
+				u.dispose();
+			}
+			Disposable t = getAndSet(EmptyDisposable.INSTANCE);
+			if (t != null) {
+				t.dispose();
+			}
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return get() == EmptyDisposable.INSTANCE;
+		}
+	}
 }

@@ -16,7 +16,7 @@ public final class TimePickerBindingFactory extends LambdaBase implements ValueS
 
 	@Override
 	public final MineVehicleAuthorizeTimePickerExpireBinding invoke() {
-		MineVehicleAuthorizeTimePickerExpireBinding bind = MineVehicleAuthorizeTimePickerExpireBinding.bind(LayoutInflater.from(this.dialog.context).inflate(R.layout.mine_vehicle_authorize_time_picker_expire, null));
+		MineVehicleAuthorizeTimePickerExpireBinding bind = MineVehicleAuthorizeTimePickerExpireBinding.bind(LayoutInflater.from(this.dialog.activity).inflate(R.layout.mine_vehicle_authorize_time_picker_expire, null));
 		Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
 		return bind;
 	}

@@ -4,17 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.elvatra.qiankun.base.databinding.TimePickerDialogBinding;
-
 public final class TimePickerDialogFactory extends LambdaBase implements ValueSupplier3 {
     final Integer themeResId;
     final Context context;
-    final TimePickerDialog owner;
+    final AuthorizeTimePickerDialog owner;
 
-    public TimePickerDialogFactory(Integer num, Context context, TimePickerDialog timePickerDialog) {
+    public TimePickerDialogFactory(Integer num, AuthorizeTimePickerDialog timePickerDialog) {
         super(0);
         this.themeResId = num;
-        this.context = context;
+        this.context = timePickerDialog.activity;
         this.owner = timePickerDialog;
     }
 
@@ -26,7 +24,7 @@ public final class TimePickerDialogFactory extends LambdaBase implements ValueSu
         Integer num = this.themeResId;
         // Reading the binding here creates it if needed, so the dialog shows the owner's binding
         // root.
-        AlertDialog create = (num == null ? new AlertDialog.Builder(this.context) : new AlertDialog.Builder(this.context, num.intValue())).setView(((TimePickerDialogBinding) this.owner.bindingLazy.getValue()).getRoot()).create();
+        AlertDialog create = (num == null ? new AlertDialog.Builder(this.context) : new AlertDialog.Builder(this.context, num.intValue())).setView(this.owner.getBinding().getRoot()).create();
         Intrinsics.checkNotNullNamed(create, "builder.setView(binding.root).create()");
         return create;
     }

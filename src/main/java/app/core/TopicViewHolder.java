@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.common.activity.BaseActivity;
+import com.elvatra.qiankun.community.databinding.CommunityPublishDialogBinding;
 import com.elvatra.qiankun.model.community.post.TopicVO;
 
 public final class TopicViewHolder {
@@ -25,11 +28,19 @@ public final class TopicViewHolder {
     // the topic.
     this.contentLazy =
         LazyFactory.lazy(
-            new TopicContentFactory(
+            new CommunityPublishDialogProvider(
                 this));
     this.dialogLazy =
         LazyFactory.lazy(
             new TopicDialogFactory(
                 num, this));
+  }
+
+  public final CommunityPublishDialogBinding getBinding() {
+    return (CommunityPublishDialogBinding) this.contentLazy.getValue();
+  }
+
+  public final AlertDialog getDialog() {
+    return (AlertDialog) this.dialogLazy.getValue();
   }
 }

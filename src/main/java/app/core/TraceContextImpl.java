@@ -8,6 +8,7 @@ import io.opentelemetry.context.ContextKey;
  */
 public final class TraceContextImpl implements TraceContext {
     public static final TraceContextImpl EMPTY = new TraceContextImpl(new Object[0]);
+    public static final TraceContextImpl ROOT = EMPTY;
     public final Object[] entries;
 
     public TraceContextImpl(Object[] objArr) {

@@ -22,13 +22,13 @@ public final class TrajectoryTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 calls a; every other kind calls b.
+        // Kind 0 resizes for the texture surface; every other kind for the EGL surface.
         switch (this.kind) {
             case 0:
-                TrajectoryRenderer.a(this.renderer, this.firstValue, this.secondValue);
+                TrajectoryRenderer.surfaceChangedFromTexture(this.renderer, this.firstValue, this.secondValue);
                 return;
             default:
-                TrajectoryRenderer.b(this.renderer, this.firstValue, this.secondValue);
+                TrajectoryRenderer.surfaceChangedFromEgl(this.renderer, this.firstValue, this.secondValue);
                 return;
         }
     }

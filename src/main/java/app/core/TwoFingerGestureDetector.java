@@ -40,7 +40,7 @@ public final class TwoFingerGestureDetector extends GestureDetectorBase {
             this.timeDelta = 0L;
             this.recordSecondEvent(event);
             // handled true marks the gesture invalid, so no finish callback is sent.
-            this.handled = this.isInvalidGesture(event, offsetX, offsetTime);
+            this.handled = this.isEdgeTouch(event, offsetX, offsetTime);
             if (!this.handled) {
                 this.inTwoFingerMode = true;
             }

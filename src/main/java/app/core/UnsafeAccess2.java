@@ -32,7 +32,7 @@ public abstract class UnsafeAccess2 {
         // Loading without initializing only checks that the class exists; enabled still needs a
         // non-null holder instance.
         Class.forName("sun.misc.Unsafe", false, UnsafeAccess2.class.getClassLoader());
-        enabled = UnsafeHolder.unsafe != null;
+        enabled = UnsafeAccess.UNSAFE != null;
       } catch (ClassNotFoundException cnf) {
         // ignore
       }
@@ -44,22 +44,22 @@ public abstract class UnsafeAccess2 {
    * These accessors do not check unsafeEnabled; callers must check it first.
    */
   public static int arrayBaseOffset() {
-    return UnsafeHolder.unsafe.arrayBaseOffset(byte[].class);
+    return UnsafeAccess.UNSAFE.arrayBaseOffset(byte[].class);
   }
 
   public static byte getByte(Object obj, long offset) {
-    return UnsafeHolder.unsafe.getByte(obj, offset);
+    return UnsafeAccess.UNSAFE.getByte(obj, offset);
   }
 
   public static Object getObject(Object obj, long offset) {
-    return UnsafeHolder.unsafe.getObject(obj, offset);
+    return UnsafeAccess.UNSAFE.getObject(obj, offset);
   }
 
   public static long getLong(Object obj, long offset) {
-    return UnsafeHolder.unsafe.getLong(obj, offset);
+    return UnsafeAccess.UNSAFE.getLong(obj, offset);
   }
 
   public static long objectFieldOffset(Field field) {
-    return UnsafeHolder.unsafe.objectFieldOffset(field);
+    return UnsafeAccess.UNSAFE.objectFieldOffset(field);
   }
 }

@@ -12,7 +12,7 @@ public abstract class Util {
         byte[] bytes = new byte[0];
         EMPTY_BYTE_ARRAY = bytes;
         ByteBuffer.wrap(bytes);
-        ByteArrays.createInput(bytes, 0, 0, false);
+        com.google.protobuf.CodedInputStream.newInstance(bytes, 0, 0);
     }
 
     public static void checkNotNull(Object obj, String str) {

@@ -19,7 +19,7 @@ public final class VehicleLoadingLambda  extends LambdaBase
                 "[windowLoadingLiveData] isLoading: " + isLoading);
         AirCycleViewHolder data = (AirCycleViewHolder)
                 this.controller.getAdapter()
-                        .getItem(controller.position);
+                        .getItem(controller.windowItemPosition);
 
         // If the item is missing or has no action state, the flag is skipped, but the row is still
         // redrawn.
@@ -35,7 +35,7 @@ public final class VehicleLoadingLambda  extends LambdaBase
         }
 
         this.controller.getAdapter()
-                .notifyItemChanged(controller.position);
+                .notifyItemChanged(controller.windowItemPosition);
     }
 
     public VehicleLoadingLambda(QuickPopupController controller) {

@@ -43,7 +43,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
 
     public final Context context;
 
-    public final Lazy binding = LazyFactory.create(new BindingInitializer(this));
+    public final Lazy binding = LazyFactory.create(new MainBodyBindingInitializer(this));
 
     public boolean hasRemind;
     public Boolean hasTireAlert = false;
@@ -58,7 +58,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
             new FunctionObserver(new TirePressureListObserver(this),16)
         );
 
-        VehicleModelFactory.getInstance().currentModel.observe(
+        VehicleModelFactory.getInstance().modelStateLiveData.observe(
             (LifecycleOwner) context,
             new FunctionObserver(new ModelFactoryObserver(this), 16)
         );
@@ -95,7 +95,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
     public void updateModelClick(boolean showModelClick, ModelState modelState) {
         // The click handler is set only for a tire alert with a secondary or downloaded model;
         // setRemindView clears it first, so it never lingers from an earlier call.
-        if (modelState != null && showModelClick && (modelState instanceof ModelStateSecondary || modelState instanceof Downloaded)) {
+        if (modelState != null && showModelClick && (modelState instanceof ModelLoadedState || modelState instanceof Downloaded)) {
             getMainBinding().modelViewArea.setOnClickListener(new IndexedClickListener(this, 9));
         }
     }
@@ -111,7 +111,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
         hasTireAlert = false;
         VehicleCtrlLayoutAbnormalTipBinding varAbnormalTipBinding = (VehicleCtrlLayoutAbnormalTipBinding) getMainBinding().layoutAbnormalTip;
 
-        List<RemindItem> list = RemindHelper.buildReminders(info);
+        List<RemindItem> list = VehicleRemindHelper.buildReminders(info);
         if (!list.isEmpty()) {
             Iterator<RemindItem> iterator = list.iterator();
 
@@ -135,7 +135,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
             } else {
                 hasRemind = true;
                 Drawable iconSrc;
-                switch (remindItem.type) {
+                switch (remindItem.remindType) {
                     case REMIND:
                         iconSrc = ContextCompat.getDrawable(context,R.mipmap.vehicle_ctrl_ic_remind);
                         break;
@@ -155,15 +155,15 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
                 // One reminder shows its text alone; several show the first text plus the total
                 // count, e.g. text and 3.
                 if (list.size() == 1) {
-                    ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).tvTip.setText(remindItem.text);
+                    ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).tvTip.setText(remindItem.title);
                 } else {
-                    tips = remindItem.text;
+                    tips = remindItem.title;
                     ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).tvTip.setText(ResUtils.getString(R.string.vehicle_ctrl_status_remind_notify,tips,list.size()));
                 }
 
                 View root = ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot();
                 root.setOnClickListener((View.OnClickListener) (new ClickListenerWrapper2(new RemindClickAction(this, remindItem),1)));
-                updateModelClick(hasTireAlert, (ModelState) VehicleModelFactory.getInstance().currentModel.getValue());
+                updateModelClick(hasTireAlert, (ModelState) VehicleModelFactory.getInstance().modelStateLiveData.getValue());
             }
         } else {
             ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot().setVisibility(View.INVISIBLE);

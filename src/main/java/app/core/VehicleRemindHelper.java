@@ -435,7 +435,7 @@ public abstract class VehicleRemindHelper {
                 checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
                 // The appointment time is formatted from the same status field that set
                 // isAppointTime.
-                appointmentValue = "已预约更新时间，" + ErrorMessages.formatTime(
+                appointmentValue = "已预约更新时间，" + AppHolder.formatTimestamp(
                         checkStatus != null ? checkStatus.getAppointmentTime() : 0L);
             } else {
                 //该状态下的提示信息和新版本的提示信息相同

@@ -3,16 +3,17 @@ package app.core;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Immutable item that groups a layout, its holder and a resource id.
+ * The confirm listener of a WlanConfirmDialog: the view that opened it (type 0 a ConnectingView,
+ * 1 an OperateView) and the dialog itself.
  */
 public final class ViewHolderItem implements ViewHolderData {
-    public final int resId;
-    public final ConstraintLayout layout;
-    public final WlanConfirmDialog holder;
+    public final int type;
+    public final ConstraintLayout view;
+    public final WlanConfirmDialog owner;
 
     public ViewHolderItem(ConstraintLayout constraintLayout, WlanConfirmDialog itemViewHolder, int i) {
-        this.resId = i;
-        this.layout = constraintLayout;
-        this.holder = itemViewHolder;
+        this.type = i;
+        this.view = constraintLayout;
+        this.owner = itemViewHolder;
     }
 }

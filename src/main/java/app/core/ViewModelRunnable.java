@@ -21,10 +21,10 @@ public final class ViewModelRunnable implements Runnable {
         MainActivityViewModel mainActivityViewModel = this.viewModel;
         switch (i) {
             case 0:
-                MainActivityViewModel.runPwrAndUnlock(mainActivityViewModel);
+                MainActivityViewModel.dispatchPwrAndUnlock(mainActivityViewModel);
                 return;
             case 1:
-                MainActivityViewModel.runPwrOffAndLock(mainActivityViewModel);
+                MainActivityViewModel.dispatchPwrOffAndLock(mainActivityViewModel);
                 return;
             default:
                 mainActivityViewModel.checkCarStatusDelay();

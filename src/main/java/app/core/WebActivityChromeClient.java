@@ -194,14 +194,14 @@ public final class WebActivityChromeClient extends WebChromeClient {
         // video passes the raw callback with type 0 or 1.
         if (containsImageType && containsVideoType) {
             BaseWebChromeClient$openFileChooser$callback$1 callback = new BaseWebChromeClient$openFileChooser$callback$1(filePathCallback);
-            PushInitializer.execute(new ActionRunnable(2, this, callback, selectMode, 4), true, 4);
+            PushInitializer.runOn$default(new ActionRunnable(2, this, callback, selectMode, 4), true, 4);
         } else if (containsImageType) {
-            PushInitializer.execute(new ActionRunnable(this, 0, selectMode, filePathCallback), true, 4);
+            PushInitializer.runOn$default(new ActionRunnable(this, 0, selectMode, filePathCallback), true, 4);
         } else if (containsVideoType) {
-            PushInitializer.execute(new ActionRunnable(this, 1, selectMode, filePathCallback), true, 4);
+            PushInitializer.runOn$default(new ActionRunnable(this, 1, selectMode, filePathCallback), true, 4);
         } else {
             BaseWebChromeClient$openFileChooser$callback$1 callback = new BaseWebChromeClient$openFileChooser$callback$1(filePathCallback);
-            PushInitializer.execute(new ActionRunnable(3, this, callback, selectMode, 4), true, 4);
+            PushInitializer.runOn$default(new ActionRunnable(3, this, callback, selectMode, 4), true, 4);
         }
         // Always returns true, so the WebView waits for filePathCallback to be answered.
         return true;

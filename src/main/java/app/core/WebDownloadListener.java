@@ -45,7 +45,7 @@ public final class WebDownloadListener implements DownloadListener {
         try {
             webActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            logger2.logException("WebActivity", "WebDownload()", e, false);
+            Logger2.exception("WebActivity", "WebDownload()", e, false);
         }
     }
 }

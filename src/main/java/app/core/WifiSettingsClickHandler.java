@@ -3,9 +3,10 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WifiSettingsClickHandler extends LambdaBase
-        implements ValueFunction {
+        implements Function1 {
     final WlanConfirmDialog holder;
 
     public WifiSettingsClickHandler(WlanConfirmDialog holder) {
@@ -15,12 +16,12 @@ public final class WifiSettingsClickHandler extends LambdaBase
 
     public final void invoke(View it) {
         ParamCheck.notNull(it, "it");
-        // The stored dialog data must be a WlanSettingsAction when present; with none, no settings
+        // The stored confirm listener must be a ViewHolderItem when present; with none, no settings
         // page opens but the dialog is still dismissed.
-        ViewHolderData h = holder.dialog;
+        ViewHolderData h = holder.confirmListener;
         if (h != null) {
-            WlanSettingsAction action = (WlanSettingsAction) h;
-            int mode = action.mode;
+            ViewHolderItem action = (ViewHolderItem) h;
+            int mode = action.type;
             WlanConfirmDialog owner = action.owner;
             // Both modes open the system Wi-Fi settings; only the log tag differs.
             switch (mode) {

@@ -13,29 +13,33 @@ import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding;
  * Dialog asking the user to confirm WLAN use; the binding and dialog are built lazily.
  */
 public final class WlanConfirmDialog {
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazy bindingLazy;
     public final Context context;
-    public ViewHolderData dialog;
+    public ViewHolderData confirmListener;
     public final SynchronizedLazy lazyDialog;
 
     public WlanConfirmDialog(Context context) {
         Integer num = R.style.AlertDialog_Fullscreen_a50;
         this.context = context;
-        this.binding = LazyFactory.lazy(new WlanBindingProvider(this));
+        this.bindingLazy = LazyFactory.lazy(new WlanBindingProvider(this));
         this.lazyDialog = LazyFactory.lazy(new WlanDialogProvider(num, this));
         // Reading the binding here inflates it at once, so both buttons are wired before the
         // dialog is first used.
-        ExploreWlanConfirmDialogBinding binding = (ExploreWlanConfirmDialogBinding) this.binding.getValue();
+        ExploreWlanConfirmDialogBinding binding = getBinding();
         // The negative button disconnects and dismisses, the positive button opens WiFi settings.
         binding.btnNegative.setOnClickListener(new ClickListenerWrapper2(new DisconnectAndDismissAction(this), 1));
         binding.btnPositive.setOnClickListener(new ClickListenerWrapper2(new WifiSettingsClickHandler(this), 1));
+    }
+
+    public final ExploreWlanConfirmDialogBinding getBinding() {
+        return (ExploreWlanConfirmDialogBinding) bindingLazy.getValue();
     }
 
     public final AlertDialog getDialog() {
         return (AlertDialog) lazyDialog.getValue();
     }
 
-    public final void showBottom() {
+    public final void show() {
         Logger2.INSTANCE.info("WlanConfirmDialog", "showBottom");
         int animation = R.style.BottomAnimation;
         // A second call while showing is a no-op, so the window settings are not applied twice.

@@ -21,7 +21,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleSmartlistPortalBinding;
 import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;

@@ -4,9 +4,9 @@ import com.huawei.ads.location.loc.TopicObject;
 import com.huawei.ads.location.utils.AdsLocLogManager;
 
 import app.core.AbstractToggle;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import app.core.BehaviorSubject;
 import app.core.Observable2;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import app.core.BroadcastSubject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,12 +44,12 @@ public class CarStateTopicManager {
     }
 
     private static AbstractToggle newPublishSubject(Class tClass) {
-        return new PublishSubject();
+        return new BroadcastSubject();
     }
 
     private static AbstractToggle newSubscribeSubject(boolean boo, Class tClass) {
         // A true flag creates a BehaviorSubject; otherwise a PublishSubject is created.
-        return boo ? new BehaviorSubject() : new PublishSubject();
+        return boo ? new BehaviorSubject() : new BroadcastSubject();
     }
 
     private void restrictClassType(Class<? extends TopicObject> tClass, TopicObject data) {

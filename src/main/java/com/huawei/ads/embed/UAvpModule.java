@@ -59,7 +59,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import app.core.AbstractToggle;
 import app.core.CallbackDispatcher2;
 import app.core.ListUtils;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import app.core.BroadcastSubject;
 import core.StringFormatter;
 
 import java.util.Arrays;
@@ -526,7 +526,7 @@ public class UAvpModule {
      * instead of emitting.
      */
     public static AbstractToggle requestAvpSDData(String mapId) {
-        PublishSubject parkingData = new PublishSubject();
+        BroadcastSubject parkingData = new BroadcastSubject();
         serviceManagement().downloadMap(mapId, new StandardResponseCallback<AvpMapDataDto>() {
             @Override
             public void handleTransactionMsg(TransactionMsg tm) {

@@ -321,7 +321,7 @@ public class RemoteCertificateManager {
      * Builds a PKCS#10 request signed with SHA256withRSA, so the key pair must be RSA. It is
      * returned as single-line Base64 (NO_WRAP), with no line breaks in the request body.
      */
-    private String createBase64Csr(KeyPair keyPair, String commonName,
+    public String createBase64Csr(KeyPair keyPair, String commonName,
                                    String commonNameMd5)
             throws OperatorCreationException, IOException,
             CertificateException, NoSuchAlgorithmException,

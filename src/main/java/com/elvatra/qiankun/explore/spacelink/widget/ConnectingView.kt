@@ -11,7 +11,7 @@ import app.core.ConnectingListener
 import app.core.ConnectingViewInflater
 import app.core.Logger2
 import app.core.SpaceLinkViewModelProvider
-import app.core.WlanConfirmCallback
+import app.core.ViewHolderItem
 import app.core.WlanConfirmDialog
 import app.core.WlanConnectCallback
 import com.elvatra.qiankun.explore.R
@@ -98,7 +98,7 @@ class ConnectingView @JvmOverloads constructor(
                 val dialog = WlanConfirmDialog(context)
                 val binding = dialog.binding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
-                dialog.callback = WlanConfirmCallback(this, dialog, 0)
+                dialog.confirmListener = ViewHolderItem(this, dialog, 0)
                 dialog.show()
                 wlanConfirmDialog = dialog
             }

@@ -26,7 +26,7 @@ import com.elvatra.qiankun.model.explore.spacelink.WlanInfo;
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
-import app.core.ConfirmListener;
+import app.core.ViewHolderItem;
 import app.core.ConnectState;
 import app.core.LazyFactory;
 import app.core.Logger2;
@@ -66,6 +66,8 @@ public final class OperateView extends ConstraintLayout {
     public OperateViewObserver connectStatusObserver;
     public OperateEventListener listener;
     public boolean attached;
+    /** Set while a model function URL request runs, so repeat clicks send none. */
+    public boolean isRunning;
 
     public OperateView(Context context) {
         this(context, null);
@@ -174,7 +176,7 @@ public final class OperateView extends ConstraintLayout {
                     wlanName = "--";
                 }
                 ((ExploreWlanConfirmDialogBinding) dialog.bindingLazy.getValue()).tvName.setText(wlanName);
-                dialog.confirmListener = new ConfirmListener(view, dialog, 1);
+                dialog.confirmListener = new ViewHolderItem(view, dialog, 1);
                 dialog.show();
             }
             if (status.isShowSystemWlanDialog()) {

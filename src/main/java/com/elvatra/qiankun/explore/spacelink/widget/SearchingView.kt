@@ -25,9 +25,10 @@ class SearchingView @JvmOverloads constructor(
     private val binding by lazy(SearchingViewInflater(context, this))
 
     /**
-     * Nothing in this class reads or writes this flag.
+     * Set by SearchingClickHandler on the first click, so later clicks send no request.
      */
-    private var scanStarted: Boolean = false
+    @JvmField
+    var scanStarted: Boolean = false
 
     init {
         binding.apply {

@@ -4,11 +4,11 @@ import com.huawei.ads.location.loc.TopicObject;
 import com.huawei.ads.location.utils.AdsLocLogManager;
 
 import app.core.AbstractToggle;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import app.core.BehaviorSubject;
 import app.core.CastObservable;
 import app.core.ClassCaster;
 import app.core.Observable2;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import app.core.BroadcastSubject;
 
 import java.util.Map;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public class LocationCacheFromWebManager {
      * The class argument is ignored; every call yields a new publish subject.
      */
     public static AbstractToggle createPublishSubject(Class<? extends TopicObject> clazz) {
-        return new PublishSubject();
+        return new BroadcastSubject();
     }
 
     /**
@@ -43,7 +43,7 @@ public class LocationCacheFromWebManager {
         if (initalFromLast) {
             return new BehaviorSubject();
         }
-        return new PublishSubject();
+        return new BroadcastSubject();
     }
 
     private final Map<Class<? extends TopicObject>, AbstractToggle> topicMap = new ConcurrentHashMap<>();
