@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Mode 0 handles the media picker result; any other mode passes the result to
- * ActivityResultHelper.
+ * TopicAddClickHandler.
  */
 public final class MediaPickResultCallback implements ActivityResultCallback {
 
@@ -99,7 +99,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
             }
 
             default:
-                ActivityResultHelper.handleActivityResult(activity, result);
+                TopicAddClickHandler.onSelectResult(activity, result);
                 break;
         }
     }

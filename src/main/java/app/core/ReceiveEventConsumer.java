@@ -17,7 +17,7 @@ public final class ReceiveEventConsumer implements Consumer {
         String str = this.vin;
         switch (i) {
             case 0:
-                VehicleStatusHelper.notifyEvent(str, (VehicleStatusHelper.ReceiveVehicleEventListener) receiveVehicleEventListener);
+                ((VehicleStatusHelper.ReceiveVehicleEventListener) receiveVehicleEventListener).onEvent(str);
                 return;
             default:
                 // Any other type throws, through a null listener or the throw null.

@@ -26,7 +26,10 @@ public final class VehicleDataErrorConsumer
             case 0: {
                 // The argument must be a GetVehicleDataListener in mode 0, or the cast throws
                 // ClassCastException.
-                VehicleStatusHelper.notifyNetworkError(cause, (VehicleStatusHelper.GetVehicleDataListener)object);
+                VehicleStatusHelper.GetVehicleDataListener listener = (VehicleStatusHelper.GetVehicleDataListener) object;
+                if (listener != null) {
+                    listener.onNetworkError(cause);
+                }
                 break;
             }
             default: {

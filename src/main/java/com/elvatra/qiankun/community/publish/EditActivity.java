@@ -32,7 +32,7 @@ import com.elvatra.qiankun.model.community.post.PostReq;
 import com.elvatra.qiankun.model.community.topic.TopicVO;
 
 import app.core.ActionClickListener;
-import app.core.ActivityResultHelper;
+import app.core.TopicAddClickHandler;
 import app.core.AdapterSupplier;
 import app.core.AlertDialogBuilder;
 import app.core.AppHelper;
@@ -310,7 +310,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       getAdapter().onItemClickListener = new ItemClickHandler(this, 3);
       AppCompatTextView btnTopicAdd = viewBinding.btnTopicAdd;
       a70.h(btnTopicAdd, "btnTopicAdd");
-      ViewUtils2.setOnClick(btnTopicAdd, new ActivityResultHelper(this));
+      ViewUtils2.setOnClick(btnTopicAdd, new TopicAddClickHandler(this));
       SelectTextView tvLocation = viewBinding.tvLocation;
       a70.h(tvLocation, "tvLocation");
       ViewUtils2.setOnClick(tvLocation, new LocationClickListener(this, viewBinding));
