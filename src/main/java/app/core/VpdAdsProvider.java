@@ -57,7 +57,7 @@ public final class VpdAdsProvider implements AdsProvider {
             accessToken = "";
         }
         // Only a desensitized form of the token is logged.
-        logger.debug("VPDApi", StringFormatter.plus("getAccessToken : ", DesensitizeUtil.desensitizeStr(accessToken)));
+        logger.debug("VPDApi", StringFormatter.concatStrings("getAccessToken : ", DesensitizeUtil.desensitizeStr(accessToken)));
         return accessToken;
     }
 
@@ -85,7 +85,7 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.IO), null, new ChargeInfoCoroutine(id, transactionCallback, null), 3);
+        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.getIO()), null, new ChargeInfoCoroutine(id, transactionCallback, null), 3);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class VpdAdsProvider implements AdsProvider {
             logger.error("VPDApi", "refreshAccessToken no vehicle");
             transactionCallback.onFailure(-1, "no vehicle");
         } else {
-            BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.IO, new EnvConfigLoader(transactionCallback, null), 2);
+            BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new EnvConfigLoader(transactionCallback, null), 2);
         }
     }
 
@@ -136,7 +136,7 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOffCommand");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.IO, new VehicleEnvConfigContinuation(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
+        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new VehicleEnvConfigContinuation(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
         return true;
     }
 
@@ -148,7 +148,7 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOnCommand");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.IO, new PowerOnCoroutine(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
+        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new PowerOnCoroutine(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
         return true;
     }
 
@@ -168,7 +168,7 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.IO), null, new VehicleEnvConfigLoader3(id, capacity, null), 3);
+        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader3(id, capacity, null), 3);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class VpdAdsProvider implements AdsProvider {
     public final void signProtectData(String vehicleIdStr, Map map, String data, boolean flag, TransactionCallback transactionCallback) {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Logger.INSTANCE.debug("VPDApi", "signProtectData");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.IO, new VehicleEnvConfigCoroutine3(Long.parseLong(vehicleIdStr), map, data, flag, transactionCallback, null), 2);
+        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new VehicleEnvConfigCoroutine3(Long.parseLong(vehicleIdStr), map, data, flag, transactionCallback, null), 2);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class WifiConnectDialog {
 
     public WifiConnectDialog(Context context, Integer style) {
         this.context = context;
-        this.binding$delegate = LazyFactory.createLazy(new BindingInitializer(this));
-        this.dialog$delegate = LazyFactory.createLazy(new AlertDialogProvider(style, this));
+        this.binding$delegate = LazyFactory.lazy(new WifiConnectBindingFactory(this));
+        this.dialog$delegate = LazyFactory.lazy(new AlertDialogProvider(style, this));
     }
 
     public final DialogLayoutWificonnectBinding getBinding() {
@@ -65,7 +65,7 @@ public final class WifiConnectDialog {
                 this.getBinding().btnNegative.setText((CharSequence)text);
                 View btnNegative = this.getBinding().btnNegative;
                 Intrinsics.h(btnNegative, "binding.btnNegative");
-                btnNegative.setOnClickListener(new ClickListenerWrapper2(new NegativeClickWrapper(listener, this), 1));
+                btnNegative.setOnClickListener(new ClickListenerWrapper2(new DialogButtonClickAction2(listener, this), 1));
                 this.getBinding().btnPositive.getVisibility();
             }
         }
