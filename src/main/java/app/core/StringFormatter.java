@@ -284,4 +284,20 @@ public abstract class StringFormatter {
     public static String appendTwo(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /**
+     * A remote-control command key for one object: the command name followed by its id, such as
+     * "updateChargePlan3".
+     */
+    public static String nameWithId(String name, long id) {
+        return name + id;
+    }
+
+    /**
+     * A remote-control command key for one variant: the command name followed by its index, such
+     * as "searchCar2".
+     */
+    public static String nameWithIndex(String name, int index) {
+        return name + index;
+    }
 }

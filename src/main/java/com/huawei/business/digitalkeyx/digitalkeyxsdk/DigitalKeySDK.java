@@ -201,7 +201,7 @@ public class DigitalKeySDK {
             }
         }
         engineMap.clear();
-        BLEForegroundService.destroy();
+        BLEForegroundService.destroyService();
         HWWalletService.getInstance().destroy();
         BluetoothStateManager.getInstance().destroy();
     }

@@ -29,7 +29,7 @@ import app.core.ImageTarget;
 import app.core.ZoomClickListener;
 import app.core.ZoomActionListener;
 import app.core.ImageLoadListener;
-import app.core.Resource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * 图片预览页
@@ -198,7 +198,7 @@ public class ZoomImageActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable Resource e, Object model, ImageTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
                 ToastDisplayer.showToast(R.string.baseui_load_image_failed);
                 // A failed load closes the preview, after showing a toast.
                 ZoomImageActivity.this.finish();

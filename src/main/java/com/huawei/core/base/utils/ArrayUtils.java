@@ -38,4 +38,14 @@ public class ArrayUtils {
     public static boolean isEmpty(byte[] array) {
         return array == null || array.length == 0;
     }
+
+    /**
+     * int数组是否为空
+     *
+     * @param array array
+     * @return true for null or length 0
+     */
+    public static boolean isEmpty(int[] array) {
+        return array == null || array.length == 0;
+    }
 }

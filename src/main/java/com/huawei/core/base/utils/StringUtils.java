@@ -108,4 +108,14 @@ public class StringUtils {
     public static boolean isNoBlank(String str) {
         return !isBlank(str);
     }
+
+    /**
+     * 字符串是否非null且非""
+     *
+     * @param str str
+     * @return true for a string with at least one character
+     */
+    public static boolean isNotEmpty(String str) {
+        return str != null && !str.isEmpty();
+    }
 }

@@ -11,11 +11,8 @@ import com.huawei.hh.imagepicker.R;
 import com.huawei.hh.imagepicker.interfaces.IHHImageLoader;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
-import app.core.ArgumentChecks;
 import app.core.CacheStrategy;
-import app.core.DownsampleOptions;
 import app.core.ImageRequestOptions;
-import app.core.PreferredFormatOptions;
 
 /**
  * 图片加载器
@@ -74,9 +71,7 @@ public class HHGlideImageLoader implements IHHImageLoader {
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving decoded bitmap
         // memory, and has no alpha channel.
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
-        ArgumentChecks.checkNotNull(decodeFormat);
-        requestOptions.set(DownsampleOptions.DECODE_FORMAT, decodeFormat)
-            .set(PreferredFormatOptions.PREFERRED_FORMAT, decodeFormat);
+        requestOptions.format(decodeFormat);
         // In privacy mode only the source data is cached, not transformed results; otherwise every
         // cache level is used.
         requestOptions.diskCacheStrategy(privacyMode ? CacheStrategy.dataCache : CacheStrategy.allCache);

@@ -71,6 +71,10 @@ public class HHMediaItem implements Serializable {
         this.thumbnail = thumbnail;
     }
 
+    public String getMimeType() {
+        return mimeType;
+    }
+
     public void setMimeType(String mimeType) {
         this.mimeType = mimeType;
     }
@@ -83,8 +87,16 @@ public class HHMediaItem implements Serializable {
         this.size = size;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
     public void setWidth(int width) {
         this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public void setHeight(int height) {

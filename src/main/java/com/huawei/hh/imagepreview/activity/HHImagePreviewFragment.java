@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,12 +31,9 @@ import com.huawei.hh.tools.common.utils.HHFileUtil;
 import com.huawei.hh.tools.common.utils.HHThreadUtil;
 import com.huawei.hh.tools.common.utils.HHToastUtil;
 
-import app.core.ImageRequestBuilder;
-import app.core.MemoryCache;
-import app.core.NullSafeEquals;
-import app.core.RequestListener;
-import app.core.Resource;
-import app.core.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -74,35 +70,22 @@ public class HHImagePreviewFragment extends Fragment {
         // The loading placeholder is used only for scheme URLs. Local files get 0, meaning no
         // placeholder.
         FragmentActivity activity = getActivity();
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.b(activity).e(activity).j(getLoadUrl())
-                .placeholder(HHImagePreviewUriUtil.isSupportScheme(imageUrl) ? R.drawable.hh_loading_anim : 0))
-                .error(R.drawable.hh_image_load_fail)).addListener(new RequestListener<Drawable>() {
+        Glide.with(activity).load(getLoadUrl())
+                .placeholder(HHImagePreviewUriUtil.isSupportScheme(imageUrl) ? R.drawable.hh_loading_anim : 0)
+                .error(R.drawable.hh_image_load_fail).addListener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable Resource resource, Object model, Target<Drawable> target,
+            public boolean onLoadFailed(@Nullable GlideException resource, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
                 // Cache clearing is skipped once the host activity is finishing or destroyed, and
                 // the callback returns true in that case.
                 if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-                    Glide glide = Glide.a(getActivity());
-                    NullSafeEquals.checkMainThread();
-                    glide.d.e(0L);
-                    glide.c.f();
-                    MemoryCache memoryCache = glide.f;
-                    // The memory cache is trimmed while holding its own monitor, so other users
-                    // that lock the same object do not run at the same time.
-                    synchronized (memoryCache) {
-                        memoryCache.trimToSize(0);
-                    }
+                    Glide.get(getActivity()).clearMemory();
                     // The disk cache may only be cleared off the main thread.
                     HHThreadUtil.postOnBackground(() -> {
                         // This runs later on a background thread, so getActivity() may return null
                         // by the time it executes.
-                        Glide glide1 = Glide.a(getActivity());
-                        // The same guard rejects running the clear on the main thread.
-                        if ((Looper.myLooper() == Looper.getMainLooper() ? true : false)) {
-                            throw new IllegalArgumentException("You must call this method on a background thread");
-                        }
-                        glide1.b.f.c().clear();
+                        // clearDiskCache rejects running on the main thread.
+                        Glide.get(getActivity()).clearDiskCache();
                     });
                     return false;
                 }
@@ -122,7 +105,7 @@ public class HHImagePreviewFragment extends Fragment {
                     }
                     if (resource instanceof GifDrawable) {
                         // For animated images, only a single bitmap frame is kept for saving.
-                        bitmap = ((GifDrawable) resource).b.a.l;
+                        bitmap = ((GifDrawable) resource).getFirstFrame();
                     }
                     if (viewBinding != null) {
                         viewBinding.image.setImageDrawable(resource);

@@ -544,6 +544,10 @@ public abstract class BaseChannel implements MessageHandler {
         return this.sessionId;
     }
 
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
     /**
      * getMessageCallback
      *

@@ -55,7 +55,7 @@ import com.huawei.hmsauto.castlibrary.manager.statemachine.common.StateMachine;
 import com.huawei.hmsauto.spacelink.kit.R;
 import com.huawei.wisesecurity.ucs.credential.Credential;
 
-import format.StringFormatter;
+import app.core.StringFormatter;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;

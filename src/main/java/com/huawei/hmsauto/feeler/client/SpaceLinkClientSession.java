@@ -1320,7 +1320,7 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
 
         // Stored fault logs are removed as they are read, so each one is sent at most once, even
         // if no channel is connected.
-        List<String> faultLogList = LogService.getInstance().getFaultLogAndRemove();
+        List<String> faultLogList = new ArrayList<>(LogService.getInstance().getFaultLogAndRemove());
         for (String faultLog : faultLogList) {
             LogMessage logMessage = new LogMessage();
             logMessage.setDeviceInfo(

@@ -53,6 +53,7 @@ import com.huawei.it.wmcore.utils.WmThreadUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -348,7 +349,7 @@ public class WmMediaManagerImpl implements IWmMediaManager {
     @Override
     public void previewMedia(Activity activity, WmPreviewMediaParams params, IWmCallBack<Void> callBack) {
         ArrayList<String> list = new ArrayList<>();
-        List<WmPreviewMediaParams.PreviewMediaFileInfo> pmfList = params.getSources();
+        List<WmPreviewMediaParams.PreviewMediaFileInfo> pmfList = Arrays.asList(params.getSources());
         // Sources with an empty or null URL are left out of the preview list.
         for (WmPreviewMediaParams.PreviewMediaFileInfo info : pmfList) {
             if (!TextUtils.isEmpty(info.getUrl())) {

@@ -120,6 +120,20 @@ public class DigitalKeyFrame implements Serializable {
         return sequence;
     }
 
+    /**
+     * The RKE command type, which DigitalKeyEngineCommand.RKEBuilder.setRKEType stores as the status.
+     */
+    public int getCommandType() {
+        return status;
+    }
+
+    /**
+     * The RKE command value, which the DigitalKeyEngineCommand.RKEBuilder setters store as the sequence.
+     */
+    public int getCommandValue() {
+        return sequence;
+    }
+
     public void setAutoConnect(Boolean autoConnect) {
         this.autoConnect = autoConnect;
     }

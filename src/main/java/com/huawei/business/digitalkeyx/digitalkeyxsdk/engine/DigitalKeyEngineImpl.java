@@ -765,7 +765,14 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                     }
 
                     @Override
-                    public void onFail(@NonNull BasicError error) {
+                    public void onBusinessError(@NonNull BasicError error) {
+                        if (callback != null) {
+                            callback.onResponse(-1);
+                        }
+                    }
+
+                    @Override
+                    public void onNetworkError(Throwable error) {
                         if (callback != null) {
                             callback.onResponse(-1);
                         }
@@ -834,7 +841,11 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                         }
 
                         @Override
-                        public void onFail(@NonNull BasicError error) {
+                        public void onBusinessError(@NonNull BasicError error) {
+                        }
+
+                        @Override
+                        public void onNetworkError(Throwable error) {
                         }
                     });
         }
@@ -1037,7 +1048,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
             return false;
         }
         DigitalKeyFrame param = new DigitalKeyFrame();
-        param.setRawCommand(customCommand);
+        param.setRandomData(customCommand);
         List<byte[]> authFrames = protocol.buildAuthFrames(param);
         if (authFrames == null || authFrames.size() == 0) {
             DKLog.e(TAG, vehicleInfo.getLogPrefix() + " RKE control command illegal");

@@ -83,7 +83,7 @@ public class DigitalKeyEngineImplYF extends DigitalKeyEngineImpl {
                 return;
             }
             if (statusCode != 0) {
-                DKLog.e("DigitalKeyEngineImplYF", engine.vehicleInfo.getLogName() + " receiveVehicleStatusNotify " + statusCode);
+                DKLog.e("DigitalKeyEngineImplYF", engine.vehicleInfo.getLogPrefix() + " receiveVehicleStatusNotify " + statusCode);
             }
             if (engine.isDisconnected() || report == null || report.isEmpty()) {
                 return;
@@ -109,7 +109,7 @@ public class DigitalKeyEngineImplYF extends DigitalKeyEngineImpl {
         if (initLocalStatus()) {
             return super.controlUnlockAndDoor(command, callback);
         }
-        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + " not support controlUnlockAndDoor");
+        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + " not support controlUnlockAndDoor");
         return false;
     }
 
@@ -118,14 +118,14 @@ public class DigitalKeyEngineImplYF extends DigitalKeyEngineImpl {
         if (initLocalStatus()) {
             super.setInsensible(insensible, callback);
         } else {
-            DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + " setInsensible:" + insensible);
+            DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + " setInsensible:" + insensible);
             if (CalibrationManager.getInstance().getInsensible(vehicleInfo.getVehicleId(), deviceType) == insensible) {
                 return;
             }
             if ("ACTIVE".equals(this.digitalKey.getLocalKeyCacheStatus())
                     && this.digitalKey.getKeyData() != null) {
                 if ("HW_WALLET_CAR_KEY".equals(this.digitalKey.getKeyType())) {
-                    applyInsensible(insensible, callback);
+                    setInsensibleWithCali(insensible, callback);
                     return;
                 } else{
                     CalibrationManager.getInstance().cacheInsensible(vehicleInfo.getVehicleId(), deviceType, insensible);
@@ -147,16 +147,16 @@ public class DigitalKeyEngineImplYF extends DigitalKeyEngineImpl {
             return super.sendRke(command, callback);
         }
         Objects.requireNonNull(command);
-        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + "");
+        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + "");
         if (isDisconnected()) {
-            DKLog.e("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + " can not send RKE when disconnect");
+            DKLog.e("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + " can not send RKE when disconnect");
             return false;
         }
         DigitalKeyFrame param = buildRkeCommand(command);
 
         List<byte[]> rkeList = protocol.buildAuthFrames(param);
         if (rkeList == null || rkeList.isEmpty()) {
-            DKLog.e("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + " RKE control command illegal");
+            DKLog.e("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + " RKE control command illegal");
             return false;
         }
         byte[] request = protocol.buildRequest(param);
@@ -255,7 +255,7 @@ public class DigitalKeyEngineImplYF extends DigitalKeyEngineImpl {
     }
 
     private void notifyRkeResult(DigitalKeyEngineCallback.RKEControlCallback callback, int statusCode) {
-        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogName() + " sendRKE call back " + statusCode);
+        DKLog.i("DigitalKeyEngineImplYF", vehicleInfo.getLogPrefix() + " sendRKE call back " + statusCode);
         reportHiEvent("7-2", String.valueOf(statusCode));
         if (callback != null) {
             callback.onResponse(statusCode);

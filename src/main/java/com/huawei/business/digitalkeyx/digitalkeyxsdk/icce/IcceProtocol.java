@@ -143,7 +143,7 @@ public class IcceProtocol implements SecureChannel {
         } else {
             // encodePackets may return null; in that case no counter element is appended and null
             // is returned.
-            List<byte[]> list = msg.encodePackets(session.getMtu(), session);
+            List<byte[]> list = msg.encodePackets(session.getMaxCount(), session);
             if (list != null) {
                 list.add(ByteUtils.hexToByteArr(HexUtils.int2HexString(atc.getSendCount())));
             }
@@ -185,7 +185,7 @@ public class IcceProtocol implements SecureChannel {
             list.add(payload);
             return list;
         } else {
-            List<byte[]> list = msg.encodePackets(session.getMtu(), session);
+            List<byte[]> list = msg.encodePackets(session.getMaxCount(), session);
             if (list != null) {
                 list.add(payload);
             }
@@ -540,7 +540,7 @@ public class IcceProtocol implements SecureChannel {
                 if (serviceId != null) {
                     // The notify message is re-encoded for the current MTU even in car-key mode,
                     // unlike extractPayload.
-                    payload = serviceId.encodePackets(protocol.session.getMtu(), protocol.session);
+                    payload = serviceId.encodePackets(protocol.session.getMaxCount(), protocol.session);
                 }
                 protocol.listener.receiveAuth(command, payload);
             }
@@ -637,7 +637,7 @@ public class IcceProtocol implements SecureChannel {
                 result = new ArrayList<>();
                 result.add(msg.getPlainData());
             } else {
-                result = msg.encodePackets(session.getMtu(), session);
+                result = msg.encodePackets(session.getMaxCount(), session);
             }
         }
         return result;

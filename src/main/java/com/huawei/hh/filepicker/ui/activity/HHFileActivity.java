@@ -54,8 +54,8 @@ import com.huawei.hh.tools.common.utils.HHJsonUtil;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
 import app.core.EventBusManager;
-import core.StringConcatUtil;
-import core.DispatchRunnable;
+import app.core.StringHelper;
+import app.core.DispatchRunnable3;
 import app.core.BusDispatchTask;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -600,7 +600,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         String text2 = getString(R.string.hh_file_manager_permission);
         // The span runs from the end of text1 to the end of the string, so only the permission
         // text is clickable.
-        SpannableString sp = new SpannableString(StringConcatUtil.concatTwo(text1, text2));
+        SpannableString sp = new SpannableString(StringHelper.concatTwo(text1, text2));
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -716,7 +716,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         toastUtil.setStrToastStr(text);
         toastUtil.show();
         // The toast dialog is dispatched again after one second through the root view.
-        fileBinding.getRoot().postDelayed(new DispatchRunnable(toastUtil, 24), 1000);
+        fileBinding.getRoot().postDelayed(new DispatchRunnable3(toastUtil, 24), 1000);
     }
 
     private void fileSelectedOrFileSize() {

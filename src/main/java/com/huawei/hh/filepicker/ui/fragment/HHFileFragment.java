@@ -26,7 +26,7 @@ import com.huawei.hh.filepicker.interfaces.HHFilePicker;
 import com.huawei.hh.filepicker.interfaces.callback.HHFilePickCallback;
 import com.huawei.hh.filepicker.model.HHPickFile;
 import com.huawei.hh.filepicker.model.HHPickMessage;
-import com.huawei.hh.filepicker.ui.dialog.HHLoadingDialog;
+import com.huawei.hh.login.loading.HHLoginLoadingDialog;
 import com.huawei.hh.filepicker.ui.refresh.layout.api.RefreshLayout;
 import com.huawei.hh.filepicker.ui.refresh.layout.listener.OnRefreshLoadmoreListener;
 import com.huawei.hh.tools.HongHu;
@@ -65,7 +65,7 @@ public class HHFileFragment extends Fragment implements View.OnClickListener {
 
     private int type = 1;
 
-    private HHLoadingDialog loadingDialog;
+    private HHLoginLoadingDialog loadingDialog;
 
     private String[] customFileSuffix;
 
@@ -278,7 +278,7 @@ public class HHFileFragment extends Fragment implements View.OnClickListener {
     private void showLoading() {
         if (loadingDialog == null) {
             String message = getResources().getString(R.string.hh_loading);
-            loadingDialog = new HHLoadingDialog(requireActivity(), message);
+            loadingDialog = new HHLoginLoadingDialog(requireActivity(), message);
             loadingDialog.setCanceledOnTouchOutside(false);
             // Back can dismiss the dialog, but touches outside cannot.
             loadingDialog.setCancelable(true);

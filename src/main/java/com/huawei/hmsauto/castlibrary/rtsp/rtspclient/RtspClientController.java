@@ -153,7 +153,7 @@ public class RtspClientController implements RtspListenerInner {
      *
      * @param hiEvent 上报事件
      */
-    private static void reportVtpPortFailed(HiEvent hiEvent) {
+    static void reportVtpPortFailed(HiEvent hiEvent) {
         hiEvent.putInt("PROJECTION_CONNECT", 8)
                 .putInt("SUB_ERROR_CODE", 200);
         HiView.report(hiEvent);
@@ -164,7 +164,7 @@ public class RtspClientController implements RtspListenerInner {
      *
      * @param hiEvent 上报事件
      */
-    private static void reportVtpServerFailed(HiEvent hiEvent) {
+    static void reportVtpServerFailed(HiEvent hiEvent) {
         hiEvent.putInt("PROJECTION_CONNECT", 8)
                 .putInt("SUB_ERROR_CODE", 201);
         HiView.report(hiEvent);
@@ -175,7 +175,7 @@ public class RtspClientController implements RtspListenerInner {
      *
      * @param hiEvent 上报事件
      */
-    private static void reportVtpProfileUnsupported(HiEvent hiEvent) {
+    static void reportVtpProfileUnsupported(HiEvent hiEvent) {
         hiEvent.putBool("REMOTE_SUPPORT_VTP_PROFILE", false);
         HiView.report(hiEvent);
     }
@@ -185,7 +185,7 @@ public class RtspClientController implements RtspListenerInner {
      *
      * @param hiEvent 上报事件
      */
-    private static void reportVtpProfileSupported(HiEvent hiEvent) {
+    static void reportVtpProfileSupported(HiEvent hiEvent) {
         hiEvent.putBool("REMOTE_SUPPORT_VTP_PROFILE", true);
         HiView.report(hiEvent);
     }
@@ -195,7 +195,7 @@ public class RtspClientController implements RtspListenerInner {
      *
      * @param hiEvent 上报事件
      */
-    private static void reportProjectionDisconnect(HiEvent hiEvent) {
+    static void reportProjectionDisconnect(HiEvent hiEvent) {
         hiEvent.putInt("PROJECTION_DISCONNECT", 4);
         HiView.report(hiEvent);
     }

@@ -684,7 +684,7 @@ public class BLEForegroundService extends Service {
      * Stops the job, removes the stored device list and stops the service, so nothing is reloaded
      * on the next start.
      */
-    public static void destroy() {
+    public static void destroyService() {
         DKLog.i(TAG, "destroy");
         BLEJobSchedulerManager.stopJob(Utils.getApp());
         EncryptedSharedPrefsHelper.remove(SP_KEY_BLE_INFO);

@@ -38,20 +38,20 @@ public class AuthDispatcher extends AuthUtil {
             dispatchByIns(apduReq, authParam, listener);
             return;
         }
-        if (apduReq.getIns() == 202 && ((FlaggedAuthParam) authParam).loadKeyBean() == null) {
+        if (apduReq.getIns() == 202 && ((FlaggedAuthParam) authParam).getFlag() == null) {
             // Auth type not decided yet: retry later, falling back to false if still undecided
             new Handler(Looper.getMainLooper()).postDelayed(
                     () -> applyAuthTypeFallback(authParam, apduReq, listener), 1000L);
             return;
         }
-        if (apduReq.getIns() == 128 && ((FlaggedAuthParam) authParam).loadKeyBean() == null) {
+        if (apduReq.getIns() == 128 && ((FlaggedAuthParam) authParam).getFlag() == null) {
             DKLog.i("AuthUtilMHero", "set authType true");
             ((FlaggedAuthParam) authParam).setFlag(Boolean.TRUE);
             return;
         }
         DKLog.i("AuthUtilMHero",
-                "authType is " + ((FlaggedAuthParam) authParam).loadKeyBean());
-        if (((FlaggedAuthParam) authParam).loadKeyBean()) {
+                "authType is " + ((FlaggedAuthParam) authParam).getFlag());
+        if (((FlaggedAuthParam) authParam).getFlag()) {
             return;
         }
         dispatchByIns(apduReq, authParam, listener);
@@ -59,7 +59,7 @@ public class AuthDispatcher extends AuthUtil {
 
     private static void setAuthTypeFalse(AuthParam authParam, APDUReq apduReq,
                                          IcceListeners.AuthListener listener) {
-        if (((FlaggedAuthParam) authParam).loadKeyBean() == null) {
+        if (((FlaggedAuthParam) authParam).getFlag() == null) {
             DKLog.i("AuthUtilMHero", "set authType false");
             ((FlaggedAuthParam) authParam).setFlag(Boolean.FALSE);
             dispatchByIns(apduReq, authParam, listener);

@@ -13,13 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.huawei.hmsauto.spacelink.kit.R;
 import com.huawei.hmsauto.spacelink.kit.share.entity.MediaEntity;
 import com.huawei.hmsauto.spacelink.kit.share.utils.MediaUtils;
-
-import app.core.Be0;
-import app.core.se0;
-import app.core.tr;
 
 import java.io.File;
 import java.util.List;
@@ -68,12 +66,11 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         MediaEntity data = dataList.get(position);
         String path = data.getPath();
 
-        // Glide's names are shortened here. The one plainly stated fact is that thumbnails are
-        // requested at 300 x 300 (WIDTH, HEIGHT).
-        Be0 thumbnailRequestOptions = new Be0()
-                .d()
-                .v(WIDTH, HEIGHT)
-                .h(tr.a);
+        // Thumbnails are requested at 300 x 300 (WIDTH, HEIGHT).
+        RequestOptions thumbnailRequestOptions = new RequestOptions()
+                .centerCrop()
+                .override(WIDTH, HEIGHT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
                 .load(new File(path))

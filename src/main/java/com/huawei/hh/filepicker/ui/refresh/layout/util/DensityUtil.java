@@ -6,7 +6,7 @@ import android.content.res.Resources;
  * Converts density-independent pixels of the refresh views to screen pixels.
  */
 public final class DensityUtil {
-    private DensityUtil() {
+    public DensityUtil() {
     }
 
     /**
@@ -15,5 +15,12 @@ public final class DensityUtil {
      */
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * The same conversion for callers that hold an instance.
+     */
+    public int dip2px(float dp) {
+        return dp2px(dp);
     }
 }

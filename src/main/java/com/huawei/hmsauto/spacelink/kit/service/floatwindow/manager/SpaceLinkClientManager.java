@@ -122,7 +122,6 @@ public class SpaceLinkClientManager {
             mSpaceLinkEventCallback.onEvent(event);
         }
 
-        @Override
         public void onAssistEvent() {
             // do nothing
         }
