@@ -16,6 +16,6 @@ public final class DdiPermissionCallback implements SimpleCallback2 {
 	@Override
 	public final void callback() {
 		int i = this.code;
-		DdiPermissionUtils.onPermissionsDeniedCallback();
+		DdiPermissionUtils.notifyPermissionsDenied();
 	}
 }

@@ -27,7 +27,7 @@ public final class AdsCarConfigUtil {
     }
 
     public static void updateTrajectoryRenderData(VectorObj.Vector3D doorOffset, VectorObj.Vector4D rotation,
-            List<VectorObj.Vector3D> lineOffset, String key, List<Float> userParams) {
+            List<VectorObj.Vector3D> lineOffset, String key, List<VectorObj.Vector3D> userParams) {
         trajectoryKey = key;
         trajectoryLine = lineOffset;
     }

@@ -13,7 +13,7 @@ import app.core.DisposableGroup;
 public class ArUserLocManager {
 
     private static final String TAG = "ArUserLocManager";
-    private EmbedProtos.ArUserLocRequest mArUserLocDto;
+    private EmbedProtos.LocalizationRequest mArUserLocDto;
     private String mFilePath;
     private ArUserLocListener mUserLocCallback;
     private NamedTask mWeakNetNotifier;
@@ -61,9 +61,8 @@ public class ArUserLocManager {
         }
         // Only call count and image bytes change; every other request field is kept from the DTO
         // set by setArUserLocDto, which must be called first or toBuilder runs on null.
-        mArUserLocDto =
-                mArUserLocDto
-                        .toBuilder()
+        mArUserLocDto = (EmbedProtos.LocalizationRequest)
+                EmbedProtos.LocalizationRequest.newBuilder(mArUserLocDto)
                         .setCallCount(callCount)
                         .setImageData(FileUtils2.fileToBytes(rotatedImagePath))
                         .build();
@@ -122,7 +121,7 @@ public class ArUserLocManager {
      *
      * @param arUserLocDto ArUserLocRequest
      */
-    public void setArUserLocDto(EmbedProtos.ArUserLocRequest arUserLocDto) {
+    public void setArUserLocDto(EmbedProtos.LocalizationRequest arUserLocDto) {
         mArUserLocDto = arUserLocDto;
     }
 

@@ -2,7 +2,7 @@ package com.huawei.ads.embed;
 
 import com.huawei.ads.location.utils.CoordConversion;
 import com.huawei.ads.uavp.controlcommon.utils.MapPbUtil;
-import com.huawei.ads.uavp.servicecommon.bean.proto.AdsMeProto;
+import com.huawei.ads.uavp.servicecommon.bean.proto.AdsPointProto;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideAvpPathResult;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuidePathResult;
 import com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideRequestPoint;
@@ -69,7 +69,7 @@ public class AvpGuidePathResultParser {
         return new UtmPoint(utm[0], utm[1], alt);
     }
 
-    private static UtmPoint toUtmPoint(AdsMeProto.AdsPoint point) {
+    private static UtmPoint toUtmPoint(AdsPointProto.AdsPoint point) {
         return toUtmPoint(point.getX(), point.getY(), point.getZ());
     }
 

@@ -23,11 +23,13 @@ import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
+import com.huawei.ads.rpacommon.utils.ByteUtils;
+
 import app.core.DisposableGroup;
 import app.core.IoScheduler;
 import app.core.ItemSource;
 import app.core.AndroidSchedulers;
-import appcore.ProtoMessage;
+import com.google.protobuf.MessageLite;
 import app.core.Observable;
 import app.core.StringFormatter;
 import app.core.ViewMarker;
@@ -629,14 +631,14 @@ public class ChargeManagement implements ChargeManager{
         if (UAvpConfig.getInstance().getSyncCertTransId() == null) {
             UAvpConfig.getInstance().setSyncCertTransId(UUID.randomUUID().toString());
         }
-        ProtoMessage chargeAppointRecord = (AdsProto.AdsRecord) AdsProto.AdsRecord.newBuilder()
+        MessageLite chargeAppointRecord = AdsProtos.AdsRecord.newBuilder()
             .setFeaturType(1)
             .setComandtype(comandType)
             .setTimestamp(System.currentTimeMillis())
             .setAccoutId(UAvpConfig.getInstance().getAccountId())
-            .setTransID(UAvpConfig.getInstance().getSyncCertTransId()).buildMessage();
+            .setTransID(UAvpConfig.getInstance().getSyncCertTransId()).build();
         Map<String, Object> e2eMap = new HashMap<>();
-        String chargeRequest = HexUtil.bytesToHexString(chargeAppointRecord.toByteArray());
+        String chargeRequest = ByteUtils.bytesToHexString(chargeAppointRecord.toByteArray());
         e2eMap.put("ChargeRequest", chargeRequest);
         TransactionCallback<Map<String, Object>> callback = new TransactionCallback<Map<String, Object>>() {
             @Override
@@ -803,7 +805,7 @@ public class ChargeManagement implements ChargeManager{
         int chargeState = ((AvpChargePollRes) response.getData()).getChargeState();
         LogUtil2.i("UAvpChargeManagement", "pollTask = " + pollTask + " " +
             "lastChargeState = " + lastChargeState + ", chargeState = " + chargeState);
-        UAvpModule.listenerManagement().getChargePollListener().onSuccess(response.getData());
+        UAvpModule.listenerManagement().getChargePollListener().onSuccess((AvpChargePollRes) response.getData());
         handleCommonEvent((AvpChargePollRes) response.getData());
         updateChargeSpot((AvpChargePollRes) response.getData());
         if (pollTask == ChargePollTaskEnums.FIRST_OPEN) {

@@ -134,7 +134,7 @@ public class CollectionsApiRequestBuilder {
         }
         // With no mapLayer set, the floor is used as a one-floor range, e.g. floor -2 gives
         // "[-2,-2]".
-        if (StringUtil.isEmpty(slotDto.getMapLayer())) {
+        if (StringUtils2.isEmpty(slotDto.getMapLayer())) {
             return "[" + slotDto.getFloor() + "," + slotDto.getFloor() + "]";
         } else {
             return slotDto.getMapLayer();
@@ -220,7 +220,7 @@ public class CollectionsApiRequestBuilder {
         String description = slotDto.getDescription();
         // All ASCII spaces are removed, not only leading and trailing ones, e.g. "B1 区 12" becomes
         // "B1区12"; a null description stays null.
-        if (!StringUtil.isEmpty(description) && description.contains(" ")) {
+        if (!StringUtils2.isEmpty(description) && description.contains(" ")) {
             description = description.replace(" ", "");
         }
         return description;

@@ -70,10 +70,10 @@ public class KpiReporter2 {
         paramsMap.put("UAvpRealState", realState.name());
         paramsMap.put("transId", UAvpConfig.getInstance().getSyncCertTransId());
         paramsMap.put("subReasons", StringUtils2.isEmpty(warnInfoList) ? "" :
-                TextUtils.join(",", warnInfoList.stream().map(new ValueMapper2(4)).collect(Collectors.toList())));
+                TextUtils.join(",", (List) warnInfoList.stream().map(new ValueMapper2(4)).collect(Collectors.toList())));
         if (realState.isAtMost(UAvpRealState.STANDBY)) {
             paramsMap.put("mAvpWarningList", StringUtils2.isEmpty(warnInfoList)
-                    ? "" : TextUtils.join(";", warnInfoList.stream().map(new ValueMapper2(5)).collect(Collectors.toList())));
+                    ? "" : TextUtils.join(";", (List) warnInfoList.stream().map(new ValueMapper2(5)).collect(Collectors.toList())));
             UAvpModule.serviceManagement().kpiReportWithMap("30319", paramsMap, null);
         } else {
             // A null value is sent as an empty string, not "null".

@@ -24,9 +24,9 @@ public class NaviUpdateStrategy implements VehicleMessageDispatcher {
 
     @Override
     public void dispatch(AvpMsgDto avpMsg, AvpMsgDispatcher.MsgListener msgListener) {
-        // When RtcSwitch.useRtcV2 is on, these messages are dropped, since positions come through
+        // When VpdUtils.useRtcV2 is on, these messages are dropped, since positions come through
         // the VehicleDataNotify path instead. The warning is logged in that case too.
-        if (avpMsg == null || msgListener == null || RtcSwitch.useRtcV2) {
+        if (avpMsg == null || msgListener == null || VpdUtils.useRtcV2) {
             LogUtil2.warn(TAG, "onMessage avpMsg null", avpMsg == null,
                     ", msgListener null", msgListener == null
             );

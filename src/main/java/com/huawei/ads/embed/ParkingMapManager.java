@@ -283,7 +283,7 @@ public class ParkingMapManager implements ParkingMapController {
     }
 
     @Override
-    public void setMapPaddingUpdateCallback(SimpleCallback callback) {
+    public void setMapPaddingUpdateCallback(SimpleCallback2 callback) {
         MapHolder.get().setMapPaddingUpdateCallback(callback);
     }
 
@@ -293,7 +293,7 @@ public class ParkingMapManager implements ParkingMapController {
     }
 
     @Override
-    public void selfCarCenteredOnChargeParkFinish(SimpleCallback callback) {
+    public void selfCarCenteredOnChargeParkFinish(SimpleCallback2 callback) {
         MapHolder.get().selfCarCenteredOnChargeParkFinish(callback);
     }
 

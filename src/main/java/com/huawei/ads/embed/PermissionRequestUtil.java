@@ -3,10 +3,12 @@ package com.huawei.ads.embed;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import com.huawei.ads.uavp.uavpbase.permission.PermissionProxyActivity;
+import com.huawei.releaseadssdk.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,5 +69,41 @@ public final class PermissionRequestUtil {
             return null;
         }
         return remove ? CALLBACKS.remove(key) : CALLBACKS.get(key);
+    }
+    /**
+     * After the system prompt was used once, a denied microphone permission is asked for through
+     * the app settings; cancelling reports it through the callback.
+     */
+    public static void showAudioRecordPermissionDialog(Activity activity, SimpleCallback2 deniedCallback) {
+        showSettingsDialog(activity, deniedCallback, R.string.baseui_record_audio_permission,
+                R.string.ads_microphone_decription);
+    }
+
+    /**
+     * Same as showAudioRecordPermissionDialog, for the phone state permission.
+     */
+    public static void showReadPhoneStatePermissionDialog(Activity activity, SimpleCallback2 deniedCallback) {
+        showSettingsDialog(activity, deniedCallback, R.string.baseui_phone_state_permission,
+                R.string.obtain_permission_message);
+    }
+
+    private static void showSettingsDialog(Activity activity, SimpleCallback2 deniedCallback, int title, int message) {
+        GuidanceDialog dialog = new GuidanceDialog(activity, new GuidanceDialog.OnButtonClickListener() {
+            @Override
+            public void guidanceOK() {
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void guidanceCancel() {
+                if (deniedCallback != null) {
+                    deniedCallback.callback();
+                }
+            }
+        }, activity.getString(title), activity.getString(message));
+        dialog.setCancelable(false);
+        dialog.show();
     }
 }

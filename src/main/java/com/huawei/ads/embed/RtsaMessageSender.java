@@ -170,7 +170,7 @@ public class RtsaMessageSender {
     }
 
     public void updateTrajectoryRenderData(VectorObj.Vector3D vectorDoorOffset, VectorObj.Vector4D rotation,
-                                           List<VectorObj.Vector3D> vectorLineOffset, String key, List<Float> outUserPrams) {
+                                           List<VectorObj.Vector3D> vectorLineOffset, String key, List<VectorObj.Vector3D> outUserPrams) {
         if (mRender == null) {
             return;
         }

@@ -71,16 +71,16 @@ public class StateWarningStrategy implements VehicleMessageDispatcher {
         DciFeatureOperationState.FeatureOperationStateV2 state = rtsaMessage.getFeatureOperationStateV2();
         // Warnings and reminds are both drawn from the same PNC warning list, each with its own
         // filter.
-        List warnings = state.getPncWarningListList().stream()
+        List warnings = (List) state.getPncWarningListList().stream()
                 .filter(new PredicateDispatcher(1))
                 .map(new ValueMapper2(11))
                 .map(new ValueMapper2(12))
                 .collect(Collectors.toList());
-        List reminds = state.getPncWarningListList().stream()
+        List reminds = (List) state.getPncWarningListList().stream()
                 .filter(new PredicateDispatcher(2))
                 .map(new ValueMapper2(13))
                 .collect(Collectors.toList());
-        List errorCodes = state.getCruiseFaultStateList()
+        List errorCodes = (List) state.getCruiseFaultStateList()
                 .stream()
                 .flatMap(new ValueMapper2(14))
                 .collect(Collectors.toList());
@@ -143,7 +143,7 @@ public class StateWarningStrategy implements VehicleMessageDispatcher {
         return new AvpPncWarnDto(
                 warning.getWarningLevel(),
                 warning.getWarningId(),
-                warning.getTakeoverRemindInfo(0).getDataList().stream()
+                (List) warning.getTakeoverRemindInfo(0).getDataList().stream()
                         .map(new ValueMapper2(10))
                         .collect(Collectors.toList()),
                 warning.getRemindStr()

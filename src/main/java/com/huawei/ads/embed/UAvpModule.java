@@ -537,13 +537,13 @@ public class UAvpModule {
                 LogUtil2.d(TAG, "begin map convert, mapId=" + mapId);
                 AvpSDData sdData = new AvpSDData();
                 sdData.mapId = mapId;
-                MapProto.MapData mapData = MapPbUtil.parseAvpData(avpMapDataDto, mapId);
-                PatchProto.ParkingMap parkingMap = MapPbUtil.parsePatchDescription(avpMapDataDto, mapId);
-                List<PatchProto.PoseSample> cPoseList = parkingMap.getTransList();
+                RoadMapProto.MapData mapData = MapPbUtil.parseAvpData(avpMapDataDto, mapId);
+                AdsProto.ParkingMap parkingMap = MapPbUtil.parsePatchDescription(avpMapDataDto, mapId);
+                List<AdsProto.PoseSample> cPoseList = parkingMap.getTransList();
                 if (cPoseList == null || cPoseList.isEmpty()) {
                     throw new ApplicationException("avp no conversion relationship!!! mapId=" + mapId);
                 }
-                ConvertRelation convertRelation = MapConvertUtil.parseSpatialMapinfo(cPoseList.get(0));
+                ConvertRelation convertRelation = PoseConverter.parseSpatialMapinfo(cPoseList.get(0), false).getConvertRelation();
                 AvpSdDataConverter parkingMapAnalyzer = new AvpSdDataConverter(convertRelation, mapData, parkingMap);
                 sdData.boundary = parkingMapAnalyzer.getAvpBoundary();
                 sdData.floorRoads = parkingMapAnalyzer.getAvpRoadMap();

@@ -6,16 +6,14 @@ import com.google.gson.Gson;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.servicecommon.core.net.VTokenTag;
 
-import app.core.Chain;
-import app.core.CollectionUtils2;
-import app.core.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import app.core.MediaTypeParser;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
+import okhttp3.Request.Builder;
 import okhttp3.RequestBody;
-import app.core.RequestBuilder;
-import app.core.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -25,23 +23,23 @@ import java.util.HashMap;
  */
 public final class UserTokenInterceptor implements Interceptor {
     private static final String TAG = "UserTokenInterceptor";
-    private static final MediaType JSON_MEDIA_TYPE = MediaTypeParser.parse("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        Log.info(TAG, "UserTokenInterceptor intercept");
+        LogUtil2.info(TAG, "UserTokenInterceptor intercept");
         // The cast assumes the concrete chain type; any other Chain fails here with
         // ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
         // No tag gives null, which matches neither branch and falls through to the default header.
-        VTokenTag vTokenTag = VTokenTag.class.cast(request.tags.get(VTokenTag.class));
+        VTokenTag vTokenTag = request.tag(VTokenTag.class);
         // Privacy requests carry the token, source and vehicle type as headers, keeping the body
         // as it is.
         if (vTokenTag == VTokenTag.PRIVACY) {
             String userAccessToken = UserTokenManager.getInstance().getAccessToken();
-            RequestBuilder requestBuilder = request.newBuilder();
+            Builder requestBuilder = request.newBuilder();
             requestBuilder.header("accessToken", userAccessToken);
             requestBuilder.header("source", String.valueOf(UAvpConfig.getInstance().getSource()));
             requestBuilder.header("vehicleType", UAvpConfig.getInstance().getVehicleType());
@@ -58,7 +56,8 @@ public final class UserTokenInterceptor implements Interceptor {
             if (ValidationUtils.isEmpty(vehicleType) || ValidationUtils.isEmpty(userAccessToken)) {
                 throw new IOException("UserTokenInterceptor invalid parameters");
             }
-            HashMap params = CollectionUtils2.singletonMap("uToken", userAccessToken);
+            HashMap params = new HashMap();
+            params.put("uToken", userAccessToken);
             params.put("source", UAvpConfig.getInstance().getSource());
             // The vehicle type is read again rather than taken from the checked local, so it could
             // differ if the config changes between the two reads.
@@ -67,7 +66,7 @@ public final class UserTokenInterceptor implements Interceptor {
             params.put("authorizationMode", VpdUtils.getAuthMode());
             String json = new Gson().toJson(params);
             RequestBody requestBody = RequestBody.create(json, JSON_MEDIA_TYPE);
-            RequestBuilder requestBuilder = request.newBuilder();
+            Builder requestBuilder = request.newBuilder();
             requestBuilder.post(requestBody);
             request = requestBuilder.build();
             return realChain.proceed(request);
@@ -75,7 +74,7 @@ public final class UserTokenInterceptor implements Interceptor {
         // Default path for any other tag: only the token is added, under a different header name
         // from the privacy branch.
         String userAccessToken = UserTokenManager.getInstance().getAccessToken();
-        RequestBuilder requestBuilder = request.newBuilder();
+        Builder requestBuilder = request.newBuilder();
         requestBuilder.header("userAccessToken", userAccessToken);
         request = requestBuilder.build();
         return realChain.proceed(request);

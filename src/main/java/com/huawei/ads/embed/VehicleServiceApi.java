@@ -230,7 +230,7 @@ public interface VehicleServiceApi extends MapCallback, SignProtectedProvider, V
      * The caller supplies the DisposableGroup, which lets it dispose the query together with its
      * other subscriptions.
      */
-    void queryArUserLoc(String sid, EmbedProtos.ArUserLocRequest locQuery, AtomicDisposableObserver callBack,
+    void queryArUserLoc(String sid, EmbedProtos.LocalizationRequest locQuery, AtomicDisposableObserver callBack,
         @NonNull DisposableGroup disposableGroup);
 
     void agreementReport(int status, String vin, @NonNull AtomicDisposableObserver callBack);

@@ -14,7 +14,7 @@ import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.CustomNumberPicker;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogController;
-import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore;
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore$IAdsDialogBuilder;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnViewClickListener;
 
 import java.util.Calendar;
@@ -201,7 +201,7 @@ public abstract class DialogHelper {
                                                         final Callback confirmCallback,
                                                         final FragmentHost outParams) {
         // 192 dp becomes pixels at the current density, for example 528 px at density 2.75.
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.height = DensityUtils.dpToPx(192f);
         params.marginRatio = 0.015f;
         params.clickViewIds = new int[]{R.id.dialog_confirm_tv_cancel, R.id.dialog_confirm_tv_confirm};
@@ -224,7 +224,7 @@ public abstract class DialogHelper {
     public static FragmentHost configurePermissionDialog(final CharSequence title,
                                                          final CharSequence tipsMessage,
                                                          final FragmentHost outParams){
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         // Top gravity with no margin places the dialog flush at the top of the window.
         params.gravity = android.view.Gravity.TOP;
         params.cancelOnTouchOutside = false;
@@ -264,7 +264,7 @@ public abstract class DialogHelper {
                                           final String agreeMessage,
                                           final String cancelMessage,
                                           final FragmentHost outParams){
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.clickViewIds = new int[]{R.id.dialog_confirm_tv_cancel, R.id.dialog_confirm_tv_confirm};
         // Closing is left to onConfirmClick so that a no-network confirm can keep the dialog open.
         params.dismissOnClick = false;
@@ -347,7 +347,7 @@ public abstract class DialogHelper {
     public static FragmentHost configureShareDialog(final OnViewClickListener viewClickListener,
                                                     final DialogInterface.OnDismissListener onDismissListener,
                                                     final FragmentHost outParams) {
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.clickViewIds = new int[]{R.id.tv_wechat, R.id.tv_wechat_friend, R.id.tv_save_png, R.id.iv_down};
         params.dismissOnClick = true;
         // Multiplying by 1.0f gives the full width; a -1 width from ScreenUtils passes straight
@@ -368,7 +368,7 @@ public abstract class DialogHelper {
      * @return 公共参数.
      */
     public static FragmentHost configureReportDialog(final FragmentHost outParams) {
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.clickViewIds = new int[]{R.id.sure_tv};
         params.dismissOnClick = true;
         params.dismissListener = DialogHelper::ignoreDismiss;
@@ -405,7 +405,7 @@ public abstract class DialogHelper {
                                                     final String title,
                                                     final String subTitle,
                                                     final FragmentHost outParams) {
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.clickViewIds = new int[]{R.id.sure_tv};
         params.dismissOnClick = true;
         params.dismissListener = dialog -> onFinishDismiss(activity, dialog);
@@ -426,22 +426,22 @@ public abstract class DialogHelper {
     //设置弹窗的参数.
     public static AdsDialog showDialog(final FragmentActivity baseActivity,
                                        final int showView,
-                                       final AdsDialogStore.IAdsDialogBuilder builder) {
+                                       final AdsDialogStore$IAdsDialogBuilder builder) {
         // The builder's DialogParams take their defaults (92% width, bottom gravity, 0.4 dim)
         // before the configure step overrides them.
         final FragmentHost host = AdsDialog.builder(baseActivity.getSupportFragmentManager());
-        host.params.layoutRes = showView;
+        host.host.layoutRes = showView;
         // The configurer may return a different host, so only the returned params are read from
         // here on.
         final FragmentHost configured = builder.builder(host);
-        final DialogParams params = configured.params;
+        final DialogParams params = configured.host;
         final AdsDialogController controller = new AdsDialogController();
         controller.fragmentManager = params.fragmentManager;
-        controller.tag = null;
+        controller.fragmentTag = null;
         controller.width = params.width;
         controller.height = params.height;
         final int layoutRes = controller.layoutRes = params.layoutRes;
-        controller.animationRes = 0;
+        controller.windowAnimations = 0;
         controller.gravity = params.gravity;
         final float dimAmount = params.dimAmount;
         // A negative dimAmount leaves the controller's own default in place; with the fixed 0.4
@@ -449,7 +449,7 @@ public abstract class DialogHelper {
         if (dimAmount >= 0.0f) {
             controller.dimAmount = dimAmount;
         }
-        controller.marginRatio = params.marginRatio;
+        controller.verticalMargin = params.marginRatio;
         controller.dialogView = null;
         controller.clickViewIds = params.clickViewIds;
         controller.fullScreen = false;
@@ -516,7 +516,7 @@ public abstract class DialogHelper {
                                                    final int year,
                                                    final int month,
                                                    final FragmentHost outParams) {
-        final DialogParams params = outParams.params;
+        final DialogParams params = outParams.host;
         params.clickViewIds = new int[]{R.id.sure_tv};
         params.dismissOnClick = true;
         params.marginRatio = 0.03f;

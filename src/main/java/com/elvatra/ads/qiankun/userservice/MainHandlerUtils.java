@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public abstract class MainHandlerUtils {
 
@@ -31,4 +32,14 @@ public abstract class MainHandlerUtils {
     }
 
     public static ExecutorService executor;
+
+    /**
+     * The shared background executor, created on first use.
+     */
+    public static synchronized ExecutorService getExecutorService() {
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+        return executor;
+    }
 }

@@ -10,5 +10,8 @@ public final class ParamStore {
      * Declared but never assigned here. Callers must set it before use.
      */
     public static volatile ParamStore instance;
-    public final HashMap<String, String> params = new HashMap<>();
+    /**
+     * Each shared model (a Clearable) with the set of view models that hold it.
+     */
+    public final HashMap params = new HashMap<>();
 }

@@ -103,7 +103,7 @@ public final class ViewParamsBuilder {
     public final void initBindingObserver(final LifecycleOwner lifecycleOwner) {
         // LifeManager subscribes the observer to this owner's lifecycle; its return value is cast
         // to the requested type.
-        bindingObserver = (BindingObserver) LifeManager.subscribe(lifecycleOwner, BindingObserver.class);
+        bindingObserver = (BindingObserver) LifeManager.subscribe2(lifecycleOwner, BindingObserver.class);
     }
 
     /**
@@ -115,6 +115,6 @@ public final class ViewParamsBuilder {
         // The default listener class is DefaultRequestInitActionListener, cast to
         // TransactionListener.
         transactionListener = (TransactionListener)
-                LifeManager.subscribe(lifecycleOwner, DefaultRequestInitActionListener.class);
+                LifeManager.subscribe2(lifecycleOwner, DefaultRequestInitActionListener.class);
     }
 }

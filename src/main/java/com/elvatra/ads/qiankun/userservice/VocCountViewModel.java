@@ -2,7 +2,10 @@ package com.elvatra.ads.qiankun.userservice;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
+import com.elvatra.ads.qiankun.userservice.model.VocBo;
 import com.elvatra.ads.qiankun.userservice.model.VocCountRespBo;
 import com.elvatra.ads.qiankun.userservice.model.report.BusinessErrInfo;
 
@@ -51,6 +54,21 @@ public final class VocCountViewModel extends KpiReportViewModel {
      * 上次的错误数据
      */
     public final MutableLiveData<BusinessErrInfo> lastError = new MutableLiveData<>();
+
+    /**
+     * 工单列表
+     */
+    public final MutableLiveData<List<VocBo>> vocList = new MutableLiveData<>();
+
+    /**
+     * 已加载的工单页
+     */
+    public final MutableLiveData<Integer> vocPage = new MutableLiveData<>();
+
+    /**
+     * 列表请求状态：1 加载中，2 网络错误，3 结束
+     */
+    public final MutableLiveData<Integer> vocReqStatus = new MutableLiveData<>(DEFAULT_VALUE);
 
 
     public VocCountViewModel() {

@@ -25,9 +25,9 @@ public final class VocListCallback extends BaseRequestListener {
         // Network failures report retry state 2, every other failure 3, the same value success
         // uses.
         if (e instanceof NetworkException) {
-            viewModel.retryCount.setValue(2);
+            viewModel.vocReqStatus.setValue(2);
         } else {
-            viewModel.retryCount.setValue(3);
+            viewModel.vocReqStatus.setValue(3);
         }
     }
 
@@ -39,9 +39,9 @@ public final class VocListCallback extends BaseRequestListener {
         // A null response or null list leaves the previously published list untouched.
         if (vocListRespBo != null && vocListRespBo.getVocList() != null) {
             Log.i("p0", "getVocList size: " + vocListRespBo.getVocList().size());
-            viewModel.errorCode.setValue(vocListRespBo.getVocList());
+            viewModel.vocList.setValue(vocListRespBo.getVocList());
         }
-        viewModel.retryCount.setValue(3);
+        viewModel.vocReqStatus.setValue(3);
         viewModel.lastAuth.setValue(Boolean.FALSE);
     }
 }

@@ -24,15 +24,15 @@ public final class VocListScrollListener extends RecyclerView.OnScrollListener {
 
         // Throws if the count is absent or not a decimal string; the count arrives as a String and
         // is parsed on every scroll event.
-        String s = (String) ((VocCountViewModel) fragment.mViewModel.delegate).vocCount
+        String s = (String) ((VocCountViewModel) fragment.mViewModel.model).vocCount
                 .getValue();
         Objects.requireNonNull(s);
         int vocCount = Integer.parseInt(s);
-        List vocList = (List) ((VocCountViewModel) fragment.mViewModel.delegate).vocList
+        List vocList = (List) ((VocCountViewModel) fragment.mViewModel.model).vocList
                 .getValue();
         Objects.requireNonNull(vocList);
         int currentSize = vocList.size();
-        Boolean isLastAuth = (Boolean) ((VocCountViewModel) fragment.mViewModel.delegate).lastAuth
+        Boolean isLastAuth = (Boolean) ((VocCountViewModel) fragment.mViewModel.model).lastAuth
                 .getValue();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
@@ -50,7 +50,7 @@ public final class VocListScrollListener extends RecyclerView.OnScrollListener {
                         == currentSize - 1;
         if (needToLoadData) {
             Log.i("VocListFragment", "onScrolled needToLoadData");
-            int count = fragment.mVocAdapter.dataList.size();
+            int count = fragment.mVocAdapter.items.size();
             // A non-empty list under 100 items is one short page, so nothing further is requested.
             if (count < 100 && count > 0) {
                 return;
@@ -59,7 +59,7 @@ public final class VocListScrollListener extends RecyclerView.OnScrollListener {
             // Pages hold 100 items, so the next page index is count / 100; 250 items gives page 2,
             // and an empty list gives page 0.
             int page = count / 100;
-            fragment.mViewModel.loadVocList(fragment.mCar, page);
+            fragment.mViewModel.requestVocList(fragment.mCar, page);
         }
     }
 }

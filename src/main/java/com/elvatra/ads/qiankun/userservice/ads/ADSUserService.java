@@ -126,7 +126,7 @@ public class ADSUserService implements IUserService {
         mFuncType = funcType;
         mCurrentVin = vin;
         if (mAppViewModel == null) {
-            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getContext());
+            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getApplication());
         }
         // If no access token is stored yet, it is fetched once from the token manager. The common
         // error message is cleared only when that fetch actually yields a token.
@@ -181,7 +181,7 @@ public class ADSUserService implements IUserService {
 
         // AppUtil.app has to be set before getEnvUrl, because readHostConfig reads its assets
         // through it.
-        AppUtil.app = ContextProvider.getContext();
+        AppUtil.app = ContextProvider.getApplication();
 
         iQkTokenManager = mTokenManager;
         env = params.getEnv();
@@ -196,7 +196,7 @@ public class ADSUserService implements IUserService {
         // Night mode is forced off for the whole process, not only for this module.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         if (mAppViewModel == null) {
-            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getContext());
+            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getApplication());
         }
 
         try {
@@ -348,7 +348,7 @@ public class ADSUserService implements IUserService {
         SharedPreferencesUtil.putToken("app_ads_access_token", getInstance().getQkTokenManager().getTspToken());
         //更新当前车辆信息
         if (mAppViewModel == null) {
-            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getContext());
+            mAppViewModel = ViewModelHelper.getAppViewModel(ContextProvider.getApplication());
         }
         CarBo carBo = new CarBo(adsUsVehicleParam.getVin(), adsUsVehicleParam.getVehicleId(), adsUsVehicleParam.getTspAccountId(), adsUsVehicleParam.getTspAccountType());
         Log.i("AppViewModel", "setVehicle");

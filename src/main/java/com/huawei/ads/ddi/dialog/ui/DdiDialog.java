@@ -33,6 +33,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.huawei.ads.ddi.dialog.AudioRecorderSelf;
 import com.huawei.ads.ddi.dialog.service.DdiBtnCanClickInterface;
 import com.huawei.ads.ddi.dialog.utils.DdiFileUtils;
 import com.huawei.ads.ddi.dialog.utils.DdiPermissionUtils;
@@ -865,6 +866,7 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
                 + "10000_"
                 + currentTimeMillis
                 + ".wma";
+        AudioRecorderSelf.getInstance().setAudioFilePath(recordFilePath);
         mediaRecorder.setOutputFile(recordFilePath);
         // 准备录音
         try {

@@ -17,7 +17,7 @@ import com.huawei.ads.uavp.uavpbase.utils.SharedPreferencesUtil;
 import app.core.AudioPermissionTask;
 import app.core.AudioPermissionRequestCallback;
 import app.core.DdiPermissionCallback;
-import app.core.PhoneStatePermissionRequestCallback;
+import app.core.DdiPermissionCallback2;
 import app.core.PhoneStatePermissionTask;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class DdiPermissionUtils {
 
         ArrayList<String> permissionList = new ArrayList<>(Collections.singletonList(Manifest.permission.READ_PHONE_STATE));
 
-        PermissionRequestUtil.request(activity, permissionList, new PhoneStatePermissionRequestCallback(), false);
+        PermissionRequestUtil.request(activity, permissionList, new DdiPermissionCallback2(), false);
     }
 
     public static void setPermissionCompletedCallback(PermissionCompletedCallback permissionCallback) {

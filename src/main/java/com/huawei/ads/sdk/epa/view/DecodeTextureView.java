@@ -235,7 +235,7 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
      * @param list List
      */
     public void updateTrajectoryRenderData(VectorObj.Vector3D point, VectorObj.Vector4D vector4D,
-                                           List<VectorObj.Vector3D> vector3D, String p, List<Float> list) {
+                                           List<VectorObj.Vector3D> vector3D, String p, List<VectorObj.Vector3D> list) {
         if (mRender == null) {
             return;
         }

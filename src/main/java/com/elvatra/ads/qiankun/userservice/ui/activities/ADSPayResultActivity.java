@@ -226,7 +226,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
         // Sets state 1 on the calling thread before the call is queued, so the loading view shows
         // while waiting.
         viewModel2.resultState.setValue(1);
-        viewModel2.repository.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), subscribeResultStatusReqBo)
+        viewModel2.payService.getOrderSubscribeStatus(payInfo.getTenantId(), payInfo.getDomainId(), subscribeResultStatusReqBo)
                 .enqueue(new SubscribeResultCallback(viewModel2, listener));
     }
 
@@ -238,7 +238,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
         ADSPayResultActivity$1 listener = new ADSPayResultActivity$1(this);
         // Same loading step as the subscription query, so both query paths start from one state.
         viewModel2.resultState.setValue(1);
-        viewModel2.repository.getOrderPayStatus(payInfo.getTenantId(), payInfo.getDomainId(), orderPayStatusReqBo)
+        viewModel2.payService.getOrderPayStatus(payInfo.getTenantId(), payInfo.getDomainId(), orderPayStatusReqBo)
                 .enqueue(new OrderPayStatusCallback(viewModel2, listener));
     }
 

@@ -247,10 +247,10 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
         SafetyScoreViewModel model = (SafetyScoreViewModel) viewModel5.model;
         // dataLoaded is reset before the check, so a user who is not the owner or has no vehicle
         // id stays in the not-loaded state with no request sent.
-        model.dataLoaded.setValue(Boolean.FALSE);
+        model.loadedLiveData.setValue(Boolean.FALSE);
         // 仅车主且有车辆 ID 时请求安全分
         if (currentCar != null && currentCar.isOwner() && !TextUtils.isEmpty(currentCar.getVehicleId())) {
-            Observable2<BaseDataPack<SafetyScoreRespBo>> observable = viewModel5.api.querySafetyScoreInfo();
+            Observable2<BaseDataPack<SafetyScoreRespBo>> observable = viewModel5.safeScoreService.querySafetyScoreInfo();
             model.requestHelper.execute(observable, new SafetyScoreRequestListener(model),
                     (result, e) -> onSafeScoreInfoResult(result, e));
         }

@@ -62,7 +62,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
 
 
     @Override
-    public final ViewParams getViewParams() {
+    public final ViewParams getViewController() {
         return ViewParams.create(this, R.layout.adsc_common_activity_show_web);
     }
 
@@ -330,7 +330,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
                     if (localResource.startsWith("file")) {
                         int index = localResource.lastIndexOf("/");
                         String fileName = localResource.substring(index + 1);
-                        Context appContext = AppUtil.appContext;
+                        Context appContext = AppUtil.app;
                         AssetManager assetManager = (appContext == null ? ContextProvider.getContext() : appContext).getAssets();
                         try {
                             // The stream is opened only to test that the asset exists, then closed

@@ -133,17 +133,17 @@ public class VocListFragment
     @Override
     public void initViewModel() {
         Log.i(TAG, "initViewModel");
-        Application app = AppUtil.application;
+        Application app = AppUtil.app;
         // Falls back to the context provider when AppUtil has no application yet.
         Application application = app == null ? ContextProvider.getApplication() : app;
         // The store comes from ADSUserService, not the fragment, so every tab shares one
         // VocViewModel and the same list.
-        VocViewModel vocViewModel = (VocViewModel) ViewModelHelper.get(ADSUserService.getInstance().getViewModelStore(),
+        VocViewModel vocViewModel = (VocViewModel) ViewModelHelper.obtainViewModel(ADSUserService.getInstance().getViewModelStore(),
                         ViewModelHelper.createFactory(application),
                         VocViewModel.class);
         mViewModel = vocViewModel;
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        vocViewModel.model.errorMessage.observe(getViewLifecycleOwner(),
+        vocViewModel.model.vocList.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(this, 20));
     }
 }

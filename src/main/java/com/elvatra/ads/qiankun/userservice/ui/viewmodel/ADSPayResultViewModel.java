@@ -16,7 +16,7 @@ import com.elvatra.ads.qiankun.userservice.service.IVPBSService;
  */
 public class ADSPayResultViewModel extends BaseViewModel<DefaultCarState> {
     public final IVPBSService payService;
-    public final MutableLiveData resultState;
+    public final MutableLiveData<Integer> resultState;
 
     public ADSPayResultViewModel(Application application) {
         super(application);
@@ -26,7 +26,7 @@ public class ADSPayResultViewModel extends BaseViewModel<DefaultCarState> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final DefaultCarState createModel() {
         // The model is shared, so every view model asking for DefaultCarState sees the same state.
         return (DefaultCarState) getSharedObject(DefaultCarState.class);
     }

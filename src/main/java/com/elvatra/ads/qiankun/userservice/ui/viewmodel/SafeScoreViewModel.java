@@ -26,7 +26,7 @@ public class SafeScoreViewModel extends BaseViewModel<SafetyScoreViewModel> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final SafetyScoreViewModel createModel() {
         // Returns the shared safety score model.
         return (SafetyScoreViewModel) getSharedObject(SafetyScoreViewModel.class);
     }

@@ -37,7 +37,7 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final VocCountViewModel createModel() {
         return (VocCountViewModel) getSharedObject(VocCountViewModel.class);
     }
 
@@ -46,8 +46,8 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
      */
     public final void updateReply(String adviseId, VocReplyBo vocReplyBo) {
         List data;
-        if (model.errorMessage.getValue() != null) {
-            data = (List) model.errorMessage.getValue();
+        if (model.vocList.getValue() != null) {
+            data = (List) model.vocList.getValue();
         } else {
             // With no list yet, an empty list is published, so observers get an empty list rather
             // than null.
@@ -71,7 +71,7 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
         }
 
         Log.i("p0", StringFormatter.appendSize(data, new StringBuilder("updateInFullVocList fullList size: ")));
-        model.errorMessage.setValue(data);
+        model.vocList.setValue(data);
     }
 
     public final void requestVocList(CarBo car, int pageNum) {
@@ -86,8 +86,8 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
         Log.i("VocViewModel", "getVocListRequester ", vocListReqParams);
         Observable2<BaseDataPack<VocListRespBo>> observer = vocService.getVocList("", vocListReqParams);
         // Loading and load state are set before the request so the screen shows loading at once.
-        model.loading.setValue(Boolean.TRUE);
-        model.loadState.setValue(1);
+        model.lastAuth.setValue(Boolean.TRUE);
+        model.vocReqStatus.setValue(1);
         VocListCallback callback = new VocListCallback(model);
         model.requester.request(observer, callback, null);
     }

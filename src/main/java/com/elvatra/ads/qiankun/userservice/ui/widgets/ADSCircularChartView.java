@@ -61,6 +61,8 @@ public class ADSCircularChartView extends View {
     public List<ScoredItem> data = new ArrayList<>();
     public float total = 0f;
     public float animationProgress = 1.0f;
+    /** The item picked on the chart; cleared together with the data. */
+    public ScoredItem selected;
 
     /**
      * A null total means the scores are summed. A non-null total is used as given, so items may
