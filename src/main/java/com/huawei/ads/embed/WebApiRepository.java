@@ -11,7 +11,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.ApiRequestManager;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
-import common.AsyncResult;
+import app.core.AsyncResult;
 import common.AsyncStream;
 import app.core.CallbackDispatcher2;
 import app.core.ConstantSingleSource;
@@ -22,8 +22,8 @@ import common.MapDownloadMapper;
 import common.MessageFormatter;
 import common.ObsClientConfig;
 import common.ObsStorageClient;
-import common.ResultEmitter;
-import common.ResultSource;
+import app.core.ResultEmitter;
+import app.core.SourceSingle;
 import common.ScheduledStream;
 import common.SchedulerProvider;
 import common.StreamResult;
@@ -175,7 +175,7 @@ public class WebApiRepository {
         }
     }
 
-    public static ResultSource onMapObsInfo(String mapId, StandardResponse response) {
+    public static SourceSingle onMapObsInfo(String mapId, StandardResponse response) {
         try {
             return downloadMapData(mapId, response);
         } catch (Throwable undeclared) {
@@ -236,7 +236,7 @@ public class WebApiRepository {
         return new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "\u83b7\u53d6\u6570\u636e\u6210\u529f", dto);
     }
 
-    private static ResultSource downloadMapData(String mapId, StandardResponse response) throws Throwable {
+    private static SourceSingle downloadMapData(String mapId, StandardResponse response) throws Throwable {
         String mapStoreDirectory = LocalMapDao.getMapStoreDirectory(mapId);
         LogUtil2.i(TAG, StringFormatter.concat("[MapCacheManager] downLoadMapFromObs mapStoreDir=", mapStoreDirectory));
         ObsInfoDto data = (ObsInfoDto) response.getData();

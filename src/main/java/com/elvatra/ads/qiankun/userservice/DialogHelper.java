@@ -565,10 +565,10 @@ public abstract class DialogHelper {
 
         final CustomNumberPicker yearPicker = (CustomNumberPicker) viewHolder.findView(R.id.np_year);
         final CustomNumberPicker monthPicker = (CustomNumberPicker) viewHolder.findView(R.id.np_month);
-        // applyStyle() only runs above Android P.
+        // applyDisplayFix() only runs above Android P.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            yearPicker.applyStyle();
-            monthPicker.applyStyle();
+            yearPicker.applyDisplayFix();
+            monthPicker.applyDisplayFix();
         }
         // When the latest month is December, a single year covers all 12 months, so the year
         // picker is fixed to that year.

@@ -98,7 +98,7 @@ import app.core.ConstantSingleSource;
 import app.core.BlockingSource;
 import app.core.AuthRetrySource;
 import app.core.Emitter;
-import app.core.ResultSource;
+import app.core.SourceSingle;
 import app.core.RetryChain;
 import app.core.StandardSource;
 import app.core.CallableSource;
@@ -246,7 +246,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "create()_3");
         // The start time is taken when the pipeline is built, not when it is subscribed. A late
         // subscription inflates the reported totalTime.
-        ResultSource resultSource = createOriginal2String(callable, SystemClock.elapsedRealtime()).map(function);
+        SourceSingle resultSource = createOriginal2String(callable, SystemClock.elapsedRealtime()).map(function);
         // The refresh flag decides whether a user-token-invalid code triggers a refresh and retry,
         // or is simply handed back to the caller.
         RefreshFlag refreshFlag = new RefreshFlag(autoRefreshUToken);
