@@ -11,6 +11,15 @@ import com.elvatra.ads.qiankun.userservice.model.kpi.dto.KpiReportTextProperties
  * KpiLogger's event log as one JSON body, which KpiLogger later uploads.
  */
 public abstract class KpiReportViewModel implements Clearable {
+    /**
+     * Runs the model's requests; clearing the model cancels those still running.
+     */
+    public final RequestTransactionManager requester = new RequestTransactionManager();
+
+    @Override
+    public void onCleared() {
+        requester.onCleared();
+    }
 
     /**
      * Reports the event with its integer properties (such as the failure reason) and the result

@@ -84,6 +84,17 @@ public final class RequestTransactionManager implements Clearable {
 
     }
 
+    /**
+     * Same as execute, under the name the models' callers use.
+     */
+    public ViewActionControl request(
+            @NonNull M10 observable,
+            @Nullable BaseRequestListener owner,
+            @Nullable TransactionStatusListener listener
+    ) {
+        return execute(observable, owner, listener);
+    }
+
     @Override
     public void onCleared() {
         // dispose runs only while the container is not yet disposed, so clearing twice is

@@ -251,7 +251,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
         // 仅车主且有车辆 ID 时请求安全分
         if (currentCar != null && currentCar.isOwner() && !TextUtils.isEmpty(currentCar.getVehicleId())) {
             Observable2<BaseDataPack<SafetyScoreRespBo>> observable = viewModel5.safeScoreService.querySafetyScoreInfo();
-            model.requestHelper.execute(observable, new SafetyScoreRequestListener(model),
+            model.requester.execute(observable, new SafetyScoreRequestListener(model),
                     (result, e) -> onSafeScoreInfoResult(result, e));
         }
     }
