@@ -12,7 +12,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 // caseId selects which of the activity's observed values this instance handles
-class DKHomeActivityObserver2(private val activity: DKHomeActivity, private val caseId: Int) : Observer<Any?> {
+class DKHomeActivityObserver(private val activity: DKHomeActivity, private val caseId: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (caseId) {
             0 -> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Chooses cached or fetched posts by post type and brand; the all-brands code uses the cached
  * lists.
  */
-private suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment) {
+suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment) {
     val posts = if (fragment.getPostType() != PostType.RECOMMEND) {
         if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
             RecommendPostInfo.getDynamicPostList()

@@ -4,7 +4,7 @@ import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.qiankun.mine.settings.SettingsFragment
 import com.elvatra.qiankun.model.account.AccountApi
 
-class LogoutAction(private val fragment: SettingsFragment) : kotlin.jvm.functions.Function0<Unit> {
+class LogoutAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
         logoutIfLoggedIn()
     }

@@ -13,11 +13,11 @@ import kotlin.Lazy;
  */
 public final class VehicleBackgroundCallback implements Callback {
     public final VehicleControlMainFragment fragment;
-    public final ValueSupplier3 callback;
+    public final kotlin.jvm.functions.Function0<?> callback;
     public final String previousUrl;
     public final String preferenceKey;
 
-    public VehicleBackgroundCallback(VehicleControlMainFragment vehicleControlMainFragment, String str, String str2, ValueSupplier3 function0) {
+    public VehicleBackgroundCallback(VehicleControlMainFragment vehicleControlMainFragment, String str, String str2, kotlin.jvm.functions.Function0<?> function0) {
         this.fragment = vehicleControlMainFragment;
         this.previousUrl = str;
         this.preferenceKey = str2;

@@ -33,7 +33,7 @@ import java.util.Arrays
  * This holder draws the vehicle model from downloaded per-model assets and switches between the
  * download prompt and the model view based on ModelState.
  */
-class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleModelBinding, private val downloadBinding: VehicleCtrlLayoutDownloadBinding) : ViewHolderBase(),View.OnClickListener {
+class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBinding, private val downloadBinding: VehicleCtrlLayoutDownloadBinding) : ViewHolderBase(),View.OnClickListener {
 
     private var frontTrunkStatus = 0
     private var chargeHoodStatus = 0
@@ -49,7 +49,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
     private var vehicleModel: VehicleModelData? = null
     private var queueVehicleModel: VehicleModelData? = null
 
-    private var resourceState : ModelState?=null
+    var resourceState : ModelState?=null
 
     /**
      * Messages to this handler are posted on the main thread. updateCharging clears message 99

@@ -14,3 +14,8 @@ fun View.invisible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/** VISIBLE when [visible], else GONE. */
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

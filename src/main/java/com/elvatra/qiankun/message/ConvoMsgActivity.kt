@@ -158,7 +158,7 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
         }
     }
 
-    private fun loadMessages(messageId: Int) {
+    fun loadMessages(messageId: Int) {
         // The first page marks the conversation read and pages back from the current time.
         val createTime = if (messageId == initialIndex) {
             MessageApi.setConversationRead(convoId, ConvoUserInfoCallback(this, 1) as Callback<Int>)

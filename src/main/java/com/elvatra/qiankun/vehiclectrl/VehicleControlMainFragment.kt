@@ -15,13 +15,17 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.huawei.business.account.api.impl.AccountApiFactory
 import com.huawei.business.basebiz.event.LiveDataBus
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.remotecontrol.api.ApiFactory
 import com.huawei.core.base.utils.Utils
+import com.huawei.qiankun.bean.UnifiedAccountInfo
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager
 import com.elvatra.qiankun.model.digitalkey.utils.DigitalKeyUtils
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.map.MapSdk
 import com.elvatra.qiankun.model.map.location.Location
 import com.elvatra.qiankun.model.map.location.LocationClient
@@ -34,6 +38,7 @@ import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
 import com.elvatra.qiankun.model.vehiclecontrol.impl.VehicleControlApiFactory
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleBackgroundReq
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq
+import com.elvatra.qiankun.model.vehiclecontrol.resp.QueryVehicleBackgroundResp
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleCtrlMode
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.VehicleCtrlModeState
@@ -42,12 +47,15 @@ import com.elvatra.qiankun.vehiclectrl.adapter.MainAdapter
 import app.core.AppHelper
 import app.core.AppHolder
 import app.core.AppState
+import app.core.BusinessCallback
 import app.core.CommonUtils
 import app.core.LogUtil
 import app.core.MixFragmentHolder
 import app.core.ModelState
+import app.core.MultiCallbackHandler
 import app.core.PermissionDeniedCallback
 import app.core.PermissionGrantedCallback
+import app.core.RefreshCallback3
 import app.core.RepairModeController
 import app.core.TarGzipUtils
 import app.core.VehicleBackgroundCallback
@@ -56,10 +64,9 @@ import app.core.VehicleEnvConfigHelper
 import app.core.VehicleModelFactory
 import app.core.VehicleModelViewHolder
 import app.core.VehicleMoveStatusData
-import app.core.VehicleRefreshCallback
 import app.core.loadBigImageWithDefault
 import app.core.setVisibleOrGone
-import app.core.sharedPrefs
+import app.core.sharedPreferences
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -106,9 +113,8 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 // Status helpers are tied to the old token and are dropped before the account is
                 // queried again; the background is then reloaded for the current vehicle.
                 ApiFactory.destroyAllVehicleStatusHelpers()
-                UnifiedAccountApiFactory.createUnifiedAccountApi().queryAccountInfoV2 {
-                    queryVehicleBackground(CmpVehicleManager.mCurVehicleLiveData.value)
-                }
+                UnifiedAccountApiFactory.createUnifiedAccountApi().queryAccountInfoV2(BusinessCallback(this@VehicleControlMainFragment, 3) as ICallback<UnifiedAccountInfo, BasicError>)
+                queryVehicleBackground(CmpVehicleManager.mCurVehicleLiveData.value)
             }
         }
     }
@@ -116,7 +122,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
     fun getRealtimeStatus(sc: () -> Unit) {
         LogUtil.i(TAG, "wake up vehicle, getRealtimeStatus")
         val vehicleId = CmpVehicleManager.mCurVehicleLiveData.value?.vehicleId ?: 0L
-        ApiFactory.getRemoteCtrlMng().getRealtimeStatus(vehicleId) { sc() }
+        ApiFactory.getRemoteCtrlMng().getRealtimeStatus(vehicleId, MultiCallbackHandler(5, this, sc) as ICallback<Void, BasicError>)
     }
 
     fun initLocationClient() {
@@ -129,7 +135,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         viewBinding?.apply {
             vehicleSwipe.setContentView(vehicleHrv)
             vehicleSwipe.setPadding(0, 0, 0, 0)
-            vehicleSwipe.setCallback(VehicleRefreshCallback(this@VehicleControlMainFragment))
+            vehicleSwipe.setCallback(RefreshCallback3(this@VehicleControlMainFragment))
         }
     }
 
@@ -229,7 +235,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             sc()
         } else {
             val cacheKey = getCacheKey(vehicle)
-            AppHolder.mApplication.sharedPrefs("vehicle_background").apply {
+            AppHolder.mApplication.sharedPreferences("vehicle_background").apply {
                 val cachedUrl = getString(cacheKey, null)
                 LogUtil.i(TAG, "[queryVehicleBackground] cacheKey: $cacheKey, cachedUrl: $cachedUrl")
                 // The cached URL is shown at once, before the network reply; the callback gets the
@@ -238,7 +244,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 // The null check above has already covered these three fields, so the non-null
                 // assertions hold.
                 val reqJson = QueryVehicleBackgroundReq(vehicle.brand!!, vehicle.projectCodeExt!!, vehicle.modelCodeExt!!)
-                VehicleControlApiFactory.INSTANCE.getApi().queryVehicleBackground(reqJson, VehicleBackgroundCallback(this@VehicleControlMainFragment, cachedUrl, cacheKey, sc))
+                VehicleControlApiFactory.INSTANCE.getApi().queryVehicleBackground(reqJson, VehicleBackgroundCallback(this@VehicleControlMainFragment, cachedUrl, cacheKey, sc) as Callback<QueryVehicleBackgroundResp>)
             }
         }
     }
@@ -436,7 +442,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             val vehicle = CmpVehicleManager.mCurVehicleLiveData.value
             if (vehicle != null) {
                 val cacheKey = getCacheKey(vehicle)
-                val cached = AppHolder.mApplication.sharedPrefs("vehicle_background").getString(cacheKey, null)
+                val cached = AppHolder.mApplication.sharedPreferences("vehicle_background").getString(cacheKey, null)
                 (vehicleControlMainListener as MixFragmentHolder?)?.fragment?.viewBinding?.layoutToolbar?.let {
                     it.setVehicleSwitchBackground(cached, it)
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.ExposureCallback
 import app.core.ExposureTrackerConfig
 import app.core.ItemClickHandler
-import app.core.LoadRecommendPostsCoroutine
+import app.core.loadRecommendPostsCoroutine
 import app.core.Logger
 import app.core.RecommendAdapterFactory
 import app.core.RecommendPostLoader
@@ -251,7 +251,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
     fun loadFirstPagePost()
     {
         Logger.i(TAG, "loadFirstPagePost")
-        lifecycleScope.launch(Dispatchers.Main, block = LoadRecommendPostsCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { loadRecommendPostsCoroutine(this@PostViewPagerFragment) }
     }
 
     override fun onHiddenChanged(hidden: Boolean)

@@ -10,7 +10,7 @@ import app.core.BannerItemClickHandler
 import app.core.ClickListenerWrapper2
 import app.core.FinishOnClickHandler
 import app.core.ItemClickHandler
-import app.core.LoadMorePostsCallback
+import app.core.ListLoadCallback
 import app.core.Logger2
 import app.core.QiankunAdapterProvider
 import app.core.RefreshPostsCallback
@@ -23,7 +23,9 @@ import com.elvatra.qiankun.model.base.Page
 import com.elvatra.qiankun.model.community.post.Action
 import com.elvatra.qiankun.model.community.post.PostAction
 import com.elvatra.qiankun.model.community.post.PostApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.qiankun.QiankunApi
+import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo
 import com.elvatra.qiankun.model.community.qiankun.QueryPostsReq
 import com.elvatra.qiankun.model.community.qiankun.QueryRecommendBannerReq
 
@@ -69,7 +71,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
                             QueryPostsReq(
                                 contentType,
                                 Page(page)
-                            ), LoadMorePostsCallback(this@QiankunActivity)
+                            ), ListLoadCallback(this@QiankunActivity) as Callback<List<RandomRecommendPostVo>>
                         )
                     }
                 }

@@ -9,13 +9,14 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.community.databinding.CommunityEditTextActivityBinding
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.AccountInfoType
+import com.elvatra.qiankun.model.base.Callback
 import app.core.ClickListenerWrapper2
 import app.core.EditTextResultCallback
 import app.core.FinishOnClick3
 import core.LengthTextWatcher
 import core.LimitedLengthFilter
 import core.MaxLengthCallback
-import core.SaveMenuClickHandler
+import app.core.SaveInfoClickListener
 import app.core.SelfRemovingLayoutListener
 
 class EditTextActivity : BindingActivity<CommunityEditTextActivityBinding>() {
@@ -93,7 +94,7 @@ class EditTextActivity : BindingActivity<CommunityEditTextActivityBinding>() {
                 ivNavigation.setOnClickListener(ClickListenerWrapper2(FinishOnClick3(this@EditTextActivity), 1))
             }
             toolbar.binding.btnMenu.let { btnMenu ->
-                btnMenu.setOnClickListener(ClickListenerWrapper2(SaveMenuClickHandler(this@EditTextActivity, this), 1))
+                btnMenu.setOnClickListener(ClickListenerWrapper2(SaveInfoClickListener(this@EditTextActivity, this), 1))
             }
 
             when (type) {
@@ -172,9 +173,10 @@ class EditTextActivity : BindingActivity<CommunityEditTextActivityBinding>() {
             // that one.
             AccountApi.updateAccountInfo(
                 bind,
+                avatarFile = null,
                 nickname = nickname,
-                description = signature,
-                callback = EditTextResultCallback(this)
+                signature = signature,
+                callback = EditTextResultCallback(this) as Callback<Void>
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.elvatra.qiankun.digitalkey.activity
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -42,20 +44,22 @@ import app.core.ChargeSdkConfig
 import app.core.CommonDialog2
 import app.core.DKDialogClickListener
 import app.core.DKHomeActivityObserver
-import app.core.DKHomeCallback2
+import app.core.CommonCallback
 import app.core.DKHomeCallback3
 import app.core.DeleteCallback
 import app.core.Desensitizer
 import app.core.DialogDismissListener
 import app.core.DigitalKeySettingsViewModel
+import app.core.DigitalKeyUtil
 import app.core.DispatchCallbacks
-import app.core.EnvConfig
+import app.core.IASSDKManager as EnvConfig
 import app.core.HomeClickListener
 import app.core.LoadingHelper
 import app.core.Logger2
 import app.core.NetworkUtils2
 import app.core.SafeCodeHelper
 import app.core.SafeCodeQueryFn
+import app.core.SettingsHolder
 import app.core.SettingSwitchListener
 
 import java.text.SimpleDateFormat
@@ -118,7 +122,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
 
         settingObserver = DKHomeActivityObserver(this, 3)
         val viewModel1 = ChargeSdkConfig.getSettingViewModel()
-        viewModel1.settingsHolder?.settingsLiveData?.observeForever(settingObserver!!)
+        viewModel1.dialog?.settingsLiveData?.observeForever(settingObserver!!)
 
         this.bondState = DigitalKeyManager.getInstance().getBondState(this.vehicle?.vin ?: "")
         Logger2.info("DKHomeActivity", "currentBondState vin:${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}, state:$bondState")
@@ -132,7 +136,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         }
         Logger2.info("DKHomeActivity", "currentConnectState vin:${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}, state:$connectState")
 
-        DigitalKeyUtils.queryAppParams(DKHomeCallback3(this))
+        DigitalKeyUtils.INSTANCE.queryAppParams(DKHomeCallback3(this))
 
         pairCodeObserver = DKHomeActivityObserver(this, 4)
         DigitalKeyManager.getInstance().pairCodeManager.pairCodeLiveData
@@ -185,7 +189,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         }
 
         settingObserver?.let {
-            ChargeSdkConfig.getSettingViewModel().settingsHolder?.settingsLiveData?.removeObserver(it)
+            ChargeSdkConfig.getSettingViewModel().dialog?.settingsLiveData?.removeObserver(it)
         }
 
         pairCodeObserver?.let {
@@ -195,10 +199,10 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         // The settings holder is cleared even when it was already null. The log line is written
         // only when a holder existed.
         val settingViewModel = ChargeSdkConfig.getSettingViewModel()
-        if (settingViewModel.settingsHolder != null) {
+        if (settingViewModel.dialog != null) {
             Logger2.info("SettingViewModel", "destroy")
         }
-        settingViewModel.settingsHolder = null
+        settingViewModel.dialog = null
     }
 
     override fun onRequestPermissionsResult(
@@ -249,13 +253,13 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(vehicle?.vin ?: "")} onResume")
 
         ChargeSdkConfig.getSettingViewModel().bindActivity(this)
-        ChargeSdkConfig.getSettingViewModel().settingsHolder?.scheduleRefresh()
+        ChargeSdkConfig.getSettingViewModel().dialog?.scheduleRefresh()
 
         Logger2.info("SafeCodeHelper", "querySafeCode")
         // The safe code is queried only when a current vehicle exists at resume time, which may
         // differ from the vehicle read in initView.
         if (CmpVehicleManager.curVehicle != null) {
-            SafeCodeHelper.fetchSafeCodeState(true, SafeCodeQueryFn)
+            SafeCodeHelper.fetchSafeCodeState(true, SafeCodeQueryFn.INSTANCE)
         }
 
     }
@@ -267,12 +271,12 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             // key at all rather than a null value.
             action?.let { putExtra("action", action) }
         }
-        launcher(intent, DispatchCallbacks(this, 17))
+        launcher(intent, DispatchCallbacks(this, 17) as ActivityResultCallback<ActivityResult>)
     }
 
 
     fun showUserDescription() {
-        val baseUrl = RetrofitUtils.getBaseUrl()
+        val baseUrl = RetrofitUtils.baseUrl
         when (EnvConfig.ivcsEnv) {
             // 商用
             IvcsEnv.COMMERCIAL -> AppHelper.openWebPage(context, baseUrl + getString(R.string.digitalkey_user_description_commercial), "详情")
@@ -418,7 +422,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         if (insensibleSettingDialog != null) return
 
         val viewModel = ChargeSdkConfig.getSettingViewModel()
-        val value = viewModel.settingsHolder?.settingsLiveData?.value
+        val value = viewModel.dialog?.settingsLiveData?.value as SettingsHolder?
         // The dialog is skipped when the settings list still has the size recorded in
         // lastListSize.
         if (value != null && value.items != null && lastListSize == value?.items!!.size) {
@@ -455,14 +459,14 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         if (connectFailDialog != null) return
 
         val newConn: CommonDialog2 = CommonDialog2(context)
-        newConn.setTitle(getString(R.string.digitalkey_ble_pair_connect_fail_dialog_title))
+        newConn.setTitle(getString(R.string.digitalkey_ble_pair_connect_fail_dialog_title), null)
         newConn.setContent(getString(R.string.digitalkey_ble_pair_connect_fail_dialog_context))
         newConn.setButton(
             DialogInterface.BUTTON_NEGATIVE,
             getString(R.string.digitalkey_understood),
             CancelClickListener(23)
         )
-        newConn.setOnDismissListener(DialogDismissListener(this, 1))
+        newConn.setOnDismissListener2(DialogDismissListener(this, 1))
         newConn.show()
 
         this.connectFailDialog = newConn
@@ -651,10 +655,10 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
                     "SHARER_KEY"
                 }
             manager.applyDigitalKey(
-                DigitalKeySettingsViewModel.getRemoteCtrlToken(),
+                DigitalKeyUtil.getRemoteCtrlToken3(),
                 userType,
                 null,
-                DKHomeCallback2(context),
+                CommonCallback(context),
             )
             // The refresh comes right after the request so the bottom action can show the
             // "applying" text.
@@ -665,14 +669,14 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         fun deleteDigitalKey(context: DKHomeActivity) {
             // The loading view is shown before the manager lookup. If there is no manager, the
             // call returns while the loading view stays shown.
-            LoadingHelper.showLoadingView(context, State.REFRESH, context.getString(R.string.digitalkey_deleting))
+            context.showLoading(State.REFRESH, context.getString(R.string.digitalkey_deleting))
             Logger2.info("DKHomeActivity", "${Desensitizer.desensitizeText(context.vehicle?.vin ?: "")}PHONE deleteDigitalKeyAction")
             val manager =
                 DigitalKeyManager.getInstance().getManager(
                     context.vehicle?.vin ?: "",
                     "PHONE",
                 ) ?: return
-            manager.deleteDigitalKey(DigitalKeySettingsViewModel.getRemoteCtrlToken(), DeleteCallback(context))
+            manager.deleteDigitalKey(DigitalKeyUtil.getRemoteCtrlToken3(), DeleteCallback(context))
         }
 
         @JvmStatic

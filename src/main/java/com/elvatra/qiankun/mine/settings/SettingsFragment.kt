@@ -1,5 +1,7 @@
 package com.elvatra.qiankun.mine.settings
 
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -62,7 +64,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
         when (v?.id) {
             R.id.item_personal_info -> {
                 // If there is no account info, the "id" extra is put as null.
-                getBind().startActivity(Intent(context, UserInfoActivity::class.java).apply { putExtra("id", AccountApi.getAccountInfo()?.accountId) })
+                bind.startActivity(Intent(context, UserInfoActivity::class.java).apply { putExtra("id", AccountApi.getAccountInfo()?.accountId) })
             }
             R.id.item_shipping_address -> {
                 // The loading indicator is shown before the request. The callback gets both the
@@ -96,7 +98,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
             R.id.item_qk_account -> {
                 // The fragment serves as both the logout action and the business callback for this
                 // privacy query.
-                IASUnifiedSDK.queryUpdatePrivacy("005", requireActivity(), LogoutAction(this@SettingsFragment), BusinessCallback(this@SettingsFragment, 1))
+                IASUnifiedSDK.queryUpdatePrivacy("005", requireActivity(), LogoutAction(this@SettingsFragment), BusinessCallback(this@SettingsFragment, 1) as ICallback<Void, BasicError>)
             }
             R.id.item_security -> {
                 activity?.let {

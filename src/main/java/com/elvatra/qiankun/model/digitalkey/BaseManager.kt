@@ -28,7 +28,7 @@ import com.elvatra.qiankun.model.digitalkey.bean.DKVehicleStatusBean
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 
-import app.core.AppLifecycleManager
+import app.core.ActivityStack
 import app.core.Logger
 import app.core.Desensitizer.desensitizeText as getDesensitizeText
 
@@ -224,7 +224,7 @@ open class BaseManager {
             return
         }
         // With no visible activity, each key state report also stops that key's manager.
-        if (AppLifecycleManager.activityCount <= 0) {
+        if ((ActivityStack.activityCountLiveData.value ?: 0) <= 0) {
             managerMap[getMapKey(vin, deviceType)]?.let {
                 it.isStarted = false
                 it.manager?.stop()

@@ -3,6 +3,7 @@ package com.elvatra.qiankun.safecode.security
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
+import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.remotecontrol.api.ApiFactory
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.model.account.AccountApi
@@ -12,11 +13,11 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.safecode.databinding.SafecodeGetSmsBinding
 import app.core.SecurityActivityStack
 import app.core.ClickListenerWrapper2
-import app.core.CountDownHelper
 import app.core.Desensitizer
 import app.core.Logger2
+import app.core.SmsCountDownTimer
+import app.core.mainVehicleEnvConfig
 import app.core.SafeCodeInfo
-import app.core.SendProtectSmsCallback
 import app.core.SendSmsSafeCodeCallback
 import app.core.SmsCodeCallback
 import app.core.SmsCodeClickHandler
@@ -39,7 +40,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
     /**
      * Cancelled and cleared in onDestroy, so startCountingDown after destruction does nothing.
      */
-    private var countDownTimer: CountDownTimer? = CountDownHelper(this, 3)
+    private var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 3)
     override fun initListener(savedInstanceState: Bundle?, state: Bundle?) {
         super.initListener(savedInstanceState, state)
         viewBinding?.apply {
@@ -71,11 +72,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
         Logger2.log(TAG, "checkSmsCode")
         val viewModel = SmsCodeVerifier(code, this, showDlgFlag)
         MainScope().launch {
-            Disposer.disposeIfCoroutineScope(
-                MainVehicleEnvConfigAction.executeViewModel(
-                    viewModel, showDlgFlag
-                )
-            )
+            mainVehicleEnvConfig(showDlgFlag, viewModel as (EnvConfig?) -> Unit)
         }
     }
 
@@ -95,7 +92,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
      */
     fun sendProtectSms(taskId: Long) {
         Logger2.log(TAG, "sendProtectSms")
-        val callback = SendProtectSmsCallback(this)
+        val callback = SmsCodeCallback(this, 0)
         // Brands in canControlTspBrand go through the remote control API; every other vehicle,
         // including an unknown one, goes through the task action on the main dispatcher.
         if (isCanControlVehicle()) {
@@ -119,11 +116,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
         Logger2.log(TAG, "sendSmsSafeCode")
         val callback = SendSmsSafeCodeCallback(this)
         MainScope().launch {
-            Disposer.disposeIfCoroutineScope(
-                MainVehicleEnvConfigAction.executeViewModel(
-                    callback, showDlgFlag
-                )
-            )
+            mainVehicleEnvConfig(showDlgFlag, callback)
         }
     }
 

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.safecode.databinding.SafecodeSetCodeBinding
 import app.core.SecurityActivityStack
 import app.core.ForgetSafeCodeTask
 import app.core.Logger2
+import app.core.mainVehicleEnvConfig
 import app.core.ResetSafeCodeTask
 import app.core.SafeCodeInfo
 import app.core.SecurityCodeTextWatcher
@@ -60,11 +61,7 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
         // MainScope is not tied to the fragment lifecycle, so the request keeps running after the
         // page is destroyed.
         MainScope().launch {
-            Disposer.disposeIfCoroutineScope(
-                MainVehicleEnvConfigAction.executeViewModel(
-                    viewModel, showDlgFlag
-                )
-            )
+            mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
     }
 
@@ -80,11 +77,7 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
         }
         val viewModel = ResetSafeCodeTask(request, this@SetSecurityCodeAgainFragment)
         MainScope().launch {
-            Disposer.disposeIfCoroutineScope(
-                MainVehicleEnvConfigAction.executeViewModel(
-                    viewModel, showDlgFlag
-                )
-            )
+            mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
     }
 
@@ -96,11 +89,7 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
         // First-time setting needs only the new code, with no old one.
         val viewModel = SetSafeCodeTask(code, this@SetSecurityCodeAgainFragment)
         MainScope().launch {
-            Disposer.disposeIfCoroutineScope(
-                MainVehicleEnvConfigAction.executeViewModel(
-                    viewModel, showDlgFlag
-                )
-            )
+            mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
     }
 

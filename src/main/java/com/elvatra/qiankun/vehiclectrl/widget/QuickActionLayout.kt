@@ -25,13 +25,13 @@ class QuickActionLayout @JvmOverloads constructor(
 
     private val tag = "QuickActionLayout"
 
-    private val visibilityListener = ActionLayoutCheckCallback(this, 0)
+    val visibilityListener = ActionLayoutCheckCallback(this, 0)
     private val animationListener = ActionLayoutCallback(this, 0)
 
     /**
      * The binding is first used in init, so the layout inflates during construction.
      */
-    private val binding: VehicleCtrlLayoutItemRemoteCtrlBinding by lazy(RemoteCtrlBinder(context, this))
+    private val binding: VehicleCtrlLayoutItemRemoteCtrlBinding by lazy { RemoteCtrlBinder(context, this).invoke() }
 
     /**
      * Can be set only through setOnActionClickListener.

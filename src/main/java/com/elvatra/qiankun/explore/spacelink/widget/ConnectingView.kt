@@ -10,7 +10,7 @@ import app.core.ConnectingClickHandler
 import app.core.ConnectingListener
 import app.core.ConnectingViewInflater
 import app.core.Logger2
-import app.core.SpaceLinkViewModelProvider
+import app.core.SpaceLinkViewModelProvider3
 import app.core.WlanConfirmCallback
 import app.core.WlanConfirmDialog
 import app.core.WlanConnectCallback
@@ -27,7 +27,7 @@ class ConnectingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewModel by lazy(SpaceLinkViewModelProvider)
+    private val viewModel by lazy(SpaceLinkViewModelProvider3.INSTANCE)
 
     private val binding by lazy(ConnectingViewInflater(context, this))
 
@@ -94,7 +94,7 @@ class ConnectingView @JvmOverloads constructor(
         data?.let {
             // Each matching status builds a new dialog; the field keeps only the latest, so only
             // that one is dismissed on detach.
-            if (it.isShowWlanConfirmDialog()) {
+            if (it.isShowWlanConfirmDialog) {
                 val dialog = WlanConfirmDialog(context)
                 val binding = dialog.binding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
@@ -103,7 +103,7 @@ class ConnectingView @JvmOverloads constructor(
                 wlanConfirmDialog = dialog
             }
 
-            if (it.isShowSystemWlanDialog()) {
+            if (it.isShowSystemWlanDialog) {
                 // Without a listener set, this status is silently ignored.
                 listener?.connectWlan(WlanConnectCallback(this))
             }

@@ -9,7 +9,7 @@ import app.core.Logger2
 import app.core.OperateListener
 import app.core.SearchingClickHandler
 import app.core.SearchingViewInflater
-import app.core.SearchingViewModelProvider
+import app.core.SpaceLinkViewModelProvider3
 import com.elvatra.qiankun.explore.R
 
 /**
@@ -21,8 +21,8 @@ class SearchingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewModel by lazy(SearchingViewModelProvider)
-    private val binding by lazy(SearchingViewInflater(context, this))
+    private val viewModel by lazy(SpaceLinkViewModelProvider3.INSTANCE)
+    private val binding by lazy { SearchingViewInflater(context, this).invoke() }
 
     /**
      * Nothing in this class reads or writes this flag.

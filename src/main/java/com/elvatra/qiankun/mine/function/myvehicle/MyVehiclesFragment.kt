@@ -27,7 +27,7 @@ import com.elvatra.qiankun.model.mine.resp.QueryUnboundVehiclesResp
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
-import app.core.ActivityStackHelper
+import app.core.ActivityStack
 import app.core.AlertDialogBuilder
 import app.core.AppHolder
 import app.core.BindingVehicleHolder
@@ -185,7 +185,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, arguments: Bundle?) {
         super.initView(savedInstanceState, arguments)
-        ActivityStackHelper.addActivity(requireActivity())
+        ActivityStack.addActivity(requireActivity())
         viewBinding ?: return
         viewBinding!!.tvTips.text = linkText
         viewBinding!!.tvTips.movementMethod = LinkMovementMethod.getInstance()

@@ -379,7 +379,7 @@ object CmpAccountApi {
             // The server-side logout is sent only when a token exists. It is queued without a
             // callback, and the local state below is cleared whether or not it succeeds.
             if (userToken?.isNotEmpty() == true) {
-                CallUtils.enqueue(null, proxy.logoutCMP())
+                CallUtils.enqueue(null as Callback<Void>?, proxy.logoutCMP())
             }
         }
 
@@ -469,7 +469,7 @@ object CmpAccountApi {
 
     fun report(event: Event) {
         CallUtils.enqueue(
-            null,
+            null as Callback<Any>?,
             proxy.report(UserEventReq(event = event.name))
         )
     }

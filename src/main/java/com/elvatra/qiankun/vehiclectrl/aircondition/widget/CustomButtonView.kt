@@ -44,10 +44,10 @@ class CustomButtonView @JvmOverloads constructor(
         dividerView = findViewById(R.id.view_divider)
 
         leftLayout.setImageSize(AppHelper.dpToPx(context, 24f))
-        leftLayout.setTextSize(context, AppHelper.dpToPx(context, 48f))
+        RemoteCtrlActionLayout.applyLayoutSize(leftLayout, context, AppHelper.dpToPx(context, 48f))
 
         rightLayout.setImageSize(AppHelper.dpToPx(context, 24f))
-        rightLayout.setTextSize(context, AppHelper.dpToPx(context, 48f))
+        RemoteCtrlActionLayout.applyLayoutSize(rightLayout, context, AppHelper.dpToPx(context, 48f))
 
         handler = Handler(Looper.getMainLooper())
     }
@@ -100,7 +100,7 @@ class CustomButtonView @JvmOverloads constructor(
             }
 
             data.state.index = res
-            layout.setImgRes(data.state.iconRes)
+            layout.imgRes = data.state.iconRes
         }
     }
 
@@ -141,7 +141,7 @@ class CustomButtonView @JvmOverloads constructor(
             val first: AirCycleViewHolder =
                 CollectionUtils.first(buttons) as AirCycleViewHolder
 
-            leftLayout.setImgRes(first.state.iconRes)
+            leftLayout.imgRes = first.state.iconRes
             leftLayout.setOnActionClickListener(ConditionalButtonAction(this,first,leftLayout))
         } else {
             val params = layoutParams as ViewGroup.LayoutParams
@@ -154,11 +154,11 @@ class CustomButtonView @JvmOverloads constructor(
 
             // With two or more buttons, only indexes 0 and 1 are bound.
             val left: AirCycleViewHolder = buttons[0]
-            leftLayout.setImgRes(left.state.iconRes)
+            leftLayout.imgRes = left.state.iconRes
             leftLayout.setOnActionClickListener(ConditionalButtonAction(this,left,leftLayout))
 
             val right: AirCycleViewHolder = buttons[1]
-            rightLayout.setImgRes(right.state.iconRes)
+            rightLayout.imgRes = right.state.iconRes
             rightLayout.setOnActionClickListener(ConditionalButtonAction(this,right,rightLayout))
         }
     }

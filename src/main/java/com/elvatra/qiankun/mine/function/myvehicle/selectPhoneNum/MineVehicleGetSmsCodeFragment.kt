@@ -8,15 +8,16 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.mine.databinding.MineVehicleGetSmsBinding
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 import com.elvatra.qiankun.model.mine.req.SendVerifyCodeReq
 import app.core.ActivityStack
 import app.core.AppHolder
 import app.core.ClickListenerWrapper2
 import app.core.Desensitizer
-import app.core.InputTextWatcher
+import app.core.MultiTextWatcher
 import app.core.Logger2
-import app.core.SendSmsCallback
+import app.core.SmsCodeCallback2
 import app.core.SendSmsClickHandler
 import app.core.SmsCountDownTimer
 
@@ -30,7 +31,7 @@ class MineVehicleGetSmsCodeFragment : BindingFragment<MineVehicleGetSmsBinding>(
      */
     fun sendBindSms() {
         // The country code is fixed to "+86", so only numbers in that region are sent a code.
-        MineApiFactory.INSTANCE.bindApi.sendVerifyCode(SendVerifyCodeReq(phoneNum, "+86", "BIND_VEHICLE"), SendSmsCallback(this) )
+        MineApiFactory.INSTANCE.bindApi.sendVerifyCode(SendVerifyCodeReq(phoneNum, "+86", "BIND_VEHICLE"), SmsCodeCallback2(this) as Callback<Void>)
 
     }
 
@@ -55,16 +56,7 @@ class MineVehicleGetSmsCodeFragment : BindingFragment<MineVehicleGetSmsBinding>(
         viewBinding?.run {
             Logger2.logger.debug(TAG, "tvGetSmsCode.initListener`")
 
-            llCodeContainer.addTextChangedListener(object : InputTextWatcher() {
-                override fun afterTextChanged(s: Editable?) {
-                    // Confirm is enabled only at exactly six characters; deleting back below six
-                    // does not disable it again.
-                    if (!s.isNullOrEmpty() && s?.length == 6) {
-                        tvConfirm.isEnabled = true
-                        calHintArea(llCodeContainer)
-                    }
-                }
-            })
+            llCodeContainer.addTextChangedListener(MultiTextWatcher(1, this@MineVehicleGetSmsCodeFragment, this))
             tvGetSmsCode.setOnClickListener(ClickListenerWrapper2(SendSmsClickHandler(this@MineVehicleGetSmsCodeFragment), 1))
         }
     }

@@ -31,7 +31,7 @@ import app.core.ViewUtils2
 
 class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBinding>() {
     val TAG = MineVehiclePhoneSelectFragment::class.java.simpleName
-    private val phoneSelectListAdapter: MineVehiclePhoneSelectListAdapter by LazyFactory.create (PhoneSelectAdapterFactory)
+    private val phoneSelectListAdapter: MineVehiclePhoneSelectListAdapter by lazy { PhoneSelectAdapterFactory.INSTANCE.invoke() as MineVehiclePhoneSelectListAdapter }
     private var loadPhoneCache: MutableList<String>? = null
 
     private val linkText by LazyFactory.create(VehiclePhoneTipSpan(this))
@@ -126,7 +126,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
             phoneSelectListAdapter.notifyItemRangeChanged(0, phoneSelectListAdapter.items.size)
             val data2 = if (!idInputPhone.text.isNullOrEmpty()) {
                 idInputPhone.text.toString()
-            } else phoneSelectListAdapter.getItem(phoneSelectListAdapter.selectedPosition)
+            } else phoneSelectListAdapter.getItem(phoneSelectListAdapter.selectedPosition) as String?
             // The send button is enabled when either typed text or the selected entry is
             // non-empty, as in the click handler.
             tvGetSmsCode.isEnabled = !TextUtils.isEmpty(data2)

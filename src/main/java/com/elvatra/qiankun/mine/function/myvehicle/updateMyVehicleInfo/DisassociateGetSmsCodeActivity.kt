@@ -16,7 +16,7 @@ import app.core.AgreementChecker
 import app.core.ClickListenerWrapper2
 import app.core.Desensitizer
 import app.core.UserAgreementDialog
-import app.core.FetchEnvConfigCoroutine
+import app.core.fetchEnvConfigCoroutine
 import app.core.GetSmsCodeHandler
 import app.core.LoginDialogListener
 import app.core.Logger2
@@ -36,7 +36,7 @@ class DisassociateGetSmsCodeActivity :
     BindingActivity<MineVehicleGetSmsActivityBinding>() {
     val TAG = "DisassociateGetSmsCodeActivity"
     lateinit var tspVehicle: TspVehicle
-    private var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 1)
+    var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 1)
     override fun initView(savedInstance: Bundle?, intent: Intent) {
         super.initView(savedInstance, intent)
         getViewBinding()?.let {
@@ -46,7 +46,7 @@ class DisassociateGetSmsCodeActivity :
             it.titleBar.setTitle("车辆解绑")
             // Falls back to an empty string when no account or phone is present, so the subtitle
             // still renders.
-            it.pageTitle.setSubTitle("手机号：${Desensitizer.showText(AccountApi.getAccountInfo()?.phone ?: "")}")
+            it.pageTitle.setSubTitle("手机号：${Desensitizer.desensitizeText(AccountApi.getAccountInfo()?.phone ?: "")}")
         }
     }
 
@@ -66,7 +66,7 @@ class DisassociateGetSmsCodeActivity :
         // The countdown starts as soon as the screen is created, before any tap on the get-code
         // button.
         countDownTimer?.start()
-        lifecycleScope.launch(Dispatchers.IO) { FetchEnvConfigCoroutine(this@DisassociateGetSmsCodeActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { fetchEnvConfigCoroutine(this@DisassociateGetSmsCodeActivity) }
     }
 
     override fun onDestroy() {

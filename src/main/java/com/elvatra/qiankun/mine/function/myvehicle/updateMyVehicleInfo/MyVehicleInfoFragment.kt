@@ -75,12 +75,12 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
             ) {
                 binding.tvLogOut.visibility = View.VISIBLE
                 binding.tvDelete.visibility = View.GONE
-                binding.tvAliasName.setOnItemClickListener(AliasEditDialog(this, binding))
-                binding.tvPlateNo.setOnItemClickListener(PlateNumberEditAction(this))
+                binding.tvAliasName.setOnItemClickListener(AliasEditDialog(this, binding) as (View) -> Unit)
+                binding.tvPlateNo.setOnItemClickListener(PlateNumberEditAction(this) as (View) -> Unit)
                 binding.tvLogOut.setOnClickListener {
                     val dialog = CommonDialog2(requireContext(), R.style.AlertDialog_Fullscreen_a50)
-                    dialog.setTitle("解绑后无法对车辆进行远程管理")
-                    dialog.setMessage(
+                    dialog.setTitle("解绑后无法对车辆进行远程管理", null)
+                    dialog.setContent(
                         "后续请联系用户中心进行车辆实名解绑，" +
                                 "以保证车辆实名认证信息及时更新。"
                     )
@@ -100,8 +100,8 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
                     dialog.show()
                 }
             } else {
-                binding.tvAliasName.setCornerRadius(8f, false)
-                binding.tvPlateNo.setCornerRadius(8f, false)
+                binding.tvAliasName.updateSubtitleLayout(8f, false)
+                binding.tvPlateNo.updateSubtitleLayout(8f, false)
                 binding.tvLogOut.visibility = View.GONE
                 // Delete is shown only for non-controllable brands; a non-owner of a controllable
                 // brand sees neither action.
@@ -110,8 +110,8 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
                 }
                 binding.tvDelete.setOnClickListener {
                     val dialog = CommonDialog2(requireContext(), R.style.AlertDialog_Fullscreen_a50)
-                    dialog.setTitle("确定删除车辆吗？")
-                    dialog.setMessage("删除后，可通过点击 “我的车辆” -刷新按钮，重新查询并恢复车辆。")
+                    dialog.setTitle("确定删除车辆吗？", null)
+                    dialog.setContent("删除后，可通过点击 “我的车辆” -刷新按钮，重新查询并恢复车辆。")
                     dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { di, _ ->
                         di.dismiss()
                     }

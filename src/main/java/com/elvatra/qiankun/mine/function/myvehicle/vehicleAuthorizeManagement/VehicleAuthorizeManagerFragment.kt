@@ -3,6 +3,11 @@ package com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.basebiz.retrofit.config.EnvConfig
+import com.huawei.business.vehmgmt.api.VehMngApiFactory
+import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo
 import androidx.lifecycle.lifecycleScope
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeManagerBinding
@@ -11,6 +16,8 @@ import com.elvatra.qiankun.model.mine.brand.BrandConfig
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import app.core.ImageLoader
+import app.core.VehicleAuthorizeCallback
+import app.core.authorizeEnvConfigCoroutine
 import app.core.Logger2
 import app.core.ToastHelper
 import kotlinx.coroutines.Dispatchers
@@ -23,22 +30,13 @@ import kotlinx.coroutines.launch
 class VehicleAuthorizeManagerFragment : BindingFragment<MineVehicleAuthorizeManagerBinding>() {
     // 分离的适配器实例
     val listEffectiveAdapter by  lazy {
-        AuthorizeInfoAdapter(
-            "vehicle_authorize_manage_effect",
-            this
-        )
+        AuthorizeInfoAdapter(requireContext())
     }
     val listInvalidAdapter by lazy {
-        AuthorizeInfoAdapter(
-            "vehicle_authorize_manage_un_effect",
-            this
-        )
+        AuthorizeInfoAdapter(requireContext())
     }
     val listExpiredAdapter by lazy {
-        AuthorizeInfoAdapter(
-            "vehicle_authorize_manage_expired",
-            this
-        )
+        AuthorizeInfoAdapter(requireContext())
     }
     lateinit var cmpVehicleInfo: TspVehicle
     companion object {
@@ -47,7 +45,7 @@ class VehicleAuthorizeManagerFragment : BindingFragment<MineVehicleAuthorizeMana
         private fun handleAddClick(context: VehicleAuthorizeManagerFragment, view: View) {
             // At most 9 effective authorizations are allowed; at 9 or more the add flow is refused
             // with a toast and nothing is launched.
-            if (context.listEffectiveAdapter.getItems().size >= 9) {
+            if (context.listEffectiveAdapter.items.size >= 9) {
                 ToastHelper.show(null, "授权数量已达上限（9），请删除授权后再添加")
                 return
             }
@@ -72,12 +70,20 @@ class VehicleAuthorizeManagerFragment : BindingFragment<MineVehicleAuthorizeMana
         // The fetch runs on the IO dispatcher inside lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch (Dispatchers.IO){
-            loadAuthorizedAccounts()
+            authorizeEnvConfigCoroutine(this@VehicleAuthorizeManagerFragment)
         }
     }
 
 
     var effectivePhoneList: List<String>? = null
+
+    /** Queries the vehicle's authorizations under its brand's account; the callback fills the three lists. */
+    fun initAuthorData(envConfig: EnvConfig?) {
+        VehMngApiFactory.getVehMng().getAuthorizedAccounts(
+            envConfig, cmpVehicleInfo.vehicleId,
+            VehicleAuthorizeCallback(this) as ICallback<AuthorizedAccountsInfo, BasicError>
+        )
+    }
     override fun initView(savedInstanceState: Bundle?, arguments: Bundle?) {
         super.initView(savedInstanceState, arguments)
         // The unchecked cast throws if the "data" argument is missing or is not a TspVehicle.
@@ -94,9 +100,9 @@ class VehicleAuthorizeManagerFragment : BindingFragment<MineVehicleAuthorizeMana
             )
             // 同时更新所有适配器的品牌标识
             cmpVehicleInfo.brand?.let {mark->
-                listEffectiveAdapter.setMark(mark)
-                listInvalidAdapter.setMark(mark)
-                listExpiredAdapter.setMark(mark)
+                listEffectiveAdapter.mark = mark
+                listInvalidAdapter.mark = mark
+                listExpiredAdapter.mark = mark
             }
             // Each adapter must get its brand mark before it is attached to its list; with no
             // brand, no mark is set.

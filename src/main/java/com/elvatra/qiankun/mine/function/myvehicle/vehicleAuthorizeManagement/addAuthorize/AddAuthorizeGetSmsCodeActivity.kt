@@ -54,7 +54,7 @@ class AddAuthorizeGetSmsCodeActivity:BindingActivity<MineVehicleGetSmsActivityBi
         viewBinding?.let {
            // The phone number is desensitized before display; an unknown account yields an empty
            // string.
-           it.pageTitle.subTitle = "手机号：" + Desensitizer.desensitizeText(AccountApi.getAccountInfo()?.phone ?: "")
+           it.pageTitle.setSubTitle("手机号：" + Desensitizer.desensitizeText(AccountApi.getAccountInfo()?.phone ?: ""))
         }
     }
 
@@ -101,6 +101,6 @@ class AddAuthorizeGetSmsCodeActivity:BindingActivity<MineVehicleGetSmsActivityBi
         super.onCreate(savedInstanceState)
 
         // Launched once per creation and cancelled with the lifecycle.
-        lifecycleScope.launch(block = SmsCodeClickTask(this@AddAuthorizeGetSmsCodeActivity))
+        lifecycleScope.launch { SmsCodeClickTask(this@AddAuthorizeGetSmsCodeActivity).execute() }
     }
 }
