@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.base.EventManager
 import com.elvatra.qiankun.other.ui.DeepUninstallActivity
 
 /** 继续卸载按钮：打开应用详情页面 */
-private class UninstallContinueClick(private val activity: DeepUninstallActivity) : (View) -> Unit {
+class UninstallContinueClick(private val activity: DeepUninstallActivity) : (View) -> Unit {
     /**
      * The click event is recorded before the settings page is opened.
      */

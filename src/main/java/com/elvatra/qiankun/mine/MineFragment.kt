@@ -21,6 +21,8 @@ import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.mine.base.ContainerActivity
 import com.elvatra.qiankun.mine.databinding.MineFragmentBinding
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.account.AccountInfo
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.message.MessageApi
 import com.elvatra.qiankun.model.mine.bonus.BonusViewModel
@@ -28,16 +30,16 @@ import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 
 import app.core.AgreementChecker
 import app.core.BonusStateCallback
-import app.core.CommonDialog
+import app.core.CommonDialog2
 import app.core.CommonUtils2
-import app.core.DialogBuilder
+import app.core.UserAgreementDialog
 import app.core.Logger
 import app.core.LoginDialogListener
 import app.core.LoginStateCallback
 import app.core.MenuBuilder
 import app.core.MineMenuItem
 import app.core.ScanLauncher
-import app.core.ScanPermissionDenied
+import app.core.CameraPermissionDeniedHandler
 import app.core.StartLoginAction
 import app.core.SwitchableCallback
 import app.core.UserStatCallback
@@ -67,8 +69,8 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
         checkPermission(
             permissions(),
             getString(com.elvatra.qiankun.base.R.string.permission_camera),
-            ScanLauncher(this),
-            ScanPermissionDenied(this),
+            ScanLauncher(this) as () -> Unit,
+            CameraPermissionDeniedHandler(this) as (String) -> Unit,
         )
     }
 
@@ -78,7 +80,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     }
 
     override fun showPermissionDeniedDialog(tips: String) {
-        val dialog = CommonDialog(requireActivity(), com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50)
+        val dialog = CommonDialog2(requireActivity(), com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50)
         dialog.disableCancelOnTouchOutside()
         dialog.setCenteredTitle("请开启相机权限")
         dialog.setContent("该权限将被用于扫描二维码、拍照和实名认证等功能。")
@@ -115,7 +117,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
         // destroyed.
         AccountApi.createAccountViewModel(bind).loginState().observe(bind, Observer(loginStateCallback))
         val bonusStateCallback = BonusStateCallback(this)
-        bonusViewModel.myBonusLiveData.observe(bind, Observer(bonusStateCallback))
+        bonusViewModel.getMyBonusLiveData().observe(bind, Observer(bonusStateCallback))
     }
 
     private fun onNavigationClick(view: View) {
@@ -145,10 +147,10 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
                             if (AgreementChecker.isAgreed()) {
                                 IASUnifiedSDK.startLoginAct(ctx)
                             } else {
-                                DialogBuilder.loginRequired(
+                                UserAgreementDialog.create(
                                     ctx,
-                                    LoginDialogListener.INSTANCE,
-                                    StartLoginAction(ctx)
+                                    StartLoginAction(ctx),
+                                    LoginDialogListener.INSTANCE
                                 ).show()
                             }
                         } else {
@@ -196,7 +198,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     	if (accountId != null) {
     		MineApiFactory.INSTANCE.api.queryPostUserStat(accountId, UserStatCallback(this))
 		} else {
-			AccountApi.queryAccountInfo(bind, SwitchableCallback(this, 5))
+			AccountApi.queryAccountInfo(bind, SwitchableCallback(this, 5) as Callback<AccountInfo>)
 		}
 	}
 

@@ -75,7 +75,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
         }
         // The page count follows the tab count, so tabs must be added before the adapter is set:
         // one page in goods-only mode, four otherwise.
-        binding.viewPager.adapter = object : FragmentStateAdapter(baseActivity) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this@SearchActivity) {
             override fun createFragment(position: Int): Fragment {
                 return if (goodsOnly) {
                     // In goods-only mode there is one page, and it is always a GoodsFragment built
@@ -124,7 +124,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
         savedInstanceState: Bundle?, intent: Intent,
     ) {
         super.initView(savedInstanceState, intent)
-        searchViewModel = ViewModelProvider(baseActivity).get(SearchViewModel::class.java)
+        searchViewModel = ViewModelProvider(this@SearchActivity).get(SearchViewModel::class.java)
         viewBinding?.run {
             setSupportActionBar(toolbar)
             ivNavigation.setOnClickListener(ClickListenerWrapper2(NavigationClickHandler(this@SearchActivity), 1))
@@ -134,10 +134,10 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
             search.setTextChangeListener(SearchTextChangeHandler(this@SearchActivity))
             // Runs startup work for this screen in lifecycleScope, so it is cancelled when the
             // activity is destroyed.
-            lifecycleScope.launch(Rr.b, block = SearchInitCoroutine(this@SearchActivity, null))
+            lifecycleScope.launch(Rr.b) { SearchInitCoroutine(this@SearchActivity)() }
         }
-        GlobalViewModel.viewModelProvider.get(FriendsViewModel::class.java).relationData.observe(
-            baseActivity, ObserverWrapper(FriendsRelationHandler(this), 27)
+        GlobalViewModel.INSTANCE.viewModelProvider.get(FriendsViewModel::class.java).relationData.observe(
+            this@SearchActivity, ObserverWrapper(FriendsRelationHandler(this), 27)
         )
     }
 
@@ -149,7 +149,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
         super.onCreate(savedInstanceState)
     }
 
-    fun getHistoryBinding(): SearchHistoryBinding = historyBinding.value
+    fun getHistoryBinding(): SearchHistoryBinding = historyBinding.value as SearchHistoryBinding
 
     fun getResultBinding(): SearchResultBinding = resultBinding.value
 
@@ -165,7 +165,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
 
         // The history record is tagged 1 for goods-only searches and 0 otherwise. The account id
         // is empty when no account info is available.
-        searchViewModel.insert(baseActivity, text, if (goodsOnly) 1 else 0, getCurrentAccountId())
+        searchViewModel.insert(this@SearchActivity, text, if (goodsOnly) 1 else 0, getCurrentAccountId())
 
         getResultBinding().root.visibility = View.VISIBLE
         associationBinding.value.root.visibility = View.GONE

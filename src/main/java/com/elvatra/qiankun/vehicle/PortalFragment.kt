@@ -582,7 +582,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
             mapOf(
                 "brandCode" to content.brandCode,
                 "seriesCode" to this@PortalFragment.content?.seriesCode
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -601,7 +601,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 "seriesCode" to this@PortalFragment.content?.seriesCode,
                 "component_name" to componentName,
                 "type" to type
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -624,7 +624,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 "seriesCode" to this@PortalFragment.content?.seriesCode,
                 "component_name" to componentName,
                 "duration" to duration
-            )
+            ) as Map<String, Any>
         )
     }
 

@@ -44,8 +44,8 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
     val adapter: BaseAdapter<VehicleResourceItem> by lazy {
         object : BaseAdapter<VehicleResourceItem>(0) {
 
-            override fun onCreateItemView(parent: ViewGroup, viewType: Int): View {
-                Logger2.logAll(logTag, "VehicleUnderPurchaseFragment.onCreateItemView", " viewType=$viewType")
+            override fun createItemView(parent: ViewGroup, viewType: Int): View {
+                Logger2.log(logTag, "VehicleUnderPurchaseFragment.onCreateItemView", " viewType=$viewType")
 
                 val view = when (viewType) {
                     ResourceType.PURCHASE_ADVISOR.ordinal -> PurchaseAdvisorView(parent.context)
@@ -55,7 +55,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                             // The location permission request runs once per created
                             // experience-center view, not on each bind, so recycled views do not
                             // ask again.
-                            requestLocationPermission(this@VehicleUnderPurchaseFragment.getBind())
+                            requestLocationPermission(this@VehicleUnderPurchaseFragment.bind)
                         }
                     ResourceType.BANNER.ordinal -> ModelHighlightsView(parent.context)
                     ResourceType.PURCHASE_RIGHT.ordinal -> PurchaseRightView(parent.context)
@@ -80,24 +80,24 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
             }
 
             override fun onBindViewHolder(holder: BaseViewHolder<VehicleResourceItem>, position: Int) {
-                Logger2.logAll(logTag, "VehicleUnderPurchaseFragment.onBindViewHolder",
+                Logger2.log(logTag, "VehicleUnderPurchaseFragment.onBindViewHolder",
                     " viewType=${holder.itemViewType} position=$position")
 
                 when (holder.itemViewType) {
                     ResourceType.PURCHASE_ADVISOR.ordinal ->
-                        (holder.itemView as PurchaseAdvisorView).setResource(getItem(position)?.content as? PurchaseAdvisor)
+                        (holder.itemView as PurchaseAdvisorView).setResource(getItem(position)?.resource as? PurchaseAdvisor)
                     ResourceType.ENTRY.ordinal ->
-                        (holder.itemView as EntryResourceView).setResource(getItem(position)?.content as? EntryResource)
+                        (holder.itemView as EntryResourceView).setResource(getItem(position)?.resource as? EntryResource)
                     ResourceType.EXPERIENCE_CENTER.ordinal ->
-                        (holder.itemView as ExperienceCenterView).setResource(getItem(position)?.content as? ExperienceCenter)
+                        (holder.itemView as ExperienceCenterView).setResource(getItem(position)?.resource as? ExperienceCenter)
                     ResourceType.BANNER.ordinal ->
-                        (holder.itemView as ModelHighlightsView).setResource(getItem(position)?.content as? BannerResource)
+                        (holder.itemView as ModelHighlightsView).setResource(getItem(position)?.resource as? BannerResource)
                     ResourceType.PURCHASE_RIGHT.ordinal ->
-                        (holder.itemView as PurchaseRightView).setResource(getItem(position)?.content as? PurchaseRight)
+                        (holder.itemView as PurchaseRightView).setResource(getItem(position)?.resource as? PurchaseRight)
                     ResourceType.TODO.ordinal ->
-                        (holder.itemView as PickUpToDoView).setData(getItem(position)?.todos)
+                        (holder.itemView as PickUpToDoView).setData(getItem(position)?.vehiclePickUpToDos)
                     else ->
-                        (holder.itemView as VehicleOrderDetailView).setData(getItem(position)?.orderDetail)
+                        (holder.itemView as VehicleOrderDetailView).setData(getItem(position)?.detail)
                 }
             }
 
@@ -113,7 +113,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
 
     override fun initData(savedInstanceState: Bundle?, bundle: Bundle?) {
         super.initData(savedInstanceState, bundle)
-        LoadingHelper.show(this, R.string.loading)
+        showLoading(msgId = R.string.loading)
         // Only the first load shows the progress flag; later refreshes from observer, resume or
         // unhide pass false.
         doRefresh(true)
@@ -131,7 +131,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view and each vehicle
         // change reloads the order detail.
-        CmpVehicleManager.getMixVehicle().observe(viewLifecycleOwner, {
+        CmpVehicleManager.mixVehicle.observe(viewLifecycleOwner, {
             Logger2.log(logTag, "mixVehicle changed.")
             doRefresh(false)
         })
@@ -176,7 +176,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
     }
 
     fun doRefresh(showProgress: Boolean = false) {
-        val mixVehicle: TspVehicle? = CmpVehicleManager.getMixVehicle().value
+        val mixVehicle: TspVehicle? = CmpVehicleManager.mixVehicle.value
         // A refresh only queries the server when the current vehicle has an order exhibition with
         // a non-empty id; otherwise the pull-refresh state and loading indicator are cleared here,
         // since no callback will do it.
@@ -188,7 +188,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                     .queryOrderDetailExhibition(
                         mixVehicle.orderExhibition!!.id,
                         showProgress,
-                        LocationClient.getCurrentLocation()?.latLon,
+                        LocationClient.currentLocation?.latLon,
                         VehicleOrderCallback(this)
                     )
                 // Returning here leaves the refresh and loading state for VehicleOrderCallback to

@@ -201,7 +201,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 VehicleModelFactory.getViewModel().queryVehicleModel(QueryVehicleModelReq(vehicle.brand ?: "", vehicle.vin ?: ""))
                 // Section 4 is reset to empty on every switch; sections 1 to 3 are filled from
                 // combined vehicle info in onVehicleInfoChanged.
-                listAdapter.updateSection(4, null)
+                listAdapter.updateVehicleInfo(4, null)
                 VehicleControlManager.vehicleStatusViewModel.clearVehicleData()
                 VehicleEnvConfigHelper.queryVehicleEnvConfig(true) { }
                 VehicleControlManager.vehicleStatusViewModel.startPoll(vehicle)
@@ -218,9 +218,9 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             vehicleMoveStatusLiveData.postValue(oa)
         }
         vehicleModelVH?.updateView(info)
-        listAdapter.updateSection(1, info)
-        listAdapter.updateSection(2, info)
-        listAdapter.updateSection(3, info)
+        listAdapter.updateVehicleInfo(1, info)
+        listAdapter.updateVehicleInfo(2, info)
+        listAdapter.updateVehicleInfo(3, info)
     }
 
     fun queryVehicleBackground(
@@ -370,7 +370,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         OtaFactory.Companion.getInstance().otaStatusBeanLiveData.observe(this) { listAdapter.showOtaExclamationMark(it) }
         vehicleConfigViewModel.curVehicleConfig.observe(viewLifecycleOwner) { listAdapter.showRemind(it) }
 
-        DigitalKeyUtils.queryAppParams(null)
+        DigitalKeyUtils.INSTANCE.queryAppParams(null)
     }
 
     fun isCloseRepairModeStateByHandle(): Boolean = isCloseRepairModeStateByHandle
@@ -378,7 +378,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // 重置快捷功能recyclerview的adapter
-        listAdapter.quickPopupController?.also { qc ->
+        listAdapter.remoteBinding?.also { qc ->
             qc.binding.recyclerQuickRc.adapter = qc.adapter
             // The popup is dismissed and reshown after 250 ms so it is laid out again for the new
             // configuration.
@@ -530,23 +530,22 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         }
         val mainAdapter = listAdapter
         mainAdapter.ctrlModeState = updatedState
-        mainAdapter.quickPopupController?.apply {
+        mainAdapter.remoteBinding?.apply {
             ctrlModeState = updatedState
             val quickAdapter = adapter
             quickAdapter.ctrlModeState = updatedState
             LogUtil.i(quickAdapter.tag, "onVehicleCtrlModeChange")
             quickAdapter.notifyDataSetChanged()
         }
-        mainAdapter.mainBodyViewHolder?.apply {
+        mainAdapter.mainBoardBinding?.apply {
             ctrlModeState = updatedState
-            binding
             val repairMode = updatedState.isRepairMode
-            binding.layoutEndurance.root.visibility = if (repairMode) View.GONE else View.VISIBLE
-            binding.layoutStatusDescription.root.visibility = if (repairMode) View.GONE else View.VISIBLE
-            binding.layoutAbnormalTip.root.visibility =
-                if (repairMode) View.GONE else if (isAbnormalTipShown) View.VISIBLE else View.INVISIBLE
+            mainBinding.layoutEndurance.root.visibility = if (repairMode) View.GONE else View.VISIBLE
+            mainBinding.layoutStatusDescription.root.visibility = if (repairMode) View.GONE else View.VISIBLE
+            mainBinding.layoutAbnormalTip.root.visibility =
+                if (repairMode) View.GONE else if (hasRemind) View.VISIBLE else View.INVISIBLE
         }
-        mainAdapter.functionViewHolder?.apply {
+        mainAdapter.functionBinding?.apply {
             ctrlModeState = updatedState
             val functionAdapter = adapter
             functionAdapter.ctrlModeState = updatedState

@@ -50,7 +50,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
     /*
      *  列表适配
      */
-    private val typeFilter by lazy(BannerAdapterSupplier)
+    private val typeFilter by lazy { BannerAdapterSupplier.INSTANCE.invoke() }
 
     val adapter by lazy(AdapterSupplier)
 
@@ -68,7 +68,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         super.initView(savaInstance, intent);
         val title = intent.extras?.getString("title") ?: ""
         viewBinding?.let{ bind ->
-            var statusBarHeight = AppHelper.getStatusBarHeight(bindHost)
+            var statusBarHeight = AppHelper.getStatusBarHeight(this@BenefitActivity)
 
             // The toolbar is stretched by the status bar height so it can draw under the status
             // bar along with fitsSystemWindows.
@@ -131,7 +131,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
              */
             bind.recyclerView.setVisibility(View.GONE)
             bind.empty.setVisibility(View.GONE)
-            LoadingHelper.show(context = this@BenefitActivity, hint = R.string.loading)
+            showLoading(msgId = R.string.loading)
         }
     }
 
@@ -152,7 +152,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
             bind.recyclerView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(INITIAL_PAGE) {
                 override fun onLoadMore() {
                     viewModel.queryActivities(
-                        idloadedIds = this@BenefitActivity.adapter.items.filter{
+                        excludeActivityIds = this@BenefitActivity.adapter.items.filter{
                             (it as ActivityPostVo).run {
                                 !this.id.isNullOrEmpty()
                             }
@@ -171,20 +171,20 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         // Each LiveData is observed with this activity as its lifecycle owner, so updates stop
         // when the activity is destroyed.
         viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(LoadingStateObserver(this), 1))
-        viewModel.bannerListLiveData.observe(this, ObserverWrapper(BannerListLambda(this), 1))
-        viewModel.activityListLiveData.observe(this, ObserverWrapper(ActivityListObserver(this), 1))
-        viewModel.deltaActivityListLiveData.observe(this, ObserverWrapper(DeltaActivityObserver(this), 1))
-        viewModel.selectedActivityLiveData.observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
-        viewModel.selectedBrandData.observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))
-        viewModel.selectDisplayTypeData.observe(this, ObserverWrapper(DisplayTypeObserver(this), 1))
-        viewModel.selectedCityLiveData.observe(this, ObserverWrapper(SelectedCityObserver(this), 1))
+        viewModel.getBannerListLiveData().observe(this, ObserverWrapper(BannerListLambda(this), 1))
+        viewModel.getActivityListLiveData().observe(this, ObserverWrapper(ActivityListObserver(this), 1))
+        viewModel.getDeltaActivityListLiveData().observe(this, ObserverWrapper(DeltaActivityObserver(this), 1))
+        viewModel.getSelectedActivityLiveData().observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
+        viewModel.getSelectedBrandData().observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))
+        viewModel.getSelectDisplayTypeData().observe(this, ObserverWrapper(DisplayTypeObserver(this), 1))
+        viewModel.getSelectedCityLiveData().observe(this, ObserverWrapper(SelectedCityObserver(this), 1))
 
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         viewBinding?.let{ bind ->
-            val statusBarHeight = AppHelper.getStatusBarHeight(bindHost)
+            val statusBarHeight = AppHelper.getStatusBarHeight(this@BenefitActivity)
             // The toolbar height and banner size are worked out again because screen width, window
             // model and status bar height can change with the configuration; this repeats the
             // steps in initView.
@@ -207,7 +207,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
     override fun onPause() {
         super.onPause()
         // The banner is paused while the screen is not in the foreground and resumed in onResume.
-        viewBinding?.banner?.pause(this)
+        viewBinding?.banner?.pause()
     }
 
     override fun onResume() {
@@ -223,7 +223,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
             viewModel.updateActivity(activity.code!!)
         }
         adapter.item = null;
-        viewBinding?.banner?.resume(this)
+        viewBinding?.banner?.resume()
     }
     private companion object {
         private const val INITIAL_PAGE = 0

@@ -10,10 +10,10 @@ import com.elvatra.qiankun.model.base.Page
 import com.elvatra.qiankun.model.friends.FriendsViewModel
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import com.elvatra.qiankun.model.friends.interaction.QueryUserReq
+import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.friends.interaction.UserInfo
 
-import app.core.FollowsCallback
-import app.core.FriendAdapterProvider
 import app.core.FriendItemClickListener
 import app.core.FriendsCallback
 import app.core.FriendsViewModelProvider
@@ -22,7 +22,7 @@ import app.core.LoadingHelper
 import app.core.Logger2
 import app.core.ObjectPair
 import app.core.ObserverWrapper
-import app.core.ParentPositionSupplier
+import app.core.ParentPositionProvider
 import app.core.RelationsCallback
 import app.core.RelationsQueryCallback
 
@@ -40,7 +40,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
 
     private val viewModelDelegate = LazyFactory.create(FriendsViewModelProvider.INSTANCE)
     private val viewModel: FriendsViewModel by viewModelDelegate
-    private val parentPositionDelegate = LazyFactory.create(ParentPositionSupplier(this))
+    private val parentPositionDelegate = lazy { ParentPositionProvider(this).invoke() }
     override val parentPosition: Int by parentPositionDelegate
     /**
      * Next page to request; reset to 1 on refresh, and a value of 1 also lets onParentSelected
@@ -48,7 +48,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
      */
     var page = 1
 
-    private val friendAdapterDelegate = LazyFactory.create(FriendAdapterProvider)
+    private val friendAdapterDelegate = lazy { FriendAdapter() }
     val friendAdapter: FriendAdapter by friendAdapterDelegate
 
     override fun initView(savedInstanceState: Bundle?, rootView: Bundle?) {
@@ -97,8 +97,8 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
             Logger2.log(TAG, "FriendsFragment loadData() req =$postReq")
             LoadingHelper.showLoading(this@FriendsFragment, R.string.loading)
             when (parentPosition) {
-                0 -> InteractionsApi.api.queryFollows(postReq, FollowsCallback(this@FriendsFragment, page))
-                1 -> InteractionsApi.api.queryFans(postReq, FriendsCallback(this@FriendsFragment, page))
+                0 -> InteractionsApi.api.queryFollows(postReq, FriendsCallback(this@FriendsFragment, page) as Callback<MutableList<UserInfo>>)
+                1 -> InteractionsApi.api.queryFans(postReq, FriendsCallback(this@FriendsFragment, page) as Callback<MutableList<UserInfo>>)
                 else -> {
                 }
             }
@@ -115,7 +115,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
         return selected
     }
 
-    fun updateRelations(pair: ObjectPair) {
+    fun updateRelations(pair: ObjectPair<*, *>) {
         pair.run {
             // Matches on userId; only the first item with that id is updated and redrawn, and an
             // unknown id is ignored.
@@ -141,13 +141,13 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
                 viewBinding?.empty?.visibility = View.VISIBLE
             }
             hideLoading()
-            friendAdapter.addAllAtEnd(null)
+            BaseAdapter.addAllAtEnd(friendAdapter, null)
             friendAdapter.notifyLoadMoreChanged()
         } else {
             // Relations are fetched for the whole page before the list is updated, so the callback
             // receives both the users and the page.
             InteractionsApi.api
-                .queryRelations(userIds, RelationsQueryCallback(this, friends, page))
+                .queryRelations(userIds.toMutableList(), RelationsQueryCallback(this, friends, page))
         }
     }
 

@@ -47,14 +47,14 @@ import app.core.ItemClickHandler
 import app.core.LoadingHelper
 import app.core.Logger
 import app.core.ObserverWrapper
-import app.core.Preferences
+import app.core.sharedPreferences
 import app.core.QuickEntryExposureHandler
 import app.core.RecommendLoader
 import app.core.RecommendTabListener
 import app.core.RefreshListener
-import app.core.ToolbarVisibilityCallback
-import app.core.ToolbarVisibilityListener
-import app.core.VisibilityEvent
+import app.core.RecommendVisibilityHandler
+import app.core.CollapsingToolbarScrollListener
+import app.core.ViewVisibilityState
 import app.core.trackExposure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
     private var entryTracker: RecyclerViewExposureTracker? = null
 
     private var cacheOnly = true
-    private var visibilityListener: ToolbarVisibilityListener? = null
+    private var visibilityListener: CollapsingToolbarScrollListener? = null
 
     val bannerAdapter: Banner.BannerAdapter<RecommendBannerVo> by lazy{
         object : Banner.BannerAdapter<RecommendBannerVo>() {
@@ -235,7 +235,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         }
     }
 
-    fun handleBannerVisibility(event: VisibilityEvent) {
+    fun handleBannerVisibility(event: ViewVisibilityState) {
         val isVisible = event.isVisible
         val wasVisible = event.wasVisible
         // Only transitions act: tracking resumes when the banner crosses into view and pauses when
@@ -255,7 +255,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         }
     }
 
-    fun handleQuickListVisibility(event: VisibilityEvent) {
+    fun handleQuickListVisibility(event: ViewVisibilityState) {
         val isVisible = event.isVisible
         val wasVisible = event.wasVisible
         if (isVisible && !wasVisible) {
@@ -317,7 +317,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         isRefreshing = true
         // Loading runs off the main thread; RecommendLoader receives the binding captured here.
         lifecycleScope.launch(Dispatchers.IO) {
-            RecommendLoader.load(cacheOnly, binding, this@RecommendFragment)
+            RecommendLoader(cacheOnly, binding, this@RecommendFragment).load(this)
         }
     }
 
@@ -368,12 +368,12 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             ExposureTrackerConfig(),
             Int.MAX_VALUE
         )
-        visibilityListener = ToolbarVisibilityListener(
+        visibilityListener = CollapsingToolbarScrollListener(
             binding.actionBar,
             binding.toolbarLayout,
             binding.toolbar,
-            listOf<ViewGroup>(binding.banner, binding.quickList),
-            ToolbarVisibilityCallback(this)
+            mutableListOf<View>(binding.banner, binding.quickList),
+            RecommendVisibilityHandler(this)
         )
     }
 
@@ -406,7 +406,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // cache-only or a refresh is running, and the stored time is under ten minutes old;
         // otherwise it returns true.
         if (!super.needRefresh() && (!cacheOnly || isRefreshing)) {
-            val lastTime = Preferences.of(AppHolder.mApplication, "http_cache")
+            val lastTime = AppHolder.mApplication.sharedPreferences("http_cache")
                 .getLong("COMMUNITY_RECOMMEND", 0L)
             // 十分钟内已刷新过则不再刷新
             if (lastTime > System.currentTimeMillis() - 600000L) {
@@ -456,8 +456,8 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // reference to the destroyed views.
         visibilityListener?.let { listener ->
             listener.appBarLayout.removeOnOffsetChangedListener(listener)
-            listener.viewList.clear()
-            listener.stateList.clear()
+            listener.targetViews.clear()
+            listener.visibilityByView.clear()
         }
         visibilityListener = null
     }

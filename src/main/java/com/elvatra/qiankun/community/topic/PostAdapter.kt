@@ -41,10 +41,10 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
         val binding = CommunityPostGridItemBinding.bind(holder.itemView)
         with(binding) {
             // 视频指示器
-            ivVideo.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+            ivVideo.visibility = if (item.isVideo) View.VISIBLE else View.GONE
 
             // 设置封面宽高
-            val coverResolution = item.coverResolution
+            val coverResolution = item.getCoverResolution()
             ivCover.updateLayoutParams {
                 // Cover height follows the cover's aspect ratio, clamped to between 2/3 and 4/3 of
                 // itemWidth. With itemWidth 300 and a 1080x1920 cover: 1920*300/1080 = 533,
@@ -85,7 +85,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
             with(userInfo) {
                 nickname = item.creatorName
                 avatarUrl = item.creatorAvatar
-                like = item.isLike
+                like = item.isLike()
                 likeCount = item.likeCount
                 marks = item.markUrls
 

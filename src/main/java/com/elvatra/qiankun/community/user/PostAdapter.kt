@@ -37,10 +37,10 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
         val binding = CommunityPostGridItemBinding.bind(holder.itemView)
         with(binding) {
             // 视频指示器
-            ivVideo.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
+            ivVideo.visibility = if (item.isVideo) View.VISIBLE else View.GONE
 
             // 设置封面宽高
-            val coverResolution = item.coverResolution
+            val coverResolution = item.getCoverResolution()
             ivCover.updateLayoutParams {
                 // Height follows the cover aspect, clamped to [2/3, 4/3] of itemWidth. For
                 // itemWidth 300 and 1080x1920: 533 is clamped to 400. The fallback is 300.
@@ -79,7 +79,7 @@ class PostAdapter(owner: BaseSupportFragment) : LoadMoreAdapter<PostMetaData>(0)
             with(userInfo) {
                 nickname = item.creatorName
                 avatarUrl = item.creatorAvatar
-                like = item.isLike
+                like = item.isLike()
                 likeCount = item.likeCount
                 marks = item.markUrls
 

@@ -29,6 +29,7 @@ import app.core.AppHelper.dpToPxApp
 import app.core.AppHelper.getScreenWidthApp
 import app.core.ImageLoader
 import app.core.gone
+import app.core.throttleClicks
 import app.core.visible
 import app.core.Logger2.logger
 import java.math.BigDecimal

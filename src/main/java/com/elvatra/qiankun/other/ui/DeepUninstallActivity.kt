@@ -10,8 +10,8 @@ import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.other.R
 import com.elvatra.qiankun.other.databinding.OtherDeepUninstallActivityBinding
 import com.elvatra.qiankun.other.databinding.OtherDeepUninstallOperateItemBinding
-import app.core.ClickListenerWrapper
-import app.core.DeepUninstallData
+import app.core.ClickListenerWrapper2
+import app.core.DeepUninstallItems
 import app.core.DeepUninstallHolder
 import app.core.Logger
 import app.core.UninstallClickListener
@@ -36,13 +36,13 @@ class DeepUninstallActivity : BindingActivity<OtherDeepUninstallActivityBinding>
                 // binding set.
                 val uninstallItem = getItem(position) as UninstallItem?
                 uninstallItem?.let {
-                    deepUninstallOperateItemBinding.ivIcon.setImageResource(uninstallItem.iconRes)
+                    deepUninstallOperateItemBinding.ivIcon.setImageResource(uninstallItem.icon)
                     deepUninstallOperateItemBinding.tvName.text =
-                        holder.itemContext.getString(uninstallItem.nameRes)
+                        holder.itemContext.getString(uninstallItem.name)
                     deepUninstallOperateItemBinding.tvOperate.text =
-                        holder.itemContext.getString(uninstallItem.operateRes)
+                        holder.itemContext.getString(uninstallItem.operate)
                     deepUninstallOperateItemBinding.root.setOnClickListener(
-                        ClickListenerWrapper(UninstallClickListener(uninstallItem, this@DeepUninstallActivity), 1)
+                        ClickListenerWrapper2(UninstallClickListener(uninstallItem, this@DeepUninstallActivity), 1)
                     )
                 }
             }
@@ -52,8 +52,8 @@ class DeepUninstallActivity : BindingActivity<OtherDeepUninstallActivityBinding>
     override fun initListener(savedInstanceState: Bundle?, intent: Intent) {
         viewBinding?.let {
             it.titleBar.setOnBackClickListener(DeepUninstallHolder(this))
-            it.tvGo.setOnClickListener(ClickListenerWrapper(UninstallHomeClickListener(this), 1))
-            it.tvContinueUninstall.setOnClickListener(ClickListenerWrapper(UninstallContinueClick(this), 1))
+            it.tvGo.setOnClickListener(ClickListenerWrapper2(UninstallHomeClickListener(this), 1))
+            it.tvContinueUninstall.setOnClickListener(ClickListenerWrapper2(UninstallContinueClick(this), 1))
         }
     }
 
@@ -62,7 +62,7 @@ class DeepUninstallActivity : BindingActivity<OtherDeepUninstallActivityBinding>
         viewBinding?.let {
             // The adapter is filled before it is attached, so the list draws with its items on
             // first layout.
-            adapter.replaceItems(DeepUninstallData.items.value.get(), false)
+            adapter.replaceItems(DeepUninstallItems().get() as List<*>, false)
             it.rvList.adapter = adapter
         }
     }

@@ -34,14 +34,14 @@ import app.core.AppInfo
 import app.core.ContentLengthListener
 import app.core.DeviceInfo
 import app.core.FeedbackCompressErrorAction
-import app.core.FeedbackResultCallback
+import app.core.FeedbackCallback
 import app.core.FeedbackTextWatcher
-import app.core.GridAdapterInitializer
+import app.core.FeedbackImageAdapterProvider
 import app.core.ItemClickHandler
 import app.core.LengthLimitFilter
 import app.core.LoadingHelper
 import app.core.Logger
-import app.core.NetworkUtils
+import app.core.NetworkUtils2
 import app.core.TagEntity
 import app.core.TagListInitializer
 import app.core.TextChangeWatcher
@@ -60,14 +60,14 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     val count: Int = 4
     @JvmField
     val scene = "feedback"
-    val gridAdapter: ImageAdapter by lazy(GridAdapterInitializer(this))
+    val gridAdapter: ImageAdapter by lazy { FeedbackImageAdapterProvider(this).invoke() as ImageAdapter }
     @JvmField
     var type: Int = 0
     private val tagList: ThreadLocal<List<TagEntity>> by lazy(TagListInitializer)
     val viewList = mutableListOf<TextView>()
 
     fun feedBack(feedbackReq: FeedbackReq) {
-        MineApiFactory.INSTANCE.api.feedback(feedbackReq, FeedbackResultCallback(this))
+        MineApiFactory.INSTANCE.api.feedback(feedbackReq, FeedbackCallback(this))
     }
 
     private fun initTagLayout() {
@@ -187,7 +187,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     fun refreshUpload(path: String? = null) {
         // Items with no thumbnail are left out; the size sent for all images is taken from the
         // first item in the grid, even when that item has no thumbnail.
-        val urls = gridAdapter.items.mapNotNull { it.thumbnail }
+        val urls = gridAdapter.items.mapNotNull { (it as Image).thumbnail }
         if (urls.isNotEmpty()) {
             val image = gridAdapter.getItem(0) as Image
             info.setImages(urls, image.width, image.height)
@@ -224,7 +224,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
             return
         }
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             toast(R.string.network_error, Toast.LENGTH_SHORT)
             return
         }

@@ -31,14 +31,15 @@ import app.core.ActivityStack
 import app.core.AlertDialogBuilder
 import app.core.AppHolder
 import app.core.BindingVehicleHolder
-import app.core.ClipboardUtils
+import app.core.AppHelper
 import app.core.CoolHeatBoxHelper
 import app.core.Desensitizer
 import app.core.Logger2
+import app.core.MyVehiclesAddTipsText
 import app.core.NetworkUtils2
-import app.core.QueryMyVehicleCallback
+import app.core.VehicleQueryCallback3
 import app.core.CoroutineIntrinsics
-import app.core.SwitchVehicleCallback
+import app.core.VehicleSwitchFinishCallback
 import app.core.VehicleDialogHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         }
 
     val linkText: CharSequence by lazy {
-        getLinkText(this@MyVehiclesFragment)
+        MyVehiclesAddTipsText(this@MyVehiclesFragment).invoke()
     }
 
     var adapterTipVisible = false
@@ -178,7 +179,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         CmpVehicleManager.mCurDefaultVehicleLiveData.observe(this) { _ ->
             Logger2.info("myVehiclesFrag", "mCurDefaultVehicleLiveData changed")
             if (viewBinding != null) {
-                myVehicleAdapter.setDataList(CmpVehicleManager.tspVehicleList, true)
+                myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, true)
             }
         }
     }
@@ -194,7 +195,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             listContainer.setOnDataEmptyListener(CoolHeatBoxHelper())
             this@MyVehiclesFragment.viewBinding?.root?.post { updateTipsOnInit(this@MyVehiclesFragment) }
             listContainer.itemAnimator = null
-            myVehicleAdapter.setDataList(CmpVehicleManager.tspVehicleList, false)
+            myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, false)
             listContainer.adapter = myVehicleAdapter
         }
     }
@@ -203,7 +204,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         super.onResume()
         val saleVehicleJson = arguments?.getString("data")
         if (viewBinding != null) {
-            myVehicleAdapter.setDataList(CmpVehicleManager.tspVehicleList, true)
+            myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, true)
         }
         if (TextUtils.isEmpty(saleVehicleJson)) {
             if (isFirstLoading) {
@@ -275,14 +276,14 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             brandList,
             false,
             CoroutineIntrinsics.getBooleanPref("is_agree_query_non_control"),
-            QueryMyVehicleCallback(this, sc)
+            VehicleQueryCallback3(this, sc) as (Boolean) -> Unit
         )
     }
 
     fun queryVehicleFinish(sc: (() -> Unit)? = null) {
         // 在主线程中刷新列表
         activity?.runOnUiThread {
-            myVehicleAdapter.setDataList(CmpVehicleManager.tspVehicleList, true)
+            myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, true)
             sc?.invoke()
             hideLoading()
             if (!NetworkUtils2.isAvailable(requireContext())) {
@@ -299,7 +300,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
      */
     fun setDefaultVehicle(vin: String?) {
         CmpVehicleManager.tspVehicleList.forEach {
-            it.cmpMainCtrl = false
+            it.isCmpMainCtrl = false
             it.isCmpDefault = false
         }
         CmpVehicleManager.tspVehicleList.find { it.vin == vin }?.run {
@@ -308,7 +309,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         var isCanControl = false
         if (CmpVehicleManager.tspVehicleList.find { it.vin == vin }?.brand in Brand.getCanControlTspBrand()) {
             CmpVehicleManager.tspVehicleList.find { it.vin == vin }?.run {
-                cmpMainCtrl = true
+                isCmpMainCtrl = true
             }
             isCanControl = true
         }
@@ -316,11 +317,11 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             CmpVehicleManager.tspVehicleList.find {
                 it.vin == CmpVehicleManager.mCurVehicleLiveData.value?.vin
             }?.run {
-                cmpMainCtrl = true
+                isCmpMainCtrl = true
             }
         }
 
-        CmpVehicleManager.switchVehicle(CmpVehicleManager.tspVehicleList.find { it.vin == vin }, SwitchVehicleCallback(this))
+        CmpVehicleManager.switchVehicle(CmpVehicleManager.tspVehicleList.find { it.vin == vin }, VehicleSwitchFinishCallback(this))
     }
 
     /**
@@ -461,7 +462,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
      * 复制到剪贴板
      */
     fun copyToClipboard(text: CharSequence) {
-        if (ClipboardUtils.copyText(text)) {
+        if (AppHelper.copyToClipboard(text.toString())) {
             toast(com.elvatra.qiankun.base.R.string.copy_success, 0)
         }
     }

@@ -20,6 +20,9 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutStatusItemC
 import com.elvatra.qiankun.vehiclectrl.status.entity.AQI
 import com.elvatra.qiankun.vehiclectrl.status.entity.ConditionType
 import app.core.BusinessCallback
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import okhttp3.ResponseBody
 import app.core.ConditionItem
 import app.core.InfoClickHandler
 import app.core.Logger
@@ -100,7 +103,7 @@ class ConditionFragment(private var mVehicleInfo: CombinedVehicleInfo? = null) :
             val list = ArrayList<ConditionItem>()
             // Codes missing from the map are skipped. A code listed twice adds its row twice. A
             // null vehicle config falls back to the default list.
-            for (code in VehicleConfigManager.vehicleConfig().vehicleConditionConfig() ?: DefaultConfigList.vehicleConditionConfig) {
+            for (code in VehicleConfigManager.vehicleConfig().vehicleConditionConfig() ?: DefaultConfigList.INSTANCE.vehicleConditionConfig) {
                 map[code]?.let { list.add(it) }
             }
             // The adapter is reassigned on every refresh, so the list rebinds with the current
@@ -118,20 +121,7 @@ class ConditionFragment(private var mVehicleInfo: CombinedVehicleInfo? = null) :
         // the rows appear immediately.
         setConditionList(latestEnergyResp)
         // With no current vehicle the request is still sent, using id 0L.
-        VehButlerApiFactory.getVehicleReport().getLatestEnergy(CmpVehicleManager.mCurVehicleLiveData.value?.vehicleId ?: 0L,object : BusinessCallback <LatestEnergyResp?>(this) {
-            override fun onSuccess(resp: LatestEnergyResp?) {
-                Logger.i(TAG,"getLatestEnergy success: $resp")
-                // A null response leaves the cached one and the screen unchanged.
-                resp?.let {
-                    latestEnergyResp = it
-                    setConditionList(it)
-                }
-            }
-
-            override fun onFail(code: Int,      message: String?) {
-                Logger.i(TAG,"getLatestEnergy fail: code=$code, msg=$message")
-            }
-        })
+        VehButlerApiFactory.getVehicleReport().getLatestEnergy(CmpVehicleManager.mCurVehicleLiveData.value?.vehicleId ?: 0L, BusinessCallback(this, 4) as ICallback<ResponseBody, BasicError>)
     }
 
     //UI 刷新
@@ -154,7 +144,7 @@ private fun CombinedVehicleInfo?.getFuelTotalMileage(): String {
     Logger.i("StatusHelper", "[getFuelTotalMileage] meter: $meter")
     // NaN fails the >= check and shows "--". The "km" suffix is appended even then, giving "--km".
     val text = if (meter == null || !(meter >= 0.0) || !(meter <= 1E7)) "--"
-    else MathUtils.floorToOneDecimalPlace(meter).toString()
+    else MathUtils.INSTANCE.floorToOneDecimalPlace(meter).toString()
     return text + "km"
 }
 
