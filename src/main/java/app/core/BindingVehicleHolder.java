@@ -7,11 +7,11 @@ import com.elvatra.qiankun.mine.function.myvehicle.dialog.BindingVehicleDialogAd
  */
 public final class BindingVehicleHolder {
 
-  public final BindingVehicleDialog parent;
+  public final VehicleDialogHolder parent;
   public final BindingVehicleDialogAdapter adapter;
 
   public BindingVehicleHolder(
-      BindingVehicleDialog dialog,
+      VehicleDialogHolder dialog,
       BindingVehicleDialogAdapter bindingVehicleDialogAdapter) {
     this.parent = dialog;
     this.adapter = bindingVehicleDialogAdapter;

@@ -125,8 +125,8 @@ class ExploreAdapter constructor(
         binding.tvTitle.requestLayout()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val customHolder = holder as BaseViewHolder<*>
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        val customHolder = holder as BaseViewHolder<ExploreItem>
         when (getItemViewType(position)) {
             ViewType.MEDIUM.value -> {
                 val binding = ExploreFeatureItemBinding.bind(customHolder.itemView)
@@ -346,7 +346,7 @@ class ExploreAdapter constructor(
                                 binding.tvDetectionTime.visibility = View.VISIBLE
 
                                 // Time and capacity fall back to "--" while storageHealth is null.
-                                val detectionTime = storageHealth?.time_2 ?: "--"
+                                val detectionTime = storageHealth?.getTimeText() ?: "--"
                                 binding.tvDetectionTime.text =
                                     customHolder.getItemContext().resources.getString(
                                         R.string.explore_storage_detection_time, detectionTime
@@ -355,7 +355,7 @@ class ExploreAdapter constructor(
                                 binding.tvHealthCapacity.text =
                                     customHolder.getItemContext().resources.getString(
                                         R.string.explore_storage_health_capacity,
-                                        storageHealth?.capacityGB ?: "--"
+                                        storageHealth?.getCapacityGB() ?: "--"
                                     )
 
                                 // Clears any end icon left from a previous bind, since the block
@@ -408,7 +408,7 @@ class ExploreAdapter constructor(
 
                                     // A capacity of exactly "0" hides time and capacity and
                                     // centres the tips vertically on the status icon.
-                                    if (storageHealth.getCapacity() == "0") {
+                                    if (storageHealth.capacity == "0") {
                                         binding.tvHealthTime.visibility = View.GONE
                                         binding.tvHealthCapacity.visibility = View.GONE
                                         val constraintSet = ConstraintSet()
@@ -465,7 +465,7 @@ class ExploreAdapter constructor(
                                         },
                                         binding.ivHealthTipsIcon,
                                         when {
-                                            !storageHealth.isEmpty && storageHealth.abnormalCount <= 0 -> R.drawable.explore_storage_health_icon
+                                            !storageHealth.isEmpty() && storageHealth.abnormalCount <= 0 -> R.drawable.explore_storage_health_icon
                                             else -> R.drawable.explore_strage_unhealth_icon
                                         }
                                     )
@@ -515,6 +515,6 @@ class ExploreAdapter constructor(
      * Created lazily on the first banner bind, so lists with no banner never build it.
      */
     private val bannerViewModel by lazy {
-        SpaceLinkObserverProvider(this)
+        SpaceLinkObserverProvider(this).invoke()
     }
 }

@@ -21,6 +21,7 @@ import app.core.AccountEntryClick
 import app.core.AccountFollowClick
 import app.core.ImageLoader
 import app.core.MineMenuClickListener
+import app.core.MenuItem2
 import app.core.MineMenuItem
 import app.core.TimingRecord
 import app.core.setClickListener
@@ -36,7 +37,7 @@ import app.core.setClickListener
 class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter<Any>(0) {
     val fragment = bindView
     var accountInfo: AccountInfo? = null
-    val userStat: TimingRecord = TimingRecord(0L, 0L, 0, 0)
+    val userStat: TimingRecord = TimingRecord()
     var bonusPoint: Int? = null
 
     /**
@@ -65,8 +66,8 @@ class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter<Any>(0) {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseHolder = holder as BaseViewHolder<*>
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        val baseHolder = holder as BaseViewHolder<MenuItem2>
         when (baseHolder.itemViewType) {
             0 -> {
                 val userInfoBinding = MineUserInfoBinding.bind(holder.itemView)
@@ -114,8 +115,8 @@ class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter<Any>(0) {
                 }
 
                 userCommunityBinding.llFollow.setClickListener(AccountFollowClick(baseHolder))
-                userCommunityBinding.llFans.setClickListener(AccountEntryClick(baseHolder))
-                userCommunityBinding.llPost.setClickListener(AccountClickAction(baseHolder))
+                userCommunityBinding.llFans.setClickListener(AccountEntryClick(baseHolder) as (View) -> Unit)
+                userCommunityBinding.llPost.setClickListener(AccountClickAction(baseHolder) as (View) -> Unit)
                 userCommunityBinding.llCollection.setClickListener(AccountCollectionClick(baseHolder))
             }
             // The visit row binds no data here.

@@ -8,19 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppLogger
-import app.core.PosterCallback
+import app.core.SmartListCallback
 import app.core.PosterPageChangeListener
 import app.core.RefreshListener
 import app.core.SmartData
-import app.core.showLoadingDialog
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.map.location.LocationClient
 import com.elvatra.qiankun.model.vehicle.VehicleApi
 import com.elvatra.qiankun.model.vehicle.poster.BannerResource
 import com.elvatra.qiankun.model.vehicle.poster.EntryResource
+import com.elvatra.qiankun.model.vehicle.poster.Poster
 import com.elvatra.qiankun.model.vehicle.poster.ExperienceCenter
 import com.elvatra.qiankun.model.vehicle.poster.PurchaseAdvisor
 import com.elvatra.qiankun.model.vehicle.poster.PurchaseRight
@@ -72,7 +73,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     
     override fun initData(savedInstanceState: Bundle?, backInstanceState: Bundle?) {
         super.initData(savedInstanceState, backInstanceState)
-        showLoadingDialog(R.string.loading)
+        showLoading(msgId = R.string.loading)
         // With neither brand nor series code given, cached posters are used first; a set brand or
         // series code selects CACHED instead.
         val cache = if (brandCode.isNullOrEmpty()) {
@@ -86,7 +87,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     override fun initListener(savedInstanceState: Bundle?, backInstanceState: Bundle?) {
         super.initListener(savedInstanceState, backInstanceState)
         viewBinding?.run {
-            refreshLayout.setOnRefreshListener(RefreshListener(this@SmartListFragment, this))
+            refreshLayout.setOnRefreshListener(RefreshListener(this@SmartListFragment, this, 4))
         }
     }
 
@@ -146,7 +147,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
                 return getItem(position)?.type?.ordinal ?: -1
             }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<SmartData>, position: Int) {
                 holder as BaseViewHolder<*>
                 AppLogger.debug(logTag, "SmartPortal.onBindViewHolder", " viewType=${holder.itemViewType} position=$position")
 
@@ -172,7 +173,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
                     // the current poster pages untouched.
                     if (posterRefresh) {
                         posterRefresh = false
-                        smartPortalView.setPosters(getItem(position)?.posters)
+                        smartPortalView.setPosters(getItem(position)?.posters as List<Poster>?)
                         // Jumping to the stored brand and series is attempted only when the portal
                         // actually holds posters.
                         if (smartPortalView.getPosters() != null) {
@@ -215,6 +216,6 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     fun doRefresh(cache: Cache) {
         // Location may be null when no fix is known yet; the request then goes out without
         // coordinates.
-        VehicleApi.api.getPosters(LocationClient.currentLocation?.latLon, cache, PosterCallback(this))
+        VehicleApi.api.getPosters(LocationClient.currentLocation?.latLon, cache, SmartListCallback(this) as Callback<List<Poster>>)
     }
 }

@@ -12,6 +12,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 import com.elvatra.qiankun.model.map.location.LocationClient
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
+import com.elvatra.qiankun.model.vehicle.order.VehiclePickUpToDo
 import com.elvatra.qiankun.model.vehicle.VehicleApi
 import com.elvatra.qiankun.model.vehicle.poster.BannerResource
 import com.elvatra.qiankun.model.vehicle.poster.EntryResource
@@ -95,7 +96,7 @@ class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmen
                     ResourceType.PURCHASE_RIGHT.ordinal ->
                         (holder.itemView as PurchaseRightView).setResource(getItem(position)?.resource as? PurchaseRight)
                     ResourceType.TODO.ordinal ->
-                        (holder.itemView as PickUpToDoView).setData(getItem(position)?.vehiclePickUpToDos)
+                        (holder.itemView as PickUpToDoView).setData(getItem(position)?.vehiclePickUpToDos as List<VehiclePickUpToDo>?)
                     else ->
                         (holder.itemView as VehicleOrderDetailView).setData(getItem(position)?.detail)
                 }

@@ -23,23 +23,23 @@ import app.core.BannerAdapterSupplier
 import app.core.BenefitActivityClick
 import app.core.BannerListLambda
 import app.core.BrandSelectDialog
-import app.core.BrandTabAction
+import app.core.BrandSelectDialogAction
 import app.core.CitySelectClickAction
 import app.core.CitySelectHelper
 import app.core.DataLoader
-import app.core.DeltaActivityObserver
+import app.core.PostsLoadListener
 import app.core.DisplayTypeObserver
 import app.core.LoadingHelper
-import app.core.LoadingStateObserver
+import app.core.BenefitLoadingObserver
 import app.core.ActivityListObserver
 import app.core.Logger2
 import app.core.ObserverWrapper
 import app.core.OffsetChangedAction
-import app.core.RefreshAction
+import app.core.BenefitRefreshListener
 import app.core.SelectedActivityObserver
 import app.core.SelectedBrandObserver
 import app.core.SelectedCityObserver
-import app.core.TypeTabAction
+import app.core.TypeSelectClickAction
 import app.core.click
 
 class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>() {
@@ -147,7 +147,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
 
     override fun initListener(savaInstance: Bundle?, intent: Intent) {
         viewBinding?.let{ bind ->
-            bind.refreshLayout.setOnRefreshListener(RefreshAction(this))
+            bind.refreshLayout.setOnRefreshListener(BenefitRefreshListener(this))
             // Paging starts from INITIAL_PAGE, which is 0.
             bind.recyclerView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(INITIAL_PAGE) {
                 override fun onLoadMore() {
@@ -162,18 +162,18 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
                     )
                 }
             })
-            bind.tabBrand.click(BrandTabAction(this))
-            bind.tabType.click(TypeTabAction(this))
+            bind.tabBrand.click(BrandSelectDialogAction(this))
+            bind.tabType.click(TypeSelectClickAction(this))
             bind.tabCity.click( CitySelectClickAction(this))
             bind.actionBar.addOnOffsetChangedListener ( OffsetChangedAction(bind, 0))
             bind.ivMyActivity.click(BenefitActivityClick(this))
         }
         // Each LiveData is observed with this activity as its lifecycle owner, so updates stop
         // when the activity is destroyed.
-        viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(LoadingStateObserver(this), 1))
+        viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(BenefitLoadingObserver(this), 1))
         viewModel.getBannerListLiveData().observe(this, ObserverWrapper(BannerListLambda(this), 1))
         viewModel.getActivityListLiveData().observe(this, ObserverWrapper(ActivityListObserver(this), 1))
-        viewModel.getDeltaActivityListLiveData().observe(this, ObserverWrapper(DeltaActivityObserver(this), 1))
+        viewModel.getDeltaActivityListLiveData().observe(this, ObserverWrapper(PostsLoadListener(this), 1))
         viewModel.getSelectedActivityLiveData().observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
         viewModel.getSelectedBrandData().observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))
         viewModel.getSelectDisplayTypeData().observe(this, ObserverWrapper(DisplayTypeObserver(this), 1))

@@ -41,7 +41,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
     private val viewModelDelegate = LazyFactory.create(FriendsViewModelProvider.INSTANCE)
     private val viewModel: FriendsViewModel by viewModelDelegate
     private val parentPositionDelegate = lazy { ParentPositionProvider(this).invoke() }
-    override val parentPosition: Int by parentPositionDelegate
+    override fun getParentPosition(): Int = parentPositionDelegate.value
     /**
      * Next page to request; reset to 1 on refresh, and a value of 1 also lets onParentSelected
      * trigger the first load.

@@ -12,8 +12,8 @@ import app.core.ItemClickHandler
 import app.core.loadRecommendPostsCoroutine
 import app.core.Logger
 import app.core.RecommendAdapterFactory
-import app.core.RecommendPostLoader
-import app.core.setupExposureTracking
+import app.core.loadRecommendPosts
+import app.core.trackExposure
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.base.util.RecyclerViewExposureTracker
@@ -99,7 +99,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
                 if (data != null)
                 {
                     Logger.i("UserDataViewModel", "PostViewPagerFragment  onChanged postContentId=$postContentId delete position=$postIndex")
-                    recommendAdapter.removeItem(postIndex, true)
+                    recommendAdapter.removeItemAt(postIndex, true)
                 }
             }
             Action.CLEAR ->//清空
@@ -136,9 +136,9 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
     {
         Logger.i(TAG, "do load more")
 
-        // Paging work is delegated to RecommendPostLoader running on the main dispatcher inside
+        // Paging work is delegated to loadRecommendPosts running on the main dispatcher inside
         // this lifecycle scope.
-        lifecycleScope.launch(Dispatchers.Main, block = RecommendPostLoader(this@PostViewPagerFragment))
+        lifecycleScope.launch(Dispatchers.Main) { loadRecommendPosts() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -149,7 +149,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
         viewBinding?.apply {
             // Span count is re-read from resources because it can differ per configuration, and
             // every item is rebound to the new width.
-            recommendAdapter.updateSpanCount()
+            recommendAdapter.calculateItemWidth()
 
             val layoutManager = gridView.layoutManager
             if (layoutManager != null)
@@ -187,7 +187,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
         super.initListener(savedInstanceState, intentArguments)
 
         viewBinding?.apply {
-            recommendAdapter.onItemClickListener = ItemClickHandler(this@PostViewPagerFragment)
+            recommendAdapter.onItemClickListener = ItemClickHandler(this@PostViewPagerFragment, 2)
             gridView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(0)
             {
                 override fun onLoadMore()
@@ -200,7 +200,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
             // brand; elsewhere gridTracker stays null.
             if (postType == PostType.RECOMMEND && brandCode == CommunityBrandFactory.INSTANCE.instance(postType).brandProjectAll.brandCode)
             {
-                gridTracker = gridView.setupExposureTracking(viewLifecycleOwner, ExposureCallback(this@PostViewPagerFragment), ExposureTrackerConfig())
+                gridTracker = gridView.trackExposure(viewLifecycleOwner, ExposureCallback(this@PostViewPagerFragment), ExposureTrackerConfig())
             }
         }
     }
@@ -230,7 +230,7 @@ class PostViewPagerFragment : BindingFragment<CommunityRecommendGridItemPostFrag
 
         viewBinding?.apply {
             with(recommendAdapter) {
-                updateSpanCount()
+                calculateItemWidth()
 
                 // The layout manager is required to be a StaggeredGridLayoutManager;
                 // GAP_HANDLING_NONE stops items shifting between columns after inserts or

@@ -117,7 +117,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
                         "QiankunActivity onChanged postContentId=$postContentId isLike=$isLike position=$position"
                     )
                     // Only the matched item is updated and redrawn rather than the whole list.
-                    like = isLike
+                    this.isLike = isLike
                     adapter.notifyItemChanged(position)
                 }
 

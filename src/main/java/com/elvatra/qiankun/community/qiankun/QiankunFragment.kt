@@ -36,7 +36,7 @@ import app.core.ItemClickHandler
 import app.core.QiankunBannerClickListener
 import app.core.RefreshListener
 import app.core.ScrollChangeHandler
-import app.core.createEntryTracker
+import app.core.trackExposure
 import kotlin.math.abs
 
 class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
@@ -125,7 +125,7 @@ class QiankunFragment : ChildFragment<CommunityQiankunFragmentBinding>() {
                 // fragment.
                 viewLifecycleOwner.lifecycle.addObserver(it)
             }
-            entryTracker = quickList.createEntryTracker(
+            entryTracker = quickList.trackExposure(
                 viewLifecycleOwner, ExposureItemCallback(this@QiankunFragment), ExposureTrackerConfig(), Int.MAX_VALUE
             )
         }

@@ -36,9 +36,9 @@ import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo
 import app.core.AppHelper
 import app.core.AppHolder
 import app.core.BannerExposureAction
-import app.core.BannerItemClickListener
+import app.core.RecommendBannerClickListener
 import app.core.BrandGridDialog
-import app.core.BrandTabListener
+import app.core.BrandTabSelectedListener2
 import app.core.BrandViewPagerAdapterFactory
 import app.core.BrandsObserver
 import app.core.ExposureTrackerConfig
@@ -168,7 +168,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
     }
     val brandViewPagerAdapter: PostViewPagerAdapter by lazy(BrandViewPagerAdapterFactory(this, PostType.RECOMMEND))
 
-    private val brandTabLayoutCallback = BrandTabListener(this)
+    private val brandTabLayoutCallback = BrandTabSelectedListener2(this)
     private val projectTabLayoutCallback = RecommendTabListener(this)
     private val brandViewPagerCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -340,7 +340,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
                 parentFragment.onOffsetChanged(parentPosition, ratio)
             }
         })
-        bannerAdapter.onItemClickListener = BannerItemClickListener(this)
+        bannerAdapter.onItemClickListener = RecommendBannerClickListener(this)
         quickAdapter.onItemClickListener = ItemClickHandler(this, 6)
         binding.btBrandSort.setOnClickListener { onBrandSortClicked(binding, it) }
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this, binding, 1))

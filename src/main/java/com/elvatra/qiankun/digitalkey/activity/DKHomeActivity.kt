@@ -27,6 +27,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.digitalkey.R
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyHomeActivityBinding
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Brand
 import com.elvatra.qiankun.model.base.RetrofitUtils
 import com.elvatra.qiankun.model.digitalkey.AdvanceCaliDataManager
@@ -136,7 +137,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
         }
         Logger2.info("DKHomeActivity", "currentConnectState vin:${Desensitizer.desensitizeText(this.vehicle?.vin ?: "")}, state:$connectState")
 
-        DigitalKeyUtils.INSTANCE.queryAppParams(DKHomeCallback3(this))
+        DigitalKeyUtils.INSTANCE.queryAppParams(DKHomeCallback3(this) as Callback<Unit>)
 
         pairCodeObserver = DKHomeActivityObserver(this, 4)
         DigitalKeyManager.getInstance().pairCodeManager.pairCodeLiveData

@@ -22,7 +22,7 @@ class SearchingView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
     private val viewModel by lazy(SpaceLinkViewModelProvider3.INSTANCE)
-    private val binding by lazy { SearchingViewInflater(context, this).invoke() }
+    private val binding by lazy { SearchingViewInflater(context, this).invoke()!! }
 
     /**
      * Nothing in this class reads or writes this flag.

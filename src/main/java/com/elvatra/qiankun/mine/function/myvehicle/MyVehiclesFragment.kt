@@ -139,7 +139,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                 }
                 itemViewBinding.tvAuthorize.setOnClickListener {
                     if (vehicle.accountRole == 0) {
-                        if (vehicle.isCurMainCtrl == true) {
+                        if (vehicle.isCmpMainCtrl == true) {
                             Logger2.info(TAG, "goto getCurAccountAuthorizeList")
                             ActivityLauncher.goAccountAuthorizeList(activity, true)
                         } else {
@@ -427,11 +427,13 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                     saleVehicle.colorCode,
                     null,
                     null,
-                    projectModelId = saleVehicle.project,
-                    brandCode = it.brandCode
+                    null,
+                    null,
+                    it.brandCode,
+                    null
                 )
             } ?: emptyList()
-        }?.toMutableList() ?: mutableListOf()
+        }?.let { ArrayList(it) } ?: ArrayList()
 
         // 创建对话框并使用自定义布局
         VehicleDialogHolder(requireContext()).run {

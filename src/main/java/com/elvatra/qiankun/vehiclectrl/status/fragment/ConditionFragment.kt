@@ -27,8 +27,7 @@ import app.core.ConditionItem
 import app.core.InfoClickHandler
 import app.core.Logger
 import app.core.createConditionItem
-import app.core.getAvgConsumptionText
-import app.core.getBeamLampStatus
+import app.core.VehicleStatusFormatter
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,15 +82,15 @@ class ConditionFragment(private var mVehicleInfo: CombinedVehicleInfo? = null) :
             val map = mapOf(
                 "2021" to createConditionItem("\u53d1\u52a8\u673a\u91cc\u7a0b", mVehicleInfo.getFuelTotalMileage()),
                 "0C21" to createConditionItem("\u5c0f\u8ba1\u91cc\u7a0b", mVehicleInfo.getMeterTypeA(), showInfo = true),
-                "0B21" to createConditionItem("\u5e73\u5747\u7535\u8017", leResp.getAvgConsumptionText(PowerType.PURE_ELECTRIC)),
-                "0B23" to createConditionItem("\u5e73\u5747\u6cb9\u8017", leResp.getAvgConsumptionText(PowerType.HYBRID)),
+                "0B21" to createConditionItem("\u5e73\u5747\u7535\u8017", VehicleStatusFormatter.getAvgConsumption(leResp, PowerType.PURE_ELECTRIC)),
+                "0B23" to createConditionItem("\u5e73\u5747\u6cb9\u8017", VehicleStatusFormatter.getAvgConsumption(leResp, PowerType.HYBRID)),
                 "1221" to createConditionItem("PM2.5", mVehicleInfo.getPm25(), mVehicleInfo.getAQIResId()),
                 "0C22" to createConditionItem("\u8f66\u8f86\u884c\u9a76\u72b6\u6001", mVehicleInfo.getRunningSts()),
                 "1021" to createConditionItem("\u52a0\u6cb9\u53e3\u76d6\u72b6\u6001", mVehicleInfo.getOilHoodSts()),
                 "0921" to createConditionItem("\u5145\u7535\u53e3\u72b6\u6001", mVehicleInfo.getChargeHoodSts()),
                 "0C23" to createConditionItem("\u8f66\u8f86\u6321\u4f4d", mVehicleInfo.getGearSignal()),
-                "2121" to createConditionItem("\u8fdc\u5149\u706f\u72b6\u6001",getBeamLampStatus(mVehicleInfo,true) ),
-                "2122" to createConditionItem("\u8fd1\u5149\u706f\u72b6\u6001", getBeamLampStatus(mVehicleInfo,false)),
+                "2121" to createConditionItem("\u8fdc\u5149\u706f\u72b6\u6001",VehicleStatusFormatter.getBeamLampStatus(mVehicleInfo,true) ),
+                "2122" to createConditionItem("\u8fd1\u5149\u706f\u72b6\u6001", VehicleStatusFormatter.getBeamLampStatus(mVehicleInfo,false)),
                 "1321" to createConditionItem("\u7535\u6c60\u9884\u70ed\u72b6\u6001", mVehicleInfo.getBatteryHeatSts()),
                 "0421" to createConditionItem("\u524d\u8231\u76d6\u9501\u72b6\u6001", mVehicleInfo.getFrontTrunkLockStatus()),
                 "0422" to createConditionItem("\u524d\u8231\u76d6\u72b6\u6001", mVehicleInfo.getFrontTrunkStatus()),

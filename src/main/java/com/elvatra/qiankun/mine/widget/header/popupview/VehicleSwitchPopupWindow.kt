@@ -18,7 +18,7 @@ import com.elvatra.qiankun.base.widget.decoration.LinearDividerItemDecoration
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
 import app.core.AppHelper
 import app.core.AppHolder
-import app.core.ClickListenerWrapper
+import app.core.ClickListenerWrapper2
 import app.core.ItemClickHandler
 import app.core.ItemClickListenerWrapper
 import app.core.LazyFactory
@@ -86,7 +86,7 @@ class VehicleSwitchPopupWindow(val context: Context, itemClickHandler: ItemClick
 
         vehicleAdapter.onItemClickListener = ItemClickListenerWrapper(itemClickHandler, 3)
         // Tapping the container area dismisses the popup.
-        binding.listContainer.setOnClickListener(ClickListenerWrapper(PopupDismissHandler(this), 1))
+        binding.listContainer.setOnClickListener(ClickListenerWrapper2(PopupDismissHandler(this), 1))
 
         // Corner sizes are 6dp rounded to the nearest pixel. For example, density 3.0 gives
         // 6*3+0.5 = 18.5, which truncates to 18.

@@ -3,6 +3,8 @@ package com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.a
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -10,18 +12,21 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.mine.databinding.MineVehicleAddAuthorizeBinding
 import com.elvatra.qiankun.mine.function.myvehicle.dialog.timePickerDialog.DurationTimePickerEnum
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
+import android.net.Uri
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.req.QueryAuthDescReq
+import com.elvatra.qiankun.model.mine.resp.AuthDescResp
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import app.core.AddAuthorizeClickListener
 import app.core.AuthDescCallback
-import app.core.AuthorizeDefaultHandler
+import app.core.AuthorizeDurationClickListener
 import app.core.AuthorizeHelpClick
 import app.core.AuthorizeInputClickListener
 import app.core.AuthorizeInputWatcher
 import app.core.ClickListenerWrapper2
 import app.core.ContactPickResultCallback
 import app.core.ExpirationTimePickerClickListener
-import app.core.LoadEnvConfigCoroutine
+import app.core.loadEnvConfig
 import app.core.UserTypeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,11 +72,11 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
      * or 1 tells the shared callback which launcher returned.
      */
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ContactPickResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ContactPickResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
     )
 
     private val pickContact = registerForActivityResult(
-        ActivityResultContracts.PickContact(), ContactPickResultCallback(this, 1)
+        ActivityResultContracts.PickContact(), ContactPickResultCallback(this, 1) as ActivityResultCallback<Uri?>
     )
 
     override fun initView(savedInstanceState: Bundle?, intent: Intent) {
@@ -83,7 +88,7 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
             // The duration and expiration choices stay hidden until a user type is picked in
             // updateUserTypeSelection.
             it.llChoose.visibility = View.GONE
-            lifecycleScope.launch(Dispatchers.IO, block = LoadEnvConfigCoroutine(this@AddAuthorizeActivity))
+            lifecycleScope.launch(Dispatchers.IO) { loadEnvConfig() }
             // Missing brand or codes are sent as empty strings rather than null.
             MineApiFactory.INSTANCE.getBindApi().queryAuthDesc(
                 QueryAuthDescReq(
@@ -91,7 +96,7 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
                     tspVehicleInfo .projectCodeExt ?: "",
                     tspVehicleInfo.modelCodeExt ?: ""
                 ),
-                AuthDescCallback(this@AddAuthorizeActivity)
+                AuthDescCallback(this@AddAuthorizeActivity) as Callback<AuthDescResp>
             )
         }
 
@@ -111,7 +116,7 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
             llTempUser.setOnClickListener(UserTypeClickListener(this@AddAuthorizeActivity,0))
             llFamilyUser.setOnClickListener(UserTypeClickListener(this@AddAuthorizeActivity,1))
            // 时间选择器
-            slDuration.setOnItemClickListener(AuthorizeDefaultHandler(this@AddAuthorizeActivity,this))
+            slDuration.setOnItemClickListener(AuthorizeDurationClickListener(this@AddAuthorizeActivity,this) as (View) -> Unit)
             slExpirationTime.setOnItemClickListener (ExpirationTimePickerClickListener(this@AddAuthorizeActivity,this))
             ivBtnScopeTips.setOnClickListener(ClickListenerWrapper2(AuthorizeHelpClick(this@AddAuthorizeActivity), 1))
             tvAddVehicle.setOnClickListener(ClickListenerWrapper2(AddAuthorizeClickListener(this, this@AddAuthorizeActivity), 1))
@@ -125,7 +130,7 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
         viewBinding?.let {
             val isNameValid = !it.idInputName.text.isNullOrEmpty()
             val isPhoneValid = !it.idInputPhone.text.isNullOrEmpty()
-            val isPermissionValid = (permissionsAdapter?.isReadOnly() == true)
+            val isPermissionValid = (permissionsAdapter?.isReadOnly == true)
                     || (permissionsAdapter?.getSelectedPermissions()?.isNotEmpty() == true)
 
             it.tvAddVehicle.isEnabled = isNameValid && isPhoneValid && isPermissionValid
@@ -145,8 +150,8 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
             it.llChoose.visibility =  View.VISIBLE
             if (isFamily) {
                 it.slExpirationTime.visibility = View.GONE
-                it.slDuration.setOffset(0f,false)
-                it.slExpirationTime.setOffset(0f,false)
+                it.slDuration.updateSubtitleLayout(0f,false)
+                it.slExpirationTime.updateSubtitleLayout(0f,false)
                 it.slDuration.setSubTitle(DurationTimePickerEnum.FOREVER.desc)
                 // Only the family branch disables the duration row; the temporary branch never
                 // re-enables it, so switching back keeps it disabled.
@@ -154,15 +159,15 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
             } else {
                 it.slDuration.setSubTitle(DurationTimePickerEnum.WEEK.desc)
                 val time = formatDateOffset(7)
-                it.slDuration.setOffset(8f,true)
-                it.slExpirationTime.setOffset(8f,true)
+                it.slDuration.updateSubtitleLayout(8f,true)
+                it.slExpirationTime.updateSubtitleLayout(8f,true)
                 it.slExpirationTime.setSubTitle(time)
                 it.slExpirationTime.visibility = View.VISIBLE
             }
             permissionsAdapter?. run {
                 // Read-only mode counts as a valid permission choice in updateAddButtonState, so
                 // the button is re-evaluated right after.
-                setReadOnly(isFamily)
+                isReadOnly = isFamily
                 notifyDataSetChanged()
             }
             updateAddButtonState() // 更新按钮状态

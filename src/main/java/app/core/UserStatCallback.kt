@@ -1,0 +1,21 @@
+package app.core
+
+import com.elvatra.qiankun.mine.MineFragment
+import com.elvatra.qiankun.model.base.Callback
+import com.elvatra.qiankun.model.mine.resp.QueryPostUserStatResp
+
+/** The signed-in user's post and collection counts for the community row (position 1) of the mine page. */
+class UserStatCallback(private val fragment: MineFragment) : Callback<QueryPostUserStatResp> {
+    override fun onSuccess(data: QueryPostUserStatResp?) {
+        data ?: return
+        val adapter = fragment.mineAdapter
+        adapter.userStat.startMillis = data.postCnt
+        adapter.userStat.endMillis = data.collectCnt
+        adapter.notifyItemChanged(1)
+    }
+
+    override fun onFailure(resultCode: String, message: String?) {
+        // The counts on screen stay as they were.
+        Logger2.info("MineFragment", "queryPostUserStat failed: $resultCode $message")
+    }
+}
