@@ -25,6 +25,7 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.core.AgreementChecker
 import app.core.Desensitizer
 import app.core.ImageLoader
 import app.core.Logger2
@@ -228,8 +229,8 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
             Logger2.error(TAG, "Error in wecodeLog: ${e.message}", e)
             CoroutineScope(Dispatchers.Main).launch {
                 val response = BaseResp<String> (
-                    code  = "-1",
-                    msg = "Error in wecodeLog: ${e.message}"
+                    "-1",
+                    "Error in wecodeLog: ${e.message}"
                 )
                 callback?.onSuccess(response)
             }
@@ -245,7 +246,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
             val activity = activity as? WmActivity
             if (activity != null) {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    val userAgree = ConfigApi.getPrivacyAgreedState()
+                    val userAgree = AgreementChecker.isAgreed()
                     if (userAgree) {
                         val response = proxy.wechatShare(
                             activity,
@@ -349,7 +350,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
             }
 
             // Call request
-            WecodeApiFactory.getJsbApi().request(
+            WecodeApiFactory.INSTANCE.jsbApi.request(
                 jsbOption.url,
                 jsbOption.method.uppercase(),
                 tokenType,

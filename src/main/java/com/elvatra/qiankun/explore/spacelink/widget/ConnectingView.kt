@@ -15,6 +15,7 @@ import app.core.WlanConfirmCallback
 import app.core.WlanConfirmDialog
 import app.core.WlanConnectCallback
 import com.elvatra.qiankun.explore.R
+import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus
 
 /**
@@ -85,7 +86,7 @@ class ConnectingView @JvmOverloads constructor(
         connectStatusObserver = null
         // A dialog left open after detach would still point at this view's context, so it is
         // dismissed here.
-        wlanConfirmDialog?.dialog?.dismiss()
+        wlanConfirmDialog?.getDialog()?.dismiss()
         stopAnimation()
     }
 
@@ -96,10 +97,10 @@ class ConnectingView @JvmOverloads constructor(
             // that one is dismissed on detach.
             if (it.isShowWlanConfirmDialog) {
                 val dialog = WlanConfirmDialog(context)
-                val binding = dialog.binding
+                val binding = dialog.binding.value as ExploreWlanConfirmDialogBinding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
                 dialog.callback = WlanConfirmCallback(this, dialog, 0)
-                dialog.show()
+                dialog.showBottom()
                 wlanConfirmDialog = dialog
             }
 
