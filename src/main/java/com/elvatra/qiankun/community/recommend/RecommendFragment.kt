@@ -243,14 +243,14 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         if (isVisible && !wasVisible) {
             Logger.debug(TAG, "banner appear 50%")
             bannerTracker?.apply {
-                this.isVisible = true
-                resume()
+                this.isActive = true
+                onResume(viewLifecycleOwner)
             }
         } else if (!isVisible && wasVisible) {
             Logger.debug(TAG, "banner occlusion 50%")
             bannerTracker?.apply {
-                this.isVisible = false
-                pause()
+                this.isActive = false
+                onPause(viewLifecycleOwner)
             }
         }
     }
@@ -261,14 +261,14 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         if (isVisible && !wasVisible) {
             Logger.debug(TAG, "quick list appear 50%")
             entryTracker?.apply {
-                this.isVisible = true
-                resume()
+                this.isActive = true
+                onResume(viewLifecycleOwner)
             }
         } else if (!isVisible && wasVisible) {
             Logger.debug(TAG, "quick list occlusion 50%")
             entryTracker?.apply {
-                this.isVisible = false
-                pause()
+                this.isActive = false
+                onPause(viewLifecycleOwner)
             }
         }
     }
@@ -475,21 +475,21 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         // not counted as seen.
         if (hidden) {
             bannerTracker?.apply {
-                isVisible = false
-                pause()
+                isActive = false
+                onPause(viewLifecycleOwner)
             }
             entryTracker?.apply {
-                isVisible = false
-                pause()
+                isActive = false
+                onPause(viewLifecycleOwner)
             }
         } else {
             bannerTracker?.apply {
-                isVisible = true
-                resume()
+                isActive = true
+                onResume(viewLifecycleOwner)
             }
             entryTracker?.apply {
-                isVisible = true
-                resume()
+                isActive = true
+                onResume(viewLifecycleOwner)
             }
         }
     }
