@@ -23,23 +23,23 @@ import app.core.BannerAdapterSupplier
 import app.core.BenefitActivityClick
 import app.core.BannerListLambda
 import app.core.BrandSelectDialog
-import app.core.BrandTabAction
+import app.core.BrandSelectDialogAction
 import app.core.CitySelectClickAction
 import app.core.CitySelectHelper
 import app.core.DataLoader
-import app.core.DeltaActivityObserver
+import app.core.PostsLoadListener
 import app.core.DisplayTypeObserver
 import app.core.LoadingHelper
-import app.core.LoadingStateObserver
+import app.core.BenefitLoadingObserver
 import app.core.ActivityListObserver
 import app.core.Logger2
 import app.core.ObserverWrapper
 import app.core.OffsetChangedAction
-import app.core.RefreshAction
+import app.core.BenefitRefreshListener
 import app.core.SelectedActivityObserver
 import app.core.SelectedBrandObserver
 import app.core.SelectedCityObserver
-import app.core.TypeTabAction
+import app.core.TypeSelectClickAction
 import app.core.click
 
 class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>() {
@@ -50,7 +50,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
     /*
      *  列表适配
      */
-    private val typeFilter by lazy(BannerAdapterSupplier)
+    private val typeFilter by lazy { BannerAdapterSupplier.INSTANCE.invoke() }
 
     val adapter by lazy(AdapterSupplier)
 
@@ -68,7 +68,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         super.initView(savaInstance, intent);
         val title = intent.extras?.getString("title") ?: ""
         viewBinding?.let{ bind ->
-            var statusBarHeight = AppHelper.getStatusBarHeight(bindHost)
+            var statusBarHeight = AppHelper.getStatusBarHeight(this@BenefitActivity)
 
             // The toolbar is stretched by the status bar height so it can draw under the status
             // bar along with fitsSystemWindows.
@@ -131,7 +131,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
              */
             bind.recyclerView.setVisibility(View.GONE)
             bind.empty.setVisibility(View.GONE)
-            LoadingHelper.show(context = this@BenefitActivity, hint = R.string.loading)
+            showLoading(msgId = R.string.loading)
         }
     }
 
@@ -147,12 +147,12 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
 
     override fun initListener(savaInstance: Bundle?, intent: Intent) {
         viewBinding?.let{ bind ->
-            bind.refreshLayout.setOnRefreshListener(RefreshAction(this))
+            bind.refreshLayout.setOnRefreshListener(BenefitRefreshListener(this))
             // Paging starts from INITIAL_PAGE, which is 0.
             bind.recyclerView.addOnScrollListener(object : EndlessRecyclerOnScrollListener(INITIAL_PAGE) {
                 override fun onLoadMore() {
                     viewModel.queryActivities(
-                        idloadedIds = this@BenefitActivity.adapter.items.filter{
+                        excludeActivityIds = this@BenefitActivity.adapter.items.filter{
                             (it as ActivityPostVo).run {
                                 !this.id.isNullOrEmpty()
                             }
@@ -162,29 +162,29 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
                     )
                 }
             })
-            bind.tabBrand.click(BrandTabAction(this))
-            bind.tabType.click(TypeTabAction(this))
+            bind.tabBrand.click(BrandSelectDialogAction(this))
+            bind.tabType.click(TypeSelectClickAction(this))
             bind.tabCity.click( CitySelectClickAction(this))
             bind.actionBar.addOnOffsetChangedListener ( OffsetChangedAction(bind, 0))
             bind.ivMyActivity.click(BenefitActivityClick(this))
         }
         // Each LiveData is observed with this activity as its lifecycle owner, so updates stop
         // when the activity is destroyed.
-        viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(LoadingStateObserver(this), 1))
-        viewModel.bannerListLiveData.observe(this, ObserverWrapper(BannerListLambda(this), 1))
-        viewModel.activityListLiveData.observe(this, ObserverWrapper(ActivityListObserver(this), 1))
-        viewModel.deltaActivityListLiveData.observe(this, ObserverWrapper(DeltaActivityObserver(this), 1))
-        viewModel.selectedActivityLiveData.observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
-        viewModel.selectedBrandData.observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))
-        viewModel.selectDisplayTypeData.observe(this, ObserverWrapper(DisplayTypeObserver(this), 1))
-        viewModel.selectedCityLiveData.observe(this, ObserverWrapper(SelectedCityObserver(this), 1))
+        viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(BenefitLoadingObserver(this), 1))
+        viewModel.getBannerListLiveData().observe(this, ObserverWrapper(BannerListLambda(this), 1))
+        viewModel.getActivityListLiveData().observe(this, ObserverWrapper(ActivityListObserver(this), 1))
+        viewModel.getDeltaActivityListLiveData().observe(this, ObserverWrapper(PostsLoadListener(this), 1))
+        viewModel.getSelectedActivityLiveData().observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
+        viewModel.getSelectedBrandData().observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))
+        viewModel.getSelectDisplayTypeData().observe(this, ObserverWrapper(DisplayTypeObserver(this), 1))
+        viewModel.getSelectedCityLiveData().observe(this, ObserverWrapper(SelectedCityObserver(this), 1))
 
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         viewBinding?.let{ bind ->
-            val statusBarHeight = AppHelper.getStatusBarHeight(bindHost)
+            val statusBarHeight = AppHelper.getStatusBarHeight(this@BenefitActivity)
             // The toolbar height and banner size are worked out again because screen width, window
             // model and status bar height can change with the configuration; this repeats the
             // steps in initView.
@@ -207,7 +207,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
     override fun onPause() {
         super.onPause()
         // The banner is paused while the screen is not in the foreground and resumed in onResume.
-        viewBinding?.banner?.pause(this)
+        viewBinding?.banner?.pause()
     }
 
     override fun onResume() {
@@ -223,7 +223,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
             viewModel.updateActivity(activity.code!!)
         }
         adapter.item = null;
-        viewBinding?.banner?.resume(this)
+        viewBinding?.banner?.resume()
     }
     private companion object {
         private const val INITIAL_PAGE = 0

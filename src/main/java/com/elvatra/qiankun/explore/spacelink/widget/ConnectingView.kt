@@ -10,11 +10,12 @@ import app.core.ConnectingClickHandler
 import app.core.ConnectingListener
 import app.core.ConnectingViewInflater
 import app.core.Logger2
-import app.core.SpaceLinkViewModelProvider
+import app.core.SpaceLinkViewModelProvider3
 import app.core.ViewHolderItem
 import app.core.WlanConfirmDialog
 import app.core.WlanConnectCallback
 import com.elvatra.qiankun.explore.R
+import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus
 
 /**
@@ -27,7 +28,7 @@ class ConnectingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewModel by lazy(SpaceLinkViewModelProvider)
+    private val viewModel by lazy(SpaceLinkViewModelProvider3.INSTANCE)
 
     private val binding by lazy(ConnectingViewInflater(context, this))
 
@@ -85,7 +86,7 @@ class ConnectingView @JvmOverloads constructor(
         connectStatusObserver = null
         // A dialog left open after detach would still point at this view's context, so it is
         // dismissed here.
-        wlanConfirmDialog?.dialog?.dismiss()
+        wlanConfirmDialog?.getDialog()?.dismiss()
         stopAnimation()
     }
 
@@ -94,16 +95,16 @@ class ConnectingView @JvmOverloads constructor(
         data?.let {
             // Each matching status builds a new dialog; the field keeps only the latest, so only
             // that one is dismissed on detach.
-            if (it.isShowWlanConfirmDialog()) {
+            if (it.isShowWlanConfirmDialog) {
                 val dialog = WlanConfirmDialog(context)
-                val binding = dialog.binding
+                val binding = dialog.binding.value as ExploreWlanConfirmDialogBinding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
                 dialog.confirmListener = ViewHolderItem(this, dialog, 0)
                 dialog.show()
                 wlanConfirmDialog = dialog
             }
 
-            if (it.isShowSystemWlanDialog()) {
+            if (it.isShowSystemWlanDialog) {
                 // Without a listener set, this status is silently ignored.
                 listener?.connectWlan(WlanConnectCallback(this))
             }
