@@ -33,7 +33,7 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                 // isCheck is cleared before the dialog or toast, so each user check prompts at
                 // most once.
                 this.aboutFragment.isCheck = false;
-                Triple info = (Triple) UpgradeState.versionInfo.getValue();
+                Triple info = (Triple) DetectUpgradeManager.upgradeInfo.getValue();
                 if (info != null) {
                     AboutFragment aboutFragment = this.aboutFragment;
                     Integer second = (Integer) info.getSecond();

@@ -5,8 +5,9 @@ import com.elvatra.qiankun.model.explore.spacelink.AirConditionInfo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AirConditionPickCallback extends LambdaBase implements Func1 {
+public final class AirConditionPickCallback extends LambdaBase implements Function1 {
     final List<String> names;
     final List<AirConditionInfo> locationInfos;
     final OperateListAdapter adapter;

@@ -28,9 +28,9 @@ public final class AirOffAction extends Lambda implements Function0 {
       Intrinsics.checkNotNullExpressionValue(ivIcon, "invoke$lambda$0");
       // A single off icon is set, then the button and the gear are disabled, and the gear shows
       // "--°C".
-      List list = ListFactory.singletonList(new ObjectPair(R.drawable.explore_car_switch_off, 0));
-      int defaultMode = CustomRatingButton.defaultMode;
-      ivIcon.setIconList(0, list);
+      List list = LazyFactory.singletonList(new ObjectPair(R.drawable.explore_car_switch_off, 0));
+      int defaultMode = CustomRatingButton.DEFAULT_STATE;
+      ivIcon.setImageResIds(0, list);
       ivIcon.setEnable(false);
       this.binding.gear.setLevelText("--°C");
       this.binding.gear.setEnable(false);

@@ -212,21 +212,21 @@ public final class ConfigImmediateViewHolder {
                 currentViewHolder.acItem.setInfoBubbleOnClick(acInfo);
             }
             currentViewHolder.seatHeatItem.setTitle(ConfigData.SEAT_HEAT.getConfigName());
-            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatHeatItem, ConfigOptions.getSeatConfigs(null, false, true, true));
+            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatHeatItem, ConfigOptions.seatOptions(null, false, true, true));
             currentViewHolder.seatVentilationItem.setTitle(ConfigData.SEAT_VENTILATION.getConfigName());
-            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatVentilationItem, ConfigOptions.getSeatConfigs(null, false, true, false));
+            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatVentilationItem, ConfigOptions.seatOptions(null, false, true, false));
             currentViewHolder.steeringWheelHeatItem.setTitle(ConfigData.STEERING_WHEEL_HEAT.getConfigName());
             // Level options are only offered when the vehicle supports a steering wheel heat
             // level; otherwise the row is a plain switch.
             if (this.isHeatLevelSupported) {
-                currentViewHolder.steeringWheelHeatItem.setConfigDetails(ConfigOptions.getSteeringWheelHeatConfigs(null, Boolean.FALSE), SelectMode.SINGLE);
+                currentViewHolder.steeringWheelHeatItem.setConfigDetails(ConfigOptions.steeringWheelHeatOptions(null, Boolean.FALSE), SelectMode.SINGLE);
             }
             currentViewHolder.frontDefrostItem.setTitle(ConfigData.FRONT_DEFROST.getConfigName());
             currentViewHolder.airPurifyItem.setTitle(ConfigData.AIR_PURIFY.getConfigName());
             currentViewHolder.rearDefrostItem.setTitle(ConfigData.REAR_DEFROST.getConfigName());
             currentViewHolder.sideMirrorHeatItem.setTitle(ConfigData.SIDE_MIRROR_HEAT.getConfigName());
             currentViewHolder.coolHeatBoxItem.setTitle(ConfigData.COOL_HEAT_BOX.getConfigName());
-            currentViewHolder.coolHeatBoxItem.setConfigDetails(ConfigOptions.getCoolHeatBoxConfigs(null, Boolean.FALSE), SelectMode.SINGLE);
+            currentViewHolder.coolHeatBoxItem.setConfigDetails(ConfigOptions.coolHeatBoxOptions(null, Boolean.FALSE), SelectMode.SINGLE);
         }
         VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateIncludingBinding listenerBinding = this.binding;
         if (listenerBinding != null) {

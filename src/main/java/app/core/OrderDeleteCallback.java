@@ -35,7 +35,7 @@ public final class OrderDeleteCallback implements Callback<Unit> {
         // different row may be removed.
         int position = this.position;
         AccessoriesOrdersAdapter adapter = this.adapter;
-        adapter.removeItem(position, true);
+        adapter.removeItemAt(position, true);
         ToastUtils.showDefault(null, "订单删除成功", 0, 5);
         PopupWindow popupWindow = adapter.popupWindow;
         // The popup is closed whether the delete succeeds or fails, but only if one exists.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun SentryActivity.runSentryMultiCtrl(multiCtrlFun: (EnvConfig) -> Unit) {
     // A vehicle that is missing or has no brand falls back to the empty brand, so the config
     // lookup still runs instead of stopping here.
-    val brand = vehicle?.brand ?: ""
+    val brand = currentVehicle?.brand ?: ""
     val config = TspAccountManager.getEnvConfigInfo(brand)
     withContext(Dispatchers.Main) {
         multiCtrlFun(config)

@@ -106,9 +106,9 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                 return;
                             } else {
                                 Logger2 logger22 = Logger2.INSTANCE;
-                                logger22.log(sentryActivity.logTag, ListUtils.concat("[setOnCommonSwitchListener] switchSentryPlan click  isChecked = ", z));
-                                SentryPlan sentryPlan = (SentryPlan) sentryActivity.sentryPlanData().getValue();
-                                String TAG3 = sentryActivity.logTag;
+                                logger22.log(sentryActivity.tag, ListUtils.concat("[setOnCommonSwitchListener] switchSentryPlan click  isChecked = ", z));
+                                SentryPlan sentryPlan = (SentryPlan) sentryActivity.getSentryPlanData().getValue();
+                                String TAG3 = sentryActivity.tag;
                                 if (z) {
                                     // Turning on with a stored first plan that has a start time
                                     // reuses that plan; otherwise a fresh time picker is shown.

@@ -28,7 +28,6 @@ import app.core.Logger2;
 import app.core.ObjectPair;
 import app.core.OnPortalPageChangeListener;
 import app.core.PageSelectionListener;
-import app.core.PortalPageChangeHandler;
 import app.core.SmartPortalDialogs;
 import app.core.SmartPortalSubTabListener;
 import app.core.SmartPortalTabListener;
@@ -148,7 +147,7 @@ public final class SmartPortal extends RelativeLayout {
                     if (listener != null) {
                         TabContent selectedPoster = SmartPortal.this.currentPoster;
                         Intrinsics.checkNotNull(selectedPoster);
-                        ((PortalPageChangeHandler) listener).onPageChanged(selectedPoster.getPosition(), SmartPortal.this);
+                        listener.onPageChanged(selectedPoster.getPosition(), SmartPortal.this);
                     }
                     // Sub tab selection is posted to run after the current layout pass rather than
                     // during the page callback.
@@ -437,7 +436,7 @@ public final class SmartPortal extends RelativeLayout {
         }
         OnPortalPageChangeListener listener = this.pageChangeListener;
         if (listener != null) {
-            ((PortalPageChangeHandler) listener).onPageChanged(this.currentPoster != null ? this.currentPoster.getPosition() : -1, this);
+            listener.onPageChanged(this.currentPoster != null ? this.currentPoster.getPosition() : -1, this);
         }
     }
 

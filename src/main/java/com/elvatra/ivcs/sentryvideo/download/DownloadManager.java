@@ -7,14 +7,12 @@ import androidx.annotation.NonNull;
 import com.huawei.core.base.utils.Logger;
 
 import okhttp3.OkHttpClient;
-import app.core.Callback;
-import app.core.BufferPool;
-import app.core.RequestBuilder;
+import okhttp3.Callback;
+import okio.BufferedSource;
 import okhttp3.Request;
-import retrofit2.Call;
+import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import app.core.BaseCall;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +40,7 @@ public class DownloadManager {
      * Holds only the latest call; starting a new download replaces the handle, so cancelDownload
      * stops only that one.
      */
-    private BaseCall downloadCall;
+    private Call downloadCall;
 
     private DownloadManager(){};
 
@@ -62,7 +60,7 @@ public class DownloadManager {
      */
     public void cancelDownload(){
         if (downloadCall != null){
-            ((Call) downloadCall).cancel();
+            downloadCall.cancel();
             downloadCall = null;
             Logger.i(TAG, "cancelDownload");
         }
@@ -73,16 +71,16 @@ public class DownloadManager {
      * callbacks run on the client's callback thread.
      */
     public void downloadWithProgress(Context context, String url, String filename, ProgressListener listener){
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         Request request = requestBuilder.build();
         Call call = client.newCall(request);
         downloadCall = call;
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull BaseCall call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // A cancelled call still reports onDownloadFailed after logging.
-                if (((Call)call).isCanceled()){
+                if (call.isCanceled()){
                     Logger.i(TAG,"download cancelled");
                 }else{
                     Logger.i(TAG,"download exception:"+e.getMessage());
@@ -93,16 +91,16 @@ public class DownloadManager {
             }
 
             @Override
-            public void onResponse(@NonNull BaseCall call, @NonNull Response response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // A call cancelled before the response returns without calling any listener
                 // method.
-                if (((Call)call).isCanceled() ){
+                if (call.isCanceled() ){
                     return;
                 }
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                ResponseBody vehicleReportResp = response.body;
+                ResponseBody vehicleReportResp = response.body();
                 if (vehicleReportResp == null) {
                     return;
                 }
@@ -114,7 +112,7 @@ public class DownloadManager {
                 try (RandomAccessFile file = new RandomAccessFile(zipFile, "rw")) {
                     byte[] buffer = new byte[8192];
                     int bytesRead;
-                    BufferPool source = vehicleReportResp.source();
+                    BufferedSource source = vehicleReportResp.source();
                     while ((bytesRead = source.read(buffer)) != -1) {
                         file.write(buffer, 0, bytesRead);
                         totalBytesRead += bytesRead;

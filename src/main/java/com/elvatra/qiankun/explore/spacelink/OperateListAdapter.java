@@ -35,7 +35,7 @@ import app.core.Logger2;
 import app.core.MirrorClickListener;
 import app.core.MusicNextClickListener;
 import app.core.MusicPlayClickListener;
-import app.core.MusicPreviousClickListener;
+import app.core.PreviousTrackClickHandler;
 import app.core.ObjectPair;
 import app.core.OperateSeatListener;
 import app.core.RatingCallback;
@@ -134,7 +134,7 @@ public final class OperateListAdapter extends BaseAdapter {
                 musicBind.tvName.setText(musicInfo.getName());
                 musicBind.ivPlay.setImageResource(musicInfo.isPlaying() ? R.drawable.explore_music_pause : R.drawable.explore_music_play);
                 View iPre = musicBind.ivPre;
-                MusicPreviousClickListener iPreListener = new MusicPreviousClickListener(this);
+                PreviousTrackClickHandler iPreListener = new PreviousTrackClickHandler(this);
                 iPre.setOnClickListener(new ClickListenerWrapper2(iPreListener, 1));
                 View iNext = musicBind.ivNext;
                 MusicNextClickListener iNextListener = new MusicNextClickListener(this);
@@ -167,12 +167,12 @@ public final class OperateListAdapter extends BaseAdapter {
                 // The switch position indexes switchStates: 0 draws the off icon and 1 draws the
                 // on icon.
                 int switchPosition = airInfo.getSwitch() ? 1 : 0;
-                ivIcon.setData(switchPosition, switchStates);
+                ivIcon.setImageResIds(switchPosition, switchStates);
                 ivIcon.setIsSwitch(true);
                 ivIcon.setButtonListener(new OperateSeatListener(this, 0));
                 RatingCallback callback = new RatingCallback(0);
-                ivIcon.ratingCallbackEnabled = true;
-                ivIcon.ratingCallback = callback;
+                ivIcon.setHasTimeout(true);
+                ivIcon.setStatusCallback(callback);
                 // The temperature gear can only be used while the air conditioning is on.
                 airbind.gear.setEnable(airInfo.getSwitch());
                 airbind.gear.bindData(
@@ -184,9 +184,8 @@ public final class OperateListAdapter extends BaseAdapter {
                         true,
                         new OperateSeatListener(this, 0));
             } else {
-                // With no air info, AirOffAction is built with the binding, and this is the only
-                // thing done for this case.
-                new AirOffAction(airbind);
+                // With no air info, AirOffAction shows the card as off.
+                new AirOffAction(airbind).invoke();
             }
 
         } else if (viewType == SpaceLinkAbilityEnum.LIGHT.ordinal()) {
@@ -198,12 +197,12 @@ public final class OperateListAdapter extends BaseAdapter {
                         new ObjectPair(R.drawable.explore_light_off, 0),
                         new ObjectPair(R.drawable.explore_light_on, 1));
                 int switchPosition = (lightInfo.getSwitch() ? 1 : 0);
-                ivIcon.setData(switchPosition, switchStates);
+                ivIcon.setImageResIds(switchPosition, switchStates);
                 ivIcon.setIsSwitch(true);
                 ivIcon.setButtonListener(new LightSwitchClickListener(lightInfo, this));
                 RatingCallback callback = new RatingCallback(1);
-                ivIcon.ratingCallbackEnabled = true;
-                ivIcon.ratingCallback = callback;
+                ivIcon.setHasTimeout(true);
+                ivIcon.setStatusCallback(callback);
                 // A light switch that cannot be changed is drawn at 40% opacity and disabled, the
                 // same look as the unavailable seat controls.
                 ivIcon.setAlpha(lightInfo.getSwitchEnable() ? 1.0F : 0.4F);
@@ -221,8 +220,8 @@ public final class OperateListAdapter extends BaseAdapter {
                 String mode = lightInfo.getMode();
                 tvModel.setText(mode != null ? mode : "--");
             } else {
-                // With no light info, only LightOffAction is built with the binding.
-                new LightOffAction(lightBind);
+                // With no light info, LightOffAction shows the card as off.
+                new LightOffAction(lightBind).invoke();
             }
 
         } else if (viewType == SpaceLinkAbilityEnum.SEAT.ordinal()) {
@@ -264,18 +263,18 @@ public final class OperateListAdapter extends BaseAdapter {
                     ivMassage.setAlpha(1.0F);
                     // The current position is passed as reported; it is not checked against the
                     // size of the filtered data.
-                    ivMassage.setData(seatInfo.getMassageCurrentPosition(), (List)data);
+                    ivMassage.setImageResIds(seatInfo.getMassageCurrentPosition(), (List)data);
                     ivMassage.setButtonListener(new OperateSeatListener(this, 1));
                     RatingCallback massageCallback = new RatingCallback(2);
-                    ivMassage.ratingCallbackEnabled = true;
-                    ivMassage.ratingCallback = massageCallback;
+                    ivMassage.setHasTimeout(true);
+                    ivMassage.setStatusCallback(massageCallback);
                 } else {
                     CustomRatingButton ivMassage = seatBind.ivMassage;
                     ivMassage.setEnable(false);
                     ivMassage.setAlpha(0.4F);
                     // A disabled control shows a single off state at position 0 and gets no new
                     // listener.
-                    ivMassage.setData(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_massage_off, 0)));
+                    ivMassage.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_massage_off, 0)));
                 }
                 if (seatInfo.getHeatEnable()) {
                     ArrayList data = new ArrayList();
@@ -294,16 +293,16 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivHearting = seatBind.ivHearting;
                     ivHearting.setEnable(true);
                     ivHearting.setAlpha(1.0F);
-                    ivHearting.setData(seatInfo.getHeatCurrentPosition(), (List)data);
+                    ivHearting.setImageResIds(seatInfo.getHeatCurrentPosition(), (List)data);
                     ivHearting.setButtonListener(new OperateSeatListener(this, 2));
                     RatingCallback heatCallback = new RatingCallback(3);
-                    ivHearting.ratingCallbackEnabled = true;
-                    ivHearting.ratingCallback = heatCallback;
+                    ivHearting.setHasTimeout(true);
+                    ivHearting.setStatusCallback(heatCallback);
                 } else {
                     CustomRatingButton ivHearting = seatBind.ivHearting;
                     ivHearting.setEnable(false);
                     ivHearting.setAlpha(0.4F);
-                    ivHearting.setData(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_heating_off, 0)));
+                    ivHearting.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_heating_off, 0)));
                 }
 
                 if (seatInfo.getVentEnable()) {
@@ -324,16 +323,16 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivVentilation = seatBind.ivVentilation;
                     ivVentilation.setEnable(true);
                     ivVentilation.setAlpha(1.0F);
-                    ivVentilation.setData(seatInfo.getVentCurrentPosition(), (List)data);
+                    ivVentilation.setImageResIds(seatInfo.getVentCurrentPosition(), (List)data);
                     ivVentilation.setButtonListener(new OperateSeatListener(this, 3));
                     RatingCallback ventCallback = new RatingCallback(4);
-                    ivVentilation.ratingCallbackEnabled = true;
-                    ivVentilation.ratingCallback = ventCallback;
+                    ivVentilation.setHasTimeout(true);
+                    ivVentilation.setStatusCallback(ventCallback);
                 } else {
                     CustomRatingButton ivVentilation = seatBind.ivVentilation;
                     ivVentilation.setEnable(false);
                     ivVentilation.setAlpha(0.4F);
-                    ivVentilation.setData(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_ventilation_off, 0)));
+                    ivVentilation.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_ventilation_off, 0)));
                 }
             }
 

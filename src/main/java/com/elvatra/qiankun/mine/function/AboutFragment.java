@@ -25,7 +25,7 @@ import app.core.AboutVersionCheck;
 import app.core.AgreementClickListener;
 import app.core.AppHelper;
 import app.core.AppInfo2;
-import app.core.ColoredClickableSpan;
+import app.core.ColorClickableSpan;
 import app.core.ConfigReader;
 import app.core.DetectUpgradeCallback;
 import app.core.IASSDKManager;
@@ -33,12 +33,12 @@ import app.core.LicenseCallback;
 import app.core.LoadingHelper;
 import app.core.Logger2;
 import app.core.ObserverWrapper;
-import app.core.PersonalInfoCallback;
-import app.core.PrivacyCallback;
+import app.core.AboutCallback2;
+import app.core.AboutFragmentCallback;
 import app.core.StringUtils2;
-import app.core.ThirdSdkCallback;
-import app.core.UpgradeStore;
-import app.core.UserAgreementCallback;
+import app.core.AboutSdkCallback;
+import app.core.DetectUpgradeManager;
+import app.core.AboutCallback3;
 
 /**
  * des:关于
@@ -67,7 +67,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
     @Override
     public void initListener(@Nullable Bundle savedInstanceState, @Nullable Bundle arguments) {
         super.initListener(savedInstanceState, arguments);
-        UpgradeStore.liveData.observe(this, new ObserverWrapper(new AboutVersionCheck(this),18));
+        DetectUpgradeManager.upgradeInfo.observe(this, new ObserverWrapper(new AboutVersionCheck(this),18));
     }
     @Override
     public void initView(@Nullable Bundle savedInstanceState, @Nullable Bundle arguments) {
@@ -104,40 +104,40 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
     private void queryCommunityManagement() {
         // Each query shows the same loading indicator; the matching callback is expected to
         // dismiss it.
-        LoadingHelper.show$default(this,null,"加载中",29);
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
         com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryCommunityManagement(new AboutCallback(this));
     }
 
 
     private void queryOpenSource() {
-        LoadingHelper.show$default(this,null,"加载中",29);
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
         // The integer selects which agreement text to fetch: 1 privacy, 2 user agreement, 3
         // personal info, 4 third-party SDKs, 5 third-party sharing, 6 open-source licence.
         com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(6, new LicenseCallback(this));
     }
 
     private void queryPersonalInfo() {
-        LoadingHelper.show$default(this,null,"加载中",29);
-        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(3, new PersonalInfoCallback(this));
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
+        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(3, new AboutCallback2(this));
     }
 
 
     public final void queryPrivacy() {
-        LoadingHelper.show$default(this,null,"加载中",29);
-        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(1, new PrivacyCallback(this));
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
+        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(1, new AboutFragmentCallback(this));
     }
 
     private void queryThirdSDKList() {
-        LoadingHelper.show$default(this,null,"加载中",29);
-        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(4, new ThirdSdkCallback(this));
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
+        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(4, new AboutSdkCallback(this));
     }
     private void queryThirdSharedList() {
-        LoadingHelper.show$default(this,null,"加载中",29);
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
         com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(5, new AboutShareCallback(this));
     }
     public final void queryUserAgreement() {
-        LoadingHelper.show$default(this,null,"加载中",29);
-        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(2, new UserAgreementCallback(this));
+        LoadingHelper.showLoadingWithState(this, null, "加载中", 29);
+        com.elvatra.qiankun.model.account.AccountApi.INSTANCE.queryAgreement(2, new AboutCallback3(this));
     }
 
     /**
@@ -151,13 +151,13 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
             SpannableString spannableString = new SpannableString(str);
             // Flag 17 makes the span exclusive at both ends, so text appended next does not
             // inherit the link.
-            spannableString.setSpan(new ColoredClickableSpan(getResources().getColor(R.color.theme_blue), new AgreementClickListener(this)), 0, str.length(), 17);
+            spannableString.setSpan(new ColorClickableSpan(getResources().getColor(R.color.theme_blue), new AgreementClickListener(this)), 0, str.length(), 17);
             viewBinding.tvPrivacyDesc.append(spannableString);
             String str2 = getResources().getString(R.string.mine_str_about_privacy_desc_2);
             viewBinding.tvPrivacyDesc.append(str2);
             String str3 = getResources().getString(R.string.mine_str_about_privacy_desc_3);
             SpannableString spannableString2 = new SpannableString(str3);
-            spannableString2.setSpan(new ColoredClickableSpan(getResources().getColor(R.color.theme_blue), new AboutPrivacyClickAction(this)), 0, str3.length(), 17);
+            spannableString2.setSpan(new ColorClickableSpan(getResources().getColor(R.color.theme_blue), new AboutPrivacyClickAction(this)), 0, str3.length(), 17);
             viewBinding.tvPrivacyDesc.append(spannableString2);
             // A transparent highlight stops the tapped link from showing a coloured background.
             viewBinding.tvPrivacyDesc.setHighlightColor(0);

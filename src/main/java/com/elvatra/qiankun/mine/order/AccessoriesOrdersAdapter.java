@@ -40,7 +40,7 @@ import java.util.Locale;
 
 public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrderInfo> {
     public DownstreamObserver orderCallback;
-    public OrderMorePopWindow itemClickListener;
+    public OrderMorePopWindow popupWindow;
 
     public AccessoriesOrdersAdapter() {
         super(0);

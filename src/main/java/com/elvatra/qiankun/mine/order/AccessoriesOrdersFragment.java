@@ -64,7 +64,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         Logger2.INSTANCE.log(this.TAG, StringFormatter.concat("JSB删除订单：", str));
         if (str != null && str.length() != 0) {
             AccessoriesOrdersAdapter accessoriesOrdersAdapter = getAccessoriesOrdersAdapter();
-            Iterator it = accessoriesOrdersAdapter.data.iterator();
+            Iterator it = accessoriesOrdersAdapter.items.iterator();
             // Starts at -1 so that after the increment it equals the index of the element just
             // read; it is only used when a match was found.
             int i = -1;
@@ -84,7 +84,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
             if (accessoriesOrderInfo != null) {
                 // Re-reads by index from the same list, so i must still point at the matched
                 // order; no list change may happen between the search and this line.
-                AccessoriesOrderInfo accessoriesOrderInfo2 = (AccessoriesOrderInfo) getAccessoriesOrdersAdapter().data.get(i);
+                AccessoriesOrderInfo accessoriesOrderInfo2 = (AccessoriesOrderInfo) getAccessoriesOrdersAdapter().items.get(i);
                 OrderStatus status = OrderStatus.CANCELS;
                 // Both the display text and the status code are set so a later refreshStatus
                 // treats this order as finished if CANCELS is an end status.
@@ -103,7 +103,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         Logger2.INSTANCE.log(this.TAG, StringFormatter.concat("JSB删除订单：", str));
         if (str != null && str.length() != 0) {
             BaseAdapter accessoriesOrdersAdapter = getAccessoriesOrdersAdapter();
-            Iterator it = accessoriesOrdersAdapter.data.iterator();
+            Iterator it = accessoriesOrdersAdapter.items.iterator();
             int i = -1;
             Object obj;
             while (true) {
@@ -119,7 +119,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
             }
             AccessoriesOrderInfo accessoriesOrderInfo = (AccessoriesOrderInfo) obj;
             if (accessoriesOrderInfo != null) {
-                accessoriesOrdersAdapter.removeItem(i, true);
+                accessoriesOrdersAdapter.removeItemAt(i, true);
                 Logger2.INSTANCE.log(this.TAG, StringFormatter.concat3("JSB删除订单：", str, " 成功"));
             }
         }
@@ -143,12 +143,12 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         MineAccessoriesOrdersBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             if (Intrinsics.areEqual(marker, "")) {
-                int size = getAccessoriesOrdersAdapter().data.size();
+                int size = getAccessoriesOrdersAdapter().items.size();
                 // Replaced without notifying, so the removed tail and the changed head are
                 // announced separately below. Example: 10 old rows, 4 new rows gives remove of 6
                 // from position 4, then change of 0..3.
                 getAccessoriesOrdersAdapter().replaceItems(list, false);
-                int size2 = getAccessoriesOrdersAdapter().data.size();
+                int size2 = getAccessoriesOrdersAdapter().items.size();
                 if (size2 < size) {
                     getAccessoriesOrdersAdapter().notifyItemRangeRemoved(size2, size - size2);
                 }
@@ -203,8 +203,8 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         super.initListener(bundle, bundle2);
         MineAccessoriesOrdersBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
-            getAccessoriesOrdersAdapter().itemClickListener = new ItemClickHandler(this, 18);
-            getAccessoriesOrdersAdapter().itemActionListener = new ListItemClickListener(this, 0);
+            getAccessoriesOrdersAdapter().onItemClickListener = new ItemClickHandler(this, 18);
+            getAccessoriesOrdersAdapter().orderCallback = new ListItemClickListener(this, 0);
             viewBinding.refreshLayout.setCallback(new AccessoriesOrdersRefreshListener(this));
             viewBinding.listContainer.addOnScrollListener(new EndlessRecyclerOnScrollListener(0) {
                 @Override
@@ -257,7 +257,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         }
         // No item was opened: refresh all unfinished orders instead
         if (unit == null) {
-            refreshStatus(getAccessoriesOrdersAdapter().data);
+            refreshStatus(getAccessoriesOrdersAdapter().items);
         }
     }
 }

@@ -9,11 +9,11 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersMoreBinding;
 
-import core.BindingInflater;
 import app.core.ClickListenerWrapper;
 import app.core.LazyFactory;
 import kotlin.Lazy;
-import core.OrderMoreListener;
+import app.core.OnItemChildClickListener2;
+import android.view.LayoutInflater;
 import kotlin.Lazy;
 
 import java.util.List;
@@ -25,8 +25,8 @@ import java.util.List;
 public final class OrderMorePopWindow extends PopupWindow {
    public final Lazy binding;
 
-   public OrderMorePopWindow(Context context, List items, OrderMoreListener listener) {
-      this.binding = LazyFactory.create(new BindingInflater(context));
+   public OrderMorePopWindow(Context context, List items, OnItemChildClickListener2 listener) {
+      this.binding = LazyFactory.create((kotlin.jvm.functions.Function0<MineAccessoriesOrdersMoreBinding>) () -> MineAccessoriesOrdersMoreBinding.inflate(LayoutInflater.from(context)));
       Lazy selectAdapter = LazyFactory.create(OrderMorePopWindow$selectAdapter$2.INSTANCE);
       this.setContentView(((MineAccessoriesOrdersMoreBinding)this.binding.getValue()).getRoot());
       // -2 is WRAP_CONTENT, so the popup sizes itself to its list.

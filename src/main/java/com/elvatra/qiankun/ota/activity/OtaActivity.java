@@ -47,7 +47,7 @@ import app.core.OtaCallback;
 import app.core.OtaCancelListener;
 import app.core.OtaClickListener;
 import app.core.OtaDismissListener;
-import app.core.OtaErrorCodes;
+import app.core.ErrorMessages;
 import app.core.OtaStatusObserver;
 import app.core.PermissionStateHandler2;
 import app.core.SharedPrefsInit;
@@ -96,7 +96,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 }
                 // A null error, or a code that is not in the timeout list, gets the generic
                 // failure toast.
-                if (CollectionUtils.containsItem(basicError != null ? Integer.valueOf(basicError.getCode()) : null, OtaErrorCodes.TIMEOUT_CODES)) {
+                if (CollectionUtils.containsItem(basicError != null ? Integer.valueOf(basicError.getCode()) : null, ErrorMessages.highPriorityCodes)) {
                     activity.toast(activity.getString(R.string.ota_toast_ota_execute_time_out), 0);
                 } else {
                     activity.toast(activity.getString(R.string.ota_toast_ota_execute_fail), 0);
@@ -341,7 +341,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                                     if (!Intrinsics.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_canceled") && cancelDialog == null) {
                                         CommonDialog2 commonDialog = new CommonDialog2(getContext());
                                         String string = getString(R.string.ota_task_cancel_dialog);
-                                        CommonDialog2.setContent$default(commonDialog, string, null, Gravity.CENTER, null, 10);
+                                        CommonDialog2.setContent(commonDialog, string, null, Gravity.CENTER, null, 10);
                                         commonDialog.setButton(-2, getString(R.string.ota_condition_confirm), new OtaCancelListener(this, 0));
                                         // The dialog cannot be closed by tapping outside it, so it
                                         // must be closed through its confirm button.
@@ -602,7 +602,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
         objArr[1] = new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(appointmentTime - 86400000));
         String format = String.format(getString(R.string.ota_delay_dialog), objArr);
         CommonDialog2 commonDialog = new CommonDialog2(getContext());
-        CommonDialog2.setContent$default(commonDialog, format, null, Gravity.START, null, 10);
+        CommonDialog2.setContent(commonDialog, format, null, Gravity.START, null, 10);
         commonDialog.setButton(-2, getString(R.string.ota_condition_confirm), new OtaCancelListener(this, 1));
         commonDialog.setOnDismissListener2(new OtaDismissListener(this, 1));
         this.delayDialog = commonDialog;

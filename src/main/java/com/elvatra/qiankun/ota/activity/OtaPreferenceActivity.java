@@ -31,7 +31,6 @@ import app.core.Logger2;
 import app.core.ObserverWrapper;
 import app.core.OtaTimePickerDialog;
 import app.core.SwitchListener;
-import app.core.VehicleTypeToken;
 
 import java.util.ArrayList;
 
@@ -70,7 +69,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             return;
         }
         // 解析传递的数据
-        vehicle = new Gson().fromJson(result, new VehicleTypeToken().getType());
+        vehicle = new Gson().fromJson(result, TspVehicle.class);
 
         // The vehicle id is logged only after desensitizing; a null vehicle logs as 0.
         Logger2.INSTANCE.info(

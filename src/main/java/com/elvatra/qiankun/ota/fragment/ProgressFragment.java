@@ -61,7 +61,7 @@ public final class ProgressFragment
             String firstErrorCode = (String) CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
             // A null first code is looked up as "" instead of null. The error line is shown only
             // when the map has text for that code, and it is hidden otherwise.
-            String reason = ErrorMessages.downloadErrors.get(firstErrorCode == null ? "" : firstErrorCode);
+            String reason = (String) ErrorMessages.downloadErrors.get(firstErrorCode == null ? "" : firstErrorCode);
             if (reason != null) {
                 binding.errorTextView.setVisibility(View.VISIBLE);
                 binding.errorTextView.setText(reason);

@@ -235,11 +235,11 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
         TspVehicle vehicle = getVehicle();
         List<String> errorMessages = new ArrayList<>();
         if (errorCodes != null) {
-            // Codes with no entry in conditionErrorMessages all collapse into one generic message,
+            // Codes with no entry in errorMessages all collapse into one generic message,
             // added once however many unknown codes arrive; known codes are also deduplicated
             // after the SOC placeholder is filled, so two codes with the same text show once.
             for (String code : errorCodes) {
-                String errMsg = (String) ErrorMessages.conditionErrorMessages.get(code);
+                String errMsg = (String) ErrorMessages.errorMessages.get(code);
                 if (errMsg == null) {
                     String msg = "车辆其他条件不满足，请稍后再试。";
                     if (!errorMessages.contains(msg)) errorMessages.add(msg);
@@ -332,14 +332,14 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
         CommonDialog2.setCenteredTitle(dialog, title);
         // Content is left-aligned (8388611 is START); the trailing 10 is the default-argument mask
         // passed to the generated helper.
-        CommonDialog2.setContent$default(dialog, errorMessage, null, 8388611, null, 10);
+        CommonDialog2.setContent(dialog, errorMessage, null, 8388611, null, 10);
         // -2 is the negative and -1 the positive button; only the positive one starts the install
         // countdown.
         dialog.setButton(-2, "取消", new FragmentDialogClickListener(this, 0));
         dialog.setButton(-1, "确定", new FragmentDialogClickListener(this, 1));
-        dialog.setOnDismissListener(new FragmentDismissListener(this, 1));
+        dialog.setOnDismissListener2(new FragmentDismissListener(this, 1));
         itemDialog = dialog;
-        dialog.showDialog();
+        dialog.show();
     }
 
     private static final void installDialogCancel(ReserveFragment this$0, DialogInterface dialogInterface, int i) {

@@ -41,10 +41,10 @@ import app.core.RuntimeChecks;
 import app.core.SentryButtonClickListener;
 import app.core.SentryModeAction;
 import app.core.SentryModeCallback;
-import app.core.SentryModeToggleListener;
+import app.core.SentryToggleClickHandler;
 import app.core.SentryModelClickListener;
 import app.core.SentryMultiCtrlCoroutine;
-import app.core.SentryPlanUpdateFallback;
+import app.core.SentryPlanConfigCallback;
 import app.core.SentryPlanUpdateTask;
 import app.core.SentryStatusObserver;
 import app.core.SentrySwitchUpdater;
@@ -76,15 +76,15 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
 
     public final String tag = "SentryActivity";
 
-    public final String isAnyMoreKey = "is_any_more";
+    public final String anyMoreKey = "is_any_more";
 
     /** Source page passed in the "is_from" extra **/
-    public String from = "from_main_control";
+    public String fromSource = "from_main_control";
 
     public SentryTimePickerDialog timePickerDialog;
 
     /** Vehicle this page works on **/
-    public TspVehicle vehicle;
+    public TspVehicle currentVehicle;
 
     /**
      * Falls back to the generic vehicle_ctrl_error string unless a command error code maps to its
@@ -112,7 +112,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     /**
      * True only when the plan is non-null and its detail list is non-empty.
      */
-    public static boolean hasSentryPlan(SentryPlan plan) {
+    public static boolean hasPlanDetails(SentryPlan plan) {
         if (plan != null && plan.getSentryPlanList() != null) {
             List<SentryPlanDetail> sentryPlanList = plan.getSentryPlanList();
             RuntimeChecks.checkExpression(sentryPlanList, "sentryPlan.sentryPlanList");
@@ -135,15 +135,15 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             if (it == null) {
                 it = "from_main_control";
             }
-            this.from = it;
+            this.fromSource = it;
             // The main-control source works on the current vehicle; any other source works on the
             // default vehicle. The choice of status, info and plan LiveData below follows the same
             // rule.
-            this.vehicle = RuntimeChecks.areEqual(it, "from_main_control") ? (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+            this.currentVehicle = RuntimeChecks.areEqual(it, "from_main_control") ? (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
             TextView viewSentryModelBtn = viewBinding.viewSentryModelBtn;
             RuntimeChecks.checkExpression(viewSentryModelBtn, "viewSentryModelBtn");
             ViewUtils2.setOnClick(viewSentryModelBtn, new SentryModelClickListener(this));
-            SentryModeToggleListener sentryModeToggleListener = new SentryModeToggleListener(this);
+            SentryToggleClickHandler sentryModeToggleListener = new SentryToggleClickHandler(this);
             ImageView sentryModelImageView = viewBinding.sentryModelImageView;
             RuntimeChecks.checkExpression(sentryModelImageView, "sentryModelImageView");
             // The sentry image and the cloud living button share one toggle listener.
@@ -151,13 +151,13 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             TextView viewCloudLivingBtn = viewBinding.viewCloudLivingBtn;
             RuntimeChecks.checkExpression(viewCloudLivingBtn, "viewCloudLivingBtn");
             ViewUtils2.setOnClick(viewCloudLivingBtn, sentryModeToggleListener);
-            LiveData statusLiveData = RuntimeChecks.areEqual(this.from, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData();
+            LiveData statusLiveData = RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData();
             BaseSupportActivity owner = getBind_2();
             SentryStatusObserver statusObserver = new SentryStatusObserver(viewBinding);
             // Both observers follow the lifecycle of getBind_2(), so they stop when that owner is
             // destroyed.
             statusLiveData.observe(owner, new FunctionObserver(statusObserver, 13));
-            LiveData infoLiveData = RuntimeChecks.areEqual(this.from, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleInfoLiveData();
+            LiveData infoLiveData = RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleInfoLiveData();
             BaseSupportActivity owner2 = getBind_2();
             SentrySwitchUpdater switchUpdater = new SentrySwitchUpdater(this, viewBinding);
             infoLiveData.observe(owner2, new FunctionObserver(switchUpdater, 13));
@@ -170,30 +170,30 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     }
 
     /** Runs the command directly for the main-control vehicle, otherwise in a coroutine. */
-    public final void runCommand(ValueSupplier3 mainAction, Function1 remoteAction) {
+    public final void runForCurrentVehicle(ValueSupplier3 mainAction, Function1 remoteAction) {
         // For the main-control source the action runs synchronously on the caller's thread.
         // Otherwise remoteAction runs in a coroutine on the background dispatcher, scoped to this
         // activity's lifecycle.
-        if (RuntimeChecks.areEqual(this.from, "from_main_control")) {
+        if (RuntimeChecks.areEqual(this.fromSource, "from_main_control")) {
             mainAction.invoke();
         } else {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, new SentryMultiCtrlCoroutine(this, remoteAction), 2);
         }
     }
 
-    public final NonMergeLiveData getSentryPlanLiveData() {
-        return RuntimeChecks.areEqual(this.from, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSentryPlanLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getSentryPlanLiveData();
+    public final NonMergeLiveData getSentryPlanData() {
+        return RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSentryPlanLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getSentryPlanLiveData();
     }
 
-    public final void openSentry(boolean open) {
+    public final void setSentryMode(boolean open) {
         String string = getString(open ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_opening : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_mode_closing);
         // The loading text tells the user whether sentry mode is being opened or closed.
         showLoading(BaseView.State.REFRESH, string, false, false, true);
         Logger2.INSTANCE.info(this.tag, StringConcat.concatBoolean("【openSentry】 点击开启哨兵模式 ", open));
-        runCommand(new SentryModeCallback(this, open), new SentryModeAction(this, open));
+        runForCurrentVehicle(new SentryModeCallback(this, open), new SentryModeAction(this, open));
     }
 
-    public final void setDayAndTime(String startDay, String startTime) {
+    public final void showTimePicker(String startDay, String startTime) {
         // The dialog and its minute list are built only once, then reused on every later call.
         if (this.timePickerDialog == null) {
             this.timePickerDialog = new SentryTimePickerDialog(this, this);
@@ -338,6 +338,6 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         sentryPlanDetail2.setStartDay(pattern);
         sentryPlanDetail2.setStartTime(timePatterh);
         sentryPlanDetail2.setEndSwitch(0);
-        runCommand(new SentryPlanUpdateTask(sentryPlanDetail, sentryPlanDetail2, this), new SentryPlanUpdateFallback(sentryPlanDetail, sentryPlanDetail2, this));
+        runForCurrentVehicle(new SentryPlanUpdateTask(sentryPlanDetail, sentryPlanDetail2, this), new SentryPlanConfigCallback(this, sentryPlanDetail2));
     }
 }

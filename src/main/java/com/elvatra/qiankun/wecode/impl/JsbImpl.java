@@ -6,17 +6,14 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.wecode.interfaze.JsbApi;
 
-import app.core.Fd;
 import app.core.Logger2;
 import app.core.StringFormatter;
-import app.core.Vb;
 import okhttp3.Request.Builder;
 import okhttp3.Request;
-import app.core.ce0;
-import app.core.de0;
-import app.core.dr0;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.Response;
-import app.core.wd;
 
 import java.io.IOException;
 import java.util.Map;
@@ -29,19 +26,19 @@ public final class JsbImpl implements JsbApi {
     @Override
     public void request(String url, String method, String tokenType, Map<String, ? extends JsonElement> params, final Callback<Response> callback) {
         // Stays null when params is null, so the request is sent with no body.
-        ce0 requestBody = null;
+        RequestBody requestBody = null;
         if (params != null) {
             String json = new Gson().toJson(params);
-            requestBody = de0.a(json, Vb.s("application/json; charset=utf-8"));
+            requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         }
         RetrofitUtils retrofitUtils = RetrofitUtils.INSTANCE;
         String baseUrl = retrofitUtils.getBaseUrl();
         // baseUrl 以 / 结尾、url 以 / 开头，拼接时去掉 url 开头的 /
-        if (!dr0.y0(baseUrl, "/", false)) {
+        if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl + '/';
         }
 
-        if (!dr0.V0(url, "/", false)) {
+        if (!url.startsWith("/")) {
             url = '/' + url;
         }
 
@@ -49,25 +46,25 @@ public final class JsbImpl implements JsbApi {
         // url always begins with '/' here and baseUrl always ends with '/', so dropping one char
         // leaves one slash at the join, e.g. "api/" + "v1/x".
         String substring = url.substring(1);
-        requestBuilder.i(baseUrl + substring);
+        requestBuilder.url(baseUrl + substring);
         // tokenType must not be null; an empty string means no token_type header is added.
         if (tokenType.length() > 0) {
-            requestBuilder.a("token_type", tokenType);
+            requestBuilder.addHeader("token_type", tokenType);
         }
-        requestBuilder.f(method, requestBody);
-        Request build = requestBuilder.b();
-        retrofitUtils.getClient().d(build).e(new Fd() {
+        requestBuilder.method(method, requestBody);
+        Request build = requestBuilder.build();
+        retrofitUtils.getClient().newCall(build).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(wd call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger2.logWithThrowable("BaseCallback", "onFailure:", e, false);
                 // Every IO failure reaches the caller as code "-2" with the exception message.
                 callback.onFailure("-2", e.getMessage());
             }
 
             @Override
-            public void onResponse(wd call, Response response) {
+            public void onResponse(Call call, Response response) {
                 Logger2 logger = Logger2.INSTANCE;
-                logger.logMessages("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.e)));
+                logger.logMessages("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.code())));
                 // Any response that arrives goes to onSuccess, whatever its result code; the
                 // caller must check it.
                 callback.onSuccess(response);

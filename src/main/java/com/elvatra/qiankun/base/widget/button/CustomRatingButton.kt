@@ -30,10 +30,10 @@ class CustomRatingButton @JvmOverloads constructor(
     private var position = 0
     private var animating = false
     private var switchEnabled = false
-    private var hasTimeout = false
+    var hasTimeout = false
     private val handler = Handler(Looper.getMainLooper())
     private var buttonListener: RatingButtonListener? = null
-    private var statusCallback: StatusCallback? = null
+    var statusCallback: StatusCallback? = null
     private val startTask = Runnable {
         val button = this
         Logger.info("CustomRatingButton", "startAnimation")

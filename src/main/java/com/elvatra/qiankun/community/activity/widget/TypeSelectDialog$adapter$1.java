@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
 
 import app.core.BenefitItemClickAction;
 import app.core.RuntimeChecks;
-import app.core.TypeSelectDialog;
+import app.core.BrandSelectDialog;
 import app.core.ViewClickListener;
 
 /**
@@ -19,9 +19,9 @@ import app.core.ViewClickListener;
  * same iv_selected and tv_name views.
  */
 public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
-    public final TypeSelectDialog $selection;
+    public final BrandSelectDialog $selection;
 
-    public TypeSelectDialog$adapter$1(TypeSelectDialog typeSelectDialog) {
+    public TypeSelectDialog$adapter$1(BrandSelectDialog typeSelectDialog) {
         super(0);
         this.$selection = typeSelectDialog;
     }
@@ -39,7 +39,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
         final ActivityTypeVo activityTypeVo = (ActivityTypeVo) getItem(i);
         if (activityTypeVo != null) {
             communityActivityBrandSelectItemBindingBind.tvName.setText(activityTypeVo.getDisplayType());
-            final TypeSelectDialog typeSelectDialog = this.$selection;
+            final BrandSelectDialog typeSelectDialog = this.$selection;
             // Selection follows position: the highlight stays on selectedIndex even if the items
             // change order.
             communityActivityBrandSelectItemBindingBind.tvName.setSelected(typeSelectDialog.selectedIndex == i);

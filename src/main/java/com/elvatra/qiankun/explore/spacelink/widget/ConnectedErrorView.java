@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
 import app.core.ConnectedErrorBindingInitializer;
-import app.core.ConnectedErrorViewModelProvider;
+import app.core.SpaceLinkViewModelProvider4;
 import app.core.LazyFactory;
 import app.core.Logger;
 import app.core.OperateListener;
@@ -23,7 +23,7 @@ import app.core.SynchronizedLazy;
  * connect status each time the view is attached.
  */
 public final class ConnectedErrorView extends ConstraintLayout {
-   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(ConnectedErrorViewModelProvider.INSTANCE);
+   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(SpaceLinkViewModelProvider4.INSTANCE);
    public OperateListener listener;
    public final SynchronizedLazy binding$delegate;
 
@@ -49,7 +49,7 @@ public final class ConnectedErrorView extends ConstraintLayout {
       this.binding$delegate = LazyFactory.lazy(new ConnectedErrorBindingInitializer(context, this));
    }
 
-   public static final SpaceLinkViewModel access$getViewModel(ConnectedErrorView view) {
+   public static final SpaceLinkViewModel viewModelOf(ConnectedErrorView view) {
       return view.getViewModel();
    }
 

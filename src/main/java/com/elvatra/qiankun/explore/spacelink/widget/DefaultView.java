@@ -13,10 +13,10 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.DefaultErrorClickHandler;
 import app.core.DefaultViewInitializer;
-import app.core.DefaultViewModelProvider;
+import app.core.SpaceLinkViewModelProvider4;
 import app.core.LazyFactory;
 import app.core.Logger;
 import app.core.OperateListener;
@@ -26,7 +26,7 @@ import app.core.SynchronizedLazy;
  * Default panel that shows an error row only when the link data reports an initial error.
  */
 public final class DefaultView extends ConstraintLayout {
-   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(DefaultViewModelProvider.INSTANCE);
+   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(SpaceLinkViewModelProvider4.INSTANCE);
    public OperateListener listener;
    public boolean enabled;
    public final kotlin.Lazy binding$delegate;
@@ -49,7 +49,7 @@ public final class DefaultView extends ConstraintLayout {
       this.binding$delegate = LazyFactory.lazy(new DefaultViewInitializer(context, this));
    }
 
-   public static final SpaceLinkViewModel access$getViewModel(DefaultView view) {
+   public static final SpaceLinkViewModel viewModelOf(DefaultView view) {
       return view.getViewModel();
    }
 
@@ -99,7 +99,7 @@ public final class DefaultView extends ConstraintLayout {
             tvErrorOperate.setText(operateText);
             View llErrorOperator = binding.llErrorOperator;
             // The click handler holds the data captured at this attach, not the later live value.
-            llErrorOperator.setOnClickListener(new ClickListenerWrapper(new DefaultErrorClickHandler(data, this), 1));
+            llErrorOperator.setOnClickListener(new ClickListenerWrapper2(new DefaultErrorClickHandler(data, this), 1));
          }
 
       }

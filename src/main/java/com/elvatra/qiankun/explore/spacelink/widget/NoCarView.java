@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elvatra.qiankun.explore.databinding.ExploreSpaceSearchNocarBinding;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.LazyFactory;
 import app.core.Logger;
 import app.core.NoCarBindingInitializer;
 import app.core.NoCarInfoClickHandler;
 import app.core.NoCarRefreshClickHandler;
-import app.core.NoCarViewModelProvider;
+import app.core.SpaceLinkViewModelProvider4;
 import app.core.SynchronizedLazy;
 
 /**
  * Panel shown when no car was found, with retry and info actions.
  */
 public final class NoCarView extends ConstraintLayout {
-   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(NoCarViewModelProvider.INSTANCE);
+   public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(SpaceLinkViewModelProvider4.INSTANCE);
    public boolean enabled;
    public final SynchronizedLazy binding$delegate;
 
@@ -47,12 +47,12 @@ public final class NoCarView extends ConstraintLayout {
       ExploreSpaceSearchNocarBinding binding = this.getBinding();
       View tvResearch = binding.tvResearch;
       // Listeners are set once here, so they stay in place across attach and detach.
-      tvResearch.setOnClickListener(new ClickListenerWrapper(new NoCarRefreshClickHandler(this), 1));
+      tvResearch.setOnClickListener(new ClickListenerWrapper2(new NoCarRefreshClickHandler(this), 1));
       View tvInfo = binding.tvInfo;
-      tvInfo.setOnClickListener(new ClickListenerWrapper(new NoCarInfoClickHandler(this, context), 1));
+      tvInfo.setOnClickListener(new ClickListenerWrapper2(new NoCarInfoClickHandler(this, context), 1));
    }
 
-   public static final SpaceLinkViewModel access$getViewModel(NoCarView view) {
+   public static final SpaceLinkViewModel viewModelOf(NoCarView view) {
       return view.getViewModel();
    }
 

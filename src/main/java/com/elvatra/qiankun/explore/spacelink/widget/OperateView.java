@@ -26,22 +26,18 @@ import com.elvatra.qiankun.model.explore.spacelink.WlanInfo;
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
-import app.core.ConfirmListener;
 import app.core.ConnectState;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.NavigationAbilityFilter;
-import app.core.NavigationFilterPredicate;
 import app.core.OperateAdapterFactory;
 import app.core.OperateBindingFactory;
 import app.core.OperateEventListener;
-import app.core.OperateEventListenerImpl;
 import app.core.OperateViewClickHandler;
 import app.core.OperateViewObserver;
 import app.core.SpaceLinkViewModelProvider;
 import app.core.SynchronizedLazy;
 import app.core.SystemWlanCallback;
-import app.core.SystemWlanHost;
 import app.core.WlanConfirmDialog;
 
 import java.util.ArrayList;
@@ -125,28 +121,28 @@ public final class OperateView extends ConstraintLayout {
     public static void onAirConditionInfoChanged(OperateView view, AirConditionInfo info) {
         Logger2.INSTANCE.debug("OperateView", "airConditionInfoLiveData data: " + info);
         if (info != null) {
-            view.getAdapter().notifyAbilityChanged(SpaceLinkAbilityEnum.AIR_CONDITION);
+            view.getAdapter().refreshItem(SpaceLinkAbilityEnum.AIR_CONDITION);
         }
     }
 
     public static void onMusicInfoChanged(OperateView view, MusicInfo info) {
         Logger2.INSTANCE.debug("OperateView", "musicInfoLiveData data: " + info);
         if (info != null) {
-            view.getAdapter().notifyAbilityChanged(SpaceLinkAbilityEnum.MUSIC);
+            view.getAdapter().refreshItem(SpaceLinkAbilityEnum.MUSIC);
         }
     }
 
     public static void onLightInfoChanged(OperateView view, LightInfo info) {
         Logger2.INSTANCE.debug("OperateView", "lightInfoLiveData data: " + info);
         if (info != null) {
-            view.getAdapter().notifyAbilityChanged(SpaceLinkAbilityEnum.LIGHT);
+            view.getAdapter().refreshItem(SpaceLinkAbilityEnum.LIGHT);
         }
     }
 
     public static void onSeatInfoChanged(OperateView view, SeatInfo info) {
         Logger2.INSTANCE.debug("OperateView", "seatInfoLiveData data: " + info);
         if (info != null) {
-            view.getAdapter().notifyAbilityChanged(SpaceLinkAbilityEnum.SEAT);
+            view.getAdapter().refreshItem(SpaceLinkAbilityEnum.SEAT);
         }
     }
 
@@ -173,29 +169,16 @@ public final class OperateView extends ConstraintLayout {
                 if (wlanInfo == null || (wlanName = wlanInfo.getWlanName()) == null) {
                     wlanName = "--";
                 }
-                ((ExploreWlanConfirmDialogBinding) dialog.bindingLazy.getValue()).tvName.setText(wlanName);
-                dialog.confirmListener = new ConfirmListener(view, dialog, 1);
-                dialog.show();
+                ((ExploreWlanConfirmDialogBinding) dialog.binding.getValue()).tvName.setText(wlanName);
+                // The dialog wires its own buttons: cancel disconnects, confirm opens WLAN settings.
+                dialog.showBottom();
             }
             if (status.isShowSystemWlanDialog()) {
                 // Without a listener, the request to open the system WLAN screen is dropped
                 // silently.
                 OperateEventListener listener = view.listener;
                 if (listener != null) {
-                    SystemWlanCallback callback = new SystemWlanCallback(view);
-                    OperateEventListenerImpl impl = (OperateEventListenerImpl) listener;
-                    int type = impl.type;
-                    SystemWlanHost host = impl.host;
-                    // Both branches make the same call, so the listener type does not change the
-                    // outcome.
-                    switch (type) {
-                        case 0:
-                            SystemWlanHost.openSystemWlan(host, callback);
-                            break;
-                        default:
-                            SystemWlanHost.openSystemWlan(host, callback);
-                            break;
-                    }
+                    listener.connectWlan(new SystemWlanCallback(view));
                 }
             }
         }
@@ -307,7 +290,7 @@ public final class OperateView extends ConstraintLayout {
             binding.operateList.setVisibility(View.VISIBLE);
             NavigationAbilityFilter filter = NavigationAbilityFilter.INSTANCE;
             // navigation is shown in its own panel, not in the operate list
-            if (list.removeIf(new NavigationFilterPredicate(filter, 0))) {
+            if (list.removeIf(item -> filter.invoke((SpaceLinkAbilityEnum) item))) {
                 NavigationInfo value = (NavigationInfo) getViewModel().getNavigationInfoLiveData().getValue();
                 if (value != null && !value.isClose()) {
                     binding.clNavInfo.setVisibility(View.VISIBLE);

@@ -17,9 +17,8 @@ import app.core.CarConfirmCallback;
 import app.core.CarConfirmDialog;
 import app.core.CarListAdapterFactory;
 import app.core.CarListBindingFactory;
-import app.core.CarListViewModelProvider;
+import app.core.SpaceLinkViewModelProvider4;
 import app.core.ConnectStatusObserver;
-import app.core.DialogClickListener;
 import app.core.LazyFactory;
 import app.core.LogUtils2;
 import app.core.Logger2;
@@ -59,7 +58,7 @@ public final class SelectCarListView extends ConstraintLayout {
 
     public SelectCarListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        viewModel = LazyFactory.create(CarListViewModelProvider.INSTANCE);
+        viewModel = LazyFactory.create(SpaceLinkViewModelProvider4.INSTANCE);
         adapter = LazyFactory.create(new CarListAdapterFactory(context, this));
         binding = LazyFactory.create(new CarListBindingFactory(context, this));
     }
@@ -129,7 +128,7 @@ public final class SelectCarListView extends ConstraintLayout {
             ivImage.setVisibility(View.VISIBLE);
             ivImage.setImageResource(imageRes);
 
-            CarConfirmDialog.applyClickListener(newDialog, new DialogClickListener(0, callback));
+            CarConfirmDialog.applyClickListener(newDialog, v -> callback.invoke());
             newDialog.show();
             this.confirmDialog = newDialog;
         }

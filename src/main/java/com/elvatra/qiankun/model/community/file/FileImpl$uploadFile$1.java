@@ -2,19 +2,18 @@ package com.elvatra.qiankun.model.community.file;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.Fd;
 import app.core.Logger2;
 import app.core.PushInitializer;
 import app.core.StringFormatter;
+import okhttp3.Call;
 import okhttp3.Response;
-import app.core.wd;
 
 import java.io.IOException;
 
 /**
  * Hands the raw HTTP outcome of an upload back to the caller through PushInitializer.post.
  */
-public final class FileImpl$uploadFile$1 implements Fd {
+public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
     final Callback<String> $callback;
     final TempUpload $uploadInfo;
 
@@ -39,21 +38,21 @@ public final class FileImpl$uploadFile$1 implements Fd {
      * Network errors go to the caller with code "-1" and the exception message, which may be null.
      */
     @Override
-    public void onFailure(wd call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger2.logException("BaseCallback", "onFailure:", e, false);
         Callback<String> callback = $callback;
         PushInitializer.post(() -> onFailure$lambda$2(callback, e), true, 4);
     }
 
     @Override
-    public void onResponse(wd call, Response response) {
+    public void onResponse(Call call, Response response) {
         // The result code is the HTTP status, for example "403", turned into a string.
-        String resultCode = String.valueOf(response.e);
+        String resultCode = String.valueOf(response.code());
         Logger2.INSTANCE.logInfo("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", resultCode));
         // Any response that is not successful counts as a failure and is reported with its status
         // code and message.
-        if (!response.v()) {
-            String resultMsg = response.d;
+        if (!response.isSuccessful()) {
+            String resultMsg = response.message();
             Logger2.INSTANCE.logError("BaseCallback", "onResponse:", resultMsg);
             Callback<String> callback = $callback;
             PushInitializer.post(() -> onResponse$lambda$1(callback, resultCode, resultMsg), true, 4);

@@ -264,14 +264,14 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // The switch state must be set first, because buildSeatOptions reads
                             // it back through getSwitchState(). The same order applies to
                             // ventilation, steering and the cool/heat box below.
-                            List<String> seatHeatDetails = ConfigOptions.buildSeatOptions(departurePlanDetail, seatHeatItem.getSwitchState(), false, true);
+                            List<String> seatHeatDetails = ConfigOptions.seatOptions(departurePlanDetail, seatHeatItem.getSwitchState(), false, true);
                             PrepareConfigLayout.showMultipleConfigs(seatHeatItem, seatHeatDetails);
 
                             // 座椅通风功能数据回显
                             PrepareConfigLayout seatVentilationItem = binding2.seatVentilationItem;
                             boolean seatVentEnabled = PrepareHelper.getSeatVentilationConfig(departurePlanDetail) != null;
                             seatVentilationItem.setSwitchState(seatVentEnabled);
-                            List<String> seatVentDetails = ConfigOptions.buildSeatOptions(
+                            List<String> seatVentDetails = ConfigOptions.seatOptions(
                                     departurePlanDetail,
                                     seatVentilationItem.getSwitchState(),
                                     false,
@@ -286,7 +286,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // Level options for the steering wheel are built only when the holder
                             // reports level support. Otherwise only the on/off state is restored.
                             if (holder.steeringHeatLevelSupported) {
-                                List<String> steeringDetails = ConfigOptions.buildSteeringOptions(
+                                List<String> steeringDetails = ConfigOptions.steeringWheelHeatOptions(
                                         departurePlanDetail,
                                         steeringWheelHeatItem.getSwitchState()
                                 );
@@ -302,7 +302,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             PrepareConfigLayout coolHeatBoxItem = binding2.coolHeatBoxItem;
                             coolHeatBoxItem.setSwitchState(departurePlanDetail.getCoolHeatBoxSwitch() != null
                                     && departurePlanDetail.getCoolHeatBoxSwitch());
-                            List<String> coolHeatBoxDetails = ConfigOptions.buildCoolHeatBoxOptions(
+                            List<String> coolHeatBoxDetails = ConfigOptions.coolHeatBoxOptions(
                                     departurePlanDetail,
                                     coolHeatBoxItem.getSwitchState()
                             );
