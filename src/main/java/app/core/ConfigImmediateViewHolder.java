@@ -212,9 +212,9 @@ public final class ConfigImmediateViewHolder {
                 currentViewHolder.acItem.setInfoBubbleOnClick(acInfo);
             }
             currentViewHolder.seatHeatItem.setTitle(ConfigData.SEAT_HEAT.getConfigName());
-            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatHeatItem, ConfigOptions.seatOptions(null, false, true, true));
+            PrepareConfigLayout.setConfigDetailsDefault(currentViewHolder.seatHeatItem, ConfigOptions.seatOptions(null, false, true, true));
             currentViewHolder.seatVentilationItem.setTitle(ConfigData.SEAT_VENTILATION.getConfigName());
-            PrepareConfigLayout.showMultipleConfigs(currentViewHolder.seatVentilationItem, ConfigOptions.seatOptions(null, false, true, false));
+            PrepareConfigLayout.setConfigDetailsDefault(currentViewHolder.seatVentilationItem, ConfigOptions.seatOptions(null, false, true, false));
             currentViewHolder.steeringWheelHeatItem.setTitle(ConfigData.STEERING_WHEEL_HEAT.getConfigName());
             // Level options are only offered when the vehicle supports a steering wheel heat
             // level; otherwise the row is a plain switch.

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Exposes the Marker11 delegate held by the implementing class.
+ * Exposes the function delegate held by the implementing class.
  */
 public interface FunctionDelegateProvider {
-    Marker11 getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**

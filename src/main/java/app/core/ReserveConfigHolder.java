@@ -166,16 +166,16 @@ public final class ReserveConfigHolder {
             this.binding.sideMirrorHeatItem.setTitle(ConfigData.SIDE_MIRROR_HEAT.getConfigName());
             PrepareConfigLayout seatHeatItem = this.binding.seatHeatItem;
             seatHeatItem.setTitle(ConfigData.SEAT_HEAT.getConfigName());
-            PrepareConfigLayout.showConfigs(seatHeatItem, ConfigOptions.seatOptions(null, false, false, true));
+            PrepareConfigLayout.setConfigDetailsDefault(seatHeatItem, ConfigOptions.seatOptions(null, false, false, true));
             PrepareConfigLayout seatVentilationItem = this.binding.seatVentilationItem;
             seatVentilationItem.setTitle(ConfigData.SEAT_VENTILATION.getConfigName());
-            PrepareConfigLayout.showConfigs(seatVentilationItem, ConfigOptions.seatOptions(null, false, false, false));
+            PrepareConfigLayout.setConfigDetailsDefault(seatVentilationItem, ConfigOptions.seatOptions(null, false, false, false));
             PrepareConfigLayout steeringWheelHeatItem = this.binding.steeringWheelHeatItem;
             steeringWheelHeatItem.setTitle(ConfigData.STEERING_WHEEL_HEAT.getConfigName());
             // Level options are shown only when the vehicle supports setting the heat level.
             // Otherwise the row offers just the switch.
             if (this.steeringHeatLevelSupported) {
-                steeringWheelHeatItem.showMultipleConfigs(ConfigOptions.steeringWheelHeatOptions(null, Boolean.FALSE), SelectMode.SINGLE);
+                steeringWheelHeatItem.setConfigDetails(ConfigOptions.steeringWheelHeatOptions(null, Boolean.FALSE), SelectMode.SINGLE);
             }
 
             PrepareConfigLayout chargeHeatItem = this.binding.chargeHeatItem;
@@ -207,7 +207,7 @@ public final class ReserveConfigHolder {
             chargeHeatOpenItem.setInfo(defaultOpenInfo);
             PrepareConfigLayout coolHeatBoxItem = this.binding.coolHeatBoxItem;
             coolHeatBoxItem.setTitle(ConfigData.COOL_HEAT_BOX.getConfigName());
-            coolHeatBoxItem.showMultipleConfigs(ConfigOptions.coolHeatBoxOptions(null, Boolean.FALSE), SelectMode.SINGLE);
+            coolHeatBoxItem.setConfigDetails(ConfigOptions.coolHeatBoxOptions(null, Boolean.FALSE), SelectMode.SINGLE);
         }
 
         Logger2.INSTANCE.log("ConfigReserveVH", "setSwitchListener");

@@ -79,7 +79,7 @@ public final class SmartPortal extends RelativeLayout {
             return new FragmentPagerAdapter(baseSupportFragment) {
 
                 @Override
-                public final Fragment createPageFragment(int i) {
+                public final Fragment newPageFragment(int i) {
                     Logger2.INSTANCE.debug("SmartPortal", "createFragment position:" + i);
                     return new PortalFragment();
                 }
@@ -117,8 +117,8 @@ public final class SmartPortal extends RelativeLayout {
             viewPager2.setAdapter(fragmentAdapter);
             // Two pages are kept on each side of the current one.
             bind.viewPager.setOffscreenPageLimit(2);
-            bind.tabLayout.setOnSubTabChangeListener(new SmartPortalTabListener(this, bind));
-            bind.subLayout.setOnSubTabChangeListener(new SmartPortalSubTabListener(this, bind));
+            bind.tabLayout.setOnSubTabChangeListener(new SmartPortalSubTabListener(this, bind));
+            bind.subLayout.setOnSubTabChangeListener(new SmartPortalTabListener(this, bind));
             bind.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
@@ -127,7 +127,7 @@ public final class SmartPortal extends RelativeLayout {
                     // The fragment at the old currentPosition is notified first, before
                     // currentPosition moves to the new page. The new page's fragment is notified
                     // after the field changes.
-                    Fragment b = SmartPortal.this.getFragmentAdapter().getFragment(SmartPortal.this.currentPosition);
+                    Fragment b = SmartPortal.this.getFragmentAdapter().findFragmentByPosition(SmartPortal.this.currentPosition);
                     PageSelectionListener pageSelectionListener2 = b instanceof PageSelectionListener ? (PageSelectionListener) b : null;
                     if (pageSelectionListener2 != null) {
                         pageSelectionListener2.onPageSelected(position);
@@ -152,7 +152,7 @@ public final class SmartPortal extends RelativeLayout {
                     // Sub tab selection is posted to run after the current layout pass rather than
                     // during the page callback.
                     SmartPortal.this.getBinding().getRoot().post(new SubTabSelector(tabPosition, subPosition, bind));
-                    Fragment b2 = SmartPortal.this.getFragmentAdapter().getFragment(SmartPortal.this.currentPosition);
+                    Fragment b2 = SmartPortal.this.getFragmentAdapter().findFragmentByPosition(SmartPortal.this.currentPosition);
                     if (b2 instanceof PageSelectionListener) {
                         pageSelectionListener = (PageSelectionListener) b2;
                     }
@@ -316,18 +316,18 @@ public final class SmartPortal extends RelativeLayout {
                 {
                     if (Intrinsics.areEqual(list2 != null ? Integer.valueOf(list2.size()) : null,
                             list != null ? Integer.valueOf(list.size()) : null) && list2 != null) {
-                        ArrayList pairs = CollectionUtils.zip(list2, list != null ? (Iterable) list : EmptyList.INSTANCE);
+                        List pairs = CollectionUtils.zip(list2, list != null ? (Iterable) list : EmptyList.INSTANCE);
                         for (Object obj : pairs) {
-                            ObjectPair pair = (ObjectPair) obj;
+                            kotlin.Pair pair = (kotlin.Pair) obj;
                             Poster oldPoster = (Poster) pair.getFirst();
                             Poster newPoster = (Poster) pair.getSecond();
                             if (!Intrinsics.areEqual(oldPoster.getShowName(), newPoster.getShowName())
                                     || oldPoster.getContent().size() != newPoster.getContent().size()) {
                                 break contentDiffers;
                             }
-                            ArrayList tabPairs = CollectionUtils.zip(oldPoster.getContent(), newPoster.getContent());
+                            List tabPairs = CollectionUtils.zip(oldPoster.getContent(), newPoster.getContent());
                             for (Object obj2 : tabPairs) {
-                                ObjectPair tabPair = (ObjectPair) obj2;
+                                kotlin.Pair tabPair = (kotlin.Pair) obj2;
                                 PosterTab oldTab = (PosterTab) tabPair.getFirst();
                                 PosterTab newTab = (PosterTab) tabPair.getSecond();
                                 if (!Intrinsics.areEqual(oldTab.getTabName(), newTab.getTabName())
@@ -383,7 +383,7 @@ public final class SmartPortal extends RelativeLayout {
         VehicleSmartlistPortalBinding binding = getBinding();
         PageSelectionListener pageSelectionListener = null;
         // The old page's fragment is told with -1 that it lost selection before the list switches.
-        Fragment b = getFragmentAdapter().getFragment(this.currentPosition);
+        Fragment b = getFragmentAdapter().findFragmentByPosition(this.currentPosition);
         PageSelectionListener pageSelectionListener2 = b instanceof PageSelectionListener ? (PageSelectionListener) b : null;
         if (pageSelectionListener2 != null) {
             pageSelectionListener2.onPageSelected(-1);
@@ -401,7 +401,7 @@ public final class SmartPortal extends RelativeLayout {
             if (z) {
                 TabContent tabContent2 = getContentAt(this.currentPosition);
                 if (tabContent2 != null) {
-                    Fragment b2 = getFragmentAdapter().getFragment(this.currentPosition);
+                    Fragment b2 = getFragmentAdapter().findFragmentByPosition(this.currentPosition);
                     PortalFragment portalFragment = b2 instanceof PortalFragment ? (PortalFragment) b2 : null;
                     if (portalFragment != null) {
                         portalFragment.setPoster(tabContent2);
@@ -426,7 +426,7 @@ public final class SmartPortal extends RelativeLayout {
                 binding.viewPager.setCurrentItem(this.currentPosition, false);
             }
             binding.btnShare.setVisibility(View.GONE);
-            Fragment b3 = getFragmentAdapter().getFragment(this.currentPosition);
+            Fragment b3 = getFragmentAdapter().findFragmentByPosition(this.currentPosition);
             if (b3 instanceof PageSelectionListener) {
                 pageSelectionListener = (PageSelectionListener) b3;
             }
@@ -445,7 +445,7 @@ public final class SmartPortal extends RelativeLayout {
      * PortalFragment.
      */
     public final void reportCurrentPage() {
-        Fragment b = getFragmentAdapter().getFragment(this.currentPosition);
+        Fragment b = getFragmentAdapter().findFragmentByPosition(this.currentPosition);
         PortalFragment portalFragment = b instanceof PortalFragment ? (PortalFragment) b : null;
         if (portalFragment != null) {
             portalFragment.restartExposureTracking();

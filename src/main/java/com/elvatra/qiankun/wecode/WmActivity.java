@@ -122,7 +122,6 @@ public final class WmActivity extends BindingActivity<WmActivityBinding> impleme
         finish();
     }
 
-    public static final Companion Companion = new Companion();
 
     public static void startWm(Context context, WmOptions options) {
         Companion.startWm(context, options);

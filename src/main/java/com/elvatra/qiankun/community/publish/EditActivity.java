@@ -42,6 +42,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
 import app.core.ImageUploadCoroutine;
 import app.core.ItemClickHandler;
+import app.core.CoroutineLauncher;
 import app.core.LazyFactory;
 import app.core.LimitFilter;
 import app.core.LocationClickListener;
@@ -54,18 +55,14 @@ import app.core.MessageFormatting;
 import app.core.NavClickListener;
 import app.core.NumberUtils2;
 import app.core.OverLimitListener;
-import app.core.ParcelableIntents;
 import app.core.PublishTextWatcher;
 import app.core.SynchronizedLazy;
 import app.core.TopicRemoveListener;
 import app.core.ValueSupplier3;
 import app.core.ViewUtils2;
 
-import app.core.Lp;
-import app.core.Rr;
 import app.core.a70;
-import app.core.j5;
-import app.core.xo;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -187,7 +184,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       if (intent.hasExtra("topic")) {
         Iterable iterable;
         if (Build.VERSION.SDK_INT >= 33) {
-          iterable = ParcelableIntents.getTopicList(intent);
+          iterable = intent.getParcelableArrayListExtra("topic", TopicVO.class);
         } else {
           iterable = intent.getParcelableArrayListExtra("topic");
         }
@@ -279,8 +276,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
             // Image paths are handed to a coroutine on the main dispatcher in the lifecycle scope,
             // so the work is cancelled when the activity is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-            Lp context = Rr.a;
-            xo.E(lifecycleScope, MainDispatcherHolder.dispatcher, new ImageUploadCoroutine(stringArrayListExtra, this, null), 2);
+            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ImageUploadCoroutine(stringArrayListExtra, this, null), 2);
           }
         }
       } else {
@@ -356,7 +352,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
         titleIndex++;
       }
       // Replace the layout's LengthFilter with one that reports when the limit is hit
-      filters[j5.V(filters, inputFilter)] = new LimitFilter(20, new OverLimitListener(this, 20, 0));
+      filters[ArraysKt.indexOf(filters, inputFilter)] = new LimitFilter(20, new OverLimitListener(this, 20, 0));
       editTitle.setFilters(filters);
       TextView titleEdit = viewBinding.editTitle;
       a70.h(titleEdit, "editTitle");
@@ -388,7 +384,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
         }
       }
       // Same replacement for the content field, using the limit for this media type.
-      filters2[j5.V(filters2, filter)] = new LimitFilter(maxLength, new OverLimitListener(this, maxLength, 1));
+      filters2[ArraysKt.indexOf(filters2, filter)] = new LimitFilter(maxLength, new OverLimitListener(this, maxLength, 1));
       editContent.setFilters(filters2);
       TextView contentEdit = viewBinding.editContent;
       a70.h(contentEdit, "editContent");

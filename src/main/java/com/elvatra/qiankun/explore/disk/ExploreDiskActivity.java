@@ -17,9 +17,9 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 
 import app.core.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ExploreViewModelInitializer;
+import app.core.ExploreViewModelProvider;
 import app.core.StringFormatter;
-import app.core.ArrayUtils2;
+import app.core.LazyFactory;
 import app.core.SynchronizedLazy;
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ExploreDiskActivity extends BindingActivity<ExploreDiskLayoutBinding> {
-  public final SynchronizedLazy viewModel$delegate = ArrayUtils2.lazy(ExploreViewModelInitializer.INSTANCE);
+  public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(ExploreViewModelProvider.INSTANCE);
 
   @Override
   public void initView(Bundle savedInstanceState, Intent intent) {

@@ -14,13 +14,10 @@ import app.core.BonusAdapterUpdater;
 import app.core.BonusListAdapterFactory;
 import app.core.ExtrasProducer;
 import app.core.FactoryProducer;
-import app.core.IncomeBonusHandler;
-import app.core.InvalidBonusHandler;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.ObserverWrapper;
-import app.core.OutcomeBonusHandler;
 import app.core.Reflection;
 import app.core.StoreProducer;
 
@@ -73,13 +70,13 @@ public final class BonusFragment extends BindingFragment<MineBonusFragmentBindin
             // don't redraw this list.
             switch (category) {
                 case INCOME:
-                    getSharedBonesViewModel().getIncomeBonusList().observe(this, new ObserverWrapper(new IncomeBonusHandler(updater), 17));
+                    getSharedBonesViewModel().getIncomeBonusList().observe(this, new ObserverWrapper(updater, 17));
                     break;
                 case INVALID:
-                    getSharedBonesViewModel().getInvalidBonusList().observe(this, new ObserverWrapper(new InvalidBonusHandler(updater), 17));
+                    getSharedBonesViewModel().getInvalidBonusList().observe(this, new ObserverWrapper(updater, 17));
                     break;
                 case OUTCOME:
-                    getSharedBonesViewModel().getOutcomeBonusList().observe(this, new ObserverWrapper(new OutcomeBonusHandler(updater), 17));
+                    getSharedBonesViewModel().getOutcomeBonusList().observe(this, new ObserverWrapper(updater, 17));
                     break;
             }
 

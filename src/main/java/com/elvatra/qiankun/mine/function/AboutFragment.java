@@ -97,7 +97,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
             // Commercial builds show only the version name; other environments append the build
             // number modulo 100 and the environment name, e.g. build 1234 on a test environment
             // gives "版本 x.y.34(TEST)".
-            viewBinding.tvShowVersion.setText((IASSDKManager.ivcsEnv == IvcsEnv.COMMERCIAL) ? "版本 ".concat(AppInfo2.getVersionName()) : ((("版本 " + AppInfo2.getVersionName() + "." + (((Number) AppInfo2.buildNumber.getValue()).longValue() % 100)) + "(") + IASSDKManager.ivcsEnv.name() + ")"));
+            viewBinding.tvShowVersion.setText((IASSDKManager.ivcsEnv == IvcsEnv.COMMERCIAL) ? "版本 ".concat(AppInfo2.getVersionName()) : ((("版本 " + AppInfo2.getVersionName() + "." + (((Number) AppInfo2.versionCode.getValue()).longValue() % 100)) + "(") + IASSDKManager.ivcsEnv.name() + ")"));
             setPrivacyDescContent();
         }
     }

@@ -11,12 +11,12 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.api.ota.OtaApiFactory;
 import com.huawei.business.vehmgmt.entity.response.ota.OtaPreferenceResp;
-import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil.DesensitizeMode;
+import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil$DesensitizeMode;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.ota.bean.OtaManager;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 
-import core.CallbackErrors;
+import app.core.ErrorCallbackHelper;
 import app.core.Desensitizer;
 import app.core.LazyFactory;
 import kotlin.Lazy;
@@ -115,14 +115,14 @@ public final class OtaFactory {
             Logger.logger.error(TAG, StringConcat.concatTwo(getSafeVehicleId(vehicleId),
                     " no otaManager"));
             if (userCallback != null) {
-                CallbackErrors.notifyError(98, "no otaManager", userCallback);
+                ErrorCallbackHelper.notifyError(98, "no otaManager", userCallback);
             }
             return null;
         } else if (executing(vehicleId)) {
             Logger.logger.error(TAG, StringConcat.concatTwo(getSafeVehicleId(vehicleId),
                     " is executing"));
             if (userCallback != null) {
-                CallbackErrors.notifyError(99, "is executing", userCallback);
+                ErrorCallbackHelper.notifyError(99, "is executing", userCallback);
             }
             return null;
         }
@@ -149,7 +149,7 @@ public final class OtaFactory {
      * @return 日志脱敏的 车辆id
      */
     final String getSafeVehicleId(long vehicleId) {
-        DesensitizeMode mode = Desensitizer.defaultMode;
+        DesensitizeUtil$DesensitizeMode mode = Desensitizer.mode;
         return Desensitizer.desensitizeText(String.valueOf(vehicleId));
     }
 

@@ -552,7 +552,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             geocodeSearch = new GeocodeSearch(getBind());
             // The loading state stays until updateCarMarker, updateMapToCarLocation or the failure
             // branch hides it.
-            LoadingHelper.showState(this, BaseView.State.REFRESH, "位置获取中...", 28);
+            LoadingHelper.showLoadingWithState(this, BaseView.State.REFRESH, "位置获取中...", 28);
 
             VehicleCtrlLayoutLocationBinding viewBinding = getViewBinding();
             carMap:

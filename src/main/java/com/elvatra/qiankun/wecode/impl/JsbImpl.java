@@ -56,7 +56,7 @@ public final class JsbImpl implements JsbApi {
         retrofitUtils.getClient().newCall(build).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Logger2.logWithThrowable("BaseCallback", "onFailure:", e, false);
+                Logger2.error("BaseCallback", "onFailure:", e, false);
                 // Every IO failure reaches the caller as code "-2" with the exception message.
                 callback.onFailure("-2", e.getMessage());
             }
@@ -64,7 +64,7 @@ public final class JsbImpl implements JsbApi {
             @Override
             public void onResponse(Call call, Response response) {
                 Logger2 logger = Logger2.INSTANCE;
-                logger.logMessages("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.code())));
+                Logger2.logInfo("BaseCallback", "onResponse:", StringFormatter.concat("resultCode=", String.valueOf(response.code())));
                 // Any response that arrives goes to onSuccess, whatever its result code; the
                 // caller must check it.
                 callback.onSuccess(response);

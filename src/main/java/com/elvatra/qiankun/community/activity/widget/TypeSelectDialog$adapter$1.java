@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
 import app.core.BenefitItemClickAction;
 import app.core.RuntimeChecks;
 import app.core.BrandSelectDialog;
-import app.core.ViewClickListener;
+import app.core.ClickListenerWrapper2;
 
 /**
  * Row adapter for the type list. It reuses the brand row layout and binding, so it relies on the
@@ -48,7 +48,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
             View root = communityActivityBrandSelectItemBindingBind.getRoot();
             RuntimeChecks.checkNotNullNamed(root, "root");
             // This is set on every bind so that a recycled row acts on the type it now shows.
-            root.setOnClickListener(new ViewClickListener(new BenefitItemClickAction(typeSelectDialog, activityTypeVo), 1));
+            root.setOnClickListener(new ClickListenerWrapper2(new BenefitItemClickAction(typeSelectDialog, activityTypeVo), 1));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.ConnectedPermissionBindingInitializer;
 import app.core.LazyFactory;
 import app.core.Logger;
@@ -28,7 +28,7 @@ import app.core.SynchronizedLazy;
  */
 public final class ConnectedPermissionErrorView extends ConstraintLayout {
    public final SynchronizedLazy viewModel$delegate = LazyFactory.lazy(SpaceLinkViewModelSupplier.INSTANCE);
-   public OperateListener listener;
+   public OperateListener operateListener;
    public final SynchronizedLazy binding$delegate;
 
    public ConnectedPermissionErrorView(Context context) {
@@ -95,7 +95,7 @@ public final class ConnectedPermissionErrorView extends ConstraintLayout {
          View llErrorOperator = binding.llErrorOperator;
          // The handler captures the data read at attach time, so a click acts on that snapshot
          // even if the live value later changes.
-         llErrorOperator.setOnClickListener(new ClickListenerWrapper(new PermissionErrorClickHandler(data, this), 1));
+         llErrorOperator.setOnClickListener(new ClickListenerWrapper2(new PermissionErrorClickHandler(data, this), 1));
       }
    }
 
@@ -106,6 +106,6 @@ public final class ConnectedPermissionErrorView extends ConstraintLayout {
    }
 
    public final void setListener(OperateListener listener) {
-      this.listener = listener;
+      this.operateListener = listener;
    }
 }

@@ -157,7 +157,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
          if (url != null && url.length() != 0) {
             ImageLoader.loadBitmap(popupContext, url, null, new BackgroundLoadCallback(popup, parentToTopHeight, screenWidth));
          } else {
-            popup.applyDefaultBackground();
+            popup.setDefaultBackground();
          }
       }
 

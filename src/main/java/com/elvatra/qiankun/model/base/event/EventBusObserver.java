@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.base.event;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Function;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import app.core.FunctionDelegateProvider;
 import kotlin.jvm.internal.Intrinsics;

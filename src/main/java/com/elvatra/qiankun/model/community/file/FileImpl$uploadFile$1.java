@@ -39,9 +39,9 @@ public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        Logger2.logException("BaseCallback", "onFailure:", e, false);
+        Logger2.error("BaseCallback", "onFailure:", e, false);
         Callback<String> callback = $callback;
-        PushInitializer.post(() -> onFailure$lambda$2(callback, e), true, 4);
+        PushInitializer.runOn$default(() -> onFailure$lambda$2(callback, e), true, 4);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
             String resultMsg = response.message();
             Logger2.INSTANCE.logError("BaseCallback", "onResponse:", resultMsg);
             Callback<String> callback = $callback;
-            PushInitializer.post(() -> onResponse$lambda$1(callback, resultCode, resultMsg), true, 4);
+            PushInitializer.runOn$default(() -> onResponse$lambda$1(callback, resultCode, resultMsg), true, 4);
         } else {
             Callback<String> callback = $callback;
             TempUpload uploadInfo = $uploadInfo;
             // Success hands back the finallySaveUrl already held in uploadInfo; the response body
             // is not read.
-            PushInitializer.post(() -> onResponse$lambda$0(callback, uploadInfo), true, 4);
+            PushInitializer.runOn$default(() -> onResponse$lambda$0(callback, uploadInfo), true, 4);
         }
     }
 }

@@ -32,10 +32,10 @@ import app.core.ConfigOptions;
 import app.core.DialogClickListener3;
 import app.core.CommonUtils3;
 import app.core.ImmediateDepartureClick;
-import core.LoadingHolder;
+import app.core.VehicleStatusStore;
 import app.core.Logger;
 import kotlin.Triple;
-import core.PlanDeleteClick;
+import app.core.DeleteDeparturePlanHandler;
 import app.core.PrepareHelper;
 import app.core.StringConcat;
 import app.core.ToastHelper;
@@ -153,11 +153,11 @@ public final class ConfigImmediateActivity
                         // Seat heat and ventilation count as on whenever any config exists; the
                         // option lists are built from that switch state, so it must be set first.
                         seatHeatItem.setSwitchState(PrepareHelper.getSeatHeatConfig(detail) != null);
-                        PrepareConfigLayout.showMultipleConfigs(seatHeatItem,
+                        PrepareConfigLayout.setConfigDetailsDefault(seatHeatItem,
                                 ConfigOptions.seatOptions(detail, seatHeatItem.getSwitchState(), true, true));
                         PrepareConfigLayout seatVentilationItem = configBinding.seatVentilationItem;
                         seatVentilationItem.setSwitchState(PrepareHelper.getSeatVentilationConfig(detail) != null);
-                        PrepareConfigLayout.showMultipleConfigs(seatVentilationItem,
+                        PrepareConfigLayout.setConfigDetailsDefault(seatVentilationItem,
                                 ConfigOptions.seatOptions(detail, seatVentilationItem.getSwitchState(), true, false));
                         PrepareConfigLayout steeringWheelHeatItem = configBinding.steeringWheelHeatItem;
                         steeringWheelHeatItem.setSwitchState(detail.getSteeringWheelHeater());
@@ -234,7 +234,7 @@ public final class ConfigImmediateActivity
                     tvDelete.setVisibility(0);
                     // The delete button is wired only when an existing plan matched; in every
                     // other branch it stays hidden.
-                    tvDelete.setOnClickListener(new ClickListenerWrapper2(new PlanDeleteClick(this), 1));
+                    tvDelete.setOnClickListener(new ClickListenerWrapper2(new DeleteDeparturePlanHandler(this), 1));
                 }
             }
 
@@ -286,7 +286,7 @@ public final class ConfigImmediateActivity
             ImmediateDepartureClick saveClick = new ImmediateDepartureClick(this);
             tvSave.setOnClickListener(new ClickListenerWrapper2(saveClick, 1));
             // Observes with the activity's binding owner, so updates stop with that lifecycle.
-            LoadingHolder.viewModel.loadingViewLiveData.observe(this.getBind(), new Observer() {
+            VehicleStatusStore.loadingViewModel.itemLoadingMapLiveData.observe(this.getBind(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     Map value = (Map) o;

@@ -265,7 +265,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // it back through getSwitchState(). The same order applies to
                             // ventilation, steering and the cool/heat box below.
                             List<String> seatHeatDetails = ConfigOptions.seatOptions(departurePlanDetail, seatHeatItem.getSwitchState(), false, true);
-                            PrepareConfigLayout.showMultipleConfigs(seatHeatItem, seatHeatDetails);
+                            PrepareConfigLayout.setConfigDetailsDefault(seatHeatItem, seatHeatDetails);
 
                             // 座椅通风功能数据回显
                             PrepareConfigLayout seatVentilationItem = binding2.seatVentilationItem;
@@ -277,7 +277,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                                     false,
                                     false
                             );
-                            PrepareConfigLayout.showMultipleConfigs(seatVentilationItem, seatVentDetails);
+                            PrepareConfigLayout.setConfigDetailsDefault(seatVentilationItem, seatVentDetails);
 
                             // 方向盘加热功能数据回显
                             PrepareConfigLayout steeringWheelHeatItem = binding2.steeringWheelHeatItem;

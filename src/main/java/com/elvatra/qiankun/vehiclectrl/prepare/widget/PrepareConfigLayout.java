@@ -21,7 +21,7 @@ import app.core.Logger2;
 import app.core.OnSwitchChangedListener;
 import kotlin.Triple;
 import app.core.PrepareHelper;
-import app.core.SwitchCheckedListener;
+import app.core.ConfigSwitchListener;
 import app.core.SynchronizedLazy;
 import app.core.TempButtonClickListener;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -135,7 +135,7 @@ public final class PrepareConfigLayout extends LinearLayout {
         detailList.setLayoutManager(new GridLayoutManager(context, 3));
     }
 
-    public static void setConfigDetailsDefault(PrepareConfigLayout prepareConfigLayout, ArrayList data) {
+    public static void setConfigDetailsDefault(PrepareConfigLayout prepareConfigLayout, List data) {
         prepareConfigLayout.setConfigDetails(data, SelectMode.MULTIPLE);
     }
 
@@ -181,12 +181,12 @@ public final class PrepareConfigLayout extends LinearLayout {
     public final void setConfigDetails(List data, SelectMode selectMode) {
         // The mode is set before the data so the new rows bind with it.
         getConfigDetailAdapter().selectMode = selectMode;
-        getConfigDetailAdapter().setData(data, false);
+        getConfigDetailAdapter().replaceItems(data, false);
         acInfoLayout.setVisibility(View.GONE);
         // Details show only while the switch is on, and the listener installed next keeps that
         // true on later toggles.
         detailList.setVisibility(configSwitch.isChecked() ? View.VISIBLE : View.GONE);
-        configSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
+        configSwitch.setOnCheckedChangeListener(new ConfigSwitchListener(this, 1));
     }
 
     public final void setInfo(String str) {
@@ -217,7 +217,7 @@ public final class PrepareConfigLayout extends LinearLayout {
         titleText.setText(title);
         // Each setter replaces the previous switch listener; whichever of setTitle,
         // setConfigDetails or updateSwitchVisibility runs last decides what a toggle does.
-        configSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this, DEFAULT_INDEX));
+        configSwitch.setOnCheckedChangeListener(new ConfigSwitchListener(this, DEFAULT_INDEX));
     }
 
     public final void updateSwitchVisibility() {
@@ -225,7 +225,7 @@ public final class PrepareConfigLayout extends LinearLayout {
         // The AC block follows the switch, while the detail list stays hidden.
         int i10 = (configSwitch.isChecked()) ? View.VISIBLE : View.GONE;
         acInfoLayout.setVisibility(i10);
-        configSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this,2));
+        configSwitch.setOnCheckedChangeListener(new ConfigSwitchListener(this, 2));
     }
 
     /**

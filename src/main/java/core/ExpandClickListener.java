@@ -1,4 +1,6 @@
-package app.core;
+package core;
+
+import app.core.LambdaBase;
 
 import android.view.View;
 

@@ -1,0 +1,11 @@
+package core;
+
+import com.elvatra.qiankun.search.AllFragment;
+
+/** AllFragment's companion: its log tag. */
+public final class AllFragmentCompanion {
+
+    public final String getTAG() {
+        return AllFragment.TAG;
+    }
+}
