@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.qiankun.community.topic.HotListActivity;
+import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * One-argument function that finishes the held activity whatever view is passed in.
  */
 public final class FinishOnClick2 extends KotlinLambda implements Function1 {
-    final HotListActivity this$0;
+    final Activity this$0;
 
-    public FinishOnClick2(HotListActivity hotListActivity) {
+    public FinishOnClick2(Activity hotListActivity) {
         super(1);
         this.this$0 = hotListActivity;
     }

@@ -15,3 +15,11 @@ suspend fun loginConfirmTask(
         LoginConfirmCoroutine2(envConfigInfo,qRCode,activity)
     }
 }
+
+/** The launch target that Java hands to CoroutineLauncher: confirms the QR login of qRCode. */
+class LoginConfirmLaunch(
+    private val activity: LoginConfirmActivity,
+    private val qRCode: String
+) : CoroutineLauncher.Task {
+    override suspend fun invoke() = loginConfirmTask(activity, qRCode)
+}

@@ -37,7 +37,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.CropCallbackAdapter;
 import app.core.CropContractFactory;
 import app.core.CropResultHandler;
-import app.core.ExpandClickListener;
+import app.core.AlbumToolbarClickHandler;
 import app.core.ImageItemCallback;
 import app.core.ImageLoader;
 import app.core.IntentExtras;
@@ -46,7 +46,7 @@ import app.core.LazyFactory;
 import app.core.Logger;
 import app.core.MediaHelper;
 import app.core.MediaSelectionState;
-import app.core.NavigationClickListener;
+import app.core.FinishOnClick2;
 import app.core.StringUtils;
 import app.core.SwitchListener;
 import app.core.SynchronizedLazy;
@@ -261,10 +261,10 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
         if (binding != null) {
             //工具栏监听
             View iv = binding.toolbar.getBinding().ivNavigation;
-            iv.setOnClickListener(new ClickListenerWrapper2(new NavigationClickListener(this), 1));
+            iv.setOnClickListener(new ClickListenerWrapper2(new FinishOnClick2(this), 1));
 
             View expand = binding.toolbar.getBinding().tvExpand;
-            expand.setOnClickListener(new ClickListenerWrapper2(new ExpandClickListener(this, binding), 1));
+            expand.setOnClickListener(new ClickListenerWrapper2(new AlbumToolbarClickHandler(this, binding), 1));
 
             getSelectAdapter().listener = new SwitchListener(0, this, binding);
             getSelectAdapter().onItemClickListener = new ItemClickHandler(this, 12);

@@ -12,11 +12,10 @@ import com.elvatra.qiankun.scancode.databinding.ScancodeLayoutLoginBinding;
 import app.core.ClickListenerWrapper2;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineLauncher;
-import app.core.LoginClickListener;
+import app.core.ScanLoginClickListener;
 import app.core.LoginConfirmClickListener;
 import app.core.LoginConfirmCoroutine;
 import app.core.Logger2;
-import app.core.NavigationClickListener;
 import app.core.ScanActivityManager;
 import app.core.ToastHelper;
 
@@ -67,7 +66,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
         // inert.
         if (scancodeLayoutLoginBinding != null) {
             scancodeLayoutLoginBinding.toolbar.getBinding().ivNavigation.setOnClickListener(new ClickListenerWrapper2(
-                    new NavigationClickListener(this),
+                    new LoginConfirmClickListener(this),
                     1
             ));
             scancodeLayoutLoginBinding.tvCancel.setOnClickListener(new ClickListenerWrapper2(
@@ -75,7 +74,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
                     1
             ));
             scancodeLayoutLoginBinding.tvLogin.setOnClickListener(new ClickListenerWrapper2(
-                    new LoginClickListener(this),
+                    new ScanLoginClickListener(this),
                     1
             ));
         }

@@ -26,7 +26,7 @@ import app.core.ExperienceCenterMoreClick;
 import app.core.ImageLoader;
 import app.core.LocationPermissionCallback;
 import app.core.LocationStarter;
-import app.core.NavigationClickListener;
+import app.core.StoreNavigationClickAction;
 import app.core.StringConcat;
 import app.core.ViewUtils2;
 
@@ -125,7 +125,7 @@ public final class ExperienceCenterView extends PosterResourceView<ExperienceCen
         ViewUtils2.setOnClick(tvMore, new ExperienceCenterMoreClick(this, resource));
 
         AppCompatImageView ivNavigation = binding.ivNavigation;
-        ViewUtils2.setOnClick(ivNavigation, new NavigationClickListener(firstStoreData, this));
+        ViewUtils2.setOnClick(ivNavigation, new StoreNavigationClickAction(firstStoreData, this));
 
         AppCompatImageView ivPhone = binding.ivPhone;
         ViewUtils2.setOnClick(ivPhone, new DialStoreClickAction(firstStoreData, this));
