@@ -143,7 +143,7 @@ public final class AllAdapter extends BaseAdapter {
                     UserRelation userRelation = userResult.getUserRelation();
                     RelationshipView relationshipView = bind2.relationship;
                     // A missing relation is passed as follow relation 0.
-                    relationshipView.setRelationship(relationshipCompanion.fromFollowRelation(userRelation != null ? userRelation.getFollowRelation() : 0));
+                    relationshipView.setRelationship(RelationshipCompanion.fromValue(userRelation != null ? userRelation.getFollowRelation() : 0));
                     bind2.relationship.bindFollowAction(userResult.getUserInfo().getUserId(), new FollowStateObserver(bind2, viewHolder, 0));
                 }
                 bind2.getRoot().setOnClickListener(viewHolder);

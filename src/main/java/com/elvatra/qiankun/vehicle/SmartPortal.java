@@ -30,7 +30,7 @@ import app.core.OnPortalPageChangeListener;
 import app.core.PageSelectionListener;
 import app.core.SmartPortalDialogs;
 import app.core.SmartPortalSubTabListener;
-import app.core.SmartPortalTabListener;
+import app.core.SubTabSelectedListener;
 import app.core.SubTabSelector;
 import app.core.SynchronizedLazy;
 
@@ -118,7 +118,7 @@ public final class SmartPortal extends RelativeLayout {
             // Two pages are kept on each side of the current one.
             bind.viewPager.setOffscreenPageLimit(2);
             bind.tabLayout.setOnSubTabChangeListener(new SmartPortalSubTabListener(this, bind));
-            bind.subLayout.setOnSubTabChangeListener(new SmartPortalTabListener(this, bind));
+            bind.subLayout.setOnSubTabChangeListener(new SubTabSelectedListener(this, bind));
             bind.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {

@@ -142,7 +142,7 @@ public final class StepProgressCardView extends FrameLayout {
                                 cardView.addView(container);
                                 // Clipping to the rounded outline keeps child views from drawing
                                 // outside the card's corners.
-                                cardView.setOutlineProvider(new RoundCornerOutline(cardView));
+                                cardView.setOutlineProvider(new RoundCornerOutline(StepProgressCardView.this));
                                 cardView.setClipToOutline(true);
                                 return;
                             }

@@ -20,10 +20,10 @@ import com.elvatra.qiankun.model.community.activity.ActivityBannerVo;
  */
 public final class ActivityBannerAdapter extends Banner.BannerAdapter<ActivityBannerVo> {
     @Override
-    public void bindBannerItem(BaseViewHolder holder, int position, BannerItemImageBinding binding) {
+    public void bindItem(BaseViewHolder holder, int position, BannerItemImageBinding binding) {
          // The banner may report a virtual position, so it is mapped back to an index into the
          // data before any lookup.
-         position = getRealPosition(position);
+         position = toRealPosition(position);
         ActivityBannerVo item = getItem(position);
         ImageLoader.loadBigImageWithDefault(
                 holder.getItemContext(),

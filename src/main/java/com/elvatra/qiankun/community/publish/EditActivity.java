@@ -32,7 +32,7 @@ import com.elvatra.qiankun.model.community.post.PostReq;
 import com.elvatra.qiankun.model.community.topic.TopicVO;
 
 import app.core.ActionClickListener;
-import app.core.ActivityResultHelper;
+import app.core.TopicAddClickHandler;
 import app.core.AdapterSupplier;
 import app.core.AlertDialogBuilder;
 import app.core.AppHelper;
@@ -45,12 +45,12 @@ import app.core.ItemClickHandler;
 import app.core.CoroutineLauncher;
 import app.core.LazyFactory;
 import app.core.LimitFilter;
-import app.core.LocationClickListener;
+import app.core.PoiLocationPicker;
 import app.core.Logger2;
 import app.core.MainDispatcherHolder;
 import app.core.MaxImageCountSupplier;
 import app.core.MediaPickResultCallback;
-import app.core.MenuClickListener;
+import app.core.PublishClickListener;
 import app.core.MessageFormatting;
 import app.core.NavClickListener;
 import app.core.NumberUtils2;
@@ -306,14 +306,14 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       getAdapter().onItemClickListener = new ItemClickHandler(this, 3);
       AppCompatTextView btnTopicAdd = viewBinding.btnTopicAdd;
       a70.h(btnTopicAdd, "btnTopicAdd");
-      ViewUtils2.setOnClick(btnTopicAdd, new ActivityResultHelper(this));
+      ViewUtils2.setOnClick(btnTopicAdd, new TopicAddClickHandler(this));
       SelectTextView tvLocation = viewBinding.tvLocation;
       a70.h(tvLocation, "tvLocation");
-      ViewUtils2.setOnClick(tvLocation, new LocationClickListener(this, viewBinding));
+      ViewUtils2.setOnClick(tvLocation, new PoiLocationPicker(this, viewBinding));
       viewBinding.tvLocation.setOnArrowClickListener(new ActionClickListener(3, this, viewBinding));
       AppCompatButton btnMenu = viewBinding.toolbar.getBinding().btnMenu;
       a70.h(btnMenu, "toolbar.binding.btnMenu");
-      ViewUtils2.setOnClick(btnMenu, new MenuClickListener(this));
+      ViewUtils2.setOnClick(btnMenu, new PublishClickListener(this));
     }
   }
 

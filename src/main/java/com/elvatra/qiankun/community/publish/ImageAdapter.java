@@ -24,7 +24,7 @@ import app.core.AppHelper;
 import app.core.AppHolder;
 import app.core.CommonUtils2;
 import app.core.ImageLoader;
-import app.core.ImageUploadCallback;
+import app.core.ImageLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ItemClickHandler;
 import app.core.ListUtils;
@@ -32,7 +32,6 @@ import app.core.Logger2;
 import app.core.StringFormatter;
 import app.core.StringUtils2;
 import kotlin.Unit;
-import app.core.UploadListener;
 import app.core.UploadUrlCallback;
 import app.core.VideoUploadCallback;
 
@@ -48,7 +47,7 @@ public final class ImageAdapter extends BaseAdapter {
     public final int spanCount;
     public final boolean showCover;
     public int itemWidth;
-    public UploadListener listener;
+    public ItemClickHandler listener;
 
     public ImageAdapter(String str, int i2, int i3, boolean z, int i4) {
         super(0);
@@ -319,7 +318,7 @@ public final class ImageAdapter extends BaseAdapter {
                     Integer[] array = new Integer[2];
                     array[0] = Integer.valueOf(2000);
                     array[1] = Integer.valueOf(5000);
-                    ImageLoader.loadBitmap(viewHolder.getItemContext(), item.getContentUri().toString(), array, new ImageUploadCallback(this, viewHolder, item));
+                    ImageLoader.loadBitmap(viewHolder.getItemContext(), item.getContentUri().toString(), array, new ImageLoadCallback(this, viewHolder, item));
                 }
             } else if (item.isFinished()) {
                 AppCompatImageView loading = CommunityPublishMediaItemBinding.bind(viewHolder.itemView).loading;

@@ -77,9 +77,7 @@ public final class HotListActivity extends BindingActivity<CommunityTopicHotList
                     new Page(page, 0, null, 6, null),
                     2,
                     null,
-                    0,
-                    12,
-                    null
+                    0
             );
             TopicApi.Companion.getApi().queryList(req, new HotTopicListCallback(this, b));
         }

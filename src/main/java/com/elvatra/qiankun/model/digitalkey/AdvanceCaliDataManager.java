@@ -19,7 +19,7 @@ import app.core.Desensitizer;
 import app.core.Logger2;
 import app.core.AppHolder;
 import app.core.CommonUtils2;
-import app.core.MessageFormatting;
+import app.core.PreferenceHelper;
 import app.core.StringFormatter;
 
 import app.core.a70;
@@ -123,7 +123,7 @@ public final class AdvanceCaliDataManager {
     public final Boolean getAdvanceCaliDataSupport(String brandCode) {
         a70.i(brandCode, "brandCode");
         Logger2 logger = Logger2.instance;
-        logger.info("StorageApi", StringFormatter.concatText("the key is ", Desensitizer.desensitizeText("APPPROFILE.002")));
+        logger.info("StorageApi", "the key is " + Desensitizer.desensitizeText("APPPROFILE.002"));
         Application application = AppHolder.application;
         if (application == null) {
             a70.A("mApplication");
@@ -131,7 +131,7 @@ public final class AdvanceCaliDataManager {
         }
 
         // The profile JSON is read from the plain app preferences, not the encrypted store.
-        SharedPreferences preferences = (SharedPreferences) MessageFormatting.getPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)");
+        SharedPreferences preferences = PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)");
         String appParams = preferences.getString("APPPROFILE.002", "");
         if (appParams == null) {
             appParams = "";

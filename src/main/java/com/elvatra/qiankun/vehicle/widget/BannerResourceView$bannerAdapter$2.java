@@ -32,9 +32,9 @@ public final class BannerResourceView$bannerAdapter$2 extends LambdaBase impleme
   public final Banner.BannerAdapter<BannerData> invoke() {
     return new Banner.BannerAdapter<BannerData>() {
       @Override
-      public final void onBindItem(BaseViewHolder holder, int position, BannerItemImageBinding binding) {
+      public final void bindItem(BaseViewHolder holder, int position, BannerItemImageBinding binding) {
         // Maps the page position to the data index used for both images and the click.
-        int k = this.getRealPosition(position);
+        int k = this.toRealPosition(position);
         Context context = holder.getItemContext();
         BannerData item = (BannerData) this.getItem(k);
         String imagePath = null;

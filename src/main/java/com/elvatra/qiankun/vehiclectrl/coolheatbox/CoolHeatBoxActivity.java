@@ -37,7 +37,7 @@ import app.core.CoolHeatTempClickListener;
 import app.core.CoolViewCloseClickAction;
 import app.core.FunctionObserver;
 import app.core.ImageLoader;
-import app.core.InfoClickAction;
+import app.core.AutoCloseTipClickListener;
 import kotlin.jvm.internal.Ref;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
@@ -46,7 +46,7 @@ import app.core.NumberUtils2;
 import app.core.ObserverAdapter;
 import app.core.PhoneUtil;
 import app.core.VehicleStatusStore;
-import app.core.WarmCoolingBoxAction;
+import app.core.CoolHeatBoxUpdateHandler;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -153,7 +153,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
             // When there is no thermal box config, the info dialog is given 10.
             int autoCloseSoc = thermalBoxData != null ? thermalBoxData.getAutoCloseSoc() : 10;
             View ivIfo = viewBinding.ivIfo;
-            ivIfo.setOnClickListener(new ClickListenerWrapper2(new InfoClickAction(this, viewBinding, autoCloseSoc), 1));
+            ivIfo.setOnClickListener(new ClickListenerWrapper2(new AutoCloseTipClickListener(this, viewBinding, autoCloseSoc), 1));
         }
         LoadingViewModel vMLoading = VehicleStatusStore.loadingViewModel;
         vMLoading.itemLoadingMapLiveData.observe(getBind_2(), new ObserverAdapter(this, 23));
@@ -192,7 +192,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         LiveData warmCoolingBoxLiveData = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getWarmCoolingBoxLiveData();
         // Observed after the bounds are set, so the first update already compares against the
         // configured range.
-        warmCoolingBoxLiveData.observe(getBind_2(), new FunctionObserver(new WarmCoolingBoxAction(this), 8));
+        warmCoolingBoxLiveData.observe(getBind_2(), new FunctionObserver(new CoolHeatBoxUpdateHandler(this), 8));
     }
 
     public final void setCloseView() {

@@ -17,8 +17,8 @@ import app.core.NullChecks;
 import app.core.SearchBindingInitializer;
 import app.core.SearchClearListener;
 import app.core.SynchronizedLazy;
-import app.core.TextCallback;
-import app.core.TextChangeListenerWatcher;
+import kotlin.jvm.functions.Function1;
+import app.core.MultiTextWatcher;
 import app.core.TextChangeWatcher;
 
 public final class SearchEditText extends LinearLayout {
@@ -123,11 +123,11 @@ public final class SearchEditText extends LinearLayout {
         getBinding().edit.setSelection(text != null ? text.length() : 0);
     }
 
-    public final void setTextChangeListener(final TextCallback listener) {
+    public final void setTextChangeListener(final Function1 listener) {
         TextView edit = getBinding().edit;
         NullChecks.checkExpression(edit, "binding.edit");
         // Each call adds another watcher; earlier listeners are never removed.
-        edit.addTextChangedListener(new TextChangeListenerWatcher(0, this, listener));
+        edit.addTextChangedListener(new MultiTextWatcher(0, this, listener));
     }
 
     @Override // android.view.View

@@ -45,8 +45,8 @@ public final class QueryListCallback implements Callback {
         // The isActive check skips results that arrive after the caller was cancelled or already
         // resumed.
         if (continuation.isActive()) {
-            Logger2.instance.info("TopicService", StringFormatter.concatValue("query topic list success, result size is ",
-                    result != null ? Integer.valueOf(result.size()) : null));
+            Logger2.instance.info("TopicService", "query topic list success, result size is "
+                    + (result != null ? Integer.valueOf(result.size()) : null));
             // Success always reports code "0" with the list as data; a null list is passed through
             // and logged as a null size.
             continuation.resume(new BaseResp<>("0", null, result, null, 10, null), null);

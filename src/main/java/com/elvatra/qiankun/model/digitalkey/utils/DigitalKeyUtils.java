@@ -208,7 +208,7 @@ public final class DigitalKeyUtils {
                 Logger2.INSTANCE.info("DigitalKeyUtils", StringConcat.concat("queryAppParams APPPROFILE.002:", new Gson().toJson(paramResp)));
                 // Store the digital key parameters, or clear the stored value when none were returned
                 if (paramResp == null) {
-                    Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitize("APPPROFILE.002")));
+                    Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitizeText("APPPROFILE.002")));
                     Application application = AppHolder.mApplication;
                     SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name",
                             "<get-sharedPreferences>(...)")).edit();
@@ -218,7 +218,7 @@ public final class DigitalKeyUtils {
                 } else {
                     String json = new Gson().toJson(paramResp);
                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(params)");
-                    Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitize("APPPROFILE.002")));
+                    Logger2.INSTANCE.info("StorageApi", StringConcat.concat("the key is ", Desensitizer.desensitizeText("APPPROFILE.002")));
                     Application application = AppHolder.mApplication;
                     SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name",
                             "<get-sharedPreferences>(...)")).edit();

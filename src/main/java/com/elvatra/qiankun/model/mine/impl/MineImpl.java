@@ -241,7 +241,7 @@ public final class MineImpl implements MineApi {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The request takes the version as given, with the other fields set by the constructor
         // arguments shown. The callback receives the service result unchanged.
-        ListUtils.enqueue(callback, this.getProxy().queryAppUpgradeInfo(new AppPublishReq(0, version, 1, null)));
+        ListUtils.enqueue(callback, this.getProxy().queryAppUpgradeInfo(new AppPublishReq(1, version)));
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class MineImpl implements MineApi {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Wraps the caller's String callback so only the URL field reaches it, not the whole
         // response object.
-        this.getProxy().getAdsExamConfigUrl().b(new BaseCallback<>(new Callback<QueryUrlResp>() {
+        this.getProxy().getAdsExamConfigUrl().enqueue(new BaseCallback<>(new Callback<QueryUrlResp>() {
             @Override
             public void onFailure(String resultCode, String msg) {
                 Intrinsics.checkParameterIsNotNull(resultCode, "resultCode");
@@ -295,7 +295,7 @@ public final class MineImpl implements MineApi {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Same unwrapping as getAdsExamConfigUrl: the caller receives the URL string from
         // QueryUrlResp.
-        this.getProxy().getShippingAddress().b(new BaseCallback<>(new Callback<QueryUrlResp>() {
+        this.getProxy().getShippingAddress().enqueue(new BaseCallback<>(new Callback<QueryUrlResp>() {
             @Override
             public void onFailure(String resultCode, String msg) {
                 Intrinsics.checkParameterIsNotNull(resultCode, "resultCode");

@@ -155,7 +155,7 @@ public final class BuildReservePlanActivity extends BindingActivity<VehicleCtrlL
         if (reserveConfigHolder2 != null) {
             VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding vehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding = reserveConfigHolder2.binding;
             if (vehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding != null) {
-                vehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding.departureTime.setSubtitle(AppHolder.formatTime(reserveConfigHolder2.defaultStartTime));
+                vehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding.departureTime.setSubtitle(AppHolder.formatTimeStr(reserveConfigHolder2.defaultStartTime));
                 String str = reserveConfigHolder2.defaultStartTime;
                 // The stored start time must match the subtitle shown, so both come from
                 // defaultStartTime.

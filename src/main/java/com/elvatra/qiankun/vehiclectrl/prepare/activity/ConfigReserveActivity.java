@@ -189,7 +189,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                         // 设置业务相关的内容
                         VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding binding2 = holder.binding;
                         if (binding2 != null) {
-                            binding2.departureTime.setSubtitle(AppHolder.formatTime(departurePlanDetail.getStartTime()));
+                            binding2.departureTime.setSubtitle(AppHolder.formatTimeStr(departurePlanDetail.getStartTime()));
                             holder.startTime = (departurePlanDetail.getStartTime());
                             holder.weeks = departurePlanDetail.getWeeks();
                             binding2.departureCycle.setSubtitle(PrepareHelper.getCycleName(departurePlanDetail));

@@ -9,7 +9,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.FunctionObserver;
 import app.core.PlanItem;
 import app.core.PlanItemClickAction;
-import app.core.PlanSwitchClickAction;
+import app.core.ReserveClickLambda;
 import app.core.PrepareItemCallback;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -70,7 +70,7 @@ public final class ReserveItemAdapter extends BaseAdapter {
         // through the switch click action.
         binding.prepareSwitch.setChecked(item.enabled);
 
-        PlanSwitchClickAction callFun2 = new PlanSwitchClickAction(binding.prepareSwitch, item, this, binding);
+        ReserveClickLambda callFun2 = new ReserveClickLambda(binding.prepareSwitch, item, this, binding);
         binding.prepareSwitch.setOnClickListener(new ClickListenerWrapper2(callFun2, 1));
 
         View root = binding.getRoot();

@@ -80,4 +80,9 @@ public final class TimePickerCardLayout extends LinearLayout {
     public CharSequence getInputContent() {
         return inputEditText.getText();
     }
+
+    /** Fills the field, as when an existing plan's name is shown for editing. */
+    public void setInputContent(CharSequence content) {
+        inputEditText.setText(content);
+    }
 }

@@ -13,7 +13,7 @@ import app.core.ActionClickListener;
 import app.core.ActivityTracker;
 import app.core.CheckBoxClickAction;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PhoneInputTextWatcher;
+import app.core.MultiTextWatcher;
 
 /**
  * Screen for typing a phone number and requesting an SMS code. The SMS button starts disabled and
@@ -32,7 +32,7 @@ public final class MineVehiclePhoneInputActivity extends BindingActivity<MineVeh
       MineVehiclePhoneInputBinding binding = this.getViewBinding();
       if (binding != null) {
          binding.ivBtnClear.setOnClickListener(new CheckBoxClickAction(binding, 26));
-         binding.idInputPhone.addTextChangedListener(new PhoneInputTextWatcher(2, binding, this));
+         binding.idInputPhone.addTextChangedListener(new MultiTextWatcher(2, binding, this));
          binding.tvGetSmsCode.setOnClickListener(new ActionClickListener(11, this, binding));
       }
 

@@ -93,7 +93,7 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
          request.into(new CallbackTarget<Drawable>(avatarCallback, 1));
          binding.tvUserName.setText(item.getComment());
          TextView phoneView = binding.tvUserPhone;
-         DesensitizeUtil$DesensitizeMode mode = Desensitizer.defaultMode;
+         DesensitizeUtil$DesensitizeMode mode = Desensitizer.mode;
          String phone = item.getPhone();
          // A null phone is shown as an empty masked string.
          phoneView.setText(Desensitizer.desensitizeText(phone != null ? phone : ""));

@@ -81,7 +81,7 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(BaseViewHolder<PermissionBean> viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         PermissionBean item = (PermissionBean) this.getItem(position);
