@@ -21,7 +21,7 @@ import app.core.AppHelper;
 import app.core.ContentBase;
 import app.core.EmptyMarkerB;
 import app.core.GoodsAdapterFactory2;
-import app.core.GoodsLoadingObserver;
+import app.core.GoodsLoadStatusLambda;
 import app.core.GoodsPageObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -212,6 +212,6 @@ public final class GoodsFragment extends BindingFragment<SearchResultGoodsBindin
         SearchApi searchApi2 = SearchApi.INSTANCE;
         FragmentActivity activity2 = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-        searchApi2.createSearchViewModel(activity2).isGoodsLoading().observe(this.requireActivity(), new ObserverWrapper(new GoodsLoadingObserver(GoodsFragment.this), 25));
+        searchApi2.createSearchViewModel(activity2).isGoodsLoading().observe(this.requireActivity(), new ObserverWrapper(new GoodsLoadStatusLambda(GoodsFragment.this), 25));
     }
 }

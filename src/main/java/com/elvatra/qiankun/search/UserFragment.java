@@ -18,9 +18,9 @@ import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.ObserverWrapper;
-import app.core.UserAdapterInitializer;
-import app.core.UserInfosHandler;
-import app.core.UserLoadingHandler;
+import app.core.UserAdapterFactory;
+import app.core.UserResultsConsumer;
+import app.core.UserSearchLoadStatusHandler;
 
 /**
  * Fragment listing user search results, fed by the shared search view model and paged by
@@ -32,7 +32,7 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
      * Adapter and load-more listener are created lazily on first access, so initView and
      * initListener get the same instances.
      */
-    private final Lazy userAdapterDelegate = LazyFactory.create(new UserAdapterInitializer(this));
+    private final Lazy userAdapterDelegate = LazyFactory.create(new UserAdapterFactory(this));
     private final Lazy loadMoreListenerDelegate = LazyFactory.create(new LoadMoreListenerSupplier(this));
     private int gap;
 
@@ -65,9 +65,9 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
             LiveData userInfos = searchApi.createSearchViewModel(requireActivity).getUserInfos();
             // Observed with the activity as lifecycle owner, so updates keep arriving while the
             // activity lives, not only while this fragment's view does.
-            userInfos.observe(requireActivity(), new ObserverWrapper(new UserInfosHandler(this), 28));
+            userInfos.observe(requireActivity(), new ObserverWrapper(new UserResultsConsumer(this), 28));
             LiveData userLoading = searchApi.createSearchViewModel(requireActivity()).isUserLoading();
-            userLoading.observe(requireActivity(), new ObserverWrapper(new UserLoadingHandler(this), 28));
+            userLoading.observe(requireActivity(), new ObserverWrapper(new UserSearchLoadStatusHandler(this), 28));
         }
     }
 

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.model.community.topic.TopicApi;
 import app.core.ClickListenerWrapper2;
 import app.core.FinishOnClick2;
 import app.core.HotItemClickListener;
-import app.core.HotTopicListCallback;
+import app.core.HotListCallback;
 
 /**
  * Paged list of topics that shows participation counts; each load requests the page held in the
@@ -79,7 +79,7 @@ public final class HotListActivity extends BindingActivity<CommunityTopicHotList
                     null,
                     0
             );
-            TopicApi.Companion.getApi().queryList(req, new HotTopicListCallback(this, b));
+            TopicApi.Companion.getApi().queryList(req, new HotListCallback(this, b));
         }
     }
 }

@@ -23,7 +23,7 @@ import app.core.CoroutineLauncher;
 import app.core.ExploreViewModelProvider;
 import app.core.IntRange2;
 import app.core.IconMentionClickAction;
-import app.core.HvacStatusHandler;
+import app.core.OverheatHvacConsumer;
 import app.core.Logger2;
 import app.core.NetworkUtils2;
 import app.core.ObserverWrapper;
@@ -94,7 +94,7 @@ public final class ExploreOverheatProtectionActivity extends BindingActivity<Exp
         LiveData hvacLiveData = VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getHvacLiveData();
         // Both observers are bound to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed and need no manual removal.
-        hvacLiveData.observe(this, new ObserverWrapper(new HvacStatusHandler(this), 8));
+        hvacLiveData.observe(this, new ObserverWrapper(new OverheatHvacConsumer(this), 8));
         ((ExploreViewModel) viewModel.getValue()).getThermalProtection()
                 .observe(this, new ObserverWrapper(new ThermalProtectionHandler(this, vehicle), 8));
     }

@@ -45,7 +45,7 @@ import app.core.ObserverWrapper;
 import app.core.OtaActionListener;
 import app.core.OtaCallback;
 import app.core.OtaCancelListener;
-import app.core.OtaClickListener;
+import app.core.OtaClickListener2;
 import app.core.OtaDismissListener;
 import app.core.ErrorMessages;
 import app.core.OtaStatusObserver;
@@ -124,8 +124,8 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
         }
         OtaActivityBinding viewBinding1 = getViewBinding();
         if (viewBinding1 != null) {
-            viewBinding1.navToolBar.getBinding().ivNavigation.setOnClickListener(new OtaClickListener(this, 0));
-            viewBinding1.rightNavButton.setOnClickListener(new OtaClickListener(this, 1));
+            viewBinding1.navToolBar.getBinding().ivNavigation.setOnClickListener(new OtaClickListener2(this, 0));
+            viewBinding1.rightNavButton.setOnClickListener(new OtaClickListener2(this, 1));
         }
         // Without a vehicle id, no manager can be started and no status can be observed, so only
         // NoDataFragment is shown.

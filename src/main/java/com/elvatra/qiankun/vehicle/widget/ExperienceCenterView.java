@@ -21,7 +21,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewExperienceCent
 import app.core.AppHelper;
 import app.core.CollectionUtils;
 import app.core.DialStoreClickAction;
-import app.core.DriveTestClickListener;
+import app.core.ExperienceCenterClick;
 import app.core.ExperienceCenterMoreClick;
 import app.core.ImageLoader;
 import app.core.LocationPermissionCallback;
@@ -131,7 +131,7 @@ public final class ExperienceCenterView extends PosterResourceView<ExperienceCen
         ViewUtils2.setOnClick(ivPhone, new DialStoreClickAction(firstStoreData, this));
 
         AppCompatTextView btnDriveTest = binding.btnDriveTest;
-        ViewUtils2.setOnClick(btnDriveTest, new DriveTestClickListener(this, resource));
+        ViewUtils2.setOnClick(btnDriveTest, new ExperienceCenterClick(this, resource));
     }
 
     /**

@@ -12,8 +12,8 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 import app.core.ClickListenerWrapper2;
 import app.core.LazyFactory;
 import app.core.Logger;
-import app.core.NoCarBindingInitializer;
-import app.core.NoCarInfoClickHandler;
+import app.core.NoCarViewInflater;
+import app.core.NoCarClickHandler;
 import app.core.NoCarRefreshClickHandler;
 import app.core.SpaceLinkViewModelProvider4;
 import app.core.SynchronizedLazy;
@@ -41,7 +41,7 @@ public final class NoCarView extends ConstraintLayout {
 
    public NoCarView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.binding$delegate = LazyFactory.lazy(new NoCarBindingInitializer(context, this));
+      this.binding$delegate = LazyFactory.lazy(new NoCarViewInflater(context, this));
       // Calling getBinding here builds the binding during construction, unlike the other panels
       // that build it on attach.
       ExploreSpaceSearchNocarBinding binding = this.getBinding();
@@ -49,7 +49,7 @@ public final class NoCarView extends ConstraintLayout {
       // Listeners are set once here, so they stay in place across attach and detach.
       tvResearch.setOnClickListener(new ClickListenerWrapper2(new NoCarRefreshClickHandler(this), 1));
       View tvInfo = binding.tvInfo;
-      tvInfo.setOnClickListener(new ClickListenerWrapper2(new NoCarInfoClickHandler(this, context), 1));
+      tvInfo.setOnClickListener(new ClickListenerWrapper2(new NoCarClickHandler(this, context), 1));
    }
 
    public static final SpaceLinkViewModel viewModelOf(NoCarView view) {
