@@ -6,7 +6,7 @@ import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 /**
  * Lazily binds the search view; invoke() is meant to be called once and its result kept.
  */
-public final class SearchBindingInitializer extends LambdaBase implements ValueProvider {
+public final class SearchBindingInitializer extends LambdaBase implements ValueSupplier3 {
     final SearchEditText searchEditText;
 
     @Override

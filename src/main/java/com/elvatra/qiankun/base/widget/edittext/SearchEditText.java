@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.SearchEdittexBinding;
 
-import app.core.ClickListenerWrapper;
+import app.core.ClickListenerWrapper2;
 import app.core.EditorActionHandler;
 import app.core.LazyFactory;
 import app.core.NullChecks;
@@ -82,7 +82,7 @@ public final class SearchEditText extends LinearLayout {
             View closeButton = getBinding().closeButton;
             NullChecks.checkExpression(closeButton, "binding.closeButton");
             SearchClearListener clearAction = new SearchClearListener(this);
-            closeButton.setOnClickListener(new ClickListenerWrapper(clearAction, 1));
+            closeButton.setOnClickListener(new ClickListenerWrapper2(clearAction, 1));
             TextView edit = getBinding().edit;
             NullChecks.checkExpression(edit, "binding.edit");
             edit.addTextChangedListener(new TextChangeWatcher(this, 2));

@@ -67,7 +67,7 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
          // same id always hits the same entry.
          String authorizationHash = SHAUtil.getSHA256(String.valueOf(item.getAuthorizationId()));
          Intrinsics.checkNotNullExpressionValue(authorizationHash, "getSHA256(data.authorizationId.toString())");
-         String cachedAvatar = CoroutineIntrinsics.getCachedAvatarUrl(authorizationHash);
+         String cachedAvatar = CoroutineIntrinsics.getStringPref(authorizationHash);
          // Uses the cached URL when it is non-empty; otherwise falls back to the item's URL. Both
          // paths use ic_portrait as the placeholder.
          if (cachedAvatar != null && cachedAvatar.length() != 0) {
