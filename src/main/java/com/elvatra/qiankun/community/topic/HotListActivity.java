@@ -15,7 +15,7 @@ import com.elvatra.qiankun.model.community.topic.TopicApi;
 import app.core.ClickListenerWrapper2;
 import app.core.FinishOnClick2;
 import app.core.HotItemClickListener;
-import app.core.HotTopicListCallback;
+import app.core.HotListCallback;
 
 /**
  * Paged list of topics that shows participation counts; each load requests the page held in the
@@ -77,11 +77,9 @@ public final class HotListActivity extends BindingActivity<CommunityTopicHotList
                     new Page(page, 0, null, 6, null),
                     2,
                     null,
-                    0,
-                    12,
-                    null
+                    0
             );
-            TopicApi.Companion.getApi().queryList(req, new HotTopicListCallback(this, b));
+            TopicApi.Companion.getApi().queryList(req, new HotListCallback(this, b));
         }
     }
 }

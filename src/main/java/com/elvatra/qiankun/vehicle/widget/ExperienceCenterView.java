@@ -21,12 +21,12 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewExperienceCent
 import app.core.AppHelper;
 import app.core.CollectionUtils;
 import app.core.DialStoreClickAction;
-import app.core.DriveTestClickListener;
+import app.core.ExperienceCenterClick;
 import app.core.ExperienceCenterMoreClick;
 import app.core.ImageLoader;
 import app.core.LocationPermissionCallback;
 import app.core.LocationStarter;
-import app.core.NavigationClickListener;
+import app.core.StoreNavigationClickAction;
 import app.core.StringConcat;
 import app.core.ViewUtils2;
 
@@ -125,13 +125,13 @@ public final class ExperienceCenterView extends PosterResourceView<ExperienceCen
         ViewUtils2.setOnClick(tvMore, new ExperienceCenterMoreClick(this, resource));
 
         AppCompatImageView ivNavigation = binding.ivNavigation;
-        ViewUtils2.setOnClick(ivNavigation, new NavigationClickListener(firstStoreData, this));
+        ViewUtils2.setOnClick(ivNavigation, new StoreNavigationClickAction(firstStoreData, this));
 
         AppCompatImageView ivPhone = binding.ivPhone;
         ViewUtils2.setOnClick(ivPhone, new DialStoreClickAction(firstStoreData, this));
 
         AppCompatTextView btnDriveTest = binding.btnDriveTest;
-        ViewUtils2.setOnClick(btnDriveTest, new DriveTestClickListener(this, resource));
+        ViewUtils2.setOnClick(btnDriveTest, new ExperienceCenterClick(this, resource));
     }
 
     /**

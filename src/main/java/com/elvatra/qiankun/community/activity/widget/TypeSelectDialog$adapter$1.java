@@ -11,17 +11,17 @@ import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
 
 import app.core.BenefitItemClickAction;
 import app.core.RuntimeChecks;
-import app.core.TypeSelectDialog;
-import app.core.ViewClickListener;
+import app.core.BrandSelectDialog;
+import app.core.ClickListenerWrapper2;
 
 /**
  * Row adapter for the type list. It reuses the brand row layout and binding, so it relies on the
  * same iv_selected and tv_name views.
  */
 public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
-    public final TypeSelectDialog $selection;
+    public final BrandSelectDialog $selection;
 
-    public TypeSelectDialog$adapter$1(TypeSelectDialog typeSelectDialog) {
+    public TypeSelectDialog$adapter$1(BrandSelectDialog typeSelectDialog) {
         super(0);
         this.$selection = typeSelectDialog;
     }
@@ -39,7 +39,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
         final ActivityTypeVo activityTypeVo = (ActivityTypeVo) getItem(i);
         if (activityTypeVo != null) {
             communityActivityBrandSelectItemBindingBind.tvName.setText(activityTypeVo.getDisplayType());
-            final TypeSelectDialog typeSelectDialog = this.$selection;
+            final BrandSelectDialog typeSelectDialog = this.$selection;
             // Selection follows position: the highlight stays on selectedIndex even if the items
             // change order.
             communityActivityBrandSelectItemBindingBind.tvName.setSelected(typeSelectDialog.selectedIndex == i);
@@ -48,7 +48,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
             View root = communityActivityBrandSelectItemBindingBind.getRoot();
             RuntimeChecks.checkNotNullNamed(root, "root");
             // This is set on every bind so that a recycled row acts on the type it now shows.
-            root.setOnClickListener(new ViewClickListener(new BenefitItemClickAction(typeSelectDialog, activityTypeVo), 1));
+            root.setOnClickListener(new ClickListenerWrapper2(new BenefitItemClickAction(typeSelectDialog, activityTypeVo), 1));
         }
     }
 }

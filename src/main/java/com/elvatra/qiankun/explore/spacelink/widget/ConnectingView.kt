@@ -97,7 +97,7 @@ class ConnectingView @JvmOverloads constructor(
             // that one is dismissed on detach.
             if (it.isShowWlanConfirmDialog) {
                 val dialog = WlanConfirmDialog(context)
-                val binding = dialog.binding.value as ExploreWlanConfirmDialogBinding
+                val binding = dialog.binding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
                 dialog.confirmListener = ViewHolderItem(this, dialog, 0)
                 dialog.show()

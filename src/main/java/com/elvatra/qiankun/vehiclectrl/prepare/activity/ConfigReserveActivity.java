@@ -189,7 +189,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                         // 设置业务相关的内容
                         VehicleCtrlLayoutPrepareVehicleConfigContainerReserveIncludingBinding binding2 = holder.binding;
                         if (binding2 != null) {
-                            binding2.departureTime.setSubtitle(AppHolder.formatTime(departurePlanDetail.getStartTime()));
+                            binding2.departureTime.setSubtitle(AppHolder.formatTimeStr(departurePlanDetail.getStartTime()));
                             holder.startTime = (departurePlanDetail.getStartTime());
                             holder.weeks = departurePlanDetail.getWeeks();
                             binding2.departureCycle.setSubtitle(PrepareHelper.getCycleName(departurePlanDetail));
@@ -264,20 +264,20 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // The switch state must be set first, because buildSeatOptions reads
                             // it back through getSwitchState(). The same order applies to
                             // ventilation, steering and the cool/heat box below.
-                            List<String> seatHeatDetails = ConfigOptions.buildSeatOptions(departurePlanDetail, seatHeatItem.getSwitchState(), false, true);
-                            PrepareConfigLayout.showMultipleConfigs(seatHeatItem, seatHeatDetails);
+                            List<String> seatHeatDetails = ConfigOptions.seatOptions(departurePlanDetail, seatHeatItem.getSwitchState(), false, true);
+                            PrepareConfigLayout.setConfigDetailsDefault(seatHeatItem, seatHeatDetails);
 
                             // 座椅通风功能数据回显
                             PrepareConfigLayout seatVentilationItem = binding2.seatVentilationItem;
                             boolean seatVentEnabled = PrepareHelper.getSeatVentilationConfig(departurePlanDetail) != null;
                             seatVentilationItem.setSwitchState(seatVentEnabled);
-                            List<String> seatVentDetails = ConfigOptions.buildSeatOptions(
+                            List<String> seatVentDetails = ConfigOptions.seatOptions(
                                     departurePlanDetail,
                                     seatVentilationItem.getSwitchState(),
                                     false,
                                     false
                             );
-                            PrepareConfigLayout.showMultipleConfigs(seatVentilationItem, seatVentDetails);
+                            PrepareConfigLayout.setConfigDetailsDefault(seatVentilationItem, seatVentDetails);
 
                             // 方向盘加热功能数据回显
                             PrepareConfigLayout steeringWheelHeatItem = binding2.steeringWheelHeatItem;
@@ -286,7 +286,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             // Level options for the steering wheel are built only when the holder
                             // reports level support. Otherwise only the on/off state is restored.
                             if (holder.steeringHeatLevelSupported) {
-                                List<String> steeringDetails = ConfigOptions.buildSteeringOptions(
+                                List<String> steeringDetails = ConfigOptions.steeringWheelHeatOptions(
                                         departurePlanDetail,
                                         steeringWheelHeatItem.getSwitchState()
                                 );
@@ -302,7 +302,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
                             PrepareConfigLayout coolHeatBoxItem = binding2.coolHeatBoxItem;
                             coolHeatBoxItem.setSwitchState(departurePlanDetail.getCoolHeatBoxSwitch() != null
                                     && departurePlanDetail.getCoolHeatBoxSwitch());
-                            List<String> coolHeatBoxDetails = ConfigOptions.buildCoolHeatBoxOptions(
+                            List<String> coolHeatBoxDetails = ConfigOptions.coolHeatBoxOptions(
                                     departurePlanDetail,
                                     coolHeatBoxItem.getSwitchState()
                             );

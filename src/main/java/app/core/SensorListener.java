@@ -1,0 +1,20 @@
+package app.core;
+
+import android.hardware.SensorEventListener;
+
+import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+
+/** Makes the location screen's orientation listener, which turns the map with the heading. */
+public final class SensorListener extends LambdaBase implements ValueSupplier3 {
+    final LocActivity activity;
+
+    @Override
+    public final SensorEventListener invoke() {
+        return new MapRotationSensorListener(this.activity);
+    }
+
+    public SensorListener(LocActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}
