@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * disposed (for example through a DisposableGroup). After the first signal it counts as disposed;
  * a consumer that fails goes to ChargeSdkUtils.onError.
  */
-public final class CallbackSingleObserver<T> implements SingleObserver, Disposable {
+public final class CallbackSingleObserver<T> implements SingleObserver, io.reactivex.rxjava3.core.SingleObserver<T>, Disposable {
     private static final Disposable DISPOSED = new Disposable() {
         @Override
         public void dispose() {
@@ -37,6 +37,22 @@ public final class CallbackSingleObserver<T> implements SingleObserver, Disposab
             // Already subscribed or disposed: the new upstream is not needed.
             d.dispose();
         }
+    }
+
+    /** Subscribed to an RxJava Single: its upstream is held like the copy's own. */
+    @Override
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        onSubscribe(d instanceof Disposable ? (Disposable) d : new Disposable() {
+            @Override
+            public void dispose() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return d.isDisposed();
+            }
+        });
     }
 
     @Override

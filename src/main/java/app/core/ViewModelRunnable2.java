@@ -13,16 +13,16 @@ public final class ViewModelRunnable2 implements Runnable {
 
    @Override
    public final void run() {
-      // Kinds 0 and 1 each pick their own call; every other value, not just 2, runs e.
+      // Kinds 0 and 1 each pick their own call; every other value, not just 2, ends the BPL lock window.
       switch(this.kind) {
       case 0:
-         BaseUAvpViewModel.t(this.viewModel);
+         BaseUAvpViewModel.runQueryParkingUnpaidOrder(this.viewModel);
          break;
       case 1:
-         BaseUAvpViewModel.Q(this.viewModel);
+         BaseUAvpViewModel.runSdMapLoaded(this.viewModel);
          break;
       default:
-         BaseUAvpViewModel.e(this.viewModel);
+         BaseUAvpViewModel.runBplLockTimeout(this.viewModel);
       }
 
    }

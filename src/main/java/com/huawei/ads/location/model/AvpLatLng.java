@@ -33,6 +33,11 @@ public class AvpLatLng implements Serializable {
         this.altitude = altitude;
     }
 
+    public AvpLatLng(double latitude, double longitude, double altitude, float accuracy) {
+        this(latitude, longitude, altitude);
+        this.accuracy = accuracy;
+    }
+
     public float getAccuracy() {
         return accuracy;
     }

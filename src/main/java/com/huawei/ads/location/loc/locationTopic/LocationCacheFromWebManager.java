@@ -5,8 +5,6 @@ import com.huawei.ads.location.utils.AdsLocLogManager;
 
 import app.core.AbstractToggle;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import app.core.CastObservable;
-import app.core.ClassCaster;
 import app.core.Observable2;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -86,8 +84,8 @@ public class LocationCacheFromWebManager {
                 k -> LocationCacheFromWebManager.createTopicSubject(k, initialFromLast));
         Objects.requireNonNull(clazz, "clazz is null");
         // keep only items of the requested class, then cast them to it
-        CastObservable filtered = new CastObservable(proVar, new ClassCaster(clazz), 0);
-        return new CastObservable(filtered, new ClassCaster(clazz), 1);
+        // keep only values of the requested type, cast to it
+        return proVar.ofType(clazz);
     }
 
     /**

@@ -29,7 +29,6 @@ import com.huawei.ads.embed.ParkingPaymentInfo2;
 import com.huawei.ads.embed.RoadDegreeFilter;
 import com.huawei.ads.embed.RouteCardAction;
 import com.huawei.ads.embed.SelectElement;
-import com.huawei.ads.embed.SelectUiInfo;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.SlopeSituation;
 import com.huawei.ads.embed.SuccessListener;
@@ -78,19 +77,11 @@ import java.util.List;
 import android.app.Application;
 import android.os.Looper;
 import androidx.annotation.NonNull;
-import app.core.ViewModelRunnable;
+import app.core.ViewModelRunnable2;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.MapDataProxy;
 import com.huawei.ads.embed.MapLifecycleObserver;
-import com.huawei.ads.embed.MapViewEvent;
-import com.huawei.ads.embed.ModuleMessage;
-import com.huawei.ads.embed.ModuleState;
-import com.huawei.ads.embed.ModuleTopic;
-import com.huawei.ads.embed.ParkingPaymentTopic;
-import com.huawei.ads.embed.RecordChangeEvent;
-import com.huawei.ads.embed.TaskInfoUpdate;
-import com.huawei.ads.embed.TrackingLinesResult;
 import com.huawei.ads.location.loc.locationTopic.CurrentParkingAreaDataTopic;
 import com.huawei.ads.uavp.controlcommon.bean.enums.Command;
 import com.huawei.ads.uavp.controlcommon.bean.enums.UAvpTaskType;
@@ -140,7 +131,6 @@ import app.core.MultiFunctionAdapter;
 import app.core.MapUpdateCallback;
 import app.core.ResultDispatcher2;
 import app.core.ArUserLocObtainedCallback;
-import app.core.SwitchFloorCallback;
 import app.core.AndroidSchedulers;
 import java.util.Objects;
 import androidx.annotation.MainThread;
@@ -159,7 +149,6 @@ import com.huawei.ads.embed.E2eSignChecker;
 import com.huawei.ads.embed.MapCacheManager;
 import com.huawei.ads.embed.ParkingSpotInfo;
 import com.huawei.ads.embed.SpotUpdateListener;
-import com.huawei.ads.embed.UAvpTask;
 import com.huawei.ads.embed.ViewClickUtils;
 import com.huawei.ads.uavp.uavpbase.constant.CarVPDStateEnum;
 import com.huawei.ads.uavp.uavpbase.constant.MapEnum;
@@ -172,17 +161,13 @@ import com.huawei.ads.embed.TaskVpdListener;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.uavp.controlcommon.bean.enums.SvsPathCalcState;
 import com.huawei.ads.uavp.sdksource.tag.BackSearchPageType;
-import app.core.SelectPointConvertListener;
-import app.core.OrderQueryRunnable;
 import androidx.lifecycle.LiveData;
 import com.huawei.ads.embed.ElementMapRoad;
 import com.huawei.ads.embed.ParkSlotInfo;
 import com.huawei.ads.uavp.controlcommon.bean.bo.ParkingSlotV2;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
-import core.AsyncRequest;
 import app.core.CallbackSingleObserver;
-import core.IntContextKey;
-import core.MapTargetChangedCallback;
+import app.core.IntContextKey;
 import com.huawei.ads.embed.EntranceInitData;
 import com.huawei.ads.embed.StandardResponseCallback;
 import com.huawei.ads.embed.ReflectMethodChecker;
@@ -194,7 +179,6 @@ import app.core.IoScheduler;
 import app.core.Observable;
 import android.view.View;
 import android.webkit.WebSettings;
-import com.huawei.ads.embed.AppHolder;
 import com.huawei.ads.embed.TypeConverter2;
 import com.huawei.ads.embed.RpaRdaNavigator;
 import com.huawei.ads.uavp.servicecommon.core.tag.SvsStartPointType;
@@ -456,7 +440,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     private final MainLiveData<Boolean> mIsStartParkClicked;
     private final MainLiveData<Boolean> mIsNearbyParkClicked;
-    private final MainLiveData<SelectUiInfo> mCurSelectUiInfo;
+    private final MainLiveData<ParkSlotInfo2> mCurSelectUiInfo;
     private final MainLiveData<Boolean> mIsPoseCardLocked;
     private final MainLiveData<Boolean> mIsPoseCardMsgSame;
     private final MainLiveData<Boolean> mIsCarInSlot;
@@ -776,7 +760,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         } else if (selectPoint(type, pointType, elementId, targetPoint, desc) && selectCallback != null) {
             // On the same floor, selection happens right away, but the callback is still posted to
             // the main thread so callers always get it there.
-            com.huawei.ads.embed.ThreadUtils.runOnMain(new InterfaceRequestTask(selectCallback, 3));
+            com.huawei.ads.embed.ThreadUtils.runOnMain(selectCallback::callback);
         }
     }
 
@@ -906,7 +890,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         mVpdTaskStartTime = null;
         mIsFinishSummonTask = new MainLiveData<>();
         mChargeTaskInfoVo = new MainLiveData<>();
-        mDelayLockBplState = new ViewModelRunnable(this, 2);
+        mDelayLockBplState = new ViewModelRunnable2(this, 2);
         mIsUserFinishChargeWhenGo = false;
         lastChargeLaunchTime = 0L;
         // The controller must exist before initShowFullVideo below, which reads its gear value.
@@ -927,11 +911,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     // Static bridges through which the listener callbacks reach the view model's handlers.
     public static void dispatchSwitchFloor(BaseUAvpViewModel model, UAvpMapView view, int floorId, boolean switched) {
-        model.handleSwitchFloor(view, floorId, switched);
+        model.onSwitchFloorTopic(view, floorId, switched);
     }
 
     public static void dispatchCarRouteStatusMsg(BaseUAvpViewModel model, TransactionMsg msg) {
-        model.handleCarRouteStatusMsg(msg);
+        model.onCalculateCarRouteStatusUpdate(msg);
     }
 
     /**
@@ -940,70 +924,70 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      */
     public static void dispatchParkingAreaData(BaseUAvpViewModel model, CurrentParkingAreaDataTopic topic) {
         try {
-            model.handleParkingAreaData(topic);
+            model.onCurrentParkingAreaTopic(topic);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static void dispatchModuleTopic(BaseUAvpViewModel model, ModuleTopic topic) {
+    public static void dispatchModuleTopic(BaseUAvpViewModel model, ButtonStateTopic topic) {
         try {
-            model.handleModuleTopic(topic);
+            model.onButtonStateTopic(topic);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static void dispatchRecordChanged(BaseUAvpViewModel model, RecordChangeEvent event) {
+    public static void dispatchRecordChanged(BaseUAvpViewModel model, UAvpFavoriteInfo event) {
         model.onRecordChanged(event);
     }
 
-    public static void dispatchModuleMessage(BaseUAvpViewModel model, ModuleMessage message) {
+    public static void dispatchModuleMessage(BaseUAvpViewModel model, VehicleWorkState message) {
         try {
-            model.handleModuleMessage(message);
+            model.handleCarStateTopic(message);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     public static void dispatchParkingPaymentMsg(BaseUAvpViewModel model, TransactionMsg msg) {
-        model.handleParkingPaymentMsg(msg);
+        model.onWaitingPayOrderFailureTopic(msg);
     }
 
-    public static void dispatchModuleState(BaseUAvpViewModel model, ModuleState state) {
+    public static void dispatchModuleState(BaseUAvpViewModel model, MainPageState state) {
         try {
-            model.handleModuleState(state);
+            model.onMainPageStateTopic(state);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static void dispatchParkingPaymentInfo(BaseUAvpViewModel model, ParkingPaymentTopic topic, ParkingPaymentInfo2 info) {
-        model.handleParkingPaymentInfo(topic, info);
+    public static void dispatchParkingPaymentInfo(BaseUAvpViewModel model, ParkingPaymentInfo3 topic, ParkingPaymentInfo2 info) {
+        model.onParkingPaymentTopic(topic, info);
     }
 
-    public static void dispatchUpdateParkingPaymentTopic(BaseUAvpViewModel model, ParkingPaymentTopic topic) {
+    public static void dispatchUpdateParkingPaymentTopic(BaseUAvpViewModel model, ParkingPaymentInfo3 topic) {
         model.onUpdateParkingPaymentTopic(topic);
     }
 
     public static void dispatchOperateClick(BaseUAvpViewModel model, SelectElement selectElement) {
-        model.handleOperateClick(selectElement);
+        model.onOperateMarkerFirst(selectElement);
     }
 
-    public static void dispatchTrackingLines(BaseUAvpViewModel model, TrackingLinesResult result) {
-        model.handleTrackingLines(result);
+    public static void dispatchTrackingLines(BaseUAvpViewModel model, ParkingMatchResult result) {
+        model.onTrackingLinesResult(result);
     }
 
-    public static void dispatchTaskInfo(BaseUAvpViewModel model, TaskInfoUpdate update) {
-        model.handleTaskInfo(update);
+    public static void dispatchTaskInfo(BaseUAvpViewModel model, FloorInfo update) {
+        model.onFloorInfoTask(update);
     }
 
     public static void dispatchQueryRouteResult(BaseUAvpViewModel model, Boolean result) {
-        model.handleQueryRouteResult(result);
+        model.onQueryRouteLoginCheck(result);
     }
 
-    public static void dispatchMapViewEvent(BaseUAvpViewModel model, UAvpMapView view, int eventType, MapViewEvent event) {
-        model.handleMapViewEvent(view, eventType, event);
+    public static void dispatchMapViewEvent(BaseUAvpViewModel model, UAvpMapView view, int eventType, TargetData event) {
+        model.onMapViewTargetChanged(view, eventType, event);
     }
 
     public static void dispatchChargeTaskInfo(BaseUAvpViewModel model, AvpChargeTaskInfoRes chargeTaskInfo) {
@@ -1011,7 +995,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void dispatchButtonState(BaseUAvpViewModel model) {
-        model.handleButtonState();
+        model.onButtonStateExecute();
     }
 
     public static void dispatchNetWorkMsgUpdate(BaseUAvpViewModel model, int networkState) {
@@ -1019,7 +1003,121 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void dispatchParkingPaymentOrder(BaseUAvpViewModel model, ParkingOrder order) {
-        model.handleParkingPaymentOrder(order);
+        model.onWaitingPayOrderResultTopic(order);
+    }
+
+    // Bridges under the names the shared callback classes (ViewModelCallback2, ArUserLocObtainedCallback,
+    // ViewModelCallback, ViewModelRunnable2) call.
+    public static void handleTransactionMsg(BaseUAvpViewModel model, TransactionMsg msg) {
+        model.onQueryRouteDone(msg);
+    }
+
+    public static void handleParkingPaymentOrderUpdate(BaseUAvpViewModel model, ParkingOrder order) {
+        model.onWaitingPayOrderResultTopic(order);
+    }
+
+    public static void handleParkingPaymentPicUpdate(BaseUAvpViewModel model, TransactionMsg msg) {
+        model.onWaitingPayOrderFailureTopic(msg);
+    }
+
+    public static void onVehicleDrivingInfoUpdate(BaseUAvpViewModel model, VehicleDrivingInfo info) {
+        model.onDrivingInfoTask(info);
+    }
+
+    public static void onVehicleStateInfoUpdate(BaseUAvpViewModel model, VehicleStateInfo info) {
+        model.onStateInfoTask(info);
+    }
+
+    public static void handleTaskInfoUpdate(BaseUAvpViewModel model, FloorInfo info) {
+        model.onFloorInfoTask(info);
+    }
+
+    public static void onBooleanChanged(BaseUAvpViewModel model, Boolean isNewClick) {
+        model.onNewClickTopic(isNewClick);
+    }
+
+    public static void onBooleanUpdated(BaseUAvpViewModel model, Boolean isLoadDone) {
+        model.onParkPicLoaded(isLoadDone);
+    }
+
+    public static void handleIntegerValue(BaseUAvpViewModel model, Integer netWorkLevel) {
+        model.onNetWorkMsgUpdate(netWorkLevel);
+    }
+
+    public static void dispatchParkingPaymentTopic(BaseUAvpViewModel model, ParkingPaymentInfo3 info) {
+        model.onParkingPaymentTopic(info, model.mParkingPaymentSupportedInfo.getValue());
+    }
+
+    public static void handleParkingInfoUpdate(BaseUAvpViewModel model, CurrentParkingAreaDataTopic topic) {
+        dispatchParkingAreaData(model, topic);
+    }
+
+    public static void handleModuleEvent(BaseUAvpViewModel model, VehicleWorkState state) {
+        dispatchModuleMessage(model, state);
+    }
+
+    public static void handleVehicleLocation(BaseUAvpViewModel model, VehicleLocationTopic topic) {
+        try {
+            model.onVehicleLocationTopicUpdate(topic);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static void handleModuleInfo(BaseUAvpViewModel model, ButtonStateTopic topic) {
+        dispatchModuleTopic(model, topic);
+    }
+
+    public static void handleModuleStatus(BaseUAvpViewModel model, MainPageState state) {
+        dispatchModuleState(model, state);
+    }
+
+    public static TargetData dispatchCalcTypeChangeTarget(BaseUAvpViewModel model, TargetData targetData) {
+        return model.copyTargetForCalcTypeChange(targetData);
+    }
+
+    public static void handleQueryRouteResult(BaseUAvpViewModel model, Boolean result) {
+        model.onQueryRouteLoginCheck(result);
+    }
+
+    public static void dispatchWrongTimeState(BaseUAvpViewModel model, Boolean isCalcStarted) {
+        model.onNewClickTopic(isCalcStarted);
+    }
+
+    public static void dispatchVehiclePowerStatus(BaseUAvpViewModel model, Integer status) {
+        model.onVehiclePowerStatusUpdate(status);
+    }
+
+    public static void dispatchInitTaskState(BaseUAvpViewModel model, TaskState state) {
+        model.onInitTaskStateCallback(state);
+    }
+
+    public static void handleTrackingLinesCallback(BaseUAvpViewModel model, ParkingMatchResult result) {
+        model.onTrackingLinesResult(result);
+    }
+
+    public static void dispatchOperateClickFirst(BaseUAvpViewModel model, SelectElement element) {
+        model.onOperateMarkerFirst(element);
+    }
+
+    public static void handleOperateClick(BaseUAvpViewModel model, SelectElement element) {
+        model.onOperateMarkerSecond(element);
+    }
+
+    public static void dispatchOperateClickSecond(BaseUAvpViewModel model, SelectElement element) {
+        model.onOperateMarkerThird(element);
+    }
+
+    public static void runQueryParkingUnpaidOrder(BaseUAvpViewModel model) {
+        model.queryParkingUnpaidOrder();
+    }
+
+    public static void runSdMapLoaded(BaseUAvpViewModel model) {
+        model.onUAvpSdMapLoaded();
+    }
+
+    public static void runBplLockTimeout(BaseUAvpViewModel model) {
+        model.onBplLockTimeout();
     }
 
     /**
@@ -1042,12 +1140,12 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void accessOnCarStateUpdateResult(BaseUAvpViewModel model, Boolean result) {
-        model.onCarStateUpdateResult(result);
+        model.onNewClickTopic(result);
     }
 
     public static TargetData accessOnCalcTypeChangeMapDataConvert(BaseUAvpViewModel model,
                                                                   TargetData targetData) {
-        return model.onCalcTypeChangeMapDataConvert(targetData);
+        return model.copyTargetForCalcTypeChange(targetData);
     }
 
     /**
@@ -1251,11 +1349,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void accessOnCreatedCallback(BaseUAvpViewModel model) {
-        model.onCreatedCallback();
+        model.onUAvpSdMapLoaded();
     }
 
     public static void accessOnOperateClickResult(BaseUAvpViewModel model, SelectElement element) {
-        model.onOperateClickResult(element);
+        model.onOperateMarkerSecond(element);
     }
 
     /**
@@ -1401,7 +1499,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void accessOnOperateClickCallback(BaseUAvpViewModel model, SelectElement element) {
-        model.onOperateClickCallback(element);
+        model.onOperateMarkerThird(element);
     }
 
     private void handleAvpCommand(VehicleStateInfo stateInfo) {
@@ -1701,7 +1799,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      * Static bridge so that external callback adapters can reach the private handler.
      */
     public static void notifyModuleStateFlag(BaseUAvpViewModel model, Boolean flag) {
-        model.handleModuleStateFlag(flag);
+        model.onNewClickTopic(flag);
     }
 
     /**
@@ -1723,7 +1821,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     private void initLastPathCalculateStatusListener() {
-        UAvpModule.setOnLastCalculateCarRouteListener(new LastCalculateCarRouteListener(this));
+        UAvpModule.setOnLastCalculateCarRouteListener(new BaseUAvpViewModel$7(this));
     }
 
     private void initMapConfig(@NonNull final UAvpMapView mapView) {
@@ -1789,30 +1887,30 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
         // 收藏列表更新监听方式
         UAvpModule.setUpsertFavoriteListener(new UpsertFavoriteListener());
-        UAvpModule.setCancelFavoriteListener(new ViewModelCallback2(this, 2));
+        UAvpModule.setCancelFavoriteListener(new ResultDispatcher2(this, 2));
         // Vehicle work state updates are buffered by AndroidSchedulers.mainThread() before reaching the handler.
         taskRegistry.addAndRemoveOld(RxGlobalTag.CarState.BASE_CAR_STATE,
             CarStateTopicManager.getInstance()
                 .subscribe(VehicleWorkState.class, false)
                 .buffer(AndroidSchedulers.mainThread())
-                .subscribeWith(carStateTopic -> handleCarStateTopic(carStateTopic), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 14), CommonUtils3.userIdKey));
 
         // 车辆位置
         taskRegistry.addAndRemoveOld(RxGlobalTag.Location.BASE_VEHICLE_LOC,
             LocationCacheFromWebManager.getInstance()
                 .subscribe(VehicleLocationTopic.class, false)
-                .subscribeWith(topic -> onVehicleLocationTopicUpdate(topic), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 15), CommonUtils3.userIdKey));
 
         taskRegistry.addAndRemoveOld(RxGlobalTag.VpdPage.BUTTON_STATE,
             CarStateTopicManager.getInstance()
                 .subscribe(ButtonStateTopic.class, false)
                 .buffer(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultDispatcher2(this, 16), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 16), CommonUtils3.userIdKey));
         taskRegistry.addAndRemoveOld(RxGlobalTag.VpdWebCache.VpdConditionRequest,
             CarStateTopicManager.getInstance()
                 .subscribe(MainPageState.class, false)
                 .buffer(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultDispatcher2(this, 17), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 17), CommonUtils3.userIdKey));
         UAvpModule.setChargeTimeoutStateListener(new ArUserLocObtainedCallback(this, 4));
         initNotAuthLocProcessors();
         UAvpModule.setVehiclePowerStatusListener(new ArUserLocObtainedCallback(this, 1));
@@ -1838,9 +1936,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
         UAvpModule.setDownloadPicStatusListener(new DownloadPicStatusListener());
         // Every map mode change resets the video size.
-        UAvpModule.mapManagement().setMapModeStateChangedListener(mUserAction::resetVideoSize);
+        UAvpModule.mapManagement().setMapModeStateChangedListener(mUserAction::onMapVisualModeUpdate);
         UAvpModule.setOnCalculateCarRouteListener(status -> onCalculateCarRouteStatusUpdate(status));
-        UAvpModule.setOnChargeTaskInfoListener(new ViewModelCallback2(this, 0));
+        UAvpModule.setOnChargeTaskInfoListener(new ResultDispatcher2(this, 0));
 
         initLastPathCalculateStatusListener();
         UAvpModule.addOnMapSelectListener((type, floor, target) -> onMapElementSelected(type, floor, target));
@@ -1852,7 +1950,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         taskRegistry.addAndRemoveOld(RxGlobalTag.Location.BASE_DEVICELOC,
             LocationCacheFromWebManager.getInstance()
                 .subscribe(DeviceLocationTopic.class, false)
-                .subscribeWith(new ResultDispatcher2(this, 3), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 3), CommonUtils3.userIdKey));
         UAvpModule.setPreCalcCallback(new ArUserLocObtainedCallback(this, 0));
     }
 
@@ -1891,15 +1989,15 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     private void initParkingInfoListener() {
-        UAvpModule.setAgreementChargeListener(new ViewModelCallback2(this, 1));
+        UAvpModule.setAgreementChargeListener(new ResultDispatcher2(this, 1));
         taskRegistry.addAndRemoveOld(RxGlobalTag.ParkingPayment.SUPPORT_INFO,
             CarStateTopicManager.getInstance()
                 .subscribe(ParkingPaymentInfo3.class, false)
-                .subscribeWith(new ResultDispatcher2(this, 12), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 12), CommonUtils3.userIdKey));
         taskRegistry.addAndRemoveOld(RxGlobalTag.Location.CURRENT_MAP_PARKAREA,
             LocationCacheFromWebManager.getInstance()
                 .subscribe(CurrentParkingAreaDataTopic.class, false)
-                .subscribeWith(new ResultDispatcher2(this, 13), CommonUtils3.userIdKey));
+                .subscribeWith(new ViewModelCallback2(this, 13), CommonUtils3.userIdKey));
     }
 
     /**
@@ -1914,7 +2012,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     private void initSwitchFloorListener(@NonNull UAvpMapView mapView) {
-        UAvpModule.setSwitchFloorListener(new SwitchFloorCallback(this, mapView));
+        UAvpModule.setSwitchFloorListener((floor, isCarAtNoVpdSupportFloor) -> onSwitchFloorTopic(mapView, floor, isCarAtNoVpdSupportFloor));
     }
 
     /**
@@ -1977,7 +2075,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void notifyParkingClickResult(BaseUAvpViewModel model, int result) {
-        model.handleParkingClickResult(result);
+        model.onParkingClickType(result);
     }
 
     /**
@@ -1992,7 +2090,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void notifyTaskDrivingInfo(BaseUAvpViewModel model, VehicleDrivingInfo info) {
-        model.handleTaskDrivingInfo(info);
+        model.onDrivingInfoTask(info);
     }
 
     /**
@@ -2069,7 +2167,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         return data;
     }
 
-    private static void switchFloorByIndex(int floor) {
+    public static void onFloorSwitched(int floor) {
         UAvpModule.switchFloor(floor, false);
     }
 
@@ -2508,9 +2606,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         OptionalUtils.ofNullable(vehicleWorkState.isPicLoadDone())
                 .ifPresent(this::onParkPicLoaded);
         OptionalUtils.ofNullable(vehicleWorkState.getInSlot())
-                .ifPresent(this::onParkingStatus);
+                .ifPresent(this::onSlotStateInfoUpdate);
         OptionalUtils.ofNullable(vehicleWorkState.getNewWorkStatus())
-                .ifPresent(this::setRealStateBasedOnBplWorkingState);
+                .ifPresent(this::onNetWorkMsgUpdate);
     }
 
     private void onChargeTaskInfo(AvpChargeTaskInfoRes chargeTaskInfo) {
@@ -2841,7 +2939,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         // current task.
         boolean isSelectKeepOut = state == 3;
         boolean isSummonOrCollectFavorite = state == 1;
-        UAvpTask curTask = state != 0 && !isSelectKeepOut && !isSummonOrCollectFavorite ? _getCurrentTask()
+        RouteCardAction curTask = state != 0 && !isSelectKeepOut && !isSummonOrCollectFavorite ? _getCurrentTask()
             : ParkingElementHelper.getTask(targetData);
         LastInSpotData lastSpotData = mLastInSpotData.getValue();
 
@@ -2903,9 +3001,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     private void onTaskInfoUpdate(VehicleDrivingInfo vehicleDrivingInfo, VehicleStateInfo vehicleStateInfo,
                                   FloorInfo multFloorInfo) {
-        OptionalUtils.ofNullable(vehicleDrivingInfo).ifPresent(this::updateVehicleDrivingInfo);
-        OptionalUtils.ofNullable(vehicleStateInfo).ifPresent(this::updateVehicleDrivingState);
-        OptionalUtils.ofNullable(multFloorInfo).ifPresent(this::onUpdateMultiFloor);
+        OptionalUtils.ofNullable(vehicleDrivingInfo).ifPresent(this::onDrivingInfoTask);
+        OptionalUtils.ofNullable(vehicleStateInfo).ifPresent(this::onStateInfoTask);
+        OptionalUtils.ofNullable(multFloorInfo).ifPresent(this::onFloorInfoTask);
     }
 
     private void onUpdateCommandState(Integer status) {
@@ -3047,7 +3145,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                 LogUtil2.i("PARKING_PAYMENT_polling_request", "queryOrderNow");
                 // queryOrderInNext is in seconds, so it is scaled to milliseconds; a value of 0
                 // runs the query on the next main-loop pass.
-                ThreadUtils.runOnMain(new OrderQueryRunnable(this, 0), queryOrderInNext * 1000L);
+                ThreadUtils.runOnMain(new ViewModelRunnable2(this, 0), queryOrderInNext * 1000L);
             } else {
                 // With no server-given time, the one-minute countdown refresh and the three-minute
                 // fallback poll are started together.
@@ -3161,7 +3259,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         // Type 2 needs a convert listener bound to this fsmId; a failed select clears it again so
         // no stale listener stays.
         if (routePointType == 2) {
-            mMapDataConvertListener = new SelectPointConvertListener(this, fsmId);
+            mMapDataConvertListener = data -> selectRoadPoint(fsmId, data);
         }
 
         if (!UAvpModule.selectTarget(selectType, routePointType, id, selectPoint)) {
@@ -3690,8 +3788,8 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     public void addMapViewListener(@NonNull UAvpMapView mapView) {
         mapView.getUAvpMap().setOnDataConvertListener(new ViewModelCallback2(this, 4));
-        mapView.getUAvpMap().setOnTargetChangedListener(new MapTargetChangedCallback(this, mapView));
-        mapView.getUAvpMap().setOnRouteChangedListener(route -> handleRouteChanged(route));
+        mapView.getUAvpMap().setOnTargetChangedListener((type, target) -> onMapViewTargetChanged(mapView, type, target));
+        mapView.getUAvpMap().setOnRouteChangedListener(route -> onRouteChanged(route));
         // The observer removes itself in onCreate, so valet charge state and the map listener are
         // set up once per registration.
         mapView.getUAvpMap().addMapLifecycleObserver(new MapLifecycleObserver() {
@@ -3776,7 +3874,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      * view model.
      */
     public void doQueryRoute() {
-        AsyncRequest<TransactionMsg> request = UAvpModule.uavpManagement().requestHttpForQueryRoute();
+        io.reactivex.rxjava3.core.Single<TransactionMsg> request = UAvpModule.uavpManagement().requestHttpForQueryRoute();
         if (request != null) {
             DisposableGroup disposable = mCompositeDisposable;
             ViewModelCallback2 operation = new ViewModelCallback2(this, 0);
@@ -3867,7 +3965,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
     public static void handleDeviceLocation(BaseUAvpViewModel viewModel, DeviceLocationTopic topic) {
         try {
-            viewModel.handleDeviceLocation(topic);
+            viewModel.onDeviceLocationTopic(topic);
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, is passed on through rethrow without being
             // wrapped.
@@ -3880,11 +3978,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     public static void handleCarRouteStatus(BaseUAvpViewModel viewModel, TransactionMsg msg) {
-        viewModel.handleCarRouteStatus(msg);
+        viewModel.onCalculateCarRouteStatusUpdate(msg);
     }
 
     public static TargetData convertMapTarget(BaseUAvpViewModel viewModel, TargetData targetData) {
-        return viewModel.convertMapTarget(targetData);
+        return viewModel.onSelectedTargetDataUpdate(targetData);
     }
 
     public MainLiveData<String> getCurTaskId() {
@@ -4510,9 +4608,9 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
         LogUtil2.i("BaseUAvpViewModel", "VEHICLE_TYPE = ", UAvpConfig.getInstance().getVehicleType());
         LogUtil2.i("BaseUAvpViewModel", "SDK_VERSION = ", VpdUtils.getSdkVersion());
         LogUtil2.i("BaseUAvpViewModel", "machine info = ",
-                WebSettings.getDefaultUserAgent(AppHolder.getApp().getApplicationContext()));
+                WebSettings.getDefaultUserAgent(AppContextHolder.getApp().getApplicationContext()));
         mUserAction.setMapView(view);
-        view.addLoadListener(() -> onMapLoaded());
+        view.addLoadListener(() -> onUAvpSdMapLoaded());
         addMapViewListener(view);
         UAvpModule.initWhenLifeCycleConstruct();
         // A repeat call only refreshes the providers and controllers; listeners, message sources

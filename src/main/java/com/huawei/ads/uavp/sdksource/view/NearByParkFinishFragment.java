@@ -43,10 +43,10 @@ import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
 import com.huawei.ads.uavp.uavpbase.utils.SharedPreferencesUtil;
 import com.huawei.releaseadssdk.R;
 
-import app.core.Be0;
-import app.core.H9;
-import app.core.de;
-import app.core.ie0;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.List;
 
@@ -300,15 +300,14 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
         VpdUtils.vpdEndOrErrorImageName = "";
         mVideoImage.setImageBitmap(bitmap);
 
-        final Be0 transformations = (Be0) new Be0()
-            .J(new de(), true);
+        final RequestOptions transformations = RequestOptions.bitmapTransform(new CenterCrop());
         Context context = AppContextHolder.getApp().getApplicationContext();
-        ie0 requestBuilder = com.bumptech.glide.Glide.with(context).b().V(bitmap)
-            .N_4(transformations);
+        RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap().load(bitmap)
+            .apply(transformations);
 
         // The target replaces the loaded bitmap with a rounded drawable whose corner radius is 16
         // dp.
-        requestBuilder.T(new H9(mVideoImage, 0) {
+        requestBuilder.into(new BitmapImageViewTarget(mVideoImage) {
             @Override
             public void setResource(@NonNull Bitmap resource) {
                 super.setResource(resource);
@@ -318,7 +317,7 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
                 bitmapReal.setCornerRadius(DisplayUtils.dp2px(context, 16.0F));
                 mVideoImage.setImageDrawable(bitmapReal);
             }
-        }, requestBuilder);
+        });
     }
 
     private void showFailedImage() {

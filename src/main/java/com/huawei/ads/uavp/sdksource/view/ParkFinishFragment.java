@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.ads.embed.AuthorizeModel;
+import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.CameraSwitchListener;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.ExitErrorTipUtil;
@@ -406,7 +406,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
     {
         LogUtil2.info(TAG, "onSummonUpdate bool = ", Boolean.TRUE.equals(isSummon));
         ParkFinishViewModel parkFinishViewModel = getViewModel();
-        UAvpRealState state = AuthorizeModel.getUAvpRealState();
+        UAvpRealState state = GlobalUAvpRealStateConfig.getUAvpRealState();
         Boolean stateSummon = null;
         if (state != null && state.isTaskFinished()) {
             stateSummon = state == UAvpRealState.CRUISE_FINISH;
@@ -440,7 +440,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
             LogUtil2.info("ParkFinishFragment[NTSD_V2]", "onLocalStatisticsUpdate mIsShowNone=", mIsShowNone);
             return;
         }
-        boolean isExitOrStop = AuthorizeModel.isRealStateExitOrStop();
+        boolean isExitOrStop = GlobalUAvpRealStateConfig.isRealStateExitOrStop();
         LogUtil2.info("ParkFinishFragment[NTSD_V2]", "onLocalStatisticsUpdate isExitOrStop=", isExitOrStop);
         // Local statistics are used only for show type 2, and only while the real state is exit or
         // stop.

@@ -18,7 +18,6 @@ import com.huawei.ads.embed.RxJavaUtil;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.embed.ParkingPaymentInfo2;
 import com.huawei.ads.embed.SlopeSituation;
-import com.huawei.ads.embed.EnterSlopeStatusListener;
 import com.huawei.ads.embed.ParkingDialogConfig;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.SelectElement;
@@ -64,7 +63,6 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.video.rtsa.RTSACommonChannel;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
-import app.StateCallbackAdapter;
 import app.core.DisposableGroup;
 import app.core.ArCallbackAdapter;
 import java.util.concurrent.ExecutorService;
@@ -79,6 +77,7 @@ import com.huawei.ads.embed.PointUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.ParkingPaymentInfo3;
 import com.huawei.ads.embed.ValidationUtils;
+import com.huawei.ads.embed.StateListener;
 import com.huawei.ads.embed.ArKpiLogger;
 import com.huawei.ads.embed.SlotV2TipsUtils;
 import com.huawei.ads.embed.VideoControllerImpl2;
@@ -102,9 +101,7 @@ import com.huawei.ads.uavp.sdksource.view.charge.ChargingSettingsFragment;
 import com.huawei.ads.uavp.servicecommon.core.tag.SvsStartPointType;
 import com.huawei.ads.uavp.uavpbase.enums.Camera;
 import app.core.IndexedRunnable;
-import lambdas.DialogClickListener;
 import app.core.LeftBtnClickListener;
-import lambdas.AreaLayoutListener;
 import app.core.MultiFunctionAdapter;
 import android.view.WindowManager;
 import androidx.lifecycle.Observer;
@@ -117,8 +114,6 @@ import com.huawei.ads.embed.SuccessListener;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.TransactionMsg;
 import com.huawei.ads.embed.VpdHeartUtils;
-import app.core.ClickChangedListener;
-import app.core.DelayedRunnable;
 import app.core.EventBusManager;
 import com.huawei.ads.location.utils.AmapKpiCntUtils;
 import com.huawei.ads.mobile.sdk.net.data.EpaMode;
@@ -140,10 +135,8 @@ import com.huawei.ads.embed.BubbleBitmapFactory;
 import com.huawei.ads.embed.DecimalMath;
 import com.huawei.ads.embed.DispatchStrategyFactory;
 import com.huawei.ads.embed.DisplayUtils;
-import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.LogUtil;
 import com.huawei.ads.embed.RtcConfig;
-import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.VehicleDistanceInfo;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.LawObeyDto;
@@ -190,7 +183,6 @@ import com.huawei.ads.uavp.sdksource.view.privacy.AdsBaseStatementFragment;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.PermissionResDto;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import app.core.ListUtils;
-import app.core.ViewActionObserver;
 import android.view.animation.AlphaAnimation;
 import com.huawei.ads.embed.PointUtils;
 import com.huawei.ads.embed.StringUtils2;
@@ -201,7 +193,6 @@ import com.huawei.ads.embed.MapViewFacade;
 import com.huawei.ads.embed.CarStateTopicManager;
 import com.huawei.ads.location.RxGlobalTag;
 import com.huawei.ads.uavp.uavpbase.enums.ParkSlotSideType;
-import app.core.DialogActionListener;
 import app.core.CommonUtils2;
 import app.core.CommonUtils3;
 import app.core.RxEventConsumer;
@@ -223,13 +214,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import android.content.res.Configuration;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import com.huawei.ads.embed.VpdConditionState;
 import com.huawei.ads.glrender.GLRenderLib;
 import com.huawei.ads.uavp.controlcommon.utils.MapPbUtil;
 import com.huawei.ads.uavp.sdksource.AdsStartManagerInner;
 import com.huawei.ads.uavp.sdksource.base.BaseViewModel;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargePollRes;
-import app.core.GpsStartCallback;
 import androidx.activity.ComponentActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -243,10 +232,9 @@ import com.huawei.ads.uavp.servicecommon.WebSocketViewModel;
 import com.huawei.ads.uavp.servicecommon.core.tag.ConditionSourceType;
 import com.huawei.ads.uavp.video.rtsa.RTSAUser;
 import app.core.RunnableDispatcher;
-import app.core.MessageFormatting;
+import com.huawei.ads.embed.MessageController;
 import java.util.concurrent.Executors;
 import android.widget.TextView;
-import common.LightParkDialogClickListener;
 import com.huawei.ads.embed.ChargeStationInfo;
 import com.huawei.ads.mobile.constants.FeatureType;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
@@ -278,7 +266,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private BottomSheetBehavior mBehavior;
     private TopPanelViewModel mTopPanelViewModel;
     private int mPreViewHeight = 0;
-    private final DeviceHorizontalDetector.OnStatusChangeListener mDeviceHorizontalStatusListener =
+    private final DeviceHorizontalDetector.DeviceHorizontalStatusListener mDeviceHorizontalStatusListener =
             new DeviceHorizontalStatusListener();
     private ViewTreeObserver.OnGlobalLayoutListener mBottomAreaObserver;
     private int mPreviousState;
@@ -394,7 +382,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     // 供回调类调用的静态桥接方法
     public static void dispatchDataSetBplFlag(SourceSdkBaseUAvpActivity activity, Boolean flag) {
-        activity.onDataSetBplFlag(flag);
+        activity.observeOpTimeOut(flag);
     }
 
     public static void dispatchNearByParkFinish(SourceSdkBaseUAvpActivity activity) {
@@ -402,11 +390,11 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchQueryAgreementInfos(SourceSdkBaseUAvpActivity activity) {
-        activity.onQueryAgreementInfos();
+        activity.resetPrivacyQueryLoading();
     }
 
     public static void dispatchMapScaleData(SourceSdkBaseUAvpActivity activity, MapScaleViewData data) {
-        activity.onMapScaleDataChanged(data);
+        activity.onMapScaleChanged(data);
     }
 
     public static void dispatchRemoteStatisticsUpdate(SourceSdkBaseUAvpActivity activity, Pair pair) {
@@ -414,19 +402,19 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchApaPlanRstFlag(SourceSdkBaseUAvpActivity activity, Boolean flag) {
-        activity.onApaPlanRstV2Flag(flag);
+        activity.onShowLightParkDialog(flag);
     }
 
     public static void dispatchInitViewBinding(SourceSdkBaseUAvpActivity activity) {
-        initViewBindingCallback(activity);
+        runSupportLoc(activity);
     }
 
     public static void dispatchInitViewBindingFlag(SourceSdkBaseUAvpActivity activity, boolean flag) {
-        activity.onInitViewBindingStateChange(flag);
+        activity.checkVpdDoubleCheckDialog(flag);
     }
 
     public static void dispatchControlArBtnClick(SourceSdkBaseUAvpActivity activity, View view) {
-        activity.onControlArBtnClick(view);
+        activity.hideNaviArBtnTips(view);
     }
 
     public static void dispatchLiveDataUpdate(SourceSdkBaseUAvpActivity activity, MapState state) {
@@ -434,7 +422,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchApaPlanRstV2(SourceSdkBaseUAvpActivity activity, ParkSlotInfo2 parkSlotInfo) {
-        activity.onApaPlanRstV2(parkSlotInfo);
+        activity.observerSlotV2ParkSlot(parkSlotInfo);
     }
 
     /**
@@ -443,18 +431,24 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     public static void dispatchRxTaskRegistryEvent(SourceSdkBaseUAvpActivity activity, ParkingDialogConfig config) {
         try {
-            activity.onRxTaskEvent(config);
+            activity.observeParkingDialogConfig(config);
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
+    // Throws any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static void callSvsRoutePathFromMyLocation() {
-        afterSvsRoutePathFromMyLocation();
+        period();
     }
 
     public static void dispatchParkingPaymentAgreement(SourceSdkBaseUAvpActivity activity, CustomDialog dialog, AgreementContentInfo agreementInfo, ParkingPaymentInfo2 paymentInfo) {
-        activity.onParkingPaymentAgreementResult(dialog, agreementInfo, paymentInfo);
+        activity.requestAgreementStatus(dialog, agreementInfo, paymentInfo);
     }
 
     public static void dispatchUserLocResult(SourceSdkBaseUAvpActivity activity, ArUserLocResultDto arUserLocResultDto) {
@@ -462,11 +456,11 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchTopBarAreaLayout(SourceSdkBaseUAvpActivity activity) {
-        activity.onTopBarAreaLayout();
+        activity.updateTopBarPadding();
     }
 
     public static void dispatchSvsRoutePathFromMyLocation(SourceSdkBaseUAvpActivity activity) {
-        activity.onSvsRoutePathFromMyLocationCalculated();
+        activity.checkSdGPSStartLoc();
     }
 
     /**
@@ -475,26 +469,26 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     public static void dispatchRxTaskResult(SourceSdkBaseUAvpActivity activity, LicenseState licenseState) {
         try {
-            activity.onRxTaskLicenseState(licenseState);
+            activity.checkBindLicense(licenseState);
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
     public static void dispatchDataSetBplState(SourceSdkBaseUAvpActivity activity, SlopeSituation slopeSituation) {
-        activity.onDataSetBplSlopeStatus(slopeSituation);
+        activity.observerSlope(slopeSituation);
     }
 
     public static void dispatchInTaskBackConfirmDialog(SourceSdkBaseUAvpActivity activity) {
-        activity.onInTaskBackConfirmDialogClick();
+        activity.confirmInTaskBackExit();
     }
 
     public static void dispatchSummonVpdToMyLocation(SourceSdkBaseUAvpActivity activity) {
-        activity.onSummonVpdToMyLocationCalculated();
+        activity.checkSdGPSExchange();
     }
 
     public static void dispatchLightParkDialog(SourceSdkBaseUAvpActivity activity) {
-        activity.onLightParkDialogFirst();
+        activity.handleDismissLightsDialog();
     }
 
     public static void dispatchAppointDialog(SourceSdkBaseUAvpActivity activity, AvpChargeStationRes avpChargeStationRes, String str, CustomDialog dialog) {
@@ -502,19 +496,19 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchLightParkDialogSecond(SourceSdkBaseUAvpActivity activity) {
-        activity.onLightParkDialogSecond();
+        activity.handleClearLights();
     }
 
     public static void dispatchLiveDataRefresh(SourceSdkBaseUAvpActivity activity) {
-        activity.onLiveDataRefresh();
+        activity.handleArLocFailure();
     }
 
-    public static void dispatchRemoteCommandPacket(SourceSdkBaseUAvpActivity activity, VehicleDataNotify vehicleDataNotify, AvpMsgDispatcher.RemoteCommand remoteCommand) {
-        activity.handleRemoteCommand(vehicleDataNotify, remoteCommand);
+    public static void dispatchRemoteCommandPacket(SourceSdkBaseUAvpActivity activity, VehicleDataNotify vehicleDataNotify, AvpMsgDispatcher.MsgListener remoteCommand) {
+        activity.remoteCommandMessages(vehicleDataNotify, remoteCommand);
     }
 
     public static void dispatchUavpGoHereInfo(SourceSdkBaseUAvpActivity activity, UavpGoHereInfo uavpGoHereInfo) {
-        activity.onUavpGoHereInfoChanged(uavpGoHereInfo);
+        activity.observerUavpGoHereInfo(uavpGoHereInfo);
     }
 
     public void gotoSearchPage() {
@@ -545,7 +539,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // because later steps read mViewModel and the binding's map view model.
         this.mBinding.setVm(this.mViewModel);
         this.mBinding.setChvm(this.getChargingDetailVM());
-        (this.mBinding).bpl.setStartGPSCallback(new ArCallbackAdapter(this, 4));
+        (this.mBinding).bpl.setStartGPSCallback(() -> runSupportLoc(this));
         ((ActivityUavpBinding) this.mBinding).topPanel.setBplHost(((ActivityUavpBinding) this.mBinding).bpl);
         this.addLifeCycleObservers();
         //设置error的监听
@@ -554,10 +548,10 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         UAvpModule.svsInfoManagement().queryVehicleForSd();
         this.mViewModel.setShowBottomPanel(true, "initViewBinding");
         this.addMapObserver();
-        (this.mBinding).bpl.setOnStartButtonStateChangeCallback(new StateCallbackAdapter(this, 7));
+        (this.mBinding).bpl.setOnStartButtonStateChangeCallback(this::checkVpdDoubleCheckDialog);
         this.observeLiveData();
         this.setExitVpdCallBack();
-        this.mViewModel.setArBtnTriggerCallback(new ArCallbackAdapter(this, 5));
+        this.mViewModel.setArBtnTriggerCallback(this::gotoArUserLocPage);
         this.setRxTaskRegistry();
         // The map view is initialised only after observers and map lifecycle listeners are
         // registered, so the onCreate callback in addMapObserver is in place before the map is
@@ -667,7 +661,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 mBinding.mapView.getUAvpMap().removeMapLifecycleObserver(this);
             }
         });
-        UAvpModule.mapManagement().setEnterSlopeStatusListener(new EnterSlopeStatusListener() {
+        UAvpModule.mapManagement().setEnterSlopeStatusListener(new StateListener() {
             @Override
             public void update(SlopeSituation status) {
                 // The previous status comes from the view model; on the first update it is null
@@ -816,7 +810,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void invokeOnJumpFinishFragment(SourceSdkBaseUAvpActivity activity, boolean z, int i) {
-        activity.onJumpFinishFragment(z, i);
+        activity.gotoParkFinish(z, i);
     }
 
     /**
@@ -911,17 +905,17 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             ContextResources.getString(R.string.vpd_in_task_back_confirm), detailContent);
         mInTaskBackConfirmDialog.setContentLayout(normalDialogContentView);
         mInTaskBackConfirmDialog.setCancelable(true);
-        mInTaskBackConfirmDialog.onLeftBtnClick(new DialogClickListener(this, 6));
+        mInTaskBackConfirmDialog.onLeftBtnClick(this::confirmInTaskBackExit);
         mInTaskBackConfirmDialog.onRightBtnClick(new LeftBtnClickListener(mInTaskBackConfirmDialog, 3));
     }
 
     public static void invokeHandleDoubleCheckDialogClick(View view, View clickLabel) {
-        handleDoubleCheckDialogClick(view, clickLabel);
+        onClick(view, clickLabel);
     }
 
     public static void invokeOnDiscontinueChargingDialogUpdate(SourceSdkBaseUAvpActivity activity, Object data,
         CustomDialog dialog) {
-        activity.onDiscontinueChargingDialogUpdate(data, dialog);
+        activity.onDiscontinueDialogConfirm(data, dialog);
     }
 
     /**
@@ -987,7 +981,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void invokeOnObservedLiveDataChanged(SourceSdkBaseUAvpActivity activity, Boolean value) {
-        activity.onObservedLiveDataChanged(value);
+        activity.onCollapseBottomSheet(value);
     }
 
     /**
@@ -1004,7 +998,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void invokeOnAppointDialogClick(SourceSdkBaseUAvpActivity activity, CustomDialog dialog) {
-        activity.onAppointDialogClick(dialog);
+        activity.dismissAppointDialog(dialog);
     }
 
     /**
@@ -1013,7 +1007,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     public static void invokeOnRxTaskRegistry(SourceSdkBaseUAvpActivity activity, ParkingPaymentInfo3 info) {
         try {
-            activity.onRxTaskRegistry(info);
+            activity.checkParkingPaymentAgreementAsync(info);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1034,11 +1028,11 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void invokeOnTopAreaLayoutChanged(SourceSdkBaseUAvpActivity activity) {
-        activity.onTopAreaLayoutChanged();
+        activity.updateTopPadding();
     }
 
     public static void invokeHandleDoubleCheckDialogInfo(SourceSdkBaseUAvpActivity activity, Integer integer) {
-        activity.handleDoubleCheckDialogInfo(integer);
+        activity.showDoubleCheckDialog(integer);
     }
 
     /**
@@ -1049,7 +1043,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         if (mBottomAreaObserver != null) {
             return mBottomAreaObserver;
         } else {
-            mBottomAreaObserver = new AreaLayoutListener(this, 0);
+            mBottomAreaObserver = this::updateBottomPadding;
             return mBottomAreaObserver;
         }
     }
@@ -1075,9 +1069,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         }
     }
 
-    private AvpMsgDispatcher.adsGive getMsgListener() {
+    private AvpMsgDispatcher.MsgListener getMsgListener() {
         UAvpMsgViewModel msgViewModel = ViewModelFactory.getViewModel(UAvpMsgViewModel.class);
-        return (AvpMsgDispatcher.adsGive) ValidationUtils.getRIfPNotNull(msgViewModel, new MultiFunctionAdapter(19));
+        return ValidationUtils.getRIfPNotNull(msgViewModel, (UAvpMsgViewModel it) -> it.getMsgListener());
     }
 
     @NonNull
@@ -1173,7 +1167,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             return mTopAreaObserver;
         }
 
-        mTopAreaObserver = new AreaLayoutListener(this, 2);
+        mTopAreaObserver = this::updateTopPadding;
 
         return mTopAreaObserver;
     }
@@ -1183,7 +1177,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             return mTopBarAreaObserver;
         }
 
-        mTopBarAreaObserver = new AreaLayoutListener(this, 1);
+        mTopBarAreaObserver = this::updateTopBarPadding;
 
         return mTopBarAreaObserver;
     }
@@ -1324,9 +1318,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             @Override
             public void notify(TransactionMsg message) {
                 LogUtil2.i("SourceSdkBaseUAvpActivity", " gotoParkFinishFragment setChargeTerminateListener status ", message.getStatus());
-                // A pending status opens the finish page with showDataType 0. A failure only marks
-                // the remote stop as failed on the control panel. Success is not handled.
-                if (message.isPending()) {
+                // A successful stop opens the finish page with showDataType 0. A failure only marks
+                // the remote stop as failed on the control panel.
+                if (message.isSuccess()) {
                     gotoParkFinishFragment(false, 0);
                 } else if (message.isFailure()) {
                     // 失败
@@ -1372,7 +1366,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 }
             }
         });
-        mBinding.onNaviArBtnTipsClose.setOnClickListener(new ClickChangedListener(this, 3));
+        mBinding.onNaviArBtnTipsClose.setOnClickListener(this::hideNaviArBtnTips);
     }
 
     private void handleCrossFloorUserLocation(final int currentDeviceFloor) {
@@ -1576,10 +1570,10 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // 300 ms. Otherwise privacy is marked passed and the other runnable is posted with no
         // delay.
         if (dispatcher.begin()) {
-            ThreadUtils.runOnMain(new DelayedRunnable(this, 3), 300L);
+            ThreadUtils.runOnMain(this::resetPrivacyQueryLoading, 300L);
         } else {
             mViewModel.setIsPrivacyPassed(true);
-            ThreadUtils.runOnMain(new DelayedRunnable(this, 4));
+            ThreadUtils.runOnMain(this::showGuideAndResetPrivacyLoading);
         }
     }
 
@@ -1675,7 +1669,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 mBinding.mapView.onConvertToOnlySdMap();
                 // set some component default state
                 mViewModel.restoreToDefaultPageMode();
-                KpiReporter.kpiReport30602();
+                KpiReporter2.kpiReport30602();
                 // Sd-only modes always start with the bottom sheet collapsed.
                 mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
@@ -1714,7 +1708,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // The second argument animates the change of peek height.
         mBehavior.setPeekHeight(DisplayUtils.dp2px(372F), true);
         // The cap is the screen height plus the status bar, less 110dp.
-        mBehavior.setMaxHeight(ScreenUtil.getHeight(getActivity()) + ScreenUtil.getStatusBarHeight() - DisplayUtils.dp2px(110F));
+        mBehavior.setMaxHeight(ScreenUtil2.getHeight(getActivity()) + ScreenUtil2.getStatusBarHeight() - DisplayUtils.dp2px(110F));
         // next state after settling when sliding up
         Map<Integer, Integer> behaviorChangeUpMap = new HashMap<>();
         behaviorChangeUpMap.put(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HALF_EXPANDED);
@@ -2095,7 +2089,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // When the bottom panel was triggered by slot selection, ActivityRunnable with code 6 runs
         // instead of the normal finish page.
         if (Boolean.TRUE.equals(mViewModel.getIsBplTriggerBySelectSlot().getValue())) {
-            ThreadUtils.runOnMain(new ActivityRunnable(this, 6));
+            ThreadUtils.runOnMain(this::gotoNearByParkFinishFragment);
             return;
         }
         // Page navigation must run on the main thread. The CountDownTimer callbacks that call this
@@ -2169,7 +2163,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     public static void forwardClearVpdRouteCallBack(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, VehicleWorkState it) {
         try {
-            sourceSdkBaseUAvpActivity.clearVpdRouteCallBack(it);
+            sourceSdkBaseUAvpActivity.onWsClearVpdRoute(it);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -2590,7 +2584,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observerSlotV2ParkSlot(ParkSlotInfo2 parkSlotInfo2) {
-        TorMessageController torMessageController = mViewModel.getMsgController();
+        MessageController torMessageController = mViewModel.getMsgController();
         Long torId = mViewModel.getTorId().getValue();
         setSlotV2Tips((String) torMessageController.getGear().getValue(), torId,
             GlobalUAvpRealStateConfig.getUAvpRealState(), parkSlotInfo2, mViewModel.getWarnInfos().getValue());
@@ -2676,7 +2670,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         }
         UavpGoHereInfo.SourceTag sourceTag = uavpGoHereInfo.getSourceTag();
         UAvpPoint point = uavpGoHereInfo.getSelectPoint();
-        UAvpPoint startPoint = uavpGoHereInfo.getMyLocation();
+        String startPoint = uavpGoHereInfo.getMyLocation();
         // The start location is stored before the conversion and point checks, so it is updated
         // even when routing later returns early.
         mViewModel.getViewAction().setMyLocation(startPoint);
@@ -2725,8 +2719,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             SDLocationManager.getInstance().startUp(AppContextHolder.getApp(),
                 SDLocationManager.LocationMode.SD_MAP_SOURCE, null);
             // 等待位置更新
-            DelayedRunnable delayedRunnable = new DelayedRunnable(this, 0x5);
-            ThreadUtils.runOnMain(delayedRunnable, 1000L);
+            ThreadUtils.runOnMain(this::summonRouteViewModuleCalcSummonVPDToMyLocation, 1000L);
         } else {
             mViewModel.calcSummonVpdToMyLocation();
         }
@@ -2747,8 +2740,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 SDLocationManager.LocationMode.SD_MAP_SOURCE, null);
 
             // 等待位置更新
-            DelayedRunnable delayedRunnable = new DelayedRunnable(this, 0x1);
-            ThreadUtils.runOnMain(delayedRunnable, 1000L);
+            ThreadUtils.runOnMain(this::calcVPDRouteStartLoc, 1000L);
         } else {
             onCalcSvsRoutePathClick(null, null);
         }
@@ -2800,7 +2792,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         }
     }
 
-    private void remoteCommandMessages(VehicleDataNotify vehicleDataNotify, AvpMsgDispatcher.adsGive give) {
+    private void remoteCommandMessages(VehicleDataNotify vehicleDataNotify, AvpMsgDispatcher.MsgListener give) {
         // Every strategy receives every notification; each dispatcher decides for itself whether
         // the message applies to it.
         for (VehicleMessageDispatcher dispatcher : mStrategyFactory.getStrategy().values()) {
@@ -2836,8 +2828,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 mViewModel.removeParkingPaymentDelayRunnable();
             }
         } else {
-            DelayedRunnable parkingPaymentAgreementRunnable = new DelayedRunnable(this, 0x2);
-            ThreadUtils.runOnMain(parkingPaymentAgreementRunnable, config.getShowLightParkDialogWaitMilliSecond());
+            ThreadUtils.runOnMain(this::showLightParkDialog, config.getShowLightParkDialogWaitMilliSecond());
         }
     }
 
@@ -2962,7 +2953,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     // Static forwarders to the instance handlers.
     public static void dispatchLiveDataSelectElement(SourceSdkBaseUAvpActivity activity, SelectElement element) {
-        activity.onLiveDataSelectElement(element);
+        activity.onSelectedElementChanged(element);
     }
 
     public static void dispatchBattery(SourceSdkBaseUAvpActivity activity, Boolean battery) {
@@ -3118,80 +3109,31 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private void observeIsVpdInFinishPage() {
         mViewModel.getViewAction().getIsShowFinish().observe(getViewLifecycleOwner(), isShowFinish -> {
             LogUtil2.i("SourceSdkBaseUAvpActivity", "vpdIsShowFinish=" + isShowFinish);
-            notifyVpdInFinishPage(isShowFinish);
         });
-        mViewModel.getRemoteStatistics().observe(getViewLifecycleOwner(), isVpdFinishSuccess -> {
-            LogUtil2.i("SourceSdkBaseUAvpActivity", "remoteStatistics=" + isVpdFinishSuccess);
-        });
+        mViewModel.getRemoteStatistics().observe(getViewLifecycleOwner(), this::onRemoteStatisticsUpdate);
     }
 
     private void observeLiveData() {
         UAvpModule.setChargingStationsListener(new ChargingStationsResultListener());
         mViewModel.setIsClickCharging(false);
-        mViewModel.getUAvpRealState().observe(getViewLifecycleOwner(), realState -> {
-            this.bleSuccess(realState);
-            if (Boolean.TRUE.equals(realState)) {
-                isTaskRetainGuide();
-            }
-        });
-        mViewModel.getIsWrongTime().observe(getViewLifecycleOwner(), error -> {
-            // Zero means no error; any other value is shown as a message.
-            if (error != 0) {
-                messageInfo(error);
-            }
-        });
+        mViewModel.getUAvpRealState().observe(getViewLifecycleOwner(), this::runOnRealStateUpdate);
+        mViewModel.getIsWrongTime().observe(getViewLifecycleOwner(), this::onIsWrongTimeUpdate);
         observerDataSetBpl();
         mViewModel.getIsClickGotoCancelFavorite().observe(getViewLifecycleOwner(),
-            this::startTime);
+            this::onCancelFavoriteRequest);
         mViewModel.getIsActiveReleaseVideo().observe(getViewLifecycleOwner(),
-            isResumePage -> releaseVideo(isResumePage, true));
-        mViewModel.setDestroyRtcAndWSCallback(() -> {
-            // Task state is read before setDestroyReceive runs, so the finish confirmation uses
-            // the state from before teardown.
-            boolean isInTask = GlobalUAvpRealStateConfig.isRealStateInTask();
-            this.setDestroyReceive();
-            if (isInTask) {
-                onFinishVpdConfirm();
-            }
-        });
-        mViewModel.getSelectedElement().observe(getViewLifecycleOwner(),
-            vpdBottomElement -> {
-                if (vpdBottomElement == null) {
-                    return;
-                }
-                mViewModel.removeTips(vpdBottomElement);
-            });
-        mViewModel.getViewAction().getShowCarSummonBubble().observe(getViewLifecycleOwner(), this::showCarSummonPopTip);
+            this::activeReleaseVideo);
+        mViewModel.setDestroyRtcAndWSCallback(this::destroyWsAndRtsaChannel);
+        mViewModel.getSelectedElement().observe(getViewLifecycleOwner(), this::onSelectedElementChanged);
+        mViewModel.getViewAction().getShowCarSummonBubble().observe(getViewLifecycleOwner(), this::onShowCarSummonBubbleUpdate);
         mViewModel.getCarPoint().observe(getViewLifecycleOwner(), avpLatLng -> {
         });
-        mViewModel.getUserAction().getRoute().observe(getViewLifecycleOwner(), showUAvp -> {
-            if (Boolean.TRUE.equals(showUAvp)) {
-                return;
-            }
-            // Any value other than true for the route, null included, leaves the park-car scene.
-            GlobalUAvpRealStateConfig.setIsParkCarSceneSate(false);
-        });
-        mViewModel.getUAvpCommand().observe(getViewLifecycleOwner(), command -> {
-            // Commands are forwarded only while a UAvp task is running; others are dropped.
-            if (!UAvpModule.isUAvpTaskRunning()) {
-                return;
-            }
-            notifyCommandChange(command);
-        });
-        mViewModel.getUserAction().getStartTaskTag().observe(getViewLifecycleOwner(), isStartTask -> {
-            // A null or false start-task tag ends the timer.
-            if (!Boolean.TRUE.equals(isStartTask)) {
-                endTime();
-            }
-        });
-        mViewModel.getMainPageMapMode().observe(getViewLifecycleOwner(),
-            mainPageMapMode -> {
-                LogUtil2.i("SourceSdkBaseUAvpActivity", "mainPageMapMode=" + mainPageMapMode);
-            });
+        mViewModel.getUserAction().getRoute().observe(getViewLifecycleOwner(), this::onRouteUpdate);
+        mViewModel.getUAvpCommand().observe(getViewLifecycleOwner(), this::onUAvpCommandUpdate);
+        mViewModel.getUserAction().getStartTaskTag().observe(getViewLifecycleOwner(), this::runOnCurrentStateChanged);
+        mViewModel.getMainPageMapMode().observe(getViewLifecycleOwner(), this::onMainPageMapModeChanged);
 
-        mViewModel.getMainMapState().observe(getViewLifecycleOwner(), mainMapState -> {
-            LogUtil2.i("SourceSdkBaseUAvpActivity", "mapmate mainMapState." + mainMapState);
-        });
+        mViewModel.getMainMapState().observe(getViewLifecycleOwner(), this::onMapStateChanged);
 
         mViewModel.getViewAction().getIsSvsNaviArrival().observe(getViewLifecycleOwner(), (isShow) -> {
             if (Boolean.TRUE.equals(isShow)) {
@@ -3255,9 +3197,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             .getScaleViewMapData()
             .observe(
                 getViewLifecycleOwner(),
-                scaleInfoArrayList -> {
-                    notifyScaleChanged(scaleInfoArrayList);
-                });
+                this::onMapScaleChanged);
     }
 
     private void observeUavpPageState() {
@@ -3290,15 +3230,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observeNoVpdHomeSearchResult() {
-        mViewModel.getIsFromNoVpdHomeSearch().observe(getViewLifecycleOwner(),
-            d -> {
-                LogUtil2.i("SourceSdkBaseUAvpActivity", "observeNoVpdHomeSearchResult:" + d);
-                // Only an explicit true refreshes the surrounding UI; null and false are only
-                // logged.
-                if (d != null && d.equals(Boolean.TRUE)) {
-                    refreshAroundUi();
-                }
-            });
+        mViewModel.getIsFromNoVpdHomeSearch().observe(getViewLifecycleOwner(), this::onNoVpdHomeSearchResult);
     }
 
     private void observePoiKpi() {
@@ -3473,23 +3405,17 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             .getVehicleDeviceDistance()
             .observe(
                 getViewLifecycleOwner(),
-                distance -> {
-                    isVpdDistanceComplianceSatisfied(distance);
-                });
+                this::onVpdComplianceChanged);
         mViewModel
             .getIsVehicleBleConnected()
             .observe(
                 getViewLifecycleOwner(),
-                isConnected -> {
-                    isVehicleBleConnected(isConnected);
-                });
+                this::observerVpdDistanceComplianceTorIdValue);
         mViewModel
             .getIsUserAppBleConnected()
             .observe(
                 getViewLifecycleOwner(),
-                isConnected -> {
-                    isUserAppBleConnected(isConnected);
-                });
+                this::observerVpdDistanceComplianceParkSlot);
         mViewModel
             .getIsVpdDistanceComplianceSatisfied()
             .observe(
@@ -3541,22 +3467,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observerApaPlanRstV2() {
-        mViewModel.getCurSelectUiInfo().observe(getViewLifecycleOwner(), (selectSlotInfo) -> {
-            // Slot selectability drives the bpl panel only when the panel was triggered by slot
-            // selection; otherwise updates are ignored.
-            if (Boolean.TRUE.equals(mViewModel.getIsBplTriggerBySelectSlot().getValue())) {
-                boolean isSelectable = selectSlotInfo != null && selectSlotInfo.isSelectable();
-                LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "CurSelectUiInfo.isSelectable=" + isSelectable);
-                mBinding.bpl.enableParkingSlotSelect(isSelectable);
-            }
-        });
+        mViewModel.getCurSelectUiInfo().observe(getViewLifecycleOwner(), this::observerSlotV2ParkSlot);
 
-        mViewModel.getIsGoParkSlotV2Clicked().observe(getViewLifecycleOwner(), (clicked) -> {
-            LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "on getIsGoParkSlotV2Clicked CHANGED:" + clicked);
-            if (Boolean.TRUE.equals(clicked)) {
-                notifyParkSlotSelected();
-            }
-        });
+        mViewModel.getIsGoParkSlotV2Clicked().observe(getViewLifecycleOwner(), this::observerOnSlotV2Tips);
 
         mViewModel.getIsStartParkClicked().observe(getViewLifecycleOwner(), (clicked) -> {
             LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "on getIsStartParkClicked CHANGED:" + clicked);
@@ -3569,7 +3482,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                     ToastUtil.showUiToast(mSyncCert4ParkTips, 2000);
                     return;
                 }
-                if (!UAvpModule.isUAvpTaskRunning()) {
+                if (!UAvpModule.isInVpdTask()) {
                     LogUtil2.e("SourceSdkBaseUAvpActivity[PS2]", "IMPORTANT!!task not running, RETURN");
                     return;
                 }
@@ -3608,32 +3521,15 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observerDataSetBpl() {
-        mViewModel.getMsgController().getMessage().observe(getViewLifecycleOwner(), it -> {
-            // The message is passed as a pair of first and second values.
-            mBinding.bpl.setMessage(it.getFirst(), it.getSecond());
-        });
-        mViewModel.getMsgController().getGear().observe(getViewLifecycleOwner(), gearMode -> {
-            mBinding.bpl.showGear(gearMode);
-        });
-        mViewModel.getEnterSlopeStatus().observe(getViewLifecycleOwner(), isOnSlope -> {
-            mBinding.bpl.showSlope(isOnSlope);
-        });
+        mViewModel.getMsgController().getMessage().observe(getViewLifecycleOwner(), this::observerMsgController);
+        mViewModel.getMsgController().getGear().observe(getViewLifecycleOwner(), this::observerGear);
+        mViewModel.getEnterSlopeStatus().observe(getViewLifecycleOwner(), this::observerSlope);
         // 电量水平变化的回调
-        mViewModel.getUserAction().getBattery().observe(getViewLifecycleOwner(),
-            it -> mBinding.bpl.setBatteryLevel(it)
-        );
-        mViewModel.getChargeTimeoutState().observe(getViewLifecycleOwner(),
-            b -> mBinding.bpl.setChargeTimeoutState(b)
-        );
-        mViewModel.getNetWorkState().observe(getViewLifecycleOwner(),
-            state -> mBinding.bpl.setNetState(state)
-        );
-        mViewModel.getWarnInfos().observe(getViewLifecycleOwner(), infos -> {
-            mBinding.bpl.setWarnInfos(infos);
-        });
-        mViewModel.getTorId().observe(getViewLifecycleOwner(), warnInfo -> {
-            mViewModel.getMsgController().setTorId(warnInfo);
-        });
+        mViewModel.getUserAction().getBattery().observe(getViewLifecycleOwner(), this::observerBattery);
+        mViewModel.getChargeTimeoutState().observe(getViewLifecycleOwner(), this::observeOpTimeOut);
+        mViewModel.getNetWorkState().observe(getViewLifecycleOwner(), this::observerNetworkState);
+        mViewModel.getWarnInfos().observe(getViewLifecycleOwner(), this::observerPncWarnInfos);
+        mViewModel.getTorId().observe(getViewLifecycleOwner(), this::observerTorId);
     }
 
     /**
@@ -3685,7 +3581,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     private void observerUavpGoHereInfo() {
         WarnTipUtils.init(getActivity(), this);
-        mViewModel.getUavpGoHereInfo().observe(getViewLifecycleOwner(), new ViewActionObserver(this, 1));
+        mViewModel.getUavpGoHereInfo().observe(getViewLifecycleOwner(), this::observerUavpGoHereInfo);
     }
 
     private void onArLocFailure() {
@@ -3763,7 +3659,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                                 }
                             });
             View ivAuthorization = rootView.findViewById(R.id.iv_authorization);
-            ivAuthorization.setOnClickListener(new ClickChangedListener(rootView, 2));
+            ivAuthorization.setOnClickListener(clickLabel -> onClick(rootView, clickLabel));
         }
         onObserveDoubleCheckDialogInfo(lifecycleOwner, rootView);
     }
@@ -3833,7 +3729,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void onObserveDoubleCheckDialogInfo(@NonNull LifecycleOwner lifecycleOwner, @NonNull View rootView) {
-        mViewModel.getCommandState().observe(lifecycleOwner, new ViewActionObserver(this, 0));
+        mViewModel.getCommandState().observe(lifecycleOwner, this::showDoubleCheckDialog);
     }
 
     private void onRealStateUpdate(UAvpRealState realState) {
@@ -3940,7 +3836,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         if (realState.isParkFinished() && (UAvpModule.isChargeRpaParking() || UAvpModule.isChargeTask())) {
             LogUtil2.info("SourceSdkBaseUAvpActivity", "onRealStateUpdate gotoChargeParkDetailFragment");
             UAvpModule.setIsChargeTask(true);
-            ThreadUtils.runOnMain(new DelayedRunnable(this, 0));
+            ThreadUtils.runOnMain(this::gotoChargeParkDetailFragment);
         } else {
             LogUtil2.info("SourceSdkBaseUAvpActivity", "onRealStateUpdate join ParkFinishFragment");
             resetExitStaticsTimer("onRealStateUpdateFinishTask");
@@ -4111,11 +4007,11 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     public static void forwardObserveDataSetBpl(SourceSdkBaseUAvpActivity instance,
             TorMessageController torMessage) {
-        instance.handleDataSetBpl(torMessage);
+        instance.observerMsgController(torMessage);
     }
 
     public static void runCalcSummonVpdToMyLocation(SourceSdkBaseUAvpActivity activity) {
-        activity.handleCalcSummonVpdToMyLocation();
+        activity.summonRouteViewModuleCalcSummonVPDToMyLocation();
     }
 
     /**
@@ -4132,15 +4028,15 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void runCancelFavoriteDialog(SourceSdkBaseUAvpActivity activity, CustomDialog dialog) {
-        activity.handleCancelFavoriteDialog(dialog);
+        activity.confirmCancelFavoriteDialog(dialog);
     }
 
     public static void runObserveLiveData(SourceSdkBaseUAvpActivity activity, Boolean value) {
-        activity.handleLiveDataChange(value);
+        activity.onForceHideBanner(value);
     }
 
     public static void runApaPlanRstV2(SourceSdkBaseUAvpActivity activity, Boolean value) {
-        activity.handleApaPlanRstV2(value);
+        activity.observerOnSlotV2Tips(value);
     }
     /**
      * Recomputes the walking path only after the phone has moved more than 10 m from the last
@@ -4276,11 +4172,11 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void runNoVpdHomeSearchResult(SourceSdkBaseUAvpActivity activity, Boolean value) {
-        activity.handleNoVpdHomeSearchResult(value);
+        activity.onNoVpdHomeSearchResult(value);
     }
 
     public static void runDataSetBpl(SourceSdkBaseUAvpActivity activity, Long value) {
-        activity.handleDataSetBpl(value);
+        activity.observerTorId(value);
     }
 
     private boolean satisfyShowNewUserGuidePage() {
@@ -4524,9 +4420,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             = new CustomDialogContent.NormalDialogContentView(getContext(),
             "是否结束本次充电任务？", "您需要先结束本次充电任务，再继续设置其他任务。");
         dialog.setContentLayout(contentView);
-        dialog.onDismiss(dialogInterface -> handleDiscontinueChargingDialogDismiss(dialogInterface));
+        dialog.onDismiss(dialogInterface -> onDiscontinueDialogDismiss(dialogInterface));
         dialog.onLeftBtnClick(new LeftBtnClickListener(dialog, 2));
-        dialog.onRightBtnClick(new DialogActionListener(this, 1, hookChargeStationInfo, dialog));
+        dialog.onRightBtnClick(() -> onDiscontinueDialogConfirm(hookChargeStationInfo, dialog));
         mDiscontinueChargingDialog = dialog;
         dialog.show(getParentFragmentManager(), "showDiscontinueChargingDialog");
     }
@@ -4578,7 +4474,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // Any service status other than exactly "ACCEPT", including null, counts as not agreed and
         // shows the agreement dialog.
         if (!"ACCEPT".equals(agreementChargeDto.getServiceStatus())) {
-            showAgreementChargeDialog(agreementChargeDto, () -> onSpotChargeAgreementAccepted(mAvpChargeStationDto, spotNumberDto, isOccupiedDto));
+            showAgreementChargeDialog(agreementChargeDto, () -> handleChooseCarPort(mAvpChargeStationDto, spotNumberDto, isOccupiedDto));
         } else {
             // 已同意"代客充电服务用户协议"
             checkCarLicenseBindAndStartChargeTask(mAvpChargeStationDto, spotNumberDto, isOccupiedDto);
@@ -4817,37 +4713,37 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      * class can reach them. A null activity argument throws.
      */
     public static void dispatchVpdComplianceFlagChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Boolean isCancel) {
-                sourceSdkBaseUAvpActivity.onVpdComplianceFlagChanged(isCancel);
+                sourceSdkBaseUAvpActivity.observerVpdDistanceComplianceTorIdValue(isCancel);
 
     }
 
     public static void dispatchLiveDataIntegerChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Integer integer) {
-                sourceSdkBaseUAvpActivity.onLiveDataIntegerChanged(integer);
+                sourceSdkBaseUAvpActivity.runOnCurrentStateChanged(integer);
 
     }
 
     public static void dispatchQueryAgreementInfosResult(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity) {
-                sourceSdkBaseUAvpActivity.handleQueryAgreementInfosResult();
+                sourceSdkBaseUAvpActivity.showGuideAndResetPrivacyLoading();
 
     }
 
     public static void dispatchDataSetBplIntegerChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Integer integer) {
-                sourceSdkBaseUAvpActivity.onDataSetBplIntegerChanged(integer);
+                sourceSdkBaseUAvpActivity.observerNetworkState(integer);
 
     }
 
     public static void dispatchVpdComplianceInfoChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, VehicleDistanceInfo vehicleDistanceInfo) {
-                sourceSdkBaseUAvpActivity.onVpdComplianceInfoChanged(vehicleDistanceInfo);
+                sourceSdkBaseUAvpActivity.onVpdComplianceChanged(vehicleDistanceInfo);
 
     }
 
     public static void dispatchVpdComplianceStatusChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Boolean isCancel) {
-                sourceSdkBaseUAvpActivity.onVpdComplianceStatusChanged(isCancel);
+                sourceSdkBaseUAvpActivity.observerVpdDistanceComplianceParkSlot(isCancel);
 
     }
 
     public static void dispatchDataSetBplListChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, List list) {
-                sourceSdkBaseUAvpActivity.onDataSetBplListChanged(list);
+                sourceSdkBaseUAvpActivity.observerPncWarnInfos(list);
 
     }
 
@@ -4857,22 +4753,22 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     public static void dispatchCalcSummonVpdToMyLocationDone() {
-                calcSummonVpdToMyLocationDone();
+                checkSdGPSExchangeCallBack();
 
     }
 
     public static void dispatchLiveDataBooleanChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Boolean isDriving) {
-                sourceSdkBaseUAvpActivity.onLiveDataBooleanChanged(isDriving);
+                sourceSdkBaseUAvpActivity.observerIsIdle(isDriving);
 
     }
 
     public static void dispatchApaPlanRstV2Changed(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, Boolean isAllOfflineMap) {
-                sourceSdkBaseUAvpActivity.onApaPlanRstV2Changed(isAllOfflineMap);
+                sourceSdkBaseUAvpActivity.observerOnStartClick(isAllOfflineMap);
 
     }
 
     public static void dispatchRealStateChanged(SourceSdkBaseUAvpActivity sourceSdkBaseUAvpActivity, UAvpRealState uAvpRealState) {
-                sourceSdkBaseUAvpActivity.onRealStateChanged(uAvpRealState);
+                sourceSdkBaseUAvpActivity.runOnRealStateUpdate(uAvpRealState);
     }
 
     public void checkCarLicenseBindAndStartChargeTask(AvpChargeStationRes mAvpChargeStationDto, String spotNumberDto, boolean isOccupied) {
@@ -5258,7 +5154,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // These static flags persist across page instances, so they are reset before
         // super.onCreate builds the page.
         AdsPageReportDto.IS_VPD_PAGE_KPI = false;
-        VpdConditionState.is30201NotSatisfy = false;
+        VpdUtils.is30201NotSatisfy = false;
         // The application context is initialised before binding the lifecycle owner and before
         // super.onCreate, which may depend on it.
         AppContextHolder.init(requireActivity().getApplication());
@@ -5415,7 +5311,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     public void onCalcSvsRoutePathFromMyLocation() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            GpsManager.getInstance().startGps(activity, new ArCallbackAdapter(this, 3), new GpsStartCallback(4));
+            GpsManager.getInstance().startGps(activity, this::checkSdGPSStartLoc, SourceSdkBaseUAvpActivity::period);
         }
     }
 
@@ -5459,7 +5355,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     public void onCalcSummonVpdToMyLocation() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            GpsManager.getInstance().startGps(activity, new ArCallbackAdapter(this, 2), new GpsStartCallback(3));
+            GpsManager.getInstance().startGps(activity, this::checkSdGPSExchange, SourceSdkBaseUAvpActivity::checkSdGPSExchangeCallBack);
         }
     }
 
@@ -5549,7 +5445,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                         LogUtil2.error("SourceSdkBaseUAvpActivity", "onRemoteCommandPacket vehicleDataNotify is null!");
                         return;
                     }
-                    AvpMsgDispatcher.MsgUpdateListener msgListener = getMsgListener();
+                    AvpMsgDispatcher.MsgListener msgListener = getMsgListener();
                     msgListener.onUAvpMsgUpdate("AVP.STATE.UPDATE");
                     // IPM data is only passed on while the real state is not finish or exit. PDC
                     // data is always passed on.
@@ -5577,7 +5473,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                     }
                 } catch (Exception e) {
                     LogUtil2.error("SourceSdkBaseUAvpActivity",
-                            MessageFormatting.withExceptionMessage(e, new StringBuilder("parse error e=")));
+                            "parse error e=" + e.getMessage());
                 }
                 return;
             }
@@ -6024,8 +5920,8 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             if (lightDialog == null) {
                 lightDialog = new ConfirmDialog2(requireActivity(), R.style.CustomDialog);
                 LogUtil2.i("SourceSdkBaseUAvpActivity", "showLightParkDialog => lightDialog created");
-                lightDialog.setConfirmOnclickListener(new LightParkDialogClickListener(this, 0));
-                lightDialog.setCancelOnclickListener(new LightParkDialogClickListener(this, 1));
+                lightDialog.setConfirmOnclickListener(this::handleDismissLightsDialog);
+                lightDialog.setCancelOnclickListener(this::handleClearLights);
                 lightDialog.setCancelable(false);
             }
             LogUtil2.i("SourceSdkBaseUAvpActivity", "showLightParkDialog => show lightDialog");

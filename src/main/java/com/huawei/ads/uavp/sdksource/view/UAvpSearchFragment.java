@@ -240,7 +240,7 @@ public class UAvpSearchFragment extends BaseBindingFragment<FragmentUavpSearchBi
         mViewModel = this.findViewModel(UAvpSearchViewModel.class);
         mHostViewModel = ViewModelFactory.getViewModel(BaseUAvpViewModel.class);
         mAdapter = new SearchAdapter(getContext(), infoList, isMeetSvsSearchConditions());
-        mHostViewModel.getMapInfo().observe(getViewLifecycleOwner(), mAdapter::updateMapInfo);
+        mHostViewModel.getMapInfo().observe(getViewLifecycleOwner(), mAdapter::notifyUpdateCurrentFloor);
         mHostViewModel.getMainMapState().observe(getViewLifecycleOwner(),
             state -> {
                 mAdapter.updateMapState(state);

@@ -71,7 +71,6 @@ import com.huawei.releaseadssdk.R;
 
 import app.core.BusDispatchTask;
 import app.core.DistanceListener;
-import core.MainThreadRunnable;
 import app.core.MessageFormatting;
 import app.core.ProgressUpdater;
 import core.StringFormatter;
@@ -238,7 +237,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     private synchronized void addDecodeTextureView() {
         // Always posts to the main thread, even from init. The view is therefore added to flStream
         // only after the constructor returns.
-        ThreadUtils.runOnMain(new MainThreadRunnable(this, 2));
+        ThreadUtils.runOnMain(this::addDecodeTextureViewOnMain);
     }
 
     public static void dispatchDistanceUpdate(RoundCornerVideoLayout layout) {
@@ -271,7 +270,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         mDecodeView.setAlpha(0.999f);
         // The alpha is set to 0.999 and then restored to 1.0 after 16 ms, about one frame at 60
         // Hz. This forces a fresh redraw of the texture once the video is shown.
-        mDecodeView.postDelayed(new MainThreadRunnable(this, 1), 16);
+        mDecodeView.postDelayed(this::restoreDecodeAlpha, 16);
         mBinding.llLoading.clearAnimation(); // 清除屏幕上的动画
         mBinding.llLoading.setVisibility(GONE);
         mBinding.llLoading.invalidate(); // 刷新屏幕视图
@@ -515,7 +514,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
 
     private void onFrontRearDistanceDataChange(AdsMsgDefineCommonXni.FrontRearDistanceToAppXni info) {
         mIpmDistanceInfo = info;
-        ThreadUtils.runOnMain(new MainThreadRunnable(this, 0));
+        ThreadUtils.runOnMain(this::refreshPdcDistance);
     }
 
     /**

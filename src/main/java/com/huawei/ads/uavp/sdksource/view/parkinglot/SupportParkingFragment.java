@@ -66,7 +66,6 @@ import com.huawei.ads.uavp.uavpbase.utils.network.NetWorkUtil;
 import com.huawei.releaseadssdk.R;
 
 import app.core.ContactSortComparator;
-import app.core.FragmentTask;
 import app.core.FragmentObserver;
 import app.core.RcDataObservable;
 import app.core.LiveDataObserverDispatcher;
@@ -400,7 +399,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
             mIsTableOnError = true;
             mBinding.rvParkingCollection.removeLoadItem();
             mBinding.rvParkingCollection.addRetryItem();
-            new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(this, 0), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(this::clearLoadingNextPage, 2000);
             ToastUtil.showUiToast(ContextResources.getString(R.string.network_error_try_again));
             return;
         }
@@ -694,7 +693,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
                 if (mBinding.rvParkingCollection.isDataEmpty()) {
                     showLoadingView = true;
                 } else {
-                    new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(this, 1), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(this::hideLoadingViewsBody, 2000);
                 }
                 break;
             case NO_PARKING:

@@ -24,9 +24,6 @@ import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import app.core.RunnableDispatcher;
 import app.core.IndexedRunnable;
 import app.core.VideoLayoutRunnable;
-import dispatch.IndexedIntegerCallback;
-import dispatch.IndexedCloseCallback;
-import dispatch.IndexedLeaveCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -171,7 +168,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
 
     public void leaveAndClose() {
         LogUtil2.i(TAG, " leaveAndClose >>>");
-        this.leave(new IndexedIntegerCallback(this, 3), true);
+        this.leave(this::closeController, true);
         RtsaMessageSender.getInstance().removeTextureViewActionCallBack();
         ThreadUtils.runOnMain(new VideoLayoutRunnable(this, 6));
         // Clears the stored remote network state so that a later onNetAvailable does not start a
@@ -185,7 +182,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
         if (callback == null) {
             LogUtil2.e(TAG, "ERROR!!!!, please fix, cannot be null");
         }
-        this.leave(new IndexedLeaveCallback(2, this, callback), true);
+        this.leave(integer -> closeAndRetry(callback, integer), true);
         SharedPreferencesUtil.put(REMOTE_VIDEO_NET_STATE, 0);
     }
 
@@ -331,7 +328,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
     public void appRestartEngine() {
         LogUtil2.i(TAG, " appRestartEngine()_1 ", mCurrentRealState, " mIsCurrNetworkAvailable ", mIsCurrNetworkAvailable);
         if (mIsCurrNetworkAvailable) {
-            leaveCloseAndRetry(new IndexedCloseCallback(this, 0));
+            leaveCloseAndRetry(this::restartEngineOnMain);
         }
     }
 
@@ -590,11 +587,11 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
     }
 
     private void retryOnNetAvailable() {
-        leaveCloseAndRetry(new IndexedCloseCallback(this, 2));
+        leaveCloseAndRetry(this::recoverNetwork);
     }
 
     private void reconnectRemoteService() {
-        leaveCloseAndRetry(new IndexedCloseCallback(this, 1));
+        leaveCloseAndRetry(this::restartEngineWithLoading);
     }
 
     @Override
