@@ -20,7 +20,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
  * One class standing in for many small callbacks; the constructor's type selects which helper each
  * interface method calls.
  */
-public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryFunction, Converter3, Predicate3, FloorSwitcher, TabLayoutMediator.TabConfigurationStrategy, BuilderCallback, BuilderListener, StandardResponse.ResponseHook {
+public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryFunction, Converter3, Predicate3, FloorSwitcher, TabLayoutMediator.TabConfigurationStrategy, BuilderCallback, BuilderListener, StandardResponse.ResponseJudge {
     /**
      * Each method switches on this value, and any value it does not list goes to that method's
      * default branch, so an unlisted type runs the default helper instead of failing.

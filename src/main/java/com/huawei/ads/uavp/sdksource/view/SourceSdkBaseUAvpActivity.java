@@ -231,7 +231,6 @@ import com.huawei.ads.mobile.util.MobileDataUnpack;
 import com.huawei.ads.uavp.servicecommon.WebSocketViewModel;
 import com.huawei.ads.uavp.servicecommon.core.tag.ConditionSourceType;
 import com.huawei.ads.uavp.video.rtsa.RTSAUser;
-import app.core.RunnableDispatcher;
 import com.huawei.ads.embed.MessageController;
 import java.util.concurrent.Executors;
 import android.widget.TextView;
@@ -5467,7 +5466,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                         if (mPacketParserExecutor != null) {
                             // The isToAtAnchor flag is only cleared when a task was actually
                             // queued.
-                            mPacketParserExecutor.execute(new RunnableDispatcher(this, 13, notify, msgListener));
+                            mPacketParserExecutor.execute(() -> remoteCommandMessages(notify, msgListener));
                             mViewModel.setIsToAtAnchor(false);
                         }
                     }

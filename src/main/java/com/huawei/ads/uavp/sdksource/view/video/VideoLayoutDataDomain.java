@@ -21,7 +21,6 @@ import com.huawei.ads.uavp.uavpbase.utils.SharedPreferencesUtil;
 import com.huawei.ads.uavp.uavpbase.utils.network.NetWorkUtil;
 import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 
-import app.core.RunnableDispatcher;
 import app.core.IndexedRunnable;
 import app.core.VideoLayoutRunnable;
 
@@ -562,7 +561,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
         // thread. mCurrentCameraFrame is volatile so switchCamera sees the latest camera id.
         mIsCurrFrameNormal = true;
         mCurrentCameraFrame = camera.mId;
-        ThreadUtils.runOnMain(new RunnableDispatcher(this, 14, camera, type));
+        ThreadUtils.runOnMain(() -> handleFrameVideoChange(camera, type));
     }
 
     @Override

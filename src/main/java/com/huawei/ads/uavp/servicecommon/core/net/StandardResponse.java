@@ -87,7 +87,7 @@ public final class StandardResponse<T> {
                 + '}';
     }
 
-    public interface adsGive<T> {
+    public interface ResponseJudge<T> {
         @Nullable
         String getErrorMessage(T t);
     }

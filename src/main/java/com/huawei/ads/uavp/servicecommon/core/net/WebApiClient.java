@@ -102,23 +102,17 @@ import app.core.ResultSource;
 import app.core.RetryChain;
 import app.core.StandardSource;
 import app.core.CallableSource;
-import app.core.RequestBuilder;
-import app.core.MapRequestCallable;
 import app.core.RequestSource;
-import app.core.PathRequestCallable;
 import app.core.IoScheduler;
 import app.core.Callback2;
-import app.core.ApiCallable;
-import app.core.TokenCallable;
 import app.core.LogUtils2;
 import app.core.SwitchingCallable;
 import app.core.MultiFunctionAdapter;
 import app.core.RefreshFlag;
 import app.core.CommandWrapper;
 import app.core.SyncVTokenSource;
-import app.core.UrlRequestCallable;
 import okhttp3.Response;
-import app.core.MessageParser;
+import com.google.protobuf.Parser;
 import okhttp3.ResponseBody;
 import app.core.KpiLogFunction;
 
@@ -222,7 +216,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "WebApi onCleared");
         Clearable2.super.onCleared();
         sInstance = null;
-        this.mHttp.getRealClient().connectionPool.evictAll();
+        this.mHttp.getRealClient().connectionPool().evictAll();
     }
 
     @NonNull
@@ -271,7 +265,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     @NonNull
-    private <T> Observable<StandardResponse<T>> createProtobufRequest(@NonNull Callable<Response> callable, boolean autoRefreshUToken, MessageParser parser, StandardResponse.ResponseJudge<T> judgeSuccessFunc) {
+    private <T> Observable<StandardResponse<T>> createProtobufRequest(@NonNull Callable<Response> callable, boolean autoRefreshUToken, Parser<?> parser, StandardResponse.ResponseJudge<T> judgeSuccessFunc) {
         LogUtil2.info(TAG, "createProtobufRequest()_1");
         Observable<Response> observable = createObservable(callable, SystemClock.elapsedRealtime());
         RetryChain chain = observable.map(new SwitchingCallback(24, parser, judgeSuccessFunc)).retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
@@ -291,17 +285,17 @@ public final class WebApiClient implements Clearable2 {
         netRequest.setWithVToken(true);
         MultiFunctionAdapter successFunction = new MultiFunctionAdapter(23);
         MultiFunctionAdapter failFunction = new MultiFunctionAdapter(24);
-        Callable<Response> callable = new TokenCallable(this, netRequest, successFunction, failFunction, 0);
+        Callable<Response> callable = () -> invokeAccountLogin(netRequest, successFunction, failFunction);
         return create(callable, true, LoginResDto.class);
     }
 
     private static void applyAccountLoginTimeout(Builder builder) {
         // Login gets a 15 s timeout, applied through the callback to this request's client builder
         // only.
-        builder.timeout(15L, TimeUnit.SECONDS);
+        builder.callTimeout(15L, TimeUnit.SECONDS);
     }
 
-    private static void applyAccountLoginRegistration(RequestBuilder requestBuilder) {
+    private static void applyAccountLoginRegistration(okhttp3.Request.Builder requestBuilder) {
         // The RetryTag marks this request for the retry handling attached by HttpClient2.
         requestBuilder.tag(RetryTag.class, new RetryTag());
     }
@@ -316,7 +310,7 @@ public final class WebApiClient implements Clearable2 {
 
         NetRequest netRequest = new NetRequest(0, WebUrl.UAVP_QUERY_PERMISSION);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 9);
+        Callable<Response> callable = () -> invokeQueryRemoteControlPermission(netRequest);
         return create(callable, true, PermissionResDto.class);
     }
 
@@ -329,7 +323,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "updateRemoteControlPermission()");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("permission", permission);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 10);
+        Callable<Response> callable = () -> invokeUpdateRemoteControlPermission(arrayParams);
         return create(callable, true, UpdateResDto.class);
     }
 
@@ -386,7 +380,7 @@ public final class WebApiClient implements Clearable2 {
         // Privacy requests are marked so that HttpClient2 can handle them separately. These
         // requests do not set the vtoken flag.
         netRequest.setIsPrivacyRequest(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 2);
+        Callable<Response> callable = () -> invokeBindCarLicensePlateBasicApi(netRequest);
         return create(callable, true, Boolean.class);
     }
 
@@ -399,7 +393,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.USER_CENTER_LICENSE_PLATE_QUERY, null, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 1);
+        Callable<Response> callable = () -> invokeQueryCarLicensePlateBasicApi(netRequest);
         return create(callable, true, VehicleLicensePlateInfo.class);
     }
 
@@ -412,7 +406,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.USER_CENTER_LICENSE_PLATE_DELETE, null, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 7);
+        Callable<Response> callable = () -> invokeDeleteCarLicensePlateBasicApi(netRequest);
         return create(callable, true, Boolean.class);
     }
 
@@ -430,14 +424,14 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("serviceCodeList", param.getServiceCodeList());
         arrayParams.put("cVehicleId", param.getCVehicleId());
-        Type agreementInfoVos = new ParameterizedTypeImpl(List.class, AgreementInfoVo.class);
+        Type agreementInfoVos = new ParameterizedTypeImpl(List.class, new Type[] {AgreementInfoVo.class});
         Object[] traceId = new Object[1];
         Map<String, Object> map = getPrivacyHeader();
         traceId[0] = "queryPrivacyAgreementInfo X-Client-Trace-Id: " + map.get("X-Client-Trace-Id");
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.PRIVACY_QUERY_AGREEMENT_INFO, arrayParams, map);
         netRequest.setIsPrivacyRequest(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 13);
+        Callable<Response> callable = () -> invokeQueryPrivacyAgreementInfo(netRequest);
         return create(callable, true, agreementInfoVos);
     }
 
@@ -450,7 +444,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("taskId", taskId);
         MapFileCacheUtil.printFilter("deleteChargeTask", arrayParams);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 14);
+        Callable<Response> callable = () -> invokeDeleteChargeTask(arrayParams);
         return create(callable, true, Boolean.class);
     }
 
@@ -462,7 +456,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> deleteOrder(String orderId) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("orderId", orderId);
         MapFileCacheUtil.printFilter("deleteOrder", hashMap);
-        Callable<Response> callable = new MapRequestCallable(this, hashMap, 8);
+        Callable<Response> callable = () -> invokeDeleteOrder(hashMap);
         return create(callable, true, Boolean.class);
     }
 
@@ -474,7 +468,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "getAgreementContent()");
         NetRequest netRequest = new NetRequest(0, WebUrl.AGREEMENT_CONTENT);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 14);
+        Callable<Response> callable = () -> invokeGetAgreementContent(netRequest);
         return create(callable, true, AgreementContentDto.class);
     }
 
@@ -530,7 +524,7 @@ public final class WebApiClient implements Clearable2 {
         hashMap.put("serviceVersion", serviceVersion);
         hashMap.put("serviceStatus", serviceStatus);
         MapFileCacheUtil.printFilter("agreementReport", hashMap);
-        Callable<Response> callable = new MapRequestCallable(this, hashMap, 6);
+        Callable<Response> callable = () -> invokeAgreementReport(hashMap);
         return create(callable, true, Boolean.class);
     }
 
@@ -538,7 +532,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "queryOperateAllGrayAuthInfo");
         NetRequest netRequest = new NetRequest(1, WebUrl.OPERATE_GRAY_INFO);
         netRequest.setWithVToken(true);
-        ApiCallable apiCallable = new ApiCallable(this, netRequest, 4);
+        Callable<Response> apiCallable = () -> invokeQueryOperateAllGrayAuthInfo(netRequest);
         return create(apiCallable, true, OperateAllGrayAuthDto.class);
     }
 
@@ -547,7 +541,7 @@ public final class WebApiClient implements Clearable2 {
 
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_WAITING_PAY_ORDER);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 6);
+        Callable<Response> callable = () -> invokeGetWaitingPayOrder(netRequest);
         return create(callable, true, ParkingOrderDto.class);
     }
 
@@ -556,7 +550,7 @@ public final class WebApiClient implements Clearable2 {
 
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("orderId", orderId);
-        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 7);
+        Callable<Response> callable = () -> invokeGetOrderDetail(arrayMap);
         return create(callable, true, ParkingOrderDto.class);
     }
 
@@ -567,7 +561,7 @@ public final class WebApiClient implements Clearable2 {
         headers.put("refreshLocation", Boolean.TRUE);
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_VEHICLE_COMMON_CONDITIONS, null, headers);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 16);
+        Callable<Response> callable = () -> invokeGetVehicleConditionInfo(netRequest);
         return create(callable, true, EnvInfoDto.class);
     }
 
@@ -579,14 +573,14 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> updateLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
         MapFileCacheUtil.printFilter("updateLicenseplates", hashMap);
-        Callable<Response> callable = new MapRequestCallable(this, hashMap, 16);
+        Callable<Response> callable = () -> invokeUpdateLicenseplates(hashMap);
         return create(callable, true, Boolean.class);
     }
 
     @NonNull
     public Observable<StandardResponse<Boolean>> unRegisterLicenseplates() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        Callable<Response> callable = new MapRequestCallable(this, hashMap, 25);
+        Callable<Response> callable = () -> invokeUnRegisterLicenseplates(hashMap);
         return create(callable, true, Boolean.class);
     }
 
@@ -598,7 +592,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> registerLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
         MapFileCacheUtil.printFilter("registerLicenseplates", hashMap);
-        Callable<Response> callable = new MapRequestCallable(this, hashMap, 19);
+        Callable<Response> callable = () -> invokeRegisterLicenseplates(hashMap);
         return create(callable, true, Boolean.class);
     }
 
@@ -629,7 +623,7 @@ public final class WebApiClient implements Clearable2 {
         arrayMap.put("pageNum", Integer.valueOf(pageNum));
         arrayMap.put("pageSize", Integer.valueOf(pageSize));
         MapFileCacheUtil.printFilter("getChargeTaskInfoList", arrayMap);
-        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 15);
+        Callable<Response> callable = () -> invokeGetChargeTaskInfoList(arrayMap);
         return create(callable, true, ChargeTaskInfoListRes.class);
     }
 
@@ -640,7 +634,7 @@ public final class WebApiClient implements Clearable2 {
 
         MapFileCacheUtil.printFilter("postChargeTerminate", arrayMap);
         LogUtil2.info(TAG, "postChargeTerminate() working");
-        callable = new MapRequestCallable(this, arrayMap, 12);
+        callable = () -> invokePostChargeTerminate(arrayMap);
         return create(callable, true, AvpChargeTerminateRes.class);
     }
 
@@ -702,7 +696,7 @@ public final class WebApiClient implements Clearable2 {
         Map<String, Object> header = UAvpConfig.getInstance().getE2eResHeader();
         NetRequest netRequest = new NetRequest(1, url, position, header, true);
         MultiFunctionAdapter okMapEntityFunc = new MultiFunctionAdapter(21);
-        callable = new PathRequestCallable(this, netRequest, okMapEntityFunc, 1);
+        callable = () -> invokePostCalculateAvpPath(netRequest, okMapEntityFunc);
         return create(callable, true, avpPathList);
     }
 
@@ -727,7 +721,7 @@ public final class WebApiClient implements Clearable2 {
 
         NetRequest netRequest = new NetRequest(1, WebUrl.SVS_PATH_CALCULATE, position, null, true);
         MultiFunctionAdapter okMapEntityFunc = new MultiFunctionAdapter(26);
-        callable = new PathRequestCallable(this, netRequest, okMapEntityFunc, 4);
+        callable = () -> invokePostCalculateSvsPath(netRequest, okMapEntityFunc);
         return create(callable, true, String.class);
     }
     private Response invokePostCalculateAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
@@ -796,11 +790,11 @@ public final class WebApiClient implements Clearable2 {
      * The path calculation calls use 16 s, longer than the 15 s used for login and cert sync.
      */
     private static void applyCalculateAvpPathTimeout(Builder builder) {
-        builder.timeout(16L, TimeUnit.SECONDS);
+        builder.callTimeout(16L, TimeUnit.SECONDS);
     }
 
     private static void applyCalculateSvsPathTimeout(Builder builder) {
-        builder.timeout(16L, TimeUnit.SECONDS);
+        builder.callTimeout(16L, TimeUnit.SECONDS);
     }
 
     public Observable<StandardResponse<String>> postChargeParkingState(int optType) {
@@ -808,7 +802,7 @@ public final class WebApiClient implements Clearable2 {
         arrayMap.put("optType", Integer.valueOf(optType));
 
         MapFileCacheUtil.printFilter("postChargeParkingState", arrayMap);
-        Callable<Response> callable = new MapRequestCallable(this, arrayMap, 22);
+        Callable<Response> callable = () -> invokePostChargeParkingState(arrayMap);
         return create(callable, true, String.class);
     }
 
@@ -817,7 +811,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
         MapFileCacheUtil.printFilter("postChargeDetail", arrayParams);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 21);
+        Callable<Response> callable = () -> invokePostChargeDetail(arrayParams);
         return create(callable, true, AvpChargePollRes.class);
     }
 
@@ -825,7 +819,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "postChargeCancelNoFeelDispatch");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("taskId", taskId);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 23);
+        Callable<Response> callable = () -> invokePostChargeCancelNoFeelDispatch(arrayParams);
         return create(callable, true, Boolean.class);
     }
 
@@ -835,7 +829,7 @@ public final class WebApiClient implements Clearable2 {
         ChargeUrlUtils.setChargeTaskId(taskId);
         NetRequest netRequest = new NetRequest(0, WebUrl.AVP_CHARGE_TASK_INFO);
         netRequest.setWithVToken(true);
-        callable = new ApiCallable(this, netRequest, 3);
+        callable = () -> invokeGetChargeTaskInfo(netRequest);
         return create(callable, true, AvpChargeTaskInfoRes.class);
     }
 
@@ -844,7 +838,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
         MapFileCacheUtil.printFilter("postChargeAppointCancel", arrayParams);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 4);
+        Callable<Response> callable = () -> invokePostChargeAppointCancel(arrayParams);
         return create(callable, true, Boolean.class);
     }
 
@@ -856,7 +850,7 @@ public final class WebApiClient implements Clearable2 {
         head.put("X-Client-Trace-Id", traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.ANNUAL_INFO, null, head);
         netRequest.setWithVToken(true);
-        callable = new ApiCallable(this, netRequest, 10);
+        callable = () -> invokeQueryAnnualReportInfo(netRequest);
         return create(callable, true, AnnualReportInfoDto.class);
     }
 
@@ -871,7 +865,7 @@ public final class WebApiClient implements Clearable2 {
         Map<String, Object> map2 = new HashMap<>();
         NetRequest netRequest = new NetRequest(1, WebUrl.VPD_COMPLIANCE_INFO, map1, map2);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 5);
+        Callable<Response> callable = () -> invokeQueryVpdComplianceInfo(netRequest);
         return create(callable, true, LawObeyDto.class);
     }
 
@@ -880,10 +874,10 @@ public final class WebApiClient implements Clearable2 {
     }
 
     private static void applySyncCertTimeout(Builder builder) {
-        builder.timeout(15L, TimeUnit.SECONDS);
+        builder.callTimeout(15L, TimeUnit.SECONDS);
     }
 
-    private static void applySyncCertRegistration(RequestBuilder requestBuilder) {
+    private static void applySyncCertRegistration(okhttp3.Request.Builder requestBuilder) {
         requestBuilder.tag(RetryTag.class, new RetryTag());
     }
 
@@ -904,12 +898,12 @@ public final class WebApiClient implements Clearable2 {
         netRequest.setWithVToken(true);
         MultiFunctionAdapter successFunction = new MultiFunctionAdapter(29);
         CommandWrapper failFunction = new CommandWrapper(0);
-        call = new TokenCallable(this, netRequest, successFunction, failFunction, 1);
+        call = () -> invokeSyncCert(netRequest, successFunction, failFunction);
         return create(call, true, E2eDto.class);
     }
 
     private static void applyClearCloudVpdRouteTimeout(Builder builder) {
-        builder.timeout(16L, TimeUnit.SECONDS);
+        builder.callTimeout(16L, TimeUnit.SECONDS);
     }
     private Response invokePostClearCloudVpdRoute(NetRequest request, BuilderCallback callback) throws Exception {
         return this.mHttp.request(request, callback, null);
@@ -924,7 +918,7 @@ public final class WebApiClient implements Clearable2 {
         clearVpdParams.put("reqId", UAvpConfig.getInstance().getRouteReqId("postClearCloudVpdRoute"));
         NetRequest netRequest = new NetRequest(1, WebUrl.UAVP_CLEAR_PATH, clearVpdParams, null, true);
         MultiFunctionAdapter standardEntityFunc = new MultiFunctionAdapter(25);
-        clearCloudRoute = new PathRequestCallable(this, netRequest, standardEntityFunc, 3);
+        clearCloudRoute = () -> invokePostClearCloudVpdRoute(netRequest, standardEntityFunc);
         return create(clearCloudRoute, true, AvpGuideCmdResDto.class);
     }
 
@@ -942,7 +936,7 @@ public final class WebApiClient implements Clearable2 {
         NetRequest netRequest = new NetRequest(1, WebUrl.UAVP_PARKING_LIGH_INFO, map1, map2);
         netRequest.setWithVToken(true);
 
-        callable = new ApiCallable(this, netRequest, 15);
+        callable = () -> invokeQueryParkingLightInfo(netRequest);
         return create(callable, true, ParkingLightResultDto.class);
     }
 
@@ -955,8 +949,8 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "getOperatorsList()");
         NetRequest netRequest = new NetRequest(0, WebUrl.GET_OPERATORS_LIST);
         netRequest.setWithVToken(true);
-        Type operatorInfoVos = new ParameterizedTypeImpl(List.class, OperatorInfoVo.class);
-        callable = new ApiCallable(this, netRequest, 11);
+        Type operatorInfoVos = new ParameterizedTypeImpl(List.class, new Type[] {OperatorInfoVo.class});
+        callable = () -> invokeGetOperatorsList(netRequest);
         return create(callable, true, operatorInfoVos);
     }
 
@@ -965,7 +959,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     private static void applyEntryMapQueryAvpPathTimeout(Builder builder) {
-        builder.timeout(16L, TimeUnit.SECONDS);
+        builder.callTimeout(16L, TimeUnit.SECONDS);
     }
 
     private Response invokePostEntryMapQueryAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
@@ -991,18 +985,18 @@ public final class WebApiClient implements Clearable2 {
 
         calcPathParams.put("isNotifyEnterRoom", !VpdUtils.useRtcV2);
         MapFileCacheUtil.printFilter("postEntryMapQueryAvpPath", calcPathParams, "targetPoint");
-        listTypeOfAvpPathDto = new ParameterizedTypeImpl(List.class, AvpPathDto.class);
+        listTypeOfAvpPathDto = new ParameterizedTypeImpl(List.class, new Type[] {AvpPathDto.class});
         WebUrl url = WebUrl.UAVP_PATH_CALCULATE;
         Map<String, Object> header = UAvpConfig.getInstance().getE2eResHeader();
         NetRequest netRequest = new NetRequest(1, url, calcPathParams, header, true);
         CommandWrapper okMapEntityFunc = new CommandWrapper(2);
 
-        callable = new PathRequestCallable(this, netRequest, okMapEntityFunc, 5);
+        callable = () -> invokePostEntryMapQueryAvpPath(netRequest, okMapEntityFunc);
         return create(callable, true, listTypeOfAvpPathDto);
     }
 
     private static void applyQueryFusionConditionsTimeout(Builder builder) {
-        builder.timeout(15L, TimeUnit.SECONDS);
+        builder.callTimeout(15L, TimeUnit.SECONDS);
     }
 
     private Response invokeQueryFusionConditions(NetRequest request, BuilderCallback callback) throws Exception {
@@ -1021,7 +1015,7 @@ public final class WebApiClient implements Clearable2 {
         NetRequest netRequest = new NetRequest(1, WebUrl.GET_UAVP_FUSION_CONDITIONS_V2, arrayParams, headers);
         netRequest.setWithVToken(true);
         MultiFunctionAdapter timeoutFunction = new MultiFunctionAdapter(22);
-        Callable<Response> callable = new PathRequestCallable(this, netRequest, timeoutFunction, 2);
+        Callable<Response> callable = () -> invokeQueryFusionConditions(netRequest, timeoutFunction);
         return create(callable, true, FusionConditions.class);
     }
 
@@ -1033,7 +1027,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("mapId", mapId);
         MapFileCacheUtil.printFilter("postListChargeStation", arrayParams);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 5);
+        Callable<Response> callable = () -> invokePostListChargeStation(arrayParams);
         return create(callable, true, AvpSmartChargeRes.class);
     }
 
@@ -1046,7 +1040,7 @@ public final class WebApiClient implements Clearable2 {
         appointParams.put("phoneNum", UAvpConfig.getInstance().getPhone());
 
         MapFileCacheUtil.printFilter("postChargeAppoint", appointParams, "phoneNum");
-        Callable<Response> callable = new MapRequestCallable(this, appointParams, 9);
+        Callable<Response> callable = () -> invokePostChargeAppoint(appointParams);
         return create(callable, true, AvpAppointPathRes.class);
     }
 
@@ -1075,7 +1069,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     private static void applyQueryLatestAvpPathTimeout(Builder builder) {
-        builder.timeout(16L, TimeUnit.SECONDS);
+        builder.callTimeout(16L, TimeUnit.SECONDS);
     }
 
     private Response invokePostQueryLatestAvpPath(NetRequest request, BuilderCallback callback) throws Exception {
@@ -1097,7 +1091,7 @@ public final class WebApiClient implements Clearable2 {
         }
         NetRequest netRequest = new NetRequest(1, WebUrl.UAVP_VEHICLE_PATH_QUERY, map, null, true);
         failFunction = new MultiFunctionAdapter(20);
-        callable = new PathRequestCallable(this, netRequest, failFunction, 0);
+        callable = () -> invokePostQueryLatestAvpPath(netRequest, failFunction);
         outdto = NavPathOutDto.class;
         return create(callable, true, outdto);
     }
@@ -1126,7 +1120,7 @@ public final class WebApiClient implements Clearable2 {
         // Fields named here are filtered out of the logged copy. The request body itself is
         // unchanged.
         MapFileCacheUtil.printFilter("postAddUAvpCollection", addUAvpCollectionParams, "name", "spotPositionList");
-        Callable<Response> callable = new MapRequestCallable(this, addUAvpCollectionParams, 17);
+        Callable<Response> callable = () -> invokePostAddTag(addUAvpCollectionParams);
         return create(callable, true, Integer.class);
     }
 
@@ -1135,8 +1129,8 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> listUAvpCollectionParams = new ArrayMap<>();
         listUAvpCollectionParams.put("mapId", mapId);
         MapFileCacheUtil.printFilter("postListUAvpCollection", listUAvpCollectionParams);
-        Type type = new ParameterizedTypeImpl(List.class, UAvpCollectionDto.class);
-        Callable<Response> callable = new MapRequestCallable(this, listUAvpCollectionParams, 3);
+        Type type = new ParameterizedTypeImpl(List.class, new Type[] {UAvpCollectionDto.class});
+        Callable<Response> callable = () -> invokePostListTag(listUAvpCollectionParams);
         return create(callable, true, type);
     }
 
@@ -1147,7 +1141,7 @@ public final class WebApiClient implements Clearable2 {
         cancelUAvpCollectionParams.put("operationType", 0);
 
         MapFileCacheUtil.printFilter("postCancelUAvpCollection", cancelUAvpCollectionParams);
-        Callable<Response> callable = new MapRequestCallable(this, cancelUAvpCollectionParams, 18);
+        Callable<Response> callable = () -> invokePostCancelTag(cancelUAvpCollectionParams);
         return create(callable, true, Boolean.class);
     }
 
@@ -1170,7 +1164,7 @@ public final class WebApiClient implements Clearable2 {
         mobileLocation.put("altitude", 0);
         arrayParams.put("mobileLocation", mobileLocation);
 
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 13);
+        Callable<Response> callable = () -> invokeGetParkingCitys(arrayParams);
         return create(callable, true, UAvpCityListDto.class);
     }
 
@@ -1184,7 +1178,7 @@ public final class WebApiClient implements Clearable2 {
         mobileLocation.put("altitude", 0);
         arrayParams.put("mobileLocation", mobileLocation);
 
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 1);
+        Callable<Response> callable = () -> invokeQueryParkingCityCodes(arrayParams);
         return create(callable, true, UAvpCityListDto.class);
     }
 
@@ -1195,7 +1189,7 @@ public final class WebApiClient implements Clearable2 {
         arrayParams.put("pageNum", pageNum);
         arrayParams.put("pageSize", pageSize);
 
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 24);
+        Callable<Response> callable = () -> invokeGetParkingOrders(arrayParams);
         return create(callable, true, UAvpParkingOrdersDto.class);
     }
 
@@ -1239,7 +1233,7 @@ public final class WebApiClient implements Clearable2 {
         searchLocationMap.put("latitude", searchLocation.latitude);
         arrayParams.put("searchLocation", searchLocationMap);
 
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 11);
+        Callable<Response> callable = () -> invokeGetParkingAreas(arrayParams);
         // This endpoint answers with protobuf, so it goes through createProtobufRequest instead of
         // JSON decoding.
         return createProtobufRequest(callable, true, ParkingCollectionProto.ParkingCollection.parser(), new MultiFunctionAdapter(28));
@@ -1251,7 +1245,7 @@ public final class WebApiClient implements Clearable2 {
         // A GET with null parameters. The vtoken is still attached.
         NetRequest netRequest = new NetRequest(0, WebUrl.UAVP_COMMON_PIC_DOWNLOAD, null);
         netRequest.setWithVToken(true);
-        Callable<Response> callable = new ApiCallable(this, netRequest, 8);
+        Callable<Response> callable = () -> invokeGetCommonImgObsInfo(netRequest);
         return create(callable, true, ObsDownloadInfo.class);
     }
 
@@ -1265,7 +1259,7 @@ public final class WebApiClient implements Clearable2 {
         arrayParams.put("mapId", mapId);
         arrayParams.put("posX", posX);
         arrayParams.put("posY", posY);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 2);
+        Callable<Response> callable = () -> invokePostGetPaymentInfo(arrayParams);
         return create(callable, true, PaymentInfoDto.class);
     }
 
@@ -1277,7 +1271,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<Boolean>> postSendChargeAppoint(String tokenStr) {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("tokenStr", tokenStr);
-        Callable<Response> callable = new MapRequestCallable(this, arrayParams, 0);
+        Callable<Response> callable = () -> invokePostSendChargeAppoint(arrayParams);
         return create(callable, true, Boolean.class);
     }
 
@@ -1295,7 +1289,7 @@ public final class WebApiClient implements Clearable2 {
             arrayParams.put("mapId", mapId);
         }
         MapFileCacheUtil.printFilter("postRequestObsInfo", arrayParams);
-        callable = new MapRequestCallable(this, arrayParams, 20);
+        callable = () -> invokePostRequestObsInfo(arrayParams);
         return create(callable, true, ObsInfoDto.class);
     }
 
@@ -1307,7 +1301,7 @@ public final class WebApiClient implements Clearable2 {
         map.put("X-Client-Trace-Id", UUID.randomUUID().toString().replace("-", ""));
         NetRequest netRequest = new NetRequest(1, WebUrl.GET_MAP_INFO, arrayParams, map);
         netRequest.setWithVToken(true);
-        callable = new ApiCallable(this, netRequest, 12);
+        callable = () -> invokePostMapInfo(netRequest);
         return create(callable, true, MapInfo2.class);
     }
 
@@ -1351,7 +1345,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, args);
         NetRequest netRequest = new NetRequest(1, WebUrl.PRIVACY_REPORT_AGREEMENT_INFO, arrayParams, header);
         netRequest.setIsPrivacyRequest(true);
-        callable = new ApiCallable(this, netRequest, 0);
+        callable = () -> invokeReportPrivacyAgreementInfo(netRequest);
         return create(callable, true, Boolean.class);
     }
 
@@ -1369,31 +1363,22 @@ public final class WebApiClient implements Clearable2 {
      * error. try-with-resources closes the body on every path, including parse failures. The
      * payload is unzipped before parsing, so the server must send compressed bytes.
      */
-    private static StandardResponse invokeParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) throws Throwable {
+    private static StandardResponse invokeParseProtobufResponse(Parser<?> parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) throws Throwable {
         if (rawResponse == null) {
             return null;
         }
 
         // The body is closed when this block exits, even when parsing throws.
-        try (ResponseBody responseBody = rawResponse.body) {
+        try (ResponseBody responseBody = rawResponse.body()) {
             if (responseBody == null) {
                 return null;
             }
             LogUtil2.info(TAG, "createProtobufRequest()_2 try parse responseBody");
-            byte[] unzippedData = CompressUtil.unzip(responseBody.bytes());
+            byte[] unzippedData = CompressUtil.unzip(responseBody.byteStream());
             LogUtil2.info(TAG, "createProtobufRequest()_3 parsed responseBody unzippedData.length=" + unzippedData.length);
-            SourceWrapper messageParser = (SourceWrapper) parser;
-            // Parses the whole unzipped array (offset 0, full length) with an empty extension
-            // registry. Extensions are therefore left as unknown fields.
-            GeneratedMessageLite msgProtobuf = GeneratedMessageLite.parsePartialFrom(messageParser.defaultInstance, unzippedData, 0,
-                    unzippedData.length, SourceWrapper.EMPTY_REGISTRY);
-            // A partial parse may leave required fields unset. This turns that case into the same
-            // InvalidProtocolBufferException a full parse would throw, with the partial message
-            // attached.
-            if (msgProtobuf != null && !msgProtobuf.isInitialized()) {
-                throw msgProtobuf.newUninitializedMessageException().asInvalidProtocolBufferException()
-                        .setUnfinishedMessage(msgProtobuf);
-            }
+            // Parses the whole unzipped array with an empty extension registry; a message with
+            // required fields unset throws InvalidProtocolBufferException.
+            Object msgProtobuf = parser.parseFrom(unzippedData);
             // The judge returns null for an accepted message. Any non-null text becomes an
             // ApplicationException, so business failures travel the error path.
             String errorMessage = judgeSuccessFunc.getErrorMessage(msgProtobuf);
@@ -1421,8 +1406,8 @@ public final class WebApiClient implements Clearable2 {
             rawResponse = (Response) call.call();
             // The URL is read only after call() returns. When call() throws, the KPI record
             // carries an empty interface name.
-            successOriginalString = rawResponse.request.url.urlString;
-            LogUtil2.info(TAG, "createObservable response.code = ", rawResponse.code);
+            successOriginalString = rawResponse.request().url().toString();
+            LogUtil2.info(TAG, "createObservable response.code = ", rawResponse.code());
         } catch (IOException e) {
             onEmitterError(emitter, e);
             httpKip(successOriginalString, 0, "", elapsedRealTime);
@@ -1442,7 +1427,7 @@ public final class WebApiClient implements Clearable2 {
         }
 
         Exception exception = null;
-        int responseCode = rawResponse.code;
+        int responseCode = rawResponse.code();
         // Status codes in this switch must stay aligned with the messages InvalidTokenRetryMsg and
         // VTokenInvalidRetry react to. Changing a mapping changes which requests get a token
         // refresh and retry.
@@ -1537,8 +1522,8 @@ public final class WebApiClient implements Clearable2 {
             return null;
         }
         try {
-            ResponseBody body = rawResponse.body;
-            String successOriginalString = rawResponse.request.url.urlString;
+            ResponseBody body = rawResponse.body();
+            String successOriginalString = rawResponse.request().url().toString();
             if (body != null) {
                 String errorCode = body.string();
                 errorInfo = errorCode;
@@ -1764,7 +1749,7 @@ public final class WebApiClient implements Clearable2 {
         actualType[0] = UAvpCollectionDto.class;
         type = new ParameterizedTypeImpl(List.class, actualType);
         url = isMapV4 ? WebUrl.UAVP_COLLECTION_LIST_QUERY_MAP_V4 : WebUrl.UAVP_COLLECTION_LIST_WITH_SID;
-        Callable<Response> callable = new UrlRequestCallable(this, url, avpCollectionParams, 1);
+        Callable<Response> callable = () -> invokeQueryUAvpCollections(url, avpCollectionParams);
         return create(callable, true, type);
     }
 
@@ -1787,7 +1772,7 @@ public final class WebApiClient implements Clearable2 {
         }
         MapFileCacheUtil.printFilter("postCancelUAvpCollectionWithSid", offTemList);
         WebUrl url = isMapV4 ? WebUrl.UAVP_COLLECTION_CANCEL_MAP_V4 : WebUrl.UAVP_COLLECTION_CANCEL_WITH_SID;
-        Callable<Response> callable = new UrlRequestCallable(this, url, offTemList, 0);
+        Callable<Response> callable = () -> invokePostCancelUAvpCollectionWithSid(url, offTemList);
         return create(callable, true, FavoriteDto.class);
     }
 
@@ -1929,7 +1914,7 @@ public final class WebApiClient implements Clearable2 {
         applySyncCertTimeout(builder);
     }
 
-    public static void callApplyAccountLoginRegistration(RequestBuilder requestBuilder) {
+    public static void callApplyAccountLoginRegistration(okhttp3.Request.Builder requestBuilder) {
         applyAccountLoginRegistration(requestBuilder);
     }
 
@@ -2041,11 +2026,11 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static void callApplySyncCertRegistration(RequestBuilder requestBuilder) {
+    public static void callApplySyncCertRegistration(okhttp3.Request.Builder requestBuilder) {
         applySyncCertRegistration(requestBuilder);
     }
 
-    public static StandardResponse callParseProtobufResponse(MessageParser parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) {
+    public static StandardResponse callParseProtobufResponse(Parser<?> parser, StandardResponse.ResponseJudge judgeSuccessFunc, Response rawResponse) {
         try {
             return invokeParseProtobufResponse(parser, judgeSuccessFunc, rawResponse);
         } catch (Throwable throwable) {
