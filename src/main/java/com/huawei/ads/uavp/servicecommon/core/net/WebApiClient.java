@@ -96,25 +96,22 @@ import app.core.SwitchingCallback;
 import com.google.protobuf.GeneratedMessageLite;
 import app.core.ConstantSingleSource;
 import app.core.BlockingSource;
-import app.core.AuthRetrySource;
+import app.core.ItemActionHandler;
+import app.core.OnSubscribe;
+import app.core.TransformObservable;
 import app.core.Emitter;
-import app.core.ResultSource;
-import app.core.RetryChain;
 import app.core.StandardSource;
-import app.core.CallableSource;
 import app.core.RequestSource;
 import app.core.IoScheduler;
 import app.core.Callback2;
 import app.core.LogUtils2;
 import app.core.SwitchingCallable;
 import app.core.MultiFunctionAdapter;
-import app.core.RefreshFlag;
 import app.core.CommandWrapper;
 import app.core.SyncVTokenSource;
 import okhttp3.Response;
 import com.google.protobuf.Parser;
 import okhttp3.ResponseBody;
-import app.core.KpiLogFunction;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -240,13 +237,16 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "create()_3");
         // The start time is taken when the pipeline is built, not when it is subscribed. A late
         // subscription inflates the reported totalTime.
-        ResultSource resultSource = createOriginal2String(callable, SystemClock.elapsedRealtime()).map(function);
+        TransformObservable resultSource = createOriginal2String(callable, SystemClock.elapsedRealtime()).map(function);
         // The refresh flag decides whether a user-token-invalid code triggers a refresh and retry,
-        // or is simply handed back to the caller.
-        RefreshFlag refreshFlag = new RefreshFlag(autoRefreshUToken);
+        // or is simply handed back to the caller (a success check on each response).
+        TransformObservable checkedSource = resultSource.map(response -> {
+            invokeCreateSuccessCheck(autoRefreshUToken, (StandardResponse) response);
+            return response;
+        });
         // Retry order matters. Invalid-token handling comes first, then vtoken-invalid, then the
         // general RetryConfig. Each retryWhen wraps the chain built so far.
-        RetryChain chain = new AuthRetrySource(resultSource, refreshFlag, 1).retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
+        ItemActionHandler chain = checkedSource.retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
         MultiFunctionAdapter adapter = new MultiFunctionAdapter(27);
         return new StandardSource(chain, adapter);
     }
@@ -255,20 +255,20 @@ public final class WebApiClient implements Clearable2 {
      * The blocking call runs on the IO scheduler. The caller's thread only subscribes.
      */
     private Observable<Response> createObservable(@NonNull Callable<Response> callable, long elapsedRealTime) {
-        CallableSource callableSource = new CallableSource(elapsedRealTime, this, callable);
+        OnSubscribe callableSource = emitter -> invokeCreateObservable(callable, elapsedRealTime, emitter);
         return new ConstantSingleSource(callableSource, 0).subscribeOn(IoScheduler.IO);
     }
 
     @NonNull
     private Observable<String> createOriginal2String(@NonNull Callable<Response> callable, long elapsedRealTime) {
-        return createObservable(callable, elapsedRealTime).map(new KpiLogFunction(this, elapsedRealTime));
+        return createObservable(callable, elapsedRealTime).map(rawResponse -> invokeCreateOriginalString(elapsedRealTime, (Response) rawResponse));
     }
 
     @NonNull
     private <T> Observable<StandardResponse<T>> createProtobufRequest(@NonNull Callable<Response> callable, boolean autoRefreshUToken, Parser<?> parser, StandardResponse.ResponseJudge<T> judgeSuccessFunc) {
         LogUtil2.info(TAG, "createProtobufRequest()_1");
         Observable<Response> observable = createObservable(callable, SystemClock.elapsedRealtime());
-        RetryChain chain = observable.map(new SwitchingCallback(24, parser, judgeSuccessFunc)).retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
+        ItemActionHandler chain = observable.map(new SwitchingCallback(24, parser, judgeSuccessFunc)).retryWhen(new InvalidTokenRetryMsg()).retryWhen(new VTokenInvalidRetry()).retryWhen(new RetryConfig());
         CommandWrapper command = new CommandWrapper(1);
         return new StandardSource(chain, command);
     }
