@@ -86,8 +86,8 @@ public class LocationCacheFromWebManager {
                 k -> LocationCacheFromWebManager.createTopicSubject(k, initialFromLast));
         Objects.requireNonNull(clazz, "clazz is null");
         // keep only items of the requested class, then cast them to it
-        CastObservable filtered = new CastObservable(proVar, new ClassCaster(clazz), 0);
-        return new CastObservable(filtered, new ClassCaster(clazz), 1);
+        // keep only values of the requested type, cast to it
+        return proVar.ofType(clazz);
     }
 
     /**
