@@ -24,12 +24,12 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
         // A null image means nothing was captured; the adapter is left unchanged.
         if (image != null) {
             int i = AlbumActivity.initialPosition;
-            BaseAdapter.addItem(4, albumActivity.getSelectAdapter(), image, false);
+            BaseAdapter.addItemAtWithDefaults(4, albumActivity.getSelectAdapter(), image, false);
             // The new image is reported at position 1, so this assumes addItem placed it there.
             albumActivity.getSelectAdapter().notifyItemInserted(1);
             // Once the selection limit is reached the new image stays in the list but is not
             // selected; a toast explains why.
-            if (albumActivity.getSelectAdapter().getSelectedList().size() >= albumActivity.getSelectAdapter().maxSelectCount) {
+            if (albumActivity.getSelectAdapter().getSelectedItems().size() >= albumActivity.getSelectAdapter().maxSelection) {
                 albumActivity.toast(R.string.media_select_image_count_over, 0);
                 return;
             }

@@ -56,4 +56,21 @@ public final class AmapJsonParser {
     public static int spanFlags(io.opentelemetry.api.trace.TraceFlags traceFlags, boolean parentRemote) {
         return (traceFlags.asByte() & 0xff) | 0x100 | (parentRemote ? 0x200 : 0);
     }
+
+    /**
+     * 16-bit sum of a BLE frame's bytes, unsigned, before its two trailing checksum bytes; the frame
+     * ends with this sum, low byte first.
+     */
+    public static int checksum(byte[] frame) {
+        int sum = 0;
+        for (int i = 0; i < frame.length - 2; i++) {
+            sum += frame[i] & 0xFF;
+        }
+        return sum & 0xFFFF;
+    }
+
+    /** The length byte of a BLE frame (its third byte), or 0 for a frame shorter than its header. */
+    public static int dataLength(byte[] frame) {
+        return frame.length < 3 ? 0 : frame[2] & 0xFF;
+    }
 }

@@ -11,7 +11,6 @@ import java.util.NoSuchElementException;
 
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArrayAsCollection;
 
 public abstract class ArrayExtensions extends ChargeSdkUtils {
     public static List asList2(Object[] $this$asList) {
@@ -126,7 +125,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             default:
                 // ArrayList copies the elements, so later writes to the array don't reach this
                 // list.
-                return new ArrayList<>(new ArrayAsCollection($this$toList, false));
+                return new ArrayList<>(java.util.Arrays.asList($this$toList));
         }
     }
 
@@ -245,7 +244,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             return;
         }
         int last = $this$reverse.length - 1;
-        IntStepIterator it = new IntRange2(0, lastSwapIndex, 1).iterator();
+        IntProgressionIterator it = new IntRange2(0, lastSwapIndex, 1).iterator();
         while (it.hasNext) {
             int index = it.nextInt();
             char temp = $this$reverse[index];
@@ -293,7 +292,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         int min = iArr[0];
         // Index 0 seeds the minimum, so the scan starts at 1. For a one-element array the range is
         // empty.
-        IntStepIterator it = new IntRange2(1, iArr.length - 1, 1).iterator();
+        IntProgressionIterator it = new IntRange2(1, iArr.length - 1, 1).iterator();
         while (it.hasNext) {
             int b = iArr[it.nextInt()];
             if (min > b) {
@@ -331,12 +330,12 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         try {
             Intrinsics.checkNotNullParameter($this$copyTo, "<this>");
             if (!$this$copyTo.exists()) {
-                throw new MissingFileException($this$copyTo, null, "The source file doesn't exist.", 2, null);
+                throw new kotlin.io.NoSuchFileException($this$copyTo, null, "The source file doesn't exist.");
             }
             // An existing target is deleted first. A non-empty target directory cannot be deleted,
             // so this throws.
             if (target.exists() && !target.delete()) {
-                throw new TargetExistsException($this$copyTo, target, "Tried to overwrite the destination, but failed to delete it.");
+                throw new kotlin.io.FileAlreadyExistsException($this$copyTo, target, "Tried to overwrite the destination, but failed to delete it.");
             }
             if (!$this$copyTo.isDirectory()) {
                 File parentFile = target.getParentFile();
@@ -363,7 +362,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
                             throw e;
                         } catch (Throwable rethrown) {
                             try {
-                                CloseableHelper.closeFinally(output, e);
+                                kotlin.io.CloseableKt.closeFinally(output, e);
                                 throw rethrown;
                             } catch (Throwable closeFailure) {
                                 failure = closeFailure;
@@ -372,25 +371,25 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
                         }
                     }
                     try {
-                        CloseableHelper.closeFinally(output, null);
+                        kotlin.io.CloseableKt.closeFinally(output, null);
                     } catch (Throwable e) {
                         failure = e;
                         break copy;
                     }
-                    CloseableHelper.closeFinally(input, null);
+                    kotlin.io.CloseableKt.closeFinally(input, null);
                     return;
                 }
                 try {
                     throw failure;
                 } finally {
                     // The input is closed on every failure path, with the failure passed along.
-                    CloseableHelper.closeFinally(input, failure);
+                    kotlin.io.CloseableKt.closeFinally(input, failure);
                 }
             }
             // A directory source yields only the target directory, created with its parents. A
             // false result from mkdirs throws.
             if (!target.mkdirs()) {
-                throw new DirectoryCreationException($this$copyTo, target, "Failed to create target directory.");
+                throw new kotlin.io.FileSystemException($this$copyTo, target, "Failed to create target directory.");
             }
         } catch (Throwable e) {
             // Checked I/O exceptions reach callers undeclared.
@@ -431,7 +430,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
         Intrinsics.checkNotNullParameter(direction, "direction");
         FileWalkSequence walk = new FileWalkSequence($this$deleteRecursively, direction);
-        kotlin.collections.b it = new FileTreeWalkIterator(walk);
+        FileTreeWalkIterator it = new FileTreeWalkIterator(walk);
         // bottom-up walk: children are deleted before their parent directory
         walkLoop:
         while (true) {

@@ -28,11 +28,11 @@ public final class BannerExposureAction extends LambdaBase implements TwoArgFunc
             bannerAdapter = (Banner.BannerAdapter) adapter;
         }
         if (bannerAdapter != null) {
-            Logger2.instance.debug("RecommendFragment", "Banner exposure, startPosition: " + bannerAdapter.getRealPosition(i) + ", exposureDuration:" + j);
+            Logger2.instance.debug("RecommendFragment", "Banner exposure, startPosition: " + bannerAdapter.toRealPosition(i) + ", exposureDuration:" + j);
             // Positions are mapped through getRealPosition before lookup, since the adapter
             // position can differ from the item index; items that are not RecommendBannerVo are
             // skipped silently.
-            Object item = bannerAdapter.getItem(bannerAdapter.getRealPosition(i));
+            Object item = bannerAdapter.getItem(bannerAdapter.toRealPosition(i));
             RecommendBannerVo recommendBannerVo = item instanceof RecommendBannerVo ? (RecommendBannerVo) item : null;
             if (recommendBannerVo != null) {
                 CoolHeatBoxHelper.trackBannerEvent("page_view", "view_community_banner_show", recommendBannerVo, j);
@@ -41,7 +41,7 @@ public final class BannerExposureAction extends LambdaBase implements TwoArgFunc
             if (AppHelper.getWindowModelFor(AppHelper.spareInstance) == WindowModel.PAD_LANDSCAPE) {
                 // The neighbour is the real position plus one, with no wrap to zero; what getItem
                 // returns past the last item decides whether the final banner reports a partner.
-                Object item2 = bannerAdapter.getItem(bannerAdapter.getRealPosition(i) + 1);
+                Object item2 = bannerAdapter.getItem(bannerAdapter.toRealPosition(i) + 1);
                 RecommendBannerVo recommendBannerVo2 = item2 instanceof RecommendBannerVo ? (RecommendBannerVo) item2 : null;
                 if (recommendBannerVo2 != null) {
                     CoolHeatBoxHelper.trackBannerEvent("page_view", "view_community_banner_show", recommendBannerVo2, j);

@@ -24,8 +24,8 @@ public final class BindingStatusCallback extends LambdaBase implements TwoArgFun
                 // The message part is always null, so the log reads "msg -> null".
                 String str4 = "onSuccess-> " + str3 + " ,msg -> " + null;
                 Intrinsics.i(str4, "msg");
-                if (ChargeSdkConfig.enableLog) {
-                    LogUtil.print(5, LogUtil.options.tag(), new Object[]{"[ChargeSDK] ".concat(str4)});
+                if (ChargeSdkConfig.logEnabled) {
+                    ChargeSdkLogger.write(5, ChargeSdkLogger.tagHolder.tag(), new Object[]{"[ChargeSDK] ".concat(str4)});
                 }
                 // Success payload carries success true and a null message.
                 String json = DialogBuilder.toJson((Map) MapUtils.mapOfPairs(new ObjectPair("success", Boolean.TRUE), new ObjectPair("message", str2)));

@@ -42,7 +42,7 @@ public final class BleConnector {
     public TwoArgFunction onStateChange;
     public final ArrayList scanCallbacks;
     public final BleEventHandler scanCallback;
-    public LoadingHelper scanFilter;
+    public PriorityLevel scanFilter;
     public final ArrayList scanResults;
     public final ActivityResultLauncher settingsLauncher;
     public final SynchronizedLazy stateHolder;
@@ -60,7 +60,7 @@ public final class BleConnector {
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "activity.registerForActi\u2026}\n            }\n        }");
         this.enableBluetoothLauncher = registerForActivityResult2;
         // Lazy holders defer creating the adapter, session and state objects until first use.
-        this.adapterHolder = LazyFactory.lazy(IaProvider.INSTANCE);
+        this.adapterHolder = LazyFactory.lazy(BleGattManagerProvider.INSTANCE);
         this.connectionHolder = LazyFactory.lazy(new BleSessionProvider(this));
         this.scanResults = new ArrayList();
         this.scanCallbacks = new ArrayList();
@@ -72,8 +72,8 @@ public final class BleConnector {
         return (BleGattManager) adapterHolder.getValue();
     }
 
-    public final BleSession getSession() {
-        return (BleSession) connectionHolder.getValue();
+    public final BluetoothQueryManager getConnState() {
+        return (BluetoothQueryManager) connectionHolder.getValue();
     }
 
     public final void notifyConnectResult(boolean isSuccess, BluetoothAuthStatus bluetoothAuthStatus) {
@@ -101,7 +101,7 @@ public final class BleConnector {
             // bytes.
             if (data.length == 0) {
                 byte[] lastWritten = getBleState().lastWritten;
-                data = BleSecretUtil.buildPayload(getBleState().scanFilter, lastWritten);
+                data = BleSecretUtil.buildPayload(getBleState().name, lastWritten);
             }
             BleGattManager bleState = getBleState();
             bleState.getClass();
@@ -140,7 +140,7 @@ public final class BleConnector {
             adapter.getBondedDevices();
         }
         BluetoothAdapter bluetoothAdapter = bleState.adapter;
-        ConnectingState connectingState = ConnectingState.INSTANCE;
+        ConnectingEvent connectingState = ConnectingEvent.INSTANCE;
         if (bluetoothAdapter != null) {
             Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
             if (bondedDevices != null) {
@@ -151,7 +151,7 @@ public final class BleConnector {
                     String name = candidate.getName();
                     // Picks the first bonded device whose name starts with the filter, ignoring
                     // case; unnamed devices are skipped.
-                    if (name != null && StringUtils2.startsWith(name, bleState.scanFilter, false)) {
+                    if (name != null && StringUtils2.startsWith(name, bleState.name, false)) {
                         bluetoothDevice = candidate;
                         break;
                     }

@@ -28,7 +28,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         event.toString();
         // Event handling touches UI callbacks and lifecycle scopes, so it is posted with
         // runOnUiThread rather than run on the calling thread.
-        connector.activity.runOnUiThread(new UiTaskRunnable(19, event, connector));
+        connector.hostActivity.runOnUiThread(() -> handleEvent(event, connector));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(connector, "this$0");
 
-        boolean isDiscoverEvent = event instanceof BleDiscoverServiceEvent;
+        boolean isDiscoverEvent = event instanceof DefaultSingleton;
         boolean isBound = false;
         if (isDiscoverEvent) {
             if (ChargeSdkConfig.logEnabled) {
@@ -74,7 +74,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             // The derived secret combines the device id with the base secret, so deviceId must
             // already be set when services are discovered.
             byte[] bArr = connector.getBleState().baseSecret;
-            byte[] bArr2 = BleSecretUtil.buildSecret(connector.getBleState().deviceId, bArr);
+            byte[] bArr2 = BleSecretUtil.buildSecret(connector.getBleState().address, bArr);
 
             byte[] bArr3 = connector.getBleState().baseSecret;
             // The candidate list is rebuilt from scratch on each discovery so secrets left over
@@ -124,9 +124,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         // Leftover candidates are dropped once one verifies, so a later "2" result
                         // cannot resend an old secret.
                         connector.scanCallbacks.clear();
-                        String str7 = connector.getBleState().deviceId;
+                        String str7 = connector.getBleState().address;
                         BleSecretUtil bleSecretUtil = BleSecretUtil.getInstance();
-                        byte[] secretBytes = connector.getBleState().bleSecret;
+                        byte[] secretBytes = connector.getBleState().lastReceived;
                         bleSecretUtil.getClass();
 
                         // Hex-encodes the verified secret with two digits per byte, masking with
@@ -160,7 +160,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                             Job jC = BuildersKt.createJob();
                             BuildersKt.launch(BuildersKt.createScope(ChargeSdkUtils.plus(Dispatchers.io, jC).plus(CoroutineErrorHandlers.errorHandler)), null, new DelayedRefreshCoroutine(connector, null), 3);
                         } else {
-                            connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
+                            connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
                         }
                     }
                     break;
@@ -182,7 +182,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                             connector.sendData(bArr5, 0L);
                             return;
                         } else {
-                            connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_VERIFY_FAIL);
+                            connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_VERIFY_FAIL);
                             return;
                         }
                     }
@@ -193,7 +193,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                             ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                             ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
                         }
-                        connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
+                        connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
                     }
                     break;
             }
@@ -206,7 +206,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             }
             // Auth failure is reported before disconnecting, so listeners hear the result while
             // the state is still intact.
-            connector.notifyAuthResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
+            connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
             connector.getBleState().disconnect();
             return;
         }
@@ -227,7 +227,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             }
             connector.onConnected = null;
             if (z3) {
-                DelegationProxy connState = connector.getConnState();
+                BluetoothQueryManager connState = connector.getConnState();
                 connState.markEnabled();
                 return;
             }
@@ -254,7 +254,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             // The bound-name check and reconnect coroutine run only when scanFilter is
             // PriorityLevel.Primary.
             if (Intrinsics.areEqual(connector.scanFilter, PriorityLevel.Primary)) {
-                String str11 = connector.getBleState().eqCode;
+                String str11 = connector.getBleState().name;
                 String saved = BleConnector.getSavedDeviceName(str11);
 
                 ArrayList arrayList3 = connector.scanResults;
@@ -274,7 +274,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     }
                 }
 
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(connector.activity), null, new BluetoothConnectCoroutine(connector, isBound, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(connector.hostActivity), null, new BluetoothConnectCoroutine(connector, isBound, null), 3);
                 return;
             }
             return;
@@ -286,7 +286,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str12));
             }
-            String str13 = connector.getBleState().eqCode;
+            String str13 = connector.getBleState().name;
             String boundName = connector.deviceName;
             Intrinsics.checkNotNullParameter(str13, "eqCode");
             // An empty eqCode from the BLE state falls back to UserConfig.currentEqCode, and null
@@ -353,7 +353,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             connector.onStateChange = null;
             return;
         }
-        if (event instanceof InstantChargeCloseEvent) {
+        if (event instanceof DefaultProvider) {
             if (ChargeSdkConfig.logEnabled) {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat("关闭即插即充成功"));

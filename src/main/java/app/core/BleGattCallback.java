@@ -144,7 +144,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
                             Function1 callback = device.callback;
                             if (callback != null) {
-                                callback.invoke(new ChargeStatusEvent(String.valueOf(decrypt1[2])));
+                                callback.invoke(new BleSecretVerifyEvent(String.valueOf(decrypt1[2])));
                             }
                             break;
                         }
@@ -225,7 +225,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case "1": {
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(ChargeStartedEvent.INSTANCE);
+                                        callback.invoke(InstantChargeOpenEvent.INSTANCE);
                                     }
                                     break;
                                 }
@@ -239,14 +239,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case "3": {
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(new PlugStateEvent(true));
+                                        callback.invoke(new InstantChargeStatusEvent(true));
                                     }
                                     break;
                                 }
                                 case "4": {
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(new PlugStateEvent(false));
+                                        callback.invoke(new InstantChargeStatusEvent(false));
                                     }
                                     break;
                                 }
@@ -321,7 +321,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 case "1": {
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(PileNoticeEvent.INSTANCE);
+                                        callback.invoke(BindSuccessEvent.INSTANCE);
                                     }
                                     break;
                                 }
@@ -331,14 +331,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                     }
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(new PileErrorEvent(String.valueOf(decrypt1[3])));
+                                        callback.invoke(new BindFailEvent(String.valueOf(decrypt1[3])));
                                     }
                                     break;
                                 }
                                 case "3": {
                                     Function1 callback = device.callback;
                                     if (callback != null) {
-                                        callback.invoke(DefaultSingleton2.INSTANCE);
+                                        callback.invoke(UnbindSuccessEvent.INSTANCE);
                                     }
                                     break;
                                 }
@@ -415,7 +415,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
 
                             // A device entry is added only when the bound count is nonzero.
                             if (device.state != 0) {
-                                arrayList2.add(new BleBoundInfo(name, device.state, gear, false, 8, null));
+                                arrayList2.add(new BleBoundInfo(name, device.state, gear, false));
                             }
                             needNext = true;
                             break;
@@ -435,7 +435,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             device.cancelWriteTimer();
             Function1 callback = device.callback;
             if (callback != null) {
-                callback.invoke(new BoundDevicesEvent(arrayList2));
+                callback.invoke(new BoundDeviceListEvent(arrayList2));
             }
             JobHandle a = CoroutineUtils.createJob();
             Dispatcher c = CoroutineDispatchers.io;
@@ -448,7 +448,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (needNext && device.state == 0) {
             Function1 callback = device.callback;
             if (callback != null) {
-                callback.invoke(new BoundDevicesEvent(arrayList2));
+                callback.invoke(new BoundDeviceListEvent(arrayList2));
             }
         }
     }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.Context
+import com.evteren.hwsdk.model.BleBoundInfo
 
 import java.util.ArrayList
 import java.util.Timer
@@ -17,30 +18,55 @@ import java.util.Timer
  */
 class BleGattManager {
 
+    @JvmField
     val scanCallback: BleScanCallback = BleScanCallback(this)
 
+    @JvmField
     var adapter: BluetoothAdapter? = null
+    @JvmField
     var scanner: BluetoothLeScanner? = null
+    @JvmField
     var device: BluetoothDevice? = null
+    @JvmField
     var gatt: BluetoothGatt? = null
+    @JvmField
     var writeCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField
     var notifyCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField
     var state: Int = 0
 
+    @JvmField
     var connected: Boolean = false
+    @JvmField
     var disconnecting: Boolean = false
+    @JvmField
     var scanning: Boolean = false
+    @JvmField
     var waitingResponse: Boolean = false
-    val pendingWrites: ArrayList<*> = ArrayList<Any>()
+    @JvmField
+    val pendingWrites: ArrayList<BleBoundInfo> = ArrayList()
+    @JvmField
     var scanTimer: Timer? = null
+    @JvmField
     var retryTimer: Timer? = null
+    @JvmField
     var writeTimer: Timer? = null
-    var devices: ArrayList<*>? = null
+    @JvmField
+    var devices: ArrayList<Int>? = null
+    @JvmField
     var address: String = ""
+    @JvmField
     var name: String = ""
-    var callback: Function1<OrderTimeout, Unit>? = null
+    @JvmField
+    var callback: Function1<ActionBase, Unit>? = null
+    @JvmField
     var lastWritten: ByteArray = ByteArray(0)
+    @JvmField
     var lastReceived: ByteArray = ByteArray(0)
+    /** The pile's base secret, the last candidate of the secret check; empty asks for one built from the name. */
+    @JvmField
+    var baseSecret: ByteArray = ByteArray(0)
 
     fun isBluetoothEnabled(): Boolean {
         if (adapter == null) {
@@ -66,7 +92,7 @@ class BleGattManager {
         }
     }
 
-    fun writeData(reqId: String, inner: ByteArray, packet: ByteArray) {
+    fun writeData(reqId: String?, inner: ByteArray, packet: ByteArray) {
         val w = writeCharacteristic
         val s = writeCharacteristic?.service
         val g = gatt
@@ -109,6 +135,7 @@ class BleGattManager {
         /**
          * Builds two-digit hex joined by two spaces, e.g. bytes 0x0A,0xFF give "0a  ff".
          */
+        @JvmStatic
         fun logHex(text: String, data: ByteArray) {
             val sb = StringBuilder()
             data.indices.forEach { idx ->

@@ -16,7 +16,7 @@ private suspend fun bleKeyVerifyCoroutine(
     val data = byteArrayOf(*algoData, *bleSecret)
     val plainCmd = byteArrayOf(*deviceId, *data)
     val gattManager = connState.bluetoothManager
-    val packetPayload = KeyUtils.getInstance().encrypt(
+    val packetPayload = BleSecretUtil.getInstance().encrypt(
         length,
         gattManager.lastWritten,
         data
@@ -28,7 +28,7 @@ private suspend fun bleKeyVerifyCoroutine(
     // 日志中不输出明文密钥
     BleGattManager.logHex("下发蓝牙密钥校验指令", deviceId)
     BleGattManager.logHex(
-        "" + BluetoothQueryManager.toHex(KeyUtils.getInstance().encryptCode(11, gattManager.lastWritten)) + "",
+        "" + BluetoothQueryManager.toHex(BleSecretUtil.getInstance().encryptCode(11, gattManager.lastWritten)) + "",
         packet
     )
     gattManager.writeData("key_verify", packet, plainCmd)

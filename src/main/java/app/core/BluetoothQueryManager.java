@@ -3,6 +3,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class BluetoothQueryManager implements CoroutineScope {
     public final ContextScope scope;
@@ -11,7 +13,7 @@ public final class BluetoothQueryManager implements CoroutineScope {
     public BluetoothQueryManager(BleGattManager bluetoothManager) {
         Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         this.bluetoothManager = bluetoothManager;
-        this.scope = ScopeFactory.create();
+        this.scope = new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class BluetoothQueryManager implements CoroutineScope {
         byte[] lastWritten2 = bleGattManager.lastWritten;
         secretUtil2.getClass();
         BleGattManager.logHex("" + toHex(BleSecretUtil.commandByte((byte) 4, lastWritten2)) + "", zero);
-        bleGattManager.write("check_list", zero, frame);
+        bleGattManager.writeData("check_list", zero, frame);
     }
 
     public final void enableAutoPair() {
@@ -69,6 +71,6 @@ public final class BluetoothQueryManager implements CoroutineScope {
         byte[] lastWritten2 = bleGattManager.lastWritten;
         secretUtil2.getClass();
         BleGattManager.logHex("" + toHex(BleSecretUtil.commandByte((byte) 3, lastWritten2)) + "", zero);
-        bleGattManager.write(null, zero, frame);
+        bleGattManager.writeData(null, zero, frame);
     }
 }

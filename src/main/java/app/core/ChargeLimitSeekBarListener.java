@@ -65,7 +65,7 @@ public final class ChargeLimitSeekBarListener implements SeekBar.OnSeekBarChange
                     atomicBoolean.set(true);
                     SerializableBoolean serializableBoolean = new SerializableBoolean();
                     logger2.infoArgs(chargeLimitHolder.logTag, "[showConfirmationDialog] newChargeLimit: " + iProgress);
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(chargeLimitHolder.host.getBind_2());
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(chargeLimitHolder.activity.getBind_2());
                     alertDialogBuilder.setMessage("当前设置的值低于爱车电量，是否继续操作？", 8388611);
                     alertDialogBuilder.setButton(-2, "取消", new DialogClickListener6(28));
                     alertDialogBuilder.setButton(-1, "确定", new OrderDeleteListener(serializableBoolean, chargeLimitHolder, iProgress, 1));

@@ -407,18 +407,18 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                 }
             }
 
-            ChargeLimitViewHolder chargeLimitViewHolder = this.activity.chargeLimitViewHolder;
+            ChargeLimitHolder chargeLimitViewHolder = this.activity.chargeLimitViewHolder;
             if (chargeLimitViewHolder != null && chargeLimitViewHolder.binding != null) {
                 // Limit and SOC are stored before the seek-bar check, so refreshLimit, whether now
                 // or once the drag ends, works from the latest values.
-                chargeLimitViewHolder.limit = it.getMaxSocPercent();
-                Integer soc = chargeLimitViewHolder.soc = it.getSoc();
-                Integer limit = chargeLimitViewHolder.limit;
-                AtomicBoolean isSeekBarOnSelected = chargeLimitViewHolder.isSeekBarOnSelected;
-                logger2.log(chargeLimitViewHolder.tag, new String[]{"[updateChargeLimit] limit: " + limit + ", isSeekBarOnSelected: " + isSeekBarOnSelected + ", soc: " + soc});
+                chargeLimitViewHolder.chargeMaxSocPercent = it.getMaxSocPercent();
+                Integer soc = chargeLimitViewHolder.currentSoc = it.getSoc();
+                Integer limit = chargeLimitViewHolder.chargeMaxSocPercent;
+                AtomicBoolean isSeekBarOnSelected = chargeLimitViewHolder.tracking;
+                logger2.log(chargeLimitViewHolder.logTag, new String[]{"[updateChargeLimit] limit: " + limit + ", isSeekBarOnSelected: " + isSeekBarOnSelected + ", soc: " + soc});
                 // keep the user's drag untouched while the seek bar is held
                 if (!isSeekBarOnSelected.get()) {
-                    chargeLimitViewHolder.refreshLimit();
+                    chargeLimitViewHolder.reset();
                 }
             }
 

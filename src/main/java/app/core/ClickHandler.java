@@ -50,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // "select all" stays checked only while every index is checked
                 boolean allChecked = true;
                 // The range is 0..size-1; with no vehicles it is empty, so allChecked stays true.
-                IndexProgression indices = new IntRange2(0, vehicles.size() - 1, 1);
+                IntProgression indices = new IntRange2(0, vehicles.size() - 1, 1);
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
-                    IndexIterator iterator = indices.iterator();
+                    IntProgressionIterator iterator = indices.iterator();
                     while (iterator.hasNext) {
                         // A position with no entry counts as unchecked, because only Boolean.TRUE
                         // passes.

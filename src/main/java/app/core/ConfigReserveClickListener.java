@@ -27,7 +27,7 @@ public final class ConfigReserveClickListener implements DialogInterface.OnClick
                 ReserveDialogAction.handleClick(this.activity, dialogInterface, i);
                 return;
             default:
-                DeletePlanClickAction.confirmDeletePlan(this.activity, dialogInterface, i);
+                DeletePlanClickAction.onConfirmClick(this.activity, dialogInterface, i);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.mine.databinding.MineVehicleAddAuthorizeBinding;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
-import com.google.common.io.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Result handler for the add-authorization screen: kind 0 closes the screen on success, any other
@@ -80,13 +80,13 @@ public final class ContactPickResultCallback implements ActivityResultCallback {
                                             try {
                                                 throw th;
                                             } catch (Throwable th2) {
-                                                Closeables.closeFinally(phoneCursor, th);
+                                                CloseableKt.closeFinally(phoneCursor, th);
                                                 throw th2;
                                             }
                                         }
                                         // On the normal path the phone cursor is closed before the
                                         // outer contact cursor.
-                                        Closeables.closeFinally(phoneCursor, null);
+                                        CloseableKt.closeFinally(phoneCursor, null);
                                     }
                                 }
                             }
@@ -96,11 +96,11 @@ public final class ContactPickResultCallback implements ActivityResultCallback {
                             } catch (Throwable th4) {
                                 // Closes the contact cursor with the original error attached and
                                 // throws again; the phone cursor has already been closed by then.
-                                Closeables.closeFinally(cursor, th3);
+                                CloseableKt.closeFinally(cursor, th3);
                                 throw th4;
                             }
                         }
-                        Closeables.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                     break;
                 }

@@ -21,7 +21,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
 
    public final void invoke(View it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getHostContext(), R.style.AlertDialog_Fullscreen_a50);
+      AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getBindContext(), R.style.AlertDialog_Fullscreen_a50);
       ConfigReserveActivity activity = this.activity;
       // The second argument, 17, is passed through to the builder with the message text.
       builder.setMessage("确定删除备车计划？", 17);

@@ -24,11 +24,11 @@ public final class GoodsListCallback implements Callback {
         if (binding != null) {
             // The page index moves on only when addAll reports a change, so the same page is
             // fetched again after an empty result.
-            if (BaseAdapter.addAll(activity.getAdapter(), list)) {
+            if (BaseAdapter.addAllAtEnd(activity.getAdapter(), list)) {
                 ++activity.pageIndex;
             }
 
-            activity.getAdapter().loadMoreComplete();
+            activity.getAdapter().notifyLoadMoreChanged();
         }
 
     }
@@ -46,7 +46,7 @@ public final class GoodsListCallback implements Callback {
         if (binding != null) {
             // Failure ends the load-more spinner without changing pageIndex, so the next attempt
             // asks for the same page.
-            activity.getAdapter().loadMoreComplete();
+            activity.getAdapter().notifyLoadMoreChanged();
         }
 
     }

@@ -35,7 +35,7 @@ public final class GoodsPageObserver extends LambdaBase implements Function1 {
                 BaseAdapter.addAllAtEnd(this.owner.getGoodsAdapter(),
                         CollectionUtils.dropFirst((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
             }
-            this.owner.getGoodsAdapter().notifyLoadComplete();
+            this.owner.getGoodsAdapter().notifyLoadMoreChanged();
             // The empty view depends on this result alone, so a later page with no items also
             // shows it.
             if (((Collection) objectPair.getSecond()).isEmpty()) {

@@ -53,19 +53,19 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (relationship != null) {
                     binding.relationship.setRelationship(relationship);
                     if (relationship.isFollowed()) {
-                        Toasts.show(null, "\u5173\u6ce8\u6210\u529f", 0, 5);
+                        ToastHelper.show(null, "\u5173\u6ce8\u6210\u529f", 0, 5);
                     } else {
-                        Toasts.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
+                        ToastHelper.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
                     }
                 } else {
                     NetworkState networkState = NetworkUtils.state;
                     // Offline failures get the network error resource; any other failure gets the
                     // generic text toast.
-                    if (!NetworkUtils.isNetworkAvailable(holder.getContext())) {
-                        WeakReference toastRef = Toasts.toastReference;
-                        Toasts.show(R.string.network_error, null, 0, 6);
+                    if (!NetworkUtils.isNetworkAvailable(holder.getItemContext())) {
+                        WeakReference toastRef = ToastHelper.toastReference;
+                        ToastHelper.show(R.string.network_error, null, 0, 6);
                     } else {
-                        Toasts.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
+                        ToastHelper.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
                     }
                 }
                 return;
@@ -81,17 +81,17 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (relationship != null) {
                     binding.relationship.setRelationship(relationship);
                     if (relationship.isFollowed()) {
-                        Toasts.show(null, "\u5173\u6ce8\u6210\u529f", 0, 5);
+                        ToastHelper.show(null, "\u5173\u6ce8\u6210\u529f", 0, 5);
                     } else {
-                        Toasts.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
+                        ToastHelper.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
                     }
                 } else {
                     NetworkState networkState = NetworkUtils.state;
-                    if (!NetworkUtils.isNetworkAvailable(holder.getContext())) {
-                        WeakReference toastRef = Toasts.toastReference;
-                        Toasts.show(R.string.network_error, null, 0, 6);
+                    if (!NetworkUtils.isNetworkAvailable(holder.getItemContext())) {
+                        WeakReference toastRef = ToastHelper.toastReference;
+                        ToastHelper.show(R.string.network_error, null, 0, 6);
                     } else {
-                        Toasts.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
+                        ToastHelper.show(null, "\u64cd\u4f5c\u5931\u8d25", 0, 5);
                     }
                 }
                 return;

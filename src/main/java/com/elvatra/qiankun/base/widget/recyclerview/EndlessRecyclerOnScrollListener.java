@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.IntRange2;
-import core.IntStepIterator;
+import app.core.IntProgressionIterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
@@ -55,7 +55,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
                         Intrinsics.checkNotNullExpressionValue(iArr, "manager.findLastVisibleI\u2026Array(manager.spanCount))");
                         if (iArr.length != 0) {
                             int i2 = iArr[0];
-                            IntStepIterator iterator = new IntRange2(1, iArr.length - 1, 1).iterator();
+                            IntProgressionIterator iterator = new IntRange2(1, iArr.length - 1, 1).iterator();
                             while (iterator.hasNext) {
                                 int i3 = iArr[iterator.nextInt()];
                                 if (i2 < i3) {

@@ -491,14 +491,14 @@ public class DdiRequestUtils {
     /**
      * 判断文件是否为TAR文件
      */
-    private static boolean isTarFile(File dir, String name) {
+    public static boolean isTarFile(File dir, String name) {
         return name != null && name.endsWith(".tar");
     }
 
     /**
      * 判断文件是否为ZIP文件
      */
-    private static boolean isZipFile(File dir, String name) {
+    public static boolean isZipFile(File dir, String name) {
         return name != null && name.endsWith(".zip");
     }
 
