@@ -27,9 +27,8 @@ public final class AccountClickAction extends LambdaBase implements Function1 {
         }
         Context itemContext = this.holder.getItemContext();
         AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
-        // The account id may be null when no account info is cached; 60 is passed unchanged to
-        // openAccountPage.
-        StreamHandle.openAccountPage(itemContext, accountInfo == null ? null : accountInfo.getAccountId(), false, null, null, 0, 60);
+        // The account id may be null when no account info is cached; Router then opens nothing.
+        Router.INSTANCE.startUserDetail(itemContext, accountInfo == null ? null : accountInfo.getAccountId(), false, null, null, 0);
     }
 
     @Override

@@ -8,12 +8,13 @@ import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
 import com.elvatra.qiankun.model.base.Router;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a menu item; a signed-out user goes to login instead of opening the account
  * page.
  */
-public final class AccountClickHandler extends LambdaBase implements Invokable1 {
+public final class AccountClickHandler extends LambdaBase implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     public AccountClickHandler(BaseViewHolder<MenuItem2> baseViewHolder) {
@@ -40,6 +41,6 @@ public final class AccountClickHandler extends LambdaBase implements Invokable1 
         Context context = this.holder.getItemContext();
         AccountInfo accountInfo = accountApi.getAccountInfo();
         // A missing account info passes a null id rather than stopping the call.
-        StreamHandle.open(context, accountInfo != null ? accountInfo.getAccountId() : null, false, null, null, 0, 60);
+        Router.INSTANCE.startUserDetail(context, accountInfo != null ? accountInfo.getAccountId() : null, false, null, null, 0);
     }
 }

@@ -26,7 +26,7 @@ public final class AccountEntryClick extends LambdaBase implements Function1 {
             Context context = this.holder.getItemContext();
             AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
             // A missing account info passes a null account id rather than skipping navigation.
-            StreamHandle.openAccountPage(context, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 1, 24);
+            Router.INSTANCE.startUserDetail(context, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 1);
         }
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elvatra.qiankun.base.databinding.BannerViewBinding;
 import com.elvatra.qiankun.base.widget.Banner;
 
 /**
@@ -18,7 +19,7 @@ public final class BannerAutoScroll extends LambdaBase implements ValueSupplier3
 
     @Override
     public final Runnable invoke() {
-        return new TaskDispatcher(this.banner, 22);
+        return () -> scrollToNext(this.banner);
     }
 
     public static void scrollToNext(Banner banner) {
@@ -29,20 +30,20 @@ public final class BannerAutoScroll extends LambdaBase implements ValueSupplier3
         NullChecks.checkParam(banner, "this$0");
         // It stops while auto scroll is off or the user is dragging; nothing is posted again until
         // something restarts it.
-        if (banner.autoScroll && !banner.isDragging) {
+        if (banner.isStarted && !banner.isPaused) {
             Logger2 logger = Logger2.INSTANCE;
-            String[] messages = {StringHelper.concat("currentItem=", Banner.bindingOf(banner).viewPager.getCurrentItem())};
+            String[] messages = {StringHelper.concat("currentItem=", ((BannerViewBinding) banner.binding.getValue()).viewPager.getCurrentItem())};
             logger.info(banner.tag, messages);
             // At Integer.MAX_VALUE there is no next page. Example: with 3 bars, 1073741823 -
             // 1073741823 % 3 = 1073741823, which is 0 mod 3.
-            if (Banner.bindingOf(banner).viewPager.getCurrentItem() == Integer.MAX_VALUE) {
+            if (((BannerViewBinding) banner.binding.getValue()).viewPager.getCurrentItem() == Integer.MAX_VALUE) {
                 // Jump back to the middle of the virtual page range, aligned to the first real page
-                Banner.bindingOf(banner).viewPager.setCurrentItem(1073741823 - (1073741823 % Banner.bindingOf(banner).indicator.getBarCount()), false);
-            } else if (Banner.bindingOf(banner).indicator.getBarCount() > 1) {
-                ViewPager2 pager = Banner.bindingOf(banner).viewPager;
+                ((BannerViewBinding) banner.binding.getValue()).viewPager.setCurrentItem(1073741823 - (1073741823 % ((BannerViewBinding) banner.binding.getValue()).indicator.getBarCount()), false);
+            } else if (((BannerViewBinding) banner.binding.getValue()).indicator.getBarCount() > 1) {
+                ViewPager2 pager = ((BannerViewBinding) banner.binding.getValue()).viewPager;
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             }
-            banner.handler.postDelayed(Banner.scrollTaskOf(banner), banner.scrollInterval);
+            banner.handler.postDelayed((Runnable) banner.runnable.getValue(), banner.interval);
         }
     }
 }

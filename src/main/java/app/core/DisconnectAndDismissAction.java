@@ -24,8 +24,8 @@ public final class DisconnectAndDismissAction extends LambdaBase implements Func
         // With no dialog data there is nothing to disconnect, but the dialog is still dismissed.
         if (listener != null) {
             ViewHolderItem item = (ViewHolderItem) listener;
-            int type = item.type;
-            ConstraintLayout layout = item.view;
+            int type = item.resId;
+            ConstraintLayout layout = item.layout;
             // Type 0 holds a ConnectingView; any other type is taken to be an OperateView, and the
             // cast will fail otherwise.
             switch (type) {
@@ -33,7 +33,7 @@ public final class DisconnectAndDismissAction extends LambdaBase implements Func
                     ConnectingView.viewModelOf((ConnectingView) layout).disconnect(true);
                     break;
                 default:
-                    OperateView.operateViewModelOf((OperateView) layout).disconnect(true);
+                    OperateView.viewModelOf((OperateView) layout).disconnect(true);
                     break;
             }
         }

@@ -36,7 +36,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
         // Kotlin null check, so a null view throws before any request is built.
         Intrinsics.checkNotNullParameter(it, "it");
         ConfigImmediateActivity activity = this.activity;
-        boolean hasPlan = activity.hasPlan;
+        boolean hasPlan = activity.isEdit;
         String logTag = activity.logTag;
         String message = "";
         if (hasPlan) {
@@ -64,9 +64,9 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                 } else {
                     activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("updateNowDeparturePlan");
-                    // Mode 2 tells DepartureResultCallback this was an update. The add path below
+                    // Mode 2 tells DeparturePlanCallback this was an update. The add path below
                     // passes 0.
-                    ApiFactory.getRemoteCtrlMng().updateNowDeparturePlan(vehicleId, departurePlanRequest, new DepartureResultCallback(this.activity, 2));
+                    ApiFactory.getRemoteCtrlMng().updateNowDeparturePlan(vehicleId, departurePlanRequest, new DeparturePlanCallback(this.activity, 2));
                 }
             } else {
                 int errorRes = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
@@ -96,7 +96,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
             if (configImmediateViewHolder != null) {
                 // The add path reuses the holder's addPlanReq object and fills it in place, so
                 // later calls see the same mutated instance.
-                departurePlanRequest = configImmediateViewHolder.addPlanReq;
+                departurePlanRequest = configImmediateViewHolder.planRequest;
                 configImmediateViewHolder.fillRequest(departurePlanRequest);
                 // Logs the filled request as JSON before sending it.
                 Logger2.INSTANCE.info(configImmediateViewHolder.tag, StringFormatter.concat("getAddRequest, addPlanReq: ", new Gson().toJson(departurePlanRequest)));
@@ -114,7 +114,7 @@ public final class ImmediateDepartureClick extends Lambda implements Function1 {
                     activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
                     VehicleStatusStore.INSTANCE.record("addNowDeparturePlan");
                     // Mode 0 marks this as an add for the shared result callback.
-                    ApiFactory.getRemoteCtrlMng().addNowDeparturePlan(vehicleId, departurePlanRequest, new DepartureResultCallback(this.activity, 0));
+                    ApiFactory.getRemoteCtrlMng().addNowDeparturePlan(vehicleId, departurePlanRequest, new DeparturePlanCallback(this.activity, 0));
                 }
             } else {
                 int errorRes = R.string.vehicle_ctrl_vehicle_prepare_get_plan_req_error;
