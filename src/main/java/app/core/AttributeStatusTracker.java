@@ -33,6 +33,8 @@ public final class AttributeStatusTracker {
     public final ArrayMap statusByVehicle;
     public final ArrayMap attributesByVehicle;
     public final ArrayList changedAttributes;
+    /** The sources that started polling, in order (the view model records each trigger). */
+    public final ArrayList triggerSources = new ArrayList();
     /**
      * Main-looper handler, so poll tasks run on the UI thread.
      */

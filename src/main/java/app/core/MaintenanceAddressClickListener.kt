@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.mine.order.MaintenanceServiceInfo
 
 /** MaintenanceServiceFragment 内部类：维保操作地址点击监听器 */
-private class MaintenanceAddressClickListener(
+internal class MaintenanceAddressClickListener(
     private val fragment: MaintenanceServiceFragment,
     private val position: Int,
     private val holder: BaseViewHolder<MaintenanceServiceInfo>,

@@ -59,7 +59,7 @@ public final class MaintenanceServiceCallback implements Callback {
             int i = this.type;
             // The empty view is shown only for type 1 with no data already in the adapter, so a
             // failed later load keeps the existing rows.
-            if (1 == i && this.fragment.getAdapter().data.isEmpty()) {
+            if (1 == i && this.fragment.getAdapter().items.isEmpty()) {
                 mineMaintenanceServiceFragmentBinding.empty.setVisibility(0);
             }
             mineMaintenanceServiceFragmentBinding.refreshLayout.notifyRefreshStatusEnd();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 // 订单页 Tab 视图
-public final class OrderTabViewFactory extends Lambda implements Function2 {
+public final class OrderTabViewFactory extends Lambda implements Function2, TwoArgFunction {
     final MyOrdersActivity activity;
 
     /**

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
-public final class OrderTabViewFactory2 extends LambdaBase implements Function3 {
+public final class OrderTabViewFactory2 extends LambdaBase implements Function3, PageKeeperFunction {
     final MyOrdersActivity activity;
 
     public final View invoke(Context context, int section, int row) {

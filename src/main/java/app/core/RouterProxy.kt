@@ -13,6 +13,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService
+import com.elvatra.ads.qiankun.userservice.ads.AdsUserError
+import com.elvatra.ads.qiankun.userservice.ads.IADSPayProvider
+import com.elvatra.ads.qiankun.userservice.ads.TransactionCallback
 import com.elvatra.ads.qiankun.userservice.ads.PayInfo
 import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.R
@@ -35,6 +38,7 @@ import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.base.RouterUri
+import com.elvatra.qiankun.model.community.topic.TopicVO
 import com.elvatra.qiankun.ota.activity.OtaActivity
 import com.elvatra.qiankun.scancode.CodeScanActivity
 import com.elvatra.qiankun.search.SearchActivity
@@ -47,6 +51,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class RouterProxy : Router.Proxy {
     override fun navigation(
@@ -427,9 +433,35 @@ class RouterProxy : Router.Proxy {
         AppLogger.d("PayApi", "jumpPay payInfo=${Desensitizer.desensitizeJson(payInfo)}")
         // Malformed JSON makes Gson throw here, before the pay service or the callback is reached.
         val payInfoBean = Gson().fromJson(payInfo, PayInfo::class.java)
-        ADSUserService.getInstance().jumpAdsPay(context, payInfoBean) { error, result ->
-            callback?.run(context, error, result)
-        }
+        ADSUserService.getInstance().jumpAdsPay(context, payInfoBean, object : IADSPayProvider {
+            // The pay pages hand back the order result when they close; an empty map means none.
+            override fun payJumpPageCallback(params: Map<String, String>) {
+                callback?.onSuccess(params.isNotEmpty())
+            }
+
+            // The domain token is the TSP token of the ADS user service's token manager.
+            override fun getDomainToken(code: String, tenantAppId: String): String =
+                ADSUserService.getInstance().qkTokenManager?.tspToken ?: ""
+
+            // Called off the main thread by the pay requests; waits for the refreshed token.
+            override fun refreshDomainToken(code: String, tenantAppId: String): String {
+                val manager = ADSUserService.getInstance().qkTokenManager ?: return ""
+                val latch = CountDownLatch(1)
+                var token = ""
+                manager.refreshTspToken(object : TransactionCallback<String> {
+                    override fun onSuccess(data: String?) {
+                        token = data ?: ""
+                        latch.countDown()
+                    }
+
+                    override fun onFailure(error: AdsUserError<String>?) {
+                        latch.countDown()
+                    }
+                })
+                latch.await(10, TimeUnit.SECONDS)
+                return token
+            }
+        })
     }
 
     override fun publishPost(
@@ -441,17 +473,14 @@ class RouterProxy : Router.Proxy {
         val desc = data?.getString("desc") ?: ""
         // With no Bundle, every field falls back to an empty string, zero or null.
         val type = data?.getInt("type", 0) ?: 0
-        // From API 33 on, the type-safe getters are used, since the untyped getParcelableArrayList
+        // The callers put the media file paths under "data" and the topics under "topic".
+        val images = data?.getStringArrayList("data")
+        // From API 33 on, the type-safe getter is used, since the untyped getParcelableArrayList
         // is deprecated there.
-        val images = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            data?.getParcelableArrayList("data", Uri::class.java)
-        } else {
-            data?.getParcelableArrayList<Uri>("data")
-        }
         val topicVo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            data?.getParcelableArrayList("topic", Bundle::class.java)
+            data?.getParcelableArrayList("topic", TopicVO::class.java)
         } else {
-            data?.getParcelableArrayList<Bundle>("topic")
+            data?.getParcelableArrayList<TopicVO>("topic")
         }
         StreamHandle.openPublishPage(
             context,

@@ -93,11 +93,25 @@ class RunnableDispatcher : Runnable {
     override fun run() {
         when(opcode) {
             0-> Util.c(secondArg as InputFuture?, firstArg as PredicateHandler, thirdArg as MediaOptions)
-            1-> Util.a(firstArg as PredicateHandler, secondArg as Runnable, thirdArg)
-            2-> AudioRendererEventListener.EventDispatcher.g(secondArg as AudioRendererEventListener.EventDispatcher, firstArg as Format, thirdArg as DecoderReuseEvaluation)
-            3-> DrmSessionEventListener.EventDispatcher.e(secondArg as DrmSessionEventListener.EventDispatcher, firstArg as DrmSessionEventListener, thirdArg as Exception)
-            4-> MediaSourceEventListener.EventDispatcher.e(secondArg as MediaSourceEventListener.EventDispatcher, firstArg as MediaSourceEventListener, thirdArg as MediaLoadData)
-            5-> VideoRendererEventListener.EventDispatcher.h(secondArg as VideoRendererEventListener.EventDispatcher, firstArg as Format, thirdArg as DecoderReuseEvaluation)
+            1-> with(firstArg as PredicateHandler) {
+                // Util.postOrRunWithCompletion's task: run, then complete the future with the value.
+                if (!isCancelled) {
+                    try {
+                        (secondArg as Runnable).run()
+                        handleValue(thirdArg)
+                    } catch (e: Throwable) {
+                        handleError(e)
+                    }
+                }
+            }
+            2-> (secondArg as AudioRendererEventListener.EventDispatcher).inputFormatChanged(firstArg as Format, thirdArg as DecoderReuseEvaluation)
+            3-> with(secondArg as DrmSessionEventListener.EventDispatcher) {
+                (firstArg as DrmSessionEventListener).onDrmSessionManagerError(windowIndex, mediaPeriodId, thirdArg as Exception)
+            }
+            4-> with(secondArg as MediaSourceEventListener.EventDispatcher) {
+                (firstArg as MediaSourceEventListener).onDownstreamFormatChanged(windowIndex, mediaPeriodId, thirdArg as MediaLoadData)
+            }
+            5-> (secondArg as VideoRendererEventListener.EventDispatcher).inputFormatChanged(firstArg as Format, thirdArg as DecoderReuseEvaluation)
             6-> QueryInterceptorDatabase.i(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as Array<Any?>)
             7-> QueryInterceptorDatabase.a(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as List<Any?>)
             8 -> {
@@ -127,22 +141,22 @@ class RunnableDispatcher : Runnable {
                                 } else gpsLocation
                             } else {
                                 val message = ""
-                                if (ChargeLog.enabled) {
-                                    LogWriter.write("[ChargeSDK] $message")
+                                if (ChargeSdkConfig.logEnabled) {
+                                    ChargeSdkLogger.debug("[ChargeSDK] $message")
                                 }
                                 null
                             }
                         } catch (e: SecurityException) {
                             val msg = "${e.message}"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             null
                         }
 
                         val msg = "awakeAppLocation call-> ${result?.latitude} ${result?.longitude}"
-                        if (ChargeLog.enabled) {
-                            LogWriter.write("[ChargeSDK] $msg")
+                        if (ChargeSdkConfig.logEnabled) {
+                            ChargeSdkLogger.debug("[ChargeSDK] $msg")
                         }
 
                         jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
@@ -197,8 +211,8 @@ class RunnableDispatcher : Runnable {
                         val callback = jsBridgeOwner.callback
                         if (callback != null){
                             val msg = "h5 unbindDevice call $unbindDevice"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             callback.onDisconnect = UnbindDeviceCallback(jsBridgeOwner)
 
@@ -264,8 +278,8 @@ class RunnableDispatcher : Runnable {
                         var callback = jsBridgeOwner.callback
                         if (callback != null) {
                             val msg = "h5 setPlugAndCharge call"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             callback.onPlugAndChargeSet = PlugChargeCallback(jsBridgeOwner)
                             if (isOpen){
@@ -304,8 +318,8 @@ class RunnableDispatcher : Runnable {
                         if (callback != null) {
                             val bindListCallback = BleBindListCallback(jsBridgeOwner,id)
                             val msg = "h5 getBoundList call"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             callback.onBindList = bindListCallback
                             callback.connState.queryBondedDevices()
@@ -350,8 +364,8 @@ class RunnableDispatcher : Runnable {
                         val what = param?.data
                         if (what == null) {
                             val msg = "getBluetoothKey,map is null!"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             return
                         }
@@ -373,8 +387,8 @@ class RunnableDispatcher : Runnable {
                         if (callback != null) {
                             val authorizedCallback = AuthorizedDeviceCallback(jsBridgeOwner)
                             val msg = "h5 addAuthorizedDevice call"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             callback.onDeviceAuthorized = authorizedCallback
 
@@ -425,8 +439,8 @@ class RunnableDispatcher : Runnable {
                         if (callback != null) {
                             val statusCallback = PlugAndChargeStatusCallback(jsBridgeOwner)
                             val msg = "h5 getPlugAndChargeStatus call"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
                             callback.onChargeStatus = statusCallback
 
@@ -488,8 +502,8 @@ class RunnableDispatcher : Runnable {
                             val deviceCode = params["eqCode"]
                             val inBindingProcess = params["isInBindingFlow"]?.toBoolean() ?: true
                             val msg = "isOwner:$containChecker,connectorCode:$connectorCode,eqCode:$deviceCode,isInBindingFlow:$inBindingProcess"
-                            if (ChargeLog.enabled) {
-                                LogWriter.write("[ChargeSDK] $msg")
+                            if (ChargeSdkConfig.logEnabled) {
+                                ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
 
                             if (deviceCode.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ suspend fun startSentryVideo(
     context: Context, envConfig: EnvConfig,
     currVehicle: TspVehicle
 ) {
-    SentrySDKManager.startSentryVideo(
+    SentrySDKManager.INSTANCE.startSentryVideo(
         context, envConfig, currVehicle.vehicleId
     )
 }

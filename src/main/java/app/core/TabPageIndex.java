@@ -18,7 +18,7 @@ public final class TabPageIndex {
     public final PageKeeperFunction pageKeeper;
     public final ArrayList pageItems;
 
-    public TabPageIndex(List primaryTitles, Map childTitles, FragmentFactoryLambda fragmentFactory, PageFactoryLambda pageFactory, PageKeeperLambda pageKeeper) {
+    public TabPageIndex(List primaryTitles, Map childTitles, TwoArgFunction fragmentFactory, TwoArgFunction pageFactory, PageKeeperFunction pageKeeper) {
         Intrinsics.checkNotNullParameter(primaryTitles, "primaryTitles");
         Intrinsics.checkNotNullParameter(fragmentFactory, "fragmentFactory");
         this.primaryTitles = primaryTitles;

@@ -52,10 +52,10 @@ class TaskDispatcher(
             10 -> (target as OneClickLoginPresenter).showLoadingDialog()
             11 -> (target as OperCodeLoginPresenter).dispatchShowLoading()
             12 -> (target as DeregisterActivity).finishAfterFailure()
-            13 -> (target as WMBasicJSBridge).reloadForUpdate()
+            13 -> WMBasicJSBridge.reloadForUpdate(target as WMBasicJSBridge)
             14 -> (target as WMBluetoothJSBridge).delayNotifyFoundDevicesTrampoline()
             15 -> (target as WmHttpURLCntClient).runConnectTimeout()
-            16 -> (target as CloudLivingManager).runNetworkCheck()
+            16 -> CloudLivingManager.runNetworkCheck(target as CloudLivingManager)
             17 -> {
                 (target as () -> Unit)()
             }

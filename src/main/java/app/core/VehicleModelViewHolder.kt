@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.huawei.business.basebiz.bean.Tire
@@ -89,7 +89,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      * them.
      */
     init {
-        val owner = ViewTreeLifecycleOwner.get(modelBinding.root)
+        val owner = modelBinding.root.findViewTreeLifecycleOwner()
         if (owner != null) {
             VehicleModelFactory.getVehicleModelViewModel().modelStateLiveData.observe(owner, {
                 state ->

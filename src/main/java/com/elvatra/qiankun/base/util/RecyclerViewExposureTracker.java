@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.ShareCallbackAdapter;
 import core.ExposureCheckTask;
 import app.core.ExposureTrackerConfig;
-import core.RangeUtils;
+import app.core.RangeUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

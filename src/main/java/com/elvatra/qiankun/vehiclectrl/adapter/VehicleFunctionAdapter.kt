@@ -2,7 +2,7 @@ package com.elvatra.qiankun.vehiclectrl.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -71,7 +71,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
             // has no lifecycle owner yet, onAttach is skipped for every item.
             Registry.acRemoteCtrlAdapter.initCycleViewHolder(Registry.remoteCtrlItems, false)
             val tempView = viewHolder.itemView
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(tempView)
+            val lifecycleOwner = tempView.findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 Logger2.log("ACSwitchHelper", "ACRemoteCtrlSwitch register")
                 Registry.remoteCtrlItems.forEach { remoteCtrlItem ->

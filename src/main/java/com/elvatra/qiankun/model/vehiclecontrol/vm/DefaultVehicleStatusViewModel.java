@@ -19,7 +19,7 @@ import app.core.ConfigTask;
 import app.core.ContentBase;
 import core.Intrinsics;
 import app.core.Logger2;
-import app.core.MultiVehicleStatusHelper;
+import app.core.AttributeStatusTracker;
 import app.core.TaskConsumer;
 import core.VehicleInfoListener;
 import app.core.VehicleStatusHelperFactory;
@@ -122,16 +122,16 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
             return;
         }
         long vehicleId = vehicle.getVehicleId();
-        if (!VehicleStatusHelperFactory.helpers.containsKey(vehicleId)) {
+        if (!VehicleStatusHelperFactory.instances.containsKey(vehicleId)) {
             Logger.w("ApiFactory",
                     "[continuePollVehicleStatus] don't have VehicleStatusHelper instance about vehicleId="
                     + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)) + ", quit");
         } else {
             Logger.i("ApiFactory",
                     "[continuePollVehicleStatus] vehicleId=" + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
-            MultiVehicleStatusHelper helper = VehicleStatusHelperFactory.getHelper(vehicleId);
+            AttributeStatusTracker helper = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId);
             // The flag is set before posting so the task sees polling active.
-            helper.polling = true;
+            helper.pollingEnabled = true;
             // drop pending work before posting the resume task
             helper.handler.removeCallbacksAndMessages(null);
             // Task mode 0 marks a resume, while startPoll posts mode 1.
@@ -145,9 +145,9 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
      */
     public final void destroyPoll() {
         Logger2.instance.info(TAG, "stop poll");
-        ApiHolder apiHolder = VehicleStatusHelperFactory.apiHolder;
+        ApiHolder apiHolder = VehicleStatusHelperFactory.defaultHelper;
         Logger.i("ApiFactory", "destroyAllVehicleStatusHelpers");
-        HashMap helpers = VehicleStatusHelperFactory.helpers;
+        HashMap helpers = VehicleStatusHelperFactory.instances;
         helpers.values().forEach(new TaskConsumer(8));
         helpers.clear();
     }
@@ -175,15 +175,15 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
         Intrinsics.i(vehicle, "vehicle");
         Logger2.instance.info(TAG, "pause poll");
         long vehicleId = vehicle.getVehicleId();
-        if (!VehicleStatusHelperFactory.helpers.containsKey(vehicleId)) {
+        if (!VehicleStatusHelperFactory.instances.containsKey(vehicleId)) {
             Logger.w("ApiFactory",
                     "[pausePollVehicleStatus] don't have VehicleStatusHelper instance about cVehicleId="
                     + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)) + ", quit");
         } else {
             Logger.i("ApiFactory",
                     "[pausePollVehicleStatus] cVehicleId=" + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
-            MultiVehicleStatusHelper helper = VehicleStatusHelperFactory.getHelper(vehicleId);
-            helper.polling = false;
+            AttributeStatusTracker helper = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId);
+            helper.pollingEnabled = false;
             // Clears queued tasks so no poll runs after pausing.
             helper.handler.removeCallbacksAndMessages(null);
         }
@@ -198,10 +198,10 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
         Intrinsics.i(vehicle, "vehicle");
         Intrinsics.i(triggerSource, "source");
         long vehicleId = vehicle.getVehicleId();
-        MultiVehicleStatusHelper helper = VehicleStatusHelperFactory.getHelper(vehicleId);
+        AttributeStatusTracker helper = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId);
         // register this view model once, listening to all vehicle info attributes
         VehicleInfoListener listener = new VehicleInfoListener(this);
-        ArrayMap listeners = helper.listeners;
+        ArrayMap listeners = helper.statusByVehicle;
         // Skips the put when an equal listener is already present, so repeated starts do not add
         // duplicates.
         if (!listeners.containsKey(listener)) {
@@ -210,7 +210,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
         Logger.i("ApiFactory",
                 "[pollVehicleStatus] vehicleId= " + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId))
                 + ", triggerSource= " + triggerSource);
-        MultiVehicleStatusHelper pollHelper = VehicleStatusHelperFactory.getHelper(vehicleId);
+        AttributeStatusTracker pollHelper = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId);
         // A helper with no handler has been destroyed and cannot poll, so the trigger source is
         // not recorded.
         if (pollHelper.handler == null) {
@@ -219,7 +219,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
             Logger.i("MultiVehicleStatusHelper", "[poll] triggerSource= ".concat(triggerSource));
             // Each trigger source is recorded before the restart.
             pollHelper.triggerSources.add(triggerSource);
-            pollHelper.polling = true;
+            pollHelper.pollingEnabled = true;
             // Pending tasks are dropped so only one poll cycle runs after a restart.
             pollHelper.handler.removeCallbacksAndMessages(null);
             pollHelper.handler.post(new ConfigTask(pollHelper, envConfig, 1));

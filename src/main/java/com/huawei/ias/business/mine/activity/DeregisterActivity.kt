@@ -163,7 +163,7 @@ class DeregisterActivity : IASBaseActivity<IDeregisterContact.IPresenterDeregist
         binding.confirmButton.postDelayed({ finishAfterFailure() }, 200)
     }
 
-    private fun finishAfterFailure() {
+    internal fun finishAfterFailure() {
         finish()
     }
 

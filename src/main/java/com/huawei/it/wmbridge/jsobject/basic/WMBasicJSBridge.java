@@ -164,7 +164,7 @@ public class WMBasicJSBridge extends WmBridgeBase {
         WmThreadUtil.runOnUiThread(() -> reloadForUpdate(WMBasicJSBridge.this));
     }
 
-    private static void reloadForUpdate(final WMBasicJSBridge wmBasicJsBridge) {
+    public static void reloadForUpdate(final WMBasicJSBridge wmBasicJsBridge) {
         IWmInnerProxy webProxy = wmBasicJsBridge.getWebProxy();
         webProxy.reloadWm();
     }

@@ -218,7 +218,7 @@ public class MediaSourceManager {
         WindowParamsUtil.applyDefaults(mediaParams);
     }
 
-    private void removeFloatViewFromWindow() {
+    public void removeFloatViewFromWindow() {
         final Optional<WindowManager> manager = getWindowManager();
         manager.ifPresent(this::removeFloatViewImmediately);
     }

@@ -200,7 +200,7 @@ public class LinkMsgHub {
         }
     }
 
-    private void showSeizeToast() {
+    public void showSeizeToast() {
         ViewUtil.showToast(mContext, mContext.getResources().getString(R.string.projection_seize));
     }
 

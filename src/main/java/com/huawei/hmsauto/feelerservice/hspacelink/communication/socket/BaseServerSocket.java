@@ -101,7 +101,7 @@ public abstract class BaseServerSocket {
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(new TaskDispatcher(this, 3));
     }
 
-    private void runAcceptLoop() {
+    public void runAcceptLoop() {
         ThreadPoolUtil.setThreadName("waitingForConnection");
         // The loop ends once stopServer nulls or closes the socket, or after one client in
         // single-connection mode.

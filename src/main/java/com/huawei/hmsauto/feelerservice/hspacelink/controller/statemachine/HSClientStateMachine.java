@@ -1793,7 +1793,7 @@ public class HSClientStateMachine extends StateMachine {
      * The connect request goes back to the state machine through sendMessage; if nothing is found,
      * only BLE discovery is stopped and the state stays Wi-Fi-only.
      */
-    private void runBleScanWait() {
+    public void runBleScanWait() {
         HSLog.info(TAG, "waitForBleScanResult");
         for (int i = 0; i < WAIT_BLE_SCAN_RESULT_TIMES; i++) {
             if (mBleFoundDevices.containsKey(mPeerDevice.getDeviceId())) {

@@ -946,7 +946,7 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
         }
     }
 
-    private void observeConnectionAdvLiveData() {
+    public void observeConnectionAdvLiveData() {
         LiveDataModel.getInstance().getConnectionAdvLiveData().observeForeverNoStick(this.mConnectionAdvStateObserver);
     }
 

@@ -314,7 +314,7 @@ public class ShareServerController {
         ThreadPoolUtil.getInstance().getFileSharePoolExecutor().execute(() -> runReceiveLoop());
     }
 
-    private void runReceiveLoop() {
+    public void runReceiveLoop() {
         receiveThread = Thread.currentThread();
         while (isReceiving) {
             byte[] data = receiveQueue.take();
