@@ -14,7 +14,7 @@ private fun checkProtectSmsCoroutine(
     smsCode: String,
     callback: Ref.ObjectRef<*>,
 ) {
-    val element = callback.element as ICallback<*>?
+    val element = callback.element as ICallback<*, *>?
     val manager = RemoteProtectManager2.getInstance()
     BaseLogHelper.getInstance().i("RemoteProtectManager", "[verifySmsAndApplyCert]start verify sms")
     val request = CheckProtectSmsReq()

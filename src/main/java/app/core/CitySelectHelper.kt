@@ -31,8 +31,8 @@ class CitySelectHelper(activity: BenefitActivity) {
     val binding: CommunityActivityCitySelectDialogBinding by lazy {
         CommunityActivityCitySelectDialogBinding.inflate(LayoutInflater.from(activity.context))
     }
-    private val firstAdapter = FirstCityAdapter(this)
-    private val secondAdapter = SecondCityAdapter(this)
+    val firstAdapter = FirstCityAdapter(this)
+    val secondAdapter = SecondCityAdapter(this)
 
     val dialog: AlertDialog by lazy {
         AlertDialog.Builder(activity.context, R.style.AlertDialog_Fullscreen_a50).setView(binding.root).create()

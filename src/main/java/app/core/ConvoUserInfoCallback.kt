@@ -58,7 +58,7 @@ class ConvoUserInfoCallback(
         when (param) {
             // For request 1 a toast shows only when the network is down; other failures then go
             // unreported.
-            1 -> if (!NetworkUtil2.isNetworkAvailable(targetActivity.bind)) {
+            1 -> if (!NetworkUtils2.isNetworkAvailable(targetActivity.bind)) {
                 targetActivity.toast(R.string.network_error, 0)
             }
             else -> super.onFailure(resultCode, message)

@@ -46,7 +46,7 @@ class ItemClickHandler2 private constructor(
         when (mode) {
             0 -> (holder.itemContext.let {
                 if (!NetworkUtils2.isNetworkAvailable(it)) {
-                    toast(R.string.network_error)
+                    ToastHelper.toast(R.string.network_error)
                     return@let
                 }
                 run {

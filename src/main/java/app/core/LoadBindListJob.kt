@@ -11,7 +11,7 @@ suspend fun AlbumActivity.`load bind list`() {
     val mainDispatcher = Dispatchers.Main
 
     val binds = AlbumLoader.loadAlbums(
-        this.bind_2,
+        this.bind,
         this.selectType,
         true
     )

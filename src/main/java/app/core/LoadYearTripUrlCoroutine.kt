@@ -22,8 +22,8 @@ class LoadYearTripUrlCoroutine(
         } else {
             // LoadingCallback takes the title and context so it can handle the returned URL.
             VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
-                config = envConfig,
-                callback = LoadingCallback(view, context, title)
+                envConfig,
+                LoadingCallback(view, context, title)
             )
         }
     }

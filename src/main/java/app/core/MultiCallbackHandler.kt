@@ -43,13 +43,13 @@ class MultiCallbackHandler(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : ICallback {
+) : ICallback<Any?, BasicError> {
 
     /**
      * Lets callers pass an ICallback target without an explicit upcast; it delegates to the
      * primary constructor unchanged.
      */
-    constructor(kind: Int, target: ICallback?, payload: Any?) : this(kind, target as Any?, payload)
+    constructor(kind: Int, target: ICallback<Any?, BasicError>?, payload: Any?) : this(kind, target as Any?, payload)
 
     override fun onSuccess(response: Any?) {
         when (kind) {
@@ -59,10 +59,10 @@ class MultiCallbackHandler(
                 Logger.w("MultiVehicleStatusHelper", "[inquiryLatestStatus] onSuccess")
                 // The merge must run before the caller is notified, because the caller receives
                 // mvsh.vehicleInfo (the merged state), not the raw response.
-                val mvsh = payload as MultiVehicleStatusHelper
+                val mvsh = payload as AttributeStatusTracker
 
                 val changedAttrClassList = mvsh.mergeVehicleInfoAndReturnChangedAttrs(vehicleInfo)
-                val realCallback: ICallback = target as ICallback
+                val realCallback = target as ICallback<Any?, BasicError>
                 // The caller is always notified, even when nothing changed; change listeners are
                 // only dispatched afterwards and only for a non-empty list.
                 realCallback.onSuccess(mvsh.vehicleInfo)
@@ -79,7 +79,7 @@ class MultiCallbackHandler(
             }
 
             1 -> {
-                (target as ICallback?)?.onSuccess(null)
+                (target as ICallback<Any?, BasicError>?)?.onSuccess(null)
             }
 
             // Kinds 2, 3 and any other kind all route success into handleVoidResult, which
@@ -136,18 +136,18 @@ class MultiCallbackHandler(
         when (kind) {
             0 -> {
                 Logger.e("MultiVehicleStatusHelper", "[inquiryLatestStatus] onNetworkError", error)
-                val realCallback: ICallback = target as ICallback
+                val realCallback = target as ICallback<Any?, BasicError>
                 realCallback.onNetworkError(error)
             }
 
             1 -> {
                 BaseLogHelper.getInstance()
                     .e("RemoteCtrlManagerImpl", "onRemoteCtrlSuccessful getStatus network error$error")
-                val callback = target as ICallback?
+                val callback = target as ICallback<Any?, BasicError>?
                 if (callback != null) {
                     // A network failure while refreshing status is reported to the caller as code
                     // 2003, distinct from the 2002 used for business errors.
-                    ErrorCallbackUtil.notifyError(2003, "refresh timeout error", callback)
+                    ErrorCallbackHelper.notifyError(2003, "refresh timeout error", callback)
                 }
             }
 
@@ -210,16 +210,16 @@ class MultiCallbackHandler(
                     "MultiVehicleStatusHelper",
                     "[inquiryLatestStatus] onBusinessError $error"
                 )
-                val realCallback: ICallback = target as ICallback
+                val realCallback = target as ICallback<Any?, BasicError>
                 realCallback.onBusinessError(error)
             }
 
             1 -> {
                 BaseLogHelper.getInstance()
                     .w("RemoteCtrlManagerImpl", "onRemoteCtrlSuccessful getStatus business error")
-                val callback = target as ICallback?
+                val callback = target as ICallback<Any?, BasicError>?
                 if (callback != null) {
-                    ErrorCallbackUtil.notifyError(2002, "refresh status error", callback)
+                    ErrorCallbackHelper.notifyError(2002, "refresh status error", callback)
                 }
             }
 
@@ -233,7 +233,7 @@ class MultiCallbackHandler(
                 // 检测网络，根据不同的网络状态返回不同的提示
                 val isNetworkAvailable =
                     NetworkUtils2.isNetworkAvailable(
-                        mActivity.bind_2
+                        mActivity.bind
                     )
                 if (!isNetworkAvailable) {
                     mActivity.toast(R.string.network_error, 0)
@@ -365,7 +365,7 @@ class MultiCallbackHandler(
                 val binding: MineVehicleInfoBinding? = fragment.viewBinding
                 if (binding != null) {
                     val vtCondition: CommonShowItemLayout? = binding.tvPlateNo
-                    vtCondition?.setSubTitle(payload as String?)
+                    vtCondition?.setSubTitle(payload as String)
                 }
                 fragment.tspVehicle.plateNo = payload as String?
                 Logger2.info("MyVehicleInfoFragment", "modifyPlateNo successful")
@@ -384,7 +384,7 @@ class MultiCallbackHandler(
 
     private fun hideSoftInput(windowToken: IBinder) {
         val inputMethodManager =
-            AppContextHolder.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            AppHolder.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // HIDE_NOT_ALWAYS hides only input that the user did not explicitly force open.
         inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }

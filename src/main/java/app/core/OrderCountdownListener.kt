@@ -8,7 +8,7 @@ class OrderCountdownListener(private val adapter: AccessoriesOrdersAdapter) :
     CountdownListener {
 
     override fun onTick(tv: CountdownTextView, leftTime: Long) {
-        tv.text = adapter.buildCountdownText(tv.context, leftTime)
+        tv.text = AccessoriesOrdersAdapter.buildCountdownText(tv.context, leftTime)
 
         // Without an order callback only the text is updated.
         val callback = adapter.orderCallback ?: return
@@ -20,7 +20,7 @@ class OrderCountdownListener(private val adapter: AccessoriesOrdersAdapter) :
 
         // The position may be NO_POSITION while the holder is detached or being rebound; the
         // callback receives it as is.
-        callback.refreshIfDue(position, leftTime)
+        (callback as RefreshIfDueListener).refreshIfDue(position, leftTime)
     }
 
 }

@@ -16,7 +16,7 @@ class PostPublishCallback(private val activity: EditActivity) : Callback<PostBas
         when {
             // Network availability is checked before the result code, so any failure while offline
             // shows the network error instead of a server message.
-            !NetworkUtil2.isNetworkAvailable(activity.bind) -> {
+            !NetworkUtils2.isNetworkAvailable(activity.bind) -> {
                 activity.toast(R.string.network_error, 0)
             }
             "CC.010103" == resultCode -> {

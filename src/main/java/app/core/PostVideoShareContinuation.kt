@@ -36,7 +36,7 @@ internal suspend fun WebJsBridge.postVideoShare(
     if (filePath != null) {
         when (postParams.mediaType) {
             "url" -> {
-                SafeCodeHelper.getAppDir(dirName = "videos")?.let {
+                SafeCodeHelper.getAppDir(null, "videos", null, false, 0x1D)?.let {
                     videoFile = File.createTempFile("share_temp_", ".mp4", it)
                 }
                 videoFile?.let {

@@ -11,7 +11,7 @@ class PublishButtonClickListener(private val activity: TopicDetailsActivity) : (
     override fun invoke(v: View) {
         // Not logged in: start the login flow and return without opening the publish sheet.
         if(!AccountApi.havaLogin()){
-            val context = activity.bind_2
+            val context = activity.bind
             if (AgreementChecker.isAgreed()) {
                 IASUnifiedSDK.startLoginAct(context)
             } else {
@@ -21,7 +21,7 @@ class PublishButtonClickListener(private val activity: TopicDetailsActivity) : (
         }
         // A new holder is created on each click, so the isShowing check applies only to this fresh
         // dialog.
-        val holder = TopicViewHolder(activity.bind_2, activity.topicInfo)
+        val holder = TopicViewHolder(activity.bind, activity.topicInfo)
         val animStyle = R.style.BottomAnimation
         if (!holder.dialog.isShowing) {
             val window = holder.dialog.window

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.elvatra.qiankun.base.R as BaseR
 import com.elvatra.qiankun.base.mvvm.BindingFragment
@@ -21,7 +22,7 @@ class RefreshListener(
     val target: BindingFragment<*>,
     val mode: ViewBinding,
     val type: Int
-) : RefreshCallback {
+) : SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Every branch checks connectivity first. When offline it shows a toast and stops the spinner

@@ -80,7 +80,7 @@ object RpaHelper {
             val mDialog = CommonDialog2(context, R.style.AlertDialog_Fullscreen_a50)
             mDialog.disableCancelOnTouchOutside()
             mDialog.setCenteredTitle("温馨提示")
-            mDialog.setContent("新手考试未通过，请先考试。", gravity = Gravity.CENTER)
+            CommonDialog2.setContent(mDialog, "新手考试未通过，请先考试。", null, Gravity.CENTER, null, 10)
             mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener(20))
             mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去考试", DKOpenClickListener(context, 3))
             mDialog.show5()

@@ -17,7 +17,7 @@ import com.elvatra.qiankun.safecode.security.SetSecurityCodeAgainFragment
 class SafeCodeCallback(
     private val fragment: SetSecurityCodeAgainFragment,
     private val operationType: Int // 操作类型：0=设置安全码 1=重置安全码
-) : ICallback<Void> {
+) : ICallback<Void, BasicError> {
 
     /**
      * Every branch hides loading and shows llSuccess, but only while viewBinding is non-null. The

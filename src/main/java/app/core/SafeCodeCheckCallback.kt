@@ -19,7 +19,7 @@ class SafeCodeCheckCallback(
     val fragment: ResetSecurityCodeFragment,
     val safeCodeEntity: SafeCodeInfo,
     val binding: SafecodeResetCodeBinding
-) : ICallback {
+) : ICallback<Any?, BasicError> {
     override fun onSuccess(r: Any?) {
         val str: String = r as String
         fragment.hideLoading()

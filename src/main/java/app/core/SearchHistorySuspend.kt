@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.elvatra.qiankun.search.SearchActivity
 
 suspend fun SearchActivity.searchHistory() {
-    // Does nothing when history is null; the observer is bound to bind_2's lifecycle.
+    // Does nothing when history is null; the observer is bound to bind's lifecycle.
     this.searchViewModel.history?.observe(
-        this.bind_2,
+        this.bind,
         Observer { this.adjust(it) })
 }

@@ -15,7 +15,7 @@ import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
 internal class SmsCodeCallback(
     private val fragment: GetSmsCodeFragment,
     private val mode: Int,
-) : ICallback {
+) : ICallback<Any?, BasicError> {
     override fun onSuccess(o: Any?) {
         when (mode) {
             0 -> handleSuccess(o as Void?)
@@ -52,7 +52,7 @@ internal class SmsCodeCallback(
     override fun onBusinessError(e: BasicError?) {
         when (mode) {
             0 -> {
-                BusinessErrorHandler.handle(e, OpType.GET_SMS)
+                VehicleWindowHelper.handleErrorCode(e, OpType.GET_SMS)
                 fragment.hideLoading()
             }
             else -> {
@@ -66,11 +66,11 @@ internal class SmsCodeCallback(
                     // The window token is null once the view is detached, in which case the
                     // keyboard is not touched.
                     vb.llCodeContainer.windowToken?.let { token ->
-                        (App.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        (AppHolder.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .hideSoftInputFromWindow(token, 2)
                     }
                     // Send errors and verify errors are reported under different operation types.
-                    BusinessErrorHandler.handle(e, OpType.CHECK_SMS)
+                    VehicleWindowHelper.handleErrorCode(e, OpType.CHECK_SMS)
                     fragment.hideLoading()
                     return
                 }
@@ -89,7 +89,7 @@ internal class SmsCodeCallback(
                 val vb = fragment.viewBinding
                 if (vb == null) return
                 vb.llCodeContainer.windowToken?.let { token ->
-                    (App.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    (AppHolder.mApplication.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(token, 2)
                 }
                 fragment.toast(fragment.getString(R.string.network_error), 0)

@@ -32,6 +32,8 @@ import com.elvatra.qiankun.model.explore.spacelink.DeviceDisplayType
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkDeviceInfo
 import com.elvatra.qiankun.model.message.MessageInfo
 import com.elvatra.qiankun.model.message.MsgType
+import com.elvatra.qiankun.model.message.MsgTypeKt
+import com.huawei.core.base.utils.NetworkUtils
 import com.elvatra.qiankun.model.sqlite.entity.Message
 import com.elvatra.qiankun.model.vehicle.poster.PosterBtn
 import com.elvatra.qiankun.vehicle.PortalButtonAdapter
@@ -133,7 +135,7 @@ class SwitchListener(
                 // Missing count reads as 0, which sends the tap to the single-message handling
                 // below.
                 val count: Int = item.extData?.getInt("count") ?: 0
-                if (holder.itemViewType.toMsgType() == MsgType.TYPE_FOLLOW || holder.itemViewType.toMsgType() == MsgType.TYPE_LIKE
+                if (MsgTypeKt.toMsgType(holder.itemViewType) == MsgType.TYPE_FOLLOW || MsgTypeKt.toMsgType(holder.itemViewType) == MsgType.TYPE_LIKE
                 ) {
                     // Only follow or like rows that group more than one message open the aggregate
                     // view or the first grouped message.
@@ -189,7 +191,7 @@ class SwitchListener(
                 }
                 // Follow rows and avatar taps both open the sender's profile, whatever other view
                 // was hit.
-                if (item.type.toMsgType() == MsgType.TYPE_FOLLOW
+                if (MsgTypeKt.toMsgType(item.type) == MsgType.TYPE_FOLLOW
                     || view.id == MessageR.id.user_avatar
                 ) {
                     Router.startUserDetail(activity.bind, item.from,
@@ -204,9 +206,9 @@ class SwitchListener(
                     }
                     binding.idInputReply.hint = "回复" + item.extData?.getString("fromUserNickname") + "："
                     // These three fields hold the reply context the send action uses later.
-                    activity.firstText = item.extData?.getString("replyReplyId")
+                    activity.firstText = item.extData?.getString("replyReplyId") ?: ""
                     activity.secondText = item.from
-                    activity.thirdText = item.extData?.getString("postMetaDataId")
+                    activity.thirdText = item.extData?.getString("postMetaDataId") ?: ""
                 } else {
                     if (item.extData?.get("jumpPageType") != null) {
                         Router.navigation(activity.bind, RouterUri(

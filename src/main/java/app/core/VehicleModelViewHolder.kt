@@ -108,8 +108,8 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                         return@Observer
                     }
                     Logger2.info(TAG, "[chargeStatusLiveData]: $it")
-                    updateChargePile(ChargeHelper.isChargeGunConnected(it))
-                    updateCharging(ChargeHelper.isCharging(it))
+                    updateChargePile(ChargeHelper.INSTANCE.isChargeGunConnected(it))
+                    updateCharging(ChargeHelper.INSTANCE.isCharging(it))
                 })
             // Tire pressure config is only logged here. updateTireView reads the latest value when
             // it runs.
@@ -129,7 +129,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      * this.
      */
     fun getModelFolderPath(): String {
-        return StringJoiner2.join(VehicleModelViewModel.unzippedRootPath, vehicleModel?.folderName)
+        return CommonUtils2.concatTwo(VehicleModelViewModel.unzippedRootPath, vehicleModel?.folderName)
     }
 
     /**
@@ -1062,8 +1062,8 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
         // before any status arrives.
         updateStaticImages()
         if(vehicleStatus != null) {
-            updateChargePile(ChargeHelper.isChargeGunConnected(vehicleStatus.charge))
-            updateCharging(ChargeHelper.isCharging(vehicleStatus.charge))
+            updateChargePile(ChargeHelper.INSTANCE.isChargeGunConnected(vehicleStatus.charge))
+            updateCharging(ChargeHelper.INSTANCE.isCharging(vehicleStatus.charge))
         }
         // updateTires also runs with a null status. All three tires then count as not in error,
         // with a null pressure.
@@ -1203,7 +1203,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                                    path: String,value: Float) {
         lottieAnimationView?.cancelAnimation()
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
-            StringJoiner2.join(getModelFolderPath(), fileName)))
+            CommonUtils2.concatTwo(getModelFolderPath(), fileName)))
         // readFileContent returns an empty string when reading fails, so a missing file ends in
         // the GONE branch rather than throwing.
         val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
@@ -1226,7 +1226,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
      */
     fun playAnimation(lottieAnimationView: LottieAnimationView?, fileName: String, path: String) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
-            StringJoiner2.join(getModelFolderPath(), fileName)))
+            CommonUtils2.concatTwo(getModelFolderPath(), fileName)))
         val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
@@ -1243,7 +1243,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
 
     fun playMaxAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,path: String, value: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
-            StringJoiner2.join(getModelFolderPath(), fileName)))
+            CommonUtils2.concatTwo(getModelFolderPath(), fileName)))
         val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
@@ -1261,7 +1261,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
 
     fun playMinAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,path: String, value: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
-            StringJoiner2.join(getModelFolderPath(), fileName)))
+            CommonUtils2.concatTwo(getModelFolderPath(), fileName)))
         val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
@@ -1280,7 +1280,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
     fun playMinAndMaxAnimation(lottieAnimationView: LottieAnimationView?, fileName: String,path: String,
                                        value: Float, maxValue: Float) {
         lottieAnimationView?.setImageAssetDelegate(FolderImageAssetDelegate(
-            StringJoiner2.join(getModelFolderPath(), fileName)))
+            CommonUtils2.concatTwo(getModelFolderPath(), fileName)))
         val deferred = com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(readFileContent(getModelFolderPath() + path), null)
         val lottieComposition = deferred.value
         if(lottieComposition != null) {
@@ -1339,11 +1339,11 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             // A model whose vin is already in the need-update list gets no prompt. Otherwise the
             // prompt text is stored in AppState and shown only if flagLiveData is already true. If
             // not, the pending flag and text stay for a later showNeedUpdateDialog call.
-            if(CmpVehicleManager.getNeedUpdateValueList().contains(state.model.vin)) {
+            if(CmpVehicleManager.getNeedUpdateValueList().contains(state.modelData.vin)) {
                 Logger2.info(TAG, "[NeedUpdate] contains the vin")
                 return
             }else {
-                queueVehicleModel = state.model
+                queueVehicleModel = state.modelData
                 AppState.flag = true
                 AppState.currentName = modelBinding.root.resources.getString(R.string.vehicle_ctrl_need_update_prompt)
                 AppState.currentValue = modelBinding.root.resources.getString(R.string.vehicle_ctrl_need_update_confirm)
@@ -1423,7 +1423,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
                                tirePressureLowPath: String, tirePressureAbnormalPath: String) {
         // An abnormal tire always takes the abnormal image. The low-pressure image is checked only
         // when the tire is not abnormal, and only against the first pressure config.
-        if (tireStatus.getFirst() == true) {
+        if (tireStatus.first == true) {
             //胎压异常
             try {
                 val bitmap = BitmapFactory.decodeFile(getModelFolderPath() + tirePressureAbnormalPath)
@@ -1441,7 +1441,7 @@ class VehicleModelViewHolder(private val modelBinding: VehicleCtrlLayoutVehicleM
             if (configEntities != null) {
                 if (!configEntities.isEmpty()) {
                     if (VehicleRemindHelper.isPressureLow(
-                            tireStatus.getSecond(), configEntities[0]
+                            tireStatus.second, configEntities[0]
                         )
                     ) {
                         //胎压低

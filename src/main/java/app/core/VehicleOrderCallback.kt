@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.vehicle.order.OrderExhibitionDetail
 import com.elvatra.qiankun.model.vehicle.poster.ResourceType
 import com.elvatra.qiankun.model.vehicle.poster.StoreContent
-import com.elvatra.qiankun.model.vehicle.poster.toResourceType
+import com.elvatra.qiankun.model.vehicle.poster.ContentResourceKt
 import com.elvatra.qiankun.vehicle.VehicleUnderPurchaseFragment
 
 internal class VehicleOrderCallback(private val fragment: VehicleUnderPurchaseFragment) : Callback<OrderExhibitionDetail> {
@@ -29,29 +29,27 @@ internal class VehicleOrderCallback(private val fragment: VehicleUnderPurchaseFr
         fragment.viewBinding?.run {
             // The list always starts with an order item, even when the detail or its order is
             // null, so itemCount is at least one after success.
-            fragment.adapter.setData(
+            fragment.adapter.replaceItems(
                 mutableListOf(
-                    VehicleResourceItem(
-                        order = detail?.order
-                    )
+                    VehicleResourceItem(null, detail?.order, null, null, 0)
                 ).apply {
                     detail?.resources?.let {
                         it.filterNotNull().forEach { value ->
-                            val type = value.type?.toResourceType()
+                            val type = value.type?.let { ContentResourceKt.toResourceType(it) }
                             if (type == ResourceType.EXPERIENCE_CENTER) {
                                 // Experience centers are only listed when they have stores
                                 val stores = (value.content as StoreContent).stores
                                 if (stores != null && !stores.isEmpty()) {
-                                    add(VehicleResourceItem(type, resource = value))
+                                    add(VehicleResourceItem(type, null, value, null, 0))
                                 }
                             } else {
-                                add(VehicleResourceItem(type, resource = value))
+                                add(VehicleResourceItem(type, null, value, null, 0))
                             }
                         }
                     }
                     detail?.vehiclePickUpToDos?.run {
                         // The pick-up to-dos item, when present, always comes after all resources.
-                        add(VehicleResourceItem(ResourceType.TODO, pickUpToDos = this))
+                        add(VehicleResourceItem(ResourceType.TODO, null, null, this, 0))
                     }
                 }, true
             )

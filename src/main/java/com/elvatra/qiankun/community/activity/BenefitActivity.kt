@@ -226,7 +226,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         viewBinding?.banner?.resume(this)
     }
     private companion object {
-        private const val INITIAL_PAGE = 0
+        internal const val INITIAL_PAGE = 0
     }
 
     // 定位需要的权限

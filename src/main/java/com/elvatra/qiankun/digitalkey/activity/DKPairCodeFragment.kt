@@ -26,7 +26,7 @@ class DKPairCodeFragment : BindingFragment<DigitalkeyPairCodeActivityBinding>() 
     companion object {
         private const val TAG = "DKPairCodeActivity"
 
-        private fun onCancelClick(owner: DKPairCodeFragment, it: View) {
+        internal fun onCancelClick(owner: DKPairCodeFragment, it: View) {
             owner.removeFragment()
         }
 

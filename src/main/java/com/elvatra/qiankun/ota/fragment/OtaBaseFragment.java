@@ -393,7 +393,7 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
     }
 
     // Forwards the first release note's app link to the "known more" listener.
-    private static void onKnownMoreClick(OtaBaseFragment otaBaseFragment, List<? extends ReleaseNote> list, View view) {
+    public static void onKnownMoreClick(OtaBaseFragment otaBaseFragment, List<? extends ReleaseNote> list, View view) {
         // The click does nothing if no listener is set. A set listener must be an
         // ActionClickListener, or the cast throws.
         ActionHandler actionHandler = otaBaseFragment.knownMoreClickListener;

@@ -27,7 +27,7 @@ class SearchingView @JvmOverloads constructor(
     /**
      * Nothing in this class reads or writes this flag.
      */
-    private var scanStarted: Boolean = false
+    internal var scanStarted: Boolean = false
 
     init {
         binding.apply {

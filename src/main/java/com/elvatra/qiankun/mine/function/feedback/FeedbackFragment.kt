@@ -365,7 +365,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
 
     companion object {
         @JvmStatic
-        private fun onTagClick(
+        internal fun onTagClick(
             mContext: FeedbackFragment,
             mBinding: MineFeedbackTypeItemBinding,
             view: View
@@ -384,7 +384,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         }
 
         @JvmStatic
-        private fun onSubmitClick(
+        internal fun onSubmitClick(
             mContext: FeedbackFragment,
             v: View
         ) {
@@ -411,7 +411,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         }
 
         @JvmStatic
-        private fun onUploadLogClick(
+        internal fun onUploadLogClick(
             mBinding: MineFeedbackBinding,
             view: View
         ) {
