@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.base.R
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.vehiclecontrol.impl.VehicleButlerApiFactory
 
 class LoadYearTripUrlCoroutine(
@@ -23,7 +24,7 @@ class LoadYearTripUrlCoroutine(
             // LoadingCallback takes the title and context so it can handle the returned URL.
             VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
                 envConfig,
-                LoadingCallback(view, context, title)
+                LoadingCallback(view, context, title) as Callback<String>
             )
         }
     }

@@ -64,7 +64,7 @@ public class ShareUtil {
     private ShareUtil() {
     }
 
-    private static void runShareAppQuery(IShareAppDataCallback callback, Context context, Intent intent) {
+    public static void runShareAppQuery(IShareAppDataCallback callback, Context context, Intent intent) {
         notifyShareAppCallback(callback, context, intent);
     }
 

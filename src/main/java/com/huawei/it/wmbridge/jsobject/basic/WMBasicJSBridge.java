@@ -798,7 +798,7 @@ public class WMBasicJSBridge extends WmBridgeBase {
      * Asks the user to confirm before leaving for an external browser. Each outcome (continue,
      * cancel button, dismiss) reports exactly one result to the callback.
      */
-    private static void showOpenBrowserDialog(final WMBasicJSBridge instance,
+    public static void showOpenBrowserDialog(final WMBasicJSBridge instance,
                                                      final IWmBridgeCallback callback,
                                                      final WMBasic.OpenBrowserOption option) {
         Activity activity = instance.getActivity();
