@@ -41,6 +41,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.Au
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity
 import com.elvatra.qiankun.mine.message.MessageMainFragment
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.EventManager
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.community.activity.ActivityBannerVo
@@ -181,25 +182,25 @@ class ActionClickListener(
                 val activity = target as ConvoMsgActivity
                 val binding = payload as MessageConvoMsgAcitivityBinding
                 // All three ids must be non-empty; the !! below rely on this check.
-                if (!activity.replyId.isNullOrEmpty() &&
-                    !activity.replyUserId.isNullOrEmpty() &&
-                    !activity.parentId.isNullOrEmpty()
+                if (!activity.firstText.isNullOrEmpty() &&
+                    !activity.secondText.isNullOrEmpty() &&
+                    !activity.thirdText.isNullOrEmpty()
                 ) {
                     PostApi.api.replies(
                         ReplyReq(
                             binding.idInputReply.text.toString(),
-                            activity.replyId!!,
-                            activity.parentId!!,
+                            activity.firstText!!,
+                            activity.thirdText!!,
                             2,
-                            activity.replyUserId!!.toInt(),
+                            activity.secondText!!.toInt(),
                             0
                         ),
-                        ReplyCallback(activity)
+                        ReplyCallback(activity) as Callback<Void>
                     )
                     // On success the loading state is left for ReplyCallback to end.
                     return
                 }
-                Logger2.w(activity.logTag, "replyId isNullOrEmpty")
+                Logger2.warn(activity.logTag, "replyId isNullOrEmpty")
                 // The loading indicator is hidden only on this failure path.
                 activity.toast("\u53d1\u9001\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", 0)
                 activity.hideLoading()
@@ -252,21 +253,17 @@ class ActionClickListener(
             11 -> {
                 val context: Context = target as MineVehiclePhoneInputActivity
                 val binding = payload as MineVehiclePhoneInputBinding
-                val param = ContainerParamBuilder()
-                    .setMenu(ContainerMenu(R.string.my_vehicles, 0, "type_bind_vehicle_get_sms_code"))
+                val param = MenuBuilder()
+                    .setMenu(MenuItem2(R.string.my_vehicles, 0, "type_bind_vehicle_get_sms_code"))
                     .build()
                 val menu = param.menu
                 // Login is required only when the menu says so and no account is signed in;
                 // otherwise the container page opens directly.
                 if (menu != null && menu.isNeedLogin && !AccountApi.havaLogin()) {
-                    if (LoginPreconditions.isSatisfied()) {
+                    if (AgreementChecker.isAgreed()) {
                         IASUnifiedSDK.startLoginAct(context)
                     } else {
-                        LoginDialogs.createPromptDialog(
-                            context,
-                            PromptDialogCancelAction,
-                            PromptDialogConfirmAction(context)
-                        ).show()
+                        UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE).show()
                     }
                 } else {
                     val intent = Intent(context, ContainerActivity::class.java)
@@ -326,19 +323,15 @@ class ActionClickListener(
                         val activity = fragment.activity
                         // A fragment detached from its activity ignores the click.
                         if (activity != null) {
-                            val param = ContainerParamBuilder()
-                                .setMenu(ContainerMenu(R.string.message_interactive, 0, "type_msg_interactive"))
+                            val param = MenuBuilder()
+                                .setMenu(MenuItem2(R.string.message_interactive, 0, "type_msg_interactive"))
                                 .build()
                             val menu = param.menu
                             if (menu != null && menu.isNeedLogin && !AccountApi.havaLogin()) {
-                                if (LoginPreconditions.isSatisfied()) {
+                                if (AgreementChecker.isAgreed()) {
                                     IASUnifiedSDK.startLoginAct(activity)
                                 } else {
-                                    LoginDialogs.createPromptDialog(
-                                        activity,
-                                        PromptDialogCancelAction,
-                                        PromptDialogConfirmAction(activity)
-                                    ).show()
+                                    UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                                 }
                             } else {
                                 val intent = Intent(activity, ContainerActivity::class.java)
@@ -353,19 +346,15 @@ class ActionClickListener(
                 } else {
                     val activity = fragment.activity
                     if (activity != null) {
-                        val param = ContainerParamBuilder()
-                            .setMenu(ContainerMenu(R.string.message_system, 0, "type_msg_system"))
+                        val param = MenuBuilder()
+                            .setMenu(MenuItem2(R.string.message_system, 0, "type_msg_system"))
                             .build()
                         val menu = param.menu
                         if (menu != null && menu.isNeedLogin && !AccountApi.havaLogin()) {
-                            if (LoginPreconditions.isSatisfied()) {
+                            if (AgreementChecker.isAgreed()) {
                                 IASUnifiedSDK.startLoginAct(activity)
                             } else {
-                                LoginDialogs.createPromptDialog(
-                                    activity,
-                                    PromptDialogCancelAction,
-                                    PromptDialogConfirmAction(activity)
-                                ).show()
+                                UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                             }
                         } else {
                             val intent = Intent(activity, ContainerActivity::class.java)
@@ -379,7 +368,7 @@ class ActionClickListener(
                 }
             }
             16 -> OtaBaseFragment.onKnownMoreClick(
-                target as OtaBaseFragment,
+                target as OtaBaseFragment<*>,
                 payload as List<Nothing>,
                 v
             )
