@@ -49,7 +49,7 @@ import com.elvatra.qiankun.other.ui.DeepUninstallActivity
 import app.core.AgreementChecker
 import app.core.AppHolder
 import app.core.BrandGridDialog
-import app.core.ContainerMenuItem
+import app.core.MenuItem2
 import app.core.CoverContentHolder
 import app.core.DeepUninstallHolder
 import app.core.DialogBuilder
@@ -208,7 +208,7 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                 ContainerActivity.EMPTY_CODE
                 val builder = MenuBuilder()
                 // The intent parameter carries a single menu entry, the feedback record.
-                val param = builder.setMenu(ContainerMenuItem(R.string.my_feedback_record, 0, "type_feedback_record")).build()
+                val param = builder.setMenu(MenuItem2(R.string.my_feedback_record, 0, "type_feedback_record")).build()
                 val menu = param.menu
                 // When that entry needs login and none exists, no activity is started. Login opens
                 // directly if the agreement is accepted; otherwise a dialog is shown first, and

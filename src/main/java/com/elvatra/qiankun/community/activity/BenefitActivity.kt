@@ -225,7 +225,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         adapter.item = null;
         viewBinding?.banner?.resume(this)
     }
-    private companion object {
+    internal companion object {
         internal const val INITIAL_PAGE = 0
     }
 
