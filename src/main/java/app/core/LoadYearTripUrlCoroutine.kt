@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.base.R
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.vehiclecontrol.impl.VehicleButlerApiFactory
 
 class LoadYearTripUrlCoroutine(
@@ -22,8 +23,8 @@ class LoadYearTripUrlCoroutine(
         } else {
             // LoadingCallback takes the title and context so it can handle the returned URL.
             VehicleButlerApiFactory.INSTANCE.reportApi.getYearTripUrl(
-                config = envConfig,
-                callback = LoadingCallback(view, context, title)
+                envConfig,
+                LoadingCallback(view, context, title) as Callback<String>
             )
         }
     }

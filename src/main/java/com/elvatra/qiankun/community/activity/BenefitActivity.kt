@@ -225,8 +225,8 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         adapter.item = null;
         viewBinding?.banner?.resume()
     }
-    private companion object {
-        private const val INITIAL_PAGE = 0
+    internal companion object {
+        internal const val INITIAL_PAGE = 0
     }
 
     // 定位需要的权限
