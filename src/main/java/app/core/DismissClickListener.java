@@ -1,11 +1,12 @@
 package app.core;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final DismissableDialog dialog;
+    public final DialogInterface dialog;
 
-    public DismissClickListener(DismissableDialog dismissableDialog) {
+    public DismissClickListener(DialogInterface dismissableDialog) {
         this.dialog = dismissableDialog;
     }
 

@@ -35,7 +35,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             default:
                 // The cast fails if kind does not match the adapter's actual class.
-                JacBottomMenuDialog.MyRecyclerViewAdapter.dispatchItemClick((JacBottomMenuDialog.MyRecyclerViewAdapter) this.adapter, this.position, view);
+                JacBottomMenuDialog.MyRecyclerViewAdapter.itemClick((JacBottomMenuDialog.MyRecyclerViewAdapter) this.adapter, this.position, view);
                 return;
         }
     }

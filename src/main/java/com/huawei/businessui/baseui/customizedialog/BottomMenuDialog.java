@@ -177,6 +177,10 @@ public class BottomMenuDialog extends BaseDialog {
             return dataList.size();
         }
 
+        static void dispatchItemClick(MyRecyclerViewAdapter adapter, int item, View v) {
+            adapter.onItemClick(item, v);
+        }
+
         private void onItemClick(int item, View v) {
             // The dialog closes before the callback, so the listener may open another dialog
             // safely.

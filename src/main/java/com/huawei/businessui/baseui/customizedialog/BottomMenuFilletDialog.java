@@ -117,6 +117,10 @@ public class BottomMenuFilletDialog extends BaseDialog {
             return dataList.size();
         }
 
+        static void dispatchItemClick(MyRecyclerViewAdapter adapter, int item, View v) {
+            adapter.onItemClick(item, v);
+        }
+
         /**
          * Passes the string resource id of the chosen row, which callers use to tell items apart.
          */

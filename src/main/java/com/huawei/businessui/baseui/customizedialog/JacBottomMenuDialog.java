@@ -60,7 +60,7 @@ public class JacBottomMenuDialog extends BaseDialog {
     private void initView(View view) {
         RecyclerView recyclerView = view.findViewById(R.id.rv_menu);
         ListItemLayout cancelView = view.findViewById(R.id.tv_cancel);
-        cancelView.setOnClickListener(new DismissClickListener(this, 8));
+        cancelView.setOnClickListener(new DismissClickListener(this));
         MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter(mBuilder.context);
         recyclerView.setLayoutManager(new LinearLayoutManager(mBuilder.context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public class ConfirmDialog extends BaseDialog {
         confirmTv.setText(builder.btnText);
         if (builder.listener == null) {
             // default action just dismisses the dialog
-            confirmTv.setOnClickListener(new DismissClickListener(this, 11));
+            confirmTv.setOnClickListener(new DismissClickListener(this));
         } else {
             confirmTv.setOnClickListener(builder.listener);
         }

@@ -503,6 +503,11 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     @Override
+    public void setVehicleStatusListener(@Nullable DigitalKeyEngineCallback.VehicleStatusCallback callback) {
+        vehicleStatusCallback = callback;
+    }
+
+    @Override
     public void setConnectStatusListener(@Nullable DigitalKeyEngineCallback.Callback callback) {
         connectCallback = callback;
         if (KEY_TYPE_HW.equals(digitalKey.getKeyType())) {
@@ -699,6 +704,10 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
 
     @Override
     public void setInsensible(boolean isInsensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback) {
+        applyInsensible(isInsensible, callback);
+    }
+
+    public void applyInsensible(boolean isInsensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback) {
         applyInsensibleState(isInsensible,
                 code -> onSetInsensibleResult(callback, isInsensible, code));
     }
@@ -1130,6 +1139,26 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         if (callback != null) {
             callback.onResponse(code, status, vehicleStatusBean);
         }
+    }
+
+    static void checkWalletCardFor(DigitalKeyEngineImpl engine,
+            @Nullable DigitalKeyEngineCallback.CheckHWWalletCardCallback callback, List<PassCardInfo> passCardInfoList) {
+        engine.onPassCardInfoResult(callback, passCardInfoList);
+    }
+
+    static void notifyVehicleStatusFor(DigitalKeyEngineImpl engine,
+            @Nullable DigitalKeyEngineCallback.VehicleStatusCallback callback, int code, byte[] status,
+            VehicleStatusBean vehicleStatusBean) {
+        engine.onVehicleStatusResponse(callback, code, status, vehicleStatusBean);
+    }
+
+    static void notifyRpaResultFor(DigitalKeyEngineImpl engine,
+            @Nullable DigitalKeyEngineCallback.RPAControlCallback callback, int code, byte[] message, byte[] authIds) {
+        engine.onRpaResponse(callback, code, message, authIds);
+    }
+
+    static void updateCaliData(DigitalKeyEngineImpl engine, String targetCaliData, String caliData) {
+        engine.syncCaliData(caliData, targetCaliData);
     }
 
     public boolean getVehicleStatusInternal(boolean caliDataCheck, @NonNull DigitalKeyEngineCommand command,
@@ -1910,6 +1939,11 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
             CalibrationManager.getInstance()
                     .cacheCaliIDs(engine.vehicleInfo.getVin(), engine.deviceType, null, caliIdGroups);
             refreshCaliState();
+        }
+
+        static void updateCaliIfChangedFor(DigitalKeyProtocolParseCallback parseCallback, String caliData,
+                String cacheCali) {
+            parseCallback.updateCaliIfChanged(caliData, cacheCali);
         }
 
         private void updateCaliIfChanged(String caliData, String cacheCali) {

@@ -3,7 +3,7 @@ package com.huawei.business.digitalkeyx.digitalkeyxsdk.engine;
 import androidx.annotation.NonNull;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEForegroundService;
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.AutoConnectManager;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.AutoConnectStrategy;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.ICountDownTimerListener;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
@@ -59,11 +59,11 @@ public class DigitalKeyEngineImplIAS extends DigitalKeyEngineImpl {
             return;
         }
         if (bleState == 22) {
-            AutoConnectManager.getInstance().checkWaitTimeout();
+            AutoConnectStrategy.getInstance().checkWaitTimeout();
         }
 
         if (bleState == 20) {
-            AutoConnectManager.getInstance().markWaiting();
+            AutoConnectStrategy.getInstance().markWaiting();
         }
 
         // Returning here skips the reset below, so a freshly started timer is never cancelled by
@@ -103,7 +103,7 @@ public class DigitalKeyEngineImplIAS extends DigitalKeyEngineImpl {
                 if (bleState != 24 || procedureState != 0) {
                     return;
                 }
-                if (!AutoConnectManager.getInstance().consumeReadyStep()) {
+                if (!AutoConnectStrategy.getInstance().consumeReadyStep()) {
                     return;
                 }
                 BLEForegroundService service = bleService;
@@ -119,7 +119,7 @@ public class DigitalKeyEngineImplIAS extends DigitalKeyEngineImpl {
      * Resets auto connect and cancels any pending timer; safe to call when no timer exists.
      */
     private void loadDigitalKey() {
-        AutoConnectManager.getInstance().reset();
+        AutoConnectStrategy.getInstance().reset();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

@@ -11,7 +11,7 @@ import com.huawei.business.basebiz.IvcsConfig;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.AutoConnectManager;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.AutoConnectStrategy;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.channel.DigitalKeyFrame;
@@ -72,7 +72,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         super.onConnectStatusChanged(vin, oldStatus, newStatus, errCode);
 
         if (bleState == 22) {
-            AutoConnectManager.getInstance().checkWaitTimeout();
+            AutoConnectStrategy.getInstance().checkWaitTimeout();
             // 开始口袋模式
             startPocketMode();
             // 启动测距
@@ -82,7 +82,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         }
 
         if (bleState == 20) {
-            AutoConnectManager.getInstance().markWaiting();
+            AutoConnectStrategy.getInstance().markWaiting();
             // 停止口袋模式
             stopPocketMode();
             // 停止测距处理
@@ -182,7 +182,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         }
 
         if (success && !IvcsConfig.getInstance().isEnvAvatar()) {
-            checkWalletCardExist();
+            checkLocalWalletCard();
         }
     }
 
@@ -196,7 +196,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
             // 开始监听校准数据变更
             DKLog.i(TAG, vehicleInfo.getLogPrefix() + " checkHWWalletCaliDataChanged");
             CaliDataManager.getInstance().checkWalletCaliDataChanged(vehicleInfo.getVin(), vehicleInfo.getVehicleId(), deviceType,
-                    caliData -> sendCaliDataOnly(caliData));
+                    (changed, caliData) -> uploadCaliDataIfNeeded(changed, caliData));
         }
     }
 
@@ -310,7 +310,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
     private void startAutoCali() {
         // 设置回调
         AutoCaliDataManager.getInstance().setAdvanceCaliDataCallback(
-                (finished, caliData) -> uploadCaliDataIfNeeded(finished, caliData));
+                caliData -> sendCaliDataOnly(caliData));
 
         AutoCaliDataManager.getInstance().start(vehicleInfo.getVin(), vehicleInfo.getVehicleId(), deviceType);
     }
@@ -394,6 +394,11 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
             // 再次查询校准数据，有变化时重新发送到车端
             CaliDataManager.getInstance().findCaliData(engine.vehicleInfo.getVin(), engine.vehicleInfo.getVehicleId(),
                     engine.deviceType, latestCaliData -> sendCaliDataIfChanged(caliData, latestCaliData));
+        }
+
+        static void handleCaliResultFor(DigitalKeyProtocolParseCallbackIAS parseCallback, String sentCaliData,
+                String latestCaliData) {
+            parseCallback.sendCaliDataIfChanged(sentCaliData, latestCaliData);
         }
 
         private void sendCaliDataIfChanged(String sentCaliData, String latestCaliData) {
@@ -581,10 +586,10 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         }
 
         DigitalKeyFrame frame = new DigitalKeyFrame();
-        frame.setInsensibleMode(mode);
+        frame.setRetryCount(mode);
         frame.setFinished(insensible);
 
-        List<byte[]> dataList = protocol.buildInsensibleFrames(frame);
+        List<byte[]> dataList = protocol.buildVehicleStatusFrames(frame);
         if (dataList != null && !dataList.isEmpty()) {
             sendQueue.sendData(dataList);
         }

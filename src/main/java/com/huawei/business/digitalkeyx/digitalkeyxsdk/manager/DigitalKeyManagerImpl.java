@@ -41,6 +41,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.SmsCodeResp;
 import com.huawei.business.digitalkeyx.digitalkeyx.api.bean.WearIcceReq;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
+import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.CapabilityUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.encrypt.EccUtils;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog;
@@ -1259,6 +1260,24 @@ public class DigitalKeyManagerImpl extends DigitalKeyBaseManager implements IDig
         } else {
             ensureIcceThenApply(verifyCode, verifyType, keyType, targetApp, callback);
         }
+    }
+
+    /**
+     * The environment check of the phone apply: the wallet preconditions for this device type.
+     */
+    private void checkApplyEnvironment(@NonNull CommonCallback callback) {
+        HWWalletService.getInstance().isMeetPreCondition(deviceType,
+                new HWWalletServiceCallback.MeetPreConditionCallback() {
+                    @Override
+                    public void onReady() {
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMessage) {
+                        callback.onError(code, errorMessage);
+                    }
+                });
     }
 
     /**

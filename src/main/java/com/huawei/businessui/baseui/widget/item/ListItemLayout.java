@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.huawei.businessui.baseui.widget.DividingLine;
 import com.velleria.sdk.R;
 
-import app.core.PackageUtils;
+import app.core.ListUtils;
 
 /**
  * Func Desc: 列表项公共控件，支持在app层面通过attr属性控制图标及文字等展示的内容。
@@ -92,7 +92,7 @@ public class ListItemLayout extends RelativeLayout {
         // Without the package the right icon keeps the image from the inflated layout, but its
         // visibility is still forced by isShowRightIcon on the next line, which overrides whatever
         // initRightIconIv set.
-        if (PackageUtils.isPackage(JAC_PACKET_NAME)) {
+        if (ListUtils.isCurrentPackage(JAC_PACKET_NAME)) {
             initRightIconIv(rightIconId);
         }
         rightIconIv.setVisibility(isShowRightIcon ? VISIBLE : GONE);

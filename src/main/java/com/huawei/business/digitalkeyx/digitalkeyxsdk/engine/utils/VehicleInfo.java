@@ -13,10 +13,19 @@ public class VehicleInfo {
     private String writeCharacteristicId;
     private String readCharacteristicId;
     private String readDescriptorId;
+    private String modelCode;
 
     public String getLogPrefix() {
         String tail = vin == null ? "" : vin.substring(Math.max(0, vin.length() - 4));
         return "[" + vehicleId + "/***" + tail + "] ";
+    }
+
+    public String getModelCode() {
+        return modelCode;
+    }
+
+    public void setModelCode(String modelCode) {
+        this.modelCode = modelCode;
     }
 
     public String getVin() {
