@@ -811,6 +811,10 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     private static void discard(int code) {
     }
 
+    public static void ignoreCode(int code) {
+        discard(code);
+    }
+
     private void onInsensibleWalletResult(boolean isInsensible,
                                           @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, int ret) {
         if (ret == 0) {

@@ -689,4 +689,8 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
     private static void ignoreResponse(int retCode) {
     }
 
+    public static void logResponseCode(int retCode) {
+        ignoreResponse(retCode);
+    }
+
 }
