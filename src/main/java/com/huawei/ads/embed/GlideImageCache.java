@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.core.CacheStrategy;
 import app.core.ImageLoadListener;
 import app.core.ImageRequestBuilder;
 import app.core.ImageTarget;
-import app.core.Resource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,7 +138,7 @@ public class GlideImageCache {
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable Resource e, @Nullable Object model, @NonNull ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull ImageTarget<Drawable> target, boolean isFirstResource) {
                     LogUtil2.error(TAG, "loadLocalImage failed");
                     // The unreadable file is deleted before the download is queued; on the
                     // single-thread executor the delete always finishes first.

@@ -48,6 +48,7 @@ public class NaviViewModel {
 	private final MainLiveData<Boolean> mSvsNaviIsArrival = new MainLiveData<>(false);
 	private final MainLiveData<String> mMyLocation = new MainLiveData<>("");
 	private final MainLiveData<Boolean> mIsOnSvsNavi = new MainLiveData<>();
+	private final MainLiveData<Boolean> mChargeRemoteStopFailed = new MainLiveData<>(false);
 	private boolean isWaitingArLocProcess = false;
 
 	private final MainLiveData<String> mCarPoi = new MainLiveData<>("");
@@ -608,6 +609,10 @@ public class NaviViewModel {
 
 	public boolean isOnSvsNavi() {
 		return Boolean.TRUE.equals(mIsOnSvsNavi.getValue());
+	}
+
+	public void updateChargeRemoteStopFailed(Boolean isFailed) {
+		MainLiveData.updateBoolean(mChargeRemoteStopFailed, isFailed);
 	}
 
 	public boolean isWaitingArLocProcess() {

@@ -39,6 +39,9 @@ public final class AdsDialogViewHolder extends RecyclerView.ViewHolder {
         if (currentDialog != null && currentDialog.getOnViewClickListener() != null) {
             this.dialog.getOnViewClickListener().onViewClick(this, view, this.dialog);
         }
+        if (currentDialog != null && currentDialog.isDismissOnClick()) {
+            currentDialog.dismiss();
+        }
     }
 
     /**

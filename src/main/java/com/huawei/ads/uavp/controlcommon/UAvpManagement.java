@@ -111,7 +111,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.UtmPoint;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 import com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
-import com.huawei.ads.uavp.servicecommon.core.net.UAvpNetRepository;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 import com.huawei.ads.uavp.uavpbase.enums.UAvpRealState;
 import com.huawei.ads.uavp.uavpbase.tag.ErrorMsg;
@@ -539,7 +539,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private void dealLogin(RxEmitter emitter, TransactionMsg msg) {
     if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
       UAvpConfig.getInstance().setLoginSuccess(true);
-      UAvpNetRepository.onEmitterSuccess(
+      WebApiClient.onEmitterSuccess(
           emitter,
           observer ->
               observer.onSuccess(
@@ -555,7 +555,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                   loginMsg -> {
                     if (loginMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
                       UAvpConfig.getInstance().setLoginSuccess(true);
-                      UAvpNetRepository.onEmitterSuccess(
+                      WebApiClient.onEmitterSuccess(
                           emitter,
                           observer ->
                               observer.onSuccess(
@@ -991,7 +991,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
   private void getOperatorsList() {
     RxSingle listObservable =
-        UAvpNetRepository.getInstance()
+        WebApiClient.getInstance()
             .getOperatorsList()
             .subscribeOn(RxSchedulers.IO)
             .observeOn(MainSchedulers.mainThread());
@@ -1141,7 +1141,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     } else {
       errorMsg = msg.getMessage();
     }
-    UAvpNetRepository.onEmitterError(emitter, new ApiException2(msg.getCode(), errorMsg));
+    WebApiClient.onEmitterError(emitter, new ApiException2(msg.getCode(), errorMsg));
   }
 
   @NonNull
@@ -1932,7 +1932,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     AtomicInteger retryCount = new AtomicInteger();
 
     RxSingle<StandardResponse<List<AvpPathDto>>> list =
-        UAvpNetRepository.getInstance()
+        WebApiClient.getInstance()
             .postCalculateAvpPath(calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish);
     // 规划超时时抛出InterruptedIOException，由retryWhen重试
     return new PeekSingle<>(
@@ -2114,7 +2114,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       vehicleLocation = new AvpLatLng(location[1], location[0]);
     }
     RxSingle paymentInfoObservable =
-        UAvpNetRepository.getInstance()
+        WebApiClient.getInstance()
             .postGetPaymentInfo(lastMapId, vehicleLocation.longitude, vehicleLocation.latitude)
             .subscribeOn(RxSchedulers.IO)
             .observeOn(MainSchedulers.mainThread());
@@ -2225,7 +2225,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     }
     LogUtil2.info(TAG, "retryCarPreCalcPath vpdRoute start!");
     RxSingle listObservable =
-        UAvpNetRepository.getInstance()
+        WebApiClient.getInstance()
             .postCalculateAvpPath(
                 mRetryPreCalcInfo.getCalculateRequestMethodValue(),
                 mRetryPreCalcInfo.getCrossLayer(),
@@ -2707,7 +2707,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                     UAvpConfig.getInstance().getVehicleId(),
                     msg -> {
                       if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
-                        UAvpNetRepository.onEmitterSuccess(
+                        WebApiClient.onEmitterSuccess(
                             emitter,
                             postCalculateAvpPath(
                                 calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish));
@@ -3329,7 +3329,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   @Override
   public void queryWaitingPayOrder() {
     RxSingle listObservable =
-        UAvpNetRepository.getInstance()
+        WebApiClient.getInstance()
             .getWaitingPayOrder()
             .subscribeOn(RxSchedulers.IO)
             .observeOn(MainSchedulers.mainThread());
@@ -3543,7 +3543,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                 emitter -> {
                   DisposableContainer compositeDisposable = mCompositeDisposable;
                   ObservedSingle queryRouteSingle =
-                      UAvpNetRepository.getInstance()
+                      WebApiClient.getInstance()
                           .postEntryMapQueryAvpPath()
                           .subscribeOn(RxSchedulers.IO)
                           .observeOn(MainSchedulers.mainThread());

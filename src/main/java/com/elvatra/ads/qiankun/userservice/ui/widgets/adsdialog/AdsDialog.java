@@ -141,6 +141,10 @@ public class AdsDialog extends BaseDialogFragment {
         return mController.windowPenetrate;
     }
 
+    public boolean isDismissOnClick() {
+        return mController.dismissOnClick;
+    }
+
     @Override
     public boolean isWithDataBinding() {
         return mController.withDataBinding;

@@ -25,6 +25,8 @@ public class AdsDialogController implements Parcelable {
     public OnBindViewListener bindViewListener;
     public OnCreateListener createListener;
     public OnViewClickListener viewClickListener;
+    public DialogInterface.OnKeyListener keyListener;
+    public DialogInterface.OnShowListener showListener;
 
     public View dialogView;
     public String fragmentTag;
@@ -43,6 +45,10 @@ public class AdsDialogController implements Parcelable {
     public boolean cancelableOutside;
     public boolean windowPenetrate;
     public boolean skipWindowAnimations;
+    public boolean fullScreen;
+    public boolean keepKeyboard;
+    public boolean dismissOnClick;
+    public boolean hideNavigation;
 
     /**
      * Every field starts at 0, false or null, so size, gravity and animation fall back to defaults
