@@ -30,7 +30,7 @@ public final class AboutCallback implements Callback<String> {
         AboutFragment fragment = this.fragment;
         fragment.hideLoading();
         // The result string is used as the URL and opened with a fixed page title.
-        BrowserUtils.openUrlDefault(fragment.getActivity(), url, "星河应用社区管理规定", 24);
+        AppHelper.openWebPage(fragment.getActivity(), url, "星河应用社区管理规定", 24);
     }
 
     @Override // com.elvatra.qiankun.model.base.Callback
@@ -39,7 +39,7 @@ public final class AboutCallback implements Callback<String> {
         fragment.hideLoading();
         // A network check splits the failure into an offline message and a generic query-failed
         // message.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             fragment.toast(R.string.network_error, 0);
         } else {
             fragment.toast("查询失败", 0);

@@ -22,7 +22,7 @@ public final class AboutShareCallback implements Callback {
         AboutFragment aboutFragment = this.fragment;
         aboutFragment.hideLoading();
         // Offline shows the network error; any other failure shows a generic query failure.
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected()) {
             aboutFragment.toast(R.string.network_error, 0);
             return;
         }

@@ -167,17 +167,19 @@ public final class ActionRunnable2 implements Runnable {
                 AppCompatImageView button = (AppCompatImageView)this.arg2;
                 WarmCoolingBox box = (WarmCoolingBox)this.arg3;
                 // The control is sent only when this button is still the pending one; a later
-                // press replaces pendingButton and turns this timer into a no-op.
-                if (Intrinsics.areEqual(activity.pendingButton, button)) {
+                // press replaces timerView and turns this timer into a no-op.
+                if (Intrinsics.areEqual(activity.timerView, button)) {
                     // When the click guard refuses, this returns early and leaves both
-                    // pendingButton and pendingTimer set.
+                    // timerView and timerRunnable set.
                     if (!PermissionChecker.isRemoteCtrlEnable()) {
                         return;
                     }
-                    BoxControlHelper.sendControl$default(activity, activity.controlParams, activity.controlMode, null, new CoolingBoxControlCallback(box, activity), 8);
-                    activity.pendingButton = null;
+                    // Sends the temperature the screen shows, in the box's current mode.
+                    Integer mode = box != null ? box.getMode() : null;
+                    CoolHeatBoxHelper.warmCoolingBox2(activity, activity.closeTimeMillis, Boolean.TRUE, mode != null ? mode : 0, 16);
+                    activity.timerView = null;
                 }
-                activity.pendingTimer = null;
+                activity.timerRunnable = null;
                 break;
             }
             case (int)14 : {

@@ -13,7 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -157,8 +164,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
                         // Verification can finish after the link drops; in that case a connect
                         // failure is reported instead of starting the refresh.
                         if (connector.getBleState().connected) {
-                            Job jC = BuildersKt.createJob();
-                            BuildersKt.launch(BuildersKt.createScope(ChargeSdkUtils.plus(Dispatchers.io, jC).plus(CoroutineErrorHandlers.errorHandler)), null, new DelayedRefreshCoroutine(connector, null), 3);
+                            CompletableJob jC = JobKt.Job(null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ChargeSdkUtils.plus(Dispatchers.getIO(), jC).plus(CoroutineErrorHandlers.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) (scope, continuation) -> DelayedRefreshCoroutineKt.延时刷新(connector, (Continuation) continuation));
                         } else {
                             connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_CONNECT_FAIL);
                         }
@@ -274,7 +282,9 @@ public final class BleEventHandler extends Lambda implements Function1 {
                     }
                 }
 
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(connector.hostActivity), null, new BluetoothConnectCoroutine(connector, isBound, null), 3);
+                boolean hasBound = isBound;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(connector.hostActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> BluetoothConnectCoroutineKt.bluetoothConnectCoroutine(connector, hasBound, (Continuation) continuation));
                 return;
             }
             return;

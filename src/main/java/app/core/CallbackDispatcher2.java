@@ -105,7 +105,7 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
     }
 
     @Override // com.huawei.ads.location.listener.AvpSDDataRequest
-    public DataResult requestRCData(String str) {
+    public AbstractToggle requestRCData(String str) {
         return UAvpModule.requestAvpSDData(str);
     }
 

@@ -5,12 +5,13 @@ import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
+import com.huawei.business.remotecontrol.protect.RemoteCertificateManager;
 import com.huawei.business.remotecontrol.protect.rsp.CertificateInfoResp;
 import com.huawei.business.remotecontrol.protect.rsp.RCCertificateInfo;
 
 /**
- * One callback type for two flows, chosen by constructor: mode 0 for RemoteProtectManager, mode 1
- * for RemoteCertificateManager.
+ * One callback type for two flows, chosen by constructor: mode 0 for RemoteProtectManager2, mode 1
+ * for the certificate apply of CertificateKeyBuilder.
  */
 public final class CallbackWrapper implements ICallback {
     public final ICallback callback;
@@ -24,7 +25,7 @@ public final class CallbackWrapper implements ICallback {
      * timestamp and callback.
      */
     public CallbackWrapper(
-            RemoteProtectManager owner,
+            RemoteProtectManager2 owner,
             EnvConfig config,
             long timestamp,
             ICallback callback) {
@@ -40,9 +41,9 @@ public final class CallbackWrapper implements ICallback {
      * outcome.
      */
     public CallbackWrapper(
-            RemoteCertificateManager owner,
+            CertificateKeyBuilder owner,
             long timestamp,
-            PropertyKey listener,
+            RemoteCertificateManager.CertificateListener listener,
             ICallback callback) {
         this.mode = 1;
         this.owner = owner;
@@ -62,14 +63,14 @@ public final class CallbackWrapper implements ICallback {
             default:
                 // Any mode other than 0 is treated as the certificate flow and relies on owner and
                 // target having those types.
-                RemoteCertificateManager manager = (RemoteCertificateManager) this.owner;
-                PropertyKey listener = (PropertyKey) target;
+                CertificateKeyBuilder manager = (CertificateKeyBuilder) this.owner;
+                RemoteCertificateManager.CertificateListener listener = (RemoteCertificateManager.CertificateListener) target;
                 BaseLogHelper.getInstance().i("RemoteCertificateManager", "[applyCertificate]apply failed.");
-                // Only business errors mark the apply as failed on the manager; network errors
+                // Only business errors drop the stored certificate and key pair; network errors
                 // skip this call.
-                manager.onApplyFailed(timestamp);
+                manager.resetCertificate(timestamp);
                 if (listener != null) {
-                    listener.onApplyFinished(timestamp);
+                    listener.clearPending(timestamp);
                 }
                 if (callback != null) {
                     callback.onBusinessError(error);
@@ -87,10 +88,10 @@ public final class CallbackWrapper implements ICallback {
                 }
                 return;
             default:
-                PropertyKey listener = (PropertyKey) target;
+                RemoteCertificateManager.CertificateListener listener = (RemoteCertificateManager.CertificateListener) target;
                 BaseLogHelper.getInstance().e("RemoteCertificateManager", "[applyCertificate] onNetworkError");
                 if (listener != null) {
-                    listener.onApplyFinished(timestamp);
+                    listener.clearPending(timestamp);
                 }
                 if (callback != null) {
                     callback.onNetworkError(networkException);
@@ -103,7 +104,7 @@ public final class CallbackWrapper implements ICallback {
     public final void onSuccess(Object value) {
         switch (this.mode) {
             case 0:
-                RemoteProtectManager protectManager = (RemoteProtectManager) owner;
+                RemoteProtectManager2 protectManager = (RemoteProtectManager2) owner;
                 // Caches the account id before the next step so that step can read it from the
                 // manager.
                 protectManager.cachedAccountId = (String) value;
@@ -113,17 +114,17 @@ public final class CallbackWrapper implements ICallback {
                 return;
             default:
                 CertificateInfoResp resp = (CertificateInfoResp) value;
-                RemoteCertificateManager manager = (RemoteCertificateManager) owner;
-                PropertyKey listener = (PropertyKey) target;
+                CertificateKeyBuilder manager = (CertificateKeyBuilder) owner;
+                RemoteCertificateManager.CertificateListener listener = (RemoteCertificateManager.CertificateListener) target;
                 BaseLogHelper.getInstance().i("RemoteCertificateManager", "[applyCertificate]apply success.");
                 RCCertificateInfo info = new RCCertificateInfo();
                 info.setCertificateInfoResp(resp);
-                String keyPrefix = manager.getKeyPrefix();
+                String accountId = RemoteProtectManager2.accountIdOf(manager.envConfig);
                 // Stores the certificate under a key built from timestamp and prefix before
                 // notifying, so listeners can already read it.
-                EncryptedSharedPrefsHelper.putSerializable(RemoteCertificateManager.buildStorageKey(timestamp, keyPrefix), info);
+                EncryptedSharedPrefsHelper.putSerializable(CertificateKeyBuilder.build(timestamp, accountId), info);
                 if (listener != null) {
-                    listener.onApplyFinished(timestamp);
+                    listener.clearPending(timestamp);
                 }
                 if (callback != null) {
                     // The caller receives null on success, not the response; the data lives in

@@ -8,6 +8,8 @@ import com.huawei.business.basebiz.log.BaseLogHelper;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.ApiFactory;
+import com.huawei.business.remotecontrol.protect.RemoteAbilitiesManager;
+import com.huawei.business.remotecontrol.protect.RemoteCertificateManager;
 import com.huawei.business.remotecontrol.protect.bean.ProtectCertReq;
 import com.huawei.core.base.utils.SHAUtil;
 import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
@@ -18,8 +20,6 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.bouncycastle.operator.OperatorCreationException;
 
@@ -33,7 +33,7 @@ public final class CertificateApplyTask implements Runnable {
     public final ICallback listener;
     public final Vehicle vehicle;
     public final EnvConfig env;
-    public final CertificateApplier ctrlType;
+    public final CertificateApplyType ctrlType;
 
     public CertificateApplyTask(RemoteProtectManager2 manager, long vehicleId, ICallback callback, Vehicle vehicle, EnvConfig envConfig, CertificateApplyType applyType) {
         this.ctrlConfig = manager;
@@ -47,9 +47,8 @@ public final class CertificateApplyTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.ctrlConfig.getClass();
-        ConcurrentHashMap applyingStates = ((RemoteAbilitiesManager) RemoteAbilitiesManager.getInstance().propertyKey.target).applyingStates;
         // only one certificate application per vehicle may run at a time
-        boolean started = ((AtomicBoolean) applyingStates.computeIfAbsent(this.vehicleId, new NewValueFactory(6))).compareAndSet(false, true);
+        boolean started = RemoteAbilitiesManager.getInstance().tryStartApply(this.vehicleId);
         if (started) {
             BaseLogHelper.getInstance().i("RemoteProtectManager", "[applyCertificate]Local certificate is not exist,start applying.");
             Vehicle vehicle = this.vehicle;
@@ -66,7 +65,7 @@ public final class CertificateApplyTask implements Runnable {
                 CertificateKeyBuilder certificateKeyBuilder = new CertificateKeyBuilder(this.env);
                 long vehicleId2 = vehicle.getVehicleId();
                 String vin2 = vehicle.getVin();
-                PropertyKey propertyKey = RemoteAbilitiesManager.getInstance().propertyKey;
+                RemoteCertificateManager.CertificateListener propertyKey = RemoteAbilitiesManager.getInstance().applyLock;
                 String str;
                 try {
                     if (false) {
@@ -121,7 +120,7 @@ public final class CertificateApplyTask implements Runnable {
                                 ApiFactory.getRemoteCtrlMng().applyCertificate(envConfig, vehicleId2, protectCertReq, callbackWrapper);
                                 break;
                             default:
-                                ApiFactory.getRemoteCtrlMng().applyCertificateSmsVerify(envConfig, vehicleId2, applyType.source.verifyCode, protectCertReq, callbackWrapper);
+                                ApiFactory.getRemoteCtrlMng().applyCertificateSmsVerify(envConfig, vehicleId2, applyType.source.cachedAccountId, protectCertReq, callbackWrapper);
                                 break;
                         }
                     } else {
@@ -133,14 +132,14 @@ public final class CertificateApplyTask implements Runnable {
                                 ApiFactory.getRemoteCtrlMng().applyCertificateV2(envConfig2, vehicleId2, protectCertReq, callbackWrapper);
                                 break;
                             default:
-                                ApiFactory.getRemoteCtrlMng().applyCertificateSmsVerifyV2(envConfig2, vehicleId2, applyType.source.verifyCode, protectCertReq, callbackWrapper);
+                                ApiFactory.getRemoteCtrlMng().applyCertificateSmsVerifyV2(envConfig2, vehicleId2, applyType.source.cachedAccountId, protectCertReq, callbackWrapper);
                                 break;
                         }
                     }
                 } else {
                     BaseLogHelper.getInstance().e("RemoteCertificateManager", "[createCertificate]: Unable to create certificate.");
                     if (propertyKey != null) {
-                        propertyKey.finishApplying(vehicleId2);
+                        propertyKey.clearPending(vehicleId2);
                     }
                     ICallback iCallback = this.listener;
                     if (iCallback != null) {
@@ -155,7 +154,7 @@ public final class CertificateApplyTask implements Runnable {
                 }
                 // The flag is cleared after the listener is notified, so a retry started from the
                 // callback can still see it as set.
-                RemoteAbilitiesManager.getInstance().propertyKey.finishApplying(this.vehicleId);
+                RemoteAbilitiesManager.getInstance().releaseApply(this.vehicleId);
             }
             return;
         }

@@ -39,7 +39,7 @@ import java.util.List;
  * where a method branches on it; every other method forwards to one fixed target whatever `kind`
  * holds.
  */
-public final class CommandWrapper implements com.huawei.ads.embed.BuilderListener, Callback2, com.huawei.ads.embed.BuilderCallback, com.huawei.ads.embed.EmbedCallback, Consumer2, BinaryFunction, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, CalibrationCallback.Callback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, DefaultRefreshFooterCreater, IHHHttpProgressCallback, com.huawei.hms.network.embedded.f7, com.huawei.hms.network.embedded.q6, SetCallback, GenLoginPageInListener, TransactionCallback {
+public final class CommandWrapper implements com.huawei.ads.embed.BuilderListener, Callback2, com.huawei.ads.embed.BuilderCallback, com.huawei.ads.embed.EmbedCallback, Consumer2, BinaryFunction, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, CalibrationCallback.Callback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, DigitalKeyEngineCallback.SetInsensibleCallback, DefaultRefreshFooterCreater, IHHHttpProgressCallback, com.huawei.hms.network.embedded.f7, com.huawei.hms.network.embedded.q6, SetCallback, GenLoginPageInListener, TransactionCallback {
     public final int kind;
 
     public CommandWrapper(int kind) {

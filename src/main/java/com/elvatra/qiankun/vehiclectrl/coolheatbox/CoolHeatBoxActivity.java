@@ -24,7 +24,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBoxBinding;
 import com.elvatra.qiankun.vehiclectrl.vm.LoadingViewModel;
 
-import app.core.ActionRunnable;
+import app.core.ActionRunnable2;
 import app.core.BottomSelectDialog;
 import app.core.ClickListenerWrapper2;
 import app.core.CloseActivityAction;
@@ -59,7 +59,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
     public Long closeTimeMillis;
     public Integer lastTemp;
     public Integer currentTemp;
-    public ActionRunnable timerRunnable;
+    public ActionRunnable2 timerRunnable;
     public int coolMin;
     public int coolMax;
     public int heatMin;
@@ -316,14 +316,14 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         messages[0] = "startTimer";
         logger.log(this.logTag, messages);
         // Cancels any pending tick first so only one timer runnable is ever queued.
-        ActionRunnable runnable = this.timerRunnable;
+        ActionRunnable2 runnable = this.timerRunnable;
         Handler handler = this.mainHandler;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
             this.timerRunnable = null;
         }
         this.timerView = appCompatImageView;
-        ActionRunnable newRunnable = new ActionRunnable(this, 13, appCompatImageView, warmCoolingBox);
+        ActionRunnable2 newRunnable = new ActionRunnable2(this, 13, appCompatImageView, warmCoolingBox);
         this.timerRunnable = newRunnable;
         // The first tick runs one second later on the main thread.
         handler.postDelayed(newRunnable, 1000);
