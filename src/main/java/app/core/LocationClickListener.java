@@ -6,6 +6,7 @@ import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.LocationDetail;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -77,7 +78,10 @@ public final class LocationClickListener implements View.OnClickListener {
                     String[] permissions = this$0.permissions();
                     String string = this$0.getString(R.string.permission_location);
                     NullChecks.checkExpression(string, "getString(com.elvatra.qi…ring.permission_location)");
-                    this$0.checkPermission(permissions, string, DefaultPermissionHandler.INSTANCE, new PermissionGrantedCallback(this$0, locationAction));
+                    this$0.checkPermission(permissions, string, locationAction, tips -> {
+                        this$0.showPermissionDeniedDialog(tips);
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 locationAction.invoke();
