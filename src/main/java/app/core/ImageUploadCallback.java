@@ -32,7 +32,7 @@ public final class ImageUploadCallback implements Callback {
         BaseViewHolder baseViewHolder = this.holder;
         // The path and MIME type are read from the image when the call succeeds, not when the
         // callback was made.
-        imageAdapter.fetchUploadUrl(new UploadUrlCallback(imageAdapter, baseViewHolder, str), str2, image.mimeType);
+        imageAdapter.fetchUploadUrl(new ImageUploadCallback2(imageAdapter, baseViewHolder, str), str2, image.mimeType);
     }
 
     @Override

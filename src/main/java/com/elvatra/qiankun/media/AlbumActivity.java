@@ -284,7 +284,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
     public void initView(@Nullable Bundle savedInstanceState, @NonNull Intent intent) {
         super.initView(savedInstanceState, intent);
         String data = intent.getStringExtra("data");
-        List<String> path = null;
+        List<Image> path = null;
         if (data != null) {
             try {
                 TypeToken2 type = new TypeToken2();

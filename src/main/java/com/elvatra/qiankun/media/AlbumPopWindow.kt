@@ -12,7 +12,7 @@ import com.elvatra.qiankun.media.databinding.MediaPopLayoutSelectBinding
 
 import app.core.AlbumBindingInflater
 import app.core.AlbumItemClickListener
-import app.core.AlbumSelectCallback
+import app.core.SelectionListener
 import app.core.ClickListenerWrapper2
 import app.core.DismissClickLambda
 import app.core.Logger2
@@ -22,7 +22,7 @@ import app.core.SwitchListener
  * Popup that lists album sections over the whole screen; tapping the empty area around the list
  * dismisses it.
  */
-class AlbumPopWindow(context: BaseSupportActivity, extra: AlbumSelectCallback) : PopupWindow() {
+class AlbumPopWindow(context: BaseSupportActivity, extra: SelectionListener) : PopupWindow() {
 
     internal val binding: MediaPopLayoutSelectBinding by lazy(AlbumBindingInflater(context))
     private val selectAdapter by lazy { SelectAdapter.SimpleSelectAdapter() }

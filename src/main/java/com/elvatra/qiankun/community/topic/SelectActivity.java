@@ -71,7 +71,7 @@ public final class SelectActivity extends BindingActivity<CommunityTopicSelectAc
                     searchTopics(String.valueOf(b.search.getText()));
                 }
             });
-            b.search.b(new TopicSearchTextListener(this));
+            b.search.setTextChangeListener(new TopicSearchTextListener(this));
         }
     }
 
@@ -84,9 +84,7 @@ public final class SelectActivity extends BindingActivity<CommunityTopicSelectAc
                 new Page(this.page, 0, null, 6, null),
                 0,
                 keyword,
-                0,
-                10,
-                null
+                0
         );
         TopicApi.Companion.getApi().queryList(req, new SelectTopicListCallback(this));
     }

@@ -8,9 +8,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.business.basebiz.bean.Charge;
+import com.huawei.business.basebiz.bean.DeparturePlan;
+import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.base.BaseSupportFragment;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
+import com.elvatra.qiankun.model.vehicleconfig.interface_.VehicleConfig;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleFunctionBinding;
@@ -24,8 +30,10 @@ import app.core.NullChecks;
 import app.core.QuickPopupController;
 import app.core.TaskLauncher;
 import app.core.VehicleMainBodyViewHolder;
+import app.core.VehicleMoveStatusData;
 
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * A page with four fixed rows. Each row's controller is stored in a field when its view is created
@@ -279,6 +287,84 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
             NullChecks.checkParamNotNull(owner, "bindView");
             Lifecycle lifecycle = owner.getLifecycle();
             lifecycle.removeObserver(vehicleServerVH);
+        }
+    }
+
+    /**
+     * Redraws the first function tile whose labelRes matches; does nothing before the function
+     * row exists or when no tile has that label.
+     */
+    private void refreshFunctionItem(int labelRes, String name) {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher == null) {
+            return;
+        }
+        VehicleFunctionAdapter adapter = taskLauncher.getAdapter();
+        int i = 0;
+        for (Object item : adapter.items) {
+            if (((ActionItem) item).labelRes == labelRes) {
+                Logger2.INSTANCE.info("VehicleFunctionAdapter", "updateInfo notifyItemChanged " + name);
+                adapter.notifyItemChanged(i);
+                return;
+            }
+            i++;
+        }
+    }
+
+    /** The parking place changed: the location tile shows it. */
+    public final void changeParkState(Location location) {
+        refreshLocation();
+    }
+
+    /** The charge tile reads the new charge state. */
+    public final void updateChargeStatus(Charge charge) {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher != null) {
+            taskLauncher.getAdapter().setCharge(charge);
+            refreshFunctionItem(R.string.vehicle_ctrl_function_charge, "charge");
+        }
+    }
+
+    /** The departure tile reads the new departure plans. */
+    public final void onDeparturePlanChanged(DeparturePlan departurePlan) {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher != null) {
+            taskLauncher.getAdapter().setDeparturePlan(departurePlan);
+            refreshFunctionItem(R.string.vehicle_ctrl_function_departure, "departure");
+        }
+    }
+
+    /** The location tile shows the vehicle's move status. */
+    public final void onVehicleMoveStatusChanged(VehicleMoveStatusData moveStatus) {
+        refreshLocation();
+    }
+
+    /** The digital key tile shows the key's connection state. */
+    public final void onConnectStateChanged(Map<String, Integer> connectState) {
+        refreshDigitalKey();
+    }
+
+    /**
+     * The digital key tile and the quick controls' Bluetooth marks follow the phone's Bluetooth.
+     */
+    public final void onBluetoothStateChanged(Integer state) {
+        refreshDigitalKey();
+        QuickPopupController quickPopupController = this.remoteBinding;
+        if (quickPopupController != null) {
+            quickPopupController.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /** The OTA tile is redrawn with the new upgrade states. */
+    public final void showOtaExclamationMark(Map<Long, OtaStatusBean> otaStatus) {
+        refreshFunctionItem(R.string.vehicle_ctrl_function_ota, "ota");
+    }
+
+    /** A new vehicle config changes which reminders apply, so the reminder area is rebuilt. */
+    public final void showRemind(VehicleConfig vehicleConfig) {
+        VehicleMainBodyViewHolder vehicleMainBodyViewHolder = this.mainBoardBinding;
+        if (vehicleMainBodyViewHolder != null) {
+            vehicleMainBodyViewHolder.setRemindView(VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
         }
     }
 }

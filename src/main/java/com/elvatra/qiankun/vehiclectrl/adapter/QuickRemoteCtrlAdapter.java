@@ -76,7 +76,7 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // In repair mode every item is drawn inactive with the repair icon and colour, Bluetooth
         // hidden, loading off and no click listener set, then binding stops here.
-        if (modeState.isRepairMode()) {
+        if (ctrlModeState.isRepairMode()) {
             AirCycleViewHolder itemC = getItem(position);
             if (itemC != null) {
                 VehicleCtrlLayoutQuickRcContainerBinding binding = VehicleCtrlLayoutQuickRcContainerBinding.bind(holder.itemView);

@@ -126,7 +126,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
         // In repair mode every item is disabled and no live vehicle data is shown. The
         // air-conditioner card is forced to its closed look with "--" as the temperature.
-        if (vehicleMode.isRepairMode()) {
+        if (ctrlModeState.isRepairMode()) {
             val actionItem = getItem(position) as ActionItem?
             LoadingHelper.setViewEnabled(holder.itemView, false)
             // The item view is enabled or disabled before the null check, so even a position with
@@ -222,7 +222,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                         actionItem.labelRes == R.string.vehicle_ctrl_function_location -> {
                             // In privacy mode the location card shows only its icon and label. No
                             // distance, permission check or move status is looked up.
-                            if (vehicleMode.isPrivacyMode()) {
+                            if (ctrlModeState.isPrivacyMode()) {
                                 val binding = VehicleCtrlLayoutItemFunctionBinding.bind(holder.itemView)
                                 binding.imgIcon.setImageResource(actionItem.iconRes)
                                 binding.tvFunctionName.text = holder.getItemContext().getText(actionItem.labelRes)

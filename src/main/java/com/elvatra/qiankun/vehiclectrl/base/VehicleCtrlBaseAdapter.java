@@ -7,7 +7,7 @@ public abstract class VehicleCtrlBaseAdapter<T> extends BaseAdapter<T> {
     /**
      * Every adapter starts in NORMAL mode. Callers change it through this public field.
      */
-    public VehicleCtrlModeState modeState = VehicleCtrlModeState.Companion.getNORMAL();
+    public VehicleCtrlModeState ctrlModeState = VehicleCtrlModeState.Companion.getNORMAL();
 
     public VehicleCtrlBaseAdapter() {
         super(0);

@@ -81,6 +81,16 @@ public final class BindingVehicleDialogAdapter extends BaseAdapter {
         return result;
     }
 
+    /**
+     * Checks or unchecks every position and redraws the list.
+     */
+    public final void setAllSelected(boolean selected) {
+        for (int i = 0; i < vehicles.size(); i++) {
+            checkedStates.put(i, selected);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getLayoutId(int viewType) {
         return R.layout.mine_binding_vehicle_grid_item;
