@@ -14,6 +14,6 @@ class ActivityPostClickAction(
     override fun invoke(view: View) {
         // The tapped post is stored on the adapter before routing away.
         adapter.item = vo
-        Router.navigation(helper.itemContext, vo.routerUri)
+        Router.navigation(helper.itemContext, vo.getRouterUri())
     }
 }

@@ -2,6 +2,10 @@ package app.core
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.vehmgmt.api.VehMngApiFactory
+import com.huawei.business.vehmgmt.entity.bean.AuthorizedDetailInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,6 +26,10 @@ class AuthorizeDetailsLoader(
 
         // The env config is fetched on the caller's dispatcher; only the block runs on the main
         // thread.
-        withContext(Dispatchers.Main, AuthorizeDetailsBlock(envConfig, authorizationId, preAuth, activity))
+        withContext(Dispatchers.Main) {
+            val callback = AuthorizeDetailsCallback(activity, 1) as ICallback<AuthorizedDetailInfo, BasicError>
+            if (preAuth) VehMngApiFactory.getVehMng().getPreAuthorizedDetail(envConfig, authorizationId, callback)
+            else VehMngApiFactory.getVehMng().getAuthorizedDetail(envConfig, authorizationId, callback)
+        }
     }
 }

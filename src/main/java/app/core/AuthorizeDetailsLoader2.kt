@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun VehicleAuthorizeDetailsActivity.loadAuthorizeDetails(authorizationId : Long) {
 	val envConfig : EnvConfig = TspAccountManager.getEnvConfigInfo(brandProject ?: "")
 	withContext(Dispatchers.Main) {
-		VehicleAuthorizeImpl.queryAuthorizeDetails(
+		authorizedDetailCoroutine(
 			envConfig, authorizationId, this@loadAuthorizeDetails
 		)
 	}

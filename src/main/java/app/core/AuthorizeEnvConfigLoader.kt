@@ -15,7 +15,7 @@ class AuthorizeEnvConfigLoader(
         )
         withContext(Dispatchers.Main) {
             // The SMS request starts on the main thread even when envConfig is null.
-            SendPhoneSmsCodeCoroutine(envConfig, activity)()
+            activity.sendPhoneSmsCodeCoroutine(envConfig)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 private suspend fun VehicleAuthorizeDetailsActivity.authorizeEnvCoroutine(isPre: Boolean, authorizationId: Long, callback: DeleteAuthorizationCallback) {
     val envConfig = TspAccountManager.getEnvConfigInfo(brandProject?: "")
     withContext(Dispatchers.Main) {
-        loadDelete(envConfig, isPre, authorizationId, callback)
+        AuthorizationRecordDeleter(isPre, envConfig, authorizationId, callback).execute()
     }
 }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  * unbind step on the main thread; a null brand is looked up as an empty string.
  */
 suspend fun DisassociateSmsCodeContinuation(activityHost: DisassociateGetSmsCodeActivity, smsCode: Editable?) {
-    val vehicle = activityHost.cmpVehicleInfo
+    val vehicle = activityHost.tspVehicle
     val envConfig = TspAccountManager.getEnvConfigInfo(vehicle.brand ?: "")
     withContext(Dispatchers.Main) {
-        UnbindVehicleCoroutine(envConfig, activityHost, smsCode)
+        unbindVehicle(envConfig, activityHost, smsCode)
     }
 }

@@ -44,7 +44,7 @@ class ForwardWeiboShare(
             val hashCollection = topicList?.takeIf { it.isNotEmpty() }
             val topicStr = hashCollection?.joinToString(
                 separator = " ",
-                transform = ImageUrlAdapter
+                transform = { HashWrapper.INSTANCE.invoke(it) }
             ) ?: ""
             // A null imageContent goes to the -1 branch, but an empty list still builds and sends
             // an image-less message.
@@ -61,24 +61,24 @@ class ForwardWeiboShare(
             // Only code 0 counts as success; any other code is shown as a toast when the activity
             // is a ToastHost and returned as the response code.
             return if (shareResult.code == 0) {
-                BaseResp(
-                    code = "0",
-                    message = null,
-                    datas = "分享成功"
+                BaseResp<String>(
+                    "0",
+                    null,
+                    "分享成功"
                 )
             } else {
-                (activity as? ToastHost)?.toast(shareResult.message, 0)
-                BaseResp(
-                    code = shareResult.code.toString(),
-                    message = shareResult.message,
-                    datas = null
+                (activity as? ToastHost)?.toast(shareResult.msg, 0)
+                BaseResp<String>(
+                    shareResult.code.toString(),
+                    shareResult.msg,
+                    null
                 )
             }
         } else {
-            return BaseResp(
-                code = "-1",
-                message = "mediaContent isNullOrEmpty",
-                datas = null
+            return BaseResp<String>(
+                "-1",
+                "mediaContent isNullOrEmpty",
+                null
             )
         }
     }

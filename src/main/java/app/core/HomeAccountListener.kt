@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Build
 
 import cn.jpush.android.ups.JPushUPSManager
+import cn.jpush.android.ups.TokenResult
+import cn.jpush.android.ups.UPSRegisterCallBack
 
 import com.huawei.ads.uavp.sdksource.AdsStartManager
 import com.elvatra.qiankun.model.account.AccountManager
@@ -37,7 +39,7 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		if (SafeCodeHelper.retryDialog != null && SafeCodeHelper.retryDialog.dialog != null) {
 			SafeCodeHelper.retryDialog.dialog.dismiss()
 		}
-		ChargerManager.initChargeEntrance()
+		ChargerManager.INSTANCE.initChargeEntrance()
 		AccountManager.initUserWhiteList()
 	}
 
@@ -64,11 +66,11 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		} else {
 			val application = AppHolder.mApplication
 			Logger.log("PushManager", "unRegisterJPushToken")
-			JPushUPSManager.unRegisterToken(application, PushUnregisterCallback())
+			JPushUPSManager.unRegisterToken(application, PushUnregisterCallback() as UPSRegisterCallBack<TokenResult>)
 		}
 
 		// 重置充电入口
-		ChargerManager.resetChargeEntrance()
+		ChargerManager.INSTANCE.resetChargeEntrance()
 		// 重置用户白名单
 		AccountManager.resetUserWhiteList()
 		// Relaunches HomeActivity, and the "type" extra says whether the login screen must be

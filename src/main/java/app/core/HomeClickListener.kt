@@ -39,7 +39,7 @@ class HomeClickListener(
                 DKHomeActivity.ZERO
                 val popDialog = PopDialog(
                     activity.context,
-                    ArrayUtils2.asList(
+                    ArrayUtils2.asMutableList<Any>(
                         *arrayOf(
                             IconNamePair(R.mipmap.dk_description, R.string.digitalkey_user_description),
                             IconNamePair(R.mipmap.dk_delete, R.string.digitalkey_delete_key)
@@ -101,7 +101,7 @@ class HomeClickListener(
                 Desensitizer.mode
                 Logger2.info(
                     "DKHomeActivity",
-                    CommonUtils2.concat(
+                    StringFormatter.concat(
                         Desensitizer.desensitizeText(activity.vehicle?.vin ?: ""),
                         "PHONE clickBottomAction"
                     )
@@ -110,12 +110,12 @@ class HomeClickListener(
                 // When displayState is not 1, verification must pass before DKHomeCallback runs.
                 if (activity.displayState != 1) {
                     DigitalKeyUtil.sharedLazy
-                    ChargeSdkConfig.getInstance().verifyThenRun(activity, DKHomeCallback(activity, 1))
+                    DigitalKeyUtil.verifyThenRun(activity, DKHomeCallback(activity, 1))
                 } else {
                     DigitalKeyUtil.sharedLazy
-                    val list = ChargeSdkConfig.getInstance().viewModel
+                    val list = ((DigitalKeyUtil.sharedLazy.value as DigitalKeyUtil).dialog
                         ?.settingsLiveData
-                        ?.value
+                        ?.value as SettingsHolder?)
                         ?.items
 
                     // Permission is requested only when the settings list is present and its size

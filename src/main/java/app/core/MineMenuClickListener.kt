@@ -18,7 +18,9 @@ import com.elvatra.qiankun.mine.bonus.BonusActivity
 import com.elvatra.qiankun.mine.databinding.MineMenuListItemBinding
 import com.elvatra.qiankun.mine.order.MyOrdersActivity
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
+import com.elvatra.qiankun.model.mine.resp.QueryOnlineUrlResp
 import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 
@@ -30,7 +32,7 @@ import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, val adapter: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> WmWebViewClient.a(item as View, holder as View, binding as WmTitleBar, adapter as WebView, view)
+            0 -> WmWebViewClient.restoreAndGoBack(item as View, holder as View, binding as WmTitleBar, adapter as WebView, view)
             else -> {
                 // Smart casts: after these lines the parameters are used with their concrete types
                 // below.
@@ -120,7 +122,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                         // Same pattern as the exam entry: show loading, then let the callback
                         // handle the result.
                         LoadingHelper.showLoadingWithState(fragment , BaseView.State.REFRESH, "加载中", 0)
-                        MineApiFactory.INSTANCE.getApi().queryOnlineServicesUrl(OnlineServicesCallback(adapter, holder))
+                        MineApiFactory.INSTANCE.getApi().queryOnlineServicesUrl(OnlineServicesCallback(adapter, holder) as Callback<QueryOnlineUrlResp>)
                     }
 
                     "type_my_bonus_point" -> {
@@ -166,7 +168,7 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                         // A menu that is not flagged or is null opens directly, even when logged
                         // out.
                         if (menuItem?.isNeedLogin == true && !AccountApi.havaLogin()) {
-                            if (AgreementChecker.check()) {
+                            if (AgreementChecker.isAgreed()) {
                                 IASUnifiedSDK.startLoginAct(context)
                             } else {
                                 UserAgreementDialog.create(context, StartLoginAction(context), LoginDialogListener.INSTANCE).show()

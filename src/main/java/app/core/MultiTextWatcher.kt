@@ -65,11 +65,12 @@ class MultiTextWatcher : TextWatcher {
                     LoadingHelper.showLoadingWithState(
                         fragment,
                         BaseView.State.REFRESH,
-                        "查询中"
+                        "查询中",
+                        0
                     )
                     val binding = extra as MineVehicleGetSmsBinding
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        SmsCodeInputCoroutine(fragment, s, binding)
+                        smsCodeInput(fragment, s!!, binding)
                     }
 
                 }
@@ -85,13 +86,9 @@ class MultiTextWatcher : TextWatcher {
                     mineVehiclePhoneInputBinding.tvGetSmsCode
                         .isEnabled = s.toString().length == 11
                     if (mineVehiclePhoneInputBinding.tvGetSmsCode.isEnabled()) {
-                        (extra as MineVehiclePhoneInputActivity).setNotHideKeyboard(
-                            true
-                        )
+                        (extra as MineVehiclePhoneInputActivity).isNotHideKeyboard = true
                     } else {
-                        (extra as MineVehiclePhoneInputActivity).setNotHideKeyboard(
-                            false
-                        )
+                        (extra as MineVehiclePhoneInputActivity).isNotHideKeyboard = false
                     }
                     mineVehiclePhoneInputBinding.ivBtnClear.visibility =
                         View.VISIBLE
@@ -113,10 +110,10 @@ class MultiTextWatcher : TextWatcher {
                         .isEnabled = s.toString().length == 11
                     if (mineVehiclePhoneSelectBinding.tvGetSmsCode.isEnabled()) {
                         ((extra as MineVehiclePhoneSelectFragment).requireActivity() as BaseActivity)
-                            .setNotHideKeyboard(true)
+                            .isNotHideKeyboard = true
                     } else {
                         ((extra as MineVehiclePhoneSelectFragment).requireActivity() as BaseActivity)
-                            .setNotHideKeyboard(false)
+                            .isNotHideKeyboard = false
                     }
                     mineVehiclePhoneSelectBinding.ivBtnClear.visibility =
                         View.VISIBLE

@@ -1,7 +1,7 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NeedUpdateState extends BaseFlag {
+public final class NeedUpdateState extends ModelState {
     public final VehicleModelData modelData;
 
     public NeedUpdateState(VehicleModelData vehicleModelData) {

@@ -22,7 +22,7 @@ class PostFragmentRefresh(
         // A null brand or the "all" brand takes the combined dynamic feed path; any other brand
         // refreshes only its own feed, and only when the network is available.
         if (fragment.currentBrandProjectInfo == null ||
-            fragment.currentBrandProjectInfo!!.brandCode == CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectAll().brandCode) {
+            fragment.currentBrandProjectInfo!!.brandCode == CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectAll.brandCode) {
             // The query runs on the IO dispatcher; the UI updates below resume on the caller's
             // context.
             val dynamicPostResult: BaseResp<PostDynamicVo> = withContext(Dispatchers.IO) {
@@ -30,13 +30,13 @@ class PostFragmentRefresh(
             }
             dynamicPostResult.apply {
                 if (isSuccess) {
-                    RecommendPostInfo.updateDynamicPostInfo(data)
+                    RecommendPostInfo.INSTANCE.updateDynamicPostInfo(data)
                     // The selected brand is reset to "all" only after a successful fetch, so a
                     // failed fetch keeps the previous selection.
-                    fragment.currentBrandProjectInfo = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectAll()
+                    fragment.currentBrandProjectInfo = CommunityBrandFactory.INSTANCE.dynamicInstance().brandProjectAll
                     CommunityBrandFactory.INSTANCE.dynamicInstance().refreshBrands(data?.communityHomePostTabs)
                     // Remember when the community posts were last fetched
-                    val application: Application = AppGlobals.mApplication
+                    val application: Application = AppHolder.mApplication
                     val sharedPreferences: SharedPreferences by lazy {
                         application.getSharedPreferences("http_cache", Context.MODE_PRIVATE)
                     }
@@ -52,7 +52,7 @@ class PostFragmentRefresh(
 
                     // Sort button and tabs show only when there is more than one brand; a single
                     // brand or an empty list hides them.
-                    if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().size > 1) {
+                    if (CommunityBrandFactory.INSTANCE.dynamicInstance().brandList.size > 1) {
                         it.btBrandSort.visibility = View.VISIBLE
                         it.tabLayout.visibility = View.VISIBLE
                     } else {

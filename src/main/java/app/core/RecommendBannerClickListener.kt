@@ -19,7 +19,7 @@ internal class RecommendBannerClickListener(private val fragment: RecommendFragm
         v: View
     ) {
         // The adapter position is mapped to a banner index before reading items.
-        var bannerIndex: Int = fragment.bannerAdapter.toBannerIndex(holder.bindingAdapterPosition)
+        var bannerIndex: Int = fragment.bannerAdapter.toRealPosition(holder.bindingAdapterPosition)
         // A view tagged "right" opens the item after the mapped index, not the mapped one.
         if (v.tag is String && v.tag == "right") {
             val bannerVo: RecommendBannerVo? = adapter.getItem(++bannerIndex) as RecommendBannerVo?
@@ -27,7 +27,7 @@ internal class RecommendBannerClickListener(private val fragment: RecommendFragm
                 Router.startLogin(fragment.context)
             } else {
                 // A null banner passes a null route to Router.navigation.
-                Router.navigation(holder.itemContext, bannerVo?.routerUri)
+                Router.navigation(holder.itemContext, bannerVo?.getRouterUri())
             }
             CoolHeatBoxHelper.trackBannerEvent("click", "view_community_banner", bannerVo, null)
         } else {
@@ -35,7 +35,7 @@ internal class RecommendBannerClickListener(private val fragment: RecommendFragm
             if (!AccountApi.havaLogin()) {
                 Router.startLogin(fragment.context)
             } else {
-                Router.navigation(holder.itemContext, bannerVo?.routerUri)
+                Router.navigation(holder.itemContext, bannerVo?.getRouterUri())
             }
             // Tracking runs even when the user was sent to login.
             CoolHeatBoxHelper.trackBannerEvent("click", "view_community_banner", bannerVo, null)

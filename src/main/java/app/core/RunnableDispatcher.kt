@@ -33,6 +33,7 @@ import com.huawei.ads.uavp.controlcommon.RetryManagement.MapConnector
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity
 import com.huawei.ads.uavp.sdksource.view.video.VideoLayoutDataDomain
 import com.huawei.ads.uavp.uavpbase.enums.Camera
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.cloudlight.work.WorkManager
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.APDUReq
@@ -60,6 +61,9 @@ import com.huawei.it.wmbridge.jsobject.ui.WMUI
 import com.huawei.it.wmbridge.jsobject.ui.WMUIJSBridge
 import com.huawei.it.wmcore.beans.WmOptions
 import com.huawei.it.wmcore.callback.IWmCallBack
+import com.huawei.it.wmcore.beans.WmLoginUserInfo
+import com.amap.api.maps.model.MarkerOptions
+import com.huawei.ads.embed.MarkerElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -536,29 +540,29 @@ class RunnableDispatcher : Runnable {
                     }
                 }
             }
-            9 ->  DdiRequestUtils.retryUploadTask(secondArg as DdiRequestUtils, firstArg as String, thirdArg as String)
-            10 -> DdiRequestUtils.runUploadMethod(secondArg as DdiRequestUtils, firstArg as List<Any?>, thirdArg as DdiRequestUtils.DdiTimeMsg)
+            9 ->  DdiRequestUtils.runRetryUpload(secondArg as DdiRequestUtils, firstArg as String, thirdArg as String)
+            10 -> DdiRequestUtils.runUploadTask(secondArg as DdiRequestUtils, firstArg as List<Any?>, thirdArg as DdiRequestUtils.DdiTimeMsg)
 
-            11 ->  TaggingLayer.runUpdateAction(secondArg as TaggingLayer, firstArg as ArrayList<*>, thirdArg as List<Any?>)
+            11 ->  (secondArg as TaggingLayer).addMarkers(firstArg as ArrayList<MarkerOptions>, thirdArg as List<MarkerElement>)
             12 -> MapConnector.connectMapOnMain(secondArg as MapInfo2, firstArg as MapState, thirdArg as AdsLocation)
-            13 ->  SourceSdkBaseUAvpActivity.dispatchRemoteCommandPacket(secondArg as SourceSdkBaseUAvpActivity, firstArg as VehicleDataNotify, thirdArg as AvpMsgDispatcher.Command)
+            13 ->  SourceSdkBaseUAvpActivity.dispatchRemoteCommandPacket(secondArg as SourceSdkBaseUAvpActivity, firstArg as VehicleDataNotify, thirdArg as AvpMsgDispatcher.MsgListener)
 
-            14 -> VideoLayoutDataDomain.handleFrameVideoChange(secondArg as VideoLayoutDataDomain, firstArg as Camera, thirdArg as String)
-            15 -> WorkManager.deleteItemsInBackground(secondArg as WorkManager, firstArg as LongArray, thirdArg as ICallback<Void>)
+            14 -> VideoLayoutDataDomain.invokeHandleFrameVideoChange(secondArg as VideoLayoutDataDomain, firstArg as Camera, thirdArg as String)
+            15 -> (secondArg as WorkManager).deleteItemsInBackground(firstArg as LongArray, thirdArg as ICallback<Boolean, BasicError>)
             16 -> AuthDispatcher.applyAuthTypeFallback(secondArg as AuthParam, firstArg as APDUReq, thirdArg as IcceListeners.AuthListener)
-            17 -> LocationUtils.searchPoiById(secondArg as Context, firstArg as LocationUtils.AddressCallback, thirdArg as String)
-            18 -> ContactAdapter.loadAvatarImage(secondArg as ContactAdapter, firstArg as Bitmap, thirdArg as ImageView)
+            17 -> LocationUtils.getPoiAddressName(secondArg as Context, thirdArg as String, firstArg as LocationUtils.AddressCallback)
+            18 -> (secondArg as ContactAdapter).showAvatar(firstArg as Bitmap, thirdArg as ImageView)
             19 -> ShareUtil.runShareAppQuery(secondArg as IShareAppDataCallback, firstArg as Context, thirdArg as Intent)
             20 -> HHLuBan.compressMediaItem(secondArg as HHLuBan, firstArg as String, thirdArg as HHMediaItem)
             21 -> HHResultLauncher.dispatchForResult(secondArg as Activity, firstArg as Intent, thirdArg as ActivityResultCallback<Any?>)
             22 -> HHPermissionsImpl.requestPermissionsOnActivity(secondArg as Activity, firstArg as HHPermissionCallback, thirdArg as Array<String>)
-            23 -> WmAccountImpl.invokeWebLogin(secondArg as WmAccountImpl, firstArg as Activity, thirdArg as IWmCallBack)
+            23 -> (secondArg as WmAccountImpl).startWebLoginInternal(firstArg as Activity, thirdArg as IWmCallBack<WmLoginUserInfo>)
             24 -> WMBasicJSBridge.showOpenBrowserDialog(secondArg as WMBasicJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMBasic.OpenBrowserOption)
-            25 -> WMEquipmentJSBridge.invokeSetKeyboardMode(secondArg as WMEquipmentJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMEquipment.SetKeyboardModeOption)
-            26 -> WMJumpJSBridge.invokeNavigateToMiniProgram(secondArg as WMJumpJSBridge, firstArg as IWmBridgeCallback, thirdArg as WmOptions)
-            27 -> WMJumpJSBridge.invokeNavigateBackMiniProgram(secondArg as WMJumpJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMJump.NavigateBackMiniProgramOption)
-            28 -> WMUIJSBridge.dispatchNavigationBarTitle(secondArg as WMUIJSBridge, firstArg as IWmBridgeCallback, thirdArg as String)
-            else -> WMUIJSBridge.dispatchShowNavBar(secondArg as WMUIJSBridge, firstArg as IWmBridgeCallback, thirdArg as WMUI.ShowNavBarOption)
+            25 -> (secondArg as WMEquipmentJSBridge).applyKeyboardMode(firstArg as IWmBridgeCallback, thirdArg as WMEquipment.SetKeyboardModeOption)
+            26 -> (secondArg as WMJumpJSBridge).doNavigateToMiniProgram(firstArg as IWmBridgeCallback, thirdArg as WmOptions)
+            27 -> (secondArg as WMJumpJSBridge).doNavigateBackMiniProgram(firstArg as IWmBridgeCallback, thirdArg as WMJump.NavigateBackMiniProgramOption)
+            28 -> (secondArg as WMUIJSBridge).setNavigationBarTitleInternal(firstArg as IWmBridgeCallback, thirdArg as String)
+            else -> (secondArg as WMUIJSBridge).showNavBarInternal(firstArg as IWmBridgeCallback, thirdArg as WMUI.ShowNavBarOption)
         }
     }
 }

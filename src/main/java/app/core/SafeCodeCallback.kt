@@ -33,7 +33,7 @@ class SafeCodeCallback(
                     // hiding the keyboard is skipped.
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -51,7 +51,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -72,7 +72,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -99,7 +99,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -116,7 +116,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -133,7 +133,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -159,7 +159,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -176,7 +176,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,
@@ -193,7 +193,7 @@ class SafeCodeCallback(
                     val token = binding.llCodeContainer.windowToken
                     if (token != null) {
                         val imm =
-                            AppHolder.getApplication()
+                            AppHolder.mApplication
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
                             token,

@@ -19,8 +19,8 @@ class SafeCodeCheckCallback(
     val fragment: ResetSecurityCodeFragment,
     val safeCodeEntity: SafeCodeInfo,
     val binding: SafecodeResetCodeBinding
-) : ICallback<Any?, BasicError> {
-    override fun onSuccess(r: Any?) {
+) : ICallback<String?, BasicError> {
+    override fun onSuccess(r: String?) {
         val str: String = r as String
         fragment.hideLoading()
         val fragmentActivity = fragment.activity

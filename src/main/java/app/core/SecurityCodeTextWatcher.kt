@@ -57,7 +57,7 @@ class SecurityCodeTextWatcher(
                     // GlobalScope is not tied to the fragment, so the request keeps running after
                     // the fragment is destroyed. ResetCodeSubmitTask then receives the result.
                     GlobalScope.launch {
-                        HttpManager.mainVehicleEnvConfig(vehicle, callback)
+                        mainVehicleEnvConfig(vehicle, callback)
                     }
                 }
             }

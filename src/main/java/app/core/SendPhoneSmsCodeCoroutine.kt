@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.account.AccountApi
  * Sends a phone-change SMS code to the logged-in account's phone, with the country code fixed as
  * +86; the phone may be null when no account info is loaded.
  */
-private suspend fun AddAuthorizeGetSmsCodeActivity.sendPhoneSmsCodeCoroutine(envConfig: EnvConfig) {
+suspend fun AddAuthorizeGetSmsCodeActivity.sendPhoneSmsCodeCoroutine(envConfig: EnvConfig) {
     VehMngApiFactory.getVehMng().sendSmsCode(
         envConfig,
         VehSendSmsCodeReq().apply {

@@ -10,29 +10,29 @@ class SmsCodeInputListener(private val dialogHost: DialogHost) : Function1<Edita
         // The confirm button is enabled only at 7 or 8 characters; any other length, including
         // empty, disables it.
         if (editable != null) when {
-            editable.length == 7 -> dialogHost.binding.btnPositive.isEnabled = true
+            editable.length == 7 -> dialogHost.getBinding().btnPositive.isEnabled = true
             // At 8 characters both the system keyboard and the custom panel are hidden;
-            // keyboardPanel must be non-null here or the !! throws.
+            // keyboardHelper must be non-null here or the !! throws.
             editable.length == 8 -> {
                 // full code entered: hide the system and the custom keyboard
-                dialogHost.binding.btnPositive.isEnabled = true
-                val windowToken = dialogHost.binding.inputEdt.windowToken
+                dialogHost.getBinding().btnPositive.isEnabled = true
+                val windowToken = dialogHost.getBinding().inputEdt.windowToken
                 if (windowToken != null) {
                     val mApplication = AppHolder.mApplication
                     val service = mApplication.getSystemService(Context.INPUT_METHOD_SERVICE)
                     val inputMethodManager = service as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
-                dialogHost.keyboardPanel!!.hideKeyboard()
-                val keyboardPanel = dialogHost.keyboardPanel!!
+                dialogHost.keyboardHelper!!.disableSoftInput()
+                val keyboardPanel = dialogHost.keyboardHelper!!
                 // The panel's dialog is hidden only while its layout is still visible, so a
                 // repeated call does nothing more.
-                if (keyboardPanel.keyboardLayout.visibility == View.VISIBLE) {
-                    keyboardPanel.keyboardLayout.visibility = View.GONE
-                    keyboardPanel.dialog?.hide()
+                if (keyboardPanel.keyboardContainer.visibility == View.VISIBLE) {
+                    keyboardPanel.keyboardContainer.visibility = View.GONE
+                    keyboardPanel.keyboardDialog.hide()
                 }
             }
-            else -> dialogHost.binding.btnPositive.isEnabled = false
+            else -> dialogHost.getBinding().btnPositive.isEnabled = false
         }
     }
 }

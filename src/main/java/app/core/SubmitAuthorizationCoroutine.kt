@@ -1,8 +1,11 @@
 package app.core
 
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.vehmgmt.api.VehMngApiFactory
 import com.huawei.business.vehmgmt.entity.request.AuthorizationCreateRequest
+import com.huawei.business.vehmgmt.entity.response.AuthorizationResp
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeGetSmsCodeActivity
 
 /**
@@ -18,6 +21,6 @@ fun submitAuthorization(
         .submitAuthorization(
             envConfig,
             authRequest,
-            AddAuthorizeCallback(addAuthorizeGetSmsCodeActivity, 0),
+            AddAuthorizeCallback(addAuthorizeGetSmsCodeActivity, 0) as ICallback<AuthorizationResp, BasicError>,
         )
 }

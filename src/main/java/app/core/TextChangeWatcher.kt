@@ -17,7 +17,9 @@ import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.ad
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One watcher serves several inputs; kind picks the branch and target must be the type that branch
@@ -65,7 +67,7 @@ class TextChangeWatcher(
                     LoadingHelper.showLoadingWithState(
                         activity, BaseView.State.REFRESH, "车辆解绑中", 0)
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        activity.disassociateVehicle(s.toString())
+                        DisassociateSmsCodeContinuation(activity, s)
                     }
                 }
                 (target as DisassociateGetSmsCodeActivity).hideLoading()
@@ -87,7 +89,8 @@ class TextChangeWatcher(
                     reqData.accountNumberType = "phone"
                     reqData.countryCode = "+86"
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        AddAuthorizeGetSmsCodeActivity.authorize(activity, reqData)
+                        val envConfig = TspAccountManager.getEnvConfigInfo(activity.projectName ?: "")
+                        withContext(Dispatchers.Main) { submitAuthorization(envConfig, reqData, activity) }
                     }
                 }
                 (target as AddAuthorizeGetSmsCodeActivity).hideLoading()

@@ -23,7 +23,7 @@ class YearTripJump(
                 // The loader runs on the main thread; the config lookup before it runs on the
                 // caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    YearTripReportLoader(envConfig, webJsBridge, vehicle, action)()
+                    YearTripReportLoader(envConfig, webJsBridge, vehicle, action).execute()
                 }
                 // Returning here keeps the failure response below from also being sent after a
                 // successful load.
@@ -31,10 +31,10 @@ class YearTripJump(
             }
         }
         // No brand or no environment config: report a load failure to the page
-        BaseResp(
-            code = "-1",
-            message = context.getString(R.string.load_failed),
-            datas = vehicle.vehicleId.toString()
+        BaseResp<String>(
+            "-1",
+            context.getString(R.string.load_failed),
+            vehicle.vehicleId.toString()
         ).also { baseResp ->
             webJsBridge.hideLoading()
             // The failure response carries the vehicle id as its data and is sent under the same

@@ -62,7 +62,7 @@ public class TaggingLayer extends MapLayer {
      * keep the same order; a shorter list limits the pairing. Any previous marker is removed
      * before the new one is attached.
      */
-    private void addMarkers(ArrayList<MarkerOptions> markerOptionList, List<MarkerElement> elements) {
+    public void addMarkers(ArrayList<MarkerOptions> markerOptionList, List<MarkerElement> elements) {
         if (!mAddTaggingHandlerThreadRunFlag.get()) {
             // 图层已销毁
             return;

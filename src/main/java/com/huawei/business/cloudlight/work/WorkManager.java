@@ -1341,7 +1341,7 @@ public final class WorkManager implements Handler.Callback {
         ThreadPoolFactory.getInstance().runOnNewThread(() -> deleteItemsInBackground(itemIds, callback));
     }
 
-    private void deleteItemsInBackground(long[] itemIds, ICallback<Boolean, BasicError> callback) {
+    public void deleteItemsInBackground(long[] itemIds, ICallback<Boolean, BasicError> callback) {
         for (long itemId : itemIds) {
             deleteWorkItemFiles(itemId);
             deleteFileEntity(itemId);

@@ -169,7 +169,7 @@ public class ContactAdapter extends BaseAdapter {
      * @param bitmap    bitmap
      * @param imageView imageView
      */
-    private void showAvatar(Bitmap bitmap, ImageView imageView) {
+    public void showAvatar(Bitmap bitmap, ImageView imageView) {
         Activity activity = this.context;
         if (CurrentActivityUtils.isExist(activity)) {
             // The avatar is bound only while the activity is still present, since the fetch may

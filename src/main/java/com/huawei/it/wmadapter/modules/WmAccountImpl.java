@@ -57,7 +57,7 @@ public class WmAccountImpl implements IWmAccount {
         WmThreadUtil.runOnUiThread(() -> startWebLoginInternal(activity, callback));
     }
 
-    private void startWebLoginInternal(Activity activity, IWmCallBack<WmLoginUserInfo> callback) {
+    public void startWebLoginInternal(Activity activity, IWmCallBack<WmLoginUserInfo> callback) {
         HHLogin.startWebLogin(activity, new IHHCallBack<HHUser>() {
             @Override
             public void onSuccess(HHUser data) {

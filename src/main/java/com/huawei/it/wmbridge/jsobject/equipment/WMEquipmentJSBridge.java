@@ -249,7 +249,7 @@ public class WMEquipmentJSBridge extends WmBridgeBase {
         return true;
     }
 
-    private void applyKeyboardMode(IWmBridgeCallback bridgeCallback, WMEquipment.SetKeyboardModeOption param) {
+    public void applyKeyboardMode(IWmBridgeCallback bridgeCallback, WMEquipment.SetKeyboardModeOption param) {
         final IWmUserProxy userProxy = getUserProxy();
         if (userProxy == null) {
             bridgeCallback.onFailure(WmError.create(6604005,

@@ -95,7 +95,7 @@ public class WMJumpJSBridge extends WmBridgeBase {
     /**
      * 打开小程序
      */
-    private void doNavigateToMiniProgram(IWmBridgeCallback callback, WmOptions options) {
+    public void doNavigateToMiniProgram(IWmBridgeCallback callback, WmOptions options) {
 
         IWmUserProxy userProxy = getUserProxy();
         if (userProxy == null) {
@@ -126,7 +126,7 @@ public class WMJumpJSBridge extends WmBridgeBase {
     /**
      * 返回小程序
      */
-    private void doNavigateBackMiniProgram(IWmBridgeCallback callback, WMJump.NavigateBackMiniProgramOption option) {
+    public void doNavigateBackMiniProgram(IWmBridgeCallback callback, WMJump.NavigateBackMiniProgramOption option) {
 
         IWmUserProxy userProxy = getUserProxy();
         if (userProxy == null) {

@@ -310,7 +310,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
     }
 
-    private void showNavBarInternal(IWmBridgeCallback bridgeCallback, WMUI.ShowNavBarOption option) {
+    public void showNavBarInternal(IWmBridgeCallback bridgeCallback, WMUI.ShowNavBarOption option) {
         IWmInnerProxy webProxy = getWebProxy();
         if (webProxy == null) {
             bridgeCallback.onFailure(WmError.create(6604005, "internal error"));
@@ -367,7 +367,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         setNavigationBarColorImpl(option.navBackgroundColor, option.navTitleColor, bridgeCallback);
     }
 
-    private void setNavigationBarTitleInternal(IWmBridgeCallback bridgeCallback, String title) {
+    public void setNavigationBarTitleInternal(IWmBridgeCallback bridgeCallback, String title) {
         IWmInnerProxy webProxy = getWebProxy();
         if (webProxy == null) {
             bridgeCallback.onFailure(WmError.create(6604005, "internal error"));
