@@ -1,20 +1,20 @@
 package app.core
 
 import com.huawei.business.basebiz.log.BaseLogHelper
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.remotecontrol.api.ApiFactory
 import com.huawei.business.remotecontrol.protect.bean.CheckProtectSmsReq
-import kotlin.jvm.internal.Ref
 
 /** 远程保护：校验短信验证码，结果交由回调处理 */
-private fun checkProtectSmsCoroutine(
+internal fun checkProtectSmsCoroutine(
     envConfig: EnvConfig,
     vehicleId: Long,
     smsCode: String,
-    callback: Ref.ObjectRef<*>,
+    callback: ICallback<Void?, BasicError>,
 ) {
-    val element = callback.element as ICallback<*, *>?
+    val element = callback
     val manager = RemoteProtectManager2.getInstance()
     BaseLogHelper.getInstance().i("RemoteProtectManager", "[verifySmsAndApplyCert]start verify sms")
     val request = CheckProtectSmsReq()

@@ -12,7 +12,7 @@ suspend fun loginConfirmTask(
     val project = activity.project ?: ""
     val envConfigInfo = TspAccountManager.getEnvConfigInfo(project)
     withContext(Dispatchers.Main) {
-        LoginConfirmCoroutine2(envConfigInfo,qRCode,activity)
+        activity.confirmLogin(envConfigInfo, qRCode)
     }
 }
 

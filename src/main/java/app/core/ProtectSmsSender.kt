@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.remotecontrol.api.ApiFactory
 
@@ -9,7 +11,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory
 internal fun sendProtectSms(
 	cfg : EnvConfig,
 	vehicleId : Long,
-	callback : VehicleAuth.SmsCallback
+	callback : ICallback<Void?, BasicError>
 ) {
 	ApiFactory.getRemoteCtrlMng().sendProtectSms(cfg, vehicleId, callback)
 }

@@ -15,8 +15,8 @@ import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
 internal class SmsCodeCallback(
     private val fragment: GetSmsCodeFragment,
     private val mode: Int,
-) : ICallback<Any?, BasicError> {
-    override fun onSuccess(o: Any?) {
+) : ICallback<Void?, BasicError> {
+    override fun onSuccess(o: Void?) {
         when (mode) {
             0 -> handleSuccess(o as Void?)
             else -> handleSuccess(o as Void?)

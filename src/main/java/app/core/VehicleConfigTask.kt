@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
@@ -8,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun vehicleConfigTask(
     vehicleId: Long,
-    callback: JsCallbackHandler
+    callback: ICallback<Void?, BasicError>
 ) {
     var vehicleType = ""
     CmpVehicleManager.tspVehicleList.find {
@@ -18,6 +20,6 @@ suspend fun vehicleConfigTask(
     }
     val envConfigInfo = TspAccountManager.getEnvConfigInfo(vehicleType)
     withContext(Dispatchers.Main) {
-        ProtectSmsSender(envConfigInfo, vehicleId, callback)
+        sendProtectSms(envConfigInfo, vehicleId, callback)
     }
 }

@@ -33,7 +33,7 @@ import java.util.Arrays
  * This holder draws the vehicle model from downloaded per-model assets and switches between the
  * download prompt and the model view based on ModelState.
  */
-class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBinding, private val downloadBinding: VehicleCtrlLayoutDownloadBinding) : ViewHolderBase(),View.OnClickListener {
+class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBinding, private val downloadBinding: VehicleCtrlLayoutDownloadBinding) : BaseVehicleViewHolder(),View.OnClickListener {
 
     private var frontTrunkStatus = 0
     private var chargeHoodStatus = 0
@@ -95,7 +95,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
                 state ->
                 run {
                     Logger2.info(TAG, "[setResourceState] : ${state?.javaClass?.simpleName}")
-                    setResourceState(state)
+                    setResourceState(state as ModelState?)
                 }
             })
 
@@ -1620,6 +1620,16 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
             alertHelper.setButton(DialogInterface.BUTTON_POSITIVE, AppState.currentValue, DialogClickListener4(6, cancel))
             alertHelper.show()
         }
+    }
+
+    /** Shows or hides the resource download layout. */
+    fun showDownloadLayout(show: Boolean) {
+        downloadBinding.root.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Showing opens a pending update prompt; hiding drops it until the next model state. */
+    fun showUpdateTip(show: Boolean) {
+        if (show) showNeedUpdateDialog() else AppState.flag = false
     }
 
     /**

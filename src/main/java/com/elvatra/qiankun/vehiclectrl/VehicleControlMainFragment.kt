@@ -313,7 +313,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                         return
                     }
                     playAnimation(
-                        lampView,
+                        modelBinding.lottieLamp,
                         "/carmodel/00_lamp/images",
                         "/carmodel/00_lamp/animation.json",
                     )
@@ -554,7 +554,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         mainAdapter.serverVH?.ctrlModeState = updatedState
         vehicleModelVH?.apply {
             ctrlModeState = updatedState
-            updateModelState(VehicleModelFactory.getViewModel().modelStateLiveData.value)
+            setResourceState(VehicleModelFactory.getViewModel().modelStateLiveData.value as ModelState?)
             modelBinding.flVehModel.setVisibleOrGone(!updatedState.isRepairMode)
             // In repair mode the model view is hidden, and the download layout and update tip are
             // hidden with it.

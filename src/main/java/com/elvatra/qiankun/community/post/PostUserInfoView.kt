@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.core.BooleanCallback
+import app.core.BooleanEventListener
 import app.core.EventReason
 import app.core.ImageLoader
 import app.core.setOnDelayClick
@@ -107,4 +108,8 @@ class PostUserInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
     }
+
+    /** Like clicks reach [listener] with the post id and the requested like value. */
+    fun setOnLikeListener(postContentId: String, listener: BooleanEventListener) =
+        bindLikeAction(postContentId) { _, value -> listener.onChanged(postContentId, value) }
 }

@@ -16,7 +16,9 @@ import app.core.ClickListenerWrapper2
 import app.core.Desensitizer
 import app.core.Logger2
 import app.core.SmsCountDownTimer
+import app.core.fetchEnvConfigCoroutine2
 import app.core.mainVehicleEnvConfig
+import app.core.vehicleConfigTask
 import app.core.SafeCodeInfo
 import app.core.SendSmsSafeCodeCallback
 import app.core.SmsCodeCallback
@@ -99,7 +101,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
             ApiFactory.getRemoteCtrlMng().sendProtectSms(taskId, callback)
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                VehicleConfigTaskAction.sendProtectSms(
+                vehicleConfigTask(
                     taskId,
                     callback
                 )
@@ -154,7 +156,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
             ApiFactory.getRemoteCtrlMng().verifySmsAndApplyCert(taskId, code, smsCodeCallback)
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                VerifySmsTaskAction.verifySmsAndApplyCert(
+                fetchEnvConfigCoroutine2(
                     taskId,
                     code,
                     smsCodeCallback

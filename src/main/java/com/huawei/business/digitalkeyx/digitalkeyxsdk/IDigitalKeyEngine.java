@@ -66,6 +66,11 @@ public interface IDigitalKeyEngine {
     void setConnectStatusListener(@Nullable DigitalKeyEngineCallback.Callback iConnectStatusCallback);
 
     /**
+     * 车辆状态通知监听
+     */
+    void setVehicleStatusListener(@Nullable DigitalKeyEngineCallback.VehicleStatusCallback vehicleStatusCallback);
+
+    /**
      * 获取连接状态
      */
     int getConnectStatus();

@@ -12,13 +12,13 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.huawei.businessui.baseui.glide.CustomGlideUrl
 import com.velleria.sdk.R
 import app.core.Be0
-import app.core.de
-import app.core.nY
-import app.core.tr
-import app.core.xg0
 import java.io.File
 
 open class LoadableImageView @JvmOverloads constructor(
@@ -75,7 +75,7 @@ open class LoadableImageView @JvmOverloads constructor(
     }
 
     fun load(resId: Int) {
-        Glide.with(this).i(resId).S(this)
+        Glide.with(this).load(resId).into(this)
     }
 
     fun load(imageUrl: String, thumbUrl: String = "") {
@@ -84,44 +84,44 @@ open class LoadableImageView @JvmOverloads constructor(
         val localThumbUrl = if (File(thumbUrl).exists()) Uri.fromFile(File(thumbUrl)).toString() else thumbUrl
         // 需要load thumbUrl
         val builder =
-            if (localThumbUrl.isNotEmpty()) Glide.with(context).c().a0(thumbUrl)
+            if (localThumbUrl.isNotEmpty()) Glide.with(context).asDrawable().load(thumbUrl)
             else null
 
         var glideRequest = Glide.with(this)
-            .c()
-            .Z(CustomGlideUrl(netUrl))
-            .h(tr.a)
+            .asDrawable()
+            .load(CustomGlideUrl(netUrl))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         builder?.let {
             /*原图加载完成之前显示缩略图*/
-            glideRequest = glideRequest.e0(it)
+            glideRequest = glideRequest.thumbnail(it)
         }
         if (defaultDrawable != 0) {
-            glideRequest = glideRequest.w(defaultDrawable)
+            glideRequest = glideRequest.placeholder(defaultDrawable)
         }
         if (brokenDrawable != 0) {
-            glideRequest = glideRequest.j(brokenDrawable)
+            glideRequest = glideRequest.error(brokenDrawable)
         }
         glideRequest = when (scaleSize) {
-            ImageView.ScaleType.CENTER_INSIDE -> glideRequest.e()
-            ImageView.ScaleType.FIT_CENTER -> glideRequest.k()
-            else -> glideRequest.d()
+            ImageView.ScaleType.CENTER_INSIDE -> glideRequest.centerInside()
+            ImageView.ScaleType.FIT_CENTER -> glideRequest.fitCenter()
+            else -> glideRequest.centerCrop()
         }
         // 这里写死了 ImageView的Transform, 自定义的圆角或者圆形
         if (circleRound) {
-            glideRequest = glideRequest.r()
+            glideRequest = glideRequest.circleCrop()
         }
         if (cornerRadius != 0f) {
             // The returned request is not assigned back to glideRequest.
-            glideRequest.N_4(
+            glideRequest.apply(
                 Be0().J(
-                    nY(
-                        de(),
-                        xg0(cornerRadius.toInt())
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(cornerRadius.toInt())
                     ), true
                 )
             )
         }
-        glideRequest.S(this@LoadableImageView)
+        glideRequest.into(this@LoadableImageView)
     }
 
     private fun initRadius() {

@@ -17,7 +17,7 @@ class TextAdapter : BaseAdapter<Any>(0) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         holder.itemView.run {
-            (this as TextView).text = getItem(position)
+            (this as TextView).text = getItem(position) as CharSequence?
             // The holder handles clicks on the whole row.
             setOnClickListener(holder)
         }

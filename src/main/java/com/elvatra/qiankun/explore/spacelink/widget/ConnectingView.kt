@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.core.ClickListenerWrapper2
 import app.core.ConnectingClickHandler
-import app.core.ConnectingListener
+import app.core.OperateEventListener as ConnectingListener
 import app.core.ConnectingViewInflater
 import app.core.Logger2
 import app.core.SpaceLinkViewModelProvider3

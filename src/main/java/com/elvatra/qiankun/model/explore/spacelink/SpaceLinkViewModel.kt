@@ -432,6 +432,53 @@ class SpaceLinkViewModel : ViewModel() {
         }
     }
 
+    /** Shows the chosen air-condition zone; the air-condition commands below go to it. */
+    fun selectAirCondition(info: AirConditionInfo) {
+        _airConditionInfoLiveData.value = AirConditionInfo(info)
+    }
+
+    /** Shows the chosen seat; the seat commands below go to it. */
+    fun selectSeat(info: SeatInfo) {
+        _seatInfoLiveData.value = info
+    }
+
+    fun turnOnOffAirCondition(on: Boolean) {
+        airConditionInfoLiveData.value?.let { api.turnOnOffAirCondition(it.zoneId, on) }
+    }
+
+    fun setTemperature(temperature: Float) {
+        airConditionInfoLiveData.value?.let { api.setAirConditionTemp(it.zoneId, temperature) }
+    }
+
+    fun turnOnOffLight(on: Boolean) {
+        lightInfoLiveData.value?.let { api.turnOnOffLight(it.zoneId, on) }
+    }
+
+    fun setLightBrightness(brightness: Int) {
+        lightInfoLiveData.value?.let { api.setLightBrightness(it.zoneId, brightness) }
+    }
+
+    fun setSeatHeat(gear: Int) {
+        seatInfoLiveData.value?.let { api.setSeatHeat(it.zoneId, gear) }
+    }
+
+    fun setSeatMassage(gear: Int) {
+        seatInfoLiveData.value?.let { api.setSeatMassage(it.zoneId, gear) }
+    }
+
+    fun setSeatVent(gear: Int) {
+        seatInfoLiveData.value?.let { api.setSeatVent(it.zoneId, gear) }
+    }
+
+    /** [play] is the wanted state; the car is asked to pause when it is false. */
+    fun playOrPause(play: Boolean) {
+        api.playOrPause(!play)
+    }
+
+    fun playPreOrNext(next: Boolean) {
+        if (next) api.playForward() else api.playBackward()
+    }
+
     override fun onCleared() {
         scanTimeoutJob?.cancel()
         waitWifiConnectTimeoutJob?.cancel()

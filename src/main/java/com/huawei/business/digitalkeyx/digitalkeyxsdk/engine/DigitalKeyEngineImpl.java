@@ -503,6 +503,11 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
     }
 
     @Override
+    public void setVehicleStatusListener(@Nullable DigitalKeyEngineCallback.VehicleStatusCallback callback) {
+        vehicleStatusCallback = callback;
+    }
+
+    @Override
     public void setConnectStatusListener(@Nullable DigitalKeyEngineCallback.Callback callback) {
         connectCallback = callback;
         if (KEY_TYPE_HW.equals(digitalKey.getKeyType())) {

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.account.AccountInfo;
+import com.elvatra.qiankun.model.base.Router;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler for the collection count on the account header: opens the user's own page on its
+ * collection tab; signed-out users are sent to login instead.
+ */
+public final class AccountCollectionClick extends LambdaBase implements Function1<View, Unit> {
+    final BaseViewHolder<MenuItem2> holder;
+
+    @Override
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (!AccountApi.INSTANCE.havaLogin()) {
+            Router.INSTANCE.startLogin(this.holder.getItemContext());
+        } else {
+            Context context = this.holder.getItemContext();
+            AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
+            // A missing account info passes a null account id rather than skipping navigation.
+            Router.INSTANCE.startUserDetail(context, accountInfo != null ? accountInfo.getAccountId() : null, false, null, null, 1);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AccountCollectionClick(BaseViewHolder<MenuItem2> holder) {
+        super(1);
+        this.holder = holder;
+    }
+}
