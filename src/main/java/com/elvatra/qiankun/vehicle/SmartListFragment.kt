@@ -121,7 +121,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
                 } else if (viewType == ResourceType.EXPERIENCE_CENTER.ordinal) {
                     ExperienceCenterView(parent.context).apply { requestLocationPermission(bind) }
                 } else if (viewType == ResourceType.BANNER.ordinal) {
-                    BannerResourceView(parent.context).apply { viewBinding?.guideBanner?.bindFragment(bind) }
+                    BannerResourceView(parent.context).apply { viewBinding?.guideBanner?.start(bind) }
                 } else if (viewType == ResourceType.PURCHASE_RIGHT.ordinal) {
                     PurchaseRightView(parent.context)
                 } else {
