@@ -1,11 +1,11 @@
 package com.huawei.businessui.baseui.glide;
 
-import app.core.CacheKeyUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Glide第三方图片缓存自定义配置, 使用url问号前的内容作为缓存key
  */
-public class CustomGlideUrl extends CacheKeyUrl {
+public class CustomGlideUrl extends GlideUrl {
     private String mUrl;
 
     public CustomGlideUrl(String url) {
