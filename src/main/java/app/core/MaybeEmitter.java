@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.Cancellable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,13 +10,13 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * The reference holds the current resource. DISPOSED marks the terminal state, so at most one
  * terminal signal reaches downstream.
  */
-public final class MaybeEmitter extends AtomicReference implements ResultEmitter, Disposable {
+public final class MaybeEmitter extends AtomicReference implements Emitter, Disposable {
     private static final long serialVersionUID = -2467358622224974244L;
 
     final SingleObserver downstream;
 
-    public void setCancellable(CancelAction cancelAction) {
-        setDisposable(new CancelDisposable(cancelAction));
+    public void setCancellable(Cancellable cancelAction) {
+        DisposableHelper.set(this, io.reactivex.rxjava3.disposables.Disposable.fromAction(cancelAction::cancel));
     }
 
     /**
@@ -33,25 +34,25 @@ public final class MaybeEmitter extends AtomicReference implements ResultEmitter
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
     }
 
     public void onError(Throwable th) {
         // Errors arriving after termination go to RxJavaPlugins instead of being lost.
         if (!tryOnError(th)) {
-            RxJavaPlugins.reportError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     public void onSuccess(Object obj) {
         if (get() != DisposableHelper.DISPOSED) {
             // getAndSet lets only one caller win a race to terminate.
-            Disposable disposable = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+            io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) getAndSet(DisposableHelper.DISPOSED);
             if (disposable != DisposableHelper.DISPOSED) {
                 try {
                     if (obj == null) {
                         // A null value is delivered as an error rather than as a success.
-                        this.downstream.onError(ExceptionHelper.nullPointer("onSuccess called with a null value."));
+                        this.downstream.onError(io.reactivex.rxjava3.internal.util.ExceptionHelper.createNullPointerException("onSuccess called with a null value."));
                     } else {
                         this.downstream.onSuccess(obj);
                     }
@@ -72,12 +73,12 @@ public final class MaybeEmitter extends AtomicReference implements ResultEmitter
     public boolean tryOnError(Throwable th) {
         // A null Throwable is replaced so that downstream always receives a non-null error.
         if (th == null) {
-            th = ExceptionHelper.nullPointer("onError called with a null Throwable.");
+            th = io.reactivex.rxjava3.internal.util.ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
         }
         if (get() == DisposableHelper.DISPOSED) {
             return false;
         }
-        Disposable disposable = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+        io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) getAndSet(DisposableHelper.DISPOSED);
         if (disposable == DisposableHelper.DISPOSED) {
             return false;
         }

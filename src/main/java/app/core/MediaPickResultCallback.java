@@ -71,10 +71,10 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                             // The accepted item is marked FAILED before the adapter receives the
                             // whole list.
                             image.setStatus(Image.Status.FAILED);
-                            activity.getImageAdapter().setImages(images);
+                            activity.getAdapter().appendItems(images);
                         }
                     } else {
-                        activity.getImageAdapter().setImages(images);
+                        activity.getAdapter().appendItems(images);
                     }
                     // Each link in the binding chain may be null; the publish button is updated
                     // only if all of them exist.
@@ -91,8 +91,8 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                     if (menuButton != null) {
                         // The button's enabled state depends on whether the adapter holds any
                         // images after the update.
-                        boolean empty = activity.getImageAdapter().images.isEmpty();
-                        menuButton.setEnabled(activity.publishState.ready(empty));
+                        boolean empty = activity.getAdapter().items.isEmpty();
+                        menuButton.setEnabled(activity.postReq.ready(empty));
                     }
                 }
                 break;

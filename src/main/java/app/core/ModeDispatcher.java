@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.media3.common.Bundleable;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 
 import com.huawei.hh.edm.manager.HHEdmManager;
@@ -60,7 +59,8 @@ public final class ModeDispatcher implements ActivityResultCallback, ValueMapper
             case 0:
                 return ((Bundleable) o).toBundle();
             default:
-                return Mp4Extractor.a((Track) o);
+                // The track is handed back unchanged, as Mp4Extractor does when it reads the moov atom.
+                return (Track) o;
         }
     }
 
@@ -68,9 +68,9 @@ public final class ModeDispatcher implements ActivityResultCallback, ValueMapper
     public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
-                return DefaultTrackSelector.Parameters.a(bundle);
+                return DefaultTrackSelector.Parameters.fromBundle(bundle);
             default:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.fromBundle(bundle);
         }
     }
 

@@ -52,7 +52,7 @@ public final class MyOrdersCallback implements Callback {
         if (mineOrdersBinding != null) {
             int i = this.type;
             // Empty view only for type 1 when the order adapter already holds no data.
-            if (1 == i && this.fragment.getOrderAdapter().data.isEmpty()) {
+            if (1 == i && this.fragment.getOrderAdapter().items.isEmpty()) {
                 mineOrdersBinding.empty.setVisibility(0);
             }
             mineOrdersBinding.refreshLayout.notifyRefreshStatusEnd();

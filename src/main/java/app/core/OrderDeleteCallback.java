@@ -36,7 +36,7 @@ public final class OrderDeleteCallback implements Callback<Unit> {
         int position = this.position;
         AccessoriesOrdersAdapter adapter = this.adapter;
         adapter.removeItemAt(position, true);
-        ToastUtils.showDefault(null, "订单删除成功", 0, 5);
+        ToastHelper.show(null, "订单删除成功", 0, 5);
         PopupWindow popupWindow = adapter.popupWindow;
         // The popup is closed whether the delete succeeds or fails, but only if one exists.
         if (popupWindow != null) {
@@ -46,7 +46,7 @@ public final class OrderDeleteCallback implements Callback<Unit> {
 
     @Override // com.elvatra.qiankun.model.base.Callback
     public final void onFailure(String resultCode, String message) {
-        ToastUtils.showDefault(null, "删除失败，请稍后重试", 0, 5);
+        ToastHelper.show(null, "删除失败，请稍后重试", 0, 5);
         PopupWindow popupWindow = this.adapter.popupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();

@@ -35,14 +35,14 @@ public final class PermissionErrorClickHandler extends LambdaBase implements Fun
             // WLAN errors request unbind and Bluetooth errors request bind; nothing happens
             // without a listener.
             case CONNECT_PERMISSION_ERROR_WLAN:
-                OperateListener operateListener2 = view.listener;
+                OperateListener operateListener2 = view.operateListener;
                 if (operateListener2 != null) {
                     operateListener2.unbindOperate(new WlanOperateCallback(view));
                     return;
                 }
                 return;
             case CONNECT_PERMISSION_ERROR_BLUETOOTH:
-                OperateListener operateListener3 = view.listener;
+                OperateListener operateListener3 = view.operateListener;
                 if (operateListener3 != null) {
                     operateListener3.bindOperate(new BluetoothOperateCallback(view));
                     return;

@@ -22,7 +22,7 @@ public final class SentryCloudLiveStarter extends LambdaBase implements Function
         ParamChecks.checkNotNull(envConfig, "envConfig");
         // The vehicle is read from the activity at call time, not at construction, so it reflects
         // the current selection.
-        SentrySDKManager.INSTANCE.startCloudLive(this.sentryActivity, envConfig, this.sentryActivity.vehicle);
+        SentrySDKManager.INSTANCE.startCloudLive(this.sentryActivity, envConfig, this.sentryActivity.currentVehicle);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SentryLiveStarter extends LambdaBase implements ValueSupplier
     public final void startCloudLive() {
         SentrySDKManager sentrySDKManager = SentrySDKManager.INSTANCE;
         SentryActivity sentryActivity = this.activity;
-        sentrySDKManager.startCloudLive(sentryActivity, null, sentryActivity.vehicle);
+        sentrySDKManager.startCloudLive(sentryActivity, null, sentryActivity.currentVehicle);
     }
 
     /**

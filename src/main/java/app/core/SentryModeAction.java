@@ -16,7 +16,7 @@ public final class SentryModeAction extends LambdaBase implements Function1 {
    public final void invoke(EnvConfig envConfig) {
       Intrinsics.checkNotNullParameter(envConfig, "envConfig");
       ApiHolder apiHolder2 = VehicleStatusHelperFactory.defaultHelper;
-      Vehicle vehicle = this.activity.vehicle;
+      Vehicle vehicle = this.activity.currentVehicle;
       // With no current vehicle the request still goes out, with vehicle id 0.
       long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
       SwitchCallback callback = new SwitchCallback(this.activity, 1, envConfig, this.open);

@@ -19,7 +19,7 @@ public final class SentryPlanConfigCallback extends FunctionAdapter implements F
 
     public final void invoke(EnvConfig envConfig) {
         ChargeController controller = VehicleStatusHelperFactory.defaultHelper;
-        Vehicle vehicle = this.activity.vehicle;
+        Vehicle vehicle = this.activity.currentVehicle;
         // With no current vehicle, 0 is sent as the vehicle id.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
         SentryPlanDetail sentryPlanDetail = this.cloneSentryPlan;

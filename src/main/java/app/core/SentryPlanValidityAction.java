@@ -19,7 +19,7 @@ public final class SentryPlanValidityAction extends LambdaBase implements ValueS
 
     public final void setPlanValidity() {
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
-        Vehicle vehicle = activity.vehicle;
+        Vehicle vehicle = activity.currentVehicle;
         // With no current vehicle, id 0 is sent. The false argument marks the plan as not valid.
         remoteCtrlMng.setSentryPlanValidity(vehicle != null ? vehicle.getVehicleId() : 0L, sentryPlanDetail.getId(), false, new SentryPlanCallback(activity, 1));
     }

@@ -25,7 +25,7 @@ public final class SentryPlanValidityAction2 extends LambdaBase implements Value
     }
     public final void invoke_2() {
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
-        Vehicle vehicle = this.activity.vehicle;
+        Vehicle vehicle = this.activity.currentVehicle;
         // With no current vehicle the request goes out with vehicle id 0; true marks the plan
         // valid, and kind 2 selects the callback's branch.
         remoteCtrlMng.setSentryPlanValidity(vehicle != null ? vehicle.getVehicleId() : 0L, this.sentryPlanDetail.getId(), true, new SentryPlanCallback(this.activity, 2));

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -13,9 +13,9 @@ public final class SwitchingCallable implements Callable {
     public final int kind;
     public final Map secondMap;
     public final Map firstMap;
-    public final adsGive adapter;
+    public final WebApiClient adapter;
 
-    public SwitchingCallable(adsGive adapter, Map firstMap, Map secondMap, int kind) {
+    public SwitchingCallable(WebApiClient adapter, Map firstMap, Map secondMap, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.firstMap = firstMap;
@@ -23,21 +23,21 @@ public final class SwitchingCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         // firstMap is always passed before secondMap, whatever the request.
-        adsGive ctx = this.adapter;
+        WebApiClient ctx = this.adapter;
         Map map = this.secondMap;
         Map map2 = this.firstMap;
         switch(this.kind) {
-        case 0: return adsGive.invokeAgreementChargeReport(ctx, map2, map);
-        case 1: return adsGive.invokePostAddUAvpCollectionMapV4(ctx, map2, map);
-        case 2: return adsGive.invokePostAddUAvpCollectionWithSid(ctx, map2, map);
-        case 3: return adsGive.invokePostRtsaToken(ctx, map2, map);
-        case 4: return adsGive.invokeGetAgreementContentAll(ctx, map2, map);
-        case 5: return adsGive.invokePostVToken(ctx, map2, map);
-        case 6: return adsGive.invokePostUpdateUAvpCollectionMapV4(ctx, map2, map);
-        case 7: return adsGive.invokePostUpdateUAvpCollectionWithSid(ctx, map2, map);
-        default: return adsGive.invokePostRtsaTokenV2(ctx, map2, map);
+        case 0: return ctx.invokeReportAgreementInfo(map2, map);
+        case 1: return ctx.invokePostAddUAvpCollectionMapV4(map2, map);
+        case 2: return ctx.invokePostAddUAvpCollectionWithSid(map2, map);
+        case 3: return ctx.invokePostRTSAToken(map2, map);
+        case 4: return ctx.invokeGetAgreementContentAll(map2, map);
+        case 5: return ctx.invokePostVToken(map2, map);
+        case 6: return ctx.invokePostUpdateUAvpCollectionMapV4(map2, map);
+        case 7: return ctx.invokePostUpdateUAvpCollectionWithSid(map2, map);
+        default: return ctx.invokePostRTSATokenV2(map2, map);
         }
     }
 }

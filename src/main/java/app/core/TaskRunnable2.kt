@@ -188,7 +188,7 @@ class TaskRunnable2 : java.lang.Runnable {
                 if (isHwDevice) {
                     Logger2.log("PushManager", "华为手机初始化")
                     val appContext = AppHolder.mApplication
-                    PushInitializer.start(PushTokenTask(appContext, 1), false, 6)
+                    PushInitializer.runOn(PushTokenTask(appContext, 1), false, 0L)
                 } else {
                     // A random prefixed token is registered first, so the server has an entry
                     // before the JPush token arrives.

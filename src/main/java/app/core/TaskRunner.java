@@ -3,9 +3,9 @@ package app.core;
 import com.huawei.ads.ddi.dialog.service.RequestTool;
 import com.huawei.ads.ddi.dialog.service.request.UrlWrapper;
 import com.huawei.ads.embed.EmbedProtos;
-import com.huawei.ads.embed.MapFileCacheUtil;
+import com.huawei.ads.embed.EncryptedMapLoader;
 import com.huawei.ads.embed.NetRequest;
-import com.huawei.ads.uavp.servicecommon.core.net.NetServiceClient;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -19,12 +19,12 @@ public final class TaskRunner implements Callable {
     public final int kind;
     public final Object arg2;
     public final Object arg3;
-    @Override public Object call() {
+    @Override public Object call() throws Exception {
         switch (kind) {
             case 0 : return RequestTool.sendRequest((UrlWrapper)arg1, (Map)arg2, (Map)arg3);
-            case 1 : return MapFileCacheUtil.encryptAndSaveChecked((byte[])arg1, (String)arg2, (String)arg3);
+            case 1 : return EncryptedMapLoader.encryptAndSaveChecked((byte[])arg1, (String)arg2, (String)arg3);
             // Any kind other than 0 or 1 runs the AR user location post.
-            default: return NetServiceClient.invokePostArUserLocInfo((NetServiceClient)arg1, (NetRequest)arg2, (EmbedProtos.ArUserLocInfo)arg3);
+            default: return WebApiClient.callPostArUserLocInfo((WebApiClient)arg1, (NetRequest)arg2, (EmbedProtos.ArUserLocProto)arg3);
         }
     }
 

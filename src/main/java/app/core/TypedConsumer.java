@@ -3,7 +3,7 @@ package app.core;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import com.huawei.ads.embed.MapFileCacheUtil;
+import com.huawei.ads.embed.EncryptedMapLoader;
 import com.huawei.ads.embed.WebApiRepository;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
@@ -27,10 +27,10 @@ public final class TypedConsumer implements Interpolator, Callback2, FunctionCal
         // throws ClassCastException.
         switch (kind) {
             case 4:
-                MapFileCacheUtil.onEncryptSaveSuccess((Boolean) o, argument);
+                EncryptedMapLoader.onEncryptSaveSuccess((Boolean) o, argument);
                 break;
             default:
-                MapFileCacheUtil.onEncryptSaveError(argument, (Throwable) o);
+                EncryptedMapLoader.onEncryptSaveError(argument, (Throwable) o);
                 break;
         }
     }

@@ -72,25 +72,32 @@ public class EncryptedMapLoader {
         // A part missing from the archive is skipped silently rather than saved.
         if (data == null) return;
         
-        CallableSingle<Boolean> encryptTask = new CallableSingle<>(() -> {
-            encryptAndSave(data, fileName, dirPath);
-            return Boolean.TRUE;
-        });
+        CallableSingle<Boolean> encryptTask = new CallableSingle<>(() -> encryptAndSaveChecked(data, fileName, dirPath));
         TaskRunner scheduler = SchedulerPool.IO;
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Runs fire-and-forget on the io scheduler, so the caller returns before the file exists
         // and only a log line reports the outcome.
         new SwitchingObservable<>(encryptTask, scheduler, 0)
         .subscribe(
-            success -> {
-                // Success - file encrypted and saved
-                LogUtil2.i(TAG, StringFormatter.concat("[MapCacheManager] Encrypt/Save successfully: ", fileName));
-            },
-            error -> {
-                // Error - log failure
-                LogUtil2.e(TAG, StringFormatter.concat("[MapCacheManager] Encrypt/Save failed: ", fileName), error);
-            }
+            success -> onEncryptSaveSuccess(success, fileName),
+            error -> onEncryptSaveError(fileName, error)
         );
+    }
+
+    /** Success - file encrypted and saved. */
+    public static void onEncryptSaveSuccess(Boolean success, String fileName) {
+        LogUtil2.i(TAG, StringFormatter.concat("[MapCacheManager] Encrypt/Save successfully: ", fileName));
+    }
+
+    /** Error - log failure. */
+    public static void onEncryptSaveError(String fileName, Throwable error) {
+        LogUtil2.e(TAG, StringFormatter.concat("[MapCacheManager] Encrypt/Save failed: ", fileName), error);
+    }
+
+    /** Encrypts and saves, answering TRUE once the file is written. */
+    public static Boolean encryptAndSaveChecked(byte[] data, String fileName, String dirPath) throws IOException {
+        encryptAndSave(data, fileName, dirPath);
+        return Boolean.TRUE;
     }
 
     /**

@@ -22,7 +22,7 @@ import common.MapDownloadMapper;
 import common.MessageFormatter;
 import common.ObsClientConfig;
 import common.ObsStorageClient;
-import app.core.ResultEmitter;
+import app.core.Emitter;
 import app.core.SourceSingle;
 import common.ScheduledStream;
 import common.SchedulerProvider;
@@ -416,7 +416,7 @@ public class WebApiRepository {
         return new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "\u4e0b\u8f7d\u56fe\u7247\u6210\u529f", bitmaps);
     }
 
-    private static void loadLocalMapData(String mapId, ResultEmitter emitter) throws Throwable {
+    private static void loadLocalMapData(String mapId, Emitter emitter) throws Throwable {
         String mapStoreDirectory = LocalMapDao.getMapStoreDirectory(mapId);
         LogUtil2.i(TAG, StringFormatter.concat("[MapCacheManager] loadLocalAvpMap mapStoreDir=", mapStoreDirectory));
         AvpMapDataDto dto;

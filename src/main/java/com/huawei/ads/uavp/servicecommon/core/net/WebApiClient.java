@@ -24,7 +24,7 @@ import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.HttpClient2;
 import com.huawei.ads.embed.InvalidTokenRetryMsg;
 import com.huawei.ads.embed.LogUtil2;
-import com.huawei.ads.embed.MapFileCacheUtil;
+import com.huawei.ads.embed.EncryptedMapLoader;
 import com.huawei.ads.embed.MapInfo2;
 import com.huawei.ads.embed.NetRequest;
 import com.huawei.ads.embed.ParameterizedTypeImpl;
@@ -443,7 +443,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "deleteChargeTask()");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("taskId", taskId);
-        MapFileCacheUtil.printFilter("deleteChargeTask", arrayParams);
+        EncryptedMapLoader.printFilter("deleteChargeTask", arrayParams);
         Callable<Response> callable = () -> invokeDeleteChargeTask(arrayParams);
         return create(callable, true, Boolean.class);
     }
@@ -455,7 +455,7 @@ public final class WebApiClient implements Clearable2 {
     @NonNull
     public Observable<StandardResponse<Boolean>> deleteOrder(String orderId) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("orderId", orderId);
-        MapFileCacheUtil.printFilter("deleteOrder", hashMap);
+        EncryptedMapLoader.printFilter("deleteOrder", hashMap);
         Callable<Response> callable = () -> invokeDeleteOrder(hashMap);
         return create(callable, true, Boolean.class);
     }
@@ -472,7 +472,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, AgreementContentDto.class);
     }
 
-    private Response invokeGetAgreementContentAll(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokeGetAgreementContentAll(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.QUERY_AGREEMENT_INFO, headers, body);
     }
 
@@ -493,7 +493,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, agreementInfo);
     }
 
-    private Response invokeReportAgreementInfo(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokeReportAgreementInfo(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.REPORT_AGREEMENT_INFO, headers, body);
     }
 
@@ -523,7 +523,7 @@ public final class WebApiClient implements Clearable2 {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("serviceVersion", serviceVersion);
         hashMap.put("serviceStatus", serviceStatus);
-        MapFileCacheUtil.printFilter("agreementReport", hashMap);
+        EncryptedMapLoader.printFilter("agreementReport", hashMap);
         Callable<Response> callable = () -> invokeAgreementReport(hashMap);
         return create(callable, true, Boolean.class);
     }
@@ -572,7 +572,7 @@ public final class WebApiClient implements Clearable2 {
     @NonNull
     public Observable<StandardResponse<Boolean>> updateLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
-        MapFileCacheUtil.printFilter("updateLicenseplates", hashMap);
+        EncryptedMapLoader.printFilter("updateLicenseplates", hashMap);
         Callable<Response> callable = () -> invokeUpdateLicenseplates(hashMap);
         return create(callable, true, Boolean.class);
     }
@@ -591,7 +591,7 @@ public final class WebApiClient implements Clearable2 {
     @NonNull
     public Observable<StandardResponse<Boolean>> registerLicenseplates(String licensePlate) {
         HashMap<String, Object> hashMap = LogUtils2.singletonMap("licensePlate", licensePlate);
-        MapFileCacheUtil.printFilter("registerLicenseplates", hashMap);
+        EncryptedMapLoader.printFilter("registerLicenseplates", hashMap);
         Callable<Response> callable = () -> invokeRegisterLicenseplates(hashMap);
         return create(callable, true, Boolean.class);
     }
@@ -622,7 +622,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("pageNum", Integer.valueOf(pageNum));
         arrayMap.put("pageSize", Integer.valueOf(pageSize));
-        MapFileCacheUtil.printFilter("getChargeTaskInfoList", arrayMap);
+        EncryptedMapLoader.printFilter("getChargeTaskInfoList", arrayMap);
         Callable<Response> callable = () -> invokeGetChargeTaskInfoList(arrayMap);
         return create(callable, true, ChargeTaskInfoListRes.class);
     }
@@ -632,7 +632,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("bookNo", bookNo);
 
-        MapFileCacheUtil.printFilter("postChargeTerminate", arrayMap);
+        EncryptedMapLoader.printFilter("postChargeTerminate", arrayMap);
         LogUtil2.info(TAG, "postChargeTerminate() working");
         callable = () -> invokePostChargeTerminate(arrayMap);
         return create(callable, true, AvpChargeTerminateRes.class);
@@ -688,7 +688,7 @@ public final class WebApiClient implements Clearable2 {
         position.put("linkIds", new long[]{calReqValue.getElementId()});
         // The enter-room notification is requested only when RTC v2 is off.
         position.put("isNotifyEnterRoom", !VpdUtils.useRtcV2);
-        MapFileCacheUtil.printFilter("postCalculateAvpPath", position, "targetPoint");
+        EncryptedMapLoader.printFilter("postCalculateAvpPath", position, "targetPoint");
         Class[] arrayType = new Class[1];
         arrayType[0] = AvpPathDto.class;
         avpPathList = new ParameterizedTypeImpl(List.class, arrayType);
@@ -801,7 +801,7 @@ public final class WebApiClient implements Clearable2 {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("optType", Integer.valueOf(optType));
 
-        MapFileCacheUtil.printFilter("postChargeParkingState", arrayMap);
+        EncryptedMapLoader.printFilter("postChargeParkingState", arrayMap);
         Callable<Response> callable = () -> invokePostChargeParkingState(arrayMap);
         return create(callable, true, String.class);
     }
@@ -810,7 +810,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<AvpChargePollRes>> postChargeDetail(String bookNo) {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
-        MapFileCacheUtil.printFilter("postChargeDetail", arrayParams);
+        EncryptedMapLoader.printFilter("postChargeDetail", arrayParams);
         Callable<Response> callable = () -> invokePostChargeDetail(arrayParams);
         return create(callable, true, AvpChargePollRes.class);
     }
@@ -837,7 +837,7 @@ public final class WebApiClient implements Clearable2 {
         LogUtil2.info(TAG, "postChargeAppointCancel");
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("bookNo", bookNo);
-        MapFileCacheUtil.printFilter("postChargeAppointCancel", arrayParams);
+        EncryptedMapLoader.printFilter("postChargeAppointCancel", arrayParams);
         Callable<Response> callable = () -> invokePostChargeAppointCancel(arrayParams);
         return create(callable, true, Boolean.class);
     }
@@ -984,7 +984,7 @@ public final class WebApiClient implements Clearable2 {
         calcPathParams.put("linkIds", new long[]{0});
 
         calcPathParams.put("isNotifyEnterRoom", !VpdUtils.useRtcV2);
-        MapFileCacheUtil.printFilter("postEntryMapQueryAvpPath", calcPathParams, "targetPoint");
+        EncryptedMapLoader.printFilter("postEntryMapQueryAvpPath", calcPathParams, "targetPoint");
         listTypeOfAvpPathDto = new ParameterizedTypeImpl(List.class, new Type[] {AvpPathDto.class});
         WebUrl url = WebUrl.UAVP_PATH_CALCULATE;
         Map<String, Object> header = UAvpConfig.getInstance().getE2eResHeader();
@@ -1026,7 +1026,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<AvpSmartChargeRes>> postListChargeStation(String mapId, int floor) {
         ArrayMap<String, Object> arrayParams = new ArrayMap<>();
         arrayParams.put("mapId", mapId);
-        MapFileCacheUtil.printFilter("postListChargeStation", arrayParams);
+        EncryptedMapLoader.printFilter("postListChargeStation", arrayParams);
         Callable<Response> callable = () -> invokePostListChargeStation(arrayParams);
         return create(callable, true, AvpSmartChargeRes.class);
     }
@@ -1039,7 +1039,7 @@ public final class WebApiClient implements Clearable2 {
         appointParams.put("chargingType", chargingType);
         appointParams.put("phoneNum", UAvpConfig.getInstance().getPhone());
 
-        MapFileCacheUtil.printFilter("postChargeAppoint", appointParams, "phoneNum");
+        EncryptedMapLoader.printFilter("postChargeAppoint", appointParams, "phoneNum");
         Callable<Response> callable = () -> invokePostChargeAppoint(appointParams);
         return create(callable, true, AvpAppointPathRes.class);
     }
@@ -1119,7 +1119,7 @@ public final class WebApiClient implements Clearable2 {
 
         // Fields named here are filtered out of the logged copy. The request body itself is
         // unchanged.
-        MapFileCacheUtil.printFilter("postAddUAvpCollection", addUAvpCollectionParams, "name", "spotPositionList");
+        EncryptedMapLoader.printFilter("postAddUAvpCollection", addUAvpCollectionParams, "name", "spotPositionList");
         Callable<Response> callable = () -> invokePostAddTag(addUAvpCollectionParams);
         return create(callable, true, Integer.class);
     }
@@ -1128,7 +1128,7 @@ public final class WebApiClient implements Clearable2 {
     public Observable<StandardResponse<List<UAvpCollectionDto>>> postListTag(String mapId) {
         ArrayMap<String, Object> listUAvpCollectionParams = new ArrayMap<>();
         listUAvpCollectionParams.put("mapId", mapId);
-        MapFileCacheUtil.printFilter("postListUAvpCollection", listUAvpCollectionParams);
+        EncryptedMapLoader.printFilter("postListUAvpCollection", listUAvpCollectionParams);
         Type type = new ParameterizedTypeImpl(List.class, new Type[] {UAvpCollectionDto.class});
         Callable<Response> callable = () -> invokePostListTag(listUAvpCollectionParams);
         return create(callable, true, type);
@@ -1140,7 +1140,7 @@ public final class WebApiClient implements Clearable2 {
         cancelUAvpCollectionParams.put("id", id);
         cancelUAvpCollectionParams.put("operationType", 0);
 
-        MapFileCacheUtil.printFilter("postCancelUAvpCollection", cancelUAvpCollectionParams);
+        EncryptedMapLoader.printFilter("postCancelUAvpCollection", cancelUAvpCollectionParams);
         Callable<Response> callable = () -> invokePostCancelTag(cancelUAvpCollectionParams);
         return create(callable, true, Boolean.class);
     }
@@ -1288,7 +1288,7 @@ public final class WebApiClient implements Clearable2 {
         if (ValidationUtils.isNotEmpty(mapId)) {
             arrayParams.put("mapId", mapId);
         }
-        MapFileCacheUtil.printFilter("postRequestObsInfo", arrayParams);
+        EncryptedMapLoader.printFilter("postRequestObsInfo", arrayParams);
         callable = () -> invokePostRequestObsInfo(arrayParams);
         return create(callable, true, ObsInfoDto.class);
     }
@@ -1602,7 +1602,7 @@ public final class WebApiClient implements Clearable2 {
         return postVToken(true);
     }
 
-    private Response invokePostVToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
+    public Response invokePostVToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
         return this.mHttp.postWithoutVToken(WebUrl.GET_VTOKEN_BY_TOKEN_V3, pathHeader, out);
     }
 
@@ -1626,7 +1626,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, autoRefreshUToken, VTokenDto.class);
     }
 
-    private Response invokePostRTSAToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
+    public Response invokePostRTSAToken(Map<String, Object> pathHeader, Map<String, Object> out) throws Exception {
          return this.mHttp.post(WebUrl.RTSA_TOKEN, pathHeader, out);
     }
 
@@ -1643,7 +1643,7 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, RTSATokenResponse.class);
     }
 
-    private Response invokePostRTSATokenV2(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokePostRTSATokenV2(Map<String, Object> headers, Map<String, Object> body) throws Exception {
          return this.mHttp.post(WebUrl.RTSA_TOKEN_V2, headers, body);
     }
 
@@ -1671,19 +1671,19 @@ public final class WebApiClient implements Clearable2 {
         return this.mHttp.post(WebUrl.UAVP_UPDATE_PERMISSION, map);
     }
 
-    private Response invokePostAddUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokePostAddUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_ADD_MAP_V4, headers, body);
     }
 
-    private Response invokePostUpdateUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokePostUpdateUAvpCollectionMapV4(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_MAP_V4, headers, body);
     }
 
-    private Response invokePostAddUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokePostAddUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_ADD_WITH_SID, headers, body);
     }
 
-    private Response invokePostUpdateUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
+    public Response invokePostUpdateUAvpCollectionWithSid(Map<String, Object> headers, Map<String, Object> body) throws Exception {
         return this.mHttp.post(WebUrl.UAVP_COLLECTION_UPDATE_WITH_SID, headers, body);
     }
 
@@ -1704,11 +1704,11 @@ public final class WebApiClient implements Clearable2 {
         // differ per branch.
         if (!isMapV4) {
             Map<String, Object> map3 = CollectionsApiRequestBuilder.addUAvpCollectionInfoHeadV3_0(slotDto);
-            MapFileCacheUtil.printFilter("postAddUAvpCollectionWithSid", map3, new String[]{"name", "spotPositionList"});
+            EncryptedMapLoader.printFilter("postAddUAvpCollectionWithSid", map3, new String[]{"name", "spotPositionList"});
             callable = new SwitchingCallable(this, headers, map3, 2);
         } else {
             Map<String, Object> map3 = CollectionsApiRequestBuilder.addUAvpCollectionInfoHeadV4_0(slotDto);
-            MapFileCacheUtil.printFilter("postAddUAvpCollectionWithSid", map3, new String[]{"newName", "spotPositionList", "coordinate02"});
+            EncryptedMapLoader.printFilter("postAddUAvpCollectionWithSid", map3, new String[]{"newName", "spotPositionList", "coordinate02"});
             callable = new SwitchingCallable(this, headers, map3, 1);
         }
         return create(callable, true, FavoriteDto.class);
@@ -1721,11 +1721,11 @@ public final class WebApiClient implements Clearable2 {
         Map<String, Object> headers = CollectionsApiRequestBuilder.getUUidHeader(requestName);
         if (isMapV4) {
             Map<String, Object> map3 = CollectionsApiRequestBuilder.addUAvpCollectionInfoHeadV4_0(slotDto);
-            MapFileCacheUtil.printFilter("postUpdateUAvpCollectionWithSid", map3, "newName", "spotPositionList", "coordinate02");
+            EncryptedMapLoader.printFilter("postUpdateUAvpCollectionWithSid", map3, "newName", "spotPositionList", "coordinate02");
             callable = new SwitchingCallable(this, headers, map3, 6);
         } else {
             Map<String, Object> map3 = CollectionsApiRequestBuilder.addUAvpCollectionInfoHeadV3_0(slotDto);
-            MapFileCacheUtil.printFilter("postUpdateUAvpCollectionWithSid", map3, new String[]{"name", "spotPositionList"});
+            EncryptedMapLoader.printFilter("postUpdateUAvpCollectionWithSid", map3, new String[]{"name", "spotPositionList"});
             callable = new SwitchingCallable(this, headers, map3, 7);
         }
         return create(callable, true, FavoriteDto.class);
@@ -1744,7 +1744,7 @@ public final class WebApiClient implements Clearable2 {
         } else {
             avpCollectionParams.put("recommendType", Integer.valueOf(1));
         }
-        MapFileCacheUtil.printFilter("queryUAvpCollections", avpCollectionParams);
+        EncryptedMapLoader.printFilter("queryUAvpCollections", avpCollectionParams);
         Type[] actualType = new Type[1];
         actualType[0] = UAvpCollectionDto.class;
         type = new ParameterizedTypeImpl(List.class, actualType);
@@ -1770,7 +1770,7 @@ public final class WebApiClient implements Clearable2 {
         if (isMapV4 && VpdUtils.isSupportAllSpotParkPose()) {
             offTemList.put("isNeedSync", true);
         }
-        MapFileCacheUtil.printFilter("postCancelUAvpCollectionWithSid", offTemList);
+        EncryptedMapLoader.printFilter("postCancelUAvpCollectionWithSid", offTemList);
         WebUrl url = isMapV4 ? WebUrl.UAVP_COLLECTION_CANCEL_MAP_V4 : WebUrl.UAVP_COLLECTION_CANCEL_WITH_SID;
         Callable<Response> callable = () -> invokePostCancelUAvpCollectionWithSid(url, offTemList);
         return create(callable, true, FavoriteDto.class);
