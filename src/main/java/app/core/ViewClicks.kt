@@ -4,12 +4,9 @@ import android.view.View
 import com.huawei.businessui.baseui.utils.ClickUtils
 
 /** Runs [action] on each click of the view. */
-fun View.click(action: (View) -> Unit) {
+fun View.setClickListener(action: (View) -> Unit) {
     setOnClickListener(ClickListenerWrapper2(action, 1))
 }
-
-/** Same as [click], under the name the adapters use. */
-fun View.setClickListener(action: (View) -> Unit) = click(action)
 
 /** Runs [action] on a click unless it follows the last accepted click too soon (ClickUtils.isFastClick). */
 fun View.throttleClicks(action: (View) -> Unit) {

@@ -40,7 +40,7 @@ import app.core.SelectedActivityObserver
 import app.core.SelectedBrandObserver
 import app.core.SelectedCityObserver
 import app.core.TypeSelectClickAction
-import app.core.click
+import com.huawei.businessui.kotlinbaseui.core.extend.click
 
 class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>() {
     val viewModel by viewModels<BenefitActivityViewModel>()
