@@ -73,10 +73,6 @@ public final class LazyFactory {
         return LazyKt.lazy(initializer);
     }
 
-    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
     public static <T> Lazy<T> synchronizedLazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }

@@ -30,10 +30,6 @@ public final class NullSafeEquals {
         Util.assertMainThread();
     }
 
-    public static void checkMainThread() {
-        Util.assertMainThread();
-    }
-
     public static <T> List<T> snapshot(Collection<T> other) {
         return Util.getSnapshot(other);
     }

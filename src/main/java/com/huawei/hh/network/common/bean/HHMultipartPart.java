@@ -59,8 +59,4 @@ public class HHMultipartPart {
     public String getContentType() {
         return contentType;
     }
-
-    public boolean isFilePart() {
-        return file != null || bytes != null;
-    }
 }
