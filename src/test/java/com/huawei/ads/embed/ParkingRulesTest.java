@@ -1,0 +1,58 @@
+package com.huawei.ads.embed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ParkingRulesTest {
+    /** Floor ids and names map both ways: negative ids are B floors, id 0 is L1. */
+    @Test
+    public void floorNamesAndIdsMapBothWays() {
+        assertEquals("B2", FloorNameUtils.floorIdToName(-2));
+        assertEquals("L1", FloorNameUtils.floorIdToName(0));
+        assertEquals(-3, FloorNameUtils.nameToFloorId("B3"));
+        assertEquals(1, FloorNameUtils.nameToFloorId("L2"));
+        assertEquals(0, FloorNameUtils.nameToFloorId("Bx"));
+        assertEquals(0, FloorNameUtils.nameToFloorId(""));
+        assertFalse(FloorNameUtils.isExistFloorId(Integer.MAX_VALUE));
+    }
+
+    /** Consecutive floors merge into one range, highest first; the caller's list keeps its order. */
+    @Test
+    public void availableFloorsMergeIntoDescendingRanges() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        List<Integer> floors = Arrays.asList(-1, 0, -3, 1);
+        String text = FloorNameUtils.buildAvailableFloorText(floors);
+        assertTrue(text, text.endsWith("L2-B1、B3"));
+        assertEquals(Arrays.asList(-1, 0, -3, 1), floors);
+    }
+
+    /** Names and task ids typed or sent for a parking task are checked before they are used. */
+    @Test
+    public void inputsAndTaskIdsAreValidated() {
+        assertTrue(ValidationUtils.isValidInput("车位_A-1.2"));
+        assertFalse(ValidationUtils.isValidInput("slot 1"));
+        assertFalse(ValidationUtils.isValidInput(null));
+        assertTrue(ValidationUtils.isValidPointInput("{\"x\":1,"));
+        assertFalse(ValidationUtils.isValidTaskId(" -1 "));
+        assertFalse(ValidationUtils.isValidTaskId("0"));
+        assertTrue(ValidationUtils.isValidTaskId("42"));
+        assertEquals("12", ValidationUtils.extractContinuousDigits("ab12cd34"));
+        assertEquals("0", ValidationUtils.extractContinuousDigits("none"));
+        assertTrue(ValidationUtils.isFilePathValid("a/b"));
+        assertFalse(ValidationUtils.isFilePathValid("a"));
+        assertTrue(ValidationUtils.isVpdSpotType(61));
+        assertFalse(ValidationUtils.isVpdSpotType(63));
+    }
+}
