@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class ParkingRulesTest {
+public class EmbedRulesTest {
     /** Floor ids and names map both ways: negative ids are B floors, id 0 is L1. */
     @Test
     public void floorNamesAndIdsMapBothWays() {
@@ -54,5 +56,28 @@ public class ParkingRulesTest {
         assertFalse(ValidationUtils.isFilePathValid("a"));
         assertTrue(ValidationUtils.isVpdSpotType(61));
         assertFalse(ValidationUtils.isVpdSpotType(63));
+    }
+
+    /** Route calculation failures: the known codes, and nav.01 codes whose last two digits are 01 or 05 to 14. */
+    @Test
+    public void calcFailureCodesAreRecognised() {
+        assertTrue(ErrorCodeUtils.isCommonVpdCalcFailure(ErrorCode.CALC_FAILED.getCode()));
+        assertTrue(ErrorCodeUtils.isCommonVpdCalcFailure("adscs.mobile.avp.nav.0101"));
+        assertTrue(ErrorCodeUtils.isCommonVpdCalcFailure("adscs.mobile.avp.nav.0114"));
+        assertFalse(ErrorCodeUtils.isCommonVpdCalcFailure("adscs.mobile.avp.nav.0115"));
+        assertFalse(ErrorCodeUtils.isCommonVpdCalcFailure("adscs.mobile.avp.nav.0104"));
+        assertFalse(ErrorCodeUtils.isCommonVpdCalcFailure(null));
+    }
+
+    /** The charging page's url gets the cached operator and task id; an empty value changes nothing. */
+    @Test
+    public void chargeUrlsTakeTheCachedOperatorAndTask() {
+        assertEquals("https://h/operator/p", ChargeUrlUtils.replaceChargeUrlTaskId(
+            ChargeUrlUtils.replaceChargeUrlOperator("https://h/operator/p")));
+        ChargeUrlUtils.setChargeOperator("op7");
+        ChargeUrlUtils.setChargeOperator("");
+        ChargeUrlUtils.setChargeTaskId("t9");
+        assertEquals("https://h/op7/p?taskId=t9", ChargeUrlUtils.replaceChargeUrlTaskId(
+            ChargeUrlUtils.replaceChargeUrlOperator("https://h/operator/p")));
     }
 }
