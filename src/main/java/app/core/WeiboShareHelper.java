@@ -22,6 +22,16 @@ public abstract class WeiboShareHelper {
         return (IWBAPI) value;
     }
 
+    /** The Weibo SDK answers its sign-in page with this request code (its authorizeCallback reads it). */
+    public static boolean isAuthorizeResult(int requestCode, int resultCode, android.content.Intent data) {
+        return requestCode == 32973;
+    }
+
+    /** The Weibo SDK answers its share page with this request code. */
+    public static boolean isShareResult(int requestCode, int resultCode, android.content.Intent data) {
+        return requestCode == 10001;
+    }
+
     /** Shares the text to Weibo when the Weibo app is installed. */
     public static ShareResult shareToWeibo(BaseActivity baseActivity, WeiboMultiMessage weiboMultiMessage, String str) {
         ShareResult shareResult;

@@ -228,11 +228,11 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (WeiboShareHelper.getWbApi().isAuthorizeResult(requestCode, resultCode, data)) {
+        if (WeiboShareHelper.isAuthorizeResult(requestCode, resultCode, data)) {
             BaseSupportActivity bind_2 = getBind_2();
             Intrinsics.checkNotNullParameter(bind_2, "activity");
             WeiboShareHelper.getWbApi().authorizeCallback(bind_2, requestCode, resultCode, data);
-        } else if (WeiboShareHelper.getWbApi().isShareResult(requestCode, resultCode, data)) {
+        } else if (WeiboShareHelper.isShareResult(requestCode, resultCode, data)) {
             WeiboShareHelper.getWbApi().doResultIntent(data, new ShareCallbackAdapter(new ShareResultAction(this)));
         }
     }

@@ -85,7 +85,7 @@ public final class AllAdapter extends BaseAdapter {
             Object item2 = getItem(i);
             if (item2 != null) {
                 UserResult userResult = (UserResult) item2;
-                ImageLoader.loadImageWithDefault(viewHolder.getContext(), userResult.getUserInfo().getAvatarUrl(), bind2.ivAvatar, com.elvatra.qiankun.base.R.drawable.ic_portrait, 16);
+                ImageLoader.loadImageWithDefault(viewHolder.getItemContext(), userResult.getUserInfo().getAvatarUrl(), bind2.ivAvatar, com.elvatra.qiankun.base.R.drawable.ic_portrait, 16);
                 TextView tvNickname = bind2.tvNickname;
                 String nickname = userResult.getUserInfo().getNickname();
                 String keyword = userResult.getKeyword();
@@ -114,7 +114,7 @@ public final class AllAdapter extends BaseAdapter {
                 } else {
                     bind2.ivMark.setVisibility(0);
                     bind2.ivMark2.setVisibility(8);
-                    Context itemContext = viewHolder.getContext();
+                    Context itemContext = viewHolder.getItemContext();
                     List<String> markUrls2 = userResult.getUserInfo().getMarkUrls();
                     Intrinsics.checkNotNull(markUrls2);
                     String markUrl = markUrls2.get(0);
@@ -125,7 +125,7 @@ public final class AllAdapter extends BaseAdapter {
                     // Only the first two mark URLs are shown; any further entries are ignored.
                     if (markUrls3.size() > 1) {
                         bind2.ivMark2.setVisibility(0);
-                        Context itemContext2 = viewHolder.getContext();
+                        Context itemContext2 = viewHolder.getItemContext();
                         List<String> markUrls4 = userResult.getUserInfo().getMarkUrls();
                         Intrinsics.checkNotNull(markUrls4);
                         String markUrl2 = markUrls4.get(1);
@@ -153,7 +153,7 @@ public final class AllAdapter extends BaseAdapter {
             Object item3 = getItem(i);
             if (item3 != null) {
                 PostResult postResult = (PostResult) item3;
-                Context itemContext3 = viewHolder.getContext();
+                Context itemContext3 = viewHolder.getItemContext();
                 Context application = AppContext.mApplication;
                 // The application context must already be set; reaching here before that throws
                 // instead of going on.
@@ -193,7 +193,7 @@ public final class AllAdapter extends BaseAdapter {
                     isBlank = true;
                 }
                 textView2.setVisibility((isEmpty || isBlank) ? 8 : 0);
-                ImageLoader.loadImageWithDefault(viewHolder.getContext(), postResult.getPost().getAvatarUrl(), bind3.ivUserThumb, com.elvatra.qiankun.base.R.drawable.ic_portrait, 16);
+                ImageLoader.loadImageWithDefault(viewHolder.getItemContext(), postResult.getPost().getAvatarUrl(), bind3.ivUserThumb, com.elvatra.qiankun.base.R.drawable.ic_portrait, 16);
                 bind3.tvUserName.setText(postResult.getPost().getNickname());
                 bind3.getRoot().setOnClickListener(viewHolder);
             }
@@ -202,7 +202,7 @@ public final class AllAdapter extends BaseAdapter {
             Object item4 = getItem(i);
             if (item4 != null) {
                 GoodsResult goodsResult = (GoodsResult) item4;
-                ImageLoader.loadImageWithDefault(viewHolder.getContext(), goodsResult.getGoodsInfo().getCover(), bind4.ivImage, com.elvatra.qiankun.base.R.mipmap.ic_placeholder, 16);
+                ImageLoader.loadImageWithDefault(viewHolder.getItemContext(), goodsResult.getGoodsInfo().getCover(), bind4.ivImage, com.elvatra.qiankun.base.R.mipmap.ic_placeholder, 16);
                 TextView textView3 = bind4.tvName;
                 String name = goodsResult.getGoodsInfo().getName();
                 String keyword = goodsResult.getKeyword();

@@ -47,7 +47,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<GoodsResult> {
             SearchResultOnlyGoodsItemBinding bind = SearchResultOnlyGoodsItemBinding.bind(baseViewHolder.itemView);
             GoodsResult goodsResult = (GoodsResult) getItem(i);
             if (goodsResult != null) {
-                ImageLoader.loadImageWithDefault(baseViewHolder.getContext(), goodsResult.getGoodsInfo().getCover(), bind.ivCover, 0, 24);
+                ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), goodsResult.getGoodsInfo().getCover(), bind.ivCover, 0, 24);
                 bind.tvTitle.setText(goodsResult.getGoodsInfo().getName());
                 // In the goods-only layout the title is never highlighted, and the subtitle
                 // replaces the price only when showSubtitle is exactly Boolean.TRUE.
@@ -78,7 +78,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<GoodsResult> {
             SearchResultGoodsItemBinding bind2 = SearchResultGoodsItemBinding.bind(baseViewHolder.itemView);
             GoodsResult goodsResult2 = (GoodsResult) getItem(i);
             if (goodsResult2 != null) {
-                ImageLoader.loadImageWithDefault(baseViewHolder.getContext(), goodsResult2.getGoodsInfo().getCover(), bind2.ivImage, com.elvatra.qiankun.base.R.mipmap.ic_placeholder, 16);
+                ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), goodsResult2.getGoodsInfo().getCover(), bind2.ivImage, com.elvatra.qiankun.base.R.mipmap.ic_placeholder, 16);
                 TextView textView2 = bind2.tvName;
                 String name = goodsResult2.getGoodsInfo().getName();
                 String keyword = goodsResult2.getKeyword();

@@ -33,7 +33,7 @@ public final class ChargingOrderAdapter extends BaseAdapter<ChargingOrderInfo> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder<ChargingOrderInfo> viewHolder, int i) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Binds the item layout each time; the holder keeps no binding.
         MineChargingOrderItemBinding bind = MineChargingOrderItemBinding.bind(holder.itemView);

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
 import app.core.Logger2;
 import app.core.CollectionUtils;
 import app.core.LoadingHelper;
-import app.core.ChargingOrderFragmentCompanion;
+import app.core.EmptyHolder2;
 import app.core.ChargingOrderRefreshCallback;
 import app.core.ChargingOrdersQueryCallback;
 import app.core.StringUtils2;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class ChargingOrderFragment extends BindingFragment<MineChargingOrderFragmentBinding> {
 
-    public static final ChargingOrderFragmentCompanion Companion = new ChargingOrderFragmentCompanion();
+    public static final EmptyHolder2 Companion = new EmptyHolder2();
 
     private static final String TAG = "ChargingOrderFragment";
     private final Lazy adapter$delegate = LazyFactory.lazy(new ChargingOrderAdapterProvider(this));
@@ -71,9 +71,9 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
             // Page 1 replaces the list; later pages only advance pageIndex when addAllAtEnd
             // reports that rows were added, so an empty page is retried on the next scroll.
             if (i == 1) {
-                int size = getAdapter().data.size();
+                int size = getAdapter().items.size();
                 getAdapter().replaceItems(list, false);
-                int size2 = getAdapter().data.size();
+                int size2 = getAdapter().items.size();
                 if (size2 < size) {
                     getAdapter().notifyItemRangeRemoved(size2, size - size2);
                 }

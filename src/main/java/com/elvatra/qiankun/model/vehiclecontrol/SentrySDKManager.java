@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.MapUtils;
 import app.core.SharedPrefsInit;
 
 import java.lang.reflect.Type;
@@ -71,7 +70,7 @@ public final class SentrySDKManager {
             // and every vehicle then evaluates as disabled.
             Map map = new Gson().fromJson(config, type);
             if (map == null) {
-                map = MapUtils.emptyMap();
+                map = java.util.Collections.emptyMap();
             }
 
             // With no vehicle, the shout flag is neither stored nor passed to the SDK, but cloud
@@ -89,7 +88,7 @@ public final class SentrySDKManager {
                 if (modelCodeExt == null) modelCodeExt = "";
                 boolean isEnableShoutingBtn = sentrySDKManager.isEnable((Map<String, ? extends Map<String, ? extends List<String>>>) map, brand, projectCodeExt, modelCodeExt);
                 // The log shows only the desensitized form of the key.
-                String keyForLog = Desensitizer.desensitize("external_shouting_enable");
+                String keyForLog = Desensitizer.desensitizeText("external_shouting_enable");
                 logger.log("StorageApi", "the key is " + keyForLog);
                 Application application = AppHolder.mApplication;
                 if (application == null) {

@@ -90,7 +90,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             binding.autoUpdateSwitch.setOnClickListener(new ActionClickListener(this, 1));
         }
         // 显示loading加载，28为默认参数掩码
-        LoadingHelper.showLoading(this, BaseView.State.REFRESH, getString(R.string.ota_toast_loading), 28);
+        LoadingHelper.showLoadingWithState(this, BaseView.State.REFRESH, getString(R.string.ota_toast_loading), 28);
 
         // A null vehicle falls back to id 0L; the query runs only if the factory returns an API
         // for that id.

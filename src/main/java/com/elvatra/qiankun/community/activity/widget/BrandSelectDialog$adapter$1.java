@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
 import app.core.BenefitClickHandler;
 import com.elvatra.qiankun.community.activity.widget.BrandSelectDialog;
 import app.core.RuntimeChecks;
-import app.core.ViewClickListener;
+import app.core.ClickListenerWrapper2;
 
 /**
  * Row adapter for the brand list. The row whose position equals the dialog's selectedIndex is
@@ -49,7 +49,7 @@ public final class BrandSelectDialog$adapter$1 extends BaseAdapter {
             View root = communityActivityBrandSelectItemBindingBind.getRoot();
             RuntimeChecks.checkNotNullNamed(root, "root");
             // This is set on every bind so that a recycled row acts on the brand it now shows.
-            root.setOnClickListener(new ViewClickListener(new BenefitClickHandler(brandSelectDialog, activityBrandVo), 1));
+            root.setOnClickListener(new ClickListenerWrapper2(new BenefitClickHandler(brandSelectDialog, activityBrandVo), 1));
         }
     }
 }

@@ -35,7 +35,7 @@ import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.Logger2;
 import app.core.MineClickListener;
-import core.PopupDismissListener;
+import app.core.PopupDismissListener;
 import kotlin.Lazy;
 import core.VehicleSwitchListener;
 

@@ -349,10 +349,10 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
             // 保存按钮
             binding.tvSave.setOnClickListener(new ClickListenerWrapper2(new SaveClickAction(this), 1));
 
-            // The observer is bound to getBindActivity(), so it stops when that lifecycle ends. It
+            // The observer is bound to getBind(), so it stops when that lifecycle ends. It
             // reacts to both delete and update requests.
             VehicleStatusStore.loadingViewModel.itemLoadingMapLiveData.observe(
-                getBindActivity(),
+                getBind(),
                 new Observer<Map<String, Boolean>>() {
                     @Override
                     public void onChanged(Map<String, Boolean> value) {
@@ -408,7 +408,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
         if (isChanged) {
             Logger.INSTANCE.log(tag, "configReserveVH configuration has not been saved");
             Integer dialogTheme = Integer.valueOf(com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
-            AlertDialogBuilder dialog = new AlertDialogBuilder(getBindActivity(), dialogTheme);
+            AlertDialogBuilder dialog = new AlertDialogBuilder(getBind(), dialogTheme);
             dialog.setMessage("备车方案还未保存，是否退出？", 17);
             // "取消" keeps the user on the screen with the edits intact.
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",

@@ -245,7 +245,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * so the work is cancelled with the activity.
     */
    public final void loadDetail(long accountsId, boolean isOwner) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader(this, accountsId, isOwner), 2);
    }
 
@@ -254,7 +254,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * authorization, and the callback receives the result.
     */
    public final void revokeAuthorize(long authId, boolean deleteAccount) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       DeleteAuthorizationCallback callback = new DeleteAuthorizationCallback(this);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback), 2);
    }
@@ -264,7 +264,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * intent value.
     */
    public final void loadAuthorizedInfo(long accountId) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d", 29);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader2(this, accountId), 2);
    }
 
