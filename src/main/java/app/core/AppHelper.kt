@@ -14,6 +14,11 @@ import android.view.ViewGroup
 import com.elvatra.qiankun.common.util.WindowModel
 import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.media.image.PreviewActivity
+import com.elvatra.qiankun.media.AlbumActivity
+import com.elvatra.qiankun.common.activity.BaseActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.gson.Gson
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
@@ -171,6 +176,10 @@ object AppHelper {
     fun formatDistance(meters: Int, locale: Locale): String =
         if (meters < 1000) "${meters}m" else String.format(locale, "%.1fkm", meters / 1000.0)
 
+    /** A time of day given as HHmm, as "HH:mm": 930 gives "09:30". */
+    @JvmStatic
+    fun formatTime(time: Int): String = String.format(Locale.ROOT, "%02d:%02d", time / 100, time % 100)
+
     /** A count as is below ten thousand, else in 万 with one decimal: 12345 gives "1.2万". */
     @JvmStatic
     fun formatCount(count: Int): String =
@@ -190,6 +199,21 @@ object AppHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         ctx.startActivity(intent)
+    }
+
+    /**
+     * Opens the album to pick up to [size] items of [type] (0 pictures, 1 videos); [selected] are
+     * the items already chosen, which count against [size]. The pick goes to [callback].
+     */
+    @JvmStatic
+    fun openFilePicker(activity: BaseActivity, callback: ActivityResultCallback<ActivityResult>, type: Int, size: Int, selected: List<*>?) {
+        val intent = Intent(activity, AlbumActivity::class.java)
+            .putExtra("type", type)
+            .putExtra("size", size)
+        if (selected != null) {
+            intent.putExtra("data", Gson().toJson(selected))
+        }
+        activity.launcher(intent, callback)
     }
 
     /** Opens the media preview on the given paths; type 1 shows them as videos, autoPlay starts the first at once. */

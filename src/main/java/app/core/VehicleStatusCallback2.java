@@ -74,11 +74,11 @@ public final class VehicleStatusCallback2 implements Consumer {
                 {
                     AttributeStatusTracker multiVehicleStatusHelper = (AttributeStatusTracker) obj2;
                     List list = (List) obj3;
-                    ListenerEntry entry = (ListenerEntry) obj;
+                    core.VehicleInfoListener entry = (core.VehicleInfoListener) obj;
                     VehicleInfo vehicleInfo = multiVehicleStatusHelper.vehicleInfo;
                     // The listener is updated with the helper's current vehicle info before the
                     // log line is written.
-                    DefaultVehicleStatusViewModel.updateVehicleStatusData(entry.listener, vehicleInfo, list);
+                    DefaultVehicleStatusViewModel.onVehicleInfoChanged(entry.listener, vehicleInfo, list);
                     Logger.i("MultiVehicleStatusHelper", "[notifyDataListener] listener= " + entry);
                     return;
                 }

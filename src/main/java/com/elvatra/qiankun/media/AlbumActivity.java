@@ -47,7 +47,7 @@ import app.core.Logger;
 import app.core.MediaHelper;
 import app.core.MediaSelectionState;
 import app.core.FinishOnClick2;
-import app.core.StringUtils;
+import kotlin.text.StringsKt;
 import app.core.SwitchListener;
 import app.core.SynchronizedLazy;
 import app.core.TypeToken2;
@@ -114,7 +114,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
 
                 // Only video mime types show the play icon and duration; the icon stays INVISIBLE
                 // otherwise so the layout keeps its space.
-                if (StringUtils.contains(item.mimeType, "video", false)) {
+                if (StringsKt.contains(item.mimeType, "video", false)) {
                     binding.icon2.setVisibility(View.VISIBLE);
                     binding.text2.setText(item.formatDuration());
                 } else {

@@ -23,7 +23,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultGoodsItemBinding;
 import com.elvatra.qiankun.search.databinding.SearchResultPostItemBinding;
 import com.elvatra.qiankun.search.databinding.SearchResultUserItemBinding;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.FollowStateObserver;
 import app.core.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

@@ -532,7 +532,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
 
   public final void showMediaPicker() {
     // Already chosen items are passed in so the picker can count them against the max image count.
-    AppHelper.openFilePicker(getBind_2(), new MediaPickResultCallback(this, 0), this.mediaType, ((Number) this.maxImageCount.getValue()).intValue(), getAdapter().items, null, 32);
+    AppHelper.openFilePicker(getBind_2(), new MediaPickResultCallback(this, 0), this.mediaType, ((Number) this.maxImageCount.getValue()).intValue(), getAdapter().items);
   }
 
   // Rethrows any throwable without wrapping it or declaring it.

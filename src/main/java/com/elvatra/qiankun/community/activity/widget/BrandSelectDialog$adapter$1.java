@@ -10,7 +10,7 @@ import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectIte
 import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
 
 import app.core.BenefitClickHandler;
-import com.elvatra.qiankun.community.activity.widget.BrandSelectDialog;
+import app.core.BrandSelectDialog;
 import app.core.RuntimeChecks;
 import app.core.ClickListenerWrapper2;
 

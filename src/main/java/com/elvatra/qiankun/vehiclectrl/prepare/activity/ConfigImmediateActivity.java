@@ -24,7 +24,6 @@ import app.core.AlertDialogBuilder;
 import core.Checks;
 import app.core.ClickListenerWrapper2;
 import core.CollectionUtils;
-import core.CommonUtils;
 import app.core.ConfigClickHandler;
 import app.core.ConfigDialogClickListener;
 import app.core.ConfigImmediateViewHolder;
@@ -116,7 +115,7 @@ public final class ConfigImmediateActivity
                     // The matching plan is copied into the helper's update request before the
                     // widgets are filled, so the request starts out equal to the stored plan and
                     // later comparisons see no change until the user edits.
-                    CommonUtils.copyPlanDetail(helper.updateRequest, detail);
+                    CommonUtils3.copyDetailToRequest(helper.updateRequest, detail);
                     VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateIncludingBinding configBinding = helper.binding;
                     if (configBinding != null) {
                         PrepareConfigLayout acItem = configBinding.acItem;

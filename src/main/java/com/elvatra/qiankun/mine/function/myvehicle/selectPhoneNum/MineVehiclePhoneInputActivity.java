@@ -10,7 +10,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.mine.databinding.MineVehiclePhoneInputBinding;
 
 import app.core.ActionClickListener;
-import app.core.ActivityTracker;
+import app.core.VehicleActivityManager;
 import app.core.CheckBoxClickAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.MultiTextWatcher;
@@ -39,14 +39,14 @@ public final class MineVehiclePhoneInputActivity extends BindingActivity<MineVeh
    }
 
    /**
-    * Registers this activity with ActivityTracker, shows the number layout (0 is View.VISIBLE) and
+    * Registers this activity with VehicleActivityManager, shows the number layout (0 is View.VISIBLE) and
     * disables the SMS button until input arrives.
     */
    @Override
    public final void initView(Bundle bundle, Intent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       super.initView(bundle, intent);
-      ActivityTracker.track(this);
+      VehicleActivityManager.pushActivity(this);
       MineVehiclePhoneInputBinding binding = this.getViewBinding();
       if (binding != null) {
          binding.layoutNum.setVisibility(0);

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.base.mvvm.BindingFragment;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineDisassociateFinishPageBinding;
 
-import app.core.ActivityTracker;
+import app.core.VehicleActivityManager;
 import app.core.CheckBoxClickAction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +45,10 @@ public final class DisassociateFinishPageFragment extends BindingFragment<MineDi
    public void initView(Bundle bundle, Bundle savedInstanceState) {
       super.initView(bundle, savedInstanceState);
       // The read value is unused; the tracker registers the host activity.
-      Stack activityStack = ActivityTracker.activityStack;
+      Stack activityStack = VehicleActivityManager.activityStack;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      ActivityTracker.track(activity);
+      VehicleActivityManager.pushActivity(activity);
       // Both arguments are optional. A missing bundle leaves the message null, which counts as
       // success.
       Bundle arguments = this.getArguments();

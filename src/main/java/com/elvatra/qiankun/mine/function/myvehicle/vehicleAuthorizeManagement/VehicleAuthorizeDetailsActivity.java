@@ -14,7 +14,7 @@ import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil;
+import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil$DesensitizeMode;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizedDetailsBinding;
 import com.elvatra.qiankun.model.mine.brand.BrandConfig;
@@ -30,7 +30,7 @@ import app.core.AuthorizedAccountClickListener;
 import core.CoroutineLauncher;
 import app.core.DeleteAuthorizationCallback;
 import app.core.Desensitizer;
-import core.DispatcherHolder;
+import app.core.DispatcherHolder;
 import app.core.ImageLoader;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
@@ -155,7 +155,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
                      }
 
                      TextView tvPhone = ownerBinding.tvPhone;
-                     DesensitizeUtil.DesensitizeMode desensitizeMode = Desensitizer.mode;
+                     DesensitizeUtil$DesensitizeMode desensitizeMode = Desensitizer.mode;
                      String phone = info.getPhone();
                      // A null phone is replaced with an empty string before desensitizing, so the
                      // field is cleared rather than passing null.
