@@ -27,17 +27,17 @@ public final class SetNewPwdClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View paramView) {
-    // Mode picks the activity handler. Any value other than 0 or 1 runs onThirdViewClick with the
+    // Mode picks the activity handler. Any value other than 0 or 1 runs toggleConfirmPwdVisibility with the
     // binding held in actionId.
     switch (mode) {
       case 0:
-        SetNewPwdActivity.onFirstViewClick(activity, actionId, paramView);
+        SetNewPwdActivity.onConfirmClick(activity, actionId, paramView);
         break;
       case 1:
-        SetNewPwdActivity.onSecondViewClick(activity, actionId, paramView);
+        SetNewPwdActivity.toggleNewPwdVisibility(activity, actionId, paramView);
         break;
       default:
-        SetNewPwdActivity.onThirdViewClick(activity, actionId, paramView);
+        SetNewPwdActivity.toggleConfirmPwdVisibility(activity, actionId, paramView);
         break;
     }
   }

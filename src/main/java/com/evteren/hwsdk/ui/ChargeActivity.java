@@ -20,7 +20,7 @@ import com.evteren.hwsdk.model.WebViewParams;
 import com.huawei.ads.embed.AppContextHolder;
 import app.core.DispatchCallbacks;
 import app.core.JsBridge;
-import app.core.LoadingHelper;
+import app.core.AppInfo2;
 import app.core.BleConnector;
 import app.core.ChargeSdkConfig;
 import app.core.ChargeSdkLogger;
@@ -92,7 +92,7 @@ public final class ChargeActivity extends BaseVbActivity<EnActivityPrivateCharge
         Resources system = Resources.getSystem();
         int statusBarHeight = system.getDimensionPixelSize(system.getIdentifier("status_bar_height", "dimen", "android"));
 
-        String txt = getBinding().webview.getSettings().getUserAgentString() + " StatusHeight/" + statusBarHeight + " BundleId/" + AppContextHolder.getApp().getPackageName() + " Version/" + LoadingHelper.getVersionName() + " SDK_Version/1.0.4" + " examplecorp";
+        String txt = getBinding().webview.getSettings().getUserAgentString() + " StatusHeight/" + statusBarHeight + " BundleId/" + AppContextHolder.getApp().getPackageName() + " Version/" + AppInfo2.getVersionName() + " SDK_Version/1.0.4" + " examplecorp";
 
         android.util.Log.d("jdoe", "UserAgent-->" + txt);
 

@@ -19,12 +19,14 @@ import com.huawei.hmsauto.castlibrary.manager.statemachine.SessionListener;
 import com.huawei.hmsauto.castlibrary.manager.statemachine.implement.CastSinkSession;
 import com.huawei.hmsauto.castlibrary.manager.statemachine.implement.CastSourceSession;
 import com.huawei.hmsauto.castlibrary.manager.statemachine.implement.ReverseMirrorSinkSession;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.implement.ReverseMirrorSourceSession;
+import com.huawei.hmsauto.castlibrary.manager.statemachine.implement.VtpSourceSession;
 import com.huawei.hmsauto.castlibrary.remotecontrol.client.RemoteCtrlSwitchEvent;
 import com.huawei.hmsauto.castlibrary.utils.AnalysisData;
 import com.huawei.hmsauto.castlibrary.utils.LogSecFilter;
 import com.huawei.hmsauto.castlibrary.utils.LogUtils;
 
-import eventreport.ProjectionEventUtils;
+import app.core.ListUtils;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -162,7 +164,7 @@ public class CastManager {
                 HandlerThread mirrorHandlerThread = new HandlerThread("Cast_library_Sm_" + type.name() + sessionId);
                 mirrorHandlerThread.start();
                 mSessionIdCounter = sessionId + 1;
-                activeServiceMap.put(sessionId, type.create(type, mirrorHandlerThread.getLooper(), sessionId, sessionListenerImpl));
+                activeServiceMap.put(sessionId, createSession(type, mirrorHandlerThread.getLooper(), sessionId, sessionListenerImpl));
                 castListenerMap.put(sessionId, castListener);
                 LogUtils.info(TAG, "init session ok, map size:{}, id:{}", activeServiceMap.size(), LogSecFilter.maskString(Integer.toString(sessionId)));
                 break;
@@ -172,7 +174,7 @@ public class CastManager {
                 HandlerThread castHandlerThread = new HandlerThread("Cast_library_Sm_" + type.name() + sessionId);
                 castHandlerThread.start();
                 mSessionIdCounter = sessionId + 1;
-                activeServiceMap.put(sessionId, type.create(type, castHandlerThread.getLooper(), sessionId, sessionListenerImpl));
+                activeServiceMap.put(sessionId, createSession(type, castHandlerThread.getLooper(), sessionId, sessionListenerImpl));
                 castListenerMap.put(sessionId, castListener);
                 LogUtils.info(TAG, "init session ok, map size:{}, id:{}", activeServiceMap.size(), LogSecFilter.maskString(Integer.toString(sessionId)));
                 break;
@@ -181,7 +183,7 @@ public class CastManager {
                 HandlerThread vtpHandlerThread = new HandlerThread("Cast_library_Sm_" + type.name() + sessionId);
                 vtpHandlerThread.start();
                 mSessionIdCounter = sessionId + 1;
-                activeServiceMap.put(sessionId, type.create(type, vtpHandlerThread.getLooper(), sessionId, sessionListenerImpl));
+                activeServiceMap.put(sessionId, createSession(type, vtpHandlerThread.getLooper(), sessionId, sessionListenerImpl));
                 castListenerMap.put(sessionId, castListener);
                 LogUtils.info(TAG, "init session ok, map size:{}, id:{}", activeServiceMap.size(), LogSecFilter.maskString(Integer.toString(sessionId)));
                 break;
@@ -385,7 +387,7 @@ public class CastManager {
             LogUtils.error(TAG, "start error");
             // An invalid device or session id on start is also reported as an analytics event,
             // which the other per-device calls do not do.
-            ProjectionEventUtils.report(1, AnalysisData.getHiEvent(953720401));
+            ListUtils.reportEvent(1, AnalysisData.getHiEvent(953720401));
             return false;
         }
     }
@@ -434,6 +436,25 @@ public class CastManager {
             }
         } else {
             LogUtils.error(TAG, "updateSurface error");
+        }
+    }
+
+    /**
+     * The session of a service type, driven by the given looper.
+     */
+    private static CastSession createSession(ServiceType type, android.os.Looper looper, int sessionId,
+            SessionListener listener) {
+        switch (type) {
+            case CAST_SOURCE:
+                return new CastSourceSession(type, looper, sessionId, listener);
+            case CAST_SINK:
+                return new CastSinkSession(type, looper, sessionId, listener);
+            case MIRROR_REVERSE_SOURCE:
+                return new ReverseMirrorSourceSession(type, looper, sessionId, listener);
+            case MIRROR_REVERSE_SINK:
+                return new ReverseMirrorSinkSession(type, looper, sessionId, listener);
+            default:
+                return new VtpSourceSession(type, looper, sessionId, listener);
         }
     }
 

@@ -23,7 +23,7 @@ public final class IASWebViewActivity extends CommonWebViewActivity {
      */
     private final Lazy iasLoadingDialogDelegate = LazyFactory.lazy(new ValueSupplier3() {
         @Override public final IASLoadingDialog invoke() {
-            return new IASLoadingDialog(IASWebViewActivity.this, false, 2, null);
+            return new IASLoadingDialog(IASWebViewActivity.this, true);
         }
     });
 

@@ -3,7 +3,7 @@ package com.huawei.business.digitalkeyx.digitalkeyxsdk.icce;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.BluetoothStateListener;
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.autoconnect.AutoConnectStrategy;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.IcceMessage;
 
 /**
@@ -32,7 +32,7 @@ public class CarKeyIcceProtocol extends IcceProtocol {
             // Runs after the base handler has stored the new auth state, so this checks the state
             // just received.
             if (protocol.authState == 1) {
-                BluetoothStateListener.getInstance().start();
+                AutoConnectStrategy.getInstance().start();
             }
         }
     }

@@ -18,11 +18,11 @@ public class CardAuthSession extends CarKeyIcceProtocol {
     }
 
     @Override
-    public void handleCardAuthStep1(int type, @NonNull byte[] data) {
+    public void dispatchAuth(int type, @NonNull byte[] data) {
         if (type == 1) {
             AuthDispatcher.dispatchRaw(data, session, authCallback);
         } else {
-            super.handleCardAuthStep1(type, data);
+            super.dispatchAuth(type, data);
         }
     }
 

@@ -51,7 +51,7 @@ public class PositionSession extends CarKeyIcceProtocol {
         @Override
         public void onTestLogExtra(int type, @Nullable byte[] data, @Nullable IcceMessage message) {
             if (protocol.listener != null) {
-                protocol.listener.receivePositionRequest(type, data, protocol.decodeMessage(message));
+                protocol.listener.receivePositionRequest(type, data, protocol.extractPayload(message));
             }
         }
 

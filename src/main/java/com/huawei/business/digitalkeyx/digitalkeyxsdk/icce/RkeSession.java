@@ -95,7 +95,7 @@ public class RkeSession extends IcceProtocol {
         public void onRandomResponse(int command, @Nullable byte[] status, @Nullable byte[] random,
                                      @Nullable IcceMessage message) {
             if (protocol.listener != null) {
-                protocol.listener.receiveRKERandomResponse(command, protocol.decodeMessage(message));
+                protocol.listener.receiveRKERandomResponse(command, protocol.extractPayload(message));
             }
         }
 

@@ -100,7 +100,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void getOdoRank(EnvConfig config, String startTime, String endTime, long vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getOdoRank(vehicleId, startTime, endTime));
+        LogUtils2.callbackWrap(callback, reportService.getTripOdoRank(vehicleId, startTime, endTime));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class VehicleReportApiImpl implements IVehicleReportApi {
     @Override
     public void getUrl(@Nullable EnvConfig config, @NonNull String vin,@Nullable String vehicleId, ICallback<ResponseBody, BasicError> callback) {
         ReportService reportService = (config == null) ? RetrofitUtils.getInstance().create(ReportService.class) : RetrofitHelper.getInstance().createWithRefresh(config, ReportService.class);
-        LogUtils2.callbackWrap(callback, reportService.getUrl(vin,vehicleId));
+        LogUtils2.callbackWrap(callback, reportService.getYearTripUrl(vin,vehicleId));
     }
 
     /**

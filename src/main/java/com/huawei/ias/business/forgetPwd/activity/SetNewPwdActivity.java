@@ -21,13 +21,13 @@ import com.huawei.ias.widget.PasswordEditText;
 import com.huawei.qiankun.unifiedbean.ResetPwdNotLoginReq;
 import com.velleria.sdk.R;
 
-import app.core.BackBtnClickListener;
-import app.core.ButtonClickListener;
+import app.core.ClickHandler2;
+import app.core.SetNewPwdClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import app.core.PwdRegex;
+import kotlin.text.Regex;
 
-import ivcs.IasActivityResetPwdBinding;
+import ivcs.ResetPwdBinding;
 
 /**
  * Last screen of the not-logged-in password reset: collects a new password twice and submits it
@@ -42,7 +42,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
      * "abc12345" passes, "12345678" and "abc 1234" fail. Length is checked separately in
      * validStatus.
      */
-    private final PwdRegex pattern = new PwdRegex("^(?=.*[a-zA-Z])(?=.*\\d)[^\\s]+$");
+    private final Regex pattern = new Regex("^(?=.*[a-zA-Z])(?=.*\\d)[^\\s]+$");
 
     /**
      * Set in initData from the intent extra, never null afterwards because a missing extra becomes
@@ -55,11 +55,11 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
         return new SetNewPwdPresenter();
     }
 
-    private final IasActivityResetPwdBinding getBinding() {
-        return (IasActivityResetPwdBinding) binding$delegate.getValue();
+    private final ResetPwdBinding getBinding() {
+        return (ResetPwdBinding) binding$delegate.getValue();
     }
 
-    public final PwdRegex getPattern() {
+    public final Regex getPattern() {
         return pattern;
     }
 
@@ -85,12 +85,12 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
 
     @Override
     public void initUI() {
-        final IasActivityResetPwdBinding binding = getBinding();
-        binding.titleBar.setOnBackBtnClickListener(new BackBtnClickListener(this, 24));
-        binding.submitText.setOnClickListener(new ButtonClickListener(this, binding));
+        final ResetPwdBinding binding = getBinding();
+        binding.titlebar.setOnBackBtnClickListener(new ClickHandler2(this, 24));
+        binding.tvSubmit.setOnClickListener(new SetNewPwdClickListener(this, binding));
         // Both inputs re-run validStatus after every edit so the checklist and submit button track
         // the current text.
-        binding.pwdInput.addTextChangedListener(new TextWatcher() {
+        binding.idInputPwd.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 SetNewPwdActivity.this.validStatus();
@@ -104,7 +104,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        binding.ensurePwdInput.addTextChangedListener(new TextWatcher() {
+        binding.idInputEnsurePwd.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 SetNewPwdActivity.this.validStatus();
@@ -118,16 +118,16 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        binding.pwdShowImage.setOnClickListener(new ButtonClickListener(binding, this, 1));
-        binding.ensurePwdShowImage.setOnClickListener(new ButtonClickListener(binding, this, 2));
+        binding.imgPwdShow.setOnClickListener(new SetNewPwdClickListener(binding, this, 1));
+        binding.imgEnsurePwdShow.setOnClickListener(new SetNewPwdClickListener(binding, this, 2));
     }
 
     // Entry points called by the listener objects set up in initUI.
-    public static void onConfirmClick(SetNewPwdActivity activity, IasActivityResetPwdBinding binding, View view) {
+    public static void onConfirmClick(SetNewPwdActivity activity, ResetPwdBinding binding, View view) {
         onConfirmClick$lambda$9(activity, binding, view);
     }
 
-    public static void toggleNewPwdVisibility(SetNewPwdActivity activity, IasActivityResetPwdBinding binding, View view) {
+    public static void toggleNewPwdVisibility(SetNewPwdActivity activity, ResetPwdBinding binding, View view) {
         toggleNewPwdVisibility$lambda$5(binding, activity, view);
     }
 
@@ -135,7 +135,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
         onBackClick$lambda$2(activity, view);
     }
 
-    public static void toggleConfirmPwdVisibility(SetNewPwdActivity activity, IasActivityResetPwdBinding binding, View view) {
+    public static void toggleConfirmPwdVisibility(SetNewPwdActivity activity, ResetPwdBinding binding, View view) {
         toggleConfirmPwdVisibility$lambda$7(binding, activity, view);
     }
 
@@ -143,14 +143,14 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
      * Submit handler. The mismatch check runs before the request is built, so unequal entries
      * never reach the presenter.
      */
-    private static final void onConfirmClick$lambda$9(SetNewPwdActivity this$0, IasActivityResetPwdBinding this_apply, View view) {
+    private static final void onConfirmClick$lambda$9(SetNewPwdActivity this$0, ResetPwdBinding this_apply, View view) {
         String phone = this$0.getIntent().getStringExtra("param_phone");
         if (phone == null) {
             phone = "";
         }
         // Exact string comparison, so case and trailing characters count; getText() may be null,
         // and String.valueOf turns that into "null" on both sides alike.
-        if (!Intrinsics.areEqual(String.valueOf(this_apply.pwdInput.getText()), String.valueOf(this_apply.ensurePwdInput.getText()))) {
+        if (!Intrinsics.areEqual(String.valueOf(this_apply.idInputPwd.getText()), String.valueOf(this_apply.idInputEnsurePwd.getText()))) {
             this$0.toast("两次密码不一致", false);
             return;
         }
@@ -159,7 +159,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
         resetPwdNotLoginReq.setPhone(phone);
         // Country code is fixed; the phone extra is sent as-is with this prefix.
         resetPwdNotLoginReq.setCountryCode("+86");
-        resetPwdNotLoginReq.setPasswd(String.valueOf(this_apply.pwdInput.getText()));
+        resetPwdNotLoginReq.setPasswd(String.valueOf(this_apply.idInputPwd.getText()));
         // A successful reset also asks for other devices' sessions to be ended.
         resetPwdNotLoginReq.setLogoutOtherDevices(Boolean.TRUE);
         ISetNewPwdContact.ISetNewPwd presenter = this$0.getPresenter();
@@ -175,9 +175,9 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
      * equality of the two is checked on click, not here.
      */
     private final void validStatus() {
-        final IasActivityResetPwdBinding binding = getBinding();
+        final ResetPwdBinding binding = getBinding();
         // Counts UTF-16 chars, so "abcd1234" (8) passes and "abc1234" (7) does not.
-        boolean atLeastCharValid = String.valueOf(binding.pwdInput.getText()).length() >= 8;
+        boolean atLeastCharValid = String.valueOf(binding.idInputPwd.getText()).length() >= 8;
         if (atLeastCharValid) {
             AppCompatTextView appCompatTextView = binding.tvAtLastChars;
             setPwdConditionStatus(appCompatTextView, R.mipmap.ias_ic_selected, R.color.ias_color_0A59F7);
@@ -185,7 +185,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
             AppCompatTextView appCompatTextView2 = binding.tvAtLastChars;
             setPwdConditionStatus(appCompatTextView2, R.mipmap.ias_ic_unselected, R.color.ias_color_a40_000000);
         }
-        boolean formValid = this.pattern.matchEntire(String.valueOf(binding.pwdInput.getText())) != null;
+        boolean formValid = this.pattern.matchEntire(String.valueOf(binding.idInputPwd.getText())) != null;
         if (formValid) {
             AppCompatTextView appCompatTextView3 = binding.tvLetterAndDigitalRequired;
             setPwdConditionStatus(appCompatTextView3, R.mipmap.ias_ic_selected, R.color.ias_color_0A59F7);
@@ -193,7 +193,7 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
             AppCompatTextView appCompatTextView4 = binding.tvLetterAndDigitalRequired;
             setPwdConditionStatus(appCompatTextView4, R.mipmap.ias_ic_unselected, R.color.ias_color_a40_000000);
         }
-        binding.submitText.setEnabled(atLeastCharValid && formValid && !TextUtils.isEmpty(String.valueOf(binding.ensurePwdInput.getText())));
+        binding.tvSubmit.setEnabled(atLeastCharValid && formValid && !TextUtils.isEmpty(String.valueOf(binding.idInputEnsurePwd.getText())));
     }
 
     /**
@@ -222,17 +222,17 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
         this$0.finish();
     }
 
-    private static final void toggleNewPwdVisibility$lambda$5(IasActivityResetPwdBinding this_apply, SetNewPwdActivity this$0, View view) {
+    private static final void toggleNewPwdVisibility$lambda$5(ResetPwdBinding this_apply, SetNewPwdActivity this$0, View view) {
         // Identity check against the shared singleton: only HideReturnsTransformationMethod counts
         // as shown, anything else is treated as hidden and switched to shown.
-        if (this_apply.pwdInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-            this_apply.pwdShowImage.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-            this_apply.pwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        if (this_apply.idInputPwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            this_apply.imgPwdShow.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+            this_apply.idInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            this_apply.pwdShowImage.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-            this_apply.pwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            this_apply.imgPwdShow.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+            this_apply.idInputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        PasswordEditText passwordEditText = this_apply.pwdInput;
+        PasswordEditText passwordEditText = this_apply.idInputPwd;
         // Changing the transformation method resets the cursor, so it is moved back to the end of
         // the text.
         passwordEditText.setSelection(passwordEditText.length());
@@ -241,15 +241,15 @@ public final class SetNewPwdActivity extends IASBaseActivity<ISetNewPwdContact.I
     /**
      * Same toggle as for the first input, applied to the confirmation field and its icon.
      */
-    private static final void toggleConfirmPwdVisibility$lambda$7(IasActivityResetPwdBinding this_apply, SetNewPwdActivity this$0, View view) {
-        if (this_apply.ensurePwdInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-            this_apply.ensurePwdShowImage.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-            this_apply.ensurePwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+    private static final void toggleConfirmPwdVisibility$lambda$7(ResetPwdBinding this_apply, SetNewPwdActivity this$0, View view) {
+        if (this_apply.idInputEnsurePwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            this_apply.imgEnsurePwdShow.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+            this_apply.idInputEnsurePwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            this_apply.ensurePwdShowImage.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-            this_apply.ensurePwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            this_apply.imgEnsurePwdShow.setImageDrawable(this$0.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+            this_apply.idInputEnsurePwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        PasswordEditText passwordEditText = this_apply.ensurePwdInput;
+        PasswordEditText passwordEditText = this_apply.idInputEnsurePwd;
         passwordEditText.setSelection(passwordEditText.length());
     }
 }

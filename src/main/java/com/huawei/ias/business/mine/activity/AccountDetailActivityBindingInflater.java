@@ -3,7 +3,7 @@ package com.huawei.ias.business.mine.activity;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import app.core.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.IasActivityAccountDetailBinding;
@@ -12,7 +12,7 @@ import ivcs.IasActivityAccountDetailBinding;
  * Function wrapping IasActivityAccountDetailBinding.inflate, passed to bindingContent to create
  * this screen's binding.
  */
-final class AccountDetailActivityBindingInflater extends FunctionReferenceBase implements Function1 {
+final class AccountDetailActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final AccountDetailActivityBindingInflater INSTANCE = new AccountDetailActivityBindingInflater();
 
    @Override
@@ -23,7 +23,7 @@ final class AccountDetailActivityBindingInflater extends FunctionReferenceBase i
    public AccountDetailActivityBindingInflater() {
       // The arity 1 and the JVM descriptor string must describe the inflate(LayoutInflater)
       // overload being referenced.
-      super(1, IasActivityAccountDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velleria/sdk/databinding/IasActivityAccountDetailBinding;", 0);
+      super(1, IasActivityAccountDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Livcs/IasActivityAccountDetailBinding;", 0);
    }
 
    public final IasActivityAccountDetailBinding invoke(LayoutInflater p0) {

@@ -24,7 +24,7 @@ import com.velleria.sdk.R;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import app.core.Regex;
+import kotlin.text.Regex;
 
 import ivcs.ResetPwdBinding;
 
@@ -85,23 +85,23 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
     private final void validStatus() {
         ResetPwdBinding binding = this.getBinding();
         // Length counts UTF-16 chars, so "abcdefg" (7) fails and "abcdefg1" (8) passes.
-        boolean lengthValid = String.valueOf(binding.pwdInput.getText()).length() >= 8;
+        boolean lengthValid = String.valueOf(binding.idInputPwd.getText()).length() >= 8;
         if (lengthValid) {
-            AppCompatTextView atLeastCharsText = binding.atLeastCharsText;
+            AppCompatTextView atLeastCharsText = binding.tvAtLastChars;
             this.setPwdConditionStatus(atLeastCharsText, R.mipmap.ias_ic_selected, R.color.ias_color_0A59F7);
         } else {
-            AppCompatTextView atLeastCharsText = binding.atLeastCharsText;
+            AppCompatTextView atLeastCharsText = binding.tvAtLastChars;
             this.setPwdConditionStatus(atLeastCharsText, R.mipmap.ias_ic_unselected, R.color.ias_color_a40_000000);
         }
 
         // matchEntire requires the whole string to match, so a single space anywhere fails the
         // rule.
-        boolean patternValid = this.pattern.matchEntire(String.valueOf(binding.pwdInput.getText())) != null;
+        boolean patternValid = this.pattern.matchEntire(String.valueOf(binding.idInputPwd.getText())) != null;
         if (patternValid) {
-            AppCompatTextView letterDigitRequiredText = binding.letterDigitRequiredText;
+            AppCompatTextView letterDigitRequiredText = binding.tvLetterAndDigitalRequired;
             this.setPwdConditionStatus(letterDigitRequiredText, R.mipmap.ias_ic_selected, R.color.ias_color_0A59F7);
         } else {
-            AppCompatTextView letterDigitRequiredText = binding.letterDigitRequiredText;
+            AppCompatTextView letterDigitRequiredText = binding.tvLetterAndDigitalRequired;
             this.setPwdConditionStatus(letterDigitRequiredText, R.mipmap.ias_ic_unselected, R.color.ias_color_a40_000000);
         }
 
@@ -110,13 +110,13 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
         boolean bothValid = lengthValid && patternValid;
         boolean submitEnabled;
         if (bothValid) {
-            CharSequence confirmText = String.valueOf(binding.ensurePwdInput.getText());
+            CharSequence confirmText = String.valueOf(binding.idInputEnsurePwd.getText());
             submitEnabled = !TextUtils.isEmpty(confirmText);
         } else {
             submitEnabled = false;
         }
 
-        binding.submitText.setEnabled(submitEnabled);
+        binding.tvSubmit.setEnabled(submitEnabled);
     }
 
     public final Regex getPattern() {
@@ -126,25 +126,25 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
     @Override
     public void initUI() {
         final ResetPwdBinding binding = this.getBinding();
-        binding.titleBar.setOnBackBtnClickListener(view -> ResetPwdActivity.this.finish());
-        binding.submitText.setOnClickListener(new View.OnClickListener() {
+        binding.titlebar.setOnBackBtnClickListener(view -> ResetPwdActivity.this.finish());
+        binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The two fields are compared as plain strings; when they differ a toast is shown
                 // and no request is sent.
-                if (!String.valueOf(binding.pwdInput.getText()).equals(String.valueOf(binding.ensurePwdInput.getText()))) {
+                if (!String.valueOf(binding.idInputPwd.getText()).equals(String.valueOf(binding.idInputEnsurePwd.getText()))) {
                     ResetPwdActivity.this.toast("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4", false);
                 } else {
                     IResetPwdContact.IPresenterResetPwd presenter = (IResetPwdContact.IPresenterResetPwd)ResetPwdActivity.this.getPresenter();
                     if (presenter != null) {
                         // A missing operation code is sent as an empty string rather than null.
                         String operCode = ResetPwdActivity.this.getIntent().getStringExtra("oper_code");
-                        presenter.resetPwd(operCode == null ? "" : operCode, String.valueOf(binding.pwdInput.getText()));
+                        presenter.resetPwd(operCode == null ? "" : operCode, String.valueOf(binding.idInputPwd.getText()));
                     }
                 }
             }
         });
-        binding.pwdInput.addTextChangedListener(new TextWatcher() {
+        binding.idInputPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -159,7 +159,7 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
             }
         });
         // The confirm field also triggers validStatus, so clearing it disables submit again.
-        binding.ensurePwdInput.addTextChangedListener(new TextWatcher() {
+        binding.idInputEnsurePwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -173,37 +173,37 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
                 ResetPwdActivity.this.validStatus();
             }
         });
-        binding.pwdShowImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgPwdShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Any transformation other than HideReturns, including the initial one, is treated
                 // as hidden, so the first tap reveals the text.
-                if (binding.pwdInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-                    binding.pwdShowImage.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-                    binding.pwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                if (binding.idInputPwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+                    binding.imgPwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+                    binding.idInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    binding.pwdShowImage.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-                    binding.pwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.imgPwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+                    binding.idInputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
 
-                PasswordEditText pwdInput = binding.pwdInput;
+                PasswordEditText pwdInput = binding.idInputPwd;
                 // Changing the transformation can move the cursor, so it is put back at the end of
                 // the text.
                 pwdInput.setSelection(pwdInput.length());
             }
         });
-        binding.ensurePwdShowImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgEnsurePwdShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (binding.ensurePwdInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-                    binding.ensurePwdShowImage.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-                    binding.ensurePwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                if (binding.idInputEnsurePwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+                    binding.imgEnsurePwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+                    binding.idInputEnsurePwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    binding.ensurePwdShowImage.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-                    binding.ensurePwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.imgEnsurePwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+                    binding.idInputEnsurePwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
 
-                PasswordEditText ensurePwdInput = binding.ensurePwdInput;
+                PasswordEditText ensurePwdInput = binding.idInputEnsurePwd;
                 ensurePwdInput.setSelection(ensurePwdInput.length());
             }
         });
