@@ -24,7 +24,7 @@ public final class TaskRunner implements Callable {
             case 0 : return RequestTool.sendRequest((UrlWrapper)arg1, (Map)arg2, (Map)arg3);
             case 1 : return EncryptedMapLoader.encryptAndSaveChecked((byte[])arg1, (String)arg2, (String)arg3);
             // Any kind other than 0 or 1 runs the AR user location post.
-            default: return WebApiClient.callPostArUserLocInfo((WebApiClient)arg1, (NetRequest)arg2, (EmbedProtos.ArUserLocProto)arg3);
+            default: return WebApiClient.callPostArUserLocInfo((WebApiClient)arg1, (NetRequest)arg2, (EmbedProtos.LocalizationRequest)arg3);
         }
     }
 

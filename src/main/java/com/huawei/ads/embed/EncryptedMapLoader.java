@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import com.huawei.ads.location.utils.AesCryptoUtil;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
 
-import app.core.AsyncValue;
+import app.core.BaseCallback2;
 import app.core.CallableSingle;
 import app.core.ConstantSingleSource;
-import app.core.DeferredValue;
+import app.core.DefaultValue;
 import app.core.LogUtils2;
-import app.core.SchedulerPool;
-import app.core.SourceSupplier;
+import app.core.IoScheduler;
+import app.core.Observable;
+import app.core.SingleSupplierSubscribe;
 import app.core.StringFormatter;
 import app.core.SwitchingObservable;
 import app.core.TaskRunner;
@@ -72,15 +73,15 @@ public class EncryptedMapLoader {
         // A part missing from the archive is skipped silently rather than saved.
         if (data == null) return;
         
-        CallableSingle<Boolean> encryptTask = new CallableSingle<>(() -> encryptAndSaveChecked(data, fileName, dirPath));
-        TaskRunner scheduler = SchedulerPool.IO;
+        CallableSingle encryptTask = new CallableSingle(new TaskRunner(data, 1, fileName, dirPath));
+        DefaultValue scheduler = IoScheduler.IO;
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Runs fire-and-forget on the io scheduler, so the caller returns before the file exists
         // and only a log line reports the outcome.
-        new SwitchingObservable<>(encryptTask, scheduler, 0)
-        .subscribe(
-            success -> onEncryptSaveSuccess(success, fileName),
-            error -> onEncryptSaveError(fileName, error)
+        new SwitchingObservable(encryptTask, scheduler, 0)
+        .subscribeWith(
+            success -> onEncryptSaveSuccess((Boolean) success, fileName),
+            error -> onEncryptSaveError(fileName, (Throwable) error)
         );
     }
 
@@ -171,9 +172,9 @@ public class EncryptedMapLoader {
     /**
      * Unzip with crypto save - runs on the io scheduler, failures are emitted as errors.
      */
-    public static AsyncValue<AvpMapDataDto> unzipWithCryptoSaveAsync(
+    public static Observable<AvpMapDataDto> unzipWithCryptoSaveAsync(
             InputStream inputStream, String outputDir) {
-        SourceSupplier unzipTask = () -> {
+        BaseCallback2 unzipTask = () -> {
             try {
                 // Step 1: Unzip
                 AvpMapDataDto mapData = unzipAndExtractRawData(inputStream, outputDir);
@@ -191,12 +192,12 @@ public class EncryptedMapLoader {
                 ApplicationException exception = new ApplicationException(
                     LogUtils2.appendIoMessage(e, new StringBuilder("unzipWithCryptoSaveAsync failed e:")));
                 // IO failures reach subscribers as an error value instead of a thrown exception.
-                return AsyncValue.error(new RequestFailedException(exception, 3, null));
+                return Observable.error(new RequestFailedException(exception, 3, null));
             }
         };
         // Nothing runs until subscription; the work, including reading the stream, then happens on
         // the io scheduler.
-        return new DeferredValue(unzipTask, 0).subscribeOn(SchedulerPool.IO);
+        return new SingleSupplierSubscribe(unzipTask, 0).subscribeOn(IoScheduler.IO);
     }
 
     /**

@@ -520,7 +520,7 @@ public class KpiSdkHelper implements VehicleServiceApi {
     }
 
     @Override
-    public void queryArUserLoc(String sid, EmbedProtos.ArUserLocRequest locQuery, AtomicDisposableObserver callBack,
+    public void queryArUserLoc(String sid, EmbedProtos.LocalizationRequest locQuery, AtomicDisposableObserver callBack,
                                @NonNull DisposableGroup disposableGroup) {
         request(WebApiClient.getInstance().postArUserLocInfo(sid, locQuery), callBack);
         disposableGroup.add(callBack);

@@ -7,18 +7,19 @@ import com.elvatra.ads.qiankun.userservice.common.net.BaseSubscriber;
 import com.elvatra.ads.qiankun.userservice.common.transaction.TransactionStatusListener;
 import com.elvatra.ads.qiankun.userservice.interfaces.Clearable;
 
-import app.core.Hh0;
-import app.core.Ka0;
-import app.core.M10;
-import app.core.S10;
-import io.reactivex.rxjava3.core.Scheduler;
-import app.core.X10;
-import app.core.aj;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.core.f20;
-import app.core.hA;
-import app.core.m20;
-import app.core.xo;
+import app.core.ArgumentChecks;
+import app.core.BaseCallback2;
+import app.core.CompositeDisposable;
+import app.core.DefaultValue;
+import app.core.DialogCancelListener;
+import app.core.EmptyDisposableSource;
+import app.core.ExceptionHelper;
+import app.core.FlatMapObservable;
+import app.core.IoScheduler;
+import app.core.ItemSource;
+import app.core.Observable2;
+import app.core.ScalarFlatMapObservable;
+import app.core.SwitchingObservable;
 
 import java.util.Objects;
 
@@ -33,14 +34,14 @@ public final class RequestTransactionManager implements Clearable {
     /**
      * 请求Disposable管理器
      */
-    public final aj disposables = new aj();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Subscribes the observable on Schedulers.io, wires the results to the dispatcher, and returns the
      * state holder right away, before any result arrives.
      */
     public ViewActionControl execute(
-            @NonNull M10 observable,
+            @NonNull Observable2 observable,
             @Nullable BaseRequestListener owner,
             @Nullable TransactionStatusListener listener
     ) {
@@ -53,31 +54,35 @@ public final class RequestTransactionManager implements Clearable {
         // already handled.
         subscriber.setStrategy(state.stateStrategy);
 
-        Scheduler scheduler = Schedulers.io;
+        DefaultValue scheduler = IoScheduler.INSTANCE;
         observable.getClass();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        m20 source = new m20(observable, scheduler, 0);
-        m20 source1 = new m20(source, scheduler, 1);
-        Ka0 mapper = new Ka0(1);
-        int bufferSize = hA.b;
-        // The calls to xo.M take the value first and the name second; Integer.MAX_VALUE places no
-        // limit on concurrency.
-        xo.M(Integer.MAX_VALUE, "maxConcurrency");
-        xo.M(bufferSize, "bufferSize");
-        M10 flattened;
-        // A source that already holds a value is mapped directly, and a null value becomes S10.b
-        // instead of going through X10.
-        if ((Object) source1 instanceof Hh0) {
-            Object value = ((Hh0) (Object) source1).get();
-            flattened = value == null ? S10.b : new f20(mapper, value);
+        SwitchingObservable source = new SwitchingObservable(observable, scheduler, 0);
+        SwitchingObservable source1 = new SwitchingObservable(source, scheduler, 1);
+        DialogCancelListener mapper = new DialogCancelListener(1);
+        int bufferSize = ItemSource.bufferSize;
+        // Integer.MAX_VALUE places no limit on concurrency.
+        ArgumentChecks.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
+        ArgumentChecks.requirePositive(bufferSize, "bufferSize");
+        Observable2 flattened;
+        // A source that already holds a value is mapped directly, and a null value becomes the
+        // empty source instead of going through the flatMap.
+        if ((Object) source1 instanceof BaseCallback2) {
+            Object value;
+            try {
+                value = ((BaseCallback2) (Object) source1).get();
+            } catch (Throwable t) {
+                throw ExceptionHelper.propagate(t);
+            }
+            flattened = value == null ? EmptyDisposableSource.INSTANCE : new ScalarFlatMapObservable(mapper, value);
         } else {
-            flattened = new X10(source1, mapper, bufferSize);
+            flattened = new FlatMapObservable(source1, mapper, bufferSize);
         }
 
-        flattened.c(subscriber);
+        flattened.subscribe(subscriber);
 
         // Tracked so onCleared can cancel requests that are still running.
-        disposables.c(subscriber);
+        disposables.add(subscriber);
 
         return  state;
 
@@ -88,7 +93,7 @@ public final class RequestTransactionManager implements Clearable {
      * Same as execute, under the name the models' callers use.
      */
     public ViewActionControl request(
-            @NonNull M10 observable,
+            @NonNull Observable2 observable,
             @Nullable BaseRequestListener owner,
             @Nullable TransactionStatusListener listener
     ) {
@@ -99,7 +104,7 @@ public final class RequestTransactionManager implements Clearable {
     public void onCleared() {
         // dispose runs only while the container is not yet disposed, so clearing twice is
         // harmless.
-        if (!disposables.c) {
+        if (!disposables.disposed) {
             disposables.dispose();
         }
     }

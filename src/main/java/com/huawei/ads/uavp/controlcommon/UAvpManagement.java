@@ -19,7 +19,6 @@ import com.huawei.ads.embed.ApplicationException;
 import com.huawei.ads.embed.AvpMsgDispatcher;
 import com.huawei.ads.embed.AvpView;
 import com.huawei.ads.embed.BaseDataResponseHandler;
-import com.huawei.ads.embed.CalcPathKpiProperties;
 import com.huawei.ads.embed.CalcPathResultObserver;
 import com.huawei.ads.embed.Callback3;
 import com.huawei.ads.embed.CarFloorManager;
@@ -42,7 +41,8 @@ import com.huawei.ads.embed.LocalMapDao;
 import com.huawei.ads.embed.LogSingleObserver;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.LoggingCompositeListener;
-import com.huawei.ads.embed.MapCallback;
+import com.huawei.ads.embed.ParkingMapController;
+import com.huawei.ads.embed.EventProperties;
 import com.huawei.ads.embed.MapLifecycleObserver;
 import com.huawei.ads.embed.ModelConverter;
 import com.huawei.ads.embed.NavPathObserver;
@@ -52,7 +52,7 @@ import com.huawei.ads.embed.ParkingOrder;
 import com.huawei.ads.embed.ParkingPaymentInfo2;
 import com.huawei.ads.embed.ParkingPaymentInfo3;
 import com.huawei.ads.embed.PathCalcRequest;
-import com.huawei.ads.embed.PreCalcRetryInfo;
+import com.huawei.ads.embed.RouteRequestInfo;
 import com.huawei.ads.embed.RequestStatusBean;
 import com.huawei.ads.embed.SimpleCallback3;
 import com.huawei.ads.embed.StandardResponseCallback;
@@ -121,29 +121,34 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
+import app.core.AndroidSchedulers;
+import app.core.AtomicDisposableObserver;
 import app.core.CallbackSingleObserver;
-import app.core.ChargeCancelUiAction;
-import app.core.CreateSingle;
-import app.core.DeferSingle;
-import app.core.DisposableContainer;
-import app.core.MainSchedulers;
-import app.core.ObservedSingle;
+import app.core.Callback2;
+import app.core.CommonUtils3;
+import app.core.ConstantSingleSource;
+import app.core.DisposableGroup;
+import app.core.Emitter;
+import app.core.IndexedRunnable;
+import app.core.IoScheduler;
+import app.core.ItemActionHandler;
+import app.core.ItemSource;
+import app.core.Observable;
+import app.core.Observable3;
+import app.core.OnSubscribe;
 import app.core.PeekSingle;
-import app.core.PredicateFlowable;
-import app.core.ProtoParseException;
-import app.core.ResetTaskAction;
-import app.core.ResponseCallback;
+import app.core.Predicate3;
+import app.core.ResultEvent;
 import app.core.RetryFlowable;
-import app.core.RxEmitter;
-import app.core.RxFlowable;
-import app.core.RxFunction;
-import app.core.RxFunctions;
-import app.core.RxPublisher;
-import app.core.RxSchedulers;
-import app.core.RxSingle;
-import app.core.RxSingleEmitter;
-import app.core.RxSingleSource;
-import app.core.SingleFromFlowable;
+import app.core.RetryWhenOperator;
+import app.core.SingleSupplierSubscribe;
+import app.core.SourceSingle;
+import app.core.ViewMarker;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.File;
 import java.io.InterruptedIOException;
@@ -171,9 +176,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private static final long PARK_FINISH_PERIOD = 15 * 1000;
   private final int mConditionRetryLimitTime = 3;
   // 请求接口的Disposable
-  private final DisposableContainer mCompositeDisposable =
-      new DisposableContainer();
-  private final DisposableContainer mParkingPaymentDisposable = new DisposableContainer();
+  private final DisposableGroup mCompositeDisposable =
+      new DisposableGroup();
+  private final DisposableGroup mParkingPaymentDisposable = new DisposableGroup();
   private volatile Boolean mPwrState;
   private volatile String mNotifyMapId;
   private volatile SsStateDto mSsStateDto;
@@ -183,7 +188,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private Runnable mFixParkConfigReqTimer;
   private HandlerThread handlerThread;
   private Handler mSubHandler;
-  private PreCalcRetryInfo mRetryPreCalcInfo;
+  private RouteRequestInfo mRetryPreCalcInfo;
   // 确保一次任务只调用一次responseTaskDone
   private volatile boolean mIsResponseTaskDone;
   private Callback3<Boolean> mCarPreCalcPathCallback;
@@ -337,17 +342,18 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   @NonNull
-  private RxFunction<RxFlowable<Throwable>, RxPublisher<?>> calculateCarRouteRetryFunction(
+  private Callback2<ItemSource, ViewMarker> calculateCarRouteRetryFunction(
       @NonNull CarRouteCalculateListener listener, int calcType) {
     // This is the retry policy for the condition-then-calculate chain. Only the four messages
     // accepted by needCatchError are retried; any other error ends the chain unchanged. A retried
     // error waits 100 ms and then resubscribes to the condition source.
     return errors ->
         errors.flatMap(
-            throwable -> {
+            error -> {
+              Throwable throwable = (Throwable) error;
               String message = throwable.getMessage();
               if (!needCatchError(message)) {
-                return RxFlowable.error(throwable);
+                return ItemSource.error(throwable);
               }
               // The elapsed time is measured from mStartPowerOnTime, which the condition function
               // sets on its first power-off or empty-map-id failure. Until then it still holds
@@ -380,7 +386,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                   requestStatusBean.setRequestStatus(2);
                   UAvpModule.serviceManagement().kpiReport("30302", requestStatusBean, "failed");
                 }
-                return RxFlowable.error(
+                return ItemSource.error(
                     new ApplicationException(ErrorMsg.POWER_ON_FAILURE.name()));
               }
               // The counter is checked before it is incremented. With a limit of 3, three
@@ -389,17 +395,17 @@ public class UAvpManagement implements AvpView, NetStateListener {
               // errors followed by two network errors also stop on the fourth error. Callers reset
               // mConditionRetryTime to 0 before each new calculation.
               if (mConditionRetryTime >= mConditionRetryLimitTime && "接口请求异常".equals(message)) {
-                return RxFlowable.error(
+                return ItemSource.error(
                     new ApplicationException(ErrorMsg.CONDITION_REQUEST_FAILED.name()));
               }
               if (mConditionRetryTime >= mConditionRetryLimitTime && "网络异常".equals(message)) {
-                return RxFlowable.error(
+                return ItemSource.error(
                     new ApplicationException(ErrorMsg.NETWORK_IS_INVALID.name()));
               }
               if ("接口请求异常".equals(message) || "网络异常".equals(message)) {
                 mConditionRetryTime++;
               }
-              return RxFlowable.timer(100L, TimeUnit.MILLISECONDS);
+              return ItemSource.timer(100L, TimeUnit.MILLISECONDS);
             });
   }
 
@@ -414,7 +420,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private void clearCloudVpdRoute() {
     UAvpModule.serviceManagement()
         .postClearCloudVpdRoute(
-            new ApiResponseHandler<AvpGuideCmdResDto>() {
+            new BaseDataResponseHandler<AvpGuideCmdResDto>() {
               @Override
               public void convert(@NonNull AvpGuideCmdResDto e1) {
                 byte[] cmdResult = e1.getAvpGuideCmdResult();
@@ -422,7 +428,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
                 try {
                   guideNaviEnd = PbAvpGuideNaviEndResult.NaviEndMessage.parseFrom(cmdResult);
-                } catch (ProtoParseException ce) {
+                } catch (InvalidProtocolBufferException ce) {
                   LogUtil2.error(
                       TAG,
                       "post clearCloudVpdRoute exception ==> ",
@@ -536,12 +542,12 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * certificate resync followed by one more login. Loading messages are ignored so that the
    * emitter completes only once.
    */
-  private void dealLogin(RxEmitter emitter, TransactionMsg msg) {
+  private void dealLogin(Emitter emitter, TransactionMsg msg) {
     if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
       UAvpConfig.getInstance().setLoginSuccess(true);
       WebApiClient.onEmitterSuccess(
           emitter,
-          observer ->
+          (SourceSingle) observer ->
               observer.onSuccess(
                   new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "", new ArrayList<>())));
     } else if (UAvpConfig.getInstance().isLoginCertError()) {
@@ -557,7 +563,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                       UAvpConfig.getInstance().setLoginSuccess(true);
                       WebApiClient.onEmitterSuccess(
                           emitter,
-                          observer ->
+                          (SourceSingle) observer ->
                               observer.onSuccess(
                                   new StandardResponse<>(
                                       ErrorCode.SUCCESS.getCode(), "", new ArrayList<>())));
@@ -580,7 +586,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * handleSyncCertNewVersionV2 after the single certificate-error resync also fails. The emitter
    * parameter is not used here.
    */
-  private void dealLoginV2(RxEmitter emitter, TransactionMsg msg) {
+  private void dealLoginV2(Emitter emitter, TransactionMsg msg) {
     if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
       UAvpConfig.getInstance().setLoginSuccess(true);
       if (mSyncCert4ParkCallBack != null) {
@@ -624,14 +630,14 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .observe(
+              .subscribeWith(
                   workState -> {
-                    if (workState.isTaskDone()) {
+                    if (((VehicleWorkState) workState).isTaskDone()) {
                       LogUtil2.info(TAG, "dealPicByRemote TaskDoneCallback");
                       dealTaskDone(uAvpMsgViewModel, "dealPicByRemote");
                     }
                   },
-                  RxFunctions.ON_ERROR_MISSING));
+                  CommonUtils3.userIdKey));
     }
   }
 
@@ -744,10 +750,10 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * The temporary select type 3 makes the point-based selection use query-route rules and is
    * restored to 0 afterwards. The target chosen here becomes the route's target and its calc type.
    */
-  private void drawQueryRouteOnMapAndShowControlPanel(ElementRoute elementRoute, RxEmitter emitter,
+  private void drawQueryRouteOnMapAndShowControlPanel(ElementRoute elementRoute, SingleEmitter emitter,
       MapViewModel mapViewModel,
       boolean isInTask, Pair<UAvpPoint, Boolean> lastPointPair, String reqId) {
-    MapCallback uAvpMapManagement = UAvpModule.mapManagement();
+    ParkingMapController uAvpMapManagement = UAvpModule.mapManagement();
     UAvpModule.mapWrapManagement().setMapSelectType(3);
     uAvpMapManagement.isSelectFromPoint(lastPointPair.first, lastPointPair.second.booleanValue());
     UAvpModule.mapWrapManagement().setMapSelectType(0);
@@ -763,12 +769,12 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "drawQueryRouteOnMapAndShowControlPanel process success");
     // The emitter must be a single emitter. It is completed on the main thread, and a disposed
     // emitter is skipped.
-    RxSingleEmitter singleEmitter = (RxSingleEmitter) emitter;
+    SingleEmitter singleEmitter = (SingleEmitter) emitter;
     if (!singleEmitter.isDisposed()) {
       if (ThreadUtils.isInMain()) {
         singleEmitter.onSuccess(TransactionMsg.successMsg());
       } else {
-        ThreadUtils.runOnMain(() -> ((RxSingleEmitter) emitter).onSuccess(TransactionMsg.successMsg()));
+        ThreadUtils.runOnMain(() -> ((SingleEmitter) emitter).onSuccess(TransactionMsg.successMsg()));
       }
     }
 
@@ -807,7 +813,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             @Override
             public void run() {
               DciParkRequestConfig.ParkRequestConfig parkRequestConfig =
-                  DciParkRequestConfig.ParkRequestConfig.newBuilder()
+                  (DciParkRequestConfig.ParkRequestConfig) DciParkRequestConfig.ParkRequestConfig.newBuilder()
                       .setParkSideTypeValid(1)
                       .setParkSideType(UAvpConfig.getInstance().getSkCmdLatestSide().getValue())
                       .setSummonActiveType(1)
@@ -874,12 +880,12 @@ public class UAvpManagement implements AvpView, NetStateListener {
     return new CalcPathResultObserver(targetData);
   }
 
-  private <T> RxFunction<Integer, RxSingleSource>
+  private <T> Callback2<Integer, SourceSingle>
   getConditionFlatMap(final PathCalcRequest calcMethod, final boolean isCharge) {
     // The cached SS state is cleared when a new condition function is built. A power-down seen
     // during an earlier task therefore cannot force this task's power state to off.
     mSsStateDto = null;
-    return new RxFunction<Integer, RxSingleSource>() {
+    return new Callback2<Integer, SourceSingle>() {
       // These two fields live in the returned function object rather than in the manager. Every
       // retry of the same chain reuses them, so the power-on command is sent and the start time is
       // recorded at most once per calculation, while each new calculation starts fresh.
@@ -887,7 +893,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       public boolean hasSendPowerCommand = false;
 
       @Override
-      public RxSingleSource apply(Integer i) {
+      public SourceSingle apply(Integer i) {
         return getResponseSingleSource();
       }
 
@@ -905,7 +911,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             isNetworkLost ? "网络异常" : ErrorMsg.POWER_ON_MAPID_EMPTY.name());
       }
 
-      private RxSingleSource getResponseSingleSource() {
+      private SourceSingle getResponseSingleSource() {
         // The car counts as powered when the power state is explicitly true or when a map id has
         // already been reported. A reported power-down overrides both signals.
         boolean powerOn = Boolean.TRUE.equals(mPwrState) || !ValidationUtils.isEmpty(mNotifyMapId);
@@ -990,11 +996,11 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   private void getOperatorsList() {
-    RxSingle listObservable =
+    Observable listObservable =
         WebApiClient.getInstance()
             .getOperatorsList()
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread());
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<List<OperatorInfoVo>> callback =
         new StandardResponseCallback<List<OperatorInfoVo>>() {
           @Override
@@ -1041,7 +1047,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     int hmiSelectedParkinDirection =
         UAvpConfig.getInstance().getSdkLatestDirection().getValue();
     DciParkingSlot.ParkingSlotV2 parkingSlotV2 =
-        DciParkingSlot.ParkingSlotV2.newBuilder()
+        (DciParkingSlot.ParkingSlotV2) DciParkingSlot.ParkingSlotV2.newBuilder()
             .setHeader(headerV2)
             .setId(spotId)
             .setHMIselectedParkinDirection(hmiSelectedParkinDirection)
@@ -1059,7 +1065,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             .setParkSideTypeValid(1)
             .setParkSideType(currentCarSide)
             .setSummonActiveType(1);
-    return mPreParkReqConfigBuilder.build();
+    return (DciParkRequestConfig.ParkRequestConfig) mPreParkReqConfigBuilder.build();
   }
 
   /**
@@ -1124,7 +1130,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * Only when none is set is the message's own text used. The error code is always taken from the
    * message.
    */
-  private void handleCalcAvpPathEmitterError(TransactionMsg msg, RxEmitter emitter) {
+  private void handleCalcAvpPathEmitterError(TransactionMsg msg, Emitter emitter) {
     String errorMsg;
     if (UAvpConfig.getInstance().isCertError()) {
       errorMsg = ErrorMsg.CERT_ERROR.name();
@@ -1145,7 +1151,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   @NonNull
-  private RxSingleSource handleCalculateAvpPath(
+  private SourceSingle handleCalculateAvpPath(
       PathCalcRequest calcMethod,
       Boolean isCrossLayerAvailable,
       boolean isCharge,
@@ -1176,7 +1182,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // retryCarPreCalcPath then does nothing.
     if (isSupportPreVpdCalcPath) {
       mRetryPreCalcInfo =
-          new PreCalcRetryInfo(
+          new RouteRequestInfo(
               calcMethod, isCrossLayerAvailable, isCharge,
               isChargeFinish);
     } else {
@@ -1222,7 +1228,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // Condition retries are counted per calculation.
     mConditionRetryTime = 0;
 
-    MapCallback mapManagement = UAvpModule.mapManagement();
+    ParkingMapController mapManagement = UAvpModule.mapManagement();
     TargetData oldTarget = mapManagement.getLastTargetData();
     LogUtil2.info(TAG, "TargetData oldTarget =", oldTarget);
     if (oldTarget == null) {
@@ -1250,7 +1256,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     mCalcObserver = getCalcObserver(oldTarget);
     int targetFloor = getTargetFloor(targetData, "handleCalculateCarRoute");
     queryVpdDistanceStatus();
-    RxFunction<Integer, RxSingleSource> conditionFlatMap =
+    Callback2<Integer, SourceSingle> conditionFlatMap =
         getConditionFlatMap(createCalculateMethodValue(mapId, targetFloor, targetData), false);
     serviceManagement
         .getNullCycleCondition()
@@ -1265,14 +1271,14 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   private void handleChargeCalculateCarRouteNext(
-      TargetData charge, TargetData targetData, MapCallback mapManagement) {
+      TargetData charge, TargetData targetData, ParkingMapController mapManagement) {
     mapManagement.suspendSelectEvent(true);
     String mapId = UAvpConfig.getInstance().getMapId("handleCalculateCarRoute");
     VehicleServiceApi serviceManagement = UAvpModule.serviceManagement();
 
     mCalcObserver = getCalcObserver(targetData);
     int targetFloor = getTargetFloor(charge, "handleChargeCalculateCarRouteNext");
-    RxFunction<Integer, RxSingleSource> conditionFlatMap =
+    Callback2<Integer, SourceSingle> conditionFlatMap =
         getConditionFlatMap(createCalculateMethodValue(mapId, targetFloor, charge), true);
     serviceManagement
         .getNullCycleCondition()
@@ -1351,9 +1357,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .observe(
+              .subscribeWith(
                   workState -> {
-                    if (workState.isTaskDone()) {
+                    if (((VehicleWorkState) workState).isTaskDone()) {
                       LogUtil2.info(TAG, "handleParkFinish TaskDoneCallback");
                       dealTaskDone(uAvpMsgViewModel, "handleParkFinish");
                       responseTaskDone();
@@ -1363,7 +1369,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                       }
                     }
                   },
-                  RxFunctions.ON_ERROR_MISSING));
+                  CommonUtils3.userIdKey));
     }
 
     MapViewModel uavpMapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
@@ -1378,7 +1384,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * select the target on the old floor.
    */
   private void handleQueryResult(
-      @NonNull List<AvpPathDto> input, RxEmitter emitter, boolean isCrossLayer, boolean isInTask) {
+      @NonNull List<AvpPathDto> input, SingleEmitter emitter, boolean isCrossLayer, boolean isInTask) {
     MapViewModel uAvpMapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
     Map<String, ElementFloor> floorMap =
         uAvpMapViewModel != null ? uAvpMapViewModel.getFloorMap() : null;
@@ -1435,7 +1441,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * driven do not affect the cross-layer and VPD checks. If the current road is not on the route,
    * the whole list is used.
    */
-  private void handleQueryRoute(@NonNull List<AvpPathDto> input, RxEmitter emitter) {
+  private void handleQueryRoute(@NonNull List<AvpPathDto> input, SingleEmitter emitter) {
     ElementFloor elementFloor = UAvpModule.mapManagement().getElementFloor();
     // On invalid input the method returns without touching the emitter, so the query single only
     // ends when its subscriber disposes it.
@@ -1517,14 +1523,14 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .observe(
+              .subscribeWith(
                   workState -> {
-                    if (workState.isTaskDone()) {
+                    if (((VehicleWorkState) workState).isTaskDone()) {
                       LogUtil2.info(TAG, "handleStatisticJoin TaskDoneCallback");
                       dealTaskDone(uAvpMsgViewModel, "handleStatisticJoin");
                     }
                   },
-                  RxFunctions.ON_ERROR_MISSING));
+                  CommonUtils3.userIdKey));
     }
   }
 
@@ -1686,7 +1692,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   private static void logKpiCalcPreCheckFailure(int failureReason, int calcType) {
-    CalcPathKpiProperties kpiProperties = new CalcPathKpiProperties("failed", failureReason);
+    EventProperties kpiProperties = new EventProperties("failed", failureReason);
     kpiProperties.asCalculateSource();
     kpiProperties.setType(calcType);
     AvpLatLng vehicleLocation = VehicleLocationService.getInstance().getVehicleLocationLatLng();
@@ -1701,7 +1707,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   private static void logKpiOfQueryRouteSuccess(int roadDistance) {
-    CalcPathKpiProperties kpiProperties = new CalcPathKpiProperties("success", 0);
+    EventProperties kpiProperties = new EventProperties("success", 0);
     kpiProperties.setTransId(UAvpConfig.getInstance().getSyncCertTransId());
     kpiProperties.asEntryQuerySource();
     AvpLatLng vehicleLocation = VehicleLocationService.getInstance().getVehicleLocationLatLng();
@@ -1717,7 +1723,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   }
 
   private static void lopKpiOfRequestLatestAvpPathSuccess(int type, int roadDistance) {
-    CalcPathKpiProperties kpiProperties = new CalcPathKpiProperties("success", 0);
+    EventProperties kpiProperties = new EventProperties("success", 0);
     kpiProperties.setTransId(UAvpConfig.getInstance().getSyncCertTransId());
     kpiProperties.asQuerySource();
     kpiProperties.setType(type);
@@ -1847,28 +1853,28 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // The login single forwards its result only through dealLoginV2 and the park callback. Its
     // emitter is never completed here, so the retry below applies only to errors thrown while
     // starting the login.
-    RxSingle loginSingle =
-        new CreateSingle<>(
-            emitter -> accountLogin(true, msg -> dealLoginV2(emitter, msg)), 0);
-    RxFlowable loginFlowable = loginSingle.toFlowable();
+    Observable loginSingle =
+        new ConstantSingleSource(
+            (OnSubscribe) emitter -> accountLogin(true, msg -> dealLoginV2(emitter, msg)), 0);
+    ItemSource loginFlowable = loginSingle.toSafe();
     // The predicate always returns true, so errors are retried without a limit or a delay. The
     // subscriber ignores both the value and the error.
     RetryFlowable retryFlowable =
-        new RetryFlowable<>(
+        new RetryFlowable(
             loginFlowable,
-            error -> {
+            (Predicate3) error -> {
               LogUtil2.error(
                   TAG + "[PS2]",
                   "ParkingSlotV2 syncCertNewVersionV2 performAccountLogin isVehiclePowerOn = ",
                   Boolean.TRUE.equals(mPwrState),
                   ",retry : ",
-                  error.getMessage());
+                  ((Throwable) error).getMessage());
               return true;
             });
-    new SingleFromFlowable(retryFlowable)
-        .runOn(RxSchedulers.IO)
+    new ItemActionHandler(retryFlowable)
+        .subscribeOn(IoScheduler.IO)
         .subscribe(
-            new CallbackSingleObserver(RxFunctions.EMPTY_CONSUMER, RxFunctions.ON_ERROR_MISSING));
+            new CallbackSingleObserver(CommonUtils3.traceIdKey, CommonUtils3.userIdKey));
   }
 
   /**
@@ -1878,9 +1884,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private void performCertSync() {
     LogUtil2.info(
         TAG + "[PS2]", "ParkingSlotV2 syncCertNewVersionV2 performCertSync");
-    RxSingle certSingle =
-        new CreateSingle<>(
-            emitter ->
+    Observable certSingle =
+        new ConstantSingleSource(
+            (OnSubscribe) emitter ->
                 syncCert(
                     UAvpConfig.getInstance().getVehicleId(),
                     certMsg -> {
@@ -1892,27 +1898,27 @@ public class UAvpManagement implements AvpView, NetStateListener {
                       }
                     }),
             0);
-    RxFlowable certFlowable = certSingle.toFlowable();
+    ItemSource certFlowable = certSingle.toSafe();
     RetryFlowable retryFlowable =
-        new RetryFlowable<>(
+        new RetryFlowable(
             certFlowable,
-            error -> {
+            (Predicate3) error -> {
               LogUtil2.error(
                   TAG + "[PS2]",
                   "ParkingSlotV2 syncCertNewVersionV2 performCertSync isVehiclePowerOn = ",
                   Boolean.TRUE.equals(mPwrState),
                   ",retry : ",
-                  error.getMessage());
+                  ((Throwable) error).getMessage());
               return true;
             });
-    new SingleFromFlowable(retryFlowable)
-        .runOn(RxSchedulers.IO)
+    new ItemActionHandler(retryFlowable)
+        .subscribeOn(IoScheduler.IO)
         .subscribe(
-            new CallbackSingleObserver(RxFunctions.EMPTY_CONSUMER, RxFunctions.ON_ERROR_MISSING));
+            new CallbackSingleObserver(CommonUtils3.traceIdKey, CommonUtils3.userIdKey));
   }
 
   @NonNull
-  private RxSingleSource postCalculateAvpPath(
+  private SourceSingle postCalculateAvpPath(
       PathCalcRequest calcMethod,
       Boolean isCrossLayerAvailable,
       boolean isCharge,
@@ -1931,7 +1937,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
     AtomicInteger retryCount = new AtomicInteger();
 
-    RxSingle<StandardResponse<List<AvpPathDto>>> list =
+    Observable<StandardResponse<List<AvpPathDto>>> list =
         WebApiClient.getInstance()
             .postCalculateAvpPath(calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish);
     // 规划超时时抛出InterruptedIOException，由retryWhen重试
@@ -1953,9 +1959,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
             1)
         .retryWhen(
             errors ->
-                new PredicateFlowable<>(
-                    errors,
-                    error ->
+                new RetryWhenOperator(
+                    (ItemSource) errors,
+                    (Predicate3) error ->
                         error instanceof InterruptedIOException
                             && retryCount.get() <= VPD_PATH_CALC_RETRY_CNT,
                     1));
@@ -2030,7 +2036,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     }
 
     if (data != null && data.getE2eResErrorCode() >= 1 && data.getE2eResErrorCode() <= 4) {
-      HashMap<String, String> errorCodeMap = new HashMap<>();
+      HashMap<String, Object> errorCodeMap = new HashMap<>();
       errorCodeMap.put("1001", "指令验证失败");
       // This assumes the SDK callback is registered; getSdkCallBack is dereferenced without a null
       // check.
@@ -2113,11 +2119,11 @@ public class UAvpManagement implements AvpView, NetStateListener {
       double[] location = GpsManager.getInstance().getLocation();
       vehicleLocation = new AvpLatLng(location[1], location[0]);
     }
-    RxSingle paymentInfoObservable =
+    Observable paymentInfoObservable =
         WebApiClient.getInstance()
             .postGetPaymentInfo(lastMapId, vehicleLocation.longitude, vehicleLocation.latitude)
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread());
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<PaymentInfoDto> callback =
         new StandardResponseCallback<PaymentInfoDto>() {
           @Override
@@ -2150,8 +2156,8 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "queryVpdDistanceStatus start");
     UAvpModule.serviceManagement()
         .getConditionV2()
-        .subscribeOn(RxSchedulers.IO)
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(IoScheduler.IO)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new StandardResponseCallback<FusionConditions>() {
               @Override
@@ -2224,18 +2230,18 @@ public class UAvpManagement implements AvpView, NetStateListener {
       return;
     }
     LogUtil2.info(TAG, "retryCarPreCalcPath vpdRoute start!");
-    RxSingle listObservable =
+    Observable listObservable =
         WebApiClient.getInstance()
             .postCalculateAvpPath(
                 mRetryPreCalcInfo.getCalculateRequestMethodValue(),
                 mRetryPreCalcInfo.getCrossLayer(),
                 mRetryPreCalcInfo.isCharge(),
                 mRetryPreCalcInfo.isChargeFinish())
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread());
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(AndroidSchedulers.mainThread());
 
-    ApiResponseHandler<List<AvpPathDto>> responseDisposable =
-        new ApiResponseHandler<List<AvpPathDto>>() {
+    BaseDataResponseHandler<List<AvpPathDto>> responseDisposable =
+        new BaseDataResponseHandler<List<AvpPathDto>>() {
           @Override
           public void onSuccess(@NonNull StandardResponse<List<AvpPathDto>> response) {
             if (response.isSuccess() && ValidationUtils.isNotEmpty(response.getData())) {
@@ -2394,7 +2400,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
         if (mOwner != null && mOwner.get() != null) {
           ValidationUtils.isNotNull(
               ViewModelExt.getViewModel(mOwner.get(), UAvpMsgViewModel.class),
-              new ResetTaskAction(0));
+              UAvpMsgViewModel::resetTaskState);
         }
         break;
       case STATISTIC_ACK:
@@ -2590,7 +2596,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     }
   }
 
-  private RxSingleSource syncCertNewVersion(
+  private SourceSingle syncCertNewVersion(
       PathCalcRequest calcMethod,
       Boolean isCrossLayerAvailable,
       boolean isVersionThreeAbove,
@@ -2602,9 +2608,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
             calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish);
       }
       // 登录完成后与规划请求合并，登录成功时取规划结果
-      return RxSingle.zip(
-          new CreateSingle<RxSingleSource>(
-                  emitter -> accountLogin(true, msg -> dealLogin(emitter, msg)), 0)
+      return Observable.merge(
+          new ConstantSingleSource(
+                  (OnSubscribe) emitter -> accountLogin(true, msg -> dealLogin(emitter, msg)), 0)
               .flatMap(source -> source),
           postCalculateAvpPath(calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish),
           (loginResponse, calcResponse) ->
@@ -2613,9 +2619,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
     // The certificate is synced first. On success the synced flag is persisted and the login is
     // run; dealLogin then emits either a success source or an error.
-    RxSingle certSingle =
-        new CreateSingle<RxSingleSource>(
-                emitter ->
+    Observable certSingle =
+        new ConstantSingleSource(
+                (OnSubscribe) emitter ->
                     syncCert(
                         UAvpConfig.getInstance().getVehicleId(),
                         certMsg -> {
@@ -2629,21 +2635,21 @@ public class UAvpManagement implements AvpView, NetStateListener {
                         }),
                 0)
             .flatMap(source -> source);
-    RxFlowable certFlowable = certSingle.toFlowable();
+    ItemSource certFlowable = certSingle.toSafe();
     // The retry predicate always returns true, so any error from the cert-and-login chain
     // resubscribes with no limit and no delay. Only a success, or disposing the subscription, ends
     // it.
     RetryFlowable retryFlowable =
-        new RetryFlowable<>(
+        new RetryFlowable(
             certFlowable,
-            error -> {
-              LogUtil2.info(TAG, "syncCert retry : ", error.getMessage());
+            (Predicate3) error -> {
+              LogUtil2.info(TAG, "syncCert retry : ", ((Throwable) error).getMessage());
               return true;
             });
     // The calculation is requested in parallel with the cert chain. Its result wins only if login
     // succeeded by the time both sides complete.
-    return RxSingle.zip(
-        new SingleFromFlowable(retryFlowable),
+    return Observable.merge(
+        new ItemActionHandler(retryFlowable),
         postCalculateAvpPath(calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish),
         (certResponse, calcResponse) ->
             UAvpConfig.getInstance().isLoginSuccess() ? calcResponse : certResponse);
@@ -2689,7 +2695,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     }
   }
 
-  private RxSingleSource syncCertOldVersion(
+  private SourceSingle syncCertOldVersion(
       PathCalcRequest calcMethod,
       Boolean isCrossLayerAvailable,
       boolean isCharge,
@@ -2700,9 +2706,9 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // The calculation request is created only after the certificate sync reports success with a
     // valid end-to-end signature. The emitted value is the not-yet-subscribed calculation single,
     // not its result.
-    RxSingle certSingle =
-        new CreateSingle<RxSingleSource>(
-            emitter ->
+    Observable certSingle =
+        new ConstantSingleSource(
+            (OnSubscribe) emitter ->
                 syncCert(
                     UAvpConfig.getInstance().getVehicleId(),
                     msg -> {
@@ -2716,16 +2722,16 @@ public class UAvpManagement implements AvpView, NetStateListener {
                       }
                     }),
             0);
-    RxFlowable certFlowable = certSingle.toFlowable();
+    ItemSource certFlowable = certSingle.toSafe();
     RetryFlowable retryFlowable =
-        new RetryFlowable<>(
+        new RetryFlowable(
             certFlowable,
-            error -> {
-              LogUtil2.info(TAG, "syncCert retry : ", error.getMessage());
+            (Predicate3) error -> {
+              LogUtil2.info(TAG, "syncCert retry : ", ((Throwable) error).getMessage());
               return true;
             });
     // 阻塞等待证书同步完成后得到的规划请求
-    return (RxSingleSource) new SingleFromFlowable(retryFlowable).blockingGet();
+    return (SourceSingle) new ItemActionHandler(retryFlowable).blockingGet();
   }
 
   private void syncCertOnFailed(Callback3<TransactionMsg> callback, String err) {
@@ -2808,7 +2814,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .agreementChargeReport(
             enableStatus,
-            new ResponseCallback<StandardResponse<Object>>() {
+            new AtomicDisposableObserver<StandardResponse<Object>>() {
               @Override
               public void onSuccess(StandardResponse<Object> data) {
                 listener.onSuccess(data.isSuccess());
@@ -2873,7 +2879,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
         .setSummonActiveType(0)
         .setUndo(DciParkRequestConfig.ParkingUndo.PARKING_UNDO_ON);
 
-    DciParkRequestConfig.ParkRequestConfig parkRequestConfig = mPreParkReqConfigBuilder.build();
+    DciParkRequestConfig.ParkRequestConfig parkRequestConfig = (DciParkRequestConfig.ParkRequestConfig) mPreParkReqConfigBuilder.build();
     byte[] halfDuplexByteString = parkRequestConfig.toByteArray();
     UAvpModule.serviceManagement()
         .sendParkRequestConfigCommand(Base64.encodeToString(halfDuplexByteString, Base64.NO_WRAP));
@@ -2898,7 +2904,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             UAvpModule.listenerManagement().getDownloadCommonPicStatusListener());
     UAvpModule.serviceManagement()
         .downloadAvpCommonPic(
-            new ApiResponseHandler<PicLoadDoneDto>() {
+            new BaseDataResponseHandler<PicLoadDoneDto>() {
               @Override
               public void convert(@NonNull PicLoadDoneDto data) {
                 getListener().notify(TransactionMsg.successMsg());
@@ -2976,7 +2982,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     } else {
       UAvpModule.serviceManagement()
           .downloadAvpPic(
-              new BaseDataResponseHandler<Bitmap[], List<Bitmap>>() {
+              new ApiResponseHandler<Bitmap[], List<Bitmap>>() {
                 @NonNull
                 @Override
                 public SuccessListener<List<Bitmap>> getListener() {
@@ -3000,7 +3006,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             UAvpModule.listenerManagement().getDownloadFinishPicStatusListener());
     UAvpModule.serviceManagement()
         .downloadAvpCommonPic(
-            new ApiResponseHandler<PicLoadDoneDto>() {
+            new BaseDataResponseHandler<PicLoadDoneDto>() {
               @Override
               public void convert(@NonNull PicLoadDoneDto data) {
                 getListener().notify(TransactionMsg.successMsg());
@@ -3055,7 +3061,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     notifyWorkState(null);
 
     mConditionRetryTime = 0;
-    MapCallback uAvpMapManagement = UAvpModule.mapManagement();
+    ParkingMapController uAvpMapManagement = UAvpModule.mapManagement();
     uAvpMapManagement.suspendSelectEvent(true);
     queryVpdDistanceStatus();
 
@@ -3067,7 +3073,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             mapId, Collections.singletonList(new UtmPoint(0D, 0D, 0D)), 3,
             CarFloorManager.getInstance().getCurrentShowFloor());
     mCalcObserver = getCalcObserver(null);
-    RxFunction<Integer, RxSingleSource> conditionFlatMap =
+    Callback2<Integer, SourceSingle> conditionFlatMap =
         getConditionFlatMap(calculateMethodValue, false);
     UAvpModule.serviceManagement()
         .getNullCycleCondition()
@@ -3241,7 +3247,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .queryPrivacyAgreementInfo(
             privacyQueryParam,
-            new ApiResponseHandler<List<AgreementInfoVo>>() {
+            new BaseDataResponseHandler<List<AgreementInfoVo>>() {
               @Override
               public void convert(@NonNull List<AgreementInfoVo> data) {
                 if (ValidationUtils.isNotEmpty(data)) {
@@ -3272,8 +3278,8 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "queryTerminalConnectStatus start");
     UAvpModule.serviceManagement()
         .getConditionV2()
-        .subscribeOn(RxSchedulers.IO)
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(IoScheduler.IO)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new StandardResponseCallback<FusionConditions>() {
               @Override
@@ -3306,7 +3312,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .queryVpdComplianceInfo(
             vpdId,
-            new ApiResponseHandler<LawObeyDto>() {
+            new BaseDataResponseHandler<LawObeyDto>() {
               @Override
               public void convert(@NonNull LawObeyDto data) {
                 LogUtil2.info(TAG, "queryVpdComplianceInfo dto=" + data);
@@ -3328,11 +3334,11 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
   @Override
   public void queryWaitingPayOrder() {
-    RxSingle listObservable =
+    Observable listObservable =
         WebApiClient.getInstance()
             .getWaitingPayOrder()
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread());
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<ParkingOrderDto> callback =
         new StandardResponseCallback<ParkingOrderDto>("", "data is null") {
           @Override
@@ -3391,7 +3397,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .reportPrivacyAgreementInfo(
             param,
-            new ApiResponseHandler<Boolean>() {
+            new BaseDataResponseHandler<Boolean>() {
               @Override
               public void convert(@NonNull Boolean data) {
                 getListener().onSuccess(data);
@@ -3471,7 +3477,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   public void requestDdiUAvpCondition() {
     UAvpModule.serviceManagement()
         .getConditionV2()
-        .observeOn(MainSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new StandardResponseCallback<FusionConditions>() {
               @Override
@@ -3504,7 +3510,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
    * heartbeat version exists.
    */
   @Override
-  public RxSingle<TransactionMsg> requestHttpForQueryRoute() {
+  public Single<TransactionMsg> requestHttpForQueryRoute() {
     LogUtil2.info(TAG, "handleQueryRoute ");
     int[] versions = UAvpModule.retryManagement().getHeartBeatVersions();
     int version = -1;
@@ -3537,17 +3543,17 @@ public class UAvpManagement implements AvpView, NetStateListener {
     mIsExecutingQueryRoute = true;
     // The work is deferred so that each subscription sends its own query. The busy flag is cleared
     // on success, on an unsuccessful response, and on error.
-    return new DeferSingle<>(
+    return Single.defer(
         () ->
-            new CreateSingle<>(
+            Single.<TransactionMsg>create(
                 emitter -> {
-                  DisposableContainer compositeDisposable = mCompositeDisposable;
-                  ObservedSingle queryRouteSingle =
+                  DisposableGroup compositeDisposable = mCompositeDisposable;
+                  Observable3 queryRouteSingle =
                       WebApiClient.getInstance()
                           .postEntryMapQueryAvpPath()
-                          .subscribeOn(RxSchedulers.IO)
-                          .observeOn(MainSchedulers.mainThread());
-                  RxSingle peekSingle =
+                          .subscribeOn(IoScheduler.IO)
+                          .observeOn(AndroidSchedulers.mainThread());
+                  Observable peekSingle =
                       new PeekSingle<>(
                           queryRouteSingle,
                           error -> {
@@ -3556,7 +3562,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                           },
                           0);
                   CallbackSingleObserver<StandardResponse<List<AvpPathDto>>> observer =
-                      new CallbackSingleObserver<>(
+                      new CallbackSingleObserver<StandardResponse<List<AvpPathDto>>>(
                           response -> {
                             LogUtil2.info(
                                 TAG, "getQueryRouteObserver result is:", response.toLog());
@@ -3577,15 +3583,13 @@ public class UAvpManagement implements AvpView, NetStateListener {
                             // stream inside handleQueryRoute, but only when a target is found.
                             mIsExecutingQueryRoute = false;
                             hasCalculate = Boolean.FALSE;
-                            ((RxSingleEmitter) emitter)
+                            ((SingleEmitter) emitter)
                                 .tryOnError(new ApplicationException("need to end single stream"));
                           },
-                          RxFunctions.ON_ERROR_MISSING);
+                          CommonUtils3.userIdKey);
                   peekSingle.subscribe(observer);
                   compositeDisposable.add(observer);
-                },
-                0),
-        0);
+                }));
   }
 
   @Override
@@ -3667,7 +3671,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .queryParkingLightInfo(
             parkingAreaId,
-            new ApiResponseHandler<ParkingLightResultDto>() {
+            new BaseDataResponseHandler<ParkingLightResultDto>() {
               @Override
               public void convert(@NonNull ParkingLightResultDto data) {
                 getListener().onSuccess(data);
@@ -3702,7 +3706,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
             page,
             size,
             latLng,
-            new ParkingAreasCallback(this, "网络请求失败", null));
+            new UAvpManagement$ParkingAreasCallback(this, "网络请求失败", null));
   }
 
   @Override
@@ -3813,7 +3817,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                         public void onSuccess(Boolean isCancelSuccess) {
                           LogUtil2.warn(TAG, "sendPowerOnCommandForChargeAppoint failure "
                               + "reason: charging, and disappoint success");
-                          ThreadUtils.runOnMain(new ChargeCancelUiAction(15));
+                          ThreadUtils.runOnMain(new IndexedRunnable(2));
                           UAvpModule.setIsChargeRpaParking(false);
                         }
                       });
@@ -3983,7 +3987,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     UAvpModule.serviceManagement()
         .updateRemoteControlPermission(
             enable,
-            new ApiResponseHandler<UpdateResDto>() {
+            new BaseDataResponseHandler<UpdateResDto>() {
               @Override
               public void convert(@NonNull UpdateResDto data) {
                 getListener().onSuccess(data);

@@ -20,25 +20,21 @@ import com.huawei.ads.ddi.dialog.utils.DdiFileUtils;
 import com.huawei.ads.embed.CrashLogUtil;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.log.AdsLogUtil;
-import com.obs.services.model.HttpMethodEnum;
+import com.obs.services.ObsClient;
+import com.obs.services.ObsConfiguration;
+import com.obs.services.exception.ObsException;
+import com.obs.services.model.ProgressListener;
+import com.obs.services.model.ProgressStatus;
+import com.obs.services.model.UploadFileRequest;
 
-import app.core.ObsException;
-import app.core.ObjectTask;
 import app.core.RunnableDispatcher;
-import app.core.PutObjectResult;
-import app.core.ProgressListener;
 import app.core.Observable;
 import app.core.CallbackSingleObserver;
-import app.core.TimeRange;
-import app.core.PropertyKey;
-import app.core.UploadRequest;
 import app.core.RegisterMapper;
 import app.core.CommonUtils2;
 import app.core.EmptyObservable;
-import app.core.PropertyDefaults;
 import io.reactivex.rxjava3.core.ObservableSource;
 import app.core.IoScheduler;
-import app.core.ProgressEvent;
 import app.core.StringConcat;
 import app.core.AndroidSchedulers;
 import app.core.LogUtils2;
@@ -52,8 +48,6 @@ import app.core.DispatchCallback2;
 import app.core.DdiRequestHandler;
 import app.core.DirectoryFilter;
 import okhttp3.ResponseBody;
-import app.core.ObsClientWrapper;
-import app.core.ObsConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -243,7 +237,7 @@ public class DdiRequestUtils {
         String responseRtBody;
         // try-with-resources closes the body even on early return. The explicit close below means
         // close is called twice, so the body's close must tolerate repeated calls.
-        try (ResponseBody body = response.body) {
+        try (ResponseBody body = response.body()) {
             if (body == null) {
                 responseBean.setErrorCode("1002");
                 responseBean.setErrorMessage("responseBody is null.");
@@ -744,33 +738,29 @@ public class DdiRequestUtils {
         String sk = registerBean.getSecretAccessKey();
         String endpoint = registerBean.getEndPoint();
         ObsConfiguration configuration = new ObsConfiguration();
-        configuration.endPoint = endpoint;
-        configuration.cname = true;
+        configuration.setEndPoint(endpoint);
+        configuration.setCname(true);
         try {
-            ObsClientWrapper obsClient = new ObsClientWrapper(ak, sk, registerBean.getSecurityToken(), configuration);
+            ObsClient obsClient = new ObsClient(ak, sk, registerBean.getSecurityToken(), configuration);
             try {
-                UploadRequest uploadFileRequest = new UploadRequest();
-                uploadFileRequest.httpMethod = HttpMethodEnum.PUT;
+                UploadFileRequest uploadFileRequest =
+                        new UploadFileRequest(registerBean.getBucketName(), registerBean.getObjectKey());
 
                 // taskNum -1, checkpoint and 100 KiB (102400 byte) parts configure a resumable
                 // multipart transfer of the registered object.
-                uploadFileRequest.taskNum = -1; // 设置任务并发数
-                uploadFileRequest.enableCheckpoint = true; // 开启断点续传
-                uploadFileRequest.partSize = 100 * 1024;
+                uploadFileRequest.setTaskNum(-1); // 设置任务并发数
+                uploadFileRequest.setEnableCheckpoint(true); // 开启断点续传
+                uploadFileRequest.setPartSize(100 * 1024);
 
-                uploadFileRequest.bucketName = registerBean.getBucketName();
-                uploadFileRequest.objectKey = registerBean.getObjectKey();
-                uploadFileRequest.file = new File(zipFilePath);
-                uploadFileRequest.versionId = null;
+                uploadFileRequest.setUploadFile(new File(zipFilePath).getPath());
                 AdsLogUtil.i(TAG, "uploadFileToObs: " + endpoint + " objKey:" + registerBean.getObjectKey()
                         + " bucketName:" + registerBean.getBucketName());
-                uploadFileRequest.progressListener = new ProgressListener() {
+                uploadFileRequest.setProgressListener(new ProgressListener() {
                     @Override
-                    public void progressChanged(ProgressEvent progressEvent) {
-                        TimeRange timeRange = (TimeRange) progressEvent;
+                    public void progressChanged(ProgressStatus progressStatus) {
                         int speed = -1;
-                        long total = timeRange.endMillis;
-                        long done = timeRange.startMillis;
+                        long total = progressStatus.getTotalBytes();
+                        long done = progressStatus.getTransferredBytes();
                         // A negative total means the size is unknown, so the percentage stays at
                         // -1.
                         if (total >= 0) {
@@ -786,31 +776,29 @@ public class DdiRequestUtils {
                         // 100 and triggers it. Integer division means 99.9 percent gives 99 and
                         // does not. If progress reports 100 more than once, the finish request is
                         // sent once per report.
-                        if (timeRange.endMillis >= 0
-                                && (timeRange.endMillis == 0 || (int) (done * 100
-                                / timeRange.endMillis) == 100)) {
+                        if (total >= 0
+                                && (total == 0 || (int) (done * 100
+                                / total) == 100)) {
                             upFinish(registerBean.getUploadId(), true, zipFilePath);
                         }
                     }
-                };
-                PropertyKey defaultKey = PropertyDefaults.DEFAULT;
+                });
                 // This check runs before any network action, so a registration reply without an
                 // objectKey fails in the catch below. That catch reports the upload as failed.
-                if (uploadFileRequest.objectKey == null) {
+                if (uploadFileRequest.getObjectKey() == null) {
                     throw new IllegalArgumentException("objectKey is null");
                 }
-                PutObjectResult result = (PutObjectResult) obsClient.runAction("putObject",
-                        uploadFileRequest.bucketName, new ObjectTask(obsClient, uploadFileRequest, 0));
+                obsClient.uploadFile(uploadFileRequest);
                 AdsLogUtil.i(TAG, "uploadFileToObs: successfully");
             } catch (Throwable th) {
                 try {
-                    obsClient.shutdown();
+                    obsClient.close();
                 } catch (Throwable th2) {
                     th.addSuppressed(th2);
                 }
                 throw th;
             }
-            obsClient.shutdown();
+            obsClient.close();
         } catch (ObsException obsException) {
             upFinish(registerBean.getUploadId(), false, zipFilePath);
             AdsLogUtil.e(TAG, "uploadFileToObs: failed" + obsException.getMessage());

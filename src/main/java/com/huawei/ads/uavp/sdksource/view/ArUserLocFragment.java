@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBinding>
         implements ArUserLocListener, TextureView.SurfaceTextureListener,
-        Camera2Controller.CaptureCallback {
+        Camera2Controller.CaptureListener {
 
     // Filter factor for sensor readings
     private static final float FILTER_ALPHA = 0.2f;
@@ -121,7 +121,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
     private long mLastTriggerTime = 0;
 
     // Server query for AR positioning
-    private EmbedProtos.ArUserLocDto mArUserLocDto;
+    private EmbedProtos.LocalizationRequest mArUserLocDto;
 
     // Realize AR positioning
     private ArUserLocManager mArUserLocManager;
@@ -155,12 +155,12 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
         }
     }
 
-    private EmbedProtos.ArUserLocDto getArUserLocDto() {
-        EmbedProtos.ArUserLocDto.Builder builder = EmbedProtos.ArUserLocDto.newBuilder();
+    private EmbedProtos.LocalizationRequest getArUserLocDto() {
+        EmbedProtos.LocalizationRequest.Builder builder = EmbedProtos.LocalizationRequest.newBuilder();
         AvpLatLng vehicleLocationLatLng = VehicleLocationService.getInstance().getVehicleLocationLatLng();
 
         if (vehicleLocationLatLng != null) {
-            EmbedProtos.GeoCoordinate carLoc = EmbedProtos.GeoCoordinate.newBuilder()
+            EmbedProtos.GeoCoordinate carLoc = (EmbedProtos.GeoCoordinate) EmbedProtos.GeoCoordinate.newBuilder()
                     .setLatitude(vehicleLocationLatLng.latitude)
                     .setLongitude(vehicleLocationLatLng.longitude)
                     .build();
@@ -170,7 +170,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
         double[] ddiNaviPosition = GpsManager.getInstance().getLocation();
         // The location array is read as longitude, latitude, altitude in that order and must hold
         // at least three values.
-        EmbedProtos.GeoCoordinate position = EmbedProtos.GeoCoordinate.newBuilder()
+        EmbedProtos.GeoCoordinate position = (EmbedProtos.GeoCoordinate) EmbedProtos.GeoCoordinate.newBuilder()
                 .setLongitude(ddiNaviPosition[0])
                 .setLatitude(ddiNaviPosition[1])
                 .setAltitude(ddiNaviPosition[2])
@@ -191,7 +191,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
 
         builder.setCameraParams(mSimpleCamera2Manager.getCameraInnerParas());
         builder.setMapId(UAvpConfig.getInstance().getMapId("getArUserLocDto"));
-        EmbedProtos.ArUserLocDto dtoForArPose = builder
+        EmbedProtos.LocalizationRequest dtoForArPose = (EmbedProtos.LocalizationRequest) builder
                 .build();
 
         return dtoForArPose;

@@ -3485,7 +3485,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                     LogUtil2.e("SourceSdkBaseUAvpActivity[PS2]", "IMPORTANT!!task not running, RETURN");
                     return;
                 }
-                UAvpModule.sendCommand(Command.CREATE_PA_REQUEST);
+                UAvpModule.sendCommand(Command.START_PARK_REQ_CONFIG);
             }
         });
 

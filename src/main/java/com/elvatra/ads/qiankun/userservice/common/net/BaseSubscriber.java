@@ -43,7 +43,7 @@ public abstract class BaseSubscriber<T, N extends TransactionStatusListener> ext
     }
 
     @Override
-    public void onNext(T data) {
+    public void onNext(Object data) {
         Log.d("BaseSubscriber", "onNext() data: ", data);
 
         try {
@@ -51,7 +51,7 @@ public abstract class BaseSubscriber<T, N extends TransactionStatusListener> ext
             // failure is reported on completion.
             this.ex = null;
             if (this.strategy != null) {
-                handleData(data);
+                handleData((T) data);
             }
         } catch (Exception e) {
             // Exceptions from handleData are not rethrown; they are kept and reported as failure

@@ -95,13 +95,12 @@ import app.core.ResultEvent;
 import app.core.SwitchingCallback;
 import com.google.protobuf.GeneratedMessageLite;
 import app.core.ConstantSingleSource;
-import app.core.BlockingSource;
+import app.core.SingleSupplierSubscribe;
 import app.core.ItemActionHandler;
 import app.core.OnSubscribe;
 import app.core.TransformObservable;
 import app.core.Emitter;
 import app.core.StandardSource;
-import app.core.RequestSource;
 import app.core.IoScheduler;
 import app.core.Callback2;
 import app.core.LogUtils2;
@@ -327,11 +326,11 @@ public final class WebApiClient implements Clearable2 {
         return create(callable, true, UpdateResDto.class);
     }
 
-    private Response invokePostArUserLocInfo(NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) throws Exception {
+    private Response invokePostArUserLocInfo(NetRequest netRequest, EmbedProtos.LocalizationRequest arUserLocProto) throws Exception {
         return this.mHttp.requestProtobuf(netRequest, arUserLocProto.toByteArray());
     }
 
-    public Observable<StandardResponse<ArUserLocResultDto>> postArUserLocInfo(String requestId, EmbedProtos.ArUserLocProto protoData) {
+    public Observable<StandardResponse<ArUserLocResultDto>> postArUserLocInfo(String requestId, EmbedProtos.LocalizationRequest protoData) {
         LogUtil2.info(TAG, "queryArUserLoc");
         Map<String, Object> map = new HashMap<>();
         map.put("requestId", requestId);
@@ -1079,7 +1078,6 @@ public final class WebApiClient implements Clearable2 {
     @NonNull
     public Observable<StandardResponse<NavPathOutDto>> postQueryLatestAvpPath(boolean isCloudOrChargePath) {
         Callable<Response> callable = null;
-        MultiFunctionAdapter failFunction = null;
         Type outdto = null;
         LogUtil2.info(TAG, "postQueryLatestAvpPath()");
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -1090,7 +1088,7 @@ public final class WebApiClient implements Clearable2 {
             map.put("type", 1);
         }
         NetRequest netRequest = new NetRequest(1, WebUrl.UAVP_VEHICLE_PATH_QUERY, map, null, true);
-        failFunction = new MultiFunctionAdapter(20);
+        MultiFunctionAdapter failFunction = new MultiFunctionAdapter(20);
         callable = () -> invokePostQueryLatestAvpPath(netRequest, failFunction);
         outdto = NavPathOutDto.class;
         return create(callable, true, outdto);
@@ -1598,7 +1596,7 @@ public final class WebApiClient implements Clearable2 {
         AdsEventLogger.kpiReport(result);
     }
 
-    private RequestSource invokeSyncPostVToken() throws Throwable {
+    private Observable<StandardResponse<VTokenDto>> invokeSyncPostVToken() throws Throwable {
         return postVToken(true);
     }
 
@@ -1612,7 +1610,7 @@ public final class WebApiClient implements Clearable2 {
         SyncVTokenSource syncVTokenSource = new SyncVTokenSource(this, 2);
         // Blocks the calling thread until the vtoken response arrives, so it must not run on the
         // main thread.
-        return (StandardResponse<VTokenDto>) new BlockingSource(syncVTokenSource, 0).blockingGet();
+        return (StandardResponse<VTokenDto>) new SingleSupplierSubscribe(syncVTokenSource, 0).blockingGet();
     }
 
     @NonNull
@@ -1734,7 +1732,6 @@ public final class WebApiClient implements Clearable2 {
     @NonNull
     public Observable<StandardResponse<List<UAvpCollectionDto>>> queryUAvpCollections(String mapId, boolean isMapV4) {
         Type type = null;
-        WebUrl url = null;
         ArrayMap<String, Object> avpCollectionParams = new ArrayMap<>();
         avpCollectionParams.put("mapId", mapId);
         // Map V4 queries use recommendType 3 and older maps use 1. The endpoint is switched to
@@ -1748,7 +1745,7 @@ public final class WebApiClient implements Clearable2 {
         Type[] actualType = new Type[1];
         actualType[0] = UAvpCollectionDto.class;
         type = new ParameterizedTypeImpl(List.class, actualType);
-        url = isMapV4 ? WebUrl.UAVP_COLLECTION_LIST_QUERY_MAP_V4 : WebUrl.UAVP_COLLECTION_LIST_WITH_SID;
+        WebUrl url = isMapV4 ? WebUrl.UAVP_COLLECTION_LIST_QUERY_MAP_V4 : WebUrl.UAVP_COLLECTION_LIST_WITH_SID;
         Callable<Response> callable = () -> invokeQueryUAvpCollections(url, avpCollectionParams);
         return create(callable, true, type);
     }
@@ -1934,7 +1931,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static Response callPostArUserLocInfo(WebApiClient client, NetRequest netRequest, EmbedProtos.ArUserLocProto arUserLocProto) {
+    public static Response callPostArUserLocInfo(WebApiClient client, NetRequest netRequest, EmbedProtos.LocalizationRequest arUserLocProto) {
         try {
             return client.invokePostArUserLocInfo(netRequest, arUserLocProto);
         } catch (Throwable throwable) {
@@ -2054,7 +2051,7 @@ public final class WebApiClient implements Clearable2 {
         }
     }
 
-    public static RequestSource callSyncPostVToken(WebApiClient client) {
+    public static Observable<StandardResponse<VTokenDto>> callSyncPostVToken(WebApiClient client) {
         try {
             return client.invokeSyncPostVToken();
         } catch (Throwable throwable) {

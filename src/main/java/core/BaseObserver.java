@@ -1,0 +1,41 @@
+package core;
+
+import app.core.Disposable;
+import app.core.Subscriber;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Observer of an Observable2 that can be disposed (and so held in a CompositeDisposable): it keeps
+ * the upstream, calls onStart once subscribed, and disposing it disposes the upstream.
+ */
+public abstract class BaseObserver implements Subscriber, Disposable {
+    private final AtomicReference<Disposable> upstream = new AtomicReference<>();
+    private volatile boolean disposed;
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        if (disposed || !upstream.compareAndSet(null, d)) {
+            d.dispose();
+            return;
+        }
+        onStart();
+    }
+
+    protected void onStart() {
+    }
+
+    @Override
+    public final void dispose() {
+        disposed = true;
+        Disposable d = upstream.getAndSet(null);
+        if (d != null) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+}
