@@ -14,9 +14,9 @@ public class NamedSuccessCallback<T> extends DefaultSingleObserver<T> {
     }
 
     @Override
-    public void onSuccess(T data) {
+    public void onSuccess(Object data) {
         // Success only logs the result; subclasses override to act on the data.
-        printOnSuccessMsg(data);
+        printOnSuccessMsg((T) data);
     }
 
     @Override

@@ -7,28 +7,26 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpMapDataDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ObsDownloadInfo;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.ObsInfoDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.PicLoadDoneDto;
-import com.huawei.ads.uavp.servicecommon.core.net.ApiRequestManager;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
+import com.obs.services.ObsClient;
+import com.obs.services.ObsConfiguration;
 
-import app.core.AsyncResult;
-import common.AsyncStream;
 import app.core.CallbackDispatcher2;
 import app.core.ConstantSingleSource;
-import common.DefaultResultEmitter;
-import common.ErrorResumeResult;
-import common.FallbackSupplier;
-import common.MapDownloadMapper;
-import common.MessageFormatter;
-import common.ObsClientConfig;
-import common.ObsStorageClient;
+import app.core.DefaultValue;
 import app.core.Emitter;
+import app.core.ErrorResumeSource;
+import app.core.IoScheduler;
+import app.core.ItemActionHandler;
+import app.core.ItemSource;
+import app.core.Observable;
+import app.core.OnSubscribe;
+import app.core.ResultEvent;
 import app.core.SourceSingle;
-import common.ScheduledStream;
-import common.SchedulerProvider;
-import common.StreamResult;
 import app.core.StringFormatter;
-import common.TaskScheduler;
+import app.core.SubscribeSource;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -64,10 +62,10 @@ public class WebApiRepository {
      * @param mapId mapId
      * @return 地图下载结果
      */
-    public static AsyncResult<StandardResponse<AvpMapDataDto>> downloadMap(String mapId) {
+    public static Observable<StandardResponse<AvpMapDataDto>> downloadMap(String mapId) {
         // The id is whitelisted before any branch, so it is registered whether the map later loads
         // locally or from OBS.
-        FileWhitelist.addWhiteFileName(mapId);
+        FileUtil2.addWhiteFileName(mapId);
         boolean isAvpMap = LocalMapDao.hasLocalAvpMap(mapId);
         return downloadMap(mapId, isAvpMap);
     }
@@ -76,7 +74,7 @@ public class WebApiRepository {
      * Chooses the source only from the stored flag; a local load that fails still falls back to
      * OBS through loadLocalAvpMap.
      */
-    private static AsyncResult<StandardResponse<AvpMapDataDto>> downloadMap(String mapId, boolean isLocalMap) {
+    private static Observable<StandardResponse<AvpMapDataDto>> downloadMap(String mapId, boolean isLocalMap) {
         if (isLocalMap) {
             LogUtil2.i(TAG, "downloadMap local Map.");
             return loadLocalAvpMap(mapId);
@@ -92,20 +90,20 @@ public class WebApiRepository {
      * @param mapId mapId
      * @return 地图下载结果
      */
-    private static AsyncResult<StandardResponse<AvpMapDataDto>> downLoadMapFromObs(String mapId) {
+    private static Observable<StandardResponse<AvpMapDataDto>> downLoadMapFromObs(String mapId) {
         // The OBS info request, the download and the unzip must all finish within
         // OBS_TIMEOUT_INTERNAL (15) seconds, or the stream fails with a timeout.
-        AsyncStream stream = ApiRequestManager
+        ItemSource stream = WebApiClient
                 .getInstance()
                 .postRequestObsInfo(mapId, 1)
-                .flatMap(new MapDownloadMapper(mapId, 1))
+                .flatMap(response -> onMapObsInfo(mapId, (StandardResponse) response))
                 .timeout(OBS_TIMEOUT_INTERNAL, TimeUnit.SECONDS)
-                .toStream();
+                .toSafe();
         // The chain is subscribed on the background scheduler, so callers must not expect the
         // result on the calling thread.
-        TaskScheduler scheduler = SchedulerProvider.background;
-        ScheduledStream scheduledStream = new ScheduledStream(stream, scheduler);
-        return new StreamResult(scheduledStream);
+        DefaultValue scheduler = IoScheduler.IO;
+        SubscribeSource scheduledStream = new SubscribeSource(stream, scheduler, 1);
+        return new ItemActionHandler(scheduledStream);
     }
 
     /**
@@ -114,24 +112,23 @@ public class WebApiRepository {
      * @param mapId 地图id
      * @return 地图加载结果
      */
-    private static AsyncResult<StandardResponse<AvpMapDataDto>> loadLocalAvpMap(String mapId) {
-        MapDownloadMapper diskResponse = new MapDownloadMapper(mapId, 3);
+    private static Observable<StandardResponse<AvpMapDataDto>> loadLocalAvpMap(String mapId) {
+        OnSubscribe diskResponse = emitter -> onLoadLocalMap(mapId, (ResultEvent) emitter);
         ConstantSingleSource local = new ConstantSingleSource(diskResponse, 0);
         // The fallback chain is built eagerly here, even when the local load succeeds; it only
         // runs if the local source errors.
-        AsyncResult<StandardResponse<AvpMapDataDto>> fallback = downLoadMapFromObs(mapId);
+        Observable<StandardResponse<AvpMapDataDto>> fallback = downLoadMapFromObs(mapId);
         Objects.requireNonNull(fallback, "fallback is null");
-        FallbackSupplier supplier = new FallbackSupplier(fallback);
-        return new ErrorResumeResult(local, supplier, 2);
+        return new ErrorResumeSource(local, error -> fallback);
     }
 
     /**
      * Synchronized on the class, so it serializes with downloadAvpPic; only building the request
      * is serialized, not the later download.
      */
-    public static synchronized AsyncResult<StandardResponse<PicLoadDoneDto>> downloadAvpCommonPic() {
-        AsyncResult<StandardResponse<ObsDownloadInfo>> observable
-                = ApiRequestManager
+    public static synchronized Observable<StandardResponse<PicLoadDoneDto>> downloadAvpCommonPic() {
+        Observable<StandardResponse<ObsDownloadInfo>> observable
+                = WebApiClient
                 .getInstance()
                 .getCommonImgObsInfo();
         // The same 15 second limit covers the OBS info request and the unpacking into
@@ -140,8 +137,8 @@ public class WebApiRepository {
                 .timeout(OBS_TIMEOUT_INTERNAL, TimeUnit.SECONDS);
     }
 
-    public static synchronized AsyncResult<StandardResponse<Bitmap[]>> downloadAvpPic() {
-        return ApiRequestManager
+    public static synchronized Observable<StandardResponse<Bitmap[]>> downloadAvpPic() {
+        return WebApiClient
                 .getInstance()
                 .postRequestObsInfo("", 2)
                 .map(new CallbackDispatcher2(8))
@@ -167,7 +164,7 @@ public class WebApiRepository {
         }
     }
 
-    public static void onLoadLocalMap(String mapId, DefaultResultEmitter emitter) {
+    public static void onLoadLocalMap(String mapId, ResultEvent emitter) {
         try {
             loadLocalMapData(mapId, emitter);
         } catch (Throwable undeclared) {
@@ -199,7 +196,7 @@ public class WebApiRepository {
      */
     private static String getPicId(String fileName) {
         LogUtil2.d("WebApiRepository[NTSD]", "downloadAvpCommonPic fileName=", fileName);
-        if (TextUtil.isEmpty(fileName)) {
+        if (ValidationUtils.isEmpty(fileName)) {
             return "";
         }
         // Example: "a_b_1700000000_pic.x.y" splits into four parts; part three "1700000000" is the
@@ -243,17 +240,17 @@ public class WebApiRepository {
         // A failed response or null data skips the download and becomes an error with type 1 for
         // APPLICATION codes and 200 otherwise.
         if (response.isSuccess() && data != null) {
-            ObsClientConfig config = new ObsClientConfig();
-            config.endPoint = data.getEndPoint();
-            config.secure = true;
+            ObsConfiguration config = new ObsConfiguration();
+            config.setEndPoint(data.getEndPoint());
+            config.setHttpsOnly(true);
             byte[] bytes;
             try {
-                ObsStorageClient client = new ObsStorageClient(data.getAccessKey(), data.getServiceKey(),
+                ObsClient client = new ObsClient(data.getAccessKey(), data.getServiceKey(),
                         data.getSecurityToken(), config);
                 try {
                     // The whole object is read into memory before unzipping, so the stream and
                     // client can be closed before the async unzip starts.
-                    InputStream stream = client.getObject(data.getBucketName(), data.getObjectKey()).content;
+                    InputStream stream = client.getObject(data.getBucketName(), data.getObjectKey()).getObjectContent();
                     try {
                         bytes = readInputStreamFully(stream);
                     } catch (Throwable e) {
@@ -281,17 +278,17 @@ public class WebApiRepository {
                 }
                 client.close();
             } catch (Exception e) {
-                DataLoadException exception = new DataLoadException(
-                        MessageFormatter.withCause("obs map data download failed.", e));
-                return AsyncResult.error(new ErrorCallable(exception, 2, null));
+                ApplicationException exception = new ApplicationException(
+                        "obs map data download failed." + e.getMessage());
+                return Observable.error(new RequestFailedException(exception, 2, null));
             }
-            return MapFileCrypto.unzipWithCryptoSaveAsync(new ByteArrayInputStream(bytes), mapStoreDirectory)
-                    .map(new MapDownloadMapper(mapId, 2));
+            return EncryptedMapLoader.unzipWithCryptoSaveAsync(new ByteArrayInputStream(bytes), mapStoreDirectory)
+                    .map(dto -> onMapUnzipped(mapId, (AvpMapDataDto) dto));
         }
         LogUtil2.e(TAG, "[MapCacheManager] downLoadMapFromObs failed=" + response.toLog());
-        DataLoadException exception = new DataLoadException("obs map data error or empty.");
+        ApplicationException exception = new ApplicationException("obs map data error or empty.");
         int errorType = ErrorCode.APPLICATION.getCode().equals(response.getCode()) ? 1 : 200;
-        return AsyncResult.error(new ErrorCallable(exception, 1, errorType));
+        return Observable.error(new RequestFailedException(exception, 1, errorType));
     }
 
     private static StandardResponse parseAvpCommonPic(StandardResponse response) throws Throwable {
@@ -299,21 +296,21 @@ public class WebApiRepository {
         ObsDownloadInfo data = (ObsDownloadInfo) response.getData();
         if (!response.isSuccess() || data == null) {
             LogUtil2.i(TAG, "downloadAvpCommonPic getObs error msg = ", response.getMessage());
-            throw new DataLoadException("picture obs data error or empty.");
+            throw new ApplicationException("picture obs data error or empty.");
         }
         // Slots are filled by show order; a file with order -1 or a missing file leaves its slot
         // null.
         Bitmap[] bitmaps = new Bitmap[COMMON_PIC_NUM];
-        ObsClientConfig config = new ObsClientConfig();
-        config.endPoint = data.getEndPoint();
-        config.secure = true;
+        ObsConfiguration config = new ObsConfiguration();
+        config.setEndPoint(data.getEndPoint());
+        config.setHttpsOnly(true);
         InputStream stream = null;
         try {
-            ObsStorageClient client = new ObsStorageClient(data.getAk(), data.getSk(), data.getSecurityToken(), config);
+            ObsClient client = new ObsClient(data.getAk(), data.getSk(), data.getSecurityToken(), config);
             try {
-                stream = client.getObject(data.getBucketName(), data.getObjectName()).content;
-                String path = ImageFileUtil.FILE_COMMON_PATH;
-                ArchiveUtil.unTarGZip(stream, path);
+                stream = client.getObject(data.getBucketName(), data.getObjectName()).getObjectContent();
+                String path = FileUtil3.FILE_COMMON_PATH;
+                CompressUtil.unTarGZip(stream, path);
                 LogUtil2.i(TAG, "downloadAvpCommonPic start parse.");
                 File[] files = new File(path).listFiles();
                 // Bitmaps are decoded only when exactly COMMON_PIC_NUM files are present; any
@@ -324,10 +321,10 @@ public class WebApiRepository {
                         int showOrder = ImageEnums.getShowOrder(file.getName());
                         // Only show order 0 is rotated by DEFAULT_ROTATE_ANGLE (90) degrees.
                         if (showOrder == 0) {
-                            bitmaps[showOrder] = ImageFileUtil.rotateBitmap(ImageFileUtil.toBitmap(file),
+                            bitmaps[showOrder] = FileUtil3.rotateBitmap(FileUtil3.toBitmap(file),
                                     DEFAULT_ROTATE_ANGLE);
                         } else if (showOrder != -1) {
-                            bitmaps[showOrder] = ImageFileUtil.toBitmap(file);
+                            bitmaps[showOrder] = FileUtil3.toBitmap(file);
                         }
                     }
                 }
@@ -342,7 +339,7 @@ public class WebApiRepository {
             client.close();
         } catch (Exception e) {
             LogUtil2.i(TAG, "downloadAvpCommonPic Exception ", e.toString());
-            throw new DataLoadException("picture data handle error.");
+            throw new ApplicationException("picture data handle error.");
         } finally {
             // The stream is closed in finally, after the client, whether the call succeeded or
             // not.
@@ -363,34 +360,34 @@ public class WebApiRepository {
         ObsInfoDto data = (ObsInfoDto) response.getData();
         if (!response.isSuccess() || data == null) {
             LogUtil2.i(TAG, "downloadAvpPic getObs error msg = ", response.getMessage());
-            throw new DataLoadException("picture obs data error or empty.");
+            throw new ApplicationException("picture obs data error or empty.");
         }
         // Fixed slots for "0.jpg", "1.jpg" and "2.jpg"; other names are ignored, and a missing
         // file leaves a null slot.
         Bitmap[] bitmaps = new Bitmap[3];
-        ObsClientConfig config = new ObsClientConfig();
-        config.endPoint = data.getEndPoint();
-        config.secure = true;
+        ObsConfiguration config = new ObsConfiguration();
+        config.setEndPoint(data.getEndPoint());
+        config.setHttpsOnly(true);
         InputStream stream = null;
         try {
-            ObsStorageClient client = new ObsStorageClient(data.getAccessKey(), data.getServiceKey(),
+            ObsClient client = new ObsClient(data.getAccessKey(), data.getServiceKey(),
                     data.getSecurityToken(), config);
             try {
-                stream = client.getObject(data.getBucketName(), data.getObjectKey()).content;
-                String path = ImageFileUtil.FILE_PATH;
-                ArchiveUtil.unTarGZip(stream, path);
+                stream = client.getObject(data.getBucketName(), data.getObjectKey()).getObjectContent();
+                String path = FileUtil3.FILE_PATH;
+                CompressUtil.unTarGZip(stream, path);
                 LogUtil2.i(TAG, "downloadAvpPic start parse.");
                 File[] files = new File(path).listFiles();
                 if (files != null) {
                     for (File file : files) {
                         String name = file.getName();
                         if ("0.jpg".equals(name)) {
-                            bitmaps[0] = ImageFileUtil.toBitmap(file);
+                            bitmaps[0] = FileUtil3.toBitmap(file);
                         } else if ("1.jpg".equals(name)) {
-                            bitmaps[1] = ImageFileUtil.toBitmap(file);
+                            bitmaps[1] = FileUtil3.toBitmap(file);
                         } else if ("2.jpg".equals(name)) {
                             // Only the third picture is rotated by 90 degrees.
-                            bitmaps[2] = ImageFileUtil.rotateBitmap(ImageFileUtil.toBitmap(file),
+                            bitmaps[2] = FileUtil3.rotateBitmap(FileUtil3.toBitmap(file),
                                     DEFAULT_ROTATE_ANGLE);
                         }
                     }
@@ -406,7 +403,7 @@ public class WebApiRepository {
             client.close();
         } catch (Exception e) {
             LogUtil2.i(TAG, "downloadAvpPic Exception ", e.toString());
-            throw new DataLoadException("picture data handle error.");
+            throw new ApplicationException("picture data handle error.");
         } finally {
             if (stream != null) {
                 stream.close();
@@ -422,23 +419,23 @@ public class WebApiRepository {
         AvpMapDataDto dto;
         try {
             LogUtil2.d(TAG, "[MapCacheManager] begin load local crypto file");
-            dto = MapFileCrypto.decryptMapFiles(mapStoreDirectory);
+            dto = EncryptedMapLoader.decryptMapFiles(mapStoreDirectory);
             LogUtil2.d(TAG, "[MapCacheManager] end load local crypto file");
         } catch (Exception e) {
-            DataLoadException exception = new DataLoadException(
-                    MessageFormatter.withCause("local map data load failed!", e));
-            ErrorCallable error = new ErrorCallable(exception, 3, null);
+            ApplicationException exception = new ApplicationException(
+                    "local map data load failed!" + e.getMessage());
+            RequestFailedException error = new RequestFailedException(exception, 3, null);
             // A map that fails to decrypt loses its local flag, so the next request downloads it
             // from OBS.
             LocalMapDao.removeLocalAvpMap(mapId);
-            ApiRequestManager.onEmitterError(emitter, error);
+            WebApiClient.onEmitterError(emitter, error);
             return;
         }
         // A successful decrypt sets the local flag again before success is emitted.
         LocalMapDao.saveLocalAvpMap(mapId);
         StandardResponse response = new StandardResponse<>(ErrorCode.SUCCESS.getCode(),
                 "\u83b7\u53d6\u6570\u636e\u6210\u529f", dto);
-        ((DefaultResultEmitter) emitter).onSuccess(response);
+        ((ResultEvent) emitter).onSuccess(response);
     }
 
     private static byte[] readInputStreamFully(InputStream inputStream) throws IOException {

@@ -34,7 +34,7 @@ public final class ParkingRightClaimCallback extends BaseRequestListener impleme
 
     @Override
     public final void onNetworkError(NetworkException networkException) {
-        RequestListener.super.onNetworkError(networkException);
+        super.onNetworkError(networkException);
         String str = this.tag;
         Log.i("p0", str, " onNetworkError ", networkException.message);
         this.viewModel.rightResult.setValue(null);

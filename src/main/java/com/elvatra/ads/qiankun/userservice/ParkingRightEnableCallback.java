@@ -38,7 +38,7 @@ public final class ParkingRightEnableCallback extends BaseRequestListener implem
     public final void onNetworkError(NetworkException networkException) {
         // Network errors mark the right ineligible but skip the state refresh that onFailure
         // performs.
-        RequestListener.super.onNetworkError(networkException);
+        super.onNetworkError(networkException);
         String str = tag;
         Log.i("p0", str, " onNetworkError ", networkException.message);
         viewModel.canClaim.setValue(Boolean.FALSE);

@@ -51,7 +51,7 @@ public final class ParkingRightFreeInfoCallback extends BaseRequestListener impl
     public final void onNetworkError(NetworkException networkException) {
         // The interface default runs first, then this class overrides the UI error with the fixed
         // network key.
-        RequestListener.super.onNetworkError(networkException);
+        super.onNetworkError(networkException);
         String str = this.tag;
         Log.i("p0", str, " onNetworkError ", networkException.message);
         this.viewModel.canClaim.setValue(Boolean.FALSE);
@@ -79,7 +79,7 @@ public final class ParkingRightFreeInfoCallback extends BaseRequestListener impl
         // Null response, null list or empty list all fall back to a single-entry list holding the
         // placeholder.
         if (parkingRightFreeInfoRespBo2 == null || parkingRightFreeInfoRespBo2.getParkingRightFreeVoList() == null || parkingRightFreeInfoRespBo2.getParkingRightFreeVoList().isEmpty()) {
-            Log.i("p0", CommonUtils2.concat(str, " data == null or list is empty"));
+            Log.i("p0", CommonUtils2.concatTwo(str, " data == null or list is empty"));
             arrayList.add(parkingRightFreeVo);
             parkingRightViewModel2.freeInfoList.setValue(arrayList);
             parkingRightViewModel2.freeInfo.setValue(parkingRightFreeVo);

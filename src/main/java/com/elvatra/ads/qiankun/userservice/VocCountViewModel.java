@@ -7,7 +7,7 @@ import java.util.List;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.model.VocBo;
 import com.elvatra.ads.qiankun.userservice.model.VocCountRespBo;
-import com.elvatra.ads.qiankun.userservice.model.report.BusinessErrInfo;
+import com.elvatra.ads.qiankun.userservice.model.VocReplyBo;
 
 /**
  * VocCountViewModel
@@ -48,12 +48,12 @@ public final class VocCountViewModel extends KpiReportViewModel {
     /**
      * 上次的有效数据
      */
-    public final MutableLiveData<VocCountRespBo> lastResult = new MutableLiveData<>();
+    public final MutableLiveData<VocReplyBo> lastResult = new MutableLiveData<>();
 
     /**
      * 上次的错误数据
      */
-    public final MutableLiveData<BusinessErrInfo> lastError = new MutableLiveData<>();
+    public final MutableLiveData<VocReplyBo> lastError = new MutableLiveData<>();
 
     /**
      * 工单列表

@@ -45,10 +45,9 @@ public final class VocReadStatusCallback extends BaseRequestListener {
             String dataName = this.request.getDataName();
             int readStatus = this.request.getReadStatus();
             List fullList;
-            // The full list is kept in the errorMessage field; a null value starts from an empty
-            // list.
-            if (model.errorMessage.getValue() != null) {
-                fullList = (List) model.errorMessage.getValue();
+            // The full list is kept in vocList; a null value starts from an empty list.
+            if (model.vocList.getValue() != null) {
+                fullList = (List) model.vocList.getValue();
             } else {
                 fullList = new ArrayList<>();
             }
@@ -64,7 +63,7 @@ public final class VocReadStatusCallback extends BaseRequestListener {
 
             Log.i("p0", StringFormatter.appendSize(fullList, new StringBuilder("updateInFullVocListReadStatus fullList size: ")));
             // The same list is set again so observers are notified of the in-place change.
-            model.errorMessage.setValue(fullList);
+            model.vocList.setValue(fullList);
         }
     }
 }

@@ -367,63 +367,49 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeHostVmParkingPaymentSupportedInfo(LiveData<ParkingPaymentInfo2> HostVmParkingPaymentSupportedInfo, int fieldId) {
-        switch (fieldId) {
-            // Only a whole-object change marks the binding dirty. Any specific field id is
-            // ignored.
-            case ViewBindingIds._all:
-                synchronized (this) {
-                    mDirtyFlags |= 0x01L;
-                }
-                return true;
-            default:
-                return false;
+        // Only a whole-object change marks the binding dirty. Any specific field id is
+        // ignored.
+        if (fieldId == ViewBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x01L;
+            }
+            return true;
         }
+        return false;
     }
     private boolean onChangeBtnPayOrder(ComponentPrimaryButtonBinding BtnPayOrder, int fieldId) {
-        switch (fieldId) {
-            case ViewBindingIds._all: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x02L;
-                }
-                return true;
+        if (fieldId == ViewBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x02L;
             }
-            default:
+            return true;
         }
         return false;
     }
     private boolean onChangeBtnPayDelete(ComponentSinglePrimaryButtonBinding BtnPayDelete, int fieldId) {
-        switch (fieldId) {
-            case ViewBindingIds._all: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x04L;
-                }
-                return true;
+        if (fieldId == ViewBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x04L;
             }
-            default:
+            return true;
         }
         return false;
     }
     private boolean onChangeBtRefresh(ComponentSinglePrimaryButtonBinding BtRefresh, int fieldId) {
-        switch (fieldId) {
-            case ViewBindingIds._all: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x08L;
-                }
-                return true;
+        if (fieldId == ViewBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x08L;
             }
-            default:
+            return true;
         }
         return false;
     }
     private boolean onChangeVmOrderDetail(MainLiveData<ParkingOrder> VmOrderDetail, int fieldId) {
-        switch (fieldId) {
-            case ViewBindingIds._all: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x10L;
-                }
-                return true;
+        if (fieldId == ViewBindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
             }
-            default:
+            return true;
         }
         return false;
     }

@@ -244,14 +244,14 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public final NaviViewModel mViewAction;
     final UserActionViewModel mUserAction;
 
-    public final MainLiveData<HumanRouteMatchResult> mHumanRouteMatchResult;
+    public final MainLiveData<HumanRouteMatchResult> mHumanRouteMatchResult = new MainLiveData<>();
     private Runnable mDelayedRunnable;
 
     private Handler mSubHandler;
     private HandlerThread handlerThread;
     private ParkingCityInfo mParkingCity;
 
-    private final MainLiveData<MapState> mainMapState;
+    private final MainLiveData<MapState> mainMapState = new MainLiveData<>();
 
     private ParkingLightResultListener mParkingLightResultListener;
     /**
@@ -282,101 +282,101 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     // 保存请求结果
     private final MutableLiveData<TransactionMsg> mInitResult = new MutableLiveData<>(TransactionMsg.loadingMsg());
     // 是否强制显示错误页面
-    private final MainLiveData<Boolean> mForceShowErrorPage;
+    private final MainLiveData<Boolean> mForceShowErrorPage = new MainLiveData<>();
     private final MutableLiveData<MainPageMapMode> mMainPageMapMode = new MutableLiveData<>(MainPageMapMode.INIT_LOADING);
 
-    private final MutableLiveData<Long> mTorId;
-    private final MutableLiveData<Integer> mUAvpCommand;
-    private final MutableLiveData<List<AvpPncWarnInfo>> mWarnInfos;
+    private final MutableLiveData<Long> mTorId = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mUAvpCommand = new MutableLiveData<>();
+    private final MutableLiveData<List<AvpPncWarnInfo>> mWarnInfos = new MutableLiveData<>();
 
     // 保存获取图片返回结果
-    private final MutableLiveData<TransactionMsg> mDownPicMsg;
-    private final MutableLiveData<TransactionMsg> mDownCommonPicMsg;
+    private final MutableLiveData<TransactionMsg> mDownPicMsg = new MutableLiveData<>();
+    private final MutableLiveData<TransactionMsg> mDownCommonPicMsg = new MutableLiveData<>();
 
     // 是否支持停车缴费
-    private final MutableLiveData<Boolean> mIsSupportParkingPayment;
+    private final MutableLiveData<Boolean> mIsSupportParkingPayment = new MutableLiveData<>();
 
-    private final MutableLiveData<Pair<TaskStatisticsDto, Integer>> mRemoteStatistics;
-    private final MutableLiveData<TaskStatisticsDto> mLocalStatistics;
-    private final MutableLiveData<RouteCardAction> mTask;
-    private final MutableLiveData<Integer> mNetWorkState;
-    private final MutableLiveData<MapInfo> mMapInfo;
-    private final MutableLiveData<Boolean> mInitRetryShowLoading;
-    final MutableLiveData<Boolean> mIsBeginCharge;
+    private final MutableLiveData<Pair<TaskStatisticsDto, Integer>> mRemoteStatistics = new MutableLiveData<>();
+    private final MutableLiveData<TaskStatisticsDto> mLocalStatistics = new MutableLiveData<>();
+    private final MutableLiveData<RouteCardAction> mTask = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mNetWorkState = new MutableLiveData<>();
+    private final MutableLiveData<MapInfo> mMapInfo = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mInitRetryShowLoading = new MutableLiveData<>();
+    final MutableLiveData<Boolean> mIsBeginCharge = new MutableLiveData<>();
 
-    private final MutableLiveData<Boolean> mIsChargeWaitSendPowerOn;
-    private final MutableLiveData<Integer> mChargingState;
+    private final MutableLiveData<Boolean> mIsChargeWaitSendPowerOn = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mChargingState = new MutableLiveData<>();
 
     // 充电task id
-    private final MutableLiveData<String> mChargeTaskId;
-    private final MutableLiveData<Boolean> mIsResetVpdAfterChargePark;
+    private final MutableLiveData<String> mChargeTaskId = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mIsResetVpdAfterChargePark = new MutableLiveData<>();
 
-    private final MainLiveData<Boolean> mIsWrongTime;
+    private final MainLiveData<Boolean> mIsWrongTime = new MainLiveData<>();
     // 当前泊车指令状态
-    private final MutableLiveData<Integer> mCommandState;
-    private final MutableLiveData<Boolean> mShowTopBarView;
-    private final MutableLiveData<Boolean> mShowTopPanel;
-    private final MutableLiveData<Boolean> mShowBottomPanel;
+    private final MutableLiveData<Integer> mCommandState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowTopBarView = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowTopPanel = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowBottomPanel = new MutableLiveData<>();
     // 当前是否显示没有头部信息的Fragment
-    private final MutableLiveData<Boolean> mShowNoTopPanelFragment;
+    private final MutableLiveData<Boolean> mShowNoTopPanelFragment = new MutableLiveData<>();
     // 上一次泊车的详情数据
-    private final MainLiveData<LastInSpotData> mLastInSpotData;
-    private final MainLiveData<ParkingPaymentInfo2> mParkingPaymentSupportedInfo;
-    private final MainLiveData<AgreementContentInfo> mAgreementContentInfo;
-    private final MainLiveData<Boolean> mIsFromNoVpdHomeSearch;
-    private final MainLiveData<Boolean> mBindTsp;
-    private final MainLiveData<Boolean> mSmsNeedBind;
-    private final MainLiveData<ActiveControlVideoEnum> mIsActiveReleaseVideo;
-    private final MainLiveData<AgreementChargeDto> mAgreeChargeLive;
-    private final MainLiveData<Boolean> mDownloadMapError;
+    private final MainLiveData<LastInSpotData> mLastInSpotData = new MainLiveData<>();
+    private final MainLiveData<ParkingPaymentInfo2> mParkingPaymentSupportedInfo = new MainLiveData<>();
+    private final MainLiveData<AgreementContentInfo> mAgreementContentInfo = new MainLiveData<>();
+    private final MainLiveData<Boolean> mIsFromNoVpdHomeSearch = new MainLiveData<>();
+    private final MainLiveData<Boolean> mBindTsp = new MainLiveData<>();
+    private final MainLiveData<Boolean> mSmsNeedBind = new MainLiveData<>();
+    private final MainLiveData<ActiveControlVideoEnum> mIsActiveReleaseVideo = new MainLiveData<>();
+    private final MainLiveData<AgreementChargeDto> mAgreeChargeLive = new MainLiveData<>();
+    private final MainLiveData<Boolean> mDownloadMapError = new MainLiveData<>();
 
-    private final MainLiveData<Boolean> mIsParkTaskFinish;
-    private final MutableLiveData<Boolean> mIsVehiclePowerOn;
-    private final MainLiveData<Integer> mDestinationFloorId;
-    private final MainLiveData<Integer> mVehicleFloorId;
-    private final MutableLiveData<Boolean> mIsShowWarningFloatPanel;
+    private final MainLiveData<Boolean> mIsParkTaskFinish = new MainLiveData<>();
+    private final MutableLiveData<Boolean> mIsVehiclePowerOn = new MutableLiveData<>();
+    private final MainLiveData<Integer> mDestinationFloorId = new MainLiveData<>();
+    private final MainLiveData<Integer> mVehicleFloorId = new MainLiveData<>();
+    private final MutableLiveData<Boolean> mIsShowWarningFloatPanel = new MutableLiveData<>();
 
-    private final MutableLiveData<Boolean> mSdMapIsLoaded;
+    private final MutableLiveData<Boolean> mSdMapIsLoaded = new MutableLiveData<>();
 
     /**
      * 是否真正显示全览地图
      */
-    private final MutableLiveData<Boolean> mRealShowFullView;
+    private final MutableLiveData<Boolean> mRealShowFullView = new MutableLiveData<>();
 
-    private final MutableLiveData<Boolean> mIsClickGotoSummon;
-    private final MutableLiveData<Boolean> mIsConfirmCancelFavorite;
-    private final MutableLiveData<CityItem> mSelectedParkingCityItem;
-    private final MutableLiveData<UAvpParkingAreaInfo> mSelectedParkingArea;
+    private final MutableLiveData<Boolean> mIsClickGotoSummon = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mIsConfirmCancelFavorite = new MutableLiveData<>();
+    private final MutableLiveData<CityItem> mSelectedParkingCityItem = new MutableLiveData<>();
+    private final MutableLiveData<UAvpParkingAreaInfo> mSelectedParkingArea = new MutableLiveData<>();
     /*
      * 当前选中的订单
      */
-    private final MainLiveData<ParkingOrder> mSelectedOrder;
+    private final MainLiveData<ParkingOrder> mSelectedOrder = new MainLiveData<>();
     /*
      * 待缴费订单
      */
-    private final MainLiveData<ParkingOrder> mWaitPayOrder;
-    private final MutableLiveData<Boolean> mIsValetCharge;
+    private final MainLiveData<ParkingOrder> mWaitPayOrder = new MainLiveData<>();
+    private final MutableLiveData<Boolean> mIsValetCharge = new MutableLiveData<>();
     /**
      * VPD二次确认框是否在展示
      */
-    private final MutableLiveData<Boolean> mIsVPDDoubleCheckDialogShowing;
+    private final MutableLiveData<Boolean> mIsVPDDoubleCheckDialogShowing = new MutableLiveData<>();
     /**
      * 关闭VPD的 二次确认框后是否在主页面的生命周期中强制resume camera
      */
-    private final MutableLiveData<Boolean> mForceResumeCameraWhenVPDDoubleCheckDialogExit;
+    private final MutableLiveData<Boolean> mForceResumeCameraWhenVPDDoubleCheckDialogExit = new MutableLiveData<>();
 
-    private final MutableLiveData<Boolean> mShowFrequentPlaceItems;
-    private final MutableLiveData<Boolean> mShowChargingStationItems;
+    private final MutableLiveData<Boolean> mShowFrequentPlaceItems = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowChargingStationItems = new MutableLiveData<>();
     /**
      * VPD二次确认框按钮状态
      */
-    private final MutableLiveData<Integer> mVPDDoubleCheckBtnStatus;
-    private final MutableLiveData<SlopeSituation> mEnterSlopeStatus;
+    private final MutableLiveData<Integer> mVPDDoubleCheckBtnStatus = new MutableLiveData<>();
+    private final MutableLiveData<SlopeSituation> mEnterSlopeStatus = new MutableLiveData<>();
 
-    private final DeviceLocationListener mSvsMatchPointListener;
+    private final DeviceLocationListener mSvsMatchPointListener = new SvsMatchPointListener();
 
-    private final RoadDegreeFilter mSVSNaviStableFrameUtil;
-    private final MainLiveData<VehicleState> mVehicleState;
+    private final RoadDegreeFilter mSVSNaviStableFrameUtil = new RoadDegreeFilter();
+    private final MainLiveData<VehicleState> mVehicleState = new MainLiveData<>();
 
     /**
      * 是否需要更新图片
@@ -386,15 +386,15 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     /**
      * 是否显示查看停车照片按钮
      */
-    private final MainLiveData<Boolean> mShowParkPicture;
+    private final MainLiveData<Boolean> mShowParkPicture = new MainLiveData<>();
     private String mFsmId;
-    private final MainLiveData<EnvInfoDto> mVehicleCondition;
-    private final MainLiveData<UavpGoHereInfo> mUavpGoHereInfo;
-    private final MainLiveData<Boolean> mIsToAtAnchor;
-    private final MainLiveData<Boolean> rpaAvailable;
-    private final MainLiveData<Boolean> rpaAuthorized;
+    private final MainLiveData<EnvInfoDto> mVehicleCondition = new MainLiveData<>();
+    private final MainLiveData<UavpGoHereInfo> mUavpGoHereInfo = new MainLiveData<>();
+    private final MainLiveData<Boolean> mIsToAtAnchor = new MainLiveData<>();
+    private final MainLiveData<Boolean> rpaAvailable = new MainLiveData<>();
+    private final MainLiveData<Boolean> rpaAuthorized = new MainLiveData<>();
     private final Handler mMainHandler;
-    private final MainLiveData<UAvpPoint> carPoint;
+    private final MainLiveData<UAvpPoint> carPoint = new MainLiveData<>();
 
     private final MainLiveData<String> poi;
     private final MainLiveData<UAvpParkingAreaInfo> mCurrentParkinglotInfo;
@@ -7363,6 +7363,17 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public class NonVpdMapDownloadHelper implements SvsInfoListener {
         private NonVpdMapDownloadHelper() {}
 
+        static void invokeLoadAvpMap(NonVpdMapDownloadHelper helper, ParkingEnvInfo svsEnvInfo) {
+            helper.loadAvpMap(svsEnvInfo);
+        }
+
+        private void loadAvpMap(ParkingEnvInfo svsEnvInfo) {
+            MapViewModel mapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
+            if (mapViewModel != null) {
+                mapViewModel.downLoadAvpMap(svsEnvInfo, mainMapState.getValue());
+            }
+        }
+
         private void setStartLoadingMap(MapEnum mapEnum) {
             LogUtil2.i("BaseUAvpViewModel", "setStartLoadingMap in");
             // With no current map state, only the loading flag and retry UI are updated. No
@@ -7408,12 +7419,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                     // before the main-thread task runs do not start another download.
                     setStartLoadingMap(svsEnvInfo.isVpdSupportMap() ? MapEnum.VPD : MapEnum.AVP);
                     // mapid不为空则开启下载
-                    ThreadUtils.runOnMain(() -> {
-                        MapViewModel mapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
-                        if (mapViewModel != null) {
-                            mapViewModel.downLoadAvpMap(svsEnvInfo, mainMapState.getValue());
-                        }
-                    });
+                    ThreadUtils.runOnMain(new DualArgActionRunnable(0, this, svsEnvInfo));
                 } else {
                     LogUtil2.w("BaseUAvpViewModel",
                         "onSvsInfoObtained mapIsLoading:" + nowMainPageMapMode);

@@ -30,7 +30,7 @@ public final class DualArgActionRunnable implements Runnable {
                 BaseUAvpViewModel.NonVpdMapDownloadHelper.invokeLoadAvpMap((BaseUAvpViewModel.NonVpdMapDownloadHelper) owner, (ParkingEnvInfo) argument);
                 return;
             case 1:
-                UAvpSearchFragment.HistoryItemClickListener.dispatchItemClick((UAvpSearchFragment.HistoryItemClickListener) owner, (UAvpHistoryInfo) argument);
+                UAvpSearchClickCallback.dispatchItemClick((UAvpSearchClickCallback) owner, (UAvpHistoryInfo) argument);
                 return;
             case 2:
                 ParkFinishViewModel.onFinishTaskId((ParkFinishViewModel) owner, (String) argument);

@@ -168,6 +168,10 @@ public class ParkFinishViewModel extends BaseViewModel {
      * when this is not a summon, or parking has already finished, and the task id fails
      * validation.
      */
+    static void onFinishTaskId(ParkFinishViewModel viewModel, String taskId) {
+        viewModel.handleFinishTaskId(taskId);
+    }
+
     private void handleFinishTaskId(String taskId) {
         if (!mIsSendFinishHandleTasDone) {
             // Marks power-off as successful before the checks, so the screen shows success even
@@ -483,7 +487,7 @@ public class ParkFinishViewModel extends BaseViewModel {
         if (isFromRemoteStat) {
             LogUtil2.info(TAG, "init isFromRemoteStat by reconnect");
             // 重连时延迟1秒处理任务完成
-            ThreadUtils.runOnMain(() -> handleFinishTaskId(taskId), 1000L);
+            ThreadUtils.runOnMain(new DualArgActionRunnable(2, this, taskId), 1000L);
         }
         UAvpModule.sendCommand(Command.STATISTIC_HANDLE_TASK_DONE);
     }

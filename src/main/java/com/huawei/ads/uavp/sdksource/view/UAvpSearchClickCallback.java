@@ -35,16 +35,19 @@ class UAvpSearchClickCallback implements SearchAdapter.SearchClickCallback {
         // later.
         fragment.putSharedPreferences();
         fragment.onItemBackPress();
-        fragment.mBinding.getRoot().getHandler().postDelayed(() -> {
-            fragment.mHostViewModel.selectMapPoint(1, info.getFloor(), info.getType(), info.getPosId(),
-                info.getPoint(), info.getDesc());
-            if (fragment.isMeetSvsSearchConditions()) {
-                fragment.mHostViewModel.onItemSelectCalcSvsPath(SvsStartPointType.LOC_SEARCH,
-                    info.getPoint(), true, false);
-                fragment.mHostViewModel.getViewAction().setMyLocation(ValidationUtils.isNotEmpty(info.getName())
-                    ? info.getName() : info.getDesc());
-            }
-        }, 100);
+        fragment.mBinding.getRoot().getHandler().postDelayed(new DualArgActionRunnable(1, this, info), 100);
+    }
+
+    static void dispatchItemClick(UAvpSearchClickCallback callback, UAvpHistoryInfo info) {
+        UAvpSearchFragment fragment = callback.fragment;
+        fragment.mHostViewModel.selectMapPoint(1, info.getFloor(), info.getType(), info.getPosId(),
+            info.getPoint(), info.getDesc());
+        if (fragment.isMeetSvsSearchConditions()) {
+            fragment.mHostViewModel.onItemSelectCalcSvsPath(SvsStartPointType.LOC_SEARCH,
+                info.getPoint(), true, false);
+            fragment.mHostViewModel.getViewAction().setMyLocation(ValidationUtils.isNotEmpty(info.getName())
+                ? info.getName() : info.getDesc());
+        }
     }
 
     /**

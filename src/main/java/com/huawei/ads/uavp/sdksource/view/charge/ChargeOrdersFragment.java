@@ -141,7 +141,7 @@ public class ChargeOrdersFragment extends BaseBindingFragment<FragmentOrdersBind
     private void initListener() {
         // addAndRemoveOld keeps at most one subscription under this tag, so calling initListener
         // again does not subscribe twice.
-        rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ValetCharge.QUERY_HISTORY_ORDER, CarStateTopicManager.getInstance().subscribe(LicenseState.class, false).subscribeWith((t) -> handleQueryHistoryEvent(t), CommonUtils3.userIdKey));
+        rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ValetCharge.QUERY_HISTORY_ORDER, CarStateTopicManager.getInstance().subscribe(LicenseState.class, false).subscribeWith((t) -> handleQueryHistoryEvent((LicenseState) t), CommonUtils3.userIdKey));
         mBinding.rvParkingCollection.addOnScrollListener(new ChargeOrdersFragment$1(this));
         mBinding.rvParkingCollection.setOnItemClickListener(new OrdersCollectionWidget.OnItemClickListener() {
             @Override

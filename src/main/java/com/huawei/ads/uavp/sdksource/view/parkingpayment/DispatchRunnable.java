@@ -1,5 +1,7 @@
 package com.huawei.ads.uavp.sdksource.view.parkingpayment;
 
+import com.huawei.ads.uavp.sdksource.view.adpter.OrdersCollectionWidget;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DispatchRunnable implements java.lang.Runnable {
@@ -20,7 +22,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             LicensePlateEditingFragment.onUnRegisterLicensePlatesListener.runClearInputText((LicensePlateEditingFragment.onUnRegisterLicensePlatesListener) target);
             break;
         case 1:
-            OrdersFragment$1.handleRecyclerView((RecyclerView) target);
+            ((OrdersCollectionWidget) target).addLoadItem();
             break;
         default:
             LicensePlateEditingFragment.runDeferredAction((LicensePlateEditingFragment) target);

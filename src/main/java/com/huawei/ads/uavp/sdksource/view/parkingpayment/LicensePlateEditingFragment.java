@@ -263,7 +263,11 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
      * Callbacks may arrive off the main thread, so the text update is posted to it.
      */
     private void resetConfirmBtnTxt() {
-        ThreadUtils.runOnMain(() -> updateConfirmBtnText());
+        ThreadUtils.runOnMain(new DispatchRunnable(this, 2));
+    }
+
+    static void runDeferredAction(LicensePlateEditingFragment fragment) {
+        fragment.updateConfirmBtnText();
     }
 
     private void setButtonEnabled(boolean isEnabled) {
@@ -395,6 +399,15 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
     public class onUnRegisterLicensePlatesListener extends StandardResponseCallback<Boolean> {
         private onUnRegisterLicensePlatesListener() {}
 
+        static void runClearInputText(onUnRegisterLicensePlatesListener listener) {
+            listener.clearInputText();
+        }
+
+        private void clearInputText() {
+            mBinding.inputView.clearEditText();
+            mBinding.inputView.clearFocus();
+        }
+
         @Override
         public void handleResponseData(@NonNull Boolean unRegisterLicenseplatesResult) {
             LogUtil2.i(TAG, "onUnRegisterLicensePlatesListener() : ", unRegisterLicenseplatesResult);
@@ -414,10 +427,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
                 // main thread.
                 ProvinceResolver.getProvinceAsync(province -> {
                     if (ValidationUtils.isEmpty(province)) {
-                        ThreadUtils.runOnMain(() -> {
-                            mBinding.inputView.clearEditText();
-                            mBinding.inputView.clearFocus();
-                        });
+                        ThreadUtils.runOnMain(new DispatchRunnable(this, 0));
                     } else {
                         ThreadUtils.runOnMain(() -> {
                             mBinding.inputView.setEditText(ProvinceResolver.covertProvinceToShortName(province), true);
