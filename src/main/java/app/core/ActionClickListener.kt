@@ -72,8 +72,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionId) {
-            0 -> ItemContentViewHolder.dispatchItemClick(
-                target as ItemContentViewHolder,
+            0 -> (target as ItemContentViewHolder).notifyItemClick(
                 payload as VideoResourceListBean.VideoResourceBean,
                 v
             )
@@ -82,7 +81,7 @@ class ActionClickListener(
                 val holder = payload as BaseViewHolder<*>
                 // getRealPosition maps the adapter position to a data index before the right-card
                 // offset is added.
-                val position = adapter.getRealPosition(holder.bindingAdapterPosition)
+                val position = adapter.toRealPosition(holder.bindingAdapterPosition)
                 // The tag is checked as a String first, so untagged or otherwise tagged items take
                 // the centre-banner path.
                 if (holder.itemView.tag is String && holder.itemView.tag == "right") {
@@ -116,11 +115,10 @@ class ActionClickListener(
                 // Location is cleared from both the request and the label, so the two stay in
                 // step.
                 activity.postReq.location = null
-                binding.tvLocation.text = null
+                binding.tvLocation.setText(null)
                 binding.tvLocation.isSelected = false
             }
-            4 -> RecommendFragment.onBrandSortClicked(
-                target as RecommendFragment,
+            4 -> (target as RecommendFragment).onBrandSortClicked(
                 payload as CommunityRecommendFragmentBinding,
                 v
             )
@@ -129,11 +127,11 @@ class ActionClickListener(
                 val model = payload as PhoneModel
                 // The flag is set before any page opens, so it holds even when every launch below
                 // fails.
-                viewModel.shouldRecreate = true
+                viewModel.pendingRefresh = true
                 when (model) {
                     PhoneModel.HUAWEI -> {
                         try {
-                            viewModel.context.startActivity(Intent().apply {
+                            viewModel.activity.startActivity(Intent().apply {
                                 component = ComponentName(
                                     "com.huawei.systemmanager",
                                     "com.huawei.systemmanager.mainscreen.MainScreenActivity"
@@ -149,7 +147,7 @@ class ActionClickListener(
 
                     PhoneModel.HONOR -> {
                         try {
-                            viewModel.context.startActivity(Intent().apply {
+                            viewModel.activity.startActivity(Intent().apply {
                                 component = ComponentName(
                                     "com.hihonor.systemmanager",
                                     "com.hihonor.systemmanager.mainscreen.MainScreenActivity"
@@ -164,10 +162,10 @@ class ActionClickListener(
                     PhoneModel.VIVO, PhoneModel.XIAOMI -> {
                         // This launch is not wrapped in try, unlike the vendor pages above, so a
                         // failure here propagates out of onClick.
-                        viewModel.context.startActivity(
+                        viewModel.activity.startActivity(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                            ).setData(Uri.parse("package:${viewModel.context.packageName}"))
+                            ).setData(Uri.parse("package:${viewModel.activity.packageName}"))
                         )
                         return
                     }
@@ -176,7 +174,7 @@ class ActionClickListener(
                     }
                 }
                 // fallback when no vendor-specific page could be opened
-                viewModel.context.startActivity(Intent(Settings.ACTION_SETTINGS))
+                viewModel.activity.startActivity(Intent(Settings.ACTION_SETTINGS))
             }
             6 -> {
                 val activity = target as ConvoMsgActivity
@@ -216,9 +214,9 @@ class ActionClickListener(
                 fragment.jumpSelectPhonePage(resp.brandCode)
             }
             9 -> {
-                val dialog = target as BindingVehicleSyncDialog
+                val dialog = target as VehicleDialogHolder
                 val adapter = payload as BindingVehicleDialogAdapter
-                val checked = dialog.binding.cbAll.isChecked
+                val checked = dialog.binding().cbAll.isChecked
                 val size = adapter.vehicles.size
                 for (i in 0 until size) {
                     // Writes indexes 0 until vehicles.size, so checkedStates must already hold at
@@ -228,7 +226,7 @@ class ActionClickListener(
                 adapter.notifyDataSetChanged()
                 // Sync is enabled only while everything is checked; unchecking all clears every
                 // row and disables it.
-                dialog.binding.btnSync.isEnabled = checked
+                dialog.binding().btnSync.isEnabled = checked
             }
             10 -> {
                 val activity = target as RemoteDiagnosisAuthorizeActivity

@@ -9,6 +9,6 @@ import com.elvatra.qiankun.media.AlbumPopWindow
 internal class AlbumDataSaver(private val activity: AlbumActivity, private val data: List<Album>) {
     fun save() {
         // The cast throws if the delegate does not hold an AlbumPopWindow.
-        AlbumPopWindow.refreshData(activity.popWindowDelegate.value as AlbumPopWindow, data)
+        with(AlbumPopWindow) { (activity.cropContractLazy.value as AlbumPopWindow).refreshData(data) }
     }
 }

@@ -12,9 +12,9 @@ internal class AlbumLoader(private val activity: AlbumActivity) : CoroutineLaunc
     override suspend fun invoke() = load()
 
     suspend fun load() {
-        val data = MediaHelper.instance.loadAlbums(
-            activity.loaderContext, activity.selectType, false
-        )
+        val data = MediaHelper.INSTANCE.loadAlbums(
+            activity, activity.selectType, false
+        ) as List<Album>
         // The data must be applied on the main thread because it updates the UI.
         withContext(Dispatchers.Main) {
             AlbumDataSaver(activity, data).save()

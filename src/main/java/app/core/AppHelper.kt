@@ -11,6 +11,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.elvatra.qiankun.common.entity.Image
 import com.elvatra.qiankun.common.util.WindowModel
 import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.media.image.PreviewActivity
@@ -200,6 +204,36 @@ object AppHelper {
             .putExtra("type", type)
             .putExtra("playRightNow", autoPlay)
         activity.startActivity(intent)
+    }
+
+    /**
+     * Opens the media preview on the given paths at position; type 1 shows them as videos. A
+     * callback hears the image that the preview hands back under "data" with RESULT_OK.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun openPreview(
+        activity: Activity,
+        paths: List<String>,
+        type: Int,
+        position: Int,
+        autoPlay: Boolean = false,
+        callback: ActivityResultCallback<Image>? = null
+    ) {
+        val intent = Intent(activity, PreviewActivity::class.java)
+            .putStringArrayListExtra(PreviewActivity.EXTRA_PATHS, ArrayList(paths))
+            .putExtra("type", type)
+            .putExtra("position", position)
+            .putExtra("playRightNow", autoPlay)
+        if (callback == null || activity !is ComponentActivity) {
+            activity.startActivity(intent)
+            return
+        }
+        activity.activityResultRegistry.register("preview", ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                it.data?.getParcelableExtra<Image>("data")?.let { image -> callback.onActivityResult(image) }
+            }
+        }.launch(intent)
     }
 
     /** Copies text to the clipboard; false when there is nothing to copy or no clipboard. */

@@ -35,7 +35,7 @@ suspend fun BleConnector.bluetoothConnectCoroutine(hasBound: Boolean) {
         if(hasBound) {
 
             ChargeSdkConfig.log("==========connect121========")
-            getConnState().refresh()
+            getConnState().queryBondedDevices()
             notifyConnectResult(true, null)
         } else {
             ChargeSdkConfig.log("==========connect122========")

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.community.widget.GridItemDecoration
-import com.elvatra.qiankun.community.widget.SortItemButtonDialog
+import com.elvatra.qiankun.community.widget.`SortItemButtonDialog$adapter$1` as SortItemAdapter
+import com.elvatra.qiankun.community.widget.`SortItemButtonDialog$enableDrag$callback$1` as SortDragCallback
 import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory
 import com.elvatra.qiankun.model.community.post.PostType
 
@@ -21,7 +22,7 @@ class BrandGridDialog(
     val hostContext: Context
 ) : CommonDialog2(hostContext, R.style.AlertDialog_Fullscreen_a50) {
 
-    val adapter: SortItemButtonDialog.Adapter1 = SortItemButtonDialog.Adapter1()
+    val adapter: SortItemAdapter = SortItemAdapter()
 
     fun loadDefaultBrands() {
         // With no default brands the current grid items are kept, so an empty list never clears
@@ -37,12 +38,12 @@ class BrandGridDialog(
      * the list the caller passed in.
      */
     fun setupGrid(dataset: ArrayList<String>) {
-        binding.run {
+        getBinding().run {
             ivClose.isVisible = true
             ivClose.setOnClickListener { dismiss() }
             gridContent.isVisible = true
             val spanCount = 3
-            val spacing = hostContext.dpToPx(8f)
+            val spacing = AppHelper.dpToPx(hostContext, 8f)
 
             adapter.replaceItems(dataset, false)
             gridContent.adapter = adapter
@@ -51,16 +52,16 @@ class BrandGridDialog(
             // call it once per dialog.
             gridContent.addItemDecoration(GridItemDecoration(spacing, spacing))
             gridContent.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = hostContext.dpToPx(16f)
-                marginStart = hostContext.dpToPx(12f)
-                marginEnd = hostContext.dpToPx(12f)
+                topMargin = AppHelper.dpToPx(hostContext, 16f)
+                marginStart = AppHelper.dpToPx(hostContext, 12f)
+                marginEnd = AppHelper.dpToPx(hostContext, 12f)
             }
             // The 60dp bottom padding with clipToPadding off lets the last row scroll clear of the
             // bottom edge while items still draw into the padding.
-            gridContent.setPadding(0, 0, 0, hostContext.dpToPx(60f))
+            gridContent.setPadding(0, 0, 0, AppHelper.dpToPx(hostContext, 60f))
             gridContent.clipToPadding = false
             // 创建 ItemTouchHelper 并附加到 RecyclerView
-            ItemTouchHelper(SortItemButtonDialog.EnableDragCallback1(dataset, gridContent, this@BrandGridDialog)).attachToRecyclerView(gridContent)
+            ItemTouchHelper(SortDragCallback(dataset, gridContent, this@BrandGridDialog)).attachToRecyclerView(gridContent)
         }
     }
 

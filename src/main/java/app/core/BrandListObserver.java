@@ -133,7 +133,7 @@ public final class BrandListObserver extends LambdaBase implements Function1 {
      * Installs a listener on every tab that consumes long clicks. It uses the custom view when one
      * is set and falls back to the tab's own view.
      */
-    private static final void attachTabLongClickListeners$lambda$0(CommunityPostFragmentBinding communityPostFragmentBinding) {
+    static final void attachTabLongClickListeners$lambda$0(CommunityPostFragmentBinding communityPostFragmentBinding) {
         Intrinsics.checkNotNullParameter(communityPostFragmentBinding, "$this_apply");
         int n = communityPostFragmentBinding.brandTabLayout.getTabCount();
         for (int i = 0; i < n; i++) {

@@ -41,6 +41,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehiclePho
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehiclePhoneSelectFragment
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.DisassociateFinishPageFragment
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.EventManager
 import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.base.RouterUri
 import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory
@@ -67,7 +68,7 @@ import app.core.StartLoginAction
 class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0 -> WmMiniSettingActivity.h(target as WmMiniSettingActivity, v)
+            0 -> (target as WmMiniSettingActivity).finish()
             1 -> HwAdvancedNumberPicker.w(target as HwAdvancedNumberPicker, v)
             2 -> {
                 val layout: CommonTitleLayout = target as CommonTitleLayout
@@ -123,17 +124,17 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                 // is null or lacks these ids.
                 dialog?.show()
                 val group = dialog?.findViewById<ViewGroup>(R.id.keyboard_layout)
-                activeHelper.keyboardLayout = (group)!!
+                activeHelper.keyboardContainer = (group)!!
                 val keyboardView = dialog?.findViewById<KeyboardView>(R.id.keyboard_view)
                 activeHelper.keyboardView = keyboardView!!
-                activeHelper.keyboardLayout.visibility = View.VISIBLE
+                activeHelper.keyboardContainer.visibility = View.VISIBLE
                 // Input always starts on the province keyboard.
                 activeHelper.keyboardView.keyboard = activeHelper.provinceKeyboard
                 activeHelper.keyboardView.isEnabled = true
                 activeHelper.keyboardView.setPreviewEnabled(false)
                 activeHelper.keyboardView.setOnKeyboardActionListener(activeHelper.keyHandler)
                 activeHelper.plateInput?.requestFocus()
-                activeHelper.keyboardLayout.setOnClickListener((IndexedClickListener(3)))
+                activeHelper.keyboardContainer.setOnClickListener((IndexedClickListener(3)))
             }
 
             4 -> (target as CommonCheckBoxItemLayout).let {
@@ -142,28 +143,38 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                 it.setChecked(!it.isChecked())
             }
 
-            5 -> CommunityFragment.onMessageIconClick(target as CommunityFragment, v)
+            5 -> (target as CommunityFragment).let {
+                EventManager.onEvent("click", "community_tab", MapBuilder().apply { put("type", 7) }.build())
+                Router.native(it.context, "qiankun-message/message-center")
+            }
             6 -> (target as BenefitActivity).let {
                 BenefitActivity.INITIAL_PAGE
                 it.finish()
             }
 
             7 -> (target as TopicDetailsActivity).let {
-                TopicDetailsActivity.initialIndex
                 it.finish()
             }
 
             8 -> (target as BrandGridDialog).let {
                 // Temporary brands for this post type are cleared before the dialog is dismissed.
                 CommunityBrandFactory.INSTANCE.instance(it.postType).clearTempBrands()
-                it.dialog().dismiss()
+                it.dismiss()
             }
 
             9 -> DKPairCodeFragment.onCancelClick(target as DKPairCodeFragment, v)
             10 -> ExploreFragment.onViewClick(target as ExploreFragment, v)
-            11 -> ExploreDiskBindFragment.onRedirectClick(target as ExploreDiskBindFragment, v)
+            11 -> (target as ExploreDiskBindFragment).let {
+                // Type 1 opens a native route, type 2 a web page; nothing happens without a url.
+                val url = it.diskMallUrl
+                if (url != null) {
+                    when (it.diskMallUrlType) {
+                        1 -> Router.native(it.context, url, it.diskMallName)
+                        2 -> Router.web(it.context, url, it.diskMallName)
+                    }
+                }
+            }
             12 -> (target as GoodsActivity).let {
-                GoodsActivity.DEFAULT_INDEX
                 it.finish()
             }
 
@@ -192,14 +203,12 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                 it.finish()
             }
 
-            18 -> MineFragment.onNavigationClick(target as MineFragment, v)
+            18 -> (target as MineFragment).activity?.finish()
             19 -> (target as AiPhotoActivity).let {
-                AiPhotoActivity.defaultCode
                 it.finish()
             }
 
             20 -> (target as MineActivity).let {
-                MineActivity.initialCode
                 it.finish()
             }
 
@@ -255,7 +264,7 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                     it,
                     RouterUri(
                         2,
-                        it.getViewModel().myBonusLiveData.value?.bonusRuleUrl,
+                        it.viewModel.getMyBonusLiveData().value?.bonusRuleUrl,
                         if (AppHolder.mApplication.resources == null) "" else AppHolder.mApplication.getString(
                             R.string.my_bonus_point_rule_page
                         )
@@ -274,8 +283,14 @@ class CheckBoxClickAction(val target: Any, val action: Int) : View.OnClickListen
                 it.tvGetSmsCode.isEnabled = false
             }
 
-            27 -> MineVehiclePhoneSelectFragment.onAddOtherNumClick(target as MineVehiclePhoneSelectFragment, v)
-            28 -> MineVehiclePhoneSelectFragment.clearPhoneInput(target as MineVehiclePhoneSelectBinding, v)
+            27 -> (target as MineVehiclePhoneSelectFragment).let {
+                it.startActivity(Intent(it.requireActivity(), MineVehiclePhoneInputActivity::class.java))
+            }
+            28 -> (target as MineVehiclePhoneSelectBinding).let {
+                it.idInputPhone.setText(null as String?)
+                it.ivBtnClear.visibility = View.GONE
+                it.tvGetSmsCode.isEnabled = false
+            }
             else -> DisassociateFinishPageFragment.onFinishClick(target as DisassociateFinishPageFragment, v)
         }
     }

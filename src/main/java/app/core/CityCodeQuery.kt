@@ -1,13 +1,15 @@
 package app.core
 
 import com.amap.api.services.geocoder.RegeocodeQuery
+import com.elvatra.qiankun.base.R
+import com.elvatra.qiankun.model.community.activity.ActivityBrandAndCityManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 通过逆地理编码查询城市编码，再切到主线程交给弹窗
  */
-suspend fun queryCityCode(dialog: CitySelectDialog, query: RegeocodeQuery) {
+suspend fun queryCityCode(dialog: CitySelectHelper, query: RegeocodeQuery) {
     var cityCode: String? = null
     try {
         val addr = dialog.lazyFirstPanel.value.getFromLocation(query)
@@ -24,6 +26,24 @@ suspend fun queryCityCode(dialog: CitySelectDialog, query: RegeocodeQuery) {
     }
     // ApplyCityCode always runs. It receives null when the lookup failed.
     withContext(Dispatchers.Main) {
-        ApplyCityCode(dialog, cityCode)
+        applyCityCode(dialog, cityCode)
     }
+}
+
+/**
+ * The located city becomes the picker's current area when its code is among the activity cities;
+ * the current-city row then names it, or shows the unknown-city text.
+ */
+private fun applyCityCode(dialog: CitySelectHelper, cityCode: String?) {
+    val city = ActivityBrandAndCityManager.INSTANCE.getCityList()
+        .flatMap { it.areas }
+        .firstOrNull { it.code == cityCode }
+    if (city != null) {
+        dialog.currentArea = city
+    }
+    val context = dialog.activity.context
+    dialog.binding.tvCurCity.text = context.getString(
+        R.string.current_city,
+        dialog.currentArea?.name ?: context.getString(R.string.unknown_city)
+    )
 }

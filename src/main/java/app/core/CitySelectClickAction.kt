@@ -25,11 +25,11 @@ internal class CitySelectClickAction(
         val activity = benefitActivity
         dialog = CitySelectHelper(benefitActivity)
         val activity2 = benefitActivity
-        val localCity = activity2.viewModel.cityLiveData.value ?: emptyList()
-        val selectedCity = activity2.viewModel.selectedCityLiveData.value
+        val localCity = activity2.viewModel.getCityLiveData().value ?: emptyList()
+        val selectedCity = activity2.viewModel.getSelectedCityLiveData().value
         if (localCity.isNotEmpty()) {
             // look for the selected area among the top-level areas first, then among their sub-areas
-            val matcher: (Area) -> Boolean = SelectedAreaPredicate(selectedCity)
+            val matcher: (Area) -> Boolean = { it.code == selectedCity?.code }
             val selection: Pair<Area, Area?> = run {
                 for (area in localCity) {
                     if (matcher(area)) {
@@ -45,40 +45,40 @@ internal class CitySelectClickAction(
                 // non-empty here.
                 Pair(localCity[0], null)
             }
-            dialog.firstArea = selection.first
-            dialog.secondArea = selection.second
-            dialog.firstAdapter.setAreas(localCity, false)
+            dialog.selectedFirst = selection.first
+            dialog.selectedSecond = selection.second
+            dialog.firstAdapter.replaceItems(localCity, false)
             val binding: CommunityActivityCitySelectDialogBinding = dialog.binding
-            val host = dialog.hostActivity
+            val host = dialog.activity
             // The "all cities" entry and a missing name both show the province prompt instead of
             // an area name.
-            binding.tvFirst.text = if (dialog.firstArea?.name != null) {
-                if (dialog.firstArea?.name != ActivityBrandAndCityManager.allCity.name) {
-                    dialog.firstArea?.name
+            binding.tvFirst.text = if (dialog.selectedFirst?.name != null) {
+                if (dialog.selectedFirst?.name != ActivityBrandAndCityManager.allCity.name) {
+                    dialog.selectedFirst?.name
                 } else {
                     host.context.getString(R.string.select_province)
                 }
             } else {
                 host.context.getString(R.string.select_province)
             }
-            binding.tvSecond.text = dialog.secondArea?.name ?: host.context.getString(R.string.select_city)
+            binding.tvSecond.text = dialog.selectedSecond?.name ?: host.context.getString(R.string.select_city)
             // When a city is already chosen the dialog opens on the second tab with that
             // province's cities listed.
-            if (dialog.secondArea != null) {
-                dialog.selectTab(false)
+            if (dialog.selectedSecond != null) {
+                dialog.switchTab(false)
                 binding.firstList.visibility = View.GONE
                 binding.secondList.visibility = View.VISIBLE
-                dialog.secondAdapter.setAreas(dialog.firstArea?.areas, true)
+                dialog.secondAdapter.replaceItems(dialog.selectedFirst?.areas, true)
             } else {
-                dialog.selectTab(true)
+                dialog.switchTab(true)
             }
         }
         dialog.citySelectCallback = CitySelectCallback(benefitActivity, dialog)
         AppLogger.log("CitySelectDialog", "showBottom")
         val animation = R.style.BottomAnimation
         // Window setup and show run only once; a dialog already on screen is left as it is.
-        if (!dialog.bottomDialog.isShowing) {
-            val window = dialog.bottomDialog.window
+        if (!dialog.dialog.isShowing) {
+            val window = dialog.dialog.window
             if (window != null) {
                 val attributes = window.attributes
                 attributes.gravity = Gravity.BOTTOM
@@ -87,10 +87,10 @@ internal class CitySelectClickAction(
                 }
                 window.attributes = attributes
             }
-            dialog.bottomDialog.setCanceledOnTouchOutside(false)
-            dialog.bottomDialog.show()
+            dialog.dialog.setCanceledOnTouchOutside(false)
+            dialog.dialog.show()
             // both lists may take at most half of the screen height
-            val maxListHeight = (ScreenUtils.getScreenHeight() * 0.5).toInt()
+            val maxListHeight = (AppHelper.getScreenHeight() * 0.5).toInt()
             val firstList: View = dialog.binding.firstList
             val firstParams = firstList.layoutParams as ConstraintLayout.LayoutParams
             firstParams.matchConstraintMaxHeight = maxListHeight
@@ -99,12 +99,12 @@ internal class CitySelectClickAction(
             val secondParams = secondList.layoutParams as ConstraintLayout.LayoutParams
             secondParams.matchConstraintMaxHeight = maxListHeight
             secondList.layoutParams = secondParams
-            val dialogWindow = dialog.bottomDialog.window
+            val dialogWindow = dialog.dialog.window
             if (dialogWindow != null) {
                 // Width is the screen width, capped at 600 dp so the sheet does not stretch across
                 // wide screens.
-                val screenWidth = ScreenUtils.getScreenWidth()
-                val maxWidth = ScreenUtils.dp2px(600.0f)
+                val screenWidth = AppHelper.getScreenWidthApp()
+                val maxWidth = AppHelper.dpToPxApp(600.0f)
                 dialogWindow.setLayout(
                     if (screenWidth > maxWidth) maxWidth else screenWidth,
                     WindowManager.LayoutParams.WRAP_CONTENT

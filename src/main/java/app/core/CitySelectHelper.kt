@@ -6,15 +6,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.elvatra.qiankun.base.BaseSupportActivity
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.community.activity.BenefitActivity
-import com.elvatra.qiankun.community.activity.widget.FirstCityAdapter
-import com.elvatra.qiankun.community.activity.widget.SecondCityAdapter
+import com.elvatra.qiankun.community.activity.widget.`CitySelectDialog$firstAdapter$1` as FirstCityAdapter
+import com.elvatra.qiankun.community.activity.widget.`CitySelectDialog$secondAdapter$1` as SecondCityAdapter
 import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectDialogBinding
 import com.elvatra.qiankun.model.community.activity.Area
 import com.elvatra.qiankun.model.map.location.LocationClient
+import com.huawei.businessui.kotlinbaseui.core.extend.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,8 +27,8 @@ import kotlinx.coroutines.launch
 class CitySelectHelper(activity: BenefitActivity) {
     val activity: BaseSupportActivity = activity
 
-    val lazyFirstPanel by lazy {
-        SecondPanelHelper(this).dialog
+    val lazyFirstPanel = lazy {
+        GeocodeSearch(activity.context)
     }
     val binding: CommunityActivityCitySelectDialogBinding by lazy {
         CommunityActivityCitySelectDialogBinding.inflate(LayoutInflater.from(activity.context))
@@ -39,39 +41,23 @@ class CitySelectHelper(activity: BenefitActivity) {
     }
     var selectedFirst: Area? = null
     var selectedSecond: Area? = null
-    var citySelection: CitySelection? = null
+    var citySelectCallback: CitySelectCallback? = null
     var currentArea: Area? = null
 
     /**
-     * Only a non-null location result is used; the start, stop and failure callbacks do nothing.
+     * Each location change is geocoded to its city.
      */
-    private val locationListener = object : LocationListener {
-        override fun onLocationStarted() {
-        }
-
-        override fun onLocationResult(result: LocationResult) {
-            result.location?.let {
-                reverseGeocode(it.latLon.latitude, it.latLon.longitude)
-            }
-        }
-
-        override fun onLocationStopped() {
-        }
-
-        override fun onLocationFailed(code: Int) {
-        }
-
-    }
+    private val locationListener = CityLocationListener(this)
 
     init {
         binding.also { binding ->
-            binding.ivClose.setOnClick {
+            binding.ivClose.click {
                 release()
             }
 
             binding.firstList.adapter = firstAdapter
             binding.secondList.adapter = secondAdapter
-            binding.tvFirst.setOnClick {
+            binding.tvFirst.click {
                 switchTab(true)
             }
             // The listener is registered before start so the first result is not missed. Any
@@ -101,7 +87,7 @@ class CitySelectHelper(activity: BenefitActivity) {
                 R.string.current_city,
                 currentArea?.name ?: activity.context.getString(R.string.unknown_city)
             )
-            binding.tvCurCity.setOnClick {
+            binding.tvCurCity.click {
                 // Tapping the current city selects it as both the first and the second level.
                 // Nothing happens while it is still null.
                 currentArea?.let {
@@ -109,7 +95,7 @@ class CitySelectHelper(activity: BenefitActivity) {
                     selectedSecond = it
                 }
             }
-            binding.tvReposition.setOnClick {
+            binding.tvReposition.click {
                 // Relocating calls start without checking permissions first.
                 LocationClient.start()
             }
@@ -135,7 +121,7 @@ class CitySelectHelper(activity: BenefitActivity) {
         // The geocode task runs on the IO dispatcher within the activity lifecycle scope, so it is
         // cancelled when that lifecycle ends.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            ReverseGeocodeTask(this@CitySelectHelper, query).execute()
+            queryCityCode(this@CitySelectHelper, query)
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.media.Image
 import java.nio.ByteBuffer
 import java.util.Collections
+import okio.Buffer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -375,7 +376,7 @@ public abstract class CoreUtils {
         /**
          * XORs every byte reachable through [cursor] with [key], repeating the key cyclically.
          */
-        public fun xorCursorBytes(cursor: ByteCursor, key: ByteArray) {
+        public fun xorCursorBytes(cursor: Buffer.UnsafeCursor, key: ByteArray) {
             val keyLen = key.size
             // i carries the key position across segments, so the key does not restart after each
             // fill. With a 3-byte key and segments of 2 and 4 bytes, the key indices are 0,1 then
@@ -384,7 +385,7 @@ public abstract class CoreUtils {
             do {
                 val buf = cursor.data
                 if (buf != null) {
-                    for (j in cursor.pos until cursor.limit) {
+                    for (j in cursor.start until cursor.end) {
                         val keyIndex = i % keyLen
                         buf[j] = (buf[j].toInt() xor key[keyIndex].toInt()).toByte()
                         // Storing keyIndex + 1 instead of incrementing i keeps i at most keyLen,
@@ -399,8 +400,8 @@ public abstract class CoreUtils {
                 val offset = cursor.offset
                 // An offset of -1 means no segment has been read yet, so reading starts at 0.
                 // Otherwise the next segment begins right after the current one.
-                val newOffset = if (offset == -1L) 0L else offset + (cursor.limit - cursor.pos)
-            } while (cursor.fill(newOffset) != -1)
+                val newOffset = if (offset == -1L) 0L else offset + (cursor.end - cursor.start)
+            } while (cursor.seek(newOffset) != -1)
         }
 
         public fun requireState(label: String, value: Boolean) {

@@ -6,5 +6,5 @@ suspend fun BleConnector.延时刷新(){
     // Waits 2 seconds before refreshing. Cancelling the coroutine during the delay skips the
     // refresh.
     delay(2000)
-    getConnState().refresh()
+    getConnState().queryBondedDevices()
 }

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.explore.R
 import com.elvatra.qiankun.explore.spacelink.CarListAdapter
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView
 import com.elvatra.qiankun.model.explore.spacelink.DeviceDisplayType
+import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkDeviceInfo
 import com.elvatra.qiankun.model.map.MapSdk
 import com.elvatra.qiankun.model.map.location.LatLon
 import java.util.ArrayList
@@ -37,22 +38,22 @@ class DeviceClickHandler : OnItemChildClickListener2 {
             0 -> {
                 val carListAdapter = source as CarListAdapter
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
-                val item = carListAdapter.getItem(bindingAdapterPosition)
+                val item = carListAdapter.getItem(bindingAdapterPosition) as SpaceLinkDeviceInfo?
                 // Label rows are headers, so taps on them do nothing.
                 if (item != null && item.type != DeviceDisplayType.LABEL) {
                     val this_ = target as SelectCarListView
                     // Only on first connect is a dialog shown, after any earlier one is dismissed
                     // so a single dialog stays open.
                     if (item.firstConnect) {
-                        this_.connectDialog?.dismiss()
-                        this_.connectDialog = ConnectDialog(context).apply {
+                        this_.confirmDialog?.dismiss()
+                        this_.confirmDialog = CarConfirmDialog(context).apply {
                             setMessage("\u8bf7\u5728\u8f66\u673a\u5c4f\u786e\u8ba4\u8fde\u63a5")
-                            binding.ivImage.apply {
+                            getBinding().ivImage.apply {
                                 visibility = View.VISIBLE
                                 setImageResource(R.mipmap.explore_connect_dialog_iv)
                             }
-                            setConfirmListener {
-                                this_.connectDialog?.dismiss()
+                            CarConfirmDialog.applyClickListener(this) {
+                                this_.confirmDialog?.dismiss()
                             }
                         }.also {
                             it.show()
@@ -61,8 +62,8 @@ class DeviceClickHandler : OnItemChildClickListener2 {
                     // The device is selected on every tap, but connect only runs when operate is
                     // enabled; a null operate counts as disabled.
                     this_.presenter.selectCurrentDevice(item)
-                    if (this_.operate?.isEnabled() == true) {
-                        this_.presenter.connect(item)
+                    if (this_.listener?.isEnabled() == true) {
+                        SelectCarListView.viewModelOf(this_).connect(item)
                     }
                 }
             }
@@ -78,8 +79,8 @@ class DeviceClickHandler : OnItemChildClickListener2 {
                 }!!
                 MapSdk.navi(
                     context = context,
-                    destination = latLon,
-                    type = typeList[viewHolder.bindingAdapterPosition] as AppType
+                    endPoint = latLon,
+                    mapType = typeList[viewHolder.bindingAdapterPosition] as AppType
                 )
             }
         }

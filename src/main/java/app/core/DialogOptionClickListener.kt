@@ -1,7 +1,11 @@
 package app.core
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.model.base.Callback
@@ -14,10 +18,10 @@ class DialogOptionClickListener(val context: Context, val action:Int) : DialogIn
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         when(action){
             0 ->{
-                LazyFactory.openPage(context)
+                openPage(context)
             }
             1 ->{
-                LazyFactory.openPage(context)
+                openPage(context)
                 dialogInterface!!.dismiss()
             }
 
@@ -48,6 +52,19 @@ class DialogOptionClickListener(val context: Context, val action:Int) : DialogIn
             }
 
 
+        }
+    }
+
+    /** Opens this app's page in the phone's app market, where the new version is installed. */
+    private fun openPage(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger2.log("DialogOptionClickListener", "no app market: $e")
         }
     }
 }

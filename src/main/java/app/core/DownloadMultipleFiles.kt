@@ -4,6 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -37,8 +38,8 @@ suspend fun FileDownloader.downloadMultipleFiles(
                     }
                 }.build()
 
-                val call = this@downloadMultipleFiles.client.value.newCall(request)
-                this@downloadMultipleFiles.calls.add(call)
+                val call = (this@downloadMultipleFiles.helper.value as OkHttpClient).newCall(request)
+                this@downloadMultipleFiles.activeJobs.add(call)
                 val response = call.execute()
 
                 when {
@@ -93,7 +94,7 @@ suspend fun FileDownloader.downloadMultipleFiles(
                                     } else {
                                         totalBytesRead.toDouble() * 100 / (body.contentLength() + downloadedBytes).toDouble() / urlList.size + base
                                     }
-                                    withContext(Dispatchers.Main) { updateDownloadProgress(downloadCallback, universalKey, progress) }
+                                    withContext(Dispatchers.Main) { updateDownloadProgress(downloadCallback as VehicleModelDownloadCallback, universalKey, progress) }
                                 }
                             }
                         }
@@ -112,14 +113,14 @@ suspend fun FileDownloader.downloadMultipleFiles(
         }
     } catch (e: Exception) {
         // A cancelled download reports no failure
-        if (!isCancelled) {
-            withContext(Dispatchers.Main) { handleDownloadFailure(e, downloadCallback, universalKey) }
+        if (!cancelled) {
+            withContext(Dispatchers.Main) { (downloadCallback as VehicleModelDownloadCallback).handleDownloadFailure(e, this@downloadMultipleFiles, universalKey) }
         }
         return
     }
     // This state is reset only after every file has finished without error.
     downloadJob = null
-    isCancelled = false
+    cancelled = false
     withContext(Dispatchers.Main) { downloadFinishContinuation(downloadCallback, universalKey, downloadedFiles) }
 }
 

@@ -21,7 +21,9 @@ class EditPortraitCallback(
                     )
                     AccountApi.updateAccountInfo(
                         context = targetActivity.bind,
-                        avatar = image.path,
+                        avatarFile = image.path,
+                        nickname = null,
+                        signature = null,
                         callback = EditPortraitCallback2(targetActivity),
                     )
                 }

@@ -29,10 +29,10 @@ class ExpirationTimePickerClickListener(
     override fun invoke(p1: View) {
         val timePickerDialog = AuthorizeTimePickerDialog(activity)
 
-        if (!TextUtils.isEmpty(binding.slExpirationTime.subTitle)) {
+        if (!TextUtils.isEmpty(binding.slExpirationTime.getSubTitle())) {
             // Expects "yyyy/MM/dd HH:mm", the same format written by the confirm button; any other
             // shape throws on indexing or toInt.
-            val timeParts = binding.slExpirationTime.subTitle.split(" ")
+            val timeParts = binding.slExpirationTime.getSubTitle().split(" ")
             val datePart = timeParts[0].split("/")
             val timePart = timeParts[1].split(":")
             val year = datePart[0].toInt()
@@ -63,7 +63,7 @@ class ExpirationTimePickerClickListener(
                 // not in the list falls back to index 0.
                 dates.indexOf("${month}月${day}日").coerceAtLeast(0)
             }
-            timePickerDialog.dateIndex = index
+            timePickerDialog.mode = index
             timePickerDialog.hour = hour
             timePickerDialog.minute = minute
         }
@@ -110,9 +110,9 @@ class ExpirationTimePickerClickListener(
                 val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ROOT)
                 val result = simpleDateFormat.format(curDate)
 
-                binding.slExpirationTime.subTitle = result
+                binding.slExpirationTime.setSubTitle(result)
                 // 更新有效期信息
-                binding.slDuration.subTitle = DurationTimePickerEnum.CUSTOM.desc
+                binding.slDuration.setSubTitle(DurationTimePickerEnum.CUSTOM.desc)
                 activity.selectedDuration = DurationTimePickerEnum.CUSTOM
             },
         )
@@ -131,7 +131,7 @@ class ExpirationTimePickerClickListener(
             binding1.npDate.minValue = 0
             binding1.npDate.maxValue = dateList.size - 1
             // The value is set before displayedValues; the index must stay within 0..size-1.
-            binding1.npDate.value = timePickerDialog.dateIndex
+            binding1.npDate.value = timePickerDialog.mode
             binding1.npDate.wrapSelectorWheel = false
             binding1.npDate.displayedValues = dateList.toTypedArray()
             binding1.npDate.setOnValueChangedListener { picker, _, _ ->
@@ -144,7 +144,7 @@ class ExpirationTimePickerClickListener(
             binding1.npHour.minValue = 0
             binding1.npHour.maxValue = 23
             binding1.npHour.value = timePickerDialog.hour
-            binding1.npHour.formatter = NumberPicker.Formatter { value -> "%02d".format(value) }
+            binding1.npHour.setFormatter(NumberPicker.Formatter { value -> "%02d".format(value) })
             binding1.npHour.setOnValueChangedListener { picker, _, _ ->
                 val index = picker.value
                 timePickerDialog.syncTimePickers(index)
@@ -153,7 +153,7 @@ class ExpirationTimePickerClickListener(
             binding1.npMinute.minValue = 0
             binding1.npMinute.maxValue = 59
             binding1.npMinute.value = timePickerDialog.minute
-            binding1.npMinute.formatter = NumberPicker.Formatter { value -> "%02d".format(value) }
+            binding1.npMinute.setFormatter(NumberPicker.Formatter { value -> "%02d".format(value) })
 
             // 配置弹窗布局
             val timePickerDialogWindow = timePickerDialog.dialog.window
@@ -165,7 +165,7 @@ class ExpirationTimePickerClickListener(
                 timePickerDialogWindow.attributes = attr
             }
             // Syncs the hour and minute pickers to the starting date before the dialog is shown.
-            timePickerDialog.syncTimePickers(timePickerDialog.dateIndex)
+            timePickerDialog.syncTimePickers(timePickerDialog.mode)
             // 展示时间选择器
             timePickerDialog.dialog.show()
         }

@@ -36,8 +36,8 @@ internal class HomeAccountListener(private val homeActivity : HomeActivity) : Ap
 		if (SafeCodeHelper.securityCodeDialog != null && SafeCodeHelper.securityCodeDialog.dialog != null) {
 			SafeCodeHelper.securityCodeDialog.dialog.dismiss()
 		}
-		if (SafeCodeHelper.retryDialog != null && SafeCodeHelper.retryDialog.dialog != null) {
-			SafeCodeHelper.retryDialog.dialog.dismiss()
+		if (SafeCodeHelper.retryDialog != null && SafeCodeHelper.retryDialog.create() != null) {
+			SafeCodeHelper.retryDialog.create().dismiss()
 		}
 		ChargerManager.INSTANCE.initChargeEntrance()
 		AccountManager.initUserWhiteList()

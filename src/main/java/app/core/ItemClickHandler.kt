@@ -69,6 +69,14 @@ import com.elvatra.qiankun.vehicle.VehicleMixFragment
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.elvatra.qiankun.common.entity.Image
+import com.elvatra.qiankun.base.BaseView
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.remotecontrol.entity.request.remotecontrol.WarmCoolingBoxConfigReq
 import java.io.ByteArrayOutputStream
 
 class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListener2, ItemAction,
@@ -139,13 +147,14 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 // own event type (8 or 9). Any other position reports type 6 and starts the
                 // scan-permission check. The pop-up is dismissed in every branch.
                 if (holder.bindingAdapterPosition == 0) {
-                    PageLauncher.startPublish(
+                    StreamHandle.openPublishPage(
                         holder.itemContext,
                         null,
                         null,
                         0,
                         null,
-                        118
+                        null,
+                        null
                     )
                     EventManager.onEvent(
                         "click",
@@ -153,13 +162,14 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         MapBuilder().apply { put("type", 8) }.build()
                     )
                 } else if (holder.bindingAdapterPosition == 1) {
-                    PageLauncher.startPublish(
+                    StreamHandle.openPublishPage(
                         holder.itemContext,
                         null,
                         null,
                         1,
                         null,
-                        118
+                        null,
+                        null
                     )
                     EventManager.onEvent(
                         "click",
@@ -216,8 +226,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                                 null,
                                 holder.bindingAdapterPosition,
                                 null,
-                                null,
-                                0xd0
+                                null
                             )
                         }
                     }
@@ -231,17 +240,17 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 val position = holder.bindingAdapterPosition
                 if (view.id == android.R.id.closeButton) {
                     o as EditActivity
-                    o.adapter!!.removeItem(position)
-                    if (o.adapter!!.isEmpty()) {
+                    o.getAdapter().insertItem(position)
+                    if (o.getAdapter().items.isEmpty()) {
                         o.updateMedia(null)
                     }
                 } else {
                     o as EditActivity
                     val list: MutableList<String> = ArrayList()
-                    for (image in o.adapter!!.items!!) {
-                        list.add(image.path)
+                    for (image in o.getAdapter().items) {
+                        list.add((image as Image).path)
                     }
-                    AppHelper.openPreview(o.host, list, o.mediaType, position, false, null, 0x30)
+                    AppHelper.openPreview(o.host, list, o.mediaType, position)
                 }
             } else {
                 o as EditActivity
@@ -262,11 +271,10 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         "community_post_click",
                         data,
                         3,
-                        o.reportSource,
+                        o.title,
                         null,
                         null,
-                        null,
-                        0xe0
+                        null
                     )
                 }
             }
@@ -335,7 +343,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     // A topic that is already selected is refused with a toast. A new topic is
                     // returned through an OK result (-1), and the screen closes.
                     var vo: TopicVO? = null
-                    val topics = o.selectedTopics
+                    val topics = o.selectedTopics as ArrayList<TopicVO>?
                     if (topics != null) {
                         for (topicVO in topics) {
                             if (topicVO.topicId == item.topicId) {
@@ -431,19 +439,19 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
             12 -> if (holder.itemViewType == 1) {
                 o as AlbumActivity
                 if (o.selectType == 1) {
-                    val callback = PickCallback(o, 1)
+                    val callback = CropResultHandler(o, 1)
                     o.checkPermission(
                         o.permissions(),
                         o.getString(R.string.permission_storage),
-                        TakePhotoAction(o, callback),
-                        CameraPermissionAction(o, callback)
+                        { TakePhotoAction(o, callback).invoke() },
+                        { CameraPermissionAction(o, callback).invoke(it) }
                     )
                 } else {
                     o.checkPermission(
                         o.permissions(),
                         o.getString(R.string.permission_storage),
-                        AlbumImageInsertAction(o),
-                        AlbumDenyAction(o)
+                        { AlbumImageInsertAction(o).invoke() },
+                        { o.showPermissionDeniedDialog(it) }
                     )
                 }
             } else {
@@ -455,12 +463,12 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     )
                     // Selection is published through the shared selection value rather than
                     // changed on the adapter directly.
-                    AlbumSelection.selectedIndex.setValue(position - 1)
+                    MediaSelectionState.changeLiveData.setValue(position - 1)
                 } else {
                     o as AlbumActivity
                     val list1: MutableList<String> = ArrayList()
-                    for (image in o.getSelectAdapter().items!!) {
-                        list1.add(image.path)
+                    for (image in o.getSelectAdapter().items) {
+                        list1.add((image as Image).path)
                     }
                     AppHelper.openPreview(
                         o.host,
@@ -468,8 +476,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                         o.selectType,
                         position - 1,
                         false,
-                        PickCallback(o, 2),
-                        0x10
+                        CropResultHandler(o, 2)
                     )
                 }
             }
@@ -583,8 +590,8 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 val position = holder.bindingAdapterPosition
                 if (view.id == android.R.id.closeButton) {
                     o as FeedbackFragment
-                    o.gridAdapter!!.removeItem(position)
-                    if (o.gridAdapter!!.isEmpty()) {
+                    o.gridAdapter.insertItem(position)
+                    if (o.gridAdapter.items.isEmpty()) {
                         o.refreshUpload()
                     }
                 } else {
@@ -593,10 +600,10 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     // preview needs.
                     val activity = o.requireActivity() as BaseActivity
                     val list: MutableList<String> = ArrayList()
-                    for (image in o.gridAdapter!!.items!!) {
-                        list.add(image.path)
+                    for (image in o.gridAdapter.items) {
+                        list.add((image as Image).path)
                     }
-                    AppHelper.openPreview(activity, list, o.type, position, false, null, 0x30)
+                    AppHelper.openPreview(activity, list, o.type, position)
                 }
             } else {
                 (o as FeedbackFragment).selectorMedia()
@@ -651,7 +658,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                                 // ordered vehicle first stops remote-control polling for the
                                 // previously selected vehicle, then is set as the mixed vehicle.
                                 // Either way it is recorded as the last selection.
-                                if (!isOrder(vehicle)) {
+                                if (!vehicle.isOrder()) {
                                     (listItemClickListener.fragment as VehicleMixFragment).setDefaultVehicle(
                                         vehicle.vin ?: ""
                                     )
@@ -687,13 +694,12 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     } else if (item is UserResult) {
                         if (!AccountApi.havaLogin()) {
                             Router.startLogin(o.context)
-                        } else PageLauncher.startUserDetail(
+                        } else Router.startUserDetail(
                             holder.itemContext, item.userInfo!!.userId,
                             false,
                             item.userInfo!!.nickname,
                             item.userInfo!!.avatarUrl,
-                            0,
-                            0x24
+                            0
                         )
                     } else if (item is PostResult) {
                         if (!AccountApi.havaLogin()) {
@@ -773,12 +779,11 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                     o as CoolHeatBoxActivity
                     warmCoolingBoxConfig2(
                         o,
-                        o.currentTimestamp,
+                        o.currentTemp,
                         null,
                         // Zero hours and zero minutes stand for a whole day
                         if (min == 0 && max == 0) 1440 else min * 60 + max,
-                        null,
-                        20
+                        null
                     )
                 }
             }
@@ -790,7 +795,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * the holder's current position. The media state is refreshed only when finish is true,
      * whether or not this item succeeded.
      */
-    fun onUploadResult(holder: BaseViewHolder<*>, url: String?, path: String?, finish: Boolean) {
+    override fun onUploadResult(holder: BaseViewHolder<*>, url: String?, path: String?, finish: Boolean) {
         val o = target
         when (kind) {
             0 -> {
@@ -801,7 +806,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 if (editViewBinding != null) {
                     if (url == null) {
                         o.toast("上传失败", 0)
-                        o.adapter!!.removeItem(holder.bindingAdapterPosition)
+                        o.getAdapter().insertItem(holder.bindingAdapterPosition)
                     }
                     // For media type 1, once the last upload finishes and the menu button is
                     // enabled, the button is clicked in code so that the publish continues on its
@@ -822,7 +827,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 if (url == null) {
                     o as FeedbackFragment
                     o.toast("上传失败", 0)
-                    o.gridAdapter!!.removeItem(position)
+                    o.gridAdapter.insertItem(position)
                 }
                 if (finish) {
                     (o as FeedbackFragment).refreshUpload(path)
@@ -837,7 +842,7 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * than 2 sets these to JPEG and 100, so this path relies on that setup; any other setup makes
      * the cast to Bitmap.CompressFormat fail.
      */
-    override fun transformResource(resource: Resource, options: Options): Resource {
+    override fun transformResource(resource: Resource<*>, options: Options): Resource<*> {
         val outputStream = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(
             target as Bitmap.CompressFormat,
@@ -849,4 +854,53 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
         resource.recycle()
         return BytesResource(outputStream.toByteArray())
     }
+}
+
+/**
+ * Reports a click or an exposure of a random recommended post: the post, where it was shown
+ * (source: 1 recommend, 2 another post tab, 3 a quick-entry page), and what the caller knows of the
+ * report source, list position, exposure time and page.
+ */
+private fun trackRandomRecommendEvent(
+    eventType: String,
+    eventId: String,
+    vo: RandomRecommendPostVo,
+    source: Int,
+    reportSource: String? = null,
+    position: Int? = null,
+    exposureDuration: Long? = null,
+    pageName: String? = null
+) {
+    val label = HashMap<String, Any>()
+    label["postId"] = vo.post.postContentId
+    vo.post.title?.let { label["title"] = it }
+    label["source"] = source
+    reportSource?.let { label["reportSource"] = it }
+    position?.let { label["position"] = it }
+    exposureDuration?.let { label["exposureDuration"] = it }
+    pageName?.let { label["pageName"] = it }
+    EventManager.onEvent(eventType, eventId, label)
+}
+
+/**
+ * Sets the box's timed close (time in minutes; 1440 is a whole day) for the current vehicle, with
+ * the temperature and shortcut mode when given. The callback toasts by whether a mode was given.
+ */
+private fun warmCoolingBoxConfig2(
+    activity: CoolHeatBoxActivity,
+    temp: Int?,
+    mode: Int? = null,
+    time: Int,
+    shortcutMode: Int? = null
+) {
+    val vehicle = CmpVehicleManager.curVehicle ?: return
+    val request = WarmCoolingBoxConfigReq()
+    request.temp = temp
+    request.time = time
+    request.shortcutMode = shortcutMode
+    activity.showLoading(BaseView.State.NONE, null, true, true, false)
+    VehicleStatusStore.INSTANCE.track("warmCoolingBoxConfig")
+    ApiFactory.getRemoteCtrlMng().warmCoolingBoxConfig(
+        vehicle.vehicleId, request, CoolHeatBoxCallback(activity, mode, time, null) as ICallback<Void, BasicError>
+    )
 }

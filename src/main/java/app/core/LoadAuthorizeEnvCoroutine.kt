@@ -12,7 +12,7 @@ private suspend fun loadAuthorizeEnvCoroutine(activity: VehicleAuthorizeDetailsA
     val envConfig = TspAccountManager.getEnvConfigInfo(activity.brandProject.orEmpty())
     // The account query is started on the main thread.
     withContext(Dispatchers.Main) {
-        AccountInfoQueryCoroutine(envConfig, accountId, activity)
+        activity.账号信息查询(envConfig, accountId)
     }
 }
 

@@ -8,7 +8,9 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.message.AggregateMsgActivity
 import com.elvatra.qiankun.message.ConvoMsgActivity
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.CallbackAdapter
+import com.elvatra.qiankun.model.account.cmp.UserInfo
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import com.elvatra.qiankun.model.message.MessageInfo
 import com.elvatra.qiankun.model.message.MsgType
@@ -16,7 +18,7 @@ import com.elvatra.qiankun.model.message.TopConvo
 import com.elvatra.qiankun.model.sqlite.entity.Message
 
 class MessageListCallback(
-    val activity: BindingActivity,
+    val activity: BindingActivity<*>,
     val refresh: Int,
     val mode: Int,
 ) : CallbackAdapter<List<Message>?>() {
@@ -39,11 +41,11 @@ class MessageListCallback(
             // A refresh value of 0 replaces the list and updates the empty view; any other value
             // appends a page at the end.
             if(refresh == 0){
-                activity.adapter.replaceData(newData, true)
+                activity.adapter.replaceItems(newData, true)
                 binding.empty.visibility = if (newData.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.refreshLayout.notifyRefreshStatusEnd()
             }else{
-                activity.adapter.insertData(activity.adapter.dataList.size, newData, true)
+                activity.adapter.addItemsAt(activity.adapter.items.size, newData, true)
             }
             val isReset = refresh == 0
 
@@ -61,7 +63,7 @@ class MessageListCallback(
                     Logger2.info("MessageApi", "queryUserInfoList accountIds.size=${finalList.size}")
                     AccountApi.queryUserInfoList(
                         accountIds = finalList,
-                        callback = SwitchableCallback(activity, 2),
+                        callback = SwitchableCallback(activity, 2) as Callback<List<UserInfo>>,
                     )
                 }
             }
@@ -79,7 +81,7 @@ class MessageListCallback(
             if (!followShip.isNullOrEmpty()) {
                 val finalList = followShip
                     .filter { accountId ->
-                        (isReset || !activity.adapter.followShipMap.containsKey(accountId))
+                        (isReset || !activity.adapter.friendsDataMap.containsKey(accountId))
                     }
                     .distinct()
                 if (finalList.isNotEmpty()) {
@@ -92,17 +94,17 @@ class MessageListCallback(
             }
             // The adapter is notified only after all queries are started; their results come back
             // later through the callbacks.
-            activity.adapter.notifyChanged()
+            activity.adapter.notifyDataSetChanged()
             activity.hideLoading()
         } else {
             val activity = activity as ConvoMsgActivity
             val binding = activity.getViewBinding() ?: return
             if(refresh == 0){
-                activity.adapter.replaceData(newData, true)
+                activity.adapter.replaceItems(newData, true)
                 binding.empty.visibility = if (newData.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.refreshLayout.notifyRefreshStatusEnd()
             }else{
-                activity.adapter.insertData(activity.adapter.dataList.size, newData, true)
+                activity.adapter.addItemsAt(activity.adapter.items.size, newData, true)
             }
             // This collects every sender, duplicates included; empty ids are dropped later.
             val messages = mutableListOf<String>()
@@ -145,7 +147,7 @@ class MessageListCallback(
                         Logger2.info("MessageApi", "queryUserInfoList accountIds.size=${filteredAccounts.size}")
                         AccountApi.queryUserInfoList(
                             filteredAccounts,
-                            ConvoUserInfoCallback(activity, 2),
+                            ConvoUserInfoCallback(activity, 2) as Callback<List<UserInfo>>,
                         )
                     }
                 }
@@ -159,7 +161,7 @@ class MessageListCallback(
             if(activity.convoId == TopConvo.INTERACTION.convoId){
                 if (!followShip.isNullOrEmpty()) {
                     val filteredAccounts = followShip.filter { accountId ->
-                        (refresh == 0 || !activity.adapter.followShipMap.containsKey(accountId))
+                        (refresh == 0 || !activity.adapter.friendsDataMap.containsKey(accountId))
                     }.distinct()
                     if (filteredAccounts.isNotEmpty()) {
                         Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${filteredAccounts.size}")
@@ -180,9 +182,9 @@ class MessageListCallback(
                 it.extData?.getString("replyId")?:""
             }
             // isReset lets the like-status query tell a refresh apart from an appended page.
-            activity.queryLikeStatus(likeList,isReset)
+            activity.queryLikeStatus(likeList?.let { ArrayList(it) }, isReset)
 
-            activity.adapter.notifyChanged()
+            activity.adapter.notifyDataSetChanged()
             activity.hideLoading()
         }
     }

@@ -50,9 +50,9 @@ class MineMenuClickListener(val item: Any, val holder: Any, val binding: Any, va
                         if (!AccountApi.havaLogin()) return Router.startLogin(holder.itemContext)
 
                         // jumpUrl may be null; only entryName gets a default label.
-                        val jumpUrl = Coroutines.getConfig("DASHBORAD.001", "jumpUrl")
+                        val jumpUrl = CommonHelpers.getConfigString("DASHBORAD.001", "jumpUrl")
                         val entryName =
-                            Coroutines.getConfig("DASHBORAD.001", "entryName")?:"VHR助手"
+                            CommonHelpers.getConfigString("DASHBORAD.001", "entryName")?:"VHR助手"
 
                         val routerUri = RouterUri(
                             2,

@@ -17,9 +17,9 @@ import com.elvatra.qiankun.ota.databinding.OtaTimePickerLayoutBinding
  */
 class OtaTimePickerDialog(val context: Context, val time: String?) {
 
-    val dialogLazy = lazy(OtaDialogFactory(R.style.AlertDialog_Fullscreen_a50, this))
+    val dialogLazy = lazy { AlertDialog.Builder(context, R.style.AlertDialog_Fullscreen_a50).setView(binding.root).create() }
     
-    val bindingLazy = lazy(OtaDialogInitializer(this))
+    val bindingLazy = lazy { OtaDialogInitializer(this).invoke() }
 
     val binding: OtaTimePickerLayoutBinding
         get() = bindingLazy.value
@@ -38,14 +38,14 @@ class OtaTimePickerDialog(val context: Context, val time: String?) {
                 // "0930" gives 9 and 30. Null falls back to 0; a shorter or non-numeric string
                 // throws here.
                 value = time?.substring(0, 2)?.toInt() ?: 0
-                setFormatter(PickerValueFormatter(20))
+                setFormatter(TwoDigitFormatter(20))
             }
 
             minutePicker.apply {
                 minValue = 0
                 maxValue = 59
                 value = time?.substring(2, 4)?.toInt() ?: 0
-                setFormatter(PickerValueFormatter(21))
+                setFormatter(TwoDigitFormatter(21))
             }
         }
     }
@@ -77,7 +77,7 @@ class OtaTimePickerDialog(val context: Context, val time: String?) {
                     arr.first().toInt()
                 }
 
-                setFormatter(PickerValueFormatter(19))
+                setFormatter(TwoDigitFormatter(19))
             }
         }
     }

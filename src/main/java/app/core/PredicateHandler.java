@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Every override only forwards to AbstractTaskBase, so behavior is entirely the base class's.
  */

@@ -1,8 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Turns one resource into another using the given options.
  */
 public interface ResourceTransformation {
-    Resource transformResource(Resource resource, ResourceOptions options);
+    Resource transformResource(Resource resource, Options options);
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.elvatra.qiankun.model.base.Callback
+import com.elvatra.qiankun.model.mine.resp.AdsExamResultDTO
 import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
@@ -60,11 +62,11 @@ object RpaHelper {
             mDialog.disableCancelOnTouchOutside()
             mDialog.setCenteredTitle("温馨提示")
             mDialog.setContent("钥匙未开通不可使用遥控泊车，请先开通数字车钥匙。")
-            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener(19))
+            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener6(19))
             // The integer given to each listener chooses what the dialog does. Opening the key
             // uses 2, taking the exam uses 3 and connecting uses 4. The negative buttons use 19,
             // 20 and 21.
-            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去开通", DKOpenClickListener(context, 2))
+            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去开通", DialogOptionClickListener(context, 2))
             mDialog.show5()
         } else if (!isDkConnected) {
             Logger2.info(TAG,"showCheckRpaKeyConnectStateDialog")
@@ -72,8 +74,8 @@ object RpaHelper {
             mDialog.disableCancelOnTouchOutside()
             mDialog.setCenteredTitle("温馨提示")
             mDialog.setContent("钥匙未连接不可使用遥控泊车，请先连接数字车钥匙。")
-            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener(21))
-            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去连接", DKOpenClickListener(context, 4))
+            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener6(21))
+            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去连接", DialogOptionClickListener(context, 4))
             mDialog.show5()
         } else if (!isPassed) {
             Logger2.info(TAG,"showCheckAdsExamDialog")
@@ -81,8 +83,8 @@ object RpaHelper {
             mDialog.disableCancelOnTouchOutside()
             mDialog.setCenteredTitle("温馨提示")
             CommonDialog2.setContent(mDialog, "新手考试未通过，请先考试。", null, Gravity.CENTER, null, 10)
-            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener(20))
-            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去考试", DKOpenClickListener(context, 3))
+            mDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", DialogClickListener6(20))
+            mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去考试", DialogOptionClickListener(context, 3))
             mDialog.show5()
         } else {
             onPassed()
@@ -101,7 +103,7 @@ object RpaHelper {
         // 当前选中的车辆 vin
         val vin = CmpVehicleManager.curVehicle?.vin.orEmpty()
         // 当前 save 内是否 已经通过 RPA
-        val isPassedCache = ArrayUtils.getSharePerferences(AppContext.getApplication(), "ads_exam").getBoolean(cacheKey, false)
+        val isPassedCache = PreferenceHelper.getSharedPreferences(AppContext.getApplication(), "ads_exam", "sharedPreferences").getBoolean(cacheKey, false)
         // 当前车辆 是否 开通数字车钥匙
         val isDkOpened = DigitalKeyManager.getInstance().getKeyState(vin, "PHONE") == 1
         // 当前车辆 是否 连接 数字车钥匙
@@ -115,11 +117,11 @@ object RpaHelper {
             if (AccountApi.havaLogin() && CmpVehicleManager.mCurVehicleLiveData.value != null) {
                 // When the context is not a BindingActivity, activity is null. No loading is
                 // shown, but the query still runs.
-                val activity = context as? BindingActivity
+                val activity = context as? BindingActivity<*>
                 val cacheKey = buildAdsExamCacheKey()
                 activity?.showLoading(BaseView.State.REFRESH, "正在加载...", false, false, false)
                 MineApiFactory.INSTANCE.getApi().queryAdsExamResult(CmpVehicleManager.mCurVehicleLiveData.value?.brand.orEmpty(),
-                    AdsExamQueryCallback(activity, cacheKey, callback, isPassed)
+                    AdsExamQueryCallback(activity, cacheKey, callback, isPassed) as Callback<List<AdsExamResultDTO>>
                 )
             } else {
                 Logger2.info(TAG,"[queryAdsExamResult] error, no login or no car")

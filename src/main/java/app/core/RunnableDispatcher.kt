@@ -64,6 +64,12 @@ import com.huawei.it.wmcore.callback.IWmCallBack
 import com.huawei.it.wmcore.beans.WmLoginUserInfo
 import com.amap.api.maps.model.MarkerOptions
 import com.huawei.ads.embed.MarkerElement
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.gson.Gson
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -96,7 +102,19 @@ class RunnableDispatcher : Runnable {
 
     override fun run() {
         when(opcode) {
-            0-> Util.c(secondArg as InputFuture?, firstArg as PredicateHandler, thirdArg as MediaOptions)
+            0-> with(firstArg as PredicateHandler) {
+                // Util.transformFutureAsync's listener: the finished input goes through the async
+                // function, and the future it returns completes this one.
+                try {
+                    handleFuture((thirdArg as AsyncFunction<Any?, Any?>).apply(Futures.getDone(secondArg as ListenableFuture<Any?>)))
+                } catch (e: CancellationException) {
+                    cancel(false)
+                } catch (e: ExecutionException) {
+                    handleError(e.cause ?: e)
+                } catch (e: Throwable) {
+                    handleError(e)
+                }
+            }
             1-> with(firstArg as PredicateHandler) {
                 // Util.postOrRunWithCompletion's task: run, then complete the future with the value.
                 if (!isCancelled) {
@@ -127,7 +145,7 @@ class RunnableDispatcher : Runnable {
                     "startScan"->{
                         val code = (param?.data?.get("showInputCodeBtn"))
                         val showInputCodeBtn = code.toBoolean()
-                        val launcher = jsBridgeOwner.scanLauncher
+                        val launcher = jsBridgeOwner.launcher
                         val anIntent = Intent(jsBridgeOwner.activity, ScannerActivity::class.java)
                         anIntent.putExtra("showInputCodeBtn", showInputCodeBtn)
                         launcher.launch(anIntent)
@@ -163,7 +181,7 @@ class RunnableDispatcher : Runnable {
                             ChargeSdkLogger.debug("[ChargeSDK] $msg")
                         }
 
-                        jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
+                        jsBridgeOwner.callJs(Gson().toJson(MapUtils.linkedMapOfPairs(
                             ObjectPair("latitude", result?.latitude),
                             ObjectPair("longitude", result?.longitude)
                         )),"callBackLocationInfo")
@@ -205,7 +223,7 @@ class RunnableDispatcher : Runnable {
                     "unbindDevice"->{
                         val unbindDevice = param?.data?.get("index")?.toInt()
                         if (unbindDevice == null) {
-                            jsBridgeOwner.callJs(JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
+                            jsBridgeOwner.callJs(Gson().toJson(MapUtils.linkedMapOfPairs(
                                 ObjectPair("success", false),
                                 ObjectPair("message", "index = null!")
                             )),"callBackUnbindDevice")
@@ -360,9 +378,9 @@ class RunnableDispatcher : Runnable {
                         }
                     }
                     "isVisitedBluetoothConnectionGuide"->{
-                        val mmkv = MmkvHolder.instance
+                        val mmkv = MmkvHolder.mmkv
                         val vistor = mmkv.decodeBool("isVisitedBluetoothConnectionGuide",false)
-                        jsBridgeOwner.callJs(JsonPlugin.toJson(mapOf("isVisited" to vistor)),"callBackIsVisitedBluetoothConnectionGuide")
+                        jsBridgeOwner.callJs(Gson().toJson(mapOf("isVisited" to vistor)),"callBackIsVisitedBluetoothConnectionGuide")
                     }
                     "getBluetoothKey"->{
                         val what = param?.data
@@ -379,7 +397,7 @@ class RunnableDispatcher : Runnable {
                             token = value
                         }
                         val job = SupervisorJob()
-                        val where = Dispatchers.IO + job + ChargeSdkUtils.errorHandler
+                        val where = Dispatchers.IO + job + CoroutineErrorHandlers.errorHandler
                         val scope = CoroutineScope(where)
                         scope.launch { syncBluetoothKey() }
                     }
@@ -474,7 +492,7 @@ class RunnableDispatcher : Runnable {
                     }
                     "getAuthCodes" ->{
                         val info = jsBridgeOwner.params
-                        val json = JsonPlugin.toJson(MapUtils.linkedMapOfPairs(
+                        val json = Gson().toJson(MapUtils.linkedMapOfPairs(
                             ObjectPair("authorizationCode", "${info.code}"),
                             ObjectPair("codeVerifier", "${info.verifier}"),
                             ObjectPair("phoneNum", "${info.phoneNum}"),
@@ -494,7 +512,7 @@ class RunnableDispatcher : Runnable {
                             "callBackOpenBluetoothConnection"
                         }
 
-                        val manager = MmkvHolder.instance
+                        val manager = MmkvHolder.mmkv
                         manager.encode("isVisitedBluetoothConnectionGuide",true)
 
                         val params = param?.data

@@ -1,5 +1,6 @@
 package app.core
 
+import com.huawei.business.basebiz.bean.SentryPlan
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -33,7 +34,7 @@ import kotlin.math.min
  * Full-screen dialog for picking a sentry plan start time from a day, hour and minute picker. The
  * host must be a SentryActivity, because both buttons cast it to one.
  */
-class SentryTimePickerDialog(private val activity: Activity?, private val host: OnTimeSelectedListener?) : AlertDialog(activity, BaseR.style.AlertDialog_Fullscreen_a50), View.OnClickListener, HwAdvancedNumberPicker.OnValueChangeListener {
+class SentryTimePickerDialog(private val activity: Activity?, private val host: MarkerInterface3?) : AlertDialog(activity, BaseR.style.AlertDialog_Fullscreen_a50), View.OnClickListener, HwAdvancedNumberPicker.OnValueChangeListener {
     var titleText: String? = null
     private val logTag: String = "TimePickerDialogSentryMode"
     private val hours: Array<String> = (0..23).map {
@@ -244,11 +245,11 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
                 val activity = dialog as SentryActivity
                 activity.viewBinding?.switchSentryPlan?.isEnabled = true
 
-                val sentryOrders = activity.sentryPlanData.value
+                val sentryOrders = activity.sentryPlanData.value as SentryPlan?
                 if (SentryActivity.hasPlanDetails(sentryOrders) && !TextUtils.isEmpty(sentryOrders!!.sentryPlanList[0].startTime)) {
-                    activity.viewBinding?.switchSentryPlan?.isChecked = sentryOrders.sentryPlanList[0].isValid == 1
+                    activity.viewBinding?.switchSentryPlan?.setChecked(sentryOrders.sentryPlanList[0].isValid == 1)
                 } else {
-                    activity.viewBinding?.switchSentryPlan?.isChecked = false
+                    activity.viewBinding?.switchSentryPlan?.setChecked(false)
                 }
             }
             dismiss()
@@ -285,7 +286,7 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
                 }
                 // the selected time has to be later than now
                 if (selectedTime <= Calendar.getInstance().timeInMillis) {
-                    ToastUtil.showToast(text = "\u9884\u7ea6\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4\uff0c\u8bf7\u4fee\u6539")
+                    ToastHelper.showToast(message = "\u9884\u7ea6\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4\uff0c\u8bf7\u4fee\u6539")
                 } else {
                     Logger.info("SentryPlanTimeUtil", "fixSentryPlanTime: day= $day, time= $time")
                     val date = Date()
@@ -323,7 +324,7 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
                     } catch (e: NumberFormatException) {
                         Logger.error("SentryPlanTimeUtil", "fixSentryPlanTime:NumberFormatException: time= $time")
                     }
-                    val sentryPlan = activity.sentryPlanData.value
+                    val sentryPlan = activity.sentryPlanData.value as SentryPlan?
                     if (SentryActivity.hasPlanDetails(sentryPlan)) {
                         // Only the first plan in the list is ever updated.
                         activity.updateSentryPlan(sentryPlan!!.sentryPlanList[0], "$fixedDay$time")

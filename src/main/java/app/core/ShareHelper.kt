@@ -1,9 +1,12 @@
 package app.core
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.net.Uri
 import android.webkit.URLUtil
 import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
 import com.elvatra.qiankun.common.activity.BaseActivity
 import com.elvatra.qiankun.model.base.BaseResp
 import com.elvatra.qiankun.share.ImageType
@@ -28,15 +31,15 @@ object ShareHelper {
             "base64" -> {
                 file =
                     mediaContent?.takeIf { it.isNotBlank() }
-                        ?.let { BitmapUtils.base642bitmap(it) }
+                        ?.let { base642bitmap(it) }
                         ?.let { bitmap ->
-                            val imageFile = getAppDir(dirName = "images")?.let { dir ->
+                            val imageFile = SafeCodeHelper.getAppDir(activity, "images", null, true, 0x10)?.let { dir ->
                                 val tempPath = File.createTempFile(
                                     "share_temp_",
                                     "." + (if (bitmap.hasAlpha()) "png" else "jpg"),
                                     dir
                                 ).canonicalPath
-                                saveBitmapToFile(bitmap, tempPath)
+                                CoolHeatBoxHelper.saveBitmap(bitmap, tempPath)
                             }
                             bitmap.recycle()
                             imageFile
@@ -70,7 +73,7 @@ object ShareHelper {
 
         val base64Trim = base64?.takeIf { it.isNotBlank() }
         if (base64Trim != null) {
-            val bitmap = BitmapUtils.base642bitmap(base64Trim)
+            val bitmap = base642bitmap(base64Trim)
             Logger2.info(
                 "ShareHelper",
                 "loadBitmapByBase64 ",
@@ -99,11 +102,40 @@ object ShareHelper {
         } else {
             Logger2.info("ShareHelper", "saveImage bitmap: width=${bitmap.width} height=${bitmap.height}")
             resp = withContext(Dispatchers.IO) {
-                WatermarkUtil.saveImgByWatermark(deleteSign, bitmap, tipText, activity)
+                watermarkSaveCoroutine(deleteSign, bitmap, tipText ?: "", activity)
             }
         }
         if (!keepBitmap) bitmap?.recycle()
         return resp
     }
 
+    /** Downloads the image at url into Glide's disk cache and returns that file; null when it fails. */
+    private suspend fun downloadWbImage(activity: BaseActivity, url: String?): File? = withContext(Dispatchers.IO) {
+        try {
+            Glide.with(activity).asFile().load(url).submit().get()
+        } catch (e: Exception) {
+            Logger2.info("ShareHelper", "downloadWbImage failed ", "${e.message}")
+            null
+        }
+    }
+
+    /** Loads the image at url as a bitmap off the main thread; null when it fails. */
+    private suspend fun loadBitmapByUrl(activity: BaseActivity, url: String): Bitmap? = withContext(Dispatchers.IO) {
+        try {
+            Glide.with(activity).asBitmap().load(url).submit().get()
+        } catch (e: Exception) {
+            Logger2.info("ShareHelper", "loadBitmapByUrl failed ", "${e.message}")
+            null
+        }
+    }
+
+    /** Decodes base64 image text, with or without a data-URL prefix; null when it is no image. */
+    private fun base642bitmap(base64: String): Bitmap? {
+        val bytes = try {
+            Base64.decode(base64.substringAfter(","), Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
 }

@@ -3,6 +3,7 @@ package app.core
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSuggestion
@@ -11,6 +12,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.elvatra.qiankun.explore.ExploreFragment
 import com.elvatra.qiankun.explore.R
 import com.elvatra.qiankun.explore.databinding.ExploreBannerItemBinding
@@ -53,7 +56,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
         SpaceLinkState.CONNECT_PERMISSION_ERROR_WLAN to R.layout.explore_space_connected_check_error,
         SpaceLinkState.CONNECT_PERMISSION_ERROR_DEVICES to R.layout.explore_space_connected_check_error,
     )
-    val viewModel: SpaceLinkViewModel by lazy(SpaceLinkViewModelInitializer)
+    val viewModel: SpaceLinkViewModel by lazy(SpaceLinkViewModelProvider3.INSTANCE)
 
     // 检查前置条件
     fun checkPrerequisites(): Boolean {
@@ -104,7 +107,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
                 bundle.putParcelableArrayList(Settings.EXTRA_WIFI_NETWORK_LIST, suggestionsList)
                 val intent = Intent(Settings.ACTION_WIFI_ADD_NETWORKS)
                 intent.putExtras(bundle)
-                fragment.launcher(intent, ResultCallback(callback))
+                fragment.launcher(intent) { callback(it.resultCode == Activity.RESULT_OK) }
                 return
             }
             Logger2.info("DynamicLayoutManager", "onConnectWlan info: $info")
@@ -116,7 +119,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
         // Does nothing until binding is set.
         binding?.let { currentBinding ->
             val horizontalSpace =
-                dpToPxApp(if (SpareInstance.instance.isFoldOrTablet()) 24f else 16f)
+                AppHelper.dpToPxApp(if (AppHelper.isFoldOrTablet()) 24f else 16f)
             currentBinding.apply {
                 tvBannerTitle.text = exploreItem?.title
                 tvSubtitle.text = exploreItem?.subTitle
@@ -173,9 +176,9 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
                         binding?.let { binding ->
                             viewModel.currentDeviceInfoLiveData.value?.let { value ->
                                 binding.spaceLink.tvCurrentCar.visibility = View.VISIBLE
-                                binding.spaceLink.tvCurrentCar.text = value.name
+                                binding.spaceLink.tvCurrentCar.setText(value.name)
                                 binding.spaceLink.tvCurrentCar.setOnClickListener(
-                                    SpaceLinkPopupInvoker(this@SpaceLinkBannerController, binding)
+                                    ClickListenerWrapper2(SpaceLinkPopupInvoker(this@SpaceLinkBannerController, binding), 1)
                                 )
                             }
                         }
@@ -185,7 +188,7 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
                     if (spaceLinkData.isSelectCar) {
                         spaceLink.ivDevicesListRefresh.also {
                             it.visibility = View.VISIBLE
-                            it.setOnClickListener(RefreshDeviceListClickAction(this@SpaceLinkBannerController))
+                            it.setOnClickListener(ClickListenerWrapper2(RefreshDeviceListClickAction(this@SpaceLinkBannerController), 1))
                         }
                     } else {
                         spaceLink.ivDevicesListRefresh.visibility = View.GONE
@@ -193,7 +196,8 @@ class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragm
                     if (spaceLinkData.isNeedShowClose) {
                         spaceLink.ivClose.also {
                             it.visibility = View.VISIBLE
-                            it.setOnClickListener(CloseClickAction(this@SpaceLinkBannerController))
+                            // Closing stops any scan and disconnects the car.
+                            it.setOnClickListener { viewModel.viewModelScope.launch { viewModel.close() } }
                         }
                     } else {
                         spaceLink.ivClose.visibility = View.GONE

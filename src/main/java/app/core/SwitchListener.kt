@@ -14,7 +14,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.SelectAdapter
 import com.elvatra.qiankun.explore.ExploreAdapter
 import com.elvatra.qiankun.explore.ExploreFragment
 import com.elvatra.qiankun.explore.R
-import com.elvatra.qiankun.explore.spacelink.widget.DevicesSelectPopupWindow.PopupWindowListAdapter
+import com.elvatra.qiankun.explore.spacelink.widget.`DevicesSelectPopupWindow$PopupWindowListAdapter` as PopupWindowListAdapter
 import com.elvatra.qiankun.media.AlbumActivity
 import com.elvatra.qiankun.media.AlbumPopWindow
 import com.elvatra.qiankun.media.databinding.MediaAlbumActivityBinding
@@ -49,9 +49,9 @@ class SwitchListener(
     val kind: Int,
     val target: Any?,
     val extra: Any?,
-) : SelectionListener, OnItemChildClickListener2, ItemViewClickListener {
+) : SelectionListener, OnItemChildClickListener2 {
 
-    override fun onSelectionChanged(adapter: SelectAdapter, position: Int, selected: Boolean) {
+    override fun onSelectionChanged(adapter: SelectAdapter<*, *>, position: Int, selected: Boolean) {
         when (kind) {
             0 -> {
                 val activity = target as AlbumActivity
@@ -124,8 +124,8 @@ class SwitchListener(
                 val info =
                     (target as PopupWindowListAdapter).getItem(position) as SpaceLinkDeviceInfo?
                 if (info != null && info.type != DeviceDisplayType.LABEL) {
-                    (extra as SelectPopupWindow).onItemSelected.invoke(info, position)
-                    (extra as SelectPopupWindow).dismiss()
+                    (extra as DeviceSelectPopup).onDeviceSelected.invoke(info, position)
+                    (extra as DeviceSelectPopup).dismiss()
                 }
             }
             3 -> {
@@ -202,7 +202,7 @@ class SwitchListener(
                         it.llInputLayout.visibility = View.VISIBLE
                         // Focus and keyboard are requested in a posted runnable so they run after
                         // the input layout becomes visible.
-                        it.idInputReply.post(BindingRunnable(it, 1))
+                        it.idInputReply.post(TaskRunnable2(it, 1))
                     }
                     binding.idInputReply.hint = "回复" + item.extData?.getString("fromUserNickname") + "："
                     // These three fields hold the reply context the send action uses later.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hmsauto.castlibrary.media.manager.sink.MediaSinkManager
 import com.huawei.hmsauto.castlibrary.media.manager.source.MediaSourceManager
 import com.huawei.hmsauto.feeler.connectivity.cast.common.LinkMsgHub
@@ -28,6 +29,7 @@ import com.elvatra.qiankun.base.widget.textview.CountdownTextView
 import com.elvatra.qiankun.community.databinding.CommunityPostFragmentBinding
 import com.elvatra.qiankun.community.databinding.CommunityRecommendFragmentBinding
 import com.elvatra.qiankun.h5.WebActivity
+import com.elvatra.qiankun.model.base.CallbackAdapter
 
 class TaskDispatcher(
     val target: Any,
@@ -39,7 +41,7 @@ class TaskDispatcher(
      */
     override fun run() {
         when (type) {
-            0 -> (target as MediaSinkManager).startDecoderThread()
+            0 -> (target as MediaSinkManager).runStartDecoder()
             1 -> (target as MediaSourceManager).removeFloatViewFromWindow()
             2 -> (target as LinkMsgHub).showSeizeToast()
             3 -> (target as BaseServerSocket).runAcceptLoop()
@@ -47,71 +49,71 @@ class TaskDispatcher(
             5 -> (target as HSClientStateMachine).runBleScanWait()
             6 -> (target as SpaceLinkBleScanner).observeConnectionAdvLiveData()
             7 -> (target as ShareServerController).runReceiveLoop()
-            8 -> (target as FloatingWindowManager).markCoordinateOriginAffirmed()
-            9 -> (target as SpaceLinkClientManager).registerProcessObserver()
-            10 -> (target as OneClickLoginPresenter).showLoadingDialog()
-            11 -> (target as OperCodeLoginPresenter).dispatchShowLoading()
+            8 -> (target as FloatingWindowManager).startTestCoordinateOrigin()
+            9 -> (target as SpaceLinkClientManager).addProcessObserver()
+            10 -> (target as OneClickLoginPresenter).view.showLoading()
+            11 -> (target as OperCodeLoginPresenter).view.showLoading()
             12 -> (target as DeregisterActivity).finishAfterFailure()
             13 -> WMBasicJSBridge.reloadForUpdate(target as WMBasicJSBridge)
-            14 -> (target as WMBluetoothJSBridge).delayNotifyFoundDevicesTrampoline()
-            15 -> (target as WmHttpURLCntClient).runConnectTimeout()
+            14 -> (target as WMBluetoothJSBridge).delayNotifyFoundBluetoothDevice()
+            15 -> (target as WmHttpURLCntClient).connectTimeout()
             16 -> CloudLivingManager.runNetworkCheck(target as CloudLivingManager)
             17 -> {
                 (target as () -> Unit)()
             }
             18 -> (target as AppViewModel).initKpiSdk()
-            19 -> (target as NewOpusDecoder).playDecoder()
+            19 -> (target as NewOpusDecoder).play()
             20 -> {
-                with(target as AppBarExposureScanner) {
+                with(target as CollapsingToolbarScrollListener) {
                     // 更新锚线位置
-                    anchorHeight = anchor.height
+                    offset = toolbar.height
                     // The header height is read but not kept.
-                    header.height
-                    totalScrollRange = appBarLayout.totalScrollRange
+                    collapsingToolbar.height
+                    scrollRange = appBarLayout.totalScrollRange
 
                     // 状态归零
-                    items.forEach { v: View ->
-                        visibleMap[v] = false
-                        ratioMap[v] = 0f
+                    targetViews.forEach { v: View ->
+                        visibilityByView[v] = false
+                        lastFractions[v] = 0f
                     }
 
                     // 计算当前可见状态
-                    val anchorRect = Rect().also { anchor.getGlobalVisibleRect(it) }
+                    val anchorRect = Rect().also { toolbar.getGlobalVisibleRect(it) }
                     // The bottom of the anchor's on-screen rectangle is the line items are
                     // measured against.
                     val anchorY = anchorRect.bottom
 
-                    items.forEach { v: View ->
+                    targetViews.forEach { v: View ->
                         if (!v.isAttachedToWindow || v.height <= 0) return@forEach
-                        val prevRatio = ratioMap[v] ?: 0f
-                        val item = computeItem(v, 0f, anchorY, prevRatio)
-                        val prevVisible = visibleMap[v] ?: false
-                        val now = item.visible
+                        val prevRatio = lastFractions[v] ?: 0f
+                        val item = computeState(v, 0f, anchorY, prevRatio)
+                        val prevVisible = visibilityByView[v] ?: false
+                        val now = item.isVisible
                         // The callback fires only when visibility flips; the ratio is stored every
                         // time.
                         if (now != prevVisible) {
-                            onExposure.invoke(v, item)
-                            visibleMap[v] = now
+                            visibilityListener.invoke(v, item)
+                            visibilityByView[v] = now
                         }
-                        ratioMap[v] = item.ratio
+                        lastFractions[v] = item.visibleFraction
                     }
                 }
             }
             21 -> (target as ViewExposureTracker).checkVisibility()
-            22 -> (target as Banner).start()
+            22 -> (target as Banner).start(null)
             23 -> with(target as TwoLevelTabCoordinator) {
                 pager.registerOnPageChangeCallback(
                     callback
                 )
             }
-            24 -> (target as CountdownTextView).updateDown()
-            25 -> (target as CommunityPostFragmentBinding).attachTabLongClickListeners()
+            24 -> (target as CountdownTextView).getCountdown().run()
+            25 -> BrandListObserver.`attachTabLongClickListeners$lambda$0`(target as CommunityPostFragmentBinding)
             26 -> (target as CommunityRecommendFragmentBinding).bindViewPagerRecyclerView()
-            27 -> with(target as FocusEditHelper) {
+            27 -> with(target as CountdownDialog) {
                 // Nothing happens when the code layout is absent; otherwise it takes focus before
                 // the keyboard is asked to show.
-                binding().llCode?.apply {
-                    val inputMethodManager = mApplication
+                getBinding().llCode?.apply {
+                    val inputMethodManager = AppHolder.mApplication
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     this.requestFocus()
                     inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
@@ -123,7 +125,7 @@ class TaskDispatcher(
                     it.webView.loadUrlWithCallback(
                         currentUrl,
                         true,
-                        TokenUpdateCallback(true, this, null)
+                        TokenUpdateCallback(true, this, null) as CallbackAdapter<Void>
                     )
                 }
             }
@@ -135,11 +137,16 @@ class TaskDispatcher(
                         it.webView?.loadUrlWithCallback(
                             currentUrl,
                             true,
-                            TokenUpdateCallback(true, this, null)
+                            TokenUpdateCallback(true, this, null) as CallbackAdapter<Void>
                         )
                     }
                 }
             }
         }
     }
+}
+
+/** The brand pager's own RecyclerView (its first child) leaves nested scrolling to the app bar around it. */
+private fun CommunityRecommendFragmentBinding.bindViewPagerRecyclerView() {
+    (brandViewPager.getChildAt(0) as? RecyclerView)?.isNestedScrollingEnabled = false
 }

@@ -64,7 +64,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
      */
     init {
         refreshFunctionModules()
-        VehicleControlManager.INSTANCE.vehicleStatusViewModel.getAirConditionOperationLiveData()
+        VehicleControlManager.INSTANCE.vehicleStatusViewModel.airConditionOperationLiveData
             .observe(binding.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()
             })

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import cn.jpush.android.ups.JPushUPSManager
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.LoadingStatus
 import com.elvatra.qiankun.model.base.TokenManager
 import com.elvatra.qiankun.model.ota.OtaFactory
@@ -57,15 +58,15 @@ class TaskRunnable2 : java.lang.Runnable {
                 return
             }
             2 -> {
-                LoadingStatus.timeout(instance as LoadingStatus)
+                (instance as LoadingStatus).let { it.onError("请求超时，${it.timeoutMs} 毫秒未响应") }
                 return
             }
             3 -> {
-                TokenManager.logoff(instance as TokenManager.Proxy)
+                (instance as TokenManager.Proxy).onLogout()
                 return
             }
             4 -> {
-                OtaFactory.destroy(instance as OtaFactory)
+                (instance as OtaFactory).destroy()
                 return
             }
             5 -> {
@@ -85,24 +86,24 @@ class TaskRunnable2 : java.lang.Runnable {
                 val view = instance as ChargeSocImageView
                 val tag = view.logTag
                 Logger2.log(tag, "loadChargingAnimation")
-                val current = view.animationDrawable
+                val current = view.chargingAnimation
                 // A running animation is left alone so repeated posts do not restart it mid-cycle.
                 if (current != null && current.isRunning) {
                     Logger2.log(tag, "animation is already running")
                 } else {
                     // The drawable is loaded once and kept on the view; later runs reuse it.
-                    if (view.animationDrawable == null) {
+                    if (view.chargingAnimation == null) {
                         val drawable = ContextCompat.getDrawable(
                             view.context,
                             VehicleCtrlR.drawable.vehicle_ctrl_charging_particle_animation
                         )
                         // A resource that is not an AnimationDrawable leaves the field null, and
                         // nothing is shown or started.
-                        view.animationDrawable = drawable as? AnimationDrawable
+                        view.chargingAnimation = drawable as? AnimationDrawable
                     }
-                    val animation = view.animationDrawable
+                    val animation = view.chargingAnimation
                     if (animation != null) {
-                        view.imageView.setImageDrawable(animation)
+                        view.particleImage.setImageDrawable(animation)
                         if (!animation.isRunning) {
                             animation.start()
                             Logger2.log(tag, "animation start")
@@ -166,7 +167,7 @@ class TaskRunnable2 : java.lang.Runnable {
                             activity.permissions(),
                             activity.getString(R.string.permission_notification),
                             {},
-                            PermissionCallback(activity)
+                            { activity.showNotificationPermissionDialog() }
                         )
                     }
 
@@ -194,7 +195,7 @@ class TaskRunnable2 : java.lang.Runnable {
                     // before the JPush token arrives.
                     val pushToken = "invalidtoken" + UUID.randomUUID()
                     Logger2.log("PushManager", "sending token to server.")
-                    PushApiFactory.INSTANCE.getApi().registerPushToken(pushToken, TypedCallback(2))
+                    PushApiFactory.INSTANCE.getApi().registerPushToken(pushToken, TypedCallback(2) as Callback<Unit>)
                     Logger2.log("PushManager", "sending token to server end.")
 
                     Logger2.log("PushManager", "其他手机初始化极光SDK")
@@ -234,5 +235,5 @@ private fun isHuaweiDevice(manufacturer: String?): Boolean {
 
 private fun registerJPushToken(context: Context) {
     Logger2.log("PushManager", "registerJPushToken")
-    JPushUPSManager.registerToken(context, "YOUR_JPUSH_APP_KEY", null, "", JPushRegisterCallback())
+    JPushUPSManager.registerToken(context, "YOUR_JPUSH_APP_KEY", null, "", JPushTokenCallback())
 }

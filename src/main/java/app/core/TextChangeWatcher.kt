@@ -16,7 +16,11 @@ import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.Disassoci
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeGetSmsCodeActivity
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.remotecontrol.api.ApiFactory
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +55,7 @@ class TextChangeWatcher(
                 // Six characters mean a complete code, and the callback gets it once that length
                 // is reached.
                 if (s.toString().length == 6) {
-                    (target as CodeCallbackHolder?)?.let { it.callback(s.toString()) }
+                    (target as CodeTextHandler?)?.let { it.callback(s.toString()) }
                 }
             }
             4 -> {
@@ -98,13 +102,12 @@ class TextChangeWatcher(
             8 -> {
                 if (s.toString().length == 6) {
                     val dialog = target as SecurityCodeDialog
-                    val isPinCode = dialog.isPinCode
-                    val callback = SecurityCodeCallback(s, dialog)
-                    // Verification runs in a new MainScope that is not tied to the dialog's
-                    // lifecycle.
-                    MainScope().launch {
-                        verifySecurityCode(isPinCode, callback)
-                    }
+                    // The code is checked as the safe code of the dialog's vehicle: the current one
+                    // when the dialog is cancelable, else the default one. A wrong code clears s.
+                    val callback = MultiCallbackHandler(4, dialog, s)
+                    val vehicle = (if (dialog.cancelable) CmpVehicleManager.mCurVehicleLiveData else CmpVehicleManager.mCurDefaultVehicleLiveData).value as TspVehicle?
+                    val envConfig = vehicle?.let { TspAccountManager.tspAccountMap[it.brand] }
+                    ApiFactory.getSafeCodeMng().checkSafeCode(envConfig, s.toString(), callback as ICallback<String, BasicError>)
                 }
             }
             else -> {

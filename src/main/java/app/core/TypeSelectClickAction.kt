@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.community.activity.BenefitActivity
+import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding
 import com.elvatra.qiankun.model.community.activity.ActivityTypeVo
 
 /**
@@ -18,15 +19,15 @@ class TypeSelectClickAction(private val activity: BenefitActivity) : Function1<V
             activity.cityPicker?.dialog?.dismiss()
             val typeDialog = BrandSelectDialog(activity)
             val typeList = activity.viewModel.displayTypeList ?: emptyList()
-            val selected = activity.viewModel.selectDisplayTypeData.value ?: null
+            val selected = activity.viewModel.getSelectDisplayTypeData().value ?: null
             val selectedIndex = typeList.indexOfFirst { it.displayType == selected?.displayType }
             // indexOfFirst returns -1 when nothing matches, for example when the current type is
             // missing from the list. In that case the first item is highlighted.
             typeDialog.selectedIndex = if (selectedIndex in 0 until typeList.size) selectedIndex else 0
-            typeDialog.brandAdapter.setItems(typeList, false)
+            typeDialog.brandAdapter.replaceItems(typeList, false)
             val title = activity.getString(R.string.select_type)
-            typeDialog.bindingLazy.value.tvTitle.text = title
-            typeDialog.presenter = CitySelectHelper2(activity, typeDialog)
+            (typeDialog.bindingLazy.value as CommunityActivityBrandSelectDialogBinding).tvTitle.text = title
+            typeDialog.presenter = CallbackAdapter2(activity, typeDialog)
             Logger2.infoArgs("TypeSelectDialog", "showBottom")
             // showBottom
             val dialog = typeDialog
@@ -47,7 +48,7 @@ class TypeSelectClickAction(private val activity: BenefitActivity) : Function1<V
                 dialog.dialog.show()
 
                 // 限制列表最大高度为屏幕高度的 35%
-                val listView = dialog.bindingLazy.value.brandList
+                val listView = (dialog.bindingLazy.value as CommunityActivityBrandSelectDialogBinding).brandList
                 // Example: a screen 2400 px tall gives a list at most 840 px tall.
                 val maxHeight = (AppHelper.getScreenHeight() * 0.35).toInt()
                 val lp = listView.layoutParams as ConstraintLayout.LayoutParams

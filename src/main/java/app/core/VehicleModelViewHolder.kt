@@ -100,7 +100,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
             })
 
             // Charge updates are ignored in repair mode, matching the check in updateView.
-            VehicleControlManager.vehicleStatusViewModel.chargeStatusLiveData.observe(
+            VehicleControlManager.vehicleStatusViewModel.chargeLiveData.observe(
                 owner,
                 Observer {
                     if (RepairModeManager.isRepairMode()) {
@@ -1365,7 +1365,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
             downloadBinding.progressButton.setTag(R.id.vehicle_ctrl_tag_vehicle_model,vehicleModel)
             // The prompt is skipped when the model's key is already in the download queue, so a
             // queued download is not offered again.
-            if(!VehicleModelFactory.getVehicleModelViewModel().downloadQueue.contains(vehicleModel!!.universalKey)) {
+            if(VehicleModelFactory.getVehicleModelViewModel().downloadQueue.none { it.getUniversalKey() == vehicleModel!!.getUniversalKey() }) {
                 queueVehicleModel = vehicleModel
                 AppState.flag = true
                 AppState.currentName = modelBinding.root.resources.getString(R.string.vehicle_ctrl_resource_ready)

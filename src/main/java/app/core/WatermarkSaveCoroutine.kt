@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.base.BaseResp
  * @param bitmap 下载的bitmap
  * @param watermarkText 水印文字
  */
-private suspend fun watermarkSaveCoroutine(
+internal suspend fun watermarkSaveCoroutine(
     watermark: Boolean,
     bitmap: Bitmap?,
     watermarkText: String,

@@ -344,7 +344,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         return true
     }
 
-    override fun permissions(): Array<String> {
+    public override fun permissions(): Array<String> {
         // Notification permission is only requested at runtime from Android 13 on; earlier
         // versions need no runtime request.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

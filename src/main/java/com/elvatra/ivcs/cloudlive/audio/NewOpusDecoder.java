@@ -85,7 +85,7 @@ public class NewOpusDecoder {
         return null;
     }
 
-    private void play() {
+    public void play() {
         audioTrack.play();
     }
 

@@ -273,7 +273,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         }
     }
 
-    private fun onBrandSortClicked(binding: CommunityRecommendFragmentBinding, view: View) {
+    internal fun onBrandSortClicked(binding: CommunityRecommendFragmentBinding, view: View) {
         val postType = PostType.RECOMMEND
         val context = requireContext()
         val brandDialog = BrandGridDialog(postType, context)

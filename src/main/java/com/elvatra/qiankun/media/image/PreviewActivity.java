@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * Pages through the media paths it is started with, one ImageFragment a page. The pages share one
  * player, created on first use and released with the activity. Extras: EXTRA_PATHS (the paths),
- * "type" (1 shows the pages as videos) and "playRightNow" (the first page starts playing at once).
+ * "type" (1 shows the pages as videos), "position" (the page shown first) and "playRightNow" (the
+ * first page starts playing at once).
  */
 public final class PreviewActivity extends BindingActivity<MediaImagePreviewActivityBinding> {
     public static final String EXTRA_PATHS = "mediaPaths";
@@ -67,6 +68,7 @@ public final class PreviewActivity extends BindingActivity<MediaImagePreviewActi
                 return mediaPaths.size();
             }
         });
+        binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false);
     }
 
     /** Hides or shows the top bar and the bottom controls, as a page's player asks. */

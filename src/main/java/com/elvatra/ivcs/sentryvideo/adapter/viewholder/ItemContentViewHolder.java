@@ -59,7 +59,7 @@ public class ItemContentViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes the bean, not the view, to the listener; v is not used.
      */
-    private void notifyItemClick(VideoResourceBean videoResourceBean, View v) {
+    public void notifyItemClick(VideoResourceBean videoResourceBean, View v) {
         if (this.onItemClickListener != null) {
             this.onItemClickListener.onClick(videoResourceBean);
         }

@@ -53,7 +53,7 @@ public final class CountdownTextView extends AppCompatTextView {
         return view.getCountdown();
     }
 
-    private final Runnable getCountdown() {
+    public final Runnable getCountdown() {
         return (Runnable) this.countdown.getValue();
     }
 

@@ -288,7 +288,7 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
         notifyBluetoothValueChangeListener(option.deviceId, base64Result);
     }
 
-    private void delayNotifyFoundBluetoothDevice() {
+    public void delayNotifyFoundBluetoothDevice() {
         // Runs on the main looper, the same thread that fills delayFoundDevices, so the list needs
         // no locking; it is cleared after delivery so each device is sent only once per batch.
         if (!delayFoundDevices.isEmpty()) {

@@ -92,7 +92,7 @@ public class WmHttpURLCntClient implements IWmSSEClient {
 
 
     // Fails the task when the stream has not been opened within the connect timeout.
-    private void connectTimeout() {
+    public void connectTimeout() {
         if (!isOpen) {
             handleError(WmError.create(6600000, "receive data time out"));
             mThread.interrupt();

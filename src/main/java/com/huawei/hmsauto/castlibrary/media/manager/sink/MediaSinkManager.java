@@ -101,7 +101,7 @@ public class MediaSinkManager {
         threadPoolUtils.getThreadPoolExecutor().execute(this::runStartDecoder);
     }
 
-    private void runStartDecoder() {
+    public void runStartDecoder() {
         String threadName = "MediaCodecDecoder";
         ThreadPoolUtils.setThreadName(threadName);
 

@@ -361,7 +361,7 @@ public class SpaceLinkClientManager {
      * ProcessLifecycleOwner requires addObserver on the main thread, which is why this is posted
      * through mMainThreadHandler.
      */
-    private void addProcessObserver() {
+    public void addProcessObserver() {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
         Lifecycle lifecycle = owner.getLifecycle();
         lifecycle.addObserver(mLifeObserver);
