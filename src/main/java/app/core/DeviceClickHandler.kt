@@ -61,7 +61,10 @@ class DeviceClickHandler : OnItemChildClickListener2 {
                     }
                     // The device is selected on every tap, but connect only runs when operate is
                     // enabled; a null operate counts as disabled.
-                    this_.presenter.selectCurrentDevice(item)
+                    SelectCarListView.adapterOf(this_).apply {
+                        items.forEach { (it as? SpaceLinkDeviceInfo)?.selectedDevice = it === item }
+                        notifyDataSetChanged()
+                    }
                     if (this_.listener?.isEnabled() == true) {
                         SelectCarListView.viewModelOf(this_).connect(item)
                     }

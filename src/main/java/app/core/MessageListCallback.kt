@@ -11,6 +11,8 @@ import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.CallbackAdapter
 import com.elvatra.qiankun.model.account.cmp.UserInfo
+import com.elvatra.qiankun.message.ConvoMsgAdapter
+import com.elvatra.qiankun.model.friends.interaction.FriendsData
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import com.elvatra.qiankun.model.message.MessageInfo
 import com.elvatra.qiankun.model.message.MsgType
@@ -87,8 +89,8 @@ class MessageListCallback(
                 if (finalList.isNotEmpty()) {
                     Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${finalList.size}")
                     InteractionsApi.api.queryRelations(
-                        accountIdList = finalList,
-                        callback = OrderStatusCallback(1, finalList, activity),
+                        userIds = finalList.toMutableList(),
+                        callback = MessageRelationsCallback(activity.adapter),
                     )
                 }
             }
@@ -166,8 +168,8 @@ class MessageListCallback(
                     if (filteredAccounts.isNotEmpty()) {
                         Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${filteredAccounts.size}")
                         InteractionsApi.api.queryRelations(
-                            accountIdList = filteredAccounts,
-                            callback = OrderStatusCallback(2, filteredAccounts, activity),
+                            userIds = filteredAccounts.toMutableList(),
+                            callback = MessageRelationsCallback(activity.adapter),
                         )
                     }
                 }
@@ -187,5 +189,24 @@ class MessageListCallback(
             activity.adapter.notifyDataSetChanged()
             activity.hideLoading()
         }
+    }
+}
+
+/** Keeps each queried sender's follow relation in the message adapter, then redraws the list. */
+private class MessageRelationsCallback(private val adapter: ConvoMsgAdapter) : Callback<MutableMap<String, Int>> {
+    override fun onSuccess(data: MutableMap<String, Int>?) {
+        data?.forEach { (userId, relation) ->
+            val known = adapter.friendsDataMap[userId]
+            if (known != null) {
+                known.relationValue = relation
+            } else {
+                adapter.friendsDataMap[userId] = FriendsData(userId, relationValue = relation)
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onFailure(resultCode: String, message: String?) {
+        Logger2.info("MessageApi", "queryUserFollowShip failed: $resultCode $message")
     }
 }

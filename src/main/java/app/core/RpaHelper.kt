@@ -112,7 +112,7 @@ object RpaHelper {
         if (!isPassedCache) { // 当前车辆 缓存中 未经过 rpa 检测
             val callback = RpaResultCallback(context = context, isDkOpened = isDkOpened, isDkConnected = isDkConnected, onFinishCallback = onPassed)
             Logger2.info(TAG, "queryAdsExamResult")
-            val isPassed = Ref.BooleanRef()
+            val isPassed = SerializableBoolean()
             // 只有 登录且有车的情况下 才查询
             if (AccountApi.havaLogin() && CmpVehicleManager.mCurVehicleLiveData.value != null) {
                 // When the context is not a BindingActivity, activity is null. No loading is

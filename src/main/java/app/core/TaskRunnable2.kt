@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import cn.jpush.android.ups.JPushUPSManager
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding
+import cn.jpush.android.ups.TokenResult
+import cn.jpush.android.ups.UPSRegisterCallBack
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.LoadingStatus
 import com.elvatra.qiankun.model.base.TokenManager
@@ -235,5 +237,5 @@ private fun isHuaweiDevice(manufacturer: String?): Boolean {
 
 private fun registerJPushToken(context: Context) {
     Logger2.log("PushManager", "registerJPushToken")
-    JPushUPSManager.registerToken(context, "YOUR_JPUSH_APP_KEY", null, "", JPushTokenCallback())
+    JPushUPSManager.registerToken(context, "YOUR_JPUSH_APP_KEY", null, "", JPushTokenCallback() as UPSRegisterCallBack<TokenResult>)
 }
