@@ -8,7 +8,11 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.message.AggregateMsgActivity
 import com.elvatra.qiankun.message.ConvoMsgActivity
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.CallbackAdapter
+import com.elvatra.qiankun.model.account.cmp.UserInfo
+import com.elvatra.qiankun.message.ConvoMsgAdapter
+import com.elvatra.qiankun.model.friends.interaction.FriendsData
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import com.elvatra.qiankun.model.message.MessageInfo
 import com.elvatra.qiankun.model.message.MsgType
@@ -16,7 +20,7 @@ import com.elvatra.qiankun.model.message.TopConvo
 import com.elvatra.qiankun.model.sqlite.entity.Message
 
 class MessageListCallback(
-    val activity: BindingActivity,
+    val activity: BindingActivity<*>,
     val refresh: Int,
     val mode: Int,
 ) : CallbackAdapter<List<Message>?>() {
@@ -39,11 +43,11 @@ class MessageListCallback(
             // A refresh value of 0 replaces the list and updates the empty view; any other value
             // appends a page at the end.
             if(refresh == 0){
-                activity.adapter.replaceData(newData, true)
+                activity.adapter.replaceItems(newData, true)
                 binding.empty.visibility = if (newData.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.refreshLayout.notifyRefreshStatusEnd()
             }else{
-                activity.adapter.insertData(activity.adapter.dataList.size, newData, true)
+                activity.adapter.addItemsAt(activity.adapter.items.size, newData, true)
             }
             val isReset = refresh == 0
 
@@ -61,7 +65,7 @@ class MessageListCallback(
                     Logger2.info("MessageApi", "queryUserInfoList accountIds.size=${finalList.size}")
                     AccountApi.queryUserInfoList(
                         accountIds = finalList,
-                        callback = SwitchableCallback(activity, 2),
+                        callback = SwitchableCallback(activity, 2) as Callback<List<UserInfo>>,
                     )
                 }
             }
@@ -79,30 +83,30 @@ class MessageListCallback(
             if (!followShip.isNullOrEmpty()) {
                 val finalList = followShip
                     .filter { accountId ->
-                        (isReset || !activity.adapter.followShipMap.containsKey(accountId))
+                        (isReset || !activity.adapter.friendsDataMap.containsKey(accountId))
                     }
                     .distinct()
                 if (finalList.isNotEmpty()) {
                     Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${finalList.size}")
                     InteractionsApi.api.queryRelations(
-                        accountIdList = finalList,
-                        callback = OrderStatusCallback(1, finalList, activity),
+                        userIds = finalList.toMutableList(),
+                        callback = MessageRelationsCallback(activity.adapter),
                     )
                 }
             }
             // The adapter is notified only after all queries are started; their results come back
             // later through the callbacks.
-            activity.adapter.notifyChanged()
+            activity.adapter.notifyDataSetChanged()
             activity.hideLoading()
         } else {
             val activity = activity as ConvoMsgActivity
             val binding = activity.getViewBinding() ?: return
             if(refresh == 0){
-                activity.adapter.replaceData(newData, true)
+                activity.adapter.replaceItems(newData, true)
                 binding.empty.visibility = if (newData.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.refreshLayout.notifyRefreshStatusEnd()
             }else{
-                activity.adapter.insertData(activity.adapter.dataList.size, newData, true)
+                activity.adapter.addItemsAt(activity.adapter.items.size, newData, true)
             }
             // This collects every sender, duplicates included; empty ids are dropped later.
             val messages = mutableListOf<String>()
@@ -145,7 +149,7 @@ class MessageListCallback(
                         Logger2.info("MessageApi", "queryUserInfoList accountIds.size=${filteredAccounts.size}")
                         AccountApi.queryUserInfoList(
                             filteredAccounts,
-                            ConvoUserInfoCallback(activity, 2),
+                            ConvoUserInfoCallback(activity, 2) as Callback<List<UserInfo>>,
                         )
                     }
                 }
@@ -159,13 +163,13 @@ class MessageListCallback(
             if(activity.convoId == TopConvo.INTERACTION.convoId){
                 if (!followShip.isNullOrEmpty()) {
                     val filteredAccounts = followShip.filter { accountId ->
-                        (refresh == 0 || !activity.adapter.followShipMap.containsKey(accountId))
+                        (refresh == 0 || !activity.adapter.friendsDataMap.containsKey(accountId))
                     }.distinct()
                     if (filteredAccounts.isNotEmpty()) {
                         Logger2.info("MessageApi", "queryUserFollowShip accountIds.size=${filteredAccounts.size}")
                         InteractionsApi.api.queryRelations(
-                            accountIdList = filteredAccounts,
-                            callback = OrderStatusCallback(2, filteredAccounts, activity),
+                            userIds = filteredAccounts.toMutableList(),
+                            callback = MessageRelationsCallback(activity.adapter),
                         )
                     }
                 }
@@ -180,10 +184,29 @@ class MessageListCallback(
                 it.extData?.getString("replyId")?:""
             }
             // isReset lets the like-status query tell a refresh apart from an appended page.
-            activity.queryLikeStatus(likeList,isReset)
+            activity.queryLikeStatus(likeList?.let { ArrayList(it) }, isReset)
 
-            activity.adapter.notifyChanged()
+            activity.adapter.notifyDataSetChanged()
             activity.hideLoading()
         }
+    }
+}
+
+/** Keeps each queried sender's follow relation in the message adapter, then redraws the list. */
+private class MessageRelationsCallback(private val adapter: ConvoMsgAdapter) : Callback<MutableMap<String, Int>> {
+    override fun onSuccess(data: MutableMap<String, Int>?) {
+        data?.forEach { (userId, relation) ->
+            val known = adapter.friendsDataMap[userId]
+            if (known != null) {
+                known.relationValue = relation
+            } else {
+                adapter.friendsDataMap[userId] = FriendsData(userId, relationValue = relation)
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onFailure(resultCode: String, message: String?) {
+        Logger2.info("MessageApi", "queryUserFollowShip failed: $resultCode $message")
     }
 }
