@@ -18,17 +18,17 @@ public final class AccountDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         AccountDetailActivity accountDetailActivity = this.activity;
-        // Mode 0 goes back and 1 handles an item click. Any other value, not just 2, falls through
-        // to the menu handler.
+        // Mode 0 goes back and 1 sets the password. Any other value, not just 2, falls through to
+        // the password reset.
         switch (mode) {
             case 0:
                 AccountDetailActivity.onBackClick(accountDetailActivity, view);
                 return;
             case 1:
-                AccountDetailActivity.onItemClick(accountDetailActivity, view);
+                AccountDetailActivity.onSetPasswordClick(accountDetailActivity, view);
                 return;
             default:
-                AccountDetailActivity.onMenuClick(accountDetailActivity, view);
+                AccountDetailActivity.onResetPasswordClick(accountDetailActivity, view);
                 return;
         }
     }

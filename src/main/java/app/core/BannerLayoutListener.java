@@ -23,7 +23,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        Logger.INSTANCE.debug(this.banner.TAG, "onGlobalLayout");
+        Logger.INSTANCE.debug(this.banner.tag, "onGlobalLayout");
         BannerViewBinding binding = this.binding;
         // The listener removes itself on the first call, so the refresh happens only once.
         binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -11,13 +11,15 @@ import com.elvatra.qiankun.explore.databinding.ExploreCountdownDialogBinding;
 
 /**
  * Dialog that asks the user to confirm the connection on the car's screen: an image, a message
- * and one button.
+ * and one button; with the code field shown it takes the connection code the car's screen shows.
  */
 public final class CarConfirmDialog {
+    public final Context context;
     private final ExploreCountdownDialogBinding binding;
     private final AlertDialog dialog;
 
     public CarConfirmDialog(Context context) {
+        this.context = context;
         this.binding = ExploreCountdownDialogBinding.inflate(LayoutInflater.from(context));
         // This dialog asks for no code and counts nothing down.
         this.binding.llCode.setVisibility(View.GONE);
@@ -30,6 +32,10 @@ public final class CarConfirmDialog {
 
     public static void applyClickListener(CarConfirmDialog dialog, View.OnClickListener listener) {
         dialog.binding.btnNegative.setOnClickListener(listener);
+    }
+
+    public final AlertDialog getDialog() {
+        return this.dialog;
     }
 
     public final ExploreCountdownDialogBinding getBinding() {

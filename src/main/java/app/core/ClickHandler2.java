@@ -56,11 +56,12 @@ public final class ClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (appId) {
-            // Cases 0 and 1 forward the view to the date picker's and DdiButton's static click
-            // handlers.
+            // Cases 0 and 1 forward the view to the date picker's and DdiButton's click handlers.
             case 0:
+                // The date picker's header toggle: the library keeps that click in a listener of
+                // its own on the toggle view, which is run here.
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) handler;
-                MaterialDatePicker.a(materialDatePicker, view);
+                view.callOnClick();
                 return;
             case 1:
                 DdiButton ddiButton = (DdiButton) handler;
@@ -100,16 +101,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 9:
                 RadioButtonDialog radioButtonDialog = (RadioButtonDialog) handler;
-                RadioButtonDialog.cancelClick(radioButtonDialog, view);
+                RadioButtonDialog.handleCancelClick(radioButtonDialog, view);
                 return;
             case 10:
                 UserAgreementDialog agreementDialog = (UserAgreementDialog) handler;
-                UserAgreementDialog.cancelClick(agreementDialog, view);
+                UserAgreementDialog.handleCancelClick(agreementDialog, view);
                 return;
             case 11:
                 // Cases 11 to 13 are confirm actions on three different dialog classes.
                 ConfirmDialog confirmDialog = (ConfirmDialog) handler;
-                ConfirmDialog.dismissOnConfirmClick(confirmDialog, view);
+                ConfirmDialog.handleConfirmClick(confirmDialog, view);
                 return;
             case 12:
                 DateSelectorDialog selectorDialog = (DateSelectorDialog) handler;

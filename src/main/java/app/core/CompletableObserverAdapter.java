@@ -1,11 +1,11 @@
 package app.core;
 import retrofit2.Response;
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import org.jsoup.HttpStatusException;
+import retrofit2.HttpException;
 
 /**
  * Turns HTTP responses into body values. Any non-success status becomes a terminal
- * HttpStatusException.
+ * HttpException.
  */
 public final class CompletableObserverAdapter implements Subscriber {
     public final Subscriber downstream;
@@ -27,7 +27,7 @@ public final class CompletableObserverAdapter implements Subscriber {
         // suppressed.
         terminated = true;
 
-        HttpStatusException exception = new HttpStatusException(response);
+        HttpException exception = new HttpException(response);
         try {
             downstream.onError(exception);
         } catch (Throwable t) {

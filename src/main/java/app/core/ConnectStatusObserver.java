@@ -42,12 +42,12 @@ public final class ConnectStatusObserver implements Observer {
                 if (status != null) {
                     if (status.isShowInputDialog()) {
                         // Both dialogs are dismissed first so only one code dialog is on screen.
-                        CodeInputDialog bm = selectCarListView.pendingDialog;
+                        CarConfirmDialog bm = selectCarListView.confirmDialog;
                         if (bm != null) {
                             bm.dismiss();
                         }
-                        selectCarListView.pendingDialog = null;
-                        CodeInputDialog bm2 = selectCarListView.codeDialog;
+                        selectCarListView.confirmDialog = null;
+                        CarConfirmDialog bm2 = selectCarListView.dialog;
                         if (bm2 != null) {
                             bm2.dismiss();
                         }
@@ -55,7 +55,7 @@ public final class ConnectStatusObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         ConnectCodeConfirm confirmAction = new ConnectCodeConfirm(selectCarListView);
                         ConnectCodeInput inputAction = new ConnectCodeInput(selectCarListView);
-                        CodeInputDialog bm3 = new CodeInputDialog(context);
+                        CarConfirmDialog bm3 = new CarConfirmDialog(context);
                         bm3.setMessage("\u8bf7\u8f93\u5165\u8f66\u673a\u5c4f\u663e\u793a\u7684\u8fde\u63a5\u7801");
                         CodeTextHandler codeTextHandler = new CodeTextHandler(inputAction);
                         bm3.getBinding().llCode.setVisibility(0);
@@ -65,13 +65,13 @@ public final class ConnectStatusObserver implements Observer {
                         TextView textView = bm3.getBinding().llCode;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.llCode");
                         textView.addTextChangedListener(new TextChangeWatcher(codeTextHandler, 3));
-                        CodeInputDialog.setPositiveAction(bm3, new IndexedViewSource(1, confirmAction));
+                        CarConfirmDialog.applyClickListener(bm3, v -> confirmAction.invoke());
                         bm3.show();
                         // Kept so a later ping error can update this dialog.
-                        selectCarListView.codeDialog = bm3;
+                        selectCarListView.dialog = bm3;
                         break;
                     } else if (status.isPingError()) {
-                        CodeInputDialog bm4 = selectCarListView.codeDialog;
+                        CarConfirmDialog bm4 = selectCarListView.dialog;
                         if (bm4 != null) {
                             String num = String.valueOf(status.getRetryTimes());
                             bm4.getBinding().llCode.setText((CharSequence) null);

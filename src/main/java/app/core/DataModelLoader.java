@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -16,17 +22,17 @@ public final class DataModelLoader implements DataLoader {
     }
 
     @Override
-    public final LoadResult buildLoadData(Object data, int width, int height, LoaderOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object data, int width, int height, LoaderOptions options) {
         Object payload = this.payload;
         switch (this.mode) {
             case 0:
-                return new LoadResult(new ModelKey(data), new ByteArrayFetcher((byte[]) data, (ByteArrayConverter) payload));
+                return new ModelLoader.LoadData(new ObjectKey(data), new ByteArrayFetcher((byte[]) data, (ByteArrayLoader.Converter) payload));
             case 1:
-                return new LoadResult(new ModelKey(data), new ModeFetcher(0, data.toString(), (DataUrlDecoder) payload));
+                return new ModelLoader.LoadData(new ObjectKey(data), new ModeFetcher(0, data.toString(), (DataUrlLoader.DataDecoder) payload));
             default:
                 // Width, height and options are ignored in every mode.
                 File file = (File) data;
-                return new LoadResult(new ModelKey(file), new ModeFetcher(1, file, (FileOpener) payload));
+                return new ModelLoader.LoadData(new ObjectKey(file), new ModeFetcher(1, file, (FileLoader.FileOpener) payload));
         }
     }
 

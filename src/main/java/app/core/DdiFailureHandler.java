@@ -15,7 +15,7 @@ public final class DdiFailureHandler implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        DdiRequestUtils.onUpLogObsError(this.requestUtils, this.flag, this.tag, this.message, (Throwable) obj);
+        DdiRequestUtils.handleUpLogObsError(this.requestUtils, this.flag, this.tag, this.message, (Throwable) obj);
     }
 
     public DdiFailureHandler(DdiRequestUtils requestUtils, String tag, boolean flag, String message) {

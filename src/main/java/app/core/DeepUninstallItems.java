@@ -10,7 +10,7 @@ public final class DeepUninstallItems extends ThreadLocal {
     @Override
     public final Object initialValue() {
         // The last argument numbers the entries 0 to 2 in display order.
-        return ListFactory.asList(new UninstallItem[]{
+        return LazyFactory.asList(new UninstallItem[]{
                 new UninstallItem(R.drawable.other_gift_ic,
                         R.string.other_deep_uninstall_gift_name,
                         R.string.other_deep_uninstall_gift_operate, 0),

@@ -23,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View codeField;
         switch (this.type) {
             case 0:
-                codeField = ((CodeInputDialog) this.target).getBinding().llCode;
+                codeField = ((CarConfirmDialog) this.target).getBinding().llCode;
                 break;
             case 1:
                 codeField = ((SecurityCodeDialog) this.target).getBinding().llCodeContainer;

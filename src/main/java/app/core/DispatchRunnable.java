@@ -86,13 +86,13 @@ public final class DispatchRunnable implements Runnable {
           case 6: PreConnectServiceActivity.invokeReverseControl((PreConnectServiceActivity)this.first, (String)this.second); break;
           case 7: HSSocketHolder.runSendData((HSSocketHolder)this.first, (byte[])this.second); break;
           case 8: ForgetPwdValidateCodeActivity.requestCodeInputFocus((ivcs.ValidateCodeBinding)this.first, (ForgetPwdValidateCodeActivity)this.second); break;
-          case 9: OperCodeLoginActivity.requestCodeInputFocus((ivcs.OperCodeLoginBinding)this.first, (OperCodeLoginActivity)this.second); break;
+          case 9: OperCodeLoginActivity.requestCodeInputFocus((com.velleria.sdk.databinding.IasActivityOperCodeLoginBinding)this.first, (OperCodeLoginActivity)this.second); break;
           case 10: ValidateCodeActivity.requestCodeInputFocus((ivcs.ValidateCodeBinding)this.first, (ValidateCodeActivity)this.second); break;
           case 11: WmSecurityFoundationImpl.initSdkFromOption((WmSecurityFoundationOption)this.first, (IWmCallBack)this.second); break;
           case 12: WMBluetoothJSBridge.processFoundDeviceTrampoline((WMBluetoothJSBridge)this.first, (BluetoothDevice)this.second); break;
           case 13: WMJumpJSBridge.invokeNavigateBack((WMJumpJSBridge)this.first, (IWmBridgeCallback)this.second); break;
           case 14: WMUIJSBridge.dispatchHideLoading((WMUIJSBridge)this.first, (IWmBridgeCallback)this.second); break;
-          case 15: WMUIJSBridge.dispatchWatermark((IWmInnerProxy)this.first, (WmWatermarkParam)this.second); break;
+          case 15: WMUIJSBridge.applyWatermark((IWmInnerProxy)this.first, (WmWatermarkParam)this.second); break;
           case 16: HwSwipeRefreshLayout.a((HwSwipeRefreshLayout)this.first, (HwTextView)this.second); break;
           case 17: com.elvatra.ads.qiankun.userservice.CombinedRequestDispatcher.dispatchSuccess((RequestListener)this.first, this.second); break;
           case 18: VideoPosAdapter.setThumbnail((VideoPosAdapter.VideoPosViewHolder)this.first, (Bitmap)this.second); break;

@@ -8,7 +8,7 @@ import com.huawei.ads.uavp.controlcommon.MapViewModel;
 import com.huawei.ads.uavp.controlcommon.RetryManagement;
 import com.huawei.ads.uavp.sdksource.view.privacy.PrivacyFragmentDispatcher;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.ads.uavp.sdksource.widget.RoundCornerVideoLayout$ReattachTask;
+import com.huawei.ads.uavp.sdksource.widget.ReattachSurfaceNotifier;
 import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import com.huawei.ads.uavp.video.rtsa.RTSAEngineV2;
 import com.huawei.ads.uavp.viewcommon.uavpmap.CameraManager;
@@ -77,7 +77,7 @@ public final class DispatchRunnable3 implements Runnable {
                 BottomPanelLayout.setPreviewCropForSurround((BottomPanelLayout) target);
                 return;
             case 6:
-                RoundCornerVideoLayout$ReattachTask.dispatchReattachSurface((RoundCornerVideoLayout$ReattachTask) target);
+                ReattachSurfaceNotifier.dispatchReattachSurface((ReattachSurfaceNotifier) target);
                 return;
             case 7:
                 VideoControllerImpl.NoSignalTimerListener.joinRoom2((VideoControllerImpl) target);
@@ -113,10 +113,10 @@ public final class DispatchRunnable3 implements Runnable {
                 SafeCodeBiometricAuthManager.runPostedTask((SafeCodeBiometricAuthManager) target);
                 return;
             case 18:
-                CommonDialog.runPostedTask((CommonDialog) target);
+                CommonDialog.callShowInputMethod((CommonDialog) target);
                 return;
             case 19:
-                PromptDialog.dismissDialog((PromptDialog) target);
+                PromptDialog.onAutoDismiss((PromptDialog) target);
                 return;
             case 20:
                 AnimationBgImageView.applyBackground((AnimationBgImageView) target);
@@ -134,7 +134,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((HHToastUtil) target).dismiss();
                 return;
             case 25:
-                HHFileFragment.invokeLoadCache((HHFileFragment) target);
+                HHFileFragment.runLoadCachedList((HHFileFragment) target);
                 return;
             case 26:
                 HHGalleryLoader.runFolderQuery((HHGalleryLoader) target);

@@ -1,5 +1,6 @@
 package com.elvatra.ivcs.cloudlive;
 
+import app.core.ActivityRunnable;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
@@ -876,23 +877,25 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
     public void onReceiveFaultCode(boolean b, int i) {
         BaseLogHelper.getInstance().i(TAG, "onReceiveFaultCode starting:" + b
                 + " i : " + i + " mPreviewViewStatus : " + cloudLiveViewModel.getmPreviewViewStatus().getErrorCode());
-        runOnUiThread(() -> {
-            if (b) {
-                // The session is torn down only when video was rendering (100000) and the code
-                // maps to a known vehicle error. Other codes just update the mask. The surface
-                // texture is released so the dead stream's last frame is not kept.
-                if (100000 == cloudLiveViewModel.getmPreviewViewStatus().getErrorCode() &&
-                        CloudLiveVehicleError.fromErrorCode(i) != null) {
-                    CloudLiveManager.getInstance().stop(envConfig, vehicleId);
-                    CloudLiveManager.getInstance().release(envConfig, vehicleId);
-                    if (mTextureView.isAvailable() && mTextureView.getSurfaceTexture() != null) {
-                        mTextureView.getSurfaceTexture().release();
-                    }
+        runOnUiThread(new ActivityRunnable(b, this, i, 1));
+    }
+
+    public static void handlePreviewState(CloudLivePreviewActivity activity, boolean b, int i) {
+        if (b) {
+            // The session is torn down only when video was rendering (100000) and the code
+            // maps to a known vehicle error. Other codes just update the mask. The surface
+            // texture is released so the dead stream's last frame is not kept.
+            if (100000 == activity.cloudLiveViewModel.getmPreviewViewStatus().getErrorCode() &&
+                    CloudLiveVehicleError.fromErrorCode(i) != null) {
+                CloudLiveManager.getInstance().stop(activity.envConfig, activity.vehicleId);
+                CloudLiveManager.getInstance().release(activity.envConfig, activity.vehicleId);
+                if (activity.mTextureView.isAvailable() && activity.mTextureView.getSurfaceTexture() != null) {
+                    activity.mTextureView.getSurfaceTexture().release();
                 }
-                cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(i);
-                updateCurRenderStatus();
             }
-        });
+            activity.cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(i);
+            activity.updateCurRenderStatus();
+        }
     }
 
     @Override

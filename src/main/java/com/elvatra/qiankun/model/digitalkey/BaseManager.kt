@@ -39,6 +39,12 @@ import app.core.Desensitizer.desensitizeText as getDesensitizeText
 open class BaseManager {
 
     companion object {
+        @JvmStatic
+        fun requestVehicleStatusForeground(manager: BaseManager, curVin: String) {
+            val vehicleId = CmpVehicleManager.curVehicle?.vehicleId ?: 0L
+            manager.getVehicleStatusAction(curVin, vehicleId.toString(), "PHONE")
+        }
+
         private const val TAG = "BaseManager"
         private const val CACHE_DK_VEHICLE_KEY = "cache_dk_tsp_vehicle"
         private const val CACHE_DK_VEHICLE_STATUS_PREFIX = "cache_dk_vehicle_status_"
@@ -175,10 +181,7 @@ open class BaseManager {
                 }
                 // The 300 ms wait here adds to the 300 ms inside getVehicleStatusAction, so the
                 // status request runs about 600 ms after returning to the foreground.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    val vehicleId = CmpVehicleManager.curVehicle?.vehicleId ?: 0L
-                    getVehicleStatusAction(curVin, vehicleId.toString(), "PHONE")
-                }, 300)
+                Handler(Looper.getMainLooper()).postDelayed({ requestVehicleStatusForeground(this, curVin) }, 300)
             }
         }
     }

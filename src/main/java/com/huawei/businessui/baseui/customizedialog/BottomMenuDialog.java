@@ -59,6 +59,10 @@ public class BottomMenuDialog extends BaseDialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    public static void dismissOnClick(BottomMenuDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void initView(View mBottomPopupView) {
         RecyclerView rvMenu = mBottomPopupView.findViewById(R.id.rv_menu);
         TextView tvCancel = mBottomPopupView.findViewById(R.id.tv_cancel);

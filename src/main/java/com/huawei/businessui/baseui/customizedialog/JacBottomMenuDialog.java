@@ -57,6 +57,10 @@ public class JacBottomMenuDialog extends BaseDialog {
         window.setLayout(-1, -2);
     }
 
+    public static void dismissOnClick(JacBottomMenuDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void initView(View view) {
         RecyclerView recyclerView = view.findViewById(R.id.rv_menu);
         ListItemLayout cancelView = view.findViewById(R.id.tv_cancel);

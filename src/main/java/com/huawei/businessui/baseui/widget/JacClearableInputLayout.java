@@ -255,6 +255,10 @@ public class JacClearableInputLayout extends ConstraintLayout {
         clearIv.setVisibility(TextUtils.isEmpty(inputContent) || !inputEdt.isFocused() ? GONE : VISIBLE);
     }
 
+    public static void dispatchHidePasswordClick(JacClearableInputLayout layout, View view) {
+        layout.onHidePasswordClick(view);
+    }
+
     private void onHidePasswordClick(View v) {
         // The transformation method object tells the current state: the HideReturns instance means
         // the password is visible. The icon and method are switched together.

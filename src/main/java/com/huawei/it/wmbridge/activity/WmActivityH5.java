@@ -109,6 +109,10 @@ public class WmActivityH5 extends AppCompatActivity {
         }
     }
 
+    public static void onBackClicked(WmActivityH5 activity, View view) {
+        activity.onBackButtonClicked(view);
+    }
+
     private void onBackButtonClicked(View v) {
         goBack();
     }

@@ -75,6 +75,10 @@ public class WmMiniMoreActivity extends AppCompatActivity {
         bindData();
     }
 
+    public static void onBackClick(WmMiniMoreActivity activity, android.view.View view) {
+        activity.finish();
+    }
+
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

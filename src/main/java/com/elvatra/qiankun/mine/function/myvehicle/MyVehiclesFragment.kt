@@ -282,17 +282,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
 
     fun queryVehicleFinish(sc: (() -> Unit)? = null) {
         // 在主线程中刷新列表
-        activity?.runOnUiThread {
-            myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, true)
-            sc?.invoke()
-            hideLoading()
-            if (!NetworkUtils2.isAvailable(requireContext())) {
-                toast(com.elvatra.qiankun.base.R.string.network_error, 0)
-            }
-            viewBinding?.tvTips?.text = linkText
-            viewBinding?.tvTips?.movementMethod = LinkMovementMethod.getInstance()
-            viewBinding?.root?.post { updateTipsAfterQuery(this@MyVehiclesFragment) }
-        }
+        activity?.runOnUiThread { handleQueryFinish(this, sc) }
     }
 
     /**
@@ -491,6 +481,19 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                     fragment.queryMyVehicle()
                 }
             }
+        }
+
+        @JvmStatic
+        fun handleQueryFinish(fragment: MyVehiclesFragment, sc: (() -> Any?)?) {
+            fragment.myVehicleAdapter.replaceItems(CmpVehicleManager.tspVehicleList, true)
+            sc?.invoke()
+            fragment.hideLoading()
+            if (!NetworkUtils2.isAvailable(fragment.requireContext())) {
+                fragment.toast(com.elvatra.qiankun.base.R.string.network_error, 0)
+            }
+            fragment.viewBinding?.tvTips?.text = fragment.linkText
+            fragment.viewBinding?.tvTips?.movementMethod = LinkMovementMethod.getInstance()
+            fragment.viewBinding?.root?.post { updateTipsAfterQuery(fragment) }
         }
 
         private fun updateTipsAfterQuery(fragment: MyVehiclesFragment) {

@@ -29,6 +29,14 @@ public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
         $callback.onFailure("-1", $e.getMessage());
     }
 
+    public static void notifySuccess(Callback callback, TempUpload uploadInfo) {
+        onResponse$lambda$0(callback, uploadInfo);
+    }
+
+    public static void notifyFailure(Callback callback, IOException e) {
+        onFailure$lambda$2(callback, e);
+    }
+
     public FileImpl$uploadFile$1(Callback<String> callback, TempUpload uploadInfo) {
         $callback = callback;
         $uploadInfo = uploadInfo;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -124,7 +125,14 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
     }
 
     private void initEvent() {
-        setOnClickListener(v -> {
+        setOnClickListener(v -> handleClickEvent(this, v));
+    }
+
+    public static void handleClickEvent(DdiButton button, View view) {
+        button.onButtonClick();
+    }
+
+    private void onButtonClick() {
             AdsLogUtil.i(TAG, "click " + DdiButton.this.toString());
             currentTimeMillis = System.currentTimeMillis();
             // Without a listener the click is neither recorded nor acted on, because showDialog
@@ -155,7 +163,6 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
             } else {
                 showDialog();
             }
-        });
     }
 
     private void initView(AttributeSet attrs) {

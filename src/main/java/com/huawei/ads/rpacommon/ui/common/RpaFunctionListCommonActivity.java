@@ -174,6 +174,10 @@ public abstract class RpaFunctionListCommonActivity extends AppCompatActivity {
         relayFinish();
     }
 
+    public static void onBackClick(RpaFunctionListCommonActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
     /**
      * jump to the RDA activity, it should be overrided to implementation.
      */

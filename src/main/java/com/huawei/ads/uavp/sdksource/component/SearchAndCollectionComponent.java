@@ -184,7 +184,7 @@ public class SearchAndCollectionComponent extends LinearLayout implements Dynami
      * Does nothing when there is no map view model or no recorded download error. The view
      * argument is unused.
      */
-    private static void retryDownloadMap(MapViewModel mapViewModel, View view) {
+    public static void retryDownloadMap(MapViewModel mapViewModel, View view) {
         if (mapViewModel == null || mapViewModel.getDownLoadMapFailedError() == null) {
             return;
         }

@@ -68,6 +68,10 @@ public class HomePageFrequentPlaceCard extends ConstraintLayout {
      * Flips the adapter's expanded state and swaps the label and icon, so the text and icon always
      * match the rows shown.
      */
+    public static void onExpandClick(HomePageFrequentPlaceCard card, View view) {
+        card.toggleExpanded(view);
+    }
+
     private void toggleExpanded(View v) {
         isExpanded = !isExpanded;
         mBinding.rvList.getFrequentSheetColAdapter().setExpanded(isExpanded);

@@ -85,7 +85,7 @@ public class ViewUtil {
     /**
      * Cancel closes every tracked activity, not just the dialog's owner.
      */
-    private static void dismissAndFinish(Dialog dialog, View v) {
+    public static void dismissAndFinish(Dialog dialog, View v) {
         dialog.dismiss();
         FinishActivityManager.getManager().finishAllActivity();
     }

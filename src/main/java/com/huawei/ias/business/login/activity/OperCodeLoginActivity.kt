@@ -57,12 +57,7 @@ class OperCodeLoginActivity : IASBaseActivity<IOperCodeLoginContact.IPresenterOp
             }
             // Posting defers focus and the keyboard request until the view is attached and laid
             // out. Without it, showSoftInput can be ignored.
-            llCodeContainer.post {
-                llCodeContainer.requestFocus()
-                val inputManager =
-                    getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(llCodeContainer, InputMethodManager.SHOW_IMPLICIT)
-            }
+            llCodeContainer.post { requestCodeInputFocus(this, this@OperCodeLoginActivity) }
             btnGetSmsCode.setOnClickListener {
                 presenter?.getSmsCode()
             }
@@ -172,5 +167,15 @@ class OperCodeLoginActivity : IASBaseActivity<IOperCodeLoginContact.IPresenterOp
         // makes any later startCountingDown a no-op.
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun requestCodeInputFocus(binding: IasActivityOperCodeLoginBinding, activity: OperCodeLoginActivity) {
+            binding.llCodeContainer.requestFocus()
+            val inputManager =
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(binding.llCodeContainer, InputMethodManager.SHOW_IMPLICIT)
+        }
     }
 }

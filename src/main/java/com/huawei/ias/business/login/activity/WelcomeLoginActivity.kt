@@ -155,13 +155,7 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.tvPwd.setOnClickListener {
-            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                eventType = "click",
-                eventId = "login_in_password"
-            )
-            Intent(this@WelcomeLoginActivity, PwdLoginActivity::class.java).also(::startActivity)
-        }
+        binding.tvPwd.setOnClickListener { onPasswordLoginClick(this@WelcomeLoginActivity, it) }
 
         binding.agreeLayout.setOnClickListener {
             // The whole row toggles the checkbox; only the transition to checked is reported.
@@ -281,6 +275,17 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
         if (!IASUnifiedSDK.textInput.isNullOrEmpty()) {
             binding.inputPhone.setText(IASUnifiedSDK.textInput.toString())
             Logger.i(TAG, "IASUnifiedSDK.textInput = ${IASUnifiedSDK.textInput}")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPasswordLoginClick(activity: WelcomeLoginActivity, view: View) {
+            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                eventType = "click",
+                eventId = "login_in_password"
+            )
+            Intent(activity, PwdLoginActivity::class.java).also(activity::startActivity)
         }
     }
 }

@@ -209,6 +209,10 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
         });
     }
 
+    public static void onBackClick(ResetPwdActivity activity, View view) {
+        activity.finish();
+    }
+
     @Override
     public void onResetPwdSuccess() {
         // -1 is Activity.RESULT_OK, letting the caller see that the reset succeeded.

@@ -521,6 +521,10 @@ public class WmSecurityFoundationImpl implements IWmSecurityFoundation {
      * The method is synchronized so that concurrent init threads run one at a time, and a later
      * call sees isInit and just reports success.
      */
+    public static void initSdkFromOption(WmSecurityFoundationOption param, IWmCallBack<Boolean> callBack) {
+        initIDeskSdk(param, callBack);
+    }
+
     private static synchronized void initIDeskSdk(WmSecurityFoundationOption param, IWmCallBack<Boolean> callBack) {
         if (isInit) {
             WmLog.i(TAG, "security foundation mdm has init already");

@@ -262,6 +262,10 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
     /**
      * 主线程处理，发现新设备回调
      */
+    public static void processFoundDeviceTrampoline(WMBluetoothJSBridge bridge, BluetoothDevice device) {
+        bridge.processFoundDeviceTrampoline(device);
+    }
+
     private void processFoundDeviceTrampoline(BluetoothDevice device) {
         processFoundBluetoothDeviceInMainThread(device);
     }

@@ -168,6 +168,10 @@ public class WMJumpJSBridge extends WmBridgeBase {
     }
 
 
+    public static void invokeNavigateBack(WMJumpJSBridge bridge, IWmBridgeCallback callback) {
+        bridge.doNavigateBack(callback);
+    }
+
     private void doNavigateBack(IWmBridgeCallback callback) {
 
         IWmUserProxy userProxy = getUserProxy();

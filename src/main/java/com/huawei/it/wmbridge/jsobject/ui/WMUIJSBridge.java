@@ -114,6 +114,10 @@ public class WMUIJSBridge extends WmBridgeBase {
      * Hiding reports success even when no loading dialog is open, so repeated hide calls are
      * harmless.
      */
+    public static void dispatchHideLoading(WMUIJSBridge bridge, IWmBridgeCallback callback) {
+        bridge.hideLoadingInternal(callback);
+    }
+
     private void hideLoadingInternal(IWmBridgeCallback callback) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -582,7 +586,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         return Boolean.FALSE;
     }
 
-    private static void applyWatermark(IWmInnerProxy innerProxy, WmWatermarkParam watermarkParam) {
+    public static void applyWatermark(IWmInnerProxy innerProxy, WmWatermarkParam watermarkParam) {
         innerProxy.setWatermark(watermarkParam);
     }
 }

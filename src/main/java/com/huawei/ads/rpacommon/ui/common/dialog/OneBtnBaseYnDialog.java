@@ -2,6 +2,7 @@ package com.huawei.ads.rpacommon.ui.common.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -53,12 +54,14 @@ public abstract class OneBtnBaseYnDialog extends DialogFragment {
         ((TextView) dialog.findViewById(R.id.info)).setText(args.getString(KEY_MSG));
         TextView button = dialog.findViewById(R.id.one_button);
         button.setText(args.getString(KEY_BTN));
-        button.setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            if (listener != null) {
-                listener.oneBtn();
-            }
-        });
+        button.setOnClickListener(v -> onConfirmClick(this, v));
         return dialog;
+    }
+
+    public static void onConfirmClick(OneBtnBaseYnDialog dialog, View view) {
+        dialog.dismissAllowingStateLoss();
+        if (dialog.listener != null) {
+            dialog.listener.oneBtn();
+        }
     }
 }

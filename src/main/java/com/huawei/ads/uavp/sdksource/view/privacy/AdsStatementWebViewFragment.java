@@ -92,6 +92,10 @@ public class AdsStatementWebViewFragment extends BaseBindingFragment<AdsStatemen
         });
     }
 
+    public static void onBackClick(AdsStatementWebViewFragment fragment, android.view.View view) {
+        fragment.onBackPressed();
+    }
+
     public void setWebView(String url) {
         mUrl = url;
     }

@@ -488,6 +488,10 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         mOnItemColClickListener.onItemColClick(chargeStationResItem);
     }
 
+    public static void handleAppointClick(ChargeStationSheetColAdapter adapter, int itemNo, TextView appointButton, View view) {
+        adapter.handleAppointClickInternal(itemNo, appointButton, view);
+    }
+
     private void handleAppointClickInternal(int itemNo, TextView appointButton, View view) {
         if (mToChargeListener == null) {
             LogUtil2.error(TAG, "mToChargeListener is null.");

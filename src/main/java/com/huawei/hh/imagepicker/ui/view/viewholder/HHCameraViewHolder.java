@@ -35,6 +35,10 @@ public class HHCameraViewHolder extends RecyclerView.ViewHolder {
     /**
      * Does nothing when no listener was given. The clicked view is not used.
      */
+    public static void dispatchCameraClick(HHCameraViewHolder holder, View view) {
+        holder.handleCameraClick(view);
+    }
+
     private void handleCameraClick(View view) {
         if (actionListener != null) {
             actionListener.onTakePicture();

@@ -170,6 +170,10 @@ public class MediaSourceManager {
     /**
      * 增加悬浮窗（主线程执行）
      */
+    public static void addFloatViewToWindow(MediaSourceManager manager, WindowManager windowManager) {
+        manager.addFloatViewToWindow(windowManager);
+    }
+
     private void addFloatViewToWindow(WindowManager windowManager) {
         // Remove the view first if it is still attached, because adding a view that already has a
         // parent would throw. This keeps each tick a fresh re-add.
