@@ -69,10 +69,10 @@ public final class ActionRunnable2 implements Runnable {
                 WMUIJSBridge.dispatchShowLoading((WMUIJSBridge)this.arg1,(IWmBridgeCallback)this.arg2,(WMUI.ShowLoadingOption)this.arg3);
                 break;
             case (int)1 :
-                WMUIJSBridge.dispatchNavigationBarArrow((IWmInnerProxy)this.arg1,(Boolean)this.arg2,(WMUI.SetNavigationBarArrowOption)this.arg3);
+                WMUIJSBridge.applyNavigationBarArrow((IWmInnerProxy)this.arg1,(Boolean)this.arg2,(WMUI.SetNavigationBarArrowOption)this.arg3);
                 break;
             case (int)2 :
-                WMUIJSBridge.dispatchShowModal((Activity)this.arg1,(WMUI.ShowModalOption)this.arg3,(IWmBridgeCallback)this.arg2);
+                WMUIJSBridge.showModalInternal((Activity)this.arg1,(WMUI.ShowModalOption)this.arg3,(IWmBridgeCallback)this.arg2);
                 break;
             case (int)3 :
                 WmPkgAssetsInstaller.runRawZipInstall((WmPkgAssetsInstaller)this.arg1,(String)this.arg2,(IWmCallBack)this.arg3);

@@ -65,7 +65,7 @@ public final class BusinessCallback implements ICallback {
                 // A null binding means the view is gone, so neither state nor toast is touched.
                 if (otaPreferenceActivity.getViewBinding() != null) {
                     // A fail type of 1 marks a business error; the network path sets 2.
-                    otaPreferenceActivity.loadFailType = 1;
+                    otaPreferenceActivity.errorType = 1;
                     OtaPreferenceActivity.stopLoading(otaPreferenceActivity);
                     otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R.string.ota_toast_query_preference_fail), 0);
                 }
@@ -121,7 +121,7 @@ public final class BusinessCallback implements ICallback {
             case 2: {
                 OtaPreferenceActivity otaPreferenceActivity = (OtaPreferenceActivity) obj;
                 if (otaPreferenceActivity.getViewBinding() != null) {
-                    otaPreferenceActivity.loadFailType = 2;
+                    otaPreferenceActivity.errorType = 2;
                     OtaPreferenceActivity.stopLoading(otaPreferenceActivity);
                     otaPreferenceActivity.toast(otaPreferenceActivity.getString(com.elvatra.qiankun.ota.R.string.ota_toast_network_error), 0);
                 }
@@ -172,7 +172,7 @@ public final class BusinessCallback implements ICallback {
                     long j3 = (closingTime - (((j2 * j) * j) + 0)) / j;
                     RemoteDiagnosisAuthorizeBinding remoteDiagnosisAuthorizeBinding = remoteDiagnosisAuthorizeActivity.getViewBinding();
                     if (remoteDiagnosisAuthorizeBinding != null) {
-                        remoteDiagnosisAuthorizeBinding.tvApplicationTime.setText(AppHolder.formatTime(Long.valueOf(remoteDiagnosisAuthInfo.getCreateAt() * 1000)));
+                        remoteDiagnosisAuthorizeBinding.tvApplicationTime.setText(AppHolder.formatTimestamp(Long.valueOf(remoteDiagnosisAuthInfo.getCreateAt() * 1000)));
                         // Only a pending request shows the accept button; an expired one shows a
                         // text instead, and any other status shows the start time.
                         if (KotlinChecks.areEqual(remoteDiagnosisAuthInfo.getAuthStatus(), "AUTH_STATUS_REQUEST")) {
@@ -189,7 +189,7 @@ public final class BusinessCallback implements ICallback {
                             remoteDiagnosisAuthorizeBinding.btnPositive.setVisibility(8);
                             remoteDiagnosisAuthorizeBinding.authorizeTime.setVisibility(0);
                             TextView textView = remoteDiagnosisAuthorizeBinding.tvAuthorizeTime;
-                            textView.setText(AppHolder.formatTime(Long.valueOf(remoteDiagnosisAuthInfo.getStartTime() * 1000)));
+                            textView.setText(AppHolder.formatTimestamp(Long.valueOf(remoteDiagnosisAuthInfo.getStartTime() * 1000)));
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append((Object) remoteDiagnosisAuthorizeActivity.getString(com.elvatra.qiankun.mine.R.string.my_vehicle_diagnosis_authorize_time_title));
@@ -219,7 +219,7 @@ public final class BusinessCallback implements ICallback {
                 if (otaPreferenceActivity.getViewBinding() != null) {
                     OtaPreferenceActivity.stopLoading(otaPreferenceActivity);
                     otaPreferenceActivity.preferenceResp = otaPreferenceResp;
-                    OtaPreferenceActivity.refreshPreferences(otaPreferenceActivity);
+                    OtaPreferenceActivity.updateAutoUpdateView(otaPreferenceActivity);
                 }
                 return;
             }

@@ -59,16 +59,16 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (i3) {
             case 0:
-                HHImageGridActivity.i((HHImageGridActivity) obj, dialogInterface, i2);
+                HHImageGridActivity.exitOnPermissionDialogClick((HHImageGridActivity) obj, dialogInterface, i2);
                 return;
             case 1:
-                WmPermissionImpl.b((Activity) obj, dialogInterface, i2);
+                WmPermissionImpl.openSettings((Activity) obj, dialogInterface, i2);
                 return;
             case 2:
-                WMBasicJSBridge.b((IWmBridgeCallback) obj, dialogInterface, i2);
+                WMBasicJSBridge.onOpenBrowserDeclined((IWmBridgeCallback) obj, dialogInterface, i2);
                 return;
             case 3:
-                WmPermissionManagerImpl.a((IWmCallBack) obj, dialogInterface, i2);
+                WmPermissionManagerImpl.denyScope((IWmCallBack) obj, dialogInterface, i2);
                 return;
             case 4: {
                 BaseSupportFragment fragment = (BaseSupportFragment) obj;

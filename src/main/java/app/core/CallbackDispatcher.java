@@ -31,7 +31,7 @@ public final class CallbackDispatcher implements SimpleCallback2 {
                     MainFragmentPageManager.emptyHook();
                     break;
                 case 2:
-                    ParkFinishFragment.invokeOpenBplVideo();
+                    ParkFinishFragment.reopenBplVideo();
                     break;
                 case 3:
                     SourceSdkBaseUAvpActivity.relaySummonVpdToMyLocation();

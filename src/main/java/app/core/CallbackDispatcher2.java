@@ -28,7 +28,7 @@ import com.huawei.ads.embed.ChargeManagement;
 import com.huawei.ads.embed.ChargeManagement$StaticInfoHandler;
 import com.huawei.ads.embed.Converter2;
 import com.huawei.ads.embed.ElementFloor;
-import com.huawei.ads.embed.ErrorHandlers;
+import com.huawei.ads.embed.RxJavaUtil;
 import com.huawei.ads.embed.FileLogger;
 import com.huawei.ads.embed.KpiSdkHelper;
 import com.huawei.ads.embed.LogDeleter;
@@ -67,13 +67,13 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
         // throws ClassCastException.
         switch (type) {
             case 0:
-                DdiRequestUtils.acceptRegisterResult(obj);
+                DdiRequestUtils.handleRegisterSuccess(obj);
                 return;
             case 2:
-                DdiRequestUtils.acceptFinishResult(obj);
+                DdiRequestUtils.handleIgnoredResult(obj);
                 return;
             default:
-                ErrorHandlers.handleError((Throwable) obj);
+                RxJavaUtil.handleError((Throwable) obj);
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
     public final void onError(int code) {
         int kind = this.kind;
         if (kind != 26) {
-            SeatController.logSetError(code);
+            SeatController.reportSetError(code);
         } else {
             AirConditionController.logSetCallbackError(code);
         }

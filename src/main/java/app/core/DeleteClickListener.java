@@ -74,7 +74,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 SafeCodeBiometricAuthManager.onAuthDialogClick((SafeCodeBiometricAuthManager) this.target, (CancellationSignal) this.payload, dialogInterface, i);
                 return;
             case 2:
-                WmPermissionManagerImpl.onScopeDialogClick((WmRequestScopeParams) this.target, (IWmCallBack) this.payload, dialogInterface, i);
+                WmPermissionManagerImpl.grantScope((WmRequestScopeParams) this.target, (IWmCallBack) this.payload, dialogInterface, i);
                 return;
             case 3:
                 WmPkgUpdateFirstStrategy.onUpdateDialogClick((CompletableFuture) this.target, (WmAppInfo) this.payload, dialogInterface, i);

@@ -52,7 +52,7 @@ public final class DeletePlanClickAction extends LambdaBase implements Function1
       confirmDeletePlan(activity, dialog, which);
    }
 
-   private static final void dismissDialog(DialogInterface dialog, int which) {
+   public static final void dismissDialog(DialogInterface dialog, int which) {
       dialog.dismiss();
    }
 

@@ -53,7 +53,7 @@ public final class DispatchCallback2 implements Callback2, CustomDialog.OnRightB
      * for BaseRequest.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         int i = this.kind;
         Object obj2 = this.fourth;
         Object obj3 = this.third;
@@ -61,7 +61,7 @@ public final class DispatchCallback2 implements Callback2, CustomDialog.OnRightB
         Object obj5 = this.first;
         switch (i) {
             case 0:
-                return DdiRequestUtils.onVTokenResponse((DdiRequestUtils) obj5, (VehicleBean) obj4, (DdiRequestUtils.DdiTimeMsg) obj3, (List) obj2,
+                return DdiRequestUtils.handleVTokenResponse((DdiRequestUtils) obj5, (VehicleBean) obj4, (DdiRequestUtils.DdiTimeMsg) obj3, (List) obj2,
                         (String) obj);
             default:
                 return BaseRequest.onVTokenResponse((BaseRequest) obj5, (RequestHeader) obj4, (Callback2) obj3, (SingleRequest) obj2, (VTokenResponse) obj);
@@ -89,11 +89,11 @@ public final class DispatchCallback2 implements Callback2, CustomDialog.OnRightB
         Object obj5 = this.first;
         switch (i) {
             case 4:
-                HHResultLauncher.launchForFragmentActivity((HHResultLauncher.ResultLauncherFragment) obj5, (Intent) obj4, (ActivityResultCallback) obj3,
+                HHResultLauncher.startFragmentResult((HHResultLauncher.ResultLauncherFragment) obj5, (Intent) obj4, (ActivityResultCallback) obj3,
                         (FragmentActivity) obj2);
                 return;
             default:
-                HHResultLauncher.launchForActivity((HHResultLauncher.ResultLauncherFragment2) obj5, (Intent) obj4, (ActivityResultCallback) obj3,
+                HHResultLauncher.startActivityResult((HHResultLauncher.ResultLauncherFragment2) obj5, (Intent) obj4, (ActivityResultCallback) obj3,
                         (Activity) obj2);
                 return;
         }

@@ -59,7 +59,7 @@ public final class DispatchRunnable3 implements Runnable {
         // existing caller triggers.
         switch (strength){
             case 0:
-                MapViewModel.updateElementFloor((ElementFloor) target);
+                MapViewModel.setElementFloorAndHumanRoute((ElementFloor) target);
                 return;
             case 1:
                 RetryManagement.handleRecheckError((RetryManagement) target);
@@ -83,7 +83,7 @@ public final class DispatchRunnable3 implements Runnable {
                 VideoControllerImpl.NoSignalTimerListener.joinRoom2((VideoControllerImpl) target);
                 return;
             case 8:
-                RTSAEngineV2.invokeDestroyCallback((SimpleCallback2) target);
+                RTSAEngineV2.runCloseCallback((SimpleCallback2) target);
                 return;
             case 9:
                 CameraManager.CameraChangeCountDownTask.invokeCountDownFinish((CameraManager.CameraChangeCountDownTask) target);
@@ -95,7 +95,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((LayerProxy) target).doRemoveAllLayers();
                 return;
             case 12:
-                MapHolder.CollisionTask.handleCollisionOnFinish((MapHolder.CollisionTask) target);
+                MapHolder.CameraChangeListener.handleCollisionOnFinish((MapHolder.CameraChangeListener) target);
                 return;
             case 13:
                 CountDownTimer.dispatchFinish((CountDownTimer) target);

@@ -83,6 +83,10 @@ public class DKeyEventReportManager extends BaseDaoManager {
         return Boolean.parseBoolean(isOpenReport);
     }
 
+    public static void triggerUpload(DKeyEventReportManager manager) {
+        manager.uploadAndSchedule();
+    }
+
     private void uploadAndSchedule() {
         reportEvents();
         scheduleReport();

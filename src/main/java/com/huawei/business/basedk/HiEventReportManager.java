@@ -349,6 +349,10 @@ public class HiEventReportManager extends BaseDaoManager {
         return Boolean.parseBoolean(str);
     }
 
+    public static void triggerReport(HiEventReportManager manager) {
+        manager.reportAndReschedule();
+    }
+
     private void reportAndReschedule() {
         reportEvents(null);
         scheduleNextReport();

@@ -112,6 +112,11 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         }
     }
 
+    /** The preference query ended: the loading view goes away. */
+    public static void stopLoading(OtaPreferenceActivity activity) {
+        activity.hideLoading();
+    }
+
     /**
      * 刷新自动更新开关
      */

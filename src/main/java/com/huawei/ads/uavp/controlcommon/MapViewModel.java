@@ -154,7 +154,7 @@ public class MapViewModel extends BaseMapViewModel {
      * Runs on the main thread through notifyMapSuccess; the human route is added only while the
      * SVS page mode is active.
      */
-    private static void setElementFloorAndHumanRoute(ElementFloor elementFloor) {
+    public static void setElementFloorAndHumanRoute(ElementFloor elementFloor) {
         UAvpModule.mapManagement().setElementFloor(elementFloor);
         if (CarFloorManager.getInstance().isInSvsPageMode()) {
             UAvpModule.sendCommand(Command.ADD_HUMAN_ROUTE);

@@ -1017,6 +1017,10 @@ public class RetryManagement implements UAvpParkingView {
         }
     }
 
+    public static void handleRecheckError(RetryManagement retryManagement) {
+        retryManagement.requestConditionAfterError();
+    }
+
     private void requestConditionAfterError() {
         resetAndRequestUAvpCondition(ConditionSourceType.SOURCE_ERROR_TRIGGER);
     }

@@ -410,7 +410,11 @@ public final class HttpLoggingInterceptor implements Interceptor {
         /**
          * Default sink sends every line to debug logging under the OkHttp tag.
          */
-        ILogger DEFAULT = message -> Logger.d(TAG, message);
+        ILogger DEFAULT = ILogger::logDebug;
+
+        static void logDebug(String message) {
+            Logger.d(TAG, message);
+        }
 
         /**
          * Log.

@@ -141,6 +141,10 @@ public class HHGalleryLoader {
         projection = tempProjection.toArray(new String[0]);
     }
 
+    public static void runFolderQuery(HHGalleryLoader loader) {
+        loader.runFolderQuery();
+    }
+
     private void runFolderQuery() {
         Cursor cursor = createFolderCursor();
         List<HHMediaFolder> folders = new ArrayList<>();

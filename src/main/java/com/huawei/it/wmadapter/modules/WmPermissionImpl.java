@@ -48,7 +48,7 @@ public class WmPermissionImpl implements IWmPermission {
         WmLog.i(TAG, "click cancel");
     }
 
-    private static void openSettings(Activity act, DialogInterface ignored, int ignored1) {
+    public static void openSettings(Activity act, DialogInterface ignored, int ignored1) {
         WmLog.i(TAG, "goto settings");
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package",

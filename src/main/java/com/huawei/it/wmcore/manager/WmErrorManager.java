@@ -32,7 +32,7 @@ public class WmErrorManager {
         return instance;
     }
 
-    private static void dispatchError(WmGlobalError globalError, Integer id, IWmErrorCallback callback) {
+    public static void dispatchError(WmGlobalError globalError, Integer id, IWmErrorCallback callback) {
         callback.handle(globalError);
     }
 

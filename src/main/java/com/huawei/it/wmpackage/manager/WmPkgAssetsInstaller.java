@@ -139,6 +139,10 @@ public class WmPkgAssetsInstaller {
      * Each step reports its own failure to the callback and removes the temp folder, so this
      * method only stops on null. On success the temp folder is removed in installWeCode.
      */
+    public static void runRawZipInstall(WmPkgAssetsInstaller installer, String assertZipPath, IWmCallBack callback) {
+        installer.installRawZipInBackground(assertZipPath, callback);
+    }
+
     private void installRawZipInBackground(String assertZipPath, IWmCallBack callback) {
         // 创建临时目录
         File baseTempFile = new File(WmPathManager.getDownloadTempDir(), UUID.randomUUID().toString());

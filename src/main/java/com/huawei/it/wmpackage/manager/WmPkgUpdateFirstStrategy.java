@@ -138,12 +138,7 @@ public class WmPkgUpdateFirstStrategy implements IWmPkgUpdateStrategy {
                 dialog.dismiss();
             });
             builder.setNegativeButton(R.string.wm_need_upgrade_dialog_cancel,
-                (dialog, option) -> {
-                    // Declining keeps the installed version, so the caller continues with the
-                    // unchanged app info.
-                    future.complete(appInfo);
-                    dialog.dismiss();
-                });
+                (dialog, option) -> onUpdateDialogClick(future, appInfo, dialog, option));
             AlertDialog dialog = builder.create();
             dialog.show();
             // getButton returns the buttons only after show(), so these calls must stay after
@@ -152,6 +147,14 @@ public class WmPkgUpdateFirstStrategy implements IWmPkgUpdateStrategy {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
         });
         return future;
+    }
+
+    public static void onUpdateDialogClick(CompletableFuture<WmAppInfo> future, WmAppInfo appInfo,
+                                           DialogInterface dialog, int option) {
+        // Declining keeps the installed version, so the caller continues with the unchanged app
+        // info.
+        future.complete(appInfo);
+        dialog.dismiss();
     }
 
     private CompletableFuture<WmAppInfo> update(WmCheckResult wmCheckResult,

@@ -115,13 +115,17 @@ public class WmInnerProxy implements IWmInnerProxy {
         WmThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(mSandbox != null) {
-                    mSandbox.evaluateJavascript(script, resultCallback);
-                } else if (resultCallback != null) {
-                    resultCallback.onReceiveValue("null");
-                }
+                invokeEvaluateJavascript(WmInnerProxy.this, script, resultCallback);
             }
         });
+    }
+
+    public static void invokeEvaluateJavascript(WmInnerProxy proxy, String script, ValueCallback<String> resultCallback) {
+        if(proxy.mSandbox != null) {
+            proxy.mSandbox.evaluateJavascript(script, resultCallback);
+        } else if (resultCallback != null) {
+            resultCallback.onReceiveValue("null");
+        }
     }
 
     @Override

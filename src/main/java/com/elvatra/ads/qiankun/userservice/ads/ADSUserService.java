@@ -218,7 +218,7 @@ public class ADSUserService implements IUserService {
     /**
      * 退出成功回调
      */
-    private static void onLogoutDone(Void result) {
+    public static void onLogoutDone(Void result) {
     }
 
     /**

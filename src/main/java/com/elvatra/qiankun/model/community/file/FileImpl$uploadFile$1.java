@@ -33,6 +33,10 @@ public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
         onResponse$lambda$0(callback, uploadInfo);
     }
 
+    public static void reportResponseFailure(Callback callback, String resultCode, String resultMsg) {
+        onResponse$lambda$1(callback, resultCode, resultMsg);
+    }
+
     public static void notifyFailure(Callback callback, IOException e) {
         onFailure$lambda$2(callback, e);
     }

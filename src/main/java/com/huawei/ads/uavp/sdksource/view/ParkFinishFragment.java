@@ -820,7 +820,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
     }
 
     // 重新打开bpl视频流
-    private static void reopenBplVideo()
+    public static void reopenBplVideo()
     {
         VideoLayoutDataDomain.getInstance().initVideo();
         LogUtil2.info(TAG, "exit ParkFinishFragment: reOpen bpl video");

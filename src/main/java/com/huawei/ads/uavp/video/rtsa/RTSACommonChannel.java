@@ -124,7 +124,7 @@ public class RTSACommonChannel {
         LogUtil2.i(TAG, "getRtsaToken throwable ", throwable.getMessage());
     }
 
-    private static void notifyCarJoinRoomDone() {
+    public static void notifyCarJoinRoomDone() {
     }
 
     public static void applyRtsaToken(RTSACommonChannel channel, StandardResponse response) throws Throwable {

@@ -166,7 +166,7 @@ public class RTSAEngineV2 implements StreamPublishHandler {
         ThreadUtils.runOnMain(() -> runCloseCallback(closeCallback), 10L);
     }
 
-    private static void runCloseCallback(SimpleCallback2 closeCallback) {
+    public static void runCloseCallback(SimpleCallback2 closeCallback) {
         LogUtil2.i(TAG, "do closeCallback");
         if (closeCallback != null) {
             closeCallback.callback();

@@ -1062,6 +1062,10 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
             ThreadUtils.runOnMain(() -> countDownFinish());
         }
 
+        public static void invokeCountDownFinish(CameraChangeCountDownTask task) {
+            task.countDownFinish();
+        }
+
         private void countDownFinish() {
             if (mCameraResumeData == null) {
                 LogUtil2.error(TAG, "[ChangeCamera] count down finish, change failed, visual data is null");

@@ -2045,6 +2045,10 @@ public class MapHolder {
         /**
          * 相机停止后处理Marker碰撞
          */
+        public static void handleCollisionOnFinish(CameraChangeListener listener) {
+            listener.handleCollisionOnFinish();
+        }
+
         private void handleCollisionOnFinish() {
             MarkerCollisionHelper.handleCollision(mAMap);
         }

@@ -26,6 +26,10 @@ public class CountDownTimer extends android.os.CountDownTimer {
         }
     }
 
+    public static void dispatchFinish(CountDownTimer timer) {
+        timer.notifyFinish();
+    }
+
     private void notifyFinish() {
         if (listener != null) {
             listener.onFinish();

@@ -105,6 +105,10 @@ public class HHImageGridActivity extends HHImageBaseActivity implements HHImageP
 
     private int mPage = 1;
 
+    public static void showFolderPopup(HHImageGridActivity activity) {
+        activity.createPopupFolderList();
+    }
+
     private void createPopupFolderList() {
         // The popup is rebuilt after a configuration change (isCreatePop is reset in
         // onConfigurationChanged), so it picks up the new layout. Otherwise the existing window is
@@ -484,6 +488,10 @@ public class HHImageGridActivity extends HHImageBaseActivity implements HHImageP
             mImageFolderAdapter.refreshData(mMediaFolders);
         }
 
+    }
+
+    public static void exitOnPermissionDialogClick(HHImageGridActivity activity, DialogInterface dialogInterface, int i) {
+        activity.exitOnPermissionDialogClick(dialogInterface, i);
     }
 
     private void exitOnPermissionDialogClick(DialogInterface dialogInterface, int i) {

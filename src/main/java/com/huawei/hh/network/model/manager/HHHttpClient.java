@@ -153,8 +153,11 @@ public class HHHttpClient {
      */
     public HHHttpResponse upload(HHHttpRequest request) throws HHError {
         // 同步上传不关心进度
-        return new HHRealHttpCall(request).upload((totalBytesRead, contentLength, done) -> {
-        });
+        return new HHRealHttpCall(request).upload(HHHttpClient::uploadProgress);
+    }
+
+    /** Progress of a blocking upload: nobody follows it, so it is dropped. */
+    public static void uploadProgress(long totalBytesRead, long contentLength, boolean done) {
     }
 
     /**
@@ -177,8 +180,11 @@ public class HHHttpClient {
      */
     public HHHttpResponse download(HHHttpRequest request) throws HHError {
         // 同步下载不关心进度
-        return new HHRealHttpCall(request).download((totalBytesRead, contentLength, done) -> {
-        });
+        return new HHRealHttpCall(request).download(HHHttpClient::downloadProgress);
+    }
+
+    /** Progress of a blocking download: nobody follows it, so it is dropped. */
+    public static void downloadProgress(long totalBytesRead, long contentLength, boolean done) {
     }
 
     /**

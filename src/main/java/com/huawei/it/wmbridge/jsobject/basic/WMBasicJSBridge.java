@@ -829,11 +829,11 @@ public class WMBasicJSBridge extends WmBridgeBase {
         callback.onFailure(WmError.create(-1, "cancel"));
     }
 
-    private static void onOpenBrowserDeclined(final IWmBridgeCallback callback, DialogInterface dialogInterface, int position) {
+    public static void onOpenBrowserDeclined(final IWmBridgeCallback callback, DialogInterface dialogInterface, int position) {
         callback.onFailure(WmError.create(6604015, "user cancelled"));
     }
 
-    private static void onOpenBrowserConfirmed(final WMBasicJSBridge instance,
+    public static void onOpenBrowserConfirmed(final WMBasicJSBridge instance,
                                                       WMBasic.OpenBrowserOption option,
                                                       final IWmBridgeCallback callback,
                                                       DialogInterface dialogInterface,

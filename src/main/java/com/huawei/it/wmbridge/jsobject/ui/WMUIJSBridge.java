@@ -78,6 +78,10 @@ public class WMUIJSBridge extends WmBridgeBase {
         return true;
     }
 
+    public static void dispatchShowLoading(WMUIJSBridge bridge, IWmBridgeCallback callback, WMUI.ShowLoadingOption option) {
+        bridge.showLoadingInternal(callback, option);
+    }
+
     private void showLoadingInternal(IWmBridgeCallback callback, WMUI.ShowLoadingOption option) {
         Activity activity = getActivity();
         if (activity == null) {
@@ -297,7 +301,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         }
     }
 
-    private static void applyNavigationBarArrow(IWmInnerProxy innerProxy, Boolean isShow, WMUI.SetNavigationBarArrowOption arrowOption) {
+    public static void applyNavigationBarArrow(IWmInnerProxy innerProxy, Boolean isShow, WMUI.SetNavigationBarArrowOption arrowOption) {
         innerProxy.setNavBarArrowBack(isShow, arrowOption.color);
     }
 
@@ -529,7 +533,7 @@ public class WMUIJSBridge extends WmBridgeBase {
         return null;
     }
 
-    private static void showModalInternal(Activity activity, WMUI.ShowModalOption param, IWmBridgeCallback bridgeCallback) {
+    public static void showModalInternal(Activity activity, WMUI.ShowModalOption param, IWmBridgeCallback bridgeCallback) {
         WmCustomDialogModal modal = new WmCustomDialogModal(activity, param, bridgeCallback);
         modal.show();
     }

@@ -227,6 +227,12 @@ public class BaseRequest extends WebSocketListener {
         return exception;
     }
 
+    public static ObservableSource onVTokenResponse(BaseRequest baseRequest, RequestHeader headers,
+                                                    Callback2 singleRequest, SingleRequest request,
+                                                    VTokenResponse tResponse) throws Throwable {
+        return baseRequest.requestVTokenSingle(headers, singleRequest, request, tResponse);
+    }
+
     private ObservableSource requestVTokenSingle(RequestHeader headers, Callback2 singleRequest,
                                                  SingleRequest request, VTokenResponse tResponse) throws Throwable {
         AdsLogUtil.d(TAG, "getVTokenSingle");

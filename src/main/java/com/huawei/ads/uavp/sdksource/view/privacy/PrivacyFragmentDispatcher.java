@@ -127,6 +127,10 @@ public class PrivacyFragmentDispatcher implements OnPrivacyReportSuccessListener
      * The privacy flag is set before destroy() clears the owner; reversing the two would leave the
      * flag unset.
      */
+    public static void runOnFinishSigned(PrivacyFragmentDispatcher dispatcher) {
+        dispatcher.runOnFinishSigned();
+    }
+
     private void runOnFinishSigned() {
         if (mOwner != null) {
             mOwner.getBaseUAvpViewModel().setIsPrivacyPassed(true);

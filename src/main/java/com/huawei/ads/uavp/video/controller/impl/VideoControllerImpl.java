@@ -530,6 +530,10 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler,
         private NoSignalTimerListener() {
         }
 
+        public static void joinRoom2(VideoControllerImpl controller) {
+            controller.join();
+        }
+
         @Override
         public void onCount(CountTimer timer, int count) {
             boolean isNoFrameListener = mListener != null && !mIsClose.get();

@@ -42,6 +42,10 @@ public class CountDownTimer extends android.os.CountDownTimer {
         new Handler(Looper.getMainLooper()).post(() -> handleFinish());
     }
 
+    public static void notifyFinish(CountDownTimer timer) {
+        timer.handleFinish();
+    }
+
     private void handleFinish() {
         if (listener != null) {
             listener.onFinish();

@@ -55,7 +55,11 @@ public class AirConditionController implements IController {
      * This is shared by every set request. A failure is only logged, so callers of set never learn
      * the error code.
      */
-    private final SetCallback mSetCallback = code -> LogUtil.error(TAG, "setCallback onError: code = {}", code);
+    private final SetCallback mSetCallback = AirConditionController::logSetCallbackError;
+
+    public static void logSetCallbackError(int code) {
+        LogUtil.error(TAG, "setCallback onError: code = {}", code);
+    }
 
     private ACCallback mACCallback;
 

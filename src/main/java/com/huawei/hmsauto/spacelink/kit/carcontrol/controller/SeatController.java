@@ -388,7 +388,7 @@ public class SeatController implements IController {
      * The shared handler for all set requests; errors are only logged and never reach
      * mSeatCallback.
      */
-    private static void reportSetError(int code) {
+    public static void reportSetError(int code) {
         LogUtil.error(TAG, "setCallback onError: code = {}", code);
     }
 
