@@ -57,7 +57,7 @@ public abstract class ApiCompat {
   }
 
   public static SessionConfiguration createSessionConfig(ArrayList outputs,
-      SessionExecutor callback, SessionStateCallback stateCallback) {
+      java.util.concurrent.Executor callback, android.hardware.camera2.CameraCaptureSession.StateCallback stateCallback) {
     // Builds a regular capture session; outputs must be the output configurations the session will
     // use.
     return new SessionConfiguration(

@@ -92,10 +92,10 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             // API 28+ builds a session configuration, older versions pass the surfaces directly
             if (Build.VERSION.SDK_INT >= 28) {
                 if (cameraScanner.cameraDevice != null) {
-                    ApiCompat.prepareSessionConfig();
+                    ApiCompat.noOp();
                     // The last argument to CaptureSessionCallback differs per branch (0 here, 1
                     // below), so the callback can tell which API path created the session.
-                    cameraDevice.createCaptureSession(ApiCompat.createSessionConfig(arrayList, new IndexedExecutor(6), new CaptureSessionCallback(cameraScanner, cameraScanner.requestBuilder, 0)));
+                    cameraDevice.createCaptureSession(ApiCompat.createSessionConfig(arrayList, new DirectExecutor(6), new CaptureSessionCallback(cameraScanner, cameraScanner.requestBuilder, 0)));
                 }
             } else if (cameraScanner.cameraDevice != null) {
                 Surface surface5 = cameraScanner.surface;

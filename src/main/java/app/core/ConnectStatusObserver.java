@@ -31,7 +31,7 @@ public final class ConnectStatusObserver implements Observer {
         SelectCarListView selectCarListView = this.listView;
         switch (i) {
             case 0:
-                SelectCarListView.onCarListChanged(selectCarListView, (List) obj);
+                SelectCarListView.onDeviceInfoChanged(selectCarListView, (List) obj);
                 break;
             default:
                 ConnectStatus status = (ConnectStatus) obj;
