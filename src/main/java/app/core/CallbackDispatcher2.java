@@ -115,9 +115,9 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
         // Throwable argument.
         switch (type) {
             case 1:
-                return DdiRequestUtils.passThroughRegister((String) obj);
+                return DdiRequestUtils.mapRegisterResponse((String) obj);
             case 3:
-                return DdiRequestUtils.passThroughFinish((String) obj);
+                return DdiRequestUtils.mapFinishResponse((String) obj);
             case 4:
                 return RequestTool.parseResult((String) obj);
             case 7:

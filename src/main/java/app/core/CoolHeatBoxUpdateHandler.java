@@ -109,7 +109,7 @@ public final class CoolHeatBoxUpdateHandler extends LambdaBase implements Functi
                 }
             } else {
                 int clampTimeMinutes = CoolHeatBoxHelper.clampTimeMinutes(coolHeatBox.getTime());
-                Logger.INSTANCE.infoArgs("TimeUtils", StringFormatter.concatWithInt("[minutesToTime]minutes:", clampTimeMinutes));
+                Logger.INSTANCE.infoArgs("TimeUtils", StringFormatter.concatInt("[minutesToTime]minutes:", clampTimeMinutes));
                 // Minutes become "HHmm", for example 90 gives "0130" and 1440 gives "2400".
                 String format = String.format("%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(clampTimeMinutes / 60), Integer.valueOf(clampTimeMinutes % 60)}, 2));
                 String formatTimeStr = AppHolder.formatTimeStr(format);

@@ -253,6 +253,10 @@ public class CommandUtils {
     /**
      * 更新指令工作
      */
+    public static void runUpdateCommandInner(CommandUtils commandUtils) {
+        commandUtils.runUpdateCommandInner();
+    }
+
     private void runUpdateCommandInner() {
         updateCommandInner();
     }

@@ -270,6 +270,10 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
         });
     }
 
+    public static void resetDisableClick(DdiButton button) {
+        button.resetDisableClick();
+    }
+
     private void resetDisableClick() {
         mIsDisableClick = false;
     }
