@@ -132,7 +132,7 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
             case 1:
                 return BaseDataPack.processData((BaseDataPack) obj);
             default:
-                return UserTokenManager.mapError((Throwable) obj);
+                return UserTokenManager.toErrorMessage((Throwable) obj);
         }
     }
 
@@ -172,7 +172,7 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public FragmentHost builder(FragmentHost fragmentHost) {
         switch (kind) {
             case 8:
-                return ParkingActivity.configureDialogBuilder(fragmentHost);
+                return ParkingActivity.styleClaimSuccessDialog(fragmentHost);
             default:
                 return DialogHelper.configureBuilder(fragmentHost);
         }
@@ -182,26 +182,26 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public void onViewClick(AdsDialogViewHolder adsDialogViewHolder, View view, AdsDialog adsDialog) {
         switch (kind) {
             case 5:
-                ParkingActivity.onDialogConfirmClick(adsDialogViewHolder, view, adsDialog);
+                ParkingActivity.onImageCloseClick(adsDialogViewHolder, view, adsDialog);
                 return;
             case 6:
-                ParkingActivity.onDialogCancelClick(adsDialogViewHolder, view, adsDialog);
+                ParkingActivity.onProvinceCloseClick(adsDialogViewHolder, view, adsDialog);
                 return;
             case 7:
-                ParkingActivity.onDialogCloseClick(adsDialogViewHolder, view, adsDialog);
+                ParkingActivity.onLetterCloseClick(adsDialogViewHolder, view, adsDialog);
                 return;
             case 10:
-                DialogHelper.onConfirmClick(adsDialogViewHolder, view, adsDialog);
+                DialogHelper.onCloseClick(adsDialogViewHolder, view, adsDialog);
                 return;
             default:
-                DialogHelper.onCancelClick(adsDialogViewHolder, view, adsDialog);
+                DialogHelper.dismissDialog(adsDialogViewHolder, view, adsDialog);
                 return;
         }
     }
 
     @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnBindViewListener
     public void bindView(AdsDialogViewHolder adsDialogViewHolder, AdsDialog adsDialog) {
-        DialogHelper.bindDialogView(adsDialogViewHolder, adsDialog);
+        DialogHelper.noOpBind(adsDialogViewHolder, adsDialog);
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
@@ -248,10 +248,10 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public void callback() {
         switch (this.kind) {
             case 3:
-                ADSPayIPSActivity.handlePayCallback();
+                ADSPayIPSActivity.onContinuePay();
                 return;
             default:
-                ADSSubscribePayActivity.handlePayCallback();
+                ADSSubscribePayActivity.doNothing();
                 return;
         }
     }
