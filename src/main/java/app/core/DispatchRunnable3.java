@@ -8,7 +8,7 @@ import com.huawei.ads.uavp.controlcommon.MapViewModel;
 import com.huawei.ads.uavp.controlcommon.RetryManagement;
 import com.huawei.ads.uavp.sdksource.view.privacy.PrivacyFragmentDispatcher;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
-import com.huawei.ads.uavp.sdksource.widget.RoundCornerVideoLayout$ReattachTask;
+import com.huawei.ads.uavp.sdksource.widget.ReattachSurfaceNotifier;
 import com.huawei.ads.uavp.video.controller.impl.VideoControllerImpl;
 import com.huawei.ads.uavp.video.rtsa.RTSAEngineV2;
 import com.huawei.ads.uavp.viewcommon.uavpmap.CameraManager;
@@ -59,7 +59,7 @@ public final class DispatchRunnable3 implements Runnable {
         // existing caller triggers.
         switch (strength){
             case 0:
-                MapViewModel.updateElementFloor((ElementFloor) target);
+                MapViewModel.setElementFloorAndHumanRoute((ElementFloor) target);
                 return;
             case 1:
                 RetryManagement.handleRecheckError((RetryManagement) target);
@@ -77,13 +77,13 @@ public final class DispatchRunnable3 implements Runnable {
                 BottomPanelLayout.setPreviewCropForSurround((BottomPanelLayout) target);
                 return;
             case 6:
-                RoundCornerVideoLayout$ReattachTask.dispatchReattachSurface((RoundCornerVideoLayout$ReattachTask) target);
+                ReattachSurfaceNotifier.dispatchReattachSurface((ReattachSurfaceNotifier) target);
                 return;
             case 7:
                 VideoControllerImpl.NoSignalTimerListener.joinRoom2((VideoControllerImpl) target);
                 return;
             case 8:
-                RTSAEngineV2.invokeDestroyCallback((SimpleCallback2) target);
+                RTSAEngineV2.runCloseCallback((SimpleCallback2) target);
                 return;
             case 9:
                 CameraManager.CameraChangeCountDownTask.invokeCountDownFinish((CameraManager.CameraChangeCountDownTask) target);
@@ -95,7 +95,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((LayerProxy) target).doRemoveAllLayers();
                 return;
             case 12:
-                MapHolder.CollisionTask.handleCollisionOnFinish((MapHolder.CollisionTask) target);
+                MapHolder.CameraChangeListener.handleCollisionOnFinish((MapHolder.CameraChangeListener) target);
                 return;
             case 13:
                 CountDownTimer.dispatchFinish((CountDownTimer) target);
@@ -113,10 +113,10 @@ public final class DispatchRunnable3 implements Runnable {
                 SafeCodeBiometricAuthManager.runPostedTask((SafeCodeBiometricAuthManager) target);
                 return;
             case 18:
-                CommonDialog.runPostedTask((CommonDialog) target);
+                CommonDialog.callShowInputMethod((CommonDialog) target);
                 return;
             case 19:
-                PromptDialog.dismissDialog((PromptDialog) target);
+                PromptDialog.onAutoDismiss((PromptDialog) target);
                 return;
             case 20:
                 AnimationBgImageView.applyBackground((AnimationBgImageView) target);
@@ -134,7 +134,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((HHToastUtil) target).dismiss();
                 return;
             case 25:
-                HHFileFragment.invokeLoadCache((HHFileFragment) target);
+                HHFileFragment.runLoadCachedList((HHFileFragment) target);
                 return;
             case 26:
                 HHGalleryLoader.runFolderQuery((HHGalleryLoader) target);
