@@ -16,7 +16,7 @@ public final class BooleanPreference extends BaseMessage {
     }
 
     @Override
-    public final void write(ProtoWriter writer) {
+    public final void writeTo(ProtoWriter writer) {
         writer.writeBool(FieldTable.FLAG_FIELD, this.enabled);
     }
 }

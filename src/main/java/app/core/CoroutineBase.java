@@ -2,6 +2,7 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletedExceptionally;

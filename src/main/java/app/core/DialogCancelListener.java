@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.ResponseBody;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -258,7 +260,7 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
 
     @Override
     public Object convert(Object obj) {
-        return ((ResponseBody2) obj).string();
+        return ((ResponseBody) obj).string();
     }
 
     @Override // com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener

@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Throwable e) {
                     // Mode 11 swallows the failure, mode 12 only queries the log level, and any
                     // other mode rethrows it wrapped.
-                    switch (((ThrowableStrategy) namedThreadFactory.handler).mode) {
+                    switch (namedThreadFactory.handler.mode) {
                         case 11:
                             break;
                         case 12:

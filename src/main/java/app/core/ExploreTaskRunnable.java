@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
                 case 1: {
                     ReserveItemAdapter adapter = (ReserveItemAdapter) this.target;
                     Long reserveTime = adapter.reserveTime;
-                    DeparturePlan plan = (DeparturePlan) this.data;
+                    ReserveItem plan = (ReserveItem) this.data;
                     Long planId = plan.planId;
                     VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding =
                             (VehicleCtrlLayoutPrepareVehiclePlanItemBinding) this.extra;
@@ -99,7 +99,7 @@ import kotlin.jvm.internal.Intrinsics;
                 default: {
                     RecyclerView.ViewHolder holder = (BaseViewHolder) this.target;
                     Intent intent = new Intent(holder.itemView.getContext(), ConfigReserveActivity.class);
-                    DeparturePlan plan = (DeparturePlan) this.data;
+                    ReserveItem plan = (ReserveItem) this.data;
                     intent.putExtra("备车计划ID", plan.planId);
                     ReserveItemAdapter adapter = (ReserveItemAdapter) extra;
                     // The vehicle ID extra is filled from adapter.reserveTime, the same field

@@ -13,12 +13,12 @@ public final class KillProcessAction extends AbstractLambda implements ValueSupp
     }
 
     /**
-     * Releases the tar/gzip helper before killing the current process, since nothing runs after
+     * Releases the activity stack before killing the current process, since nothing runs after
      * killProcess.
      */
     public final void killProcess() {
-        TarGzipUtils instance = TarGzipUtils.INSTANCE;
-        TarGzipUtils.release();
+        ActivityStack instance = ActivityStack.INSTANCE;
+        ActivityStack.release();
         Process.killProcess(Process.myPid());
     }
 

@@ -18,7 +18,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
     public final AtomicInteger threadCount;
 
     public NamedThreadFactory3(BaseThreadFactory tf, String prefix, boolean daemon) {
-        SharedPoolHolder uncaughtExceptionHandler = ThreadPolicy.SHARED_POOL;
+        ThreadPolicy uncaughtExceptionHandler = ThreadPolicy.SHARED_POOL;
         this.threadCount = new AtomicInteger();
         this.delegate = tf;
         this.name = prefix;

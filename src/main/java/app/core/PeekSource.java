@@ -1,17 +1,19 @@
 package app.core;
 
+import okhttp3.ResponseBody;
+
 import java.io.IOException;
 
 /**
  * Exposes a buffered reader layered over the wrapped body's own buffer. Size, timeout and close go
  * straight to that body.
  */
-public final class PeekSource extends ResponseBody2 {
+public final class PeekSource extends ResponseBody {
     public final BufferedSourceImpl peekBuffer;
-    public final ResponseBody2 source;
+    public final ResponseBody source;
     public IOException ioError;
 
-    public PeekSource(ResponseBody2 source) {
+    public PeekSource(ResponseBody source) {
         this.source = source;
         this.peekBuffer = LazyFactory.buffer(new WrappedSource(this, source.buffer()));
     }

@@ -57,7 +57,7 @@ import retrofit2.Response;
                 default: {
                     ReserveItemAdapter adapter = (ReserveItemAdapter) arg;
                     Long reserveTime = adapter.reserveTime;
-                    DeparturePlan plan = (DeparturePlan) target;
+                    ReserveItem plan = (ReserveItem) target;
                     Long planId = plan.planId;
                     // The lock is taken before validation, and the early return below releases it.
                     PermissionChecker.resetRemoteCtrl();

@@ -32,6 +32,7 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * One class stands in for many single-argument predicates; the constant passed at construction
@@ -61,9 +62,9 @@ public final class PredicateDispatcher implements Predicate {
             case 3:
                 return adsGive$adsJoys.hasAvailableLayer((UAvpParkingAreaInfo) obj);
             case 4:
-                return FrequentPlaceSheetCollectionWidget.isVisibleItem((FrequentPlaceItem) obj);
+                return FrequentPlaceSheetCollectionWidget.isShownItem((FrequentPlaceItem) obj);
             case 5:
-                return TrustPrivateManager.isX509TrustManager((TrustManager) obj);
+                return ((TrustManager) obj) instanceof X509TrustManager;
             case 6:
                 // Only this branch and kind 18 test null directly; a null here yields false.
                 return Objects.nonNull((String) obj);
@@ -82,27 +83,27 @@ public final class PredicateDispatcher implements Predicate {
             case 13:
                 return ((Vehicle) obj).isDefaultVehicle();
             case 14:
-                return CarControlCapAnalyst.isHeatingUnsupported((SeatBody) obj);
+                return CarControlCapAnalyst.checkSeatHeatUnsupported((SeatBody) obj);
             case 15:
-                return CarControlCapAnalyst.isVentilatingUnsupported((SeatBody) obj);
+                return CarControlCapAnalyst.checkSeatVentUnsupported((SeatBody) obj);
             case 16:
-                return CarControlCapAnalyst.isMassageUnsupported((SeatBody) obj);
+                return CarControlCapAnalyst.checkSeatMassUnsupported((SeatBody) obj);
             case 17:
-                return CarControlCapAnalyst.isAcZoneUnsupported((TemperatureBody) obj);
+                return CarControlCapAnalyst.checkAcZoneUnsupported((TemperatureBody) obj);
             case 18:
-                return WmObserverPool.isNotNull(obj);
+                return Objects.nonNull(obj);
             case 19:
                 return WMFileJSBridge.isNonEmptyText((String) obj);
             case 20:
                 return WMFileJSBridge.isValidImageSource((WmPreviewMediaParams.PreviewMediaFileInfo) obj);
             case 21:
-                return WmPermissionStorage.isValidEntry((Map.Entry) obj);
+                return WmPermissionStorage.isTrueEntry((Map.Entry) obj);
             case 22:
                 return WmUriUtil.isWildcard((String) obj);
             case 23:
                 return WmUriUtil.isWildcardSegment((String) obj);
             case 24:
-                return WmPackageImpl.isAppIdNotEmpty((String) obj);
+                return WmPackageImpl.checkAppIdNotEmpty((String) obj);
             case 25:
                 return WmPackageUtil.hasValidVersionName((File) obj);
             case 26:

@@ -34,9 +34,9 @@ public final class PrepareImmediateViewHolder {
             binding.tvConfig.setText("点击可配置备车选项");
             View root = binding.getRoot();
             Checks.checkNotNullExpressionValue(root, "root");
-            RootClickAction clickAction = new RootClickAction(this);
+            PrepareImmediateClickAction clickAction = new PrepareImmediateClickAction(this);
             // The whole row is clickable, not only the start button.
-            root.setOnClickListener(new ClickDispatcher(clickAction, 1));
+            root.setOnClickListener(new ClickListenerWrapper2(clickAction, 1));
         }
     }
 
@@ -61,7 +61,7 @@ public final class PrepareImmediateViewHolder {
     public static final void startOrStopNow(PrepareImmediateViewHolder prepareImmediateViewHolder, Long planId, boolean isStart) {
         prepareImmediateViewHolder.getClass();
         PermissionChecker.resetRemoteCtrl();
-        Logger2.logger.log(prepareImmediateViewHolder.logTag, TextFormat.concat("startOrStopNowDeparturePlan, isStart: ", isStart));
+        Logger2.logger.log(prepareImmediateViewHolder.logTag, StringConcat.concatBoolean("startOrStopNowDeparturePlan, isStart: ", isStart));
         // With no plan id a toast is shown and the permission check is marked done, with no
         // request sent.
         if (planId == null) {

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PrepareItemCallback extends LambdaBase implements Function1 {
     final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;
-    final ReservePlanItem planItem;
+    final ReserveItem planItem;
     final ReserveItemAdapter outer;
 
-    public PrepareItemCallback(ReserveItemAdapter reserveItemAdapter, ReservePlanItem reservePlanItem, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
+    public PrepareItemCallback(ReserveItemAdapter reserveItemAdapter, ReserveItem reserveItem, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
         super(1);
         this.outer = reserveItemAdapter;
-        this.planItem = reservePlanItem;
+        this.planItem = reserveItem;
         this.binding = vehicleCtrlLayoutPrepareVehiclePlanItemBinding;
     }
 
@@ -34,16 +34,16 @@ public final class PrepareItemCallback extends LambdaBase implements Function1 {
         if (vehicleInfo != null && vehicleInfo.getDeparturePlan() != null) {
             // The vehicle id is stored into reserveTime as it stands.
             this.outer.reserveTime = vehicleInfo.getVehicleId();
-            if (this.planItem.isOn) {
+            if (this.planItem.active) {
                 // The plan is on: show the on icon and a "关闭" button, and hide the switch.
                 this.binding.ivPlanOn.setVisibility(0);
                 TextView textView = this.binding.tvStart;
                 ReserveItemAdapter reserveItemAdapter = this.outer;
-                ReservePlanItem reservePlanItem = this.planItem;
+                ReserveItem reserveItem = this.planItem;
                 textView.setVisibility(0);
                 textView.setSelected(false);
                 textView.setText("关闭");
-                textView.setOnClickListener(new ClickListenerWrapper2(new ClosePlanClickAction(textView, reserveItemAdapter, reservePlanItem), 1));
+                textView.setOnClickListener(new ClickListenerWrapper2(new ClosePlanClickAction(textView, reserveItemAdapter, reserveItem), 1));
                 this.binding.prepareSwitch.setVisibility(8);
                 return;
             }

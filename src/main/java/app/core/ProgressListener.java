@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Receives each progress change as a ProgressInfo.
+ * Receives each progress change as a ProgressEvent.
  */
 public interface ProgressListener {
     /**
      * Called when the progress changes.
      *
-     * @param progressInfo contains information about the current progress.
+     * @param progressEvent contains information about the current progress.
      */
-    void progressChanged(ProgressInfo progressInfo);
+    void progressChanged(ProgressEvent progressEvent);
 }

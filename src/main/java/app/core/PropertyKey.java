@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.ResponseBody;
+
 import android.os.DynamicEffect;
 import android.os.HapticPlayer;
 import android.os.VibrationEffect;
@@ -363,8 +365,8 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 */
 	@Override
 	public final Object convert(Object obj) {
-		ResponseBody2 responseBody2 = (ResponseBody2) obj;
-		return Optional.ofNullable(((Converter2) this.target).convert(responseBody2));
+		ResponseBody responseBody = (ResponseBody) obj;
+		return Optional.ofNullable(((Converter2) this.target).convert(responseBody));
 	}
 
 	@Override

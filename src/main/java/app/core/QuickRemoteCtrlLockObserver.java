@@ -23,7 +23,7 @@ public final class QuickRemoteCtrlLockObserver extends LambdaBase implements Fun
 
     public final void invoke(Integer num) {
         VehicleControlType vehicleControlType;
-        logger2.instance.debug("VehicleQuickRemoteCtrlVH", "lockOrTrumpetOperationLiveData value: " + num);
+        Logger2.instance.debug("VehicleQuickRemoteCtrlVH", "lockOrTrumpetOperationLiveData value: " + num);
         // Null comes through after the value is cleared below; returning here keeps that from
         // rescheduling.
         if (num == null) {

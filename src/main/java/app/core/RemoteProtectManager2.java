@@ -1,5 +1,6 @@
 package app.core;
 
+import com.huawei.business.remotecontrol.protect.RemoteAbilitiesManager;
 import android.util.Base64;
 import android.util.Pair;
 

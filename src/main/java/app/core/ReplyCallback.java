@@ -31,7 +31,7 @@ public final class ReplyCallback implements Callback {
     public final void onFailure(String str, String str2) {
         Intrinsics.checkParamNotNull(str, "resultCode");
         // The connectivity check comes first, so offline failures never show server text.
-        if (!NetworkUtils.isNetworkAvailable(this.activity.getBind_2())) {
+        if (!NetworkUtils2.isNetworkAvailable(this.activity.getBind_2())) {
             this.activity.toast(R.string.network_error, 0);
         } else if (str.equals("CC.020101")) {
             this.activity.toast(str2, 0);

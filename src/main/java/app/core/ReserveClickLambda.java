@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ReserveClickLambda extends LambdaBase implements Function1 {
-    final ReservePlanItem planState;
+    final ReserveItem planState;
     final ReserveItemAdapter adapter;
     final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;
     final HwSwitch switchView;
 
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        switchView.setChecked(planState.checked);
+        switchView.setChecked(planState.enabled);
         if (!PermissionChecker.isRemoteCtrlEnable()) {
             WeakReference weakReference = ToastHelper.activityRef;
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
@@ -36,11 +36,11 @@ public final class ReserveClickLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ReserveClickLambda(HwSwitch hwSwitch, ReservePlanItem reservePlanItem, ReserveItemAdapter reserveItemAdapter, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
+    public ReserveClickLambda(HwSwitch hwSwitch, ReserveItem reserveItem, ReserveItemAdapter reserveItemAdapter, VehicleCtrlLayoutPrepareVehiclePlanItemBinding vehicleCtrlLayoutPrepareVehiclePlanItemBinding) {
+        super(1);
         this.switchView = hwSwitch;
-        this.planState = reservePlanItem;
+        this.planState = reserveItem;
         this.adapter = reserveItemAdapter;
         this.binding = vehicleCtrlLayoutPrepareVehiclePlanItemBinding;
-        super(1);
     }
 }

@@ -4,5 +4,5 @@ package app.core;
  * Turns one resource into another using the given options.
  */
 public interface ResourceTransformation {
-    Resource transformResource(Resource resource, ResourceOptions options);
+    ResourceHolder transcode(ResourceHolder resource, DecodeOptions options);
 }

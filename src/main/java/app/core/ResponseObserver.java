@@ -1,5 +1,6 @@
 package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import retrofit2.Response;
 
 /**
  * Turns each Response into a holder event. Errors are delivered as an onNext holding the throwable

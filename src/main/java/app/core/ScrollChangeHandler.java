@@ -26,12 +26,12 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
             case 0:
                 BindingFragment bindingFragment = this.fragment;
                 ViewBinding viewBinding = this.binding;
-                QiankunFragment.initTopBar$lambda$7((QiankunFragment) bindingFragment, (CommunityQiankunFragmentBinding) viewBinding, view, i, i2, i3, i4);
+                QiankunFragment.onScrollChanged((QiankunFragment) bindingFragment, (CommunityQiankunFragmentBinding) viewBinding, view, i, i2, i3, i4);
                 return;
             default:
                 BindingFragment bindingFragment2 = this.fragment;
                 ViewBinding viewBinding2 = this.binding;
-                RecommendFragment.observe$lambda$15$lambda$11((RecommendFragment) bindingFragment2, (MallFragmentRecommendBinding) viewBinding2, view, i, i2, i3, i4);
+                RecommendFragment.onBindListeners$onBannerScrolled((RecommendFragment) bindingFragment2, (MallFragmentRecommendBinding) viewBinding2, view, i, i2, i3, i4);
                 return;
         }
     }

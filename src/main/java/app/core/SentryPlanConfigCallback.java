@@ -18,7 +18,7 @@ public final class SentryPlanConfigCallback extends FunctionAdapter implements F
     }
 
     public final void invoke(EnvConfig envConfig) {
-        ChargeController controller = VehicleStatusHelperFactory.defaultHelper;
+        ApiHolder controller = VehicleStatusHelperFactory.defaultHelper;
         Vehicle vehicle = this.activity.currentVehicle;
         // With no current vehicle, 0 is sent as the vehicle id.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
@@ -28,7 +28,7 @@ public final class SentryPlanConfigCallback extends FunctionAdapter implements F
         SentryCallback callback = new SentryCallback(this.activity, envConfig, 0);
         // Requests sentry-mode remote control; the SentryPlanAction carries the cloned plan and
         // runs with the same vehicle id and config.
-        controller.applyRemoteControl(envConfig, vehicleId,
+        controller.sendRemoteControl(envConfig, vehicleId,
                 RemoteProtectManager.RemoteCtrlType.RC_SENTRY_MODE.getRcType(), callback,
                 new SentryPlanAction(controller, sentryPlanDetail, envConfig, vehicleId, callback));
     }

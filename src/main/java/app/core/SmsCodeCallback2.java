@@ -11,7 +11,7 @@ public final class SmsCodeCallback2 implements Callback {
     public final void onFailure(String str, String str2) {
         Intrinsics.checkParamNotNull(str, "resultCode");
         // The connectivity check comes first, so a server message is never shown while offline.
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected()) {
             this.fragment.toast(R.string.network_error, 0);
         } else {
             // Shows the server-supplied message as it is.

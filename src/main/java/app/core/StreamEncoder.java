@@ -5,13 +5,13 @@ import java.io.OutputStream;
 public abstract class StreamEncoder {
     public abstract int getSerializedSize();
 
-    public abstract void writeContent(OutputWriter writer);
+    public abstract void writeContent(ProtoWriter writer);
 
     /**
      * Writes content without framing; the writer is closed even when writeContent throws.
      */
     public final void writeTo(OutputStream outputStream) {
-        try (StreamOutputWriter codedOutput = new StreamOutputWriter(outputStream)) {
+        try (BufferedProtoWriter codedOutput = new BufferedProtoWriter(outputStream)) {
             writeContent(codedOutput);
         }
     }
@@ -22,11 +22,11 @@ public abstract class StreamEncoder {
      */
     public final void writeFramed(OutputStream outputStream) {
         try {
-            try (FramedOutputWriter codedOutput = new FramedOutputWriter(outputStream)) {
-                FrameState frame = codedOutput.frame;
-                frame.begin();
+            try (JsonSerializer codedOutput = new JsonSerializer(outputStream)) {
+                JsonProcessor frame = codedOutput.generator;
+                frame.writeStartObject();
                 writeContent(codedOutput);
-                frame.end();
+                frame.writeEndObject();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

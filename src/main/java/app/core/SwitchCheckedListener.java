@@ -79,7 +79,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                     } else {
                                         Vehicle vehicle = activity.vehicle;
                                         // A missing vehicle sends id 0.
-                                        OtaFactory.Companion.getInstance().setAutoUpdate(vehicle != null ? vehicle.getVehicleId() : 0L, false, null, new OtaAutoUpdateCallback(activity));
+                                        OtaFactory.Companion.getInstance().setAutoUpdate(vehicle != null ? vehicle.getVehicleId() : 0L, false, null, new AutoUpdateCallback(activity));
                                         return;
                                     }
                                 } else {

@@ -76,7 +76,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                 Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 // The network-error toast appears only when the device is offline; other failures
                 // stay silent.
-                if (!NetworkUtils.isNetworkAvailable(((MessageActivity) this.target).getBoundActivity())) {
+                if (!NetworkUtils2.isNetworkAvailable(((MessageActivity) this.target).getBoundActivity())) {
                     ((MessageActivity) this.target).toast(R.string.network_error, 0);
                     return;
                 }

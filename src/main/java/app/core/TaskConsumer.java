@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.jsoup.parser.ParseSettings;
+
 /**
  * Single consumer for many unrelated callbacks; actionId fixes what is done and what type the
  * element must be, a wrong pair throwing ClassCastException.
@@ -81,71 +83,71 @@ public final class TaskConsumer implements Consumer {
                 ((List) obj).clear();
                 return;
             case 11:
-                org.jsoup.parser.b parser = (org.jsoup.parser.b) obj;
-                // The shared options are read but not used; only the flag argument to f differs
+                org.jsoup.parser.Tag parser = (org.jsoup.parser.Tag) obj;
+                // The shared settings are read but not used; only the flag argument to set differs
                 // between these cases.
-                ParserOptions options = ParserOptions.SHARED;
-                parser.f(4);
+                ParseSettings options = ParseSettings.htmlDefault;
+                parser.set(4);
                 return;
             case 12:
-                org.jsoup.parser.b parser2 = (org.jsoup.parser.b) obj;
-                ParserOptions options2 = ParserOptions.SHARED;
-                parser2.f(4);
+                org.jsoup.parser.Tag parser2 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options2 = ParseSettings.htmlDefault;
+                parser2.set(4);
                 return;
             case 13:
-                org.jsoup.parser.b parser3 = (org.jsoup.parser.b) obj;
-                ParserOptions options3 = ParserOptions.SHARED;
-                parser3.f(0);
+                org.jsoup.parser.Tag parser3 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options3 = ParseSettings.htmlDefault;
+                parser3.set(0);
                 return;
             case 14:
-                org.jsoup.parser.b parser4 = (org.jsoup.parser.b) obj;
-                ParserOptions options4 = ParserOptions.SHARED;
-                parser4.f(256);
+                org.jsoup.parser.Tag parser4 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options4 = ParseSettings.htmlDefault;
+                parser4.set(256);
                 return;
             case 15:
-                org.jsoup.parser.b parser5 = (org.jsoup.parser.b) obj;
-                ParserOptions options5 = ParserOptions.SHARED;
-                parser5.f(0);
+                org.jsoup.parser.Tag parser5 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options5 = ParseSettings.htmlDefault;
+                parser5.set(0);
                 return;
             case 16:
-                org.jsoup.parser.b parser6 = (org.jsoup.parser.b) obj;
-                ParserOptions options6 = ParserOptions.SHARED;
-                parser6.f(8);
+                org.jsoup.parser.Tag parser6 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options6 = ParseSettings.htmlDefault;
+                parser6.set(8);
                 return;
             case 17:
-                org.jsoup.parser.b parser7 = (org.jsoup.parser.b) obj;
-                ParserOptions options7 = ParserOptions.SHARED;
-                parser7.f(2);
+                org.jsoup.parser.Tag parser7 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options7 = ParseSettings.htmlDefault;
+                parser7.set(2);
                 return;
             case 18:
-                org.jsoup.parser.b parser8 = (org.jsoup.parser.b) obj;
-                ParserOptions options8 = ParserOptions.SHARED;
-                parser8.f(64);
+                org.jsoup.parser.Tag parser8 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options8 = ParseSettings.htmlDefault;
+                parser8.set(64);
                 return;
             case 19:
-                org.jsoup.parser.b parser9 = (org.jsoup.parser.b) obj;
-                ParserOptions options9 = ParserOptions.SHARED;
-                parser9.f(128);
+                org.jsoup.parser.Tag parser9 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options9 = ParseSettings.htmlDefault;
+                parser9.set(128);
                 return;
             case 20:
-                org.jsoup.parser.b parser10 = (org.jsoup.parser.b) obj;
-                ParserOptions options10 = ParserOptions.SHARED;
-                parser10.f(256);
+                org.jsoup.parser.Tag parser10 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options10 = ParseSettings.htmlDefault;
+                parser10.set(256);
                 return;
             case 21:
-                org.jsoup.parser.b parser11 = (org.jsoup.parser.b) obj;
-                ParserOptions options11 = ParserOptions.SHARED;
-                parser11.f(512);
+                org.jsoup.parser.Tag parser11 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options11 = ParseSettings.htmlDefault;
+                parser11.set(512);
                 return;
             case 22:
-                org.jsoup.parser.b parser12 = (org.jsoup.parser.b) obj;
-                ParserOptions options12 = ParserOptions.SHARED;
-                parser12.f(4);
+                org.jsoup.parser.Tag parser12 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options12 = ParseSettings.htmlDefault;
+                parser12.set(4);
                 return;
             default:
-                org.jsoup.parser.b parser13 = (org.jsoup.parser.b) obj;
-                ParserOptions options13 = ParserOptions.SHARED;
-                parser13.f(0);
+                org.jsoup.parser.Tag parser13 = (org.jsoup.parser.Tag) obj;
+                ParseSettings options13 = ParseSettings.htmlDefault;
+                parser13.set(0);
                 return;
         }
     }

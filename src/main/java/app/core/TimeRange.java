@@ -1,15 +1,15 @@
 package app.core;
-import io.opentelemetry.api.trace.Span;
 
 /**
- * Immutable pair of start and end values. No ordering between them is enforced.
+ * Immutable pair of start and end values (a transfer's progress: bytes done and the total). No
+ * ordering between them is enforced.
  */
-public final class TimeRange implements Span {
-    public final long start;
-    public final long end;
+public final class TimeRange implements ProgressEvent {
+    public final long startMillis;
+    public final long endMillis;
 
     public TimeRange(long start, long end) {
-        this.start = start;
-        this.end = end;
+        this.startMillis = start;
+        this.endMillis = end;
     }
 }

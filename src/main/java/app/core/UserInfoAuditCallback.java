@@ -98,7 +98,7 @@ public final class UserInfoAuditCallback implements Callback {
                View btnClose = binding.btnClose;
                Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
                ReviewStatusClickHandler handler = new ReviewStatusClickHandler(binding, rejectedTypes, reviewText);
-               btnClose.setOnClickListener(new ClickListenerWrapper(handler, 1));
+               btnClose.setOnClickListener(new ClickListenerWrapper2(handler, 1));
                binding.btnClose.setVisibility(0);
             } else {
                binding.tvStatusReject.setVisibility(8);

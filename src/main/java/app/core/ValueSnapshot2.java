@@ -1,4 +1,6 @@
 package app.core;
+
+import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import java.util.regex.Pattern;
@@ -7,7 +9,7 @@ import java.util.regex.Pattern;
  * Holds a content type either already parsed (kind 0) or as raw text (kind 1). The constructor
  * used decides which.
  */
-public final class ValueSnapshot2 extends ResponseBody2 {
+public final class ValueSnapshot2 extends ResponseBody {
    public final int kind;
    public final Object value;
    public final long offset;

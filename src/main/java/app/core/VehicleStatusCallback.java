@@ -41,7 +41,7 @@ public final class VehicleStatusCallback implements ICallback {
         AttributeStatusTracker multiVehicleStatusHelper = this.helper;
         // A network error is likewise passed to every tracked vehicle before the poll is
         // rescheduled.
-        multiVehicleStatusHelper.statusByVehicle.keySet().forEach(new VehicleDataErrorConsumer(th, 1));
+        multiVehicleStatusHelper.statusByVehicle.keySet().forEach(new VehicleDataErrorConsumer(th, 0));
         AttributeStatusTracker.schedulePoll(multiVehicleStatusHelper, this.envConfig);
     }
 
@@ -60,7 +60,7 @@ public final class VehicleStatusCallback implements ICallback {
         String str = this.vehicleId;
         // The receive event goes to the attribute keys the filter accepts, whether or not anything
         // changed.
-        multiVehicleStatusHelper.attributesByVehicle.keySet().stream().filter(new StatusChangeFilter(3, multiVehicleStatusHelper, str)).forEach(new ReceiveEventConsumer(str, 1));
+        multiVehicleStatusHelper.attributesByVehicle.keySet().stream().filter(new FilterPredicate(3, multiVehicleStatusHelper, str)).forEach(new ReceiveEventConsumer(str, 0));
         AttributeStatusTracker.schedulePoll(multiVehicleStatusHelper, this.envConfig);
     }
 }

@@ -13,6 +13,8 @@ import com.huawei.it.wmpackage.modules.WmPackageImpl;
 import com.huawei.mag.romapi.exporter.RomaHttpSender;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.DefaultVehicleStatusViewModel;
 
+import core.VehicleInfoListener;
+
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -74,11 +76,11 @@ public final class VehicleStatusCallback2 implements Consumer {
                 {
                     AttributeStatusTracker multiVehicleStatusHelper = (AttributeStatusTracker) obj2;
                     List list = (List) obj3;
-                    ListenerEntry entry = (ListenerEntry) obj;
+                    VehicleInfoListener entry = (VehicleInfoListener) obj;
                     VehicleInfo vehicleInfo = multiVehicleStatusHelper.vehicleInfo;
                     // The listener is updated with the helper's current vehicle info before the
                     // log line is written.
-                    DefaultVehicleStatusViewModel.updateVehicleStatusData(entry.listener, vehicleInfo, list);
+                    DefaultVehicleStatusViewModel.onVehicleInfoChanged(entry.viewModel, vehicleInfo, list);
                     Logger.i("MultiVehicleStatusHelper", "[notifyDataListener] listener= " + entry);
                     return;
                 }

@@ -24,4 +24,9 @@ public final class ViewUtils2 {
             }
         });
     }
+
+    /** Finds the view with this id anywhere in view's window, for an id outside view's own children. */
+    public static View resolveView(int id, View view) {
+        return view.getRootView().findViewById(id);
+    }
 }

@@ -187,8 +187,8 @@ public final class VpdAdsProvider implements AdsProvider {
     @Override
     public final void startRpaCheck(TransactionCallback transactionCallback) {
         Logger.INSTANCE.error("VPDApi", "startRpaCheck");
-        TarGzipUtils tarGzipUtils = TarGzipUtils.INSTANCE;
-        Activity topActivity = TarGzipUtils.getTopActivity();
+        ActivityStack activityStack = ActivityStack.INSTANCE;
+        Activity topActivity = ActivityStack.getTopActivity();
         if (topActivity != null) {
             RpaHelper.startRpaCheck(topActivity, new RpaStartTask(transactionCallback));
         }

@@ -210,6 +210,31 @@ public final class WorkManager implements Handler.Callback {
     private WorkManager() {
     }
 
+    // Upload URLs are reused while under 840 s old; uploaded files count as valid for 1740 s.
+    public static boolean isThumbnailObsUrlValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getThumbnailTime() < 840 * 1000L;
+    }
+
+    public static boolean isThumbnailObsUploadValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getThumbnailTime() < 1740 * 1000L;
+    }
+
+    public static boolean isVideoObsUrlValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getVideoTime() < 840 * 1000L;
+    }
+
+    public static boolean isVideoObsUploadValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getVideoTime() < 1740 * 1000L;
+    }
+
+    public static boolean isPreviewObsUrlValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getPreviewVideoTime() < 840 * 1000L;
+    }
+
+    public static boolean isPreviewObsUploadValid(ItemEntity.SubmitInfo submitInfo) {
+        return System.currentTimeMillis() - submitInfo.getPreviewVideoTime() < 1740 * 1000L;
+    }
+
     /**
      * The single instance is created on first use.
      */

@@ -624,7 +624,7 @@ public class WmPackageImpl implements IWmPackage {
         }
     }
 
-    private static boolean checkAppIdNotEmpty(String appId) {
+    public static boolean checkAppIdNotEmpty(String appId) {
         boolean isEmpty = TextUtils.isEmpty(appId);
         if (isEmpty) {
             WmLog.w(TAG, "passed empty appId");

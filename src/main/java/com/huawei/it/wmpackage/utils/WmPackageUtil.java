@@ -137,7 +137,7 @@ public class WmPackageUtil {
         return null;
     }
 
-    private static boolean hasValidVersionName(File file) {
+    public static boolean hasValidVersionName(File file) {
         return isVerFileValid(file.getName());
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ClickListenerWrapper2;
 import app.core.FunctionObserver;
-import app.core.PlanItem;
+import app.core.ReserveItem;
 import app.core.PlanItemClickAction;
 import app.core.ReserveClickLambda;
 import app.core.PrepareItemCallback;
@@ -47,7 +47,7 @@ public final class ReserveItemAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // Rows with no item are skipped and keep the recycled view's old content.
-        PlanItem item = (PlanItem) getItem(position);
+        ReserveItem item = (ReserveItem) getItem(position);
 
         if (item == null) {
             return;

@@ -74,7 +74,7 @@ public class FrequentPlaceSheetCollectionWidget extends DRecycleView {
     }
 
     // 收藏项中的默认项和上车点不展示
-    private static boolean isShownItem(FrequentPlaceItem item) {
+    public static boolean isShownItem(FrequentPlaceItem item) {
         // Non-favourite items are always shown; a favourite is shown only if it is neither default
         // nor a pickup point.
         return !item.isFavorite() || !item.isDefault() && !item.isPickupPoint();

@@ -3013,7 +3013,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         return newRequestWithDefaultTimeout(null, vehicleId, isNeedPolling, listener);
     }
 
-    private Callback<String> newRequestWithDefaultTimeout(String controlTag, long vehicleId, boolean isNeedPolling,
+    protected Callback<String> newRequestWithDefaultTimeout(String controlTag, long vehicleId, boolean isNeedPolling,
             ICallback<Void, BasicError> listener) {
         // The default is chosen lazily and then kept: 180000 ms (3 min) in the Avatar environment,
         // otherwise 60000 ms (1 min). Once it is set, a later change of environment does not alter
@@ -3499,7 +3499,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     private static void discard(String msg) {
     }
 
-    private <T extends BaseDataBean> void runProtectedCommand(long vehicleId, String requestType,
+    protected <T extends BaseDataBean> void runProtectedCommand(long vehicleId, String requestType,
             ICallback<Void, BasicError> listener, ProtectedAction<T> valueSource) {
         // A null action returns without calling the listener.
         if (valueSource == null) {

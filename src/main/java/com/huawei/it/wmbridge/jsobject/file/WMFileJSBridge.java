@@ -158,7 +158,7 @@ public class WMFileJSBridge extends WmBridgeBase {
      * @param text string
      * @return the string is not empty
      */
-    private static boolean isNonEmptyText(final String text) {
+    public static boolean isNonEmptyText(final String text) {
         return !TextUtils.isEmpty(text);
     }
 
@@ -168,7 +168,7 @@ public class WMFileJSBridge extends WmBridgeBase {
      * @param source 图片来源
      * @return 图片是否有效
      */
-    private static boolean isValidImageSource(final WmPreviewMediaParams.PreviewMediaFileInfo source) {
+    public static boolean isValidImageSource(final WmPreviewMediaParams.PreviewMediaFileInfo source) {
         // Without a type only a URL is needed. With a type, it must be "image" and a URL is
         // required.
         boolean isImageSourceTypeNonNull = isNonEmptyText(source.getType());

@@ -336,19 +336,19 @@ public class CarControlCapAnalyst {
      * Filtering predicates. A body is removed when CfgWordUtils reports its zone as unsupported
      * for the feature.
      */
-    private static boolean checkAcZoneUnsupported(TemperatureBody body) {
+    public static boolean checkAcZoneUnsupported(TemperatureBody body) {
         return !CfgWordUtils.isSupportAcZone(body.getZoneId());
     }
 
-    private static boolean checkSeatHeatUnsupported(SeatBody body) {
+    public static boolean checkSeatHeatUnsupported(SeatBody body) {
         return !CfgWordUtils.isSeatZoneSupportHeat(body.getZoneId());
     }
 
-    private static boolean checkSeatVentUnsupported(SeatBody body) {
+    public static boolean checkSeatVentUnsupported(SeatBody body) {
         return !CfgWordUtils.isSeatZoneSupportVent(body.getZoneId());
     }
 
-    private static boolean checkSeatMassUnsupported(SeatBody body) {
+    public static boolean checkSeatMassUnsupported(SeatBody body) {
         return !CfgWordUtils.isSeatZoneSupportMass(body.getZoneId());
     }
 
