@@ -45,7 +45,7 @@ public final class ProgressUpdater implements Runnable {
         int j = this.opcode;
         switch (j) {
             case 0:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) object, i);
+                ((ResourcesCompat.FontCallback) object).onFontRetrievalFailed(i);
                 break;
             case 1:
                 SideSheetBehavior.b((SideSheetBehavior) object, i);
@@ -54,7 +54,7 @@ public final class ProgressUpdater implements Runnable {
                 RoundCornerVideoLayout.dispatchMirrorStatus((RoundCornerVideoLayout) object, i);
                 break;
             case 3:
-                LayerProxy.runRemoveMarker((LayerProxy) object, i);
+                ((LayerProxy) object).runRemoveMarker(i);
                 break;
             case 4:
                 HWWalletService.invokeRegisterResult((HWWalletServiceCallback.RegisterListenerCallback) object, i);
@@ -69,10 +69,10 @@ public final class ProgressUpdater implements Runnable {
                 BluetoothStateManager.notifyStateChanged((BluetoothStateManager) object, i);
                 break;
             case 8:
-                AssistManager.applyFloatingWindowStyle((AssistManager) object, i);
+                ((AssistManager) object).applyFloatingWindowStyle(i);
                 break;
             case 9:
-                ADSUserService.reportKpiForFuncType((ADSUserService) object, i);
+                ((ADSUserService) object).reportKpiForFuncType(i);
                 break;
             case 10:
                 SentryVideoPreviewActivity.seekAndPlay((SentryVideoPreviewActivity) object, i);

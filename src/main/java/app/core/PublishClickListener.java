@@ -21,14 +21,14 @@ public final class PublishClickListener extends LambdaBase implements Function1 
         if (this.activity.getAdapter().items.size() <= 0) {
             return;
         }
-        if (!this.activity.getAdapter().isUploadFinished()) {
+        if (!this.activity.getAdapter().allUploaded()) {
             this.activity.toast("请等待上传结束", 0);
             return;
         }
         // Loading is shown before the success check, so it applies on both paths below.
         LoadingHelper.showLoadingWithState(this.activity, BaseView.State.REFRESH, "发布中", 28);
         // If any upload failed, failed items are reset to DEFAULT and nothing is published.
-        if (!this.activity.getAdapter().isUploadSucceeded()) {
+        if (!this.activity.getAdapter().hasPendingItem()) {
             Iterable iterable = this.activity.getAdapter().items;
             EditActivity editActivity = this.activity;
             int i2 = 0;

@@ -207,7 +207,7 @@ public final class RemoteProtectManager2 {
     public static boolean isMsgTypeSupported(long vehicleId, String msgType) {
         RemoteAbilitiesManager manager = RemoteAbilitiesManager.getInstance();
         List list = new ArrayList();
-        AbilityBeanResp ability = (AbilityBeanResp) manager.cache.get(vehicleId);
+        AbilityBeanResp ability = manager.abilities.get(vehicleId);
         if (ability == null) {
             ability = EncryptedSharedPrefsHelper.getSerializable(String.valueOf(vehicleId), AbilityBeanResp.class);
         }

@@ -73,7 +73,7 @@ public final class SentryToggleClickHandler extends Lambda implements Function1 
                itemAgree.setVisibility(0);
                dialog.setButton(-2, "\u53d6\u6d88", new DialogClickListener3(9));
                // The confirm listener receives both the dialog and the activity.
-               dialog.setButton(-1, "\u786e\u5b9a", new DialogClickListener7(13, dialog, this.sentryActivity));
+               dialog.setButton(-1, "\u786e\u5b9a", new DeleteClickListener(13, dialog, this.sentryActivity));
                dialog.show();
             } else {
                // The notice was already dismissed for good, so sentry mode is enabled right away.

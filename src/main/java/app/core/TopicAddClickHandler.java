@@ -42,7 +42,7 @@ public final class TopicAddClickHandler extends Lambda implements Function1 {
         }
         BaseActivity activity = this.$activity.getBind();
         EditActivity editActivity = this.$activity;
-        ResultLauncher resultLauncher = new ResultLauncher(editActivity, 1);
+        MediaPickResultCallback resultLauncher = new MediaPickResultCallback(editActivity, 1);
         ArrayList<TopicVO> topicList = editActivity.postReq.getTopicList();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, SelectActivity.class);
@@ -72,7 +72,7 @@ public final class TopicAddClickHandler extends Lambda implements Function1 {
         // getParcelableExtra.
         if (sdkInt >= 33) {
             if (data != null) {
-                info = (TopicInfo) IntentExtras.getDataParcelable(data);
+                info = (TopicInfo) IntentExtras.getTopicInfo(data);
             }
         } else if (data != null) {
             info = (TopicInfo) data.getParcelableExtra("data");
@@ -80,8 +80,8 @@ public final class TopicAddClickHandler extends Lambda implements Function1 {
         if (info != null) {
             // Only the id, name and sub-name of the picked topic are carried into the post.
             TopicVO vo = new TopicVO(info.getTopicId(), info.getTopicName(), info.getTopicSubName());
-            int classInit = EditActivity.classInit;
-            activity.addTopic(vo);
+            int classInit = EditActivity.DEFAULT_INDEX;
+            activity.addTopicView(vo);
         }
     }
 }

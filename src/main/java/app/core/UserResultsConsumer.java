@@ -40,7 +40,7 @@ public final class UserResultsConsumer extends Lambda implements Function1 {
                 // Pages are 20 entries long; only the entries past the earlier pages are appended.
                 BaseAdapter.addAllAtEnd(userFragment.getUserAdapter(), CollectionUtils.drop((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
             }
-            userFragment.getUserAdapter().onDataLoaded();
+            userFragment.getUserAdapter().notifyLoadMoreChanged();
             // The empty view shows only when this list is empty. 8 and 0 are View.GONE and
             // View.VISIBLE.
             if (!((Collection) objectPair.getSecond()).isEmpty()) {

@@ -25,7 +25,7 @@ public final class UserSearchLoadStatusHandler extends Lambda implements Functio
 
    public final void invoke(LoadStatus status) {
       if (LoadStatus.ERROR == status) {
-         this.userFragment.getUserAdapter().showLoadError();
+         this.userFragment.getUserAdapter().notifyLoadMoreChanged();
       }
 
    }

@@ -266,7 +266,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
      */
     public static void showFirstOpenNotice(Context context, Function0 function0) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Object value = LazyK.lazy(new SharedPrefsInit(context, "sp_cloud_live")).getValue();
+        Object value = LazyFactory.lazy(new SharedPrefsInit(context, "sp_cloud_live")).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         if (((SharedPreferences) value).getBoolean("is_first_open", false)) {
             function0.invoke();
@@ -279,7 +279,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
         CommonDialog2.setContent(commonDialog,
                 "\u60a8\u6709\u4e49\u52a1\u67e5\u9605\u5e76\u9075\u5b88\u5f53\u524d\u4e2a\u4eba\u4fe1\u606f\u4fdd\u62a4\u3001\u6570\u636e\u5b89\u5168\u7b49\u9002\u7528\u7684\u6cd5\u5f8b\u6cd5\u89c4\uff0c\u4ee5\u53ca\u6240\u5728\u5730\u573a\u6240\u5bf9\u4e8e\u4f7f\u7528\u6444\u50cf\u5934\u7684\u76f8\u5173\u89c4\u5b9a\uff0c\u9700\u5728\u6b64\u524d\u63d0\u4e0b\u4f7f\u7528\u672c\u670d\u52a1\u3002\u60a8\u4e0d\u5f97\u57fa\u4e8e\u4efb\u4f55\u975e\u6cd5\u76ee\u7684\u4f7f\u7528\u8be5\u670d\u52a1\uff0c\u4e0d\u5f97\u6ee5\u7528\u672c\u670d\u52a1\u8fdb\u884c\u4efb\u4f55\u8fdd\u6cd5\u6d3b\u52a8\uff0c\u5426\u5219\u60a8\u9700\u81ea\u884c\u627f\u62c5\u5168\u90e8\u7684\u6cd5\u5f8b\u8d23\u4efb\u3002",
                 null, null, null, 14);
-        commonDialog.setButton(-2, "知道了", new DialogClickListener7(4, function0, context));
-        commonDialog.showDialog();
+        commonDialog.setButton(-2, "知道了", new DeleteClickListener(4, function0, context));
+        commonDialog.show();
     }
 }

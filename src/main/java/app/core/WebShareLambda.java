@@ -35,11 +35,11 @@ public final class WebShareLambda  extends LambdaBase
 
         ShareDialog dialog = new ShareDialog(activity.getHostActivity());
         // The click dispatcher receives the same array, so its clicks refer to these entries.
-        dialog.setShareTypes( types,new ClickDispatcher2(
+        dialog.setShareItems( types,new ClickDispatcher2(
                 types,2, this.webActivity, postContentId));
 
         CommonDialog2.setCenteredTitle(dialog,  "\u5206\u4eab\u81f3");
-         dialog.showDialog(); //显示dialog
+         dialog.show(); //显示dialog
     }
 
     @Override

@@ -2,17 +2,18 @@ package app.core;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles a finished window command by reporting the retry flag, marking the check done,
  * refreshing window status and showing the success toast.
  */
 public final class WindowCommandAction extends LambdaBase implements ValueSupplier3 {
-    final ValueSupplier3 handleSuccessToast;
+    final Function0 handleSuccessToast;
     final BooleanCallback2 onActionCallback;
     final boolean isNeedRetry;
 
-    public WindowCommandAction(BooleanCallback2 booleanCallback, boolean z, ValueSupplier3 supplier) {
+    public WindowCommandAction(BooleanCallback2 booleanCallback, boolean z, Function0 supplier) {
         super(0);
         this.onActionCallback = booleanCallback;
         this.isNeedRetry = z;

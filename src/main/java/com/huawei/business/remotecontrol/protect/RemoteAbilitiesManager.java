@@ -36,7 +36,7 @@ public class RemoteAbilitiesManager {
      * Plain HashMap, not thread-safe. It is written from network callbacks and read by callers,
      * with no locking.
      */
-    private final Map<Long, AbilityBeanResp> abilities = new HashMap<>();
+    public final Map<Long, AbilityBeanResp> abilities = new HashMap<>();
     private static final Object instanceLock = new Object();
     /**
      * One flag per vehicle id. true means a certificate apply is in progress.

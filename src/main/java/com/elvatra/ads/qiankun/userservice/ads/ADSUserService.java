@@ -280,7 +280,7 @@ public class ADSUserService implements IUserService {
      * Runs off the main thread. Each function type sends its own KPI event id with failure reason
      * 0, which means success.
      */
-    private void reportKpiForFuncType(int funcType) {
+    public void reportKpiForFuncType(int funcType) {
         Log.i(TAG, "initKpiSdk");
         mAppViewModel.initKpiSdk();
         switch (funcType) {

@@ -562,7 +562,7 @@ public class LayerProxy {
         handler.postDelayed(() -> runRemoveMarker(carID), 200L);
     }
 
-    private void runRemoveMarker(int carID) {
+    public void runRemoveMarker(int carID) {
         if (mMarkerLayer != null) {
             mMarkerLayer.remove(carID);
         }

@@ -531,7 +531,7 @@ public class AssistManager {
         return true;
     }
 
-    private void applyFloatingWindowStyle(int style) {
+    public void applyFloatingWindowStyle(int style) {
         LogUtil.info(TAG, "setFloatingWindowStyle: style = {}", style);
         mFloatingWindowManager.setFloatingWindowStyle(style);
     }
