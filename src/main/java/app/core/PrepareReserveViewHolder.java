@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class PrepareReserveViewHolder {
@@ -71,7 +72,7 @@ public final class PrepareReserveViewHolder {
                 }
                 Function1[] selectors = new Function1[]{ReservePrimarySortKey.INSTANCE, ReserveSecondarySortKey.INSTANCE};
                 // Sorting uses the primary key first and breaks ties with the secondary key.
-                Iterable<DeparturePlanDetail> plans = (Iterable) CollectionUtils.sortedWith(new DistanceComparator(selectors, 1), destination);
+                Iterable<DeparturePlanDetail> plans = (Iterable) CollectionUtils.sortedWith(ComparisonsKt.compareBy(selectors), destination);
                 ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(plans));
                 for (DeparturePlanDetail selected : plans) {
                     Logger2.INSTANCE.log(this.tag, new String[]{"createReserveItem"});
@@ -137,7 +138,7 @@ public final class PrepareReserveViewHolder {
                         i2 = nextIndex;
                     }
                     // Example: active item at index 1 of [A,B,C] gives [A,C,B].
-                    result = CollectionUtils.plus(destination1, oneAsList);
+                    result = new ArrayList(CollectionUtils.plus(destination1, oneAsList));
                 }
                 // Set on every path so callers can read the count after each build.
                 this.reserveCount = result.size();

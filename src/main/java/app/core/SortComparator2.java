@@ -5,8 +5,11 @@ import com.elvatra.qiankun.model.message.TopConvo;
 import com.elvatra.qiankun.model.vehicle.poster.ContentResource;
 import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SortComparator2 implements Comparator 
@@ -27,16 +30,16 @@ public final class SortComparator2 implements Comparator
                 return entry.item.order - entry1.item.order;
             }
             case (int)1 :
-                return CompareUtil.compareValues(((BleBoundInfo) t).getPosition(), ((BleBoundInfo) t1).getPosition());
+                return ComparisonsKt.compareValues(((BleBoundInfo) t).getPosition(), ((BleBoundInfo) t1).getPosition());
             case (int)2 : {
                 ByteString first = (ByteString) t;
                 ByteString second = (ByteString) t1;
-                ByteIterator it = first.iterator();
-                ByteIterator it1 = second.iterator();
+                ByteString.ByteIterator it = first.iterator();
+                ByteString.ByteIterator it1 = second.iterator();
                 int compare;
                 // Unsigned byte-wise comparison, then by length
                 while (it.hasNext() && it1.hasNext()) {
-                    compare = Integer.compare(ByteString.toInt(it.nextByte()), ByteString.toInt(it1.nextByte()));
+                    compare = Integer.compare(Byte.toUnsignedInt(it.nextByte()), Byte.toUnsignedInt(it1.nextByte()));
                     if (compare != 0) {
                         return compare;
                     }
@@ -47,21 +50,21 @@ public final class SortComparator2 implements Comparator
                 return compare;
             }
             case (int)3 :
-                return CompareUtil.compareValues(((TopConvo) t).getSort(), ((TopConvo) t1).getSort());
+                return ComparisonsKt.compareValues(((TopConvo) t).getSort(), ((TopConvo) t1).getSort());
             case (int)4 : {
                 ContentResource resource = ((SmartData) t).contentResource;
                 // A missing content resource gives a null position, which compareValues orders
                 // before any number.
                 Integer position = resource != null ? resource.getPosition() : null;
                 ContentResource resource1 = ((SmartData) t1).contentResource;
-                return CompareUtil.compareValues(position, resource1 != null ? resource1.getPosition() : null);
+                return ComparisonsKt.compareValues(position, resource1 != null ? resource1.getPosition() : null);
             }
             case (int)5 : {
                 FragranceLevel level = (FragranceLevel) t;
                 // Level rank comes from the insertion-ordered map; a level missing from the map
                 // compares as null.
                 LinkedHashMap order = FragranceLevels.levelOrder;
-                return CompareUtil.compareValues((Integer) order.get(level), (Integer) order.get((FragranceLevel) t1));
+                return ComparisonsKt.compareValues((Integer) order.get(level), (Integer) order.get((FragranceLevel) t1));
             }
             default: {
                 String s = (String) t;
