@@ -13,8 +13,6 @@ import com.huawei.it.wmpackage.modules.WmPackageImpl;
 import com.huawei.mag.romapi.exporter.RomaHttpSender;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.DefaultVehicleStatusViewModel;
 
-import core.VehicleInfoListener;
-
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -76,11 +74,11 @@ public final class VehicleStatusCallback2 implements Consumer {
                 {
                     AttributeStatusTracker multiVehicleStatusHelper = (AttributeStatusTracker) obj2;
                     List list = (List) obj3;
-                    VehicleInfoListener entry = (VehicleInfoListener) obj;
+                    core.VehicleInfoListener entry = (core.VehicleInfoListener) obj;
                     VehicleInfo vehicleInfo = multiVehicleStatusHelper.vehicleInfo;
                     // The listener is updated with the helper's current vehicle info before the
                     // log line is written.
-                    DefaultVehicleStatusViewModel.onVehicleInfoChanged(entry.viewModel, vehicleInfo, list);
+                    DefaultVehicleStatusViewModel.onVehicleInfoChanged(entry.listener, vehicleInfo, list);
                     Logger.i("MultiVehicleStatusHelper", "[notifyDataListener] listener= " + entry);
                     return;
                 }

@@ -14,7 +14,7 @@ import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import com.huawei.businessui.baseui.utils.DateTimeUtil;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
-import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil;
+import com.elvatra.qiankun.common.util.desensitize.DesensitizeUtil$DesensitizeMode;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizedDetailsBinding;
 import com.elvatra.qiankun.model.mine.brand.BrandConfig;
@@ -30,7 +30,7 @@ import app.core.AuthorizedAccountClickListener;
 import core.CoroutineLauncher;
 import app.core.DeleteAuthorizationCallback;
 import app.core.Desensitizer;
-import core.DispatcherHolder;
+import app.core.DispatcherHolder;
 import app.core.ImageLoader;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
@@ -155,7 +155,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
                      }
 
                      TextView tvPhone = ownerBinding.tvPhone;
-                     DesensitizeUtil.DesensitizeMode desensitizeMode = Desensitizer.mode;
+                     DesensitizeUtil$DesensitizeMode desensitizeMode = Desensitizer.mode;
                      String phone = info.getPhone();
                      // A null phone is replaced with an empty string before desensitizing, so the
                      // field is cleared rather than passing null.
@@ -245,7 +245,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * so the work is cancelled with the activity.
     */
    public final void loadDetail(long accountsId, boolean isOwner) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader(this, accountsId, isOwner), 2);
    }
 
@@ -254,7 +254,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * authorization, and the callback receives the result.
     */
    public final void revokeAuthorize(long authId, boolean deleteAccount) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d..", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       DeleteAuthorizationCallback callback = new DeleteAuthorizationCallback(this);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback), 2);
    }
@@ -264,7 +264,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     * intent value.
     */
    public final void loadAuthorizedInfo(long accountId) {
-      LoadingHelper.showLoading(this, null, "\u52a0\u8f7d\u4e2d", 29);
+      LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d", 29);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader2(this, accountId), 2);
    }
 
