@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.friends.FriendsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RelationUpdateTask extends LambdaBase implements Function0 {
+public final class RelationUpdateTask extends LambdaBase implements ValueSupplier3 {
   final String userId;
   final UserDetailsActivity activity;
 

@@ -36,7 +36,6 @@ import com.elvatra.qiankun.model.message.MsgTypeKt
 import com.huawei.core.base.utils.NetworkUtils
 import com.elvatra.qiankun.model.sqlite.entity.Message
 import com.elvatra.qiankun.model.vehicle.poster.PosterBtn
-import com.elvatra.qiankun.vehicle.PortalButtonAdapter
 import com.elvatra.qiankun.vehicle.PortalFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -224,7 +223,7 @@ class SwitchListener(
             }
             else ->{
                 val item =
-                    (target as PortalButtonAdapter).getItem(holder.bindingAdapterPosition) as PosterBtn?
+                    adapter.getItem(holder.bindingAdapterPosition) as PosterBtn?
                 if (item != null) {
                     val fragment = extra as PortalFragment
                     if (AccountApi.havaLogin()) {

@@ -37,7 +37,7 @@ import kotlin.Unit;
             Relationship relationship = this.relationship;
             // The callback keeps the activity, relationship and user id so the result can be
             // applied to that screen.
-            FollowResultCallback callback = new FollowResultCallback(activity, relationship, userId);
+            RelationUpdateTask callback = new RelationUpdateTask(activity, relationship, userId);
             boolean followed = relationship.isFollowed();
             boolean z = !followed;
             // The same requested flag z goes to both the API call and FollowCallback, so the

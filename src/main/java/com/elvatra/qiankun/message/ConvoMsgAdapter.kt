@@ -340,7 +340,7 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
                     binding.relationship.visibility = View.VISIBLE
                     // When no friends data is cached, relation value 0 is used.
                     binding.relationship.setRelationship(RelationshipCompanion.fromValue(friendsData?.relationValue ?: 0))
-                    binding.relationship.bindFollowActionSkipFollow(
+                    binding.relationship.bindFollowAction(
                         friendsData?.userId ?: messageInfo.from,
                         LiveDataObserverDispatcher(3, binding, holder)
                     )

@@ -47,7 +47,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
     var hasPendingSearch: Boolean = false
 
     private val historyBinding = lazy(SearchHistoryFactory(this))
-    private val associationBinding = lazy(SearchAssociationFactory(this))
+    val associationBinding = lazy(SearchAssociationFactory(this))
     /**
      * The result view stub is inflated only on first access, so a search starts it; this must stay
      * lazy, because ViewStub.inflate can run only once.
@@ -209,7 +209,7 @@ class SearchActivity : BindingActivity<SearchActivityBinding>() {
         // Seeded with the full list size, e.g. 12 entries gives 12, before the checker and layout
         // listener read it.
         totalCount.element = list.size
-        flowLayout.setExpandInterceptor(ExpandChecker(forceExpand, totalCount))
+        flowLayout.expandInterceptor = ExpandChecker(forceExpand, totalCount)
         // Adds a new global layout listener every time this runs, so earlier listeners are not
         // removed here.
         flowLayout.getViewTreeObserver()

@@ -24,6 +24,8 @@ import app.core.AppHelper
 import app.core.ImageLoader
 import app.core.Logger2
 import app.core.PageSelectionListener
+import app.core.SwitchListener
+import app.core.throttleClicks
 import app.core.ViewExposureTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,7 +81,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 val tvButton = (holder.getCachedView(android.R.id.button1) as TextView?)
                 val tvText1 = (holder.getCachedView(android.R.id.text1) as TextView?)
                 val tvText2 = (holder.getCachedView(android.R.id.text2) as TextView?)
-                val (text1, text2) = item.btnName
+                val (text1, text2) = item.getBtnName()
                 if (text2.isNullOrEmpty()) {
                     tvText1?.visibility = View.GONE
                     tvText2?.visibility = View.GONE
@@ -110,7 +112,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                         reportButtonExposure(
                             "hall_product_publicity_button",
                             duration,
-                            item.btnName.first.toString()
+                            item.getBtnName().first
                         )
                     }.apply {
                         // Tracking starts as soon as the item is bound. Each bind adds a new
@@ -121,30 +123,12 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 )
             }
         }.apply {
-            onItemClickListener = BaseAdapter.OnItemClickListener { _, _, any, _, _ ->
-                when (any) {
-                    is BaseAction -> any.onExecute()
-                    is LinkToDetail -> {
-                        // 商品详情按钮点击上报埋点
-                        reportProductDetailButtonClick(
-                            (content?.backgroundImageUrl ?: "null") + ",\t" + any.url,
-                            any.btnName.first.toInt()
-                        )
-                        BrowserUtils.openBrowser(
-                            requireContext(), any.url, BrowserOption(
-                                topInsets = true,
-                                bottomInsets = true,
-                                statusTextWhite = false,
-                                modalTransition = ModalTransition.VERTICAL
-                            )
-                        )
-                    }
-                }
-            }
+            // A tap reports the button and opens its mini program or web page (login first).
+            onItemClickListener = SwitchListener(4, this, this@PortalFragment)
         }
     }
 
-    override fun getParent(): SmartListFragment? = parentFragment as? SmartListFragment
+    fun getParent(): SmartListFragment? = parentFragment as? SmartListFragment
 
     override fun init(savedState: Bundle?, bundle: Bundle?) {
         // With no "position" argument, -1 never equals a selected page position, so the page is
@@ -367,42 +351,15 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
                 0,
                 false
             )
-            binding.ivDetailBtn.setOnClickListener(clickDelay { view ->
-                val screenArea = WindowManager.getInstance().getScreenArea(requireContext())
-                val orientation = WindowManager.getInstance().getScreenOrientation(requireContext())
-                val topInsets: Boolean
-                val bottomInsets: Boolean
-                when (screenArea) {
-                    ScreenArea.FULL_SCREEN -> {
-                        topInsets = true
-                        bottomInsets = true
-                    }
-
-                    ScreenArea.SPLIT_SCREEN -> {
-                        // topInset需要根据横竖屏不同
-                        topInsets = !orientation.isLandscape()
-                        bottomInsets = orientation.isLandscape()
-                    }
-
-                    ScreenArea.FLOATING_WINDOW -> {
-                        topInsets = false
-                        bottomInsets = false
-                    }
-                }
-
-                val options = BrowserOption(
-                    topInsets = topInsets,
-                    bottomInsets = bottomInsets,
-                    statusTextWhite = false,
-                    modalTransition = ModalTransition.VERTICAL
-                )
-                // 商品详情按钮点击上报埋点
+            binding.ivDetailBtn.throttleClicks {
+                // 商品详情按钮点击上报埋点; the detail picture reports as type 2, after the test
+                // drive (0) and order (1) buttons.
                 reportProductDetailButtonClick(
-                    (content.backgroundImageUrl ?: "null") + ",\t" + content.productDetailUrl,
-                    content.productDetailUrl.toInt()
+                    (content.backgroundImageUrl ?: "null") + ",\t" + content.productDetailLink,
+                    2
                 )
-                BrowserUtils.openBrowser(requireContext(), content.productDetailUrl, options)
-            })
+                AppHelper.openWebPage(requireContext(), content.productDetailLink)
+            }
         }
 
         // The adapter is cleared before the span count changes, so the grid never lays out old

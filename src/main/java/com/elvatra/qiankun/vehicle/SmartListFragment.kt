@@ -38,7 +38,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
 
     companion object
 
-    override fun permissions() = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    override fun permissions(): Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     //品牌参数
     private var brandCode:String? = null

@@ -26,12 +26,11 @@ import app.core.BrandSelectDialog
 import app.core.BrandSelectDialogAction
 import app.core.CitySelectClickAction
 import app.core.CitySelectHelper
-import app.core.DataLoader
 import app.core.PostsLoadListener
 import app.core.DisplayTypeObserver
 import app.core.LoadingHelper
 import app.core.BenefitLoadingObserver
-import app.core.ActivityListObserver
+import app.core.BenefitListObserver
 import app.core.Logger2
 import app.core.ObserverWrapper
 import app.core.OffsetChangedAction
@@ -45,7 +44,7 @@ import com.huawei.businessui.kotlinbaseui.core.extend.click
 class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>() {
     val viewModel by viewModels<BenefitActivityViewModel>()
 
-    var dataLoader :DataLoader? = null
+    var dataLoader :BrandSelectDialog? = null
 
     /*
      *  列表适配
@@ -172,7 +171,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
         // when the activity is destroyed.
         viewModel.getLoadingStatus().state.observe(this, ObserverWrapper(BenefitLoadingObserver(this), 1))
         viewModel.getBannerListLiveData().observe(this, ObserverWrapper(BannerListLambda(this), 1))
-        viewModel.getActivityListLiveData().observe(this, ObserverWrapper(ActivityListObserver(this), 1))
+        viewModel.getActivityListLiveData().observe(this, ObserverWrapper(BenefitListObserver(this), 1))
         viewModel.getDeltaActivityListLiveData().observe(this, ObserverWrapper(PostsLoadListener(this), 1))
         viewModel.getSelectedActivityLiveData().observe(this, ObserverWrapper(SelectedActivityObserver(this), 1))
         viewModel.getSelectedBrandData().observe(this, ObserverWrapper(SelectedBrandObserver(this), 1))

@@ -21,12 +21,12 @@ import com.elvatra.qiankun.community.postviewpager.PostViewPagerFragment
 import com.elvatra.qiankun.model.community.recommend.DataType
 import com.elvatra.qiankun.model.community.recommend.RecommendData
 import com.elvatra.qiankun.model.community.topic.TopicInfo
-import app.core.AdapterDecorator
+import app.core.HotItemClickListener
 import app.core.AppHolder
 import app.core.ClickListenerWrapper2
 import app.core.HotListOpener
 import app.core.ImageLoader
-import app.core.PostLikeListener
+import app.core.RecommendLikeListener
 
 class RecommendAdapter(owner: PostViewPagerFragment) :
     LoadMoreAdapter<RecommendData>() {
@@ -49,12 +49,12 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
         // show one shared list.
         return super.onCreateViewHolder(parent, viewType).apply holder@{
             if (viewType == DataType.TOPIC.ordinal) {
-                topicAdapter.onItemClickListener = AdapterDecorator(2)
+                topicAdapter.onItemClickListener = HotItemClickListener(2)
                 CommunityRecommendGridItemTopicBinding.bind(itemView).apply {
                     // The inner list is disabled here and is only filled through topicAdapter.
                     list.isEnabled = false
                     list.adapter = topicAdapter
-                    title.setOnClickListener(ClickListenerWrapper2(HotListOpener(this@holder), 1))
+                    title.setOnClickListener(ClickListenerWrapper2(HotListOpener(this@holder as BaseViewHolder<RecommendData>), 1))
                 }
             }
         }
@@ -115,7 +115,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
                     userInfo.like = post.isLike
                     userInfo.likeCount = post.likeCount
                     userInfo.marks = post.post.markUrls
-                    userInfo.setLikeListener(post.post.postContentId, PostLikeListener(post, this, this@RecommendAdapter))
+                    userInfo.setOnLikeListener(post.post.postContentId, RecommendLikeListener(post, this, this@RecommendAdapter))
                     root.setOnClickListener(holder)
                 }
             }

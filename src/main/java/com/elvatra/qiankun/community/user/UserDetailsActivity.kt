@@ -4,7 +4,10 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Bundle
+import android.content.DialogInterface
+import android.view.Gravity
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,13 +20,28 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding
 import com.elvatra.qiankun.community.friends.Relationship
 import com.elvatra.qiankun.model.account.AccountApi
+import com.elvatra.qiankun.model.account.AccountBaseInfo
 import com.elvatra.qiankun.model.community.post.PostApi
 import com.elvatra.qiankun.model.community.post.QueryPostLikeCountReq
+import com.elvatra.qiankun.model.community.post.QueryPostLikeCountResp
 import com.elvatra.qiankun.model.friends.FriendsViewModel
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
+import com.elvatra.qiankun.model.friends.interaction.MyPageResp
+import com.elvatra.qiankun.model.friends.interaction.UserPageResp
 import com.elvatra.qiankun.model.friends.interaction.UserReq
+import app.core.AlertDialogBuilder
+import app.core.DeleteClickListener
 import app.core.Labelled
+import app.core.LikeCountCallback
+import app.core.ObserverWrapper
+import app.core.SwitchableCallback
+import app.core.UserDetailsCallback
+import app.core.UserDetailsCallback2
+import app.core.UserDetailsClickListener
+import app.core.UserDetailsObserver
+import com.elvatra.qiankun.base.widget.dialog.ShareType
+import com.elvatra.qiankun.model.base.Callback
 import app.core.AppHelper.adjustTopMargin
 import app.core.AppHelper.dpToPxApp
 import app.core.AppHelper.getScreenWidthApp
@@ -38,8 +56,9 @@ import java.math.RoundingMode
 class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>(), Labelled {
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
 
+        @JvmStatic
         fun refreshFollowButton(activity: UserDetailsActivity) {
             activity.getViewBinding()?.apply {
                 // isBlocked means this user has been blocked from here. In that state the relation
@@ -49,7 +68,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                         // 拉黑已屏蔽如果不是自己处于不关注状态
                         activity.relationship = Relationship.NONE
                         followButton.isSelected = false
-                        activity.friendsViewModel.updateRelation(activity.userId, activity.relationship.getValue())
+                        activity.friendsViewModel.value.updateRelation(activity.userId, activity.relationship.getValue())
                         // The relation falls from followed to none here, so one fan is taken off
                         // the local count to keep it in line without asking the server again.
                         activity.fansCount--
@@ -110,13 +129,13 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
 
 
     lateinit var userId: String
-    var fansCount = 0
-    var followCount = 0
-    var likeCount = 0
+    @JvmField var fansCount = 0
+    @JvmField var followCount = 0
+    @JvmField var likeCount = 0
     var hasRefreshed = false
-    private val friendsViewModel by lazy { FriendsViewModel() }
-    var blockRelationship: BlockRelationship = BlockRelationship.NONE
-    var relationship: Relationship = Relationship.NONE
+    @JvmField val friendsViewModel = lazy { FriendsViewModel() }
+    @JvmField var blockRelationship: BlockRelationship = BlockRelationship.NONE
+    @JvmField var relationship: Relationship = Relationship.NONE
     private val cornerAdapter by lazy {
         UserCornerAdapter().apply {
             maxCount = (getScreenWidthApp() - dpToPxApp(120f)) / dpToPxApp(36f)
@@ -218,96 +237,56 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
             if (AccountApi.isMe(userId)) {
                 viewBinding.toolbar.binding.ivMenu.setImageResource(R.mipmap.ic_edit)
                 viewBinding.toolbar.binding.ivMenu.throttleClicks {
-                    RouterLauncher.findRouter(SETTING_ACCOUNT_INFO)
-                        .navigation(this) {
-                            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                        }
+                    startActivity(Intent(this, UserInfoActivity::class.java).apply {
+                        putExtra("id", userId)
+                        addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    })
                 }
                 viewBinding.followButton.visibility = View.GONE
-                viewBinding.btFollow.setOnClickListener {
-                    RouterLauncher.getBottomNav()
-                        .navigation(this) {
-                            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                            putExtra(KEY_POSITION, FavoriteActivity.TAB_FOLLOW)
-                        }
-                }
-                viewBinding.btFans.setOnClickListener {
-                    RouterLauncher.getBottomNav()
-                        .navigation(this) {
-                            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                            putExtra(KEY_POSITION, FavoriteActivity.TAB_FOLLOW)
-                        }
-                }
             } else {
                 viewBinding.toolbar.binding.ivMenu.setImageResource(R.mipmap.ic_more)
                 viewBinding.toolbar.binding.ivMenu.throttleClicks {
-                    val timeLineDialog = TimelineUserDialog.getInstance(
-                        userId,
-                        blockRelationship.isBlock
-                    )
-                    timeLineDialog.show(supportFragmentManager, TimelineUserDialog.TAG)
+                    // Report, then block or unblock after the current block state.
+                    val types = arrayOf(ShareType.REPORT, if (blockRelationship.isBlocked) ShareType.BLOCK_REMOVE else ShareType.BLOCK_ADD)
+                    AlertDialog.Builder(this)
+                        .setItems(types.map { getString(it.str) }.toTypedArray(), DeleteClickListener(5, types, this))
+                        .show()
                 }
                 //查询关系
-                InteractionsApi.api.queryRelations(
-                    listOf(userId)
-                ) { errorCode, result ->
-                    if (result != null) {
-                        logger.i(logTag, result.toString())
-                    } else {
-                        logger.e(logTag, "errorCode: $errorCode")
-                    }
-                }
-
-                viewBinding.followButton.setOnClickListener {
-                    // isContinuousClick stops rapid repeated taps from sending more than one
-                    // follow request.
-                    if (!isContinuousClick) {
-                        // While the user is blocked, a tap asks whether to unblock instead of
-                        // changing the follow state.
-                        if (blockRelationship.isBlocked) {
-                            val alertDialog = AlertDialog(this)
-                            alertDialog.setAlertTitle("解除屏蔽？")
-                                .setAlertMessage("你已屏蔽此用户，确定解除拉黑后，你们将互相关注。")
-                                .setPositiveButton { alertDialog, which ->
-                                    blockUser(false)
-                                }
-                                .setNegativeButton { alertDialog, which ->
-                                }
-                                .show()
-                            return@setOnClickListener
+                InteractionsApi.api.queryRelations(mutableListOf(userId), object : Callback<MutableMap<String, Int>> {
+                    override fun onSuccess(data: MutableMap<String, Int>?) {
+                        logger.i(logTag, data.toString())
+                        data?.get(userId)?.let {
+                            relationship = Relationship.Companion.fromValue(it)
+                            refreshFollowButton(this@UserDetailsActivity)
                         }
-                        val operation =
-                            InteractionOperation.fromInt(
-                                if (!relationship.isFollowed) InteractionOperation.FOLLOW.value
-                                else InteractionOperation.UNFOLLOW.value
-                            )
+                    }
 
-                        InteractionsApi.api.onOperate(userId, OperateInteractionModel(operation)) { errorCode, result ->
-                            when (errorCode) {
-                                RESULT_OK -> {
-                                    // The relation the server returns is taken as the truth, and
-                                    // the fan count moves by one in step with the new state.
-                                    relationship = Relationship.fromInt(result?.relation)
-                                    if (relationship.isFollowed) {
-                                        fansCount++
-                                    } else {
-                                        fansCount--
-                                    }
-                                    refreshCounts()
-                                    refreshFollowButton(this)
-                                    val relation = relationship.getValue()
-                                    friendsViewModel.updateRelation(userId, relation)
-                                }
-                                else -> {
+                    override fun onFailure(resultCode: String, message: String?) {
+                        logger.e(logTag, "errorCode: $resultCode")
+                    }
+                })
 
-                                }
+                // throttleClicks stops rapid repeated taps from sending more than one follow
+                // request.
+                viewBinding.followButton.throttleClicks {
+                    // While the user is blocked, a tap asks whether to unblock instead of
+                    // changing the follow state.
+                    if (blockRelationship.isBlocked) {
+                        AlertDialogBuilder(this, R.style.AlertDialog_Fullscreen_a50).apply {
+                            setTitle("解除屏蔽？")
+                            setMessage("你已屏蔽此用户，确定解除拉黑后，你们将互相关注。", Gravity.CENTER)
+                            initButtons()
+                            setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { dialog, _ -> dialog.dismiss() }
+                            setButton(DialogInterface.BUTTON_POSITIVE, "确定") { dialog, _ ->
+                                dialog.dismiss()
+                                blockUser(false)
                             }
+                            show()
                         }
+                    } else {
+                        UserDetailsClickListener(this, 2).onClick(it)
                     }
-                }
-                viewBinding.btFollow.setOnClickListener {
-                }
-                viewBinding.btFans.setOnClickListener {
                 }
             }
             viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -348,24 +327,15 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                     }
                 }
             })
-            viewBinding.btFollow.setOnClickListener {
-
-            }
-
-            viewBinding.btFans.setOnClickListener {
-
-            }
+            // My own lists open directly; another user's only when that user shows them.
+            val isMe = AccountApi.isMe(userId)
+            viewBinding.btFollow.setOnClickListener(UserDetailsClickListener(this, if (isMe) 0 else 3))
+            viewBinding.btFans.setOnClickListener(UserDetailsClickListener(this, if (isMe) 1 else 4))
         }
 
         if (AccountApi.isMe(userId)) {
             AccountApi.createAccountViewModel(this@UserDetailsActivity).accountInfo.observe(
-                this,
-                Observer {
-                accountInfo ->
-                    getViewBinding()?.let { viewBinding ->
-
-                    }
-            })
+                this, ObserverWrapper(UserDetailsObserver(this), 1))
         }
     }
 
@@ -412,20 +382,28 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
 
     fun blockUser(block: Boolean) {
         showLoading(msg = "")
-        InteractionsApi.api.block(userId, block) { errorCode, result ->
-            blockRelationship = BlockRelationship.fromInt(result?.isBlock)
-            hideLoading()
-            if (blockRelationship.isBlocked) {
-                relationship = Relationship.NONE
-                // Blocking removes this user from the local relation list as well as resetting the
-                // follow state.
-                friendsViewModel.deleteRelation(userId) // 本地剔除
-                toast(R.string.friends_block)
-            } else {
-                toast(R.string.friends_un_block)
+        InteractionsApi.api.block(userId, block, object : Callback<Unit> {
+            override fun onSuccess(data: Unit?) {
+                // Only this side of the block relation changes.
+                if (blockRelationship.isBlocked != block) {
+                    blockRelationship = blockRelationship.inv()
+                }
+                hideLoading()
+                if (blockRelationship.isBlocked) {
+                    relationship = Relationship.NONE
+                    // Blocking resets the follow state in the local relation list as well.
+                    friendsViewModel.value.updateRelation(userId, relationship.getValue()) // 本地剔除
+                    toast(R.string.friends_block)
+                } else {
+                    toast(R.string.friends_un_block)
+                }
+                refreshFollowButton(this@UserDetailsActivity)
             }
-            refreshFollowButton(this)
-        }
+
+            override fun onFailure(resultCode: String, message: String?) {
+                hideLoading()
+            }
+        })
     }
 
 
@@ -447,64 +425,17 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
     override fun onStart() {
         super.onStart()
         getViewBinding() ?: return
-        // Several requests share one loading indicator, and every callback dismisses it, so it
-        // closes as soon as the first reply arrives.
+        // Several requests share one loading indicator; the page reply (my page or the user's
+        // page) dismisses it.
         showLoading(msgId = R.string.loading)
         if (AccountApi.isMe(userId)) {
-            InteractionsApi.api.queryMyPage { errorCode, result ->
-                hideLoading()
-                result?.let {
-                    getViewBinding()?.let { viewBinding ->
-                        viewBinding.tvFans.text = it.fansCount.toString()
-                        viewBinding.tvFollow.text = it.followCount.toString()
-                    }
-                }
-            }
+            InteractionsApi.api.queryMyPage(UserDetailsCallback(this) as Callback<MyPageResp>)
             AccountApi.queryAccountInfo(this@UserDetailsActivity)
         } else {
-            InteractionsApi.api.queryUserPage(UserReq(userId)) { errorCode, result ->
-                hideLoading()
-                when (errorCode) {
-                    RESULT_OK -> {
-                        // Missing counts from the server fall back to 0.
-                        followCount = result?.followCount ?: 0
-                        fansCount = result?.fansCount ?: 0
-                        relationship = Relationship.fromInt(result?.relation)
-                        blockRelationship = BlockRelationship.fromInt(result?.isBlock)
-                        refreshCounts()
-                        refreshFollowButton(this)
-                    }
-                    else -> {
-
-                    }
-                }
-            }
+            InteractionsApi.api.queryUserPage(UserReq(userId), UserDetailsCallback2(this) as Callback<UserPageResp>)
         }
-        PostApi.api.queryLikedCount(QueryPostLikeCountReq(userId)) { errorCode, result ->
-            hideLoading()
-            when (errorCode) {
-                RESULT_OK -> {
-                    likeCount = result?.likedCount ?: 0
-                    refreshCounts()
-                }
-                else -> {
-
-                }
-            }
-        }
-        AccountApi.queryAccountBaseInfo(userId) {
-            code, result ->
-            hideLoading()
-            when (code) {
-                RESULT_OK -> {
-                    // The cast is unchecked; it assumes the result is a list of strings.
-                    cornerAdapter.replaceItems(result as List<String>, true)
-                }
-                else -> {
-
-                }
-            }
-        }
+        PostApi.api.queryLikedCount(QueryPostLikeCountReq(userId), LikeCountCallback(this) as Callback<QueryPostLikeCountResp>)
+        AccountApi.queryAccountBaseInfo(userId, SwitchableCallback(this, 0) as Callback<AccountBaseInfo>)
         // Child pages refresh only on the first onStart. After that, coming back to the screen
         // only reloads the header data.
         if (!hasRefreshed) {

@@ -7,7 +7,6 @@ import com.elvatra.qiankun.network.frame.interceptor.Cache
 import app.core.AppHolder
 import app.core.CacheControlResult as CacheConfig
 import app.core.CacheInterceptor
-import app.core.CallAdapterFactory
 import com.elvatra.ads.qiankun.userservice.GsonHolder
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,7 +83,7 @@ object RetrofitUtils {
      */
     private val retrofit: retrofit2.Retrofit by lazy {
         RetrofitBuilder()
-            .addCallAdapterFactory(CallAdapterFactory(ContextCompat.getMainExecutor(AppHolder.mApplication)))
+            .callbackExecutor(ContextCompat.getMainExecutor(AppHolder.mApplication))
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
             .baseUrl(baseUrl)
             .client(client)

@@ -188,9 +188,9 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                         activity,
                         param.type,
                         param.params.mediaType,
-                        param.params.mediaContent,
-                        param.params.title,
-                        param.params.desc,
+                        param.params.mediaContent.orEmpty(),
+                        param.params.title.orEmpty(),
+                        param.params.desc.orEmpty(),
                         param.params.topic
                     )
                     if (response.isSuccess) {
@@ -207,7 +207,16 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
 
 
     private fun createCallback(callback: IWmBridgeCallback?): Callback<Response> {
-        return ResponseCallback(callback)
+        // The raw reply arrives on OkHttp's thread; its body text goes to the page as the result.
+        return object : Callback<Response> {
+            override fun onSuccess(data: Response?) {
+                callback?.onSuccess(data?.body?.string())
+            }
+
+            override fun onFailure(resultCode: String, message: String?) {
+                callback?.onFailure(WmError.create(resultCode.toIntOrNull() ?: -1, message ?: "request failed"))
+            }
+        }
     }
 
     @JavascriptInterface
@@ -248,15 +257,14 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     val userAgree = AgreementChecker.isAgreed()
                     if (userAgree) {
-                        val response = proxy.wechatShare(
+                        val response = proxy.shareWeb(
                             activity,
                             param.type,
-                            param.title,
-                            param.desc,
-                            param.shareUrl,
-                            param.coverUrl,
-                            param.author,
-                            param.id
+                            param.params.mediaContent,
+                            param.params.coverType.orEmpty(),
+                            param.params.coverContent.orEmpty(),
+                            param.params.title.orEmpty(),
+                            param.params.desc.orEmpty()
                         )
                         if (response.isSuccess) {
                             activity.toast("分享成功", Toast.LENGTH_SHORT)

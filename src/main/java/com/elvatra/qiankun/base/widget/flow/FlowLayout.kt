@@ -24,11 +24,8 @@ class FlowLayout @JvmOverloads constructor(
     // -1: lines start at the left padding, 0: lines are centered, 1: lines are laid out right to left
     private var layoutDirection = -1
     
-    /**
-     * Any value set here must also implement ExpandInterceptor, because both the measure and
-     * layout passes cast it to that type.
-     */
-    var expandInterceptor: ObservableMarker? = null
+    /** Asked by the measure and layout passes whether a line ends after a child. */
+    var expandInterceptor: ExpandInterceptor? = null
     
     init {
         val locale = Locale.getDefault()

@@ -21,12 +21,11 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicleKt;
 import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 
-import app.core.Hh;
+import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import app.core.a70;
 import kotlin.jvm.internal.Lambda;
-import app.core.mS;
 
 /**
  * Lazy factory for the popup's adapter; captures whether selection follows the default vehicle or
@@ -140,11 +139,11 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                             // A null or empty plate number shows the no-plate text instead of a
                             // prefixed plate.
                             tvPlateNo.setText(plateNo != null && plateNo.length() != 0
-                                    ? mS.n("\u8f66\u724c\u53f7 ", item.getPlateNo()) : "\u6682\u65e0\u8f66\u724c\u53f7");
+                                    ? "\u8f66\u724c\u53f7 " + item.getPlateNo() : "\u6682\u65e0\u8f66\u724c\u53f7");
                             Iterable<String> canControlTspBrand = (Iterable) Brand.Companion.getCanControlTspBrand();
                             // The plate line is only shown for brands in the TSP-controllable
                             // list.
-                            if (!Hh.x0(item.getBrand(), canControlTspBrand)) {
+                            if (!CollectionsKt.contains(canControlTspBrand, item.getBrand())) {
                                 binding.tvPlateNo.setVisibility(View.GONE);
                             } else {
                                 binding.tvPlateNo.setVisibility(View.VISIBLE);

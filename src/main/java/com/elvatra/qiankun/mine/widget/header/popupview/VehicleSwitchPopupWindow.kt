@@ -20,7 +20,6 @@ import app.core.AppHelper
 import app.core.AppHolder
 import app.core.ClickListenerWrapper2
 import app.core.ItemClickHandler
-import app.core.ItemClickListenerWrapper
 import app.core.LazyFactory
 import app.core.Logger2
 import app.core.PopupDismissHandler
@@ -44,19 +43,9 @@ class VehicleSwitchPopupWindow(val context: Context, itemClickHandler: ItemClick
     }
     /**
      * Created on first use inside init, after the vicinityExpendable constructor argument is
-     * available. Empty and footer views are turned off.
+     * available; it decides whether the selection follows the default or the current vehicle.
      */
-    private val vehicleAdapter: BaseAdapter<*> by lazy {
-        VehicleAdapter(context).apply {
-            showItemText = true
-            isVicinityExpendable = vicinityExpendable
-
-            setFlags(DEFAULT_FLAGS)
-            setUseEmpty(false)
-            setUseFooter(false)
-
-        }
-    }
+    private val vehicleAdapter: BaseAdapter<*> by lazy { `VehicleSwitchPopupWindow$vehicleAdapter$2`(vicinityExpendable, this).invoke() }
 
     init {
         contentView = binding.root
@@ -84,7 +73,7 @@ class VehicleSwitchPopupWindow(val context: Context, itemClickHandler: ItemClick
         // it is 0 when there are no resources.
         binding.list.addItemDecoration(itemDecoration)
 
-        vehicleAdapter.onItemClickListener = ItemClickListenerWrapper(itemClickHandler, 3)
+        vehicleAdapter.onItemClickListener = itemClickHandler
         // Tapping the container area dismisses the popup.
         binding.listContainer.setOnClickListener(ClickListenerWrapper2(PopupDismissHandler(this), 1))
 
