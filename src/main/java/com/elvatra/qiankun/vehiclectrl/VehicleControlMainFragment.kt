@@ -186,7 +186,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                         isDownloading = false
                         currentTask = null
                     }
-                    setModelResource(null)
+                    setCurrentModel(null)
                     modelStateLiveData.postValue(ModelState.Idle)
                     AppState.flag = false
                 }
@@ -198,7 +198,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 // Old vehicle data is cleared before polling starts, so the screen never shows the
                 // previous vehicle's status under the new one.
                 VehicleControlManager.vehicleStatusViewModel.vehicleInfoLiveData.value = null
-                VehicleModelFactory.getViewModel().queryVehicleModel(QueryVehicleModelReq(vehicle.brand ?: "", vehicle.vin ?: ""))
+                VehicleModelFactory.getViewModel().loadVehicleModel(QueryVehicleModelReq(vehicle.brand ?: "", vehicle.vin ?: "", vehicle.vehicleConfigWord), true)
                 // Section 4 is reset to empty on every switch; sections 1 to 3 are filled from
                 // combined vehicle info in onVehicleInfoChanged.
                 listAdapter.updateVehicleInfo(4, null)

@@ -35,6 +35,7 @@ import app.core.DeleteClickListener
 import app.core.Labelled
 import app.core.LikeCountCallback
 import app.core.ObserverWrapper
+import app.core.RelationshipCompanion
 import app.core.SwitchableCallback
 import app.core.UserDetailsCallback
 import app.core.UserDetailsCallback2
@@ -257,7 +258,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                     override fun onSuccess(data: MutableMap<String, Int>?) {
                         logger.i(logTag, data.toString())
                         data?.get(userId)?.let {
-                            relationship = Relationship.Companion.fromValue(it)
+                            relationship = RelationshipCompanion.fromValue(it)
                             refreshFollowButton(this@UserDetailsActivity)
                         }
                     }

@@ -13,6 +13,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
 import com.elvatra.qiankun.vehicle_ctrl.R
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutItemFunctionBinding
@@ -126,7 +127,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
         // In repair mode every item is disabled and no live vehicle data is shown. The
         // air-conditioner card is forced to its closed look with "--" as the temperature.
-        if (ctrlModeState.isRepairMode()) {
+        if (ctrlModeState.isRepairMode) {
             val actionItem = getItem(position) as ActionItem?
             LoadingHelper.setViewEnabled(holder.itemView, false)
             // The item view is enabled or disabled before the null check, so even a position with
@@ -134,7 +135,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
             actionItem ?: return
             if (holder.getItemViewType() == VIEW_TYPE_TWO_ROW) {
                 val twoRowBinding = VehicleCtrlLayoutItemFunctionTwoRowBinding.bind(holder.itemView)
-                twoRowBinding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                twoRowBinding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                 twoRowBinding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                 twoRowBinding.tvDrvMileageNumber.text = "--"
                 twoRowBinding.layoutAction.apply {
@@ -159,7 +160,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
             when (holder.getItemViewType()) {
                 VIEW_TYPE_TWO_ROW -> {
-                    val lastCombinedVehicleStatus = VehicleControlManager.vehicleStatusViewModel.getCombinedVehicleInfoData().value
+                    val lastCombinedVehicleStatus = VehicleControlManager.vehicleStatusViewModel.combinedVehicleInfoData.value
                     val hvac = lastCombinedVehicleStatus?.hvac
                     Logger2.log("VehicleFunctionAdapter", "current hvac:${Gson().toJson(hvac)}")
                     val binding = VehicleCtrlLayoutItemFunctionTwoRowBinding.bind(holder.itemView)
@@ -175,9 +176,9 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                             vehicleControlStatus ->
                             Logger2.log("VehicleFunctionAdapter", "loading status: ${vehicleControlStatus.isLoading}")
                             if (vehicleControlStatus.isLoading) {
-                                loadingLayout.showLoading()
+                                loadingLayout.startLoadingAnimation()
                             } else {
-                                loadingLayout.hideLoading()
+                                loadingLayout.stopLoadingAnimation()
                             }
                         }
                     }
@@ -190,10 +191,10 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                     })
                     if (hvac != null) {
                         if (hvac.acStatus == 1) {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_open)
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_open
                             binding.rlCard.setBackgroundResource(R.mipmap.vehicle_ctrl_ic_air_conditioner_model_auto)
                         } else {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                             binding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                         }
                         if (hvac.insideTemp != null && hvac.insideTemp!! > -2000 && hvac.insideTemp!! <= 2000) {
@@ -209,7 +210,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                         // With no hvac data, the closed look is applied only when the action state
                         // is not 0.
                         if (binding.layoutAction.actionState != 0) {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                             binding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                         }
                         binding.tvDrvMileageNumber.text = "--"
@@ -222,7 +223,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                         actionItem.labelRes == R.string.vehicle_ctrl_function_location -> {
                             // In privacy mode the location card shows only its icon and label. No
                             // distance, permission check or move status is looked up.
-                            if (ctrlModeState.isPrivacyMode()) {
+                            if (ctrlModeState.isPrivacyMode) {
                                 val binding = VehicleCtrlLayoutItemFunctionBinding.bind(holder.itemView)
                                 binding.imgIcon.setImageResource(actionItem.iconRes)
                                 binding.tvFunctionName.text = holder.getItemContext().getText(actionItem.labelRes)
@@ -232,7 +233,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                                 binding.imgIcon.setImageResource(actionItem.iconRes)
                                 binding.tvFunctionName.text = holder.getItemContext().getText(actionItem.labelRes)
                                 CmpVehicleManager.getVehicleViewModel().getCurPermissionState("vehicle_position") { hasPermission ->
-                                    binding.tvSubItem.visibility = if (hasPermission) View.VISIBLE else View.GONE
+                                    binding.tvSubItem.visibility = if (hasPermission == VehicleViewModel.PermissionState.GRANT) View.VISIBLE else View.GONE
                                 }
                                 Logger2.log("VehicleFunctionAdapter", "onBindViewHolder userPosition:${CommonUtils.location != null}")
                                 Logger2.log("VehicleFunctionAdapter", "onBindViewHolder carPosition:${CommonUtils.huaweiLocation != null}")

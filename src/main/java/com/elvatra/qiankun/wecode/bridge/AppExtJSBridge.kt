@@ -233,7 +233,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                 }
             }
             // Create successful response
-            callback?.onSuccess(BaseResp("0"))
+            callback?.onSuccess(BaseResp<String>("0"))
         } catch (e: Exception) {
             Logger2.error(TAG, "Error in wecodeLog: ${e.message}", e)
             CoroutineScope(Dispatchers.Main).launch {

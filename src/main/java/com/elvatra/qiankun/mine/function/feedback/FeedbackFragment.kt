@@ -25,6 +25,7 @@ import com.elvatra.qiankun.mine.databinding.MineFeedbackBinding
 import com.elvatra.qiankun.mine.databinding.MineFeedbackTypeItemBinding
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.file.FileApi
+import com.elvatra.qiankun.model.community.file.TempUpload
 import com.elvatra.qiankun.model.community.post.PostReq
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 import com.elvatra.qiankun.model.mine.req.FeedbackReq
@@ -32,18 +33,17 @@ import app.core.AmapJsonParser
 import app.core.AppHelper
 import app.core.AppInfo
 import app.core.ContentLengthListener
-import app.core.DeviceInfo
 import app.core.FeedbackCompressErrorAction
 import app.core.FeedbackCallback
 import app.core.FeedbackTextWatcher
 import app.core.FeedbackImageAdapterProvider
 import app.core.ItemClickHandler
-import app.core.LengthLimitFilter
+import app.core.LimitFilter
 import app.core.LoadingHelper
 import app.core.Logger
 import app.core.NetworkUtils2
-import app.core.TagEntity
-import app.core.TagListInitializer
+import app.core.FeedbackCategory
+import app.core.FeedbackCategoryHolder
 import app.core.TextChangeWatcher
 import app.core.UploadUrlCallback
 import app.core.ZipUploadCallback
@@ -63,7 +63,8 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     val gridAdapter: ImageAdapter by lazy { FeedbackImageAdapterProvider(this).invoke() as ImageAdapter }
     @JvmField
     var type: Int = 0
-    private val tagList: ThreadLocal<List<TagEntity>> by lazy(TagListInitializer)
+    @Suppress("UNCHECKED_CAST")
+    private val tagList: ThreadLocal<List<FeedbackCategory>> by lazy { FeedbackCategoryHolder() as ThreadLocal<List<FeedbackCategory>> }
     val viewList = mutableListOf<TextView>()
 
     fun feedBack(feedbackReq: FeedbackReq) {
@@ -80,7 +81,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
                 MineFeedbackTypeItemBinding.bind(View.inflate(context, layout.mine_feedback_type_item, null))
             tagItem.textview.ellipsize = TextUtils.TruncateAt.END
             tagItem.textview.text = it.name
-            // Each TextView carries its TagEntity in tag; selection state lives on the entity, and
+            // Each TextView carries its FeedbackCategory in tag; selection state lives on the entity, and
             // onChange and submit read it from there.
             tagItem.textview.tag = it
             mBinding.flowLayout.addView(tagItem.root)
@@ -99,7 +100,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         val context = context ?: return
         // The submit button is enabled only when one tag is selected and the content is non-empty;
         // the 10-character minimum is checked later in submit.
-        val isClick = viewList.find { (it.tag as TagEntity).selected }
+        val isClick = viewList.find { (it.tag as FeedbackCategory).selected }
 
         if (
             isClick != null &&
@@ -141,7 +142,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
             // reports the length; if the layout declares no LengthFilter, indexOf returns -1 and
             // this assignment throws.
             contentFilters[contentFilters.indexOf(lengthFilter)] =
-                LengthLimitFilter(200, ContentLengthListener(this@FeedbackFragment, this))
+                LimitFilter(200, ContentLengthListener(this@FeedbackFragment, this))
             editContent.filters = contentFilters
             editContent.addTextChangedListener(FeedbackTextWatcher(this))
             // Starts the counter at 0 of 200 to match the limit set by LengthLimitFilter above.
@@ -234,9 +235,9 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         // Sends the selected tag's name; with no tag selected, the cast inside let is applied to
         // null and throws, so submit relies on the button being enabled only after a tag is
         // chosen.
-        req.type = viewList.find { (it.tag as TagEntity).selected }?.tag.let { (it as TagEntity).name }
+        req.type = viewList.find { (it.tag as FeedbackCategory).selected }?.tag.let { (it as FeedbackCategory).name }
         req.unitType =
-            DeviceInfo.deviceModel
+            Build.MODEL
 
         // HarmonyOS is checked first because it also reports an Android release string; a blank
         // Android release is sent as unknown for both fields.
@@ -254,7 +255,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
             }
         }
 
-        req.versionNumber = AppInfo.getVersionName()
+        req.versionNumber = AppInfo.getVersionName(requireContext())
         // Screenshot URLs come from the last refreshUpload call, joined with commas; an empty list
         // gives an empty string.
         req.problemScreenshots = info.postImageList.joinToString(",")
@@ -298,7 +299,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
                 UploadUrlCallback(
                     filePath,
                     callback
-                )
+                ) as Callback<TempUpload>
             )
         } else {
             callback.onFailure("-1", "生成上传url失败")
@@ -375,11 +376,11 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
             mContext.viewList.forEach {
                 if (it != mBinding.textview) {
                     it.isSelected = false
-                    (it.tag as TagEntity).selected = false
+                    (it.tag as FeedbackCategory).selected = false
                 }
             }
             mBinding.textview.isSelected = !mBinding.textview.isSelected
-            (mBinding.textview.tag as TagEntity).selected = !(mBinding.textview.tag as TagEntity).selected
+            (mBinding.textview.tag as FeedbackCategory).selected = !(mBinding.textview.tag as FeedbackCategory).selected
             mContext.onChange()
         }
 

@@ -28,6 +28,11 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
 import app.core.ActivityStack
+import app.core.CommonUtils2
+import app.core.ItemClickHandler2
+import app.core.MenuBuilder
+import app.core.MenuItem2
+import com.elvatra.qiankun.mine.base.ContainerActivity
 import app.core.AlertDialogBuilder
 import app.core.AppHolder
 import app.core.BindingVehicleHolder
@@ -64,7 +69,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
         }
 
     val linkText: CharSequence by lazy {
-        MyVehiclesAddTipsText(this@MyVehiclesFragment).invoke()
+        MyVehiclesAddTipsText(this@MyVehiclesFragment).invoke() as CharSequence
     }
 
     var adapterTipVisible = false
@@ -137,26 +142,9 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                 } else {
                     itemViewBinding.tvAuthorize.text = getString(R.string.my_vehicles_authorized_detail)
                 }
-                itemViewBinding.tvAuthorize.setOnClickListener {
-                    if (vehicle.accountRole == 0) {
-                        if (vehicle.isCmpMainCtrl == true) {
-                            Logger2.info(TAG, "goto getCurAccountAuthorizeList")
-                            ActivityLauncher.goAccountAuthorizeList(activity, true)
-                        } else {
-                            Logger2.info(TAG, "goto getCurAccountAuthorizeUserList")
-                            val intent = Intent().apply {
-                                putExtra(BaseConstants.BUNDLE_KEY_VIN, vehicle.vin)
-                                putExtra(BaseConstants.BUNDLE_KEY_MODEL_NAME, vehicle.getUIShowName())
-                                putExtra(BaseConstants.BUNDLE_KEY_PLATE_NO, vehicle.plateNo)
-                                putExtra(BaseConstants.BUNDLE_KEY_BLUETOOTH_NO, vehicle.bleId)
-                            }
-                            ActivityLauncher.goAuthListOfVehicle(activity, RequestCode.REQUEST_CODE_AUTHORIZE, intent)
-                        }
-                    } else {
-                        Logger2.info(TAG, "goto getCurAccountAuthorizeDetail")
-                        ActivityLauncher.goAuthorizedDetail(activity)
-                    }
-                }
+                // The owner manages the vehicle's authorizations; anyone else sees their own
+                // authorization.
+                itemViewBinding.tvAuthorize.setOnClickListener(ItemClickHandler2(vehicle, this@MyVehiclesFragment, this, position, holder))
 
                 // 复制VIN
                 itemViewBinding.ivCopy1.setOnClickListener {
@@ -168,7 +156,11 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                 }
                 // 点击vin卡片
                 itemViewBinding.llCard.setOnClickListener {
-                    ActivityLauncher.goVehicleDetail(activity, vehicle.vin)
+                    val menu = MenuBuilder().setMenu(MenuItem2(R.string.my_vehicles, 0, "type_my_vehicle_info")).build()
+                    startActivity(
+                        CommonUtils2.buildIntentWithExtra(requireContext(), ContainerActivity::class.java, "param", menu)
+                            .putExtra("data", vehicle)
+                    )
                 }
             }
         }
@@ -534,10 +526,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
 
             }
             val queryUnboundVehicles = saleVehicles.map {
-                QueryUnboundVehiclesResp(
-                    vehicles = listOf(it),
-                    brandCode = it.brandCode
-                )
+                QueryUnboundVehiclesResp(listOf(it), it.brand, it.brandCode)
             }
             fragment.bindingSaleVehicle(queryUnboundVehicles.toMutableList(), bindingCode, phoneNum)
             dialog.dismiss()

@@ -22,9 +22,13 @@ import com.huawei.core.base.utils.SHAUtil
 import com.huawei.core.base.utils.Utils
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Brand
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
 import com.elvatra.qiankun.model.mine.req.BindTspVehiclesReq
+import com.elvatra.qiankun.model.mine.req.QueryUnboundVehiclesReq
+import com.elvatra.qiankun.model.mine.resp.QueryTspResp
+import com.elvatra.qiankun.model.mine.resp.QueryUnboundVehiclesResp
 import com.elvatra.qiankun.model.mine.req.SyncBrandVehicleReq
 import com.elvatra.qiankun.model.mine.req.Vins
 import com.elvatra.qiankun.model.mine.req.VinsListReq
@@ -599,6 +603,30 @@ object CmpVehicleManager {
             MineApiFactory.INSTANCE.bindApi
                 .batchBindVehicles(req, BindingSaleVehicleCallback(it))
         }
+
+    /**
+     * The vehicles sold to [phone] that are not bound yet, as found with the binding code
+     * [opCode]; null when the query fails.
+     */
+    suspend fun querySaleVehicles(phone: String, opCode: String): List<QueryUnboundVehiclesResp>? =
+        suspendCancellableCoroutine { continuation ->
+            MineApiFactory.INSTANCE.bindApi.queryUnboundVehicles(
+                QueryUnboundVehiclesReq(phone, "+86", opCode, "BIND_VEHICLE", Brand.getCanControlTspBrand().toMutableList()),
+                object : Callback<List<QueryUnboundVehiclesResp>> {
+                    override fun onSuccess(data: List<QueryUnboundVehiclesResp>?) {
+                        continuation.resumeWith(Result.success(data))
+                    }
+
+                    override fun onFailure(resultCode: String, message: String?) {
+                        Logger2.info(TAG, "querySaleVehicles failed $resultCode")
+                        continuation.resumeWith(Result.success(null))
+                    }
+                })
+        }
+
+    /** Binds the [vehicles] (vins per brand) to [phone] with the binding code [opCode]. */
+    suspend fun bindSaleVehicles(vehicles: List<QueryTspResp>, opCode: String, phone: String?): BaseResp<BindTspVehiclesResp> =
+        bindingSaleVehicle(BindTspVehiclesReq(opCode, phone.orEmpty(), "+86", vehicles))
 
     suspend fun queryRealNameStatus(): String =
         suspendCancellableCoroutine {
