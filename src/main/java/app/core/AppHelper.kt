@@ -6,6 +6,12 @@ import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.elvatra.qiankun.common.activity.BaseActivity
+import com.elvatra.qiankun.media.AlbumActivity
+import com.elvatra.qiankun.media.bean.CropConfig
+import com.google.gson.Gson
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -190,6 +196,37 @@ object AppHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         ctx.startActivity(intent)
+    }
+
+    /**
+     * Opens the album to pick media of [type] (0 pictures), [size] items in all with [selected]
+     * counted as already picked, cropped after [cropConfig] when given; the pick comes back to
+     * [callback] as the album's result. A bit of [defaultsMask] set (4 type, 8 size, 16
+     * selected, 32 crop) takes that argument's default instead.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun openFilePicker(
+        context: Context,
+        callback: ActivityResultCallback<ActivityResult>,
+        type: Int = 0,
+        size: Int = 1,
+        selected: List<*>? = null,
+        cropConfig: CropConfig? = null,
+        defaultsMask: Int = 0,
+    ) {
+        val intent = Intent(context, AlbumActivity::class.java)
+            .putExtra("type", if (defaultsMask and 4 != 0) 0 else type)
+            .putExtra("size", if (defaultsMask and 8 != 0) 1 else size)
+        val picked = if (defaultsMask and 16 != 0) null else selected
+        if (!picked.isNullOrEmpty()) {
+            intent.putExtra("data", Gson().toJson(picked))
+        }
+        val crop = if (defaultsMask and 32 != 0) null else cropConfig
+        if (crop != null) {
+            intent.putExtra("config", crop)
+        }
+        (context as BaseActivity).launcher(intent, callback)
     }
 
     /** Opens the media preview on the given paths; type 1 shows them as videos, autoPlay starts the first at once. */

@@ -126,7 +126,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                             // is hidden.
                             if (markUrls != null && !markUrls.isEmpty()) {
                                 markBinding.ivMark.setVisibility(0);
-                                ((UserCornerAdapter) userDetailsActivity.cornerAdapter$delegate.getValue()).updateData(markUrls, true);
+                                userDetailsActivity.getCornerAdapter().replaceItems(markUrls, true);
                             } else {
                                 markBinding.ivMark.setVisibility(8);
                             }

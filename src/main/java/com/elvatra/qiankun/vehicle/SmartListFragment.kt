@@ -36,7 +36,7 @@ import com.elvatra.qiankun.vehicle.widget.PurchaseRightView
 
 class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
 
-    companion object
+    companion object {}
 
     override fun permissions(): Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 

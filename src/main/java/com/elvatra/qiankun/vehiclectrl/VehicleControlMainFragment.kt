@@ -57,6 +57,7 @@ import app.core.PermissionDeniedCallback
 import app.core.PermissionGrantedCallback
 import app.core.RefreshCallback3
 import app.core.RepairModeController
+import app.core.TaskRunnable2
 import app.core.TarGzipUtils
 import app.core.VehicleBackgroundCallback
 import app.core.VehicleControlMainListener
@@ -176,15 +177,15 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                     LogUtil.i("VehicleModelViewModel", "cancelDownload")
                     resourceDownloader.apply {
                         LogUtil.i(tag, "cancelDownload")
-                        cancelAll()
+                        pauseDownloads()
                         // Files left in the downloads directory belong to the old vehicle's model
                         // and are removed so they are not used for the new one.
                         val downloadDir = File(context.filesDir, "downloads")
                         if (downloadDir.exists()) {
                             downloadDir.listFiles()?.forEach { it.delete() }
                         }
-                        isDownloading = false
-                        currentTask = null
+                        cancelled = true
+                        currentRequest = null
                     }
                     setCurrentModel(null)
                     modelStateLiveData.postValue(ModelState.Idle)
@@ -384,7 +385,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
             // configuration.
             if (qc.popupWindow?.isShowing == true) {
                 qc.popupWindow?.dismiss()
-                qc.binding.root.postDelayed({ qc.showPopupWindow() }, 250L)
+                qc.binding.root.postDelayed(TaskRunnable2(qc, 10), 250L)
             }
         }
 

@@ -137,7 +137,7 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
     @JvmField val friendsViewModel = lazy { FriendsViewModel() }
     @JvmField var blockRelationship: BlockRelationship = BlockRelationship.NONE
     @JvmField var relationship: Relationship = Relationship.NONE
-    private val cornerAdapter by lazy {
+    val cornerAdapter by lazy {
         UserCornerAdapter().apply {
             maxCount = (getScreenWidthApp() - dpToPxApp(120f)) / dpToPxApp(36f)
         }

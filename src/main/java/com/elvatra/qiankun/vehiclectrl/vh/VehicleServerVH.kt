@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.ClickListenerWrapper2
+import app.core.VehicleCtrlModeHolder
 import app.core.VehicleServerBindingInitializer
 import app.core.VehicleServicesClickAction
 import app.core.loadVehicleServices
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * The vehicle services row of the vehicle tab: the service-centre entries of the current vehicle, loaded from its
  * configuration each time the tab resumes (which also refreshes their unread badges).
  */
-class VehicleServerVH(val context: Context) : DefaultLifecycleObserver {
+class VehicleServerVH(val context: Context) : VehicleCtrlModeHolder(), DefaultLifecycleObserver {
 
     val binding: VehicleCtrlLayoutVehicleServerBinding by lazy {
         VehicleServerBindingInitializer(this).invoke().also {

@@ -207,16 +207,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
 
 
     private fun createCallback(callback: IWmBridgeCallback?): Callback<Response> {
-        // The raw reply arrives on OkHttp's thread; its body text goes to the page as the result.
-        return object : Callback<Response> {
-            override fun onSuccess(data: Response?) {
-                callback?.onSuccess(data?.body?.string())
-            }
-
-            override fun onFailure(resultCode: String, message: String?) {
-                callback?.onFailure(WmError.create(resultCode.toIntOrNull() ?: -1, message ?: "request failed"))
-            }
-        }
+        return AppExtJSBridgeCallback(callback)
     }
 
     @JavascriptInterface

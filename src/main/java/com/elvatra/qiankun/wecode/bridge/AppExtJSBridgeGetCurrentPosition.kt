@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import app.core.CommonDialog2
 import app.core.Logger2
-import app.core.hasAppPermissions
+import app.core.SafeCodeHelper.hasAppPermissions
 import com.huawei.it.wmbridge.callback.IWmBridgeCallback
 import com.huawei.it.wmbridge.jsobject.base.WMBase
 import com.elvatra.qiankun.base.R
@@ -31,7 +31,7 @@ internal fun AppExtJSBridge.getCurrentPosition(jsbArgs: String?,bridgeCallback: 
                 else -> LocationMode.Hight_Accuracy
             }
 
-        ).needAddress = info.needAddress ?: false
+        ).setNeedAddress(info.needAddress ?: false)
     }
     // If activity is not a WmActivity, nothing runs and bridgeCallback is never answered.
     val activity=activity as? WmActivity
@@ -73,7 +73,7 @@ internal fun AppExtJSBridge.getCurrentPosition(jsbArgs: String?,bridgeCallback: 
                     LocationClient.openGps(activity)
                 }
             })
-            dialog.showDialog()
+            dialog.show()
         }
     }
 }
