@@ -22,7 +22,11 @@ import com.elvatra.qiankun.vehiclectrl.base.VehicleCtrlBaseAdapter
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType
 import com.elvatra.qiankun.vehiclectrl.location.entity.VehicleMoveStatus
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout
-import app.core.AcRemoteCmdSender
+import app.core.ActionState
+import app.core.AirConditionerCtrlLambda
+import app.core.AirCycleViewHolder
+import app.core.VehicleAdapterCallback
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter
 import app.core.ActionItem
 import app.core.AppHolder
 import app.core.CommonUtils
@@ -43,7 +47,17 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
         private const val VIEW_TYPE_TWO_ROW = 1
     }
 
-    private val acRemoteCmdSender by lazy { AcRemoteCmdSender() }
+    /**
+     * The air-conditioner card's remote control: its action switches the air conditioner on or
+     * off after the current hvac status (VehicleAdapterCallback runs it on a tap).
+     */
+    @JvmField
+    val onRemoteCtrl = AirCycleViewHolder(
+        null, true, null,
+        ActionState(0, R.string.vehicle_ctrl_function_hvac, com.elvatra.qiankun.base.R.color.black_a90,
+            R.drawable.vehicle_ctrl_ic_function_hvac_close, null, VehicleControlType.AIR_CONDITIONER, 0),
+        AirConditionerCtrlLambda.INSTANCE, 0
+    )
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     var charge: Charge?=null
     var departurePlan:DeparturePlan?= null
@@ -70,13 +84,13 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
             // The two-row item hosts the remote-control items. They are initialised and attached
             // to the item view's lifecycle owner each time such a holder is created. If the view
             // has no lifecycle owner yet, onAttach is skipped for every item.
-            Registry.acRemoteCtrlAdapter.initCycleViewHolder(Registry.remoteCtrlItems, false)
+            (Registry.lazyHolder.value as ACRemoteCtrlAdapter).replaceItems(Registry.entries, false)
             val tempView = viewHolder.itemView
             val lifecycleOwner = tempView.findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 Logger2.log("ACSwitchHelper", "ACRemoteCtrlSwitch register")
-                Registry.remoteCtrlItems.forEach { remoteCtrlItem ->
-                    remoteCtrlItem.onAttach?.invoke(lifecycleOwner)
+                Registry.entries.forEach { remoteCtrlItem ->
+                    (remoteCtrlItem as AirCycleViewHolder).onRegister?.invoke(lifecycleOwner)
                 }
             }
         }
@@ -182,13 +196,8 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                             }
                         }
                     }
-                    binding.layoutAction.setOnActionClickListener(object : RemoteCtrlActionLayout.OnActionClickListener {
-                        override fun onClick(state: Int, widget: View) {
-                            // The click is forwarded with binding.layoutAction as the widget, not
-                            // the widget argument passed to this callback.
-                            acRemoteCmdSender.onRemoteCtrlActionListener.onClick(state, binding.layoutAction)
-                        }
-                    })
+                    // A tap runs onRemoteCtrl's action through the layout's callback.
+                    binding.layoutAction.setOnActionClickListener(VehicleAdapterCallback(holder, this, 0))
                     if (hvac != null) {
                         if (hvac.acStatus == 1) {
                             binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_open
@@ -209,7 +218,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                     } else {
                         // With no hvac data, the closed look is applied only when the action state
                         // is not 0.
-                        if (binding.layoutAction.actionState != 0) {
+                        if (onRemoteCtrl.state.status != 0) {
                             binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                             binding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                         }
@@ -366,8 +375,8 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<Any>) {
         super.onViewDetachedFromWindow(holder)
         // 通知各远控项解除注册
-        Registry.remoteCtrlItems.forEach { remoteCtrlItem ->
-            remoteCtrlItem.onDetach?.invoke()
+        Registry.entries.forEach { remoteCtrlItem ->
+            (remoteCtrlItem as AirCycleViewHolder).onUnregister?.invoke()
         }
     }
 }
