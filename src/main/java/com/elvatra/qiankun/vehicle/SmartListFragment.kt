@@ -36,9 +36,9 @@ import com.elvatra.qiankun.vehicle.widget.PurchaseRightView
 
 class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
 
-    companion object
+    companion object {}
 
-    override fun permissions() = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    override fun permissions(): Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     //品牌参数
     private var brandCode:String? = null

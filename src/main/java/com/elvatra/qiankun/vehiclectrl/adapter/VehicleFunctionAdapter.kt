@@ -13,6 +13,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
 import com.elvatra.qiankun.vehicle_ctrl.R
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutItemFunctionBinding
@@ -21,7 +22,11 @@ import com.elvatra.qiankun.vehiclectrl.base.VehicleCtrlBaseAdapter
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType
 import com.elvatra.qiankun.vehiclectrl.location.entity.VehicleMoveStatus
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout
-import app.core.AcRemoteCmdSender
+import app.core.ActionState
+import app.core.AirConditionerCtrlLambda
+import app.core.AirCycleViewHolder
+import app.core.VehicleAdapterCallback
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter
 import app.core.ActionItem
 import app.core.AppHolder
 import app.core.CommonUtils
@@ -42,7 +47,17 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
         private const val VIEW_TYPE_TWO_ROW = 1
     }
 
-    private val acRemoteCmdSender by lazy { AcRemoteCmdSender() }
+    /**
+     * The air-conditioner card's remote control: its action switches the air conditioner on or
+     * off after the current hvac status (VehicleAdapterCallback runs it on a tap).
+     */
+    @JvmField
+    val onRemoteCtrl = AirCycleViewHolder(
+        null, true, null,
+        ActionState(0, R.string.vehicle_ctrl_function_hvac, com.elvatra.qiankun.base.R.color.black_a90,
+            R.drawable.vehicle_ctrl_ic_function_hvac_close, null, VehicleControlType.AIR_CONDITIONER, 0),
+        AirConditionerCtrlLambda.INSTANCE, 0
+    )
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     var charge: Charge?=null
     var departurePlan:DeparturePlan?= null
@@ -69,13 +84,13 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
             // The two-row item hosts the remote-control items. They are initialised and attached
             // to the item view's lifecycle owner each time such a holder is created. If the view
             // has no lifecycle owner yet, onAttach is skipped for every item.
-            Registry.acRemoteCtrlAdapter.initCycleViewHolder(Registry.remoteCtrlItems, false)
+            (Registry.lazyHolder.value as ACRemoteCtrlAdapter).replaceItems(Registry.entries, false)
             val tempView = viewHolder.itemView
             val lifecycleOwner = tempView.findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 Logger2.log("ACSwitchHelper", "ACRemoteCtrlSwitch register")
-                Registry.remoteCtrlItems.forEach { remoteCtrlItem ->
-                    remoteCtrlItem.onAttach?.invoke(lifecycleOwner)
+                Registry.entries.forEach { remoteCtrlItem ->
+                    (remoteCtrlItem as AirCycleViewHolder).onRegister?.invoke(lifecycleOwner)
                 }
             }
         }
@@ -126,7 +141,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
         // In repair mode every item is disabled and no live vehicle data is shown. The
         // air-conditioner card is forced to its closed look with "--" as the temperature.
-        if (ctrlModeState.isRepairMode()) {
+        if (ctrlModeState.isRepairMode) {
             val actionItem = getItem(position) as ActionItem?
             LoadingHelper.setViewEnabled(holder.itemView, false)
             // The item view is enabled or disabled before the null check, so even a position with
@@ -134,7 +149,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
             actionItem ?: return
             if (holder.getItemViewType() == VIEW_TYPE_TWO_ROW) {
                 val twoRowBinding = VehicleCtrlLayoutItemFunctionTwoRowBinding.bind(holder.itemView)
-                twoRowBinding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                twoRowBinding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                 twoRowBinding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                 twoRowBinding.tvDrvMileageNumber.text = "--"
                 twoRowBinding.layoutAction.apply {
@@ -159,7 +174,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
 
             when (holder.getItemViewType()) {
                 VIEW_TYPE_TWO_ROW -> {
-                    val lastCombinedVehicleStatus = VehicleControlManager.vehicleStatusViewModel.getCombinedVehicleInfoData().value
+                    val lastCombinedVehicleStatus = VehicleControlManager.vehicleStatusViewModel.combinedVehicleInfoData.value
                     val hvac = lastCombinedVehicleStatus?.hvac
                     Logger2.log("VehicleFunctionAdapter", "current hvac:${Gson().toJson(hvac)}")
                     val binding = VehicleCtrlLayoutItemFunctionTwoRowBinding.bind(holder.itemView)
@@ -175,25 +190,20 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                             vehicleControlStatus ->
                             Logger2.log("VehicleFunctionAdapter", "loading status: ${vehicleControlStatus.isLoading}")
                             if (vehicleControlStatus.isLoading) {
-                                loadingLayout.showLoading()
+                                loadingLayout.startLoadingAnimation()
                             } else {
-                                loadingLayout.hideLoading()
+                                loadingLayout.stopLoadingAnimation()
                             }
                         }
                     }
-                    binding.layoutAction.setOnActionClickListener(object : RemoteCtrlActionLayout.OnActionClickListener {
-                        override fun onClick(state: Int, widget: View) {
-                            // The click is forwarded with binding.layoutAction as the widget, not
-                            // the widget argument passed to this callback.
-                            acRemoteCmdSender.onRemoteCtrlActionListener.onClick(state, binding.layoutAction)
-                        }
-                    })
+                    // A tap runs onRemoteCtrl's action through the layout's callback.
+                    binding.layoutAction.setOnActionClickListener(VehicleAdapterCallback(holder, this, 0))
                     if (hvac != null) {
                         if (hvac.acStatus == 1) {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_open)
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_open
                             binding.rlCard.setBackgroundResource(R.mipmap.vehicle_ctrl_ic_air_conditioner_model_auto)
                         } else {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                             binding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                         }
                         if (hvac.insideTemp != null && hvac.insideTemp!! > -2000 && hvac.insideTemp!! <= 2000) {
@@ -208,8 +218,8 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                     } else {
                         // With no hvac data, the closed look is applied only when the action state
                         // is not 0.
-                        if (binding.layoutAction.actionState != 0) {
-                            binding.layoutAction.setImgRes(R.drawable.vehicle_ctrl_ic_function_hvac_close)
+                        if (onRemoteCtrl.state.status != 0) {
+                            binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_close
                             binding.rlCard.setBackgroundResource(R.drawable.vehicle_ctrl_function_item_bg_shape)
                         }
                         binding.tvDrvMileageNumber.text = "--"
@@ -222,7 +232,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                         actionItem.labelRes == R.string.vehicle_ctrl_function_location -> {
                             // In privacy mode the location card shows only its icon and label. No
                             // distance, permission check or move status is looked up.
-                            if (ctrlModeState.isPrivacyMode()) {
+                            if (ctrlModeState.isPrivacyMode) {
                                 val binding = VehicleCtrlLayoutItemFunctionBinding.bind(holder.itemView)
                                 binding.imgIcon.setImageResource(actionItem.iconRes)
                                 binding.tvFunctionName.text = holder.getItemContext().getText(actionItem.labelRes)
@@ -232,7 +242,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                                 binding.imgIcon.setImageResource(actionItem.iconRes)
                                 binding.tvFunctionName.text = holder.getItemContext().getText(actionItem.labelRes)
                                 CmpVehicleManager.getVehicleViewModel().getCurPermissionState("vehicle_position") { hasPermission ->
-                                    binding.tvSubItem.visibility = if (hasPermission) View.VISIBLE else View.GONE
+                                    binding.tvSubItem.visibility = if (hasPermission == VehicleViewModel.PermissionState.GRANT) View.VISIBLE else View.GONE
                                 }
                                 Logger2.log("VehicleFunctionAdapter", "onBindViewHolder userPosition:${CommonUtils.location != null}")
                                 Logger2.log("VehicleFunctionAdapter", "onBindViewHolder carPosition:${CommonUtils.huaweiLocation != null}")
@@ -365,8 +375,8 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<Any>) {
         super.onViewDetachedFromWindow(holder)
         // 通知各远控项解除注册
-        Registry.remoteCtrlItems.forEach { remoteCtrlItem ->
-            remoteCtrlItem.onDetach?.invoke()
+        Registry.entries.forEach { remoteCtrlItem ->
+            (remoteCtrlItem as AirCycleViewHolder).onUnregister?.invoke()
         }
     }
 }

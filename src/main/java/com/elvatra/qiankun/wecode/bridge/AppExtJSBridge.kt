@@ -188,9 +188,9 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                         activity,
                         param.type,
                         param.params.mediaType,
-                        param.params.mediaContent,
-                        param.params.title,
-                        param.params.desc,
+                        param.params.mediaContent.orEmpty(),
+                        param.params.title.orEmpty(),
+                        param.params.desc.orEmpty(),
                         param.params.topic
                     )
                     if (response.isSuccess) {
@@ -207,7 +207,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
 
 
     private fun createCallback(callback: IWmBridgeCallback?): Callback<Response> {
-        return ResponseCallback(callback)
+        return AppExtJSBridgeCallback(callback)
     }
 
     @JavascriptInterface
@@ -224,7 +224,7 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                 }
             }
             // Create successful response
-            callback?.onSuccess(BaseResp("0"))
+            callback?.onSuccess(BaseResp<String>("0"))
         } catch (e: Exception) {
             Logger2.error(TAG, "Error in wecodeLog: ${e.message}", e)
             CoroutineScope(Dispatchers.Main).launch {
@@ -248,15 +248,14 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     val userAgree = AgreementChecker.isAgreed()
                     if (userAgree) {
-                        val response = proxy.wechatShare(
+                        val response = proxy.shareWeb(
                             activity,
                             param.type,
-                            param.title,
-                            param.desc,
-                            param.shareUrl,
-                            param.coverUrl,
-                            param.author,
-                            param.id
+                            param.params.mediaContent,
+                            param.params.coverType.orEmpty(),
+                            param.params.coverContent.orEmpty(),
+                            param.params.title.orEmpty(),
+                            param.params.desc.orEmpty()
                         )
                         if (response.isSuccess) {
                             activity.toast("分享成功", Toast.LENGTH_SHORT)
