@@ -19,7 +19,7 @@ public abstract class AbstractFuseableQueue extends AtomicInteger implements Con
    }
 
    @Override
-   public abstract Object poll() throws Throwable;
+   public abstract Object poll();
 
    @Override
    public abstract boolean isEmpty();

@@ -5,7 +5,7 @@ import com.google.protobuf.Field;
 /**
  * A number is in range only when Field.Cardinality knows it.
  */
-public final class CardinalityRangeChecker implements RangeChecker {
+public final class CardinalityRangeChecker implements com.google.protobuf.Internal.EnumVerifier {
     public static final CardinalityRangeChecker INSTANCE = new CardinalityRangeChecker();
 
     @Override

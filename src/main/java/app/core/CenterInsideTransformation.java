@@ -1,11 +1,12 @@
 package app.core;
 
 import android.graphics.Bitmap;
-import android.graphics.Paint;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public final class CenterInsideTransformation extends BitmapTransformation {
   /**
@@ -30,13 +31,12 @@ public final class CenterInsideTransformation extends BitmapTransformation {
   @Override
   public final Bitmap transform(
       BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-    Paint defaultPaint = BitmapLock.DEFAULT_PAINT;
     // A bitmap that already fits both bounds is returned unchanged and is never scaled up.
     if (toTransform.getWidth() <= outWidth && toTransform.getHeight() <= outHeight) {
       Log.isLoggable("TransformationUtils", 2);
     } else {
       Log.isLoggable("TransformationUtils", 2);
-      toTransform = BitmapLock.centerInside(pool, toTransform, outWidth, outHeight);
+      toTransform = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
     }
     return toTransform;
   }

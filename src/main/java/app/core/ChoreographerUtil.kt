@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class ChoreographerUtil private constructor() {
     companion object {
@@ -14,8 +16,8 @@ abstract class ChoreographerUtil private constructor() {
          * Any failure while building the handler leaves mainHandler null instead of breaking class
          * initialisation.
          */
-        private val mainHandler: MainHandlerHolder? = runCatching {
-            MainHandlerHolder(createMainHandler(Looper.getMainLooper()))
+        private val mainHandler: HandlerDispatcher? = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
 
         fun createMainHandler(looper: Looper): Handler {

@@ -31,7 +31,7 @@ public final class ChunkedByteOutput extends OutputStream {
     public final void growBuffer(int i) {
         // The full current buffer is kept as a chunk before being replaced; flushedSize must be
         // updated in the same step so the total size stays correct.
-        chunks.add(new ByteChunk(this.buffer));
+        chunks.add(com.google.protobuf.UnsafeByteOperations.unsafeWrap(this.buffer));
         this.flushedSize += this.buffer.length;
         // Each new buffer is at least chunkSize, at least the overflow i, and at least half of
         // everything flushed so far, so buffers grow with the stream; e.g. after 4096 bytes

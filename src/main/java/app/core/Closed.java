@@ -6,7 +6,7 @@ import java.util.Objects;
  * Failed result with an optional cause. Two instances are equal when their causes are equal,
  * including both null.
  */
-public final class Closed extends FailedResult {
+public final class Closed extends kotlinx.coroutines.channels.ChannelResult.Failed {
    public final Throwable cause;
 
    public Closed(Throwable cause) {

@@ -17,10 +17,10 @@ public final class CloudDispatchTask implements Runnable{
         CloudSubject subject0 = this.subject;
         switch (currentKind){
             case 0:
-                CloudSubject.registerObserver(subject0, listener0);
+                subject0.addObserver(listener0);
                 return;
             default:
-                CloudSubject.unregisterObserver(subject0, listener0);
+                subject0.removeObserver(listener0);
                 return;
         }
     }

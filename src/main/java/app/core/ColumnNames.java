@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public
 abstract
 class	ColumnNames
@@ -8,7 +10,7 @@ class	ColumnNames
 	/**
 	 * Short JSON field names, read in this order.
 	 */
-	public static final JsonOptions columnNames = JsonOptions.of(
+	public static final JsonReader.Options columnNames = JsonReader.Options.of(
 		"nm",
 		"p",
 		"s",

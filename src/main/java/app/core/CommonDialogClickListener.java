@@ -25,11 +25,11 @@ public final class CommonDialogClickListener implements View.OnClickListener {
             // Default comes before case 0 in source order, but only non-zero types reach it.
             default:
                 commonDialog = this.dialog;
-                CommonDialog.dismissOnSureClick(commonDialog, view);
+                commonDialog.dismissOnSure(view);
                 return;
             case 0:
                 commonDialog = this.dialog;
-                CommonDialog.dismissOnCancelClick(commonDialog, view);
+                commonDialog.dismissOnCancel(view);
                 return;
         }
     }

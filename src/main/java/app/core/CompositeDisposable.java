@@ -5,6 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * A disposable container that can hold onto multiple other disposables
@@ -43,7 +44,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public final boolean delete(Disposable disposable) {
+    public final boolean removeAndDispose(Disposable disposable) {
         // The item is disposed only if it was actually held here. remove alone never disposes it.
         if (remove(disposable)) {
             disposable.dispose();

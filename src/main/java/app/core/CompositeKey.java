@@ -24,7 +24,7 @@ public final class CompositeKey {
     public static int hashOf(char separator, String tag, String name) {
         // The separator is pre-multiplied by 31 before combining with the tag; name must be
         // non-null or hashOf throws.
-        int hash = HashCodes.combine(tag, separator * 31, 31);
+        int hash = HashUtils.stringHash(tag, separator * 31, 31);
         return name.hashCode() + hash;
     }
 

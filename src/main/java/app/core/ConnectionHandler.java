@@ -1,6 +1,7 @@
 package app.core;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
 
 public
 abstract class ConnectionHandler {
@@ -10,7 +11,7 @@ abstract class ConnectionHandler {
     public static final RefuseStreamHandler DEFAULT = new RefuseStreamHandler();
 
 
-    public void checkArgs(Http2Connection http2Connection, Http2Settings http2Settings) {
+    public void checkArgs(Http2Connection http2Connection, Settings http2Settings) {
         Checks.checkNotNullParameter((Object)http2Connection, "connection");
         Checks.checkNotNullParameter((Object)http2Settings, "settings");
     }
@@ -19,5 +20,5 @@ abstract class ConnectionHandler {
     /**
      * Called for each incoming stream.
      */
-    public abstract void process(Http2Stream stream);
+    public abstract void process(Http2Stream stream) throws java.io.IOException;
 }

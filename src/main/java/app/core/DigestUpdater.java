@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 /**
  * Writes a long (kind 0) or an int value into a message digest after the key bytes.
  */
-public final class DigestUpdater implements KeyUpdater {
+public final class DigestUpdater implements com.bumptech.glide.load.Option.CacheKeyUpdater {
     /**
      * Kind 0 hashes a Long; any other kind hashes an Integer.
      */

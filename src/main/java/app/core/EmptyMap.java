@@ -6,12 +6,13 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A single read-only empty map. Reads report empty and every mutator throws
  * UnsupportedOperationException.
  */
-public final class EmptyMap implements Map, Serializable, MutableIteratorMarker{
+public final class EmptyMap implements Map, Serializable, KMappedMarker{
     public static final EmptyMap INSTANCE = new EmptyMap();
     private static final long serialVersionUID = 8246714829545688274L;
 

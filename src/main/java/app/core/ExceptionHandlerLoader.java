@@ -18,7 +18,7 @@ public abstract class ExceptionHandlerLoader {
       // at class init.
       Iterator iterator = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
       Intrinsics.checkNotNullParameter(iterator, "<this>");
-      SequenceWrapper wrapper = new SequenceWrapper(iterator, 2);
+      Sequence wrapper = SequencesKt.asSequence(iterator);
       Sequence sequence = wrapper;
       // the ServiceLoader iterator can only be walked once
       services = (Collection) SequencesKt.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(wrapper) : sequence);

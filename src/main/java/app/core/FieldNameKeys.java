@@ -1,8 +1,10 @@
 package app.core;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class FieldNameKeys {
     /**
-     * Five fixed field keys, handed to BlockingQueue.of in this order.
+     * Five fixed field keys, handed to JsonReader.Options.of in this order.
      */
-    public static final BlockingQueue FIELD_NAMES = BlockingQueue.of("nm", "p", "s", "r", "hd");
+    public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

@@ -21,10 +21,10 @@ public final class FloorViewClickListener implements View.OnClickListener {
         // Type 0 runs the first init listener; any other value runs the second.
         switch (i) {
             case 0:
-                FloorFloatView.lambda$initListener$0(floorFloatView, view);
+                floorFloatView.scrollUp(view);
                 return;
             default:
-                FloorFloatView.lambda$initListener$1(floorFloatView, view);
+                floorFloatView.scrollDown(view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 import okio.Buffer;
+import okio.Timeout;
 
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public abstract class ForwardingSink implements Sink {
    }
 
    @Override
-   public void write(Buffer source, long byteCount) {
+   public void write(Buffer source, long byteCount) throws IOException {
       Intrinsics.checkNotNullParameter(source, "source");
       this.delegate.write(source, byteCount);
    }

@@ -25,13 +25,13 @@ public final class GalleryLoadTask implements Runnable {
         List items=this.items;
         switch(mode) {
             case (int)0 :
-HHGalleryLoader.notifyMediaLoaded(loader, items, position);
+loader.notifyMediaLoaded(items, position);
          break;
             case (int)1 :
-HHGalleryLoader.notifyMediaLoadedAsync(loader, items, position);
+loader.notifyMediaLoadedAsync(items, position);
          break;
             default:
-HHGalleryLoader.notifyFolderLoaded(loader, items, position);
+loader.notifyFolderLoaded(items, position);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageResourceTarget extends TargetBase {
+public class ImageResourceTarget extends com.bumptech.glide.request.target.ImageViewTarget {
 
     public final int type;
 

@@ -22,10 +22,10 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         Object target = this.target;
         switch (classId) {
             case 0:
-                FloorFloatView.b((FloorFloatView) target, parent, view, position, id);
+                ((FloorFloatView) target).handleItemClick(parent, view, position, id);
                 return;
             case 1:
-                LeftFloatCardView.a((LeftFloatCardView) target, parent, view, position, id);
+                ((LeftFloatCardView) target).onFloorChanged(parent, position);
                 return;
             // Any classId other than 0 or 1 falls through to the folder popup; target must then be
             // an HHFolderPopUpWindow or the cast throws.

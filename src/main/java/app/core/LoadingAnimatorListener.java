@@ -18,13 +18,13 @@ public final class LoadingAnimatorListener implements ValueAnimator.AnimatorUpda
         final LoadingView loadingView = this.view;
         switch (kind) {
             case 0:
-                LoadingView.dispatchFirstAlphaUpdate(loadingView, valueAnimator);
+                loadingView.updateFirstAlpha(valueAnimator);
                 return;
             case 1:
-                LoadingView.dispatchSecondAlphaUpdate(loadingView, valueAnimator);
+                loadingView.updateSecondAlpha(valueAnimator);
                 return;
             default:
-                LoadingView.dispatchThirdAlphaUpdate(loadingView, valueAnimator);
+                loadingView.updateThirdAlpha(valueAnimator);
         }
     }
 

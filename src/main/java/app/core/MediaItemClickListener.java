@@ -32,13 +32,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
         MediaEntity media = this.media;
         switch (action) {
             case 0:
-                MediaSelectorAdapter.onSelectorClicked(adapter, media, position, view);
+                adapter.handleSelectorClick(media, position, view);
                 return;
             case 1:
-                MediaSelectorAdapter.onSelectedMarkClicked(adapter, media, position, view);
+                adapter.handleSelectedMarkClick(media, position, view);
                 return;
             default:
-                MediaSelectorAdapter.onPreviewClicked(adapter, media, position, view);
+                adapter.handlePreviewClick(media, position, view);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         switch (mode) {
             case 0:
-                return Util.e(runnable, threadName);
+                return new Thread(runnable, threadName);
             // Every mode other than 0 takes this branch.
             default:
-                return Util.d(runnable, threadName);
+                return new Thread(runnable, threadName);
         }
     }
 }

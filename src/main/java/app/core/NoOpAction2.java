@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared action that does nothing and always returns Unit.
  */
-public final class NoOpAction2 extends Lambda implements Function0<Unit> {
+public final class NoOpAction2 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {

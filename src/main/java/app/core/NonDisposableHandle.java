@@ -1,5 +1,6 @@
 package app.core;
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared handle that owns nothing: dispose has no effect, it has no parent, and it never handles a

@@ -5,7 +5,7 @@ import com.google.protobuf.NullValue;
 /**
  * Treats a number as in range only when NullValue knows it.
  */
-public final class NullValueRangeChecker implements RangeChecker {
+public final class NullValueRangeChecker implements com.google.protobuf.Internal.EnumVerifier {
     public static final NullValueRangeChecker INSTANCE = new NullValueRangeChecker();
 
     @Override

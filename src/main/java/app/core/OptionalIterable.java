@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Optional;
 import java.util.Iterator;
 
 /**
@@ -7,10 +8,10 @@ import java.util.Iterator;
  * this iterable.
  */
 public abstract class OptionalIterable implements Iterable {
-    public final OptionalValue optional;
+    public final Optional optional;
 
     public OptionalIterable() {
-        this.optional = OptionalValue.absent();
+        this.optional = Optional.absent();
     }
 
     public static OptionalIterable from(Iterable iterable) {
@@ -41,6 +42,6 @@ public abstract class OptionalIterable implements Iterable {
     }
 
     public OptionalIterable(Iterable iterable) {
-        this.optional = OptionalValue.of(iterable);
+        this.optional = Optional.of(iterable);
     }
 }

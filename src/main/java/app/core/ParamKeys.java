@@ -1,8 +1,10 @@
 package app.core;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Shared key options built once from three fixed names.
  */
 public abstract class ParamKeys {
-    public static final KeyOptions keys = KeyOptions.of("nm", "hd", "it");
+    public static final JsonReader.Options keys = JsonReader.Options.of("nm", "hd", "it");
 }

@@ -8,6 +8,6 @@ import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 public final class PlaybackSessionIdSupplier implements ValueSupplier2 {
     @Override // ValueSupplier2
     public final Object get() {
-        return DefaultPlaybackSessionManager.a();
+        return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
     }
 }

@@ -17,9 +17,9 @@ public final class PredicateWrapper<T> implements Predicate<T> {
     public final boolean test(T t) {
         switch (kind) {
             case 0:
-                return Predicate.c(predicate, t);
+                return predicate.equals(t);
             default:
-                return Predicate.a((Predicate) predicate, t);
+                return !((Predicate) predicate).test(t);
         }
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.internal.http2.Http2Stream;
  */
 public final class RefuseStreamHandler extends ConnectionHandler {
     @Override
-    public final void process(Http2Stream stream) {
+    public final void process(Http2Stream stream) throws java.io.IOException {
         Intrinsics.i(stream, "stream");
         stream.close(ErrorCode.REFUSED_STREAM, null);
     }

@@ -39,7 +39,7 @@ class RegexMatchIterator(val sequence: RegexMatchSequence) : Iterator<IntRange> 
             nextState = 1
             return
         }
-        val pair = sequence.nextFunction(sequence.input, nextStart)
+        val pair = sequence.nextFunction(sequence.input, nextStart) as Pair<Int, Int>?
         if (pair == null) {
             nextRange = IntRange(nextIndex, sequence.input.length - 1)
             nextStart = -1

@@ -13,7 +13,7 @@ public abstract class ResultFunction {
         StringBuilder sb1 = new StringBuilder();
         sb1.append(this.getClass().getSimpleName());
         sb1.append("@");
-        sb1.append(ObjectHelper.identityHashCode(this));
+        sb1.append(System.identityHashCode(this));
         return sb1.toString();
     }
 }

@@ -17,6 +17,6 @@ public final class SerializedImmutableList implements Serializable {
      * Replaces the deserialized holder with a new frozen list made from the elements.
      */
     public Object readResolve() {
-        return FrozenList.copyOf(this.elements);
+        return com.google.common.collect.ImmutableList.copyOf(this.elements);
     }
 }

@@ -16,6 +16,6 @@ public final class SerializedList implements Serializable {
     public Object readResolve() {
         // Returning a copy keeps the deserialized result immutable even though elements is a plain
         // array.
-        return ImmutableArray.copyOf(this.elements);
+        return com.google.common.collect.ImmutableList.copyOf(this.elements);
     }
 }

@@ -22,7 +22,7 @@ public final class SerializedRegex implements Serializable {
    private final Object readResolve() {
       // A malformed pattern fails here, during deserialization, with PatternSyntaxException.
       Pattern compiled = Pattern.compile(this.pattern, this.flags);
-      return new CompiledRegex(compiled);
+      return new kotlin.text.Regex(compiled);
    }
 
    public final int getFlags() {
@@ -31,5 +31,9 @@ public final class SerializedRegex implements Serializable {
 
    public final String getPattern() {
       return this.pattern;
+   }
+
+   // The Kotlin companion of the serialized form; it holds no members.
+   public static final class SerializedRegexCompanion {
    }
 }

@@ -16,7 +16,7 @@ public final class ShareImageCallback extends LambdaBase implements Function1 {
             File file2;
             // A null input skips the directory lookup and ends with null being reported.
             if (file != null) {
-                file2 = StorageDirs.getAppDir(null, "images", null, false, 29);
+                file2 = SafeCodeHelper.getAppDir(null, "images", null, false, 29);
             } else {
                 file2 = null;
             }
@@ -24,7 +24,7 @@ public final class ShareImageCallback extends LambdaBase implements Function1 {
                 // Each call creates a new uniquely named file; nothing here deletes it afterwards.
                 File createTempFile = File.createTempFile("share_temp_", ".jpg", file2);
                 NullChecks.checkNotNull(createTempFile, "tempFile");
-                FileHelper.copyFile(file, createTempFile);
+                kotlin.io.FilesKt.copyTo(file, createTempFile, true, 8192);
                 file = createTempFile;
             } else {
                 file = null;

@@ -19,7 +19,7 @@ public final class SingleElementObserver
 
     public Disposable upstream;
 
-    public SingleElementObserver(DownstreamObserver actual) {
+    public SingleElementObserver(MaybeObserver actual) {
         this.downstream = actual;
     }
 

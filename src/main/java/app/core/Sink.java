@@ -1,5 +1,6 @@
 package app.core;
 import okio.Buffer;
+import okio.Timeout;
 
 import java.io.Closeable;
 import java.io.Flushable;
@@ -9,15 +10,15 @@ import java.io.Flushable;
  */
 public interface Sink extends Closeable, Flushable {
     @Override
-    void close();
+    void close() throws java.io.IOException;
 
     @Override
-    void flush();
+    void flush() throws java.io.IOException;
 
     Timeout timeout();
 
     /**
      * Writes j bytes taken from the buffer.
      */
-    void write(Buffer buffer2, long j);
+    void write(Buffer buffer2, long j) throws java.io.IOException;
 }

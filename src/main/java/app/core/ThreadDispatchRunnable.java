@@ -20,16 +20,16 @@ public final class ThreadDispatchRunnable implements Runnable {
       // 0 and 1 use the HH helpers, 2 the background one, and any other value the IO one.
       switch (this.action) {
          case 0:
-            HHThreadUtil.runWithIoCounter(this.runnable);
+            HHThreadUtil.runIoCounted(this.runnable);
             return;
          case 1:
-            HHThreadUtil.runWithCounter(this.runnable);
+            HHThreadUtil.runCounted(this.runnable);
             return;
          case 2:
-            WmThreadUtil.runBackgroundTaskCounted(this.runnable);
+            WmThreadUtil.countBackgroundTask(this.runnable);
             return;
          default:
-            WmThreadUtil.runIoTaskCounted(this.runnable);
+            WmThreadUtil.countIoTask(this.runnable);
             return;
       }
    }

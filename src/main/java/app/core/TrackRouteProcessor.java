@@ -99,11 +99,22 @@ public final class TrackRouteProcessor {
 					}
 					// If nothing was sent in the whole run, it reports a failure instead of a
 					// route.
-					Dispatcher.sendFailure(handler, lineID, "轨迹点太少或距离太近,轨迹纠偏失败");
+					sendFailure(handler, lineID, "轨迹点太少或距离太近,轨迹纠偏失败");
 					return;
 				}
 				return;
 			}
 		}
+	}
+
+	// Message 102 carries the failure text in obj and the line id in the data bundle.
+	private static void sendFailure(Handler handler, int lineID, String error) {
+		Message message = handler.obtainMessage();
+		message.obj = error;
+		message.what = 102;
+		Bundle bundle = new Bundle();
+		bundle.putInt("lineID", lineID);
+		message.setData(bundle);
+		handler.sendMessage(message);
 	}
 }

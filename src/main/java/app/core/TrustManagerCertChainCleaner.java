@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cleans a server certificate chain through the platform's X509TrustManagerExtensions, which
  * returns the verified chain for the hostname.
  */
-public final class TrustManagerCertChainCleaner extends Intrinsics {
+public final class TrustManagerCertChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 
@@ -39,7 +39,7 @@ public final class TrustManagerCertChainCleaner extends Intrinsics {
     }
 
     @Override
-    public List clean(String str, List list) {
+    public List clean(List list, String str) {
         try {
             Intrinsics.checkNotNullParameter(list, "chain");
             Intrinsics.checkNotNullParameter(str, "hostname");

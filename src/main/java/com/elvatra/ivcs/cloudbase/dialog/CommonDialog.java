@@ -49,13 +49,13 @@ public class CommonDialog {
         dialog.setCancelable(true);
     }
 
-    private void dismissOnCancel(View view) {
+    public void dismissOnCancel(View view) {
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    private void dismissOnSure(View view) {
+    public void dismissOnSure(View view) {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -33,14 +33,14 @@ public class CloudSubject {
         }
     }
 
-    private void addObserver(CloudListener cloudListener) {
+    public void addObserver(CloudListener cloudListener) {
         // Prevents duplicates, so one listener registered twice is notified once.
         if (!observers.contains(cloudListener)) {
             observers.add(cloudListener);
         }
     }
 
-    private void removeObserver(CloudListener cloudListener) {
+    public void removeObserver(CloudListener cloudListener) {
         observers.remove(cloudListener);
     }
 

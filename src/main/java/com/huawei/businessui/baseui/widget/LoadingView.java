@@ -105,7 +105,7 @@ public class LoadingView extends View {
         mAnimatorThird.addUpdateListener(animation -> updateThirdAlpha(animation));
     }
 
-    private void updateFirstAlpha(ValueAnimator valueAnimator) {
+    public void updateFirstAlpha(ValueAnimator valueAnimator) {
         mAlphaFirst = (int) valueAnimator.getAnimatedValue();
         // Only the first animator triggers a redraw. The second and third only store their values,
         // which are picked up on the first dot's redraw because all three share the same duration
@@ -113,11 +113,11 @@ public class LoadingView extends View {
         invalidate();
     }
 
-    private void updateSecondAlpha(ValueAnimator valueAnimator) {
+    public void updateSecondAlpha(ValueAnimator valueAnimator) {
         mAlphaSecond = (int) valueAnimator.getAnimatedValue();
     }
 
-    private void updateThirdAlpha(ValueAnimator valueAnimator) {
+    public void updateThirdAlpha(ValueAnimator valueAnimator) {
         mAlphaThird = (int) valueAnimator.getAnimatedValue();
     }
 

@@ -588,18 +588,18 @@ public class HHGalleryLoader {
      * @param medias 媒体文件列表
      * @param page 当前页码
      */
-    private void notifyMediaLoaded(List<HHMediaItem> medias, int page) {
+    public void notifyMediaLoaded(List<HHMediaItem> medias, int page) {
         this.loadedListener.onMediaLoaded(medias, page);
     }
 
     /**
      * Same as notifyMediaLoaded; used for results that passed the stale-request check.
      */
-    private void notifyMediaLoadedAsync(List<HHMediaItem> medias, int page) {
+    public void notifyMediaLoadedAsync(List<HHMediaItem> medias, int page) {
         this.loadedListener.onMediaLoaded(medias, page);
     }
 
-    private void notifyFolderLoaded(List<HHMediaFolder> folders, int count) {
+    public void notifyFolderLoaded(List<HHMediaFolder> folders, int count) {
         this.loadedListener.onFolderLoaded(folders, count);
     }
 

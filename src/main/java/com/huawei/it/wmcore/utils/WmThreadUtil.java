@@ -45,7 +45,7 @@ public class WmThreadUtil {
     /**
      * 针对后台线程，开启一个计数器，标记当前后台线程的处理数量
      */
-    private static void countBackgroundTask(Runnable runnable) {
+    public static void countBackgroundTask(Runnable runnable) {
         // The ++ and -- on a volatile field are not atomic. The counter is a logging hint only.
         WmLog.i(TAG, "start thread counter is " + (++sBackgroundCounter));
         // If the runnable throws an exception, the decrement after it does not run and the counter
@@ -57,7 +57,7 @@ public class WmThreadUtil {
     /**
      * 针对io线程，开启一个计数器，标记当前IO后台线程的处理数量
      */
-    private static void countIoTask(Runnable runnable) {
+    public static void countIoTask(Runnable runnable) {
         WmLog.i(TAG, "start io thread counter is " + (++sIoBackgroundCounter));
         runnable.run();
         WmLog.i(TAG, "stop io thread counter is " + (--sIoBackgroundCounter));

@@ -175,18 +175,18 @@ public class FloorFloatView extends BaseCardView {
         mAvpFloorListAdapter.notifyDataSetChanged();
     }
 
-    private void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
         onFloorChanged(parent, position);
     }
 
-    private void scrollUp(View v) {
+    public void scrollUp(View v) {
         int firstVisiblePosition = mFloorListView.getFirstVisiblePosition();
         if (firstVisiblePosition > 0) {
             mFloorListView.smoothScrollToPosition(firstVisiblePosition - 1);
         }
     }
 
-    private void scrollDown(View v) {
+    public void scrollDown(View v) {
         int lastVisiblePosition = mFloorListView.getLastVisiblePosition();
         // Stops at the last row of the adapter, so a further press does nothing at the end of the
         // list.

@@ -140,7 +140,7 @@ public class LeftFloatCardView extends BaseCardView {
      * Taps on the floor that is already selected are ignored, so the listener fires only on a real
      * change.
      */
-    private void onFloorChanged(AdapterView<?> parent, int position) {
+    public void onFloorChanged(AdapterView<?> parent, int position) {
         FloorListAdapter.FloorItem floorItem =
             (FloorListAdapter.FloorItem) parent.getItemAtPosition(position);
         String floorName = floorItem.getFloorName()

@@ -117,7 +117,7 @@ public class HHThreadUtil {
     }
 
     // runs the task while logging the number of running background tasks
-    private static void runCounted(@NonNull Runnable task) {
+    public static void runCounted(@NonNull Runnable task) {
         sBackgroundCounter++;
         HHLogger.i(TAG, "start thread counter is " + sBackgroundCounter);
         // If the task throws, the decrement is skipped and the counter stays raised.
@@ -127,7 +127,7 @@ public class HHThreadUtil {
     }
 
     // runs the task while logging the number of running io tasks
-    private static void runIoCounted(@NonNull Runnable task) {
+    public static void runIoCounted(@NonNull Runnable task) {
         sIoBackgroundCounter++;
         HHLogger.i(TAG, "start io thread counter is " + sIoBackgroundCounter);
         // If the task throws, the decrement is skipped and the IO counter stays raised.

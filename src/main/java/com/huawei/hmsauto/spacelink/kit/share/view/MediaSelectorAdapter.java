@@ -124,7 +124,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
      * Flips the selection and redraws the row. The listener sees the state after the toggle, so
      * "selected" here means the new value.
      */
-    private void handleSelectorClick(MediaEntity data, int position, View created) {
+    public void handleSelectorClick(MediaEntity data, int position, View created) {
         data.setSelected(!data.isSelected());
         notifyItemChanged(position);
         if (onItemClickListener != null) {
@@ -136,7 +136,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
      * Same toggle as the selector icon. Only one of the two icons is visible at a time, so each
      * click always reverses the state.
      */
-    private void handleSelectedMarkClick(MediaEntity data, int position, View created) {
+    public void handleSelectedMarkClick(MediaEntity data, int position, View created) {
         data.setSelected(!data.isSelected());
         notifyItemChanged(position);
         if (onItemClickListener != null) {
@@ -144,7 +144,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         }
     }
 
-    private void handlePreviewClick(MediaEntity data, int position, View created) {
+    public void handlePreviewClick(MediaEntity data, int position, View created) {
         if (onPreviewClickListener != null) {
             onPreviewClickListener.onPreviewClick(data, position);
         }
