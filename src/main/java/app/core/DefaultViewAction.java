@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Asks for Wi-Fi from the view's context. On success it notifies the controller, and on failure it
- * runs doNext.
+ * Asks for Wi-Fi from the view's context. Once Wi-Fi is on it runs doNext; if it stays off, the
+ * controller's banner shows the Wi-Fi error.
  */
-public final class DefaultViewAction extends Lambda implements Function0 {
+public final class DefaultViewAction extends Lambda implements ValueSupplier3 {
     final SpaceLinkBannerController $controller;
     final Function0 $doNext;
     final DefaultView $view;

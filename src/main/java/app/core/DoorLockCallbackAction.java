@@ -33,7 +33,7 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
             }
             RkeResultCallback resultCallback = new RkeResultCallback(onActionCallback);
             Logger2.INSTANCE.info("BleRKEHelper", StringFormatter.concat("controlRKEDoor, status: ", i));
-            DigitalKeyManager.Companion_3.getInstance().controlLock(i, new RkeLockCallback(i, resultCallback, 0));
+            DigitalKeyManager.Companion.getInstance().controlLock(i, new BleControlCallback(i, resultCallback, 0));
         } else {
             ActionState ctrlType = this.thisApply.state;
             int type = ctrlType.status;

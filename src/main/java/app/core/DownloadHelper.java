@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -17,8 +18,8 @@ public final class DownloadHelper extends LambdaBase implements ValueSupplier3 {
   }
   
   @Override
-  public final HttpClient2 invoke() {
-    NetClientBuilder httpClientBuilder = StreamHandle.createClient(fileDownloader.context, null, null).newBuilder();
+  public final OkHttpClient invoke() {
+    OkHttpClient.Builder httpClientBuilder = StreamHandle.createClient(fileDownloader.context, null, null).newBuilder();
     // Connecting may take up to 60 s, but each read or write stalls after 20 s.
     httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
     httpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
@@ -29,6 +30,6 @@ public final class DownloadHelper extends LambdaBase implements ValueSupplier3 {
     Intrinsics.checkNotNullParameter(level, "level");
     loggingInterceptor.setLevel(level);
     httpClientBuilder.addInterceptor(loggingInterceptor);
-    return new HttpClient2(httpClientBuilder);
+    return new OkHttpClient(httpClientBuilder);
   }
 }

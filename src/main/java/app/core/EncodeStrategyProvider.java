@@ -1,10 +1,11 @@
 package app.core;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 
 /**
  * A data encoder that also reports which Glide encode strategy to use for the given options.
  */
-public interface EncodeStrategyProvider extends DataEncoder {
-    EncodeStrategy getEncodeStrategy(EncodeOptions options);
+public interface EncodeStrategyProvider extends FileEncoder {
+    EncodeStrategy getEncodeStrategy(Options options);
 }

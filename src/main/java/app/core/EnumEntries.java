@@ -1,13 +1,14 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list view over an enum's entries array. Serialization writes an EnumEntriesSerializer
  * in place of this class.
  */
-public final class EnumEntries extends ReadOnlyList implements EnumList, Serializable {
+public final class EnumEntries extends AbstractList implements kotlin.enums.EnumEntries, Serializable {
     private final Enum[] entries;
 
     public EnumEntries(Enum[] entries) {
@@ -26,11 +27,11 @@ public final class EnumEntries extends ReadOnlyList implements EnumList, Seriali
 
     @Override
     public final Enum get(int i) {
-        IndexChecker checker = ReadOnlyList.Companion;
+        AbstractList.Companion checker = AbstractList.Companion;
         int length = this.entries.length;
         checker.getClass();
         // Rejects an index outside 0..size-1 before the array read.
-        IndexChecker.checkElementIndex(i, length);
+        checker.checkElementIndex$kotlin_stdlib(i, length);
         return this.entries[i];
     }
 

@@ -10,6 +10,9 @@ public final class EnumEntriesSerializer implements Serializable {
     private static final long serialVersionUID = 0;
     private final Class<Enum<?>> c;
 
+    private static final class EnumEntriesCompanion {
+    }
+
     public EnumEntriesSerializer(Enum<?>[] enumArr) {
         NullChecks.checkParamNotNull(enumArr, "entries");
         Class componentType = enumArr.getClass().getComponentType();

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.opentelemetry.sdk.trace.data.EventData;
+
 /**
  * Writes one span event named "exception", with its timestamp, its kept attributes and how many
  * attributes were dropped.
@@ -10,31 +12,26 @@ public final class ErrorCodec implements FieldMarshaler {
 
     @Override
     public final void writeTo(ProtoWriter protoWriter, Object value, WriteContext context) {
-        // The value must implement both BluetoothStateListener and AttributeHolder, or the casts
-        // throw ClassCastException.
-        Tagged3 tagged3 = (Tagged3) value;
+        // The value must be an EventData, or the cast throws ClassCastException.
+        EventData event = (EventData) value;
         FieldKey fieldKey = SpanFields.timeUnixNano;
-        BluetoothStateListener bluetoothStateListener = (BluetoothStateListener) tagged3;
-        protoWriter.writeInt64IfNonZero(fieldKey, bluetoothStateListener.timestamp);
+        protoWriter.writeInt64IfNonZero(fieldKey, event.getEpochNanos());
         protoWriter.writeStringIfNonEmpty(SpanFields.name, "exception", context);
         FieldKey fieldKey2 = SpanFields.attributes;
-        AttributeHolder attributeHolder = (AttributeHolder) tagged3;
-        protoWriter.writeTypedMap(fieldKey2, attributeHolder.getAttributes(), context);
+        protoWriter.writeTypedMap(fieldKey2, event.getAttributes(), context);
         // The dropped count is all attributes minus kept ones; for example 10 and 7 give 3, and a
         // count of 0 is not written.
-        protoWriter.writeInt32IfNonZero(SpanFields.droppedAttributesCount, bluetoothStateListener.getAllAttributes().size() - attributeHolder.getAttributes().size());
+        protoWriter.writeInt32IfNonZero(SpanFields.droppedAttributesCount, event.getTotalAttributeCount() - event.getAttributes().size());
     }
 
     @Override
     public final int computeSize(Object value, WriteContext context) {
-        Tagged3 tagged3 = (Tagged3) value;
+        EventData event = (EventData) value;
         FieldKey fieldKey = SpanFields.timeUnixNano;
-        BluetoothStateListener bluetoothStateListener = (BluetoothStateListener) tagged3;
         // Must add up the same fields that writeTo writes, or the length written ahead of the
         // message will not match its bytes.
-        int headSize = ProtoFieldSize.sizeInt64(fieldKey, bluetoothStateListener.timestamp) + MarshalSize.sizeString(SpanFields.name, "exception", context);
+        int headSize = ProtoSizes.sizeFixed64(fieldKey, event.getEpochNanos()) + MarshalSize.sizeString(SpanFields.name, "exception", context);
         FieldKey fieldKey2 = SpanFields.attributes;
-        AttributeHolder attributeHolder = (AttributeHolder) tagged3;
-        return ProtoFieldSize.sizeInt32(SpanFields.droppedAttributesCount, bluetoothStateListener.getAllAttributes().size() - attributeHolder.getAttributes().size()) + MarshalSize.sizeTypedMap(fieldKey2, attributeHolder.getAttributes(), context) + headSize;
+        return ProtoSizes.sizeUInt32(SpanFields.droppedAttributesCount, event.getTotalAttributeCount() - event.getAttributes().size()) + MarshalSize.sizeTypedMap(fieldKey2, event.getAttributes(), context) + headSize;
     }
 }

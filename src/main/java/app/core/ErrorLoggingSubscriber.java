@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public class ErrorLoggingSubscriber extends CoroutineBase {
     public ErrorLoggingSubscriber(CoroutineContext coroutineContext2, boolean z) {
@@ -7,12 +8,12 @@ public class ErrorLoggingSubscriber extends CoroutineBase {
     }
 
     /**
-     * Passes job exceptions to CoroutineErrorHandler with this context. Returning true marks them
+     * Passes job exceptions to the coroutine exception handling with this context. Returning true marks them
      * handled.
      */
     @Override
     public final boolean handleJobException(Throwable th) {
-        CoroutineErrorHandler.handleException(context, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, th);
         return true;
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public abstract class EventLoop extends TaskDispatcher {
     public static final int defaultCount = 0;
     public long useCount;
     public boolean shutdownRequested;
-    public ObjectDeque taskQueue;
+    public ArrayDeque taskQueue;
 
     /**
      * The count drops by 2^32 for unconfined uses and by 1 otherwise. The loop shuts down once it
@@ -38,7 +41,7 @@ public abstract class EventLoop extends TaskDispatcher {
 
     @Override
     public final TaskDispatcher limitedParallelism(int parallelism) {
-        ParallelismCheck.check(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return this;
     }
 
@@ -48,12 +51,12 @@ public abstract class EventLoop extends TaskDispatcher {
      * Runs at most one queued task. Returns false when there is no queue or it is empty.
      */
     public final boolean processNextTask() {
-        QueuedTask task;
-        ObjectDeque queue = this.taskQueue;
+        Runnable task;
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
             task = null;
         } else {
-            task = (QueuedTask) (queue.isEmpty() ? null : queue.removeFirst());
+            task = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
         }
         if (task == null) {
             return false;

@@ -34,8 +34,8 @@ public final class ExploreNavigator extends Lambda implements ValueSupplier3 {
         Context context = this.$defaultView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ExploreFragment fragment = this.this$0.fragment;
-        // BannerAction and BannerNextAction are passed for requireBluetooth to run on its own
+        // BannerAction and DefaultViewAction are passed for requireBluetooth to run on its own
         // outcomes.
-        CommonUtils.requireBluetooth(context, fragment, new BannerAction(this.this$0), new BannerNextAction(this.$defaultView, this.this$0, this.$doNext));
+        CommonUtils.requireBluetooth(context, fragment, new BannerAction(this.this$0), new DefaultViewAction(this.$defaultView, this.this$0, this.$doNext));
     }
 }

@@ -8,7 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.io.FileWalkDirection;
-import androidx.media3.exoplayer.offline.DownloadHelper;
+import kotlin.sequences.FilteringSequence;
+import kotlinx.coroutines.Job;
+import okhttp3.Call;
 
 /**
  * Downloads file lists on the IO dispatcher and merges part folders into filesDir/unzipped/<name>.
@@ -59,13 +61,13 @@ public final class FileDownloader {
             Checks.checkParamNotNull(filterFy, "predicate");
             // The walk is top-down and keeps files only; directories are recreated from each
             // file's parent path below.
-            FilteredFileWalk fileFIlter = new FilteredFileWalk(sourceFileWalkSequence, true, filterFy);
-            FilteredFileIterator iterator = new FilteredFileIterator(fileFIlter);
+            FilteringSequence fileFIlter = new FilteringSequence(sourceFileWalkSequence, true, filterFy);
+            Iterator iterator = fileFIlter.iterator();
             while (iterator.hasNext()) {
                 File fileConfig = (File) iterator.next();
                 Checks.checkParamNotNull(fileConfig, "<this>");
-                PathComponents fileComponents = FileHelper.use(ChargeSdkUtils.getSRC(fileConfig));
-                PathComponents baseComponents = FileHelper.use(ChargeSdkUtils.getSRC(subFloder));
+                FilePathComponents fileComponents = ChargeSdkUtils.getSRC(fileConfig);
+                FilePathComponents baseComponents = ChargeSdkUtils.getSRC(subFloder);
                 String relativePath;
                 computeRelative: {
                     // Counts the shared leading segments, writes ".." for each unshared base
@@ -146,16 +148,16 @@ public final class FileDownloader {
     public final void pauseDownloads() {
         Logger2.INSTANCE.infoArgs(this.tag, new String[]{"pauseDownload"});
         this.cancelled = true;
-        CoroutineJob job = this.downloadJob;
+        Job job = this.downloadJob;
         if (job != null) {
             job.cancel(null);
         }
 
         Iterator callIterator = this.activeJobs.iterator();
         while (callIterator.hasNext()) {
-            NetworkCall call = (NetworkCall) callIterator.next();
+            Call call = (Call) callIterator.next();
             if (call != null) {
-                ((HttpCall) call).cancel();
+                call.cancel();
             }
         }
 

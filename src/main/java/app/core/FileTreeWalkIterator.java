@@ -18,10 +18,10 @@ public final class FileTreeWalkIterator extends AbstractIterator {
         this.walk = fileWalkSequence;
         this.stack = new ArrayDeque();
         // A directory starts a full walk and a plain file yields just itself.
-        if (this.walk.root.isDirectory()) {
-            this.stack.push(this.createNode(this.walk.root));
-        } else if (this.walk.root.isFile()) {
-            File rootFile = this.walk.root;
+        if (this.walk.start.isDirectory()) {
+            this.stack.push(this.createNode(this.walk.start));
+        } else if (this.walk.start.isFile()) {
+            File rootFile = this.walk.start;
             Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             SingleFileState singleFileState = new SingleFileState(rootFile);
             this.stack.push(singleFileState);
@@ -47,5 +47,36 @@ public final class FileTreeWalkIterator extends AbstractIterator {
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         return node;
+    }
+
+    @Override
+    public final void computeNext() {
+        File next = gotoNext();
+        if (next != null) {
+            setNext(next);
+        } else {
+            done();
+        }
+    }
+
+    /**
+     * The next file of the walk: steps the innermost open directory, closes it when used up, and
+     * opens each subdirectory it yields until maxDepth directories are open.
+     */
+    private File gotoNext() {
+        while (true) {
+            RootDirectory top = (RootDirectory) this.stack.peek();
+            if (top == null) {
+                return null;
+            }
+            File file = top.getDirectory();
+            if (file == null) {
+                this.stack.pop();
+            } else if (file.equals(top.root) || !file.isDirectory() || this.stack.size() >= this.walk.maxDepth) {
+                return file;
+            } else {
+                this.stack.push(createNode(file));
+            }
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class FindCarAction extends LambdaBase implements Function1 {
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2 && this.isSupRkeSearchCar) {
             FlashHonkAction flashHonkAction = new FlashHonkAction(onActionCallback);
             Logger2.INSTANCE.info("BleRKEHelper", "controlFindCar, status: " + 1);
-            DigitalKeyManager.Companion.getInstance().controlFindCar(1, new ControlResultCallback(1, flashHonkAction, 3));
+            DigitalKeyManager.Companion.getInstance().controlFindCar(1, new BleControlCallback(1, flashHonkAction, 3));
         } else {
             Logger2.INSTANCE.info("RemoteCtrlHelper", "[startSearchCar] type: " + 3);
             Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();

@@ -28,16 +28,16 @@ public final class FindCarAction2 extends LambdaBase implements Function1 {
         // Connected (status 2) with search-car support: go through the digital key, otherwise the remote control service
         if (2 == VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() && isSupRkeSearchCar) {
             // Digital-key path: the command carries status 2, and its callback is wrapped in a
-            // ControlCallback with the extra arguments 2 and 3.
-            FindCarCallback callback = new FindCarCallback(onActionCallback);
+            // BleControlCallback with the extra arguments 2 and 3.
+            FlashHonkAction callback = new FlashHonkAction(onActionCallback);
             Logger2.logger.info("BleRKEHelper", StringFormatter.concatInt("controlFindCar, status: ", 2));
-            DigitalKeyManager.Companion.getInstance().controlFindCar(2, new ControlCallback(2, callback, 3));
+            DigitalKeyManager.Companion.getInstance().controlFindCar(2, new BleControlCallback(2, callback, 3));
         } else {
             Logger2.logger.info("RemoteCtrlHelper", StringFormatter.concatInt("[startSearchCar] type: ", 1));
             Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request still goes out, using vehicle id 0.
             long vehicleId = value != null ? value.getVehicleId() : 0L;
-            ApiFactory.getRemoteCtrlMng().searchCar(vehicleId, 1, new SearchCarCallback(onActionCallback, 1, 1));
+            ApiFactory.getRemoteCtrlMng().searchCar(vehicleId, 1, new RemoteCtrlCallback(onActionCallback, 1, 1));
         }
     }
 

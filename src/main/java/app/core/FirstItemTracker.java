@@ -1,12 +1,14 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
  * Tracks a single segment, the first item of the list, and reports it as never empty.
  */
 public final class FirstItemTracker implements FloatSequence {
-   public final ArrayHolder firstItem;
+   public final Keyframe firstItem;
    /**
     * Starts at -1 so the first progress value is always treated as new.
     */
@@ -16,7 +18,7 @@ public final class FirstItemTracker implements FloatSequence {
     * The list must hold at least one item, or get(0) throws.
     */
    public FirstItemTracker(List items) {
-      this.firstItem = (ArrayHolder)items.get(0);
+      this.firstItem = (Keyframe)items.get(0);
    }
 
    // True when the progress equals the last one seen; otherwise remembers it.
@@ -31,14 +33,14 @@ public final class FirstItemTracker implements FloatSequence {
    }
 
    @Override
-   public final ArrayHolder getSegment() {
+   public final Keyframe getSegment() {
       return this.firstItem;
    }
 
    @Override
    public final boolean isBeyond(float progress) {
       // Beyond means the first item does not report itself as within.
-      return this.firstItem.isWithin() ^ true;
+      return this.firstItem.isStatic() ^ true;
    }
 
    @Override
@@ -48,11 +50,11 @@ public final class FirstItemTracker implements FloatSequence {
 
    @Override
    public final float getLength() {
-      return this.firstItem.getLength();
+      return this.firstItem.getEndProgress();
    }
 
    @Override
    public final float getOffset() {
-      return this.firstItem.getOffset();
+      return this.firstItem.getStartProgress();
    }
 }

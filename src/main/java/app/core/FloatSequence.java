@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * A range of floats described by offset and length.
  */
@@ -14,5 +16,5 @@ public interface FloatSequence {
 
     boolean isBeyond(float value);
 
-    ArrayHolder getSegment();
+    Keyframe getSegment();
 }

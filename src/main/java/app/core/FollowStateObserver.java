@@ -41,7 +41,7 @@ public final class FollowStateObserver implements Observer {
                         ToastHelper.show(null, "取消关注成功", 0, 5);
                     }
                 } else {
-                    NetworkMonitor monitor = NetworkUtils2.monitor;
+                    SynchronizedLazy monitor = NetworkUtils2.connectivityManager;
                     // On failure, a network error message is shown when offline and a generic
                     // failure message otherwise.
                     if (!NetworkUtils2.isNetworkAvailable(baseViewHolder.getItemContext())) {
@@ -63,7 +63,7 @@ public final class FollowStateObserver implements Observer {
                         ToastHelper.show(null, "取消关注成功", 0, 5);
                     }
                 } else {
-                    NetworkMonitor monitor = NetworkUtils2.monitor;
+                    SynchronizedLazy monitor = NetworkUtils2.connectivityManager;
                     if (!NetworkUtils2.isNetworkAvailable(baseViewHolder.getItemContext())) {
                         WeakReference lastToast = ToastHelper.lastToast;
                         ToastHelper.show(R.string.network_error, null, 0, 6);

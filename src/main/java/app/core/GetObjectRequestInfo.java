@@ -1,7 +1,7 @@
 package app.core;
-import com.obs.services.model.BaseObjectRequest;
+import com.obs.services.model.GetObjectMetadataRequest;
 
-public final class GetObjectRequestInfo extends BaseObjectRequest {
+public final class GetObjectRequestInfo extends GetObjectMetadataRequest {
 
     /**
      * Only bucket, key, version and the encode flag vary; all other fields are printed as fixed

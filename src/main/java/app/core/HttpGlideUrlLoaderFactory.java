@@ -1,16 +1,22 @@
 package app.core;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.ArrayDeque;
 
 /**
  * Interns URL models through an optional cache, then builds a fetcher that uses the timeout
  * option.
  */
-public final class HttpGlideUrlLoaderFactory implements DataLoader {
+public final class HttpGlideUrlLoaderFactory implements ModelLoader {
     /**
      * The timeout defaults to 2500 ms when the options do not set it.
      */
-    public static final LoaderOption TIMEOUT_MS = LoaderOption.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT_MS = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final PropertyKey cache;
 
     public HttpGlideUrlLoaderFactory(PropertyKey modelCache) {
@@ -18,8 +24,8 @@ public final class HttpGlideUrlLoaderFactory implements DataLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int i, int i2, LoaderOptions options) {
-        UrlModel glideUrl = (UrlModel) model;
+    public final ModelLoader.LoadData buildLoadData(Object model, int i, int i2, Options options) {
+        GlideUrl glideUrl = (GlideUrl) model;
         PropertyKey propertyKey = this.cache;
         // Without a cache, every model is used as given.
         if (propertyKey != null) {
@@ -31,7 +37,7 @@ public final class HttpGlideUrlLoaderFactory implements DataLoader {
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
-            UrlModel cachedUrl = (UrlModel) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             // On a miss, the model is stored under a fresh key. On a hit, the cached equal
             // instance replaces it.
             if (cachedUrl == null) {
@@ -42,12 +48,12 @@ public final class HttpGlideUrlLoaderFactory implements DataLoader {
             }
         }
         int timeout = (Integer) options.get(TIMEOUT_MS);
-        return new LoadData(glideUrl, new UrlFetcher(glideUrl, timeout));
+        return new ModelLoader.LoadData(glideUrl, new HttpUrlFetcher(glideUrl, timeout));
     }
 
     @Override
     public final boolean handles(Object model) {
-        UrlModel glideUrl = (UrlModel) model;
+        GlideUrl glideUrl = (GlideUrl) model;
         // Every model is accepted.
         return true;
     }

@@ -63,7 +63,7 @@ public final class InfoBubblePopup extends PopupWindow {
      * Measures the bubble unconstrained, then places the triangle tip over the parent's horizontal
      * centre, directly above it.
      */
-    public final void showAboveParent() {
+    public final void showAtAnchor() {
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
         this.bubbleView.measure(makeMeasureSpec, makeMeasureSpec2);

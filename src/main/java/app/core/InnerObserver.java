@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds its own upstream disposable as the atomic value. setOnce accepts only the first
  * onSubscribe.
  */
-public final class InnerObserver extends AtomicReference implements ResultObserver {
+public final class InnerObserver extends AtomicReference implements SingleObserver {
     private static final long serialVersionUID = 3323743579927613702L;
-    final ParentCoordinator parent;
+    final ZipCoordinator parent;
     final int index;
 
-    public InnerObserver(ParentCoordinator parentCoordinator, int i) {
+    public InnerObserver(ZipCoordinator parentCoordinator, int i) {
         this.parent = parentCoordinator;
         this.index = i;
     }
@@ -29,7 +29,7 @@ public final class InnerObserver extends AtomicReference implements ResultObserv
     }
 
     @Override
-    public void onSubscribe(DisposableRef disposable) {
+    public void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 

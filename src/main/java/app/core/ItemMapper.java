@@ -8,10 +8,10 @@ import com.huawei.business.cloudlight.work.model.CldVideoInfo;
 import com.huawei.business.cloudlive.api.CloudLiveHelper;
 import com.huawei.business.cloudlive.bean.CloudLiveReadyStateRsp;
 import com.huawei.business.cloudlive.listener.CloudLiveStateChangedListener;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.DigitalKeySDK;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.CalibrationManager;
 
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 /**
@@ -73,15 +73,15 @@ public final class ItemMapper implements Function {
             case 20:
                 return new CloudLiveHelper((Long) obj);
             case 21:
-                return CloudLiveReadyStateRsp.VehicleFaultCode.getFaultCodeValue((CloudLiveReadyStateRsp.VehicleFaultCode) obj);
+                return ((CloudLiveReadyStateRsp.VehicleFaultCode) obj).getFaultCode();
             case 22:
                 return ((CloudLiveStateChangedListener.CommandResultData) obj).getResult();
             case 23:
                 return ((DashCamMedia) obj).getShootTime();
             case 24:
-                return DigitalKeySDK.createConcurrentMap((String) obj);
+                return new ConcurrentHashMap<>();
             case 25:
-                return DigitalKeySDK.createMap((String) obj);
+                return new ConcurrentHashMap<>();
             case 26:
                 return CalibrationManager.convert((String) obj);
             // Selectors 27 and 28 both parse a decimal int and throw NumberFormatException on a

@@ -33,7 +33,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         Object obj = this.target;
         switch (type) {
             case 0:
-                WmAndroidBug5497Workaround.resizeChildOfContent((WmAndroidBug5497Workaround) obj, activity);
+                ((WmAndroidBug5497Workaround) obj).onGlobalLayout(activity);
                 return;
             default:
                 View view = (View) obj;

@@ -37,9 +37,9 @@ public abstract class KeyframeAnimation {
     }
 
     public final float getInterpolatedProgress() {
-        ArrayHolder up = this.keyframes.getSegment();
+        Keyframe up = this.keyframes.getSegment();
         // A missing or empty segment gives progress 0.
-        if (up == null || up.isEmpty()) {
+        if (up == null || up.isStatic()) {
             return 0.0f;
         }
         return up.interpolator.getInterpolation(getLinearKeyframeProgress());
@@ -49,10 +49,10 @@ public abstract class KeyframeAnimation {
         if (this.discrete) {
             return 0.0f;
         }
-        ArrayHolder segment = this.keyframes.getSegment();
+        Keyframe segment = this.keyframes.getSegment();
         // Maps progress into the segment; for example start 0.2, end 0.6 and progress 0.4 gives
         // 0.5.
-        return segment.isEmpty() ? 0.0f : (this.progress - segment.getStartProgress()) / (segment.getEndProgress() - segment.getStartProgress());
+        return segment.isStatic() ? 0.0f : (this.progress - segment.getStartProgress()) / (segment.getEndProgress() - segment.getStartProgress());
     }
 
     public Object getValue() {
@@ -65,9 +65,9 @@ public abstract class KeyframeAnimation {
         if (valueCallback == null && floatSequence.isInRange(linearKeyframeProgress)) {
             return this.cachedValue;
         }
-        ArrayHolder segment = floatSequence.getSegment();
-        TimeInterpolator startInterpolator = segment.startInterpolator;
-        TimeInterpolator endInterpolator = segment.endInterpolator;
+        Keyframe segment = floatSequence.getSegment();
+        TimeInterpolator startInterpolator = segment.xInterpolator;
+        TimeInterpolator endInterpolator = segment.yInterpolator;
         // Split interpolation is used only when both start and end interpolators exist.
         if (startInterpolator == null || endInterpolator == null) {
             valueInternal = getValueInternal(segment, getInterpolatedProgress());
@@ -78,9 +78,9 @@ public abstract class KeyframeAnimation {
         return valueInternal;
     }
 
-    public abstract Object getValueInternal(ArrayHolder keyframe, float interpolatedProgress);
+    public abstract Object getValueInternal(Keyframe keyframe, float interpolatedProgress);
 
-    public Object getValueSplit(ArrayHolder keyframe, float linearProgress, float startProgress, float endProgress) {
+    public Object getValueSplit(Keyframe keyframe, float linearProgress, float startProgress, float endProgress) {
         throw new UnsupportedOperationException("This animation does not support split dimensions!");
     }
 
@@ -91,7 +91,7 @@ public abstract class KeyframeAnimation {
             if (i >= arrayList.size()) {
                 return;
             }
-            ((ShadowListener) arrayList.get(i)).onUpdate();
+            ((ShadowListener) arrayList.get(i)).release();
             i++;
         }
     }

@@ -2,10 +2,10 @@ package app.core;
 
 import android.graphics.PointF;
 
-import app.core.SO0;
-import app.core.aF;
-import app.core.mS;
-import app.core.uX;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public final class KeyframeValueInterpolator extends AbstractListWrapper {
                 int length = 0;
                 // An empty list throws here, because only the gradient path reads a keyframe in
                 // the constructor.
-                aF gradient = (aF) ((ArrayHolder) list.get(0)).startValue;
+                GradientColor gradient = (GradientColor) ((Keyframe) list.get(0)).startValue;
                 if (gradient != null) {
-                    length = gradient.b.length;
+                    length = gradient.getColors().length;
                 }
-                this.reusableValue = new aF(new float[length], new int[length]);
+                this.reusableValue = new GradientColor(new float[length], new int[length]);
                 return;
             case 1:
                 this.reusableValue = new PointF();
@@ -48,26 +48,26 @@ public final class KeyframeValueInterpolator extends AbstractListWrapper {
     }
 
     @Override
-    public final Object getValue(ArrayHolder keyframe, float fraction) {
+    public final Object getValueInternal(Keyframe keyframe, float fraction) {
         Object startValue = keyframe.startValue;
         switch (this.type) {
             case 0: {
-                aF result = (aF) this.reusableValue;
-                aF start = (aF) startValue;
-                aF end = (aF) keyframe.endValue;
-                int[] startColors = start.b;
-                int[] endColors = end.b;
+                GradientColor result = (GradientColor) this.reusableValue;
+                GradientColor start = (GradientColor) startValue;
+                GradientColor end = (GradientColor) keyframe.endValue;
+                int[] startColors = start.getColors();
+                int[] endColors = end.getColors();
                 // Gradients with different color counts cannot be blended, so a length mismatch
                 // throws instead of blending part of the stops.
                 if (startColors.length != endColors.length) {
-                    throw new IllegalArgumentException(mS.r(new StringBuilder("Cannot interpolate between gradients. Lengths vary (")
-                            .append(startColors.length).append(" vs "), endColors.length, ")"));
+                    throw new IllegalArgumentException(new StringBuilder("Cannot interpolate between gradients. Lengths vary (")
+                            .append(startColors.length).append(" vs ").append(endColors.length).append(")").toString());
                 }
                 for (int index = 0; index < startColors.length; index++) {
-                    result.a[index] = uX.d(start.a[index], end.a[index], fraction);
-                    // Colors blend per stop, and positions in the a array blend by the same
+                    result.getPositions()[index] = MiscUtils.lerp(start.getPositions()[index], end.getPositions()[index], fraction);
+                    // Colors blend per stop, and positions in the positions array blend by the same
                     // fraction.
-                    result.b[index] = SO0.t(fraction, startColors[index], endColors[index]);
+                    result.getColors()[index] = GammaEvaluator.evaluate(fraction, startColors[index], endColors[index]);
                 }
                 return result;
             }
@@ -92,10 +92,10 @@ public final class KeyframeValueInterpolator extends AbstractListWrapper {
                         }
                         result = (FloatPair) this.reusableValue;
                         // Example: from (0, 10) to (4, 20) at fraction 0.5 gives (2, 15).
-                        float first = uX.d(start.first, end.first, fraction);
-                        float second = uX.d(start.second, end.second, fraction);
-                        result.first = first;
-                        result.second = second;
+                        float first = MiscUtils.lerp(start.width, end.width, fraction);
+                        float second = MiscUtils.lerp(start.height, end.height, fraction);
+                        result.width = first;
+                        result.height = second;
                         return result;
                     }
                 }
@@ -104,19 +104,19 @@ public final class KeyframeValueInterpolator extends AbstractListWrapper {
     }
 
     @Override
-    public final Object getValueXY(ArrayHolder keyframe, float fraction, float xFraction, float yFraction) {
+    public final Object getValueSplit(Keyframe keyframe, float fraction, float xFraction, float yFraction) {
         switch (this.type) {
             case 1:
                 return interpolatePoint(keyframe, fraction, xFraction, yFraction);
             default:
                 // Only point values support separate per-axis fractions; the other kinds defer to
                 // the base class and never return normally.
-                super.getValueXY(keyframe, fraction, xFraction, yFraction);
+                super.getValueSplit(keyframe, fraction, xFraction, yFraction);
                 throw null;
         }
     }
 
-    public final PointF interpolatePoint(ArrayHolder keyframe, float fraction, float xFraction, float yFraction) {
+    public final PointF interpolatePoint(Keyframe keyframe, float fraction, float xFraction, float yFraction) {
         boolean hasValues;
         Object startValue = keyframe.startValue;
         if (startValue == null || keyframe.endValue == null) {

@@ -38,7 +38,7 @@ public final class ListLoadCallback implements Callback {
     @Override
     public final void onFailure(String resultCode, String resultMessage) {
         // A null resultCode fails here, before loading is stopped.
-        ParameterChecks.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkParamNotNull(resultCode, "resultCode");
         int i = QiankunActivity.ZERO;
         QiankunActivity activity = this.activity;
         activity.getAdapter().finishLoading();

@@ -29,16 +29,14 @@ public final class LiveDataObserverDispatcher implements Observer {
         // as the message binding case and will fail on the cast if target is something else.
         switch (kind) {
             case 0:
-                SupportParkingFragment.bindParkDetails(
-                    (SupportParkingFragment) target,
+                ((SupportParkingFragment) target).bindParkDetailsView(
                     (ParkDetailsViewHolder) arg,
                     (UAvpParkingAreaInfo) obj);
                 return;
             case 1:
                 // The observer passed as arg receives the value through the SingleEventLiveData
                 // target rather than directly.
-                SingleEventLiveData.dispatchToObserver(
-                    (SingleEventLiveData) target,
+                ((SingleEventLiveData) target).dispatchIfPending(
                     (Observer) arg,
                     obj);
                 return;
@@ -58,10 +56,10 @@ public final class LiveDataObserverDispatcher implements Observer {
                         ToastHelper.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
                     }
                 } else {
-                    NetworkState networkState = NetworkUtils.state;
+                    SynchronizedLazy networkState = NetworkUtils2.connectivityManager;
                     // Offline failures get the network error resource; any other failure gets the
                     // generic text toast.
-                    if (!NetworkUtils.isNetworkAvailable(holder.getItemContext())) {
+                    if (!NetworkUtils2.isNetworkAvailable(holder.getItemContext())) {
                         WeakReference toastRef = ToastHelper.toastReference;
                         ToastHelper.show(R.string.network_error, null, 0, 6);
                     } else {
@@ -86,8 +84,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                         ToastHelper.show(null, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f", 0, 5);
                     }
                 } else {
-                    NetworkState networkState = NetworkUtils.state;
-                    if (!NetworkUtils.isNetworkAvailable(holder.getItemContext())) {
+                    SynchronizedLazy networkState = NetworkUtils2.connectivityManager;
+                    if (!NetworkUtils2.isNetworkAvailable(holder.getItemContext())) {
                         WeakReference toastRef = ToastHelper.toastReference;
                         ToastHelper.show(R.string.network_error, null, 0, 6);
                     } else {

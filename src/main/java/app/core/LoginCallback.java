@@ -46,10 +46,10 @@ public final class LoginCallback implements IEmptyCallback {
                     // and success kind 1.
                     view2.postDelayed(new LoginConfirmTask(loginConfirmActivity, 2), 200L);
                 }
-                ref = ToastUtils2.activityRef;
+                ref = ToastHelper.activityRef;
                 // The toast text comes from the error object, so its message depends on the server
                 // response.
-                ToastUtils2.show(null, ErrorTexts.messageOf(error), 0, 5);
+                ToastHelper.show(null, ErrorTexts.messageOf(error), 0, 5);
                 break;
             // Confirm errors only hide loading and toast; no delayed task is posted.
             default:
@@ -58,8 +58,8 @@ public final class LoginCallback implements IEmptyCallback {
                         error != null ? Integer.valueOf(error.getCode()) : null, ",msg:",
                         error != null ? error.getMsg() : null));
                 loginConfirmActivity.hideLoading();
-                ref = ToastUtils2.activityRef;
-                ToastUtils2.show(null, ErrorTexts.messageOf(error), 0, 5);
+                ref = ToastHelper.activityRef;
+                ToastHelper.show(null, ErrorTexts.messageOf(error), 0, 5);
                 break;
         }
     }
@@ -77,14 +77,14 @@ public final class LoginCallback implements IEmptyCallback {
                 if (binding != null && (view2 = binding.tvCancel) != null) {
                     view2.postDelayed(new LoginConfirmTask(loginConfirmActivity, 0), 200L);
                 }
-                ref = ToastUtils2.activityRef;
-                ToastUtils2.show(R.string.network_error, null, 0, 6);
+                ref = ToastHelper.activityRef;
+                ToastHelper.show(R.string.network_error, null, 0, 6);
                 break;
             default:
                 Logger2.INSTANCE.log(loginConfirmActivity.TAG, "[confirmCarOwnerLogin]onNetworkError");
                 loginConfirmActivity.hideLoading();
-                ref = ToastUtils2.activityRef;
-                ToastUtils2.show(R.string.network_error, null, 0, 6);
+                ref = ToastHelper.activityRef;
+                ToastHelper.show(R.string.network_error, null, 0, 6);
                 break;
         }
     }
@@ -103,8 +103,8 @@ public final class LoginCallback implements IEmptyCallback {
                 if (binding != null && (view2 = binding.tvCancel) != null) {
                     view2.postDelayed(new LoginConfirmTask(loginConfirmActivity, 1), 200L);
                 }
-                ref = ToastUtils2.activityRef;
-                ToastUtils2.show(com.elvatra.qiankun.scancode.R.string.scancode_scan_cancel_success, null, 0, 6);
+                ref = ToastHelper.activityRef;
+                ToastHelper.show(com.elvatra.qiankun.scancode.R.string.scancode_scan_cancel_success, null, 0, 6);
                 break;
             default:
                 Logger2.INSTANCE.log(loginConfirmActivity.TAG, "[confirmCarOwnerLogin]onSuccess");
@@ -113,8 +113,8 @@ public final class LoginCallback implements IEmptyCallback {
                 if (binding2 != null && (view3 = binding2.tvCancel) != null) {
                     view3.postDelayed(new EventType(3), 200L);
                 }
-                ref = ToastUtils2.activityRef;
-                ToastUtils2.show(com.elvatra.qiankun.scancode.R.string.scancode_scan_login_success, null, 0, 6);
+                ref = ToastHelper.activityRef;
+                ToastHelper.show(com.elvatra.qiankun.scancode.R.string.scancode_scan_login_success, null, 0, 6);
                 break;
         }
     }

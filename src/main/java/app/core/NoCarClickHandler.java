@@ -28,7 +28,7 @@ public final class NoCarClickHandler extends Lambda implements Function1 {
         // The flag is set before the request starts, so a second click during the query returns
         // early. It is never cleared here.
         this.noCarView.enabled = true;
-        ExploreApi.Companion_2.getApi().queryModelFunctionUrl(new ModelUrlCallback(this.noCarView, this.$context), new ModelUrlErrorCallback(this.noCarView));
+        ExploreApi.Companion.getApi().queryModelFunctionUrl(new ModelUrlCallback(this.noCarView, this.$context), new ModelUrlErrorCallback(this.noCarView));
     }
 
     @Override

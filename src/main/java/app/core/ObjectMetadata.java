@@ -1,5 +1,6 @@
 package app.core;
 
+import com.obs.services.model.HeaderResponse;
 import com.obs.services.model.StorageClassEnum;
 
 import java.util.Date;
@@ -7,7 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class ObjectMetadata extends BaseBean {
+public class ObjectMetadata extends HeaderResponse {
    public Date lastModified;
    public Long contentLength;
    public String contentType;

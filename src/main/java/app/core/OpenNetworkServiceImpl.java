@@ -7,11 +7,13 @@ import com.bytedance.sdk.open.aweme.core.OpenNetworkService;
 import com.bytedance.sdk.open.aweme.core.net.IOpenHostNetCall;
 import com.bytedance.sdk.open.aweme.core.net.OpenHostRequest;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Open SDK network service that builds its HTTP client lazily from the application.
  */
 public final class OpenNetworkServiceImpl implements OpenNetworkService {
-    public HttpClient2 client;
+    public OkHttpClient client;
 
     @Override
     public final IOpenHostNetCall newCall(OpenHostRequest openHostRequest) {
@@ -21,14 +23,14 @@ public final class OpenNetworkServiceImpl implements OpenNetworkService {
         if (this.client == null) {
             Application application = AppHolder.application;
             if (application != null) {
-                this.client = StreamHandle.open(application, null, null);
+                this.client = StreamHandle.createClient(application, null, null);
             } else {
                 // With no application set, the call throws instead of returning a call.
                 Intrinsics.A("mApplication");
                 throw null;
             }
         }
-        HttpClient2 okHttpClient = this.client;
+        OkHttpClient okHttpClient = this.client;
         Intrinsics.f(okHttpClient);
         return new OpenOkHttpNetCall(okHttpClient, openHostRequest);
     }

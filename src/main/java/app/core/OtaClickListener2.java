@@ -27,19 +27,19 @@ public final class OtaClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int flag = OtaActivity.instanceFlag;
+                    int flag = OtaActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(otaActivity, "this$0");
                     otaActivity.finish();
                     return;
                 }
             default:
                 {
-                    int flag = OtaActivity.instanceFlag;
+                    int flag = OtaActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(otaActivity, "this$0");
                     Vehicle vehicle = otaActivity.vehicle;
                     // The id is a primitive long, so this only requires a vehicle to be set and
-                    // preferences to be enabled; otherwise the click does nothing.
-                    if ((vehicle != null ? Long.valueOf(vehicle.getVehicleId()) : null) != null && otaActivity.isPreferenceEnabled()) {
+                    // the remote-control permission to be granted; otherwise the click does nothing.
+                    if ((vehicle != null ? Long.valueOf(vehicle.getVehicleId()) : null) != null && otaActivity.checkPermission2()) {
                         Intent intent = new Intent(otaActivity.getContext(), OtaPreferenceActivity.class);
                         // The vehicle is passed as JSON under the key "vehicle".
                         intent.putExtra("vehicle", new Gson().toJson(otaActivity.vehicle));

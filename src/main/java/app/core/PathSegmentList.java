@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -117,8 +119,8 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
 
     @Override
     public final KeyframeAnimation getResource() {
-        List<ArrayHolder> items = this.items;
-        if (((ArrayHolder) items.get(0)).isStatic()) {
+        List<Keyframe> items = this.items;
+        if (((Keyframe) items.get(0)).isStatic()) {
             return new KeyframeValueInterpolator(items, 1);
         }
         return new PathKeyframeEvaluator(items);
@@ -167,7 +169,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
     public final boolean isRecording() {
         List list = this.items;
         // Only a single static keyframe counts.
-        return list.size() == 1 && ((ArrayHolder) list.get(0)).isStatic();
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     public final PathSegmentList put(Marker3 marker3, Object obj) {

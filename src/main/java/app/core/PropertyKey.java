@@ -435,7 +435,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 * pool on every path, including rethrown errors, and an IOException returns false.
 	 */
 	@Override
-	public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
+	public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options encodeOptions) {
 		InputStream inputStream = (InputStream) obj;
 		byte[] buffer = (byte[]) ((ArrayPool) this.target).acquire(byte[].class, 65536);
 		boolean success;

@@ -16,7 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * Stream helpers for uploads: the media type that goes with a file; and the post editor that
@@ -24,6 +28,18 @@ import okhttp3.MediaType;
  */
 public final class StreamHandle {
     private StreamHandle() {
+    }
+
+    /**
+     * An HTTP client for the app; it uses the given TLS socket factory and trust manager when both
+     * are set, else the platform's.
+     */
+    public static OkHttpClient createClient(Context context, SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (sslSocketFactory != null && trustManager != null) {
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+        }
+        return builder.build();
     }
 
     /**

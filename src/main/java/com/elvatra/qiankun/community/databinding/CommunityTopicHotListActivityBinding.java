@@ -15,11 +15,14 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.community.R;
 
 /**
- * Binding for the hot topic list screen: its toolbar and the topic list.
+ * Binding for the hot topic list screen: its toolbar, the topic list and the empty view.
  */
 public final class CommunityTopicHotListActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View empty;
 
   @NonNull
   public final RecyclerView list;
@@ -28,8 +31,9 @@ public final class CommunityTopicHotListActivityBinding implements ViewBinding {
   public final AppToolbar toolbar;
 
   private CommunityTopicHotListActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView list, @NonNull AppToolbar toolbar) {
+      @NonNull View empty, @NonNull RecyclerView list, @NonNull AppToolbar toolbar) {
     this.rootView = rootView;
+    this.empty = empty;
     this.list = list;
     this.toolbar = toolbar;
   }
@@ -59,6 +63,12 @@ public final class CommunityTopicHotListActivityBinding implements ViewBinding {
   public static CommunityTopicHotListActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.empty;
+      View empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
       id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
@@ -71,7 +81,7 @@ public final class CommunityTopicHotListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommunityTopicHotListActivityBinding((ConstraintLayout) rootView, list, toolbar);
+      return new CommunityTopicHotListActivityBinding((ConstraintLayout) rootView, empty, list, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -239,7 +239,7 @@ public final class WorkManager implements Handler.Callback {
         }
     }
 
-    private static CldVideoInfo identityCldVideoInfo(CldVideoInfo info) {
+    public static CldVideoInfo identityCldVideoInfo(CldVideoInfo info) {
         return info;
     }
 
@@ -248,7 +248,7 @@ public final class WorkManager implements Handler.Callback {
      * @param entity 动作条目
      * @return 预览视频文件实体
      */
-    private static LocalFileEntity queryPreviewFileEntity(ItemEntity entity) {
+    public static LocalFileEntity queryPreviewFileEntity(ItemEntity entity) {
         LocalFileManager localFileManager = LocalFileManager.getInstance();
         return localFileManager.queryByFilePath(entity.getPreviewVideoFilePath());
     }
@@ -258,7 +258,7 @@ public final class WorkManager implements Handler.Callback {
      * @param entity 动作条目
      * @return 视频文件实体
      */
-    private static LocalFileEntity queryZipFileEntity(ItemEntity entity) {
+    public static LocalFileEntity queryZipFileEntity(ItemEntity entity) {
         LocalFileManager localFileManager = LocalFileManager.getInstance();
         return localFileManager.queryByFilePath(entity.getZipFilePath());
     }
@@ -268,7 +268,7 @@ public final class WorkManager implements Handler.Callback {
      * @param entity 动作条目
      * @return 缩略图文件实体
      */
-    private static LocalFileEntity queryThumbnailFileEntity(ItemEntity entity) {
+    public static LocalFileEntity queryThumbnailFileEntity(ItemEntity entity) {
         LocalFileManager localFileManager = LocalFileManager.getInstance();
         return localFileManager.queryByResourceId(entity.getThumbnailFileId());
     }
@@ -277,7 +277,7 @@ public final class WorkManager implements Handler.Callback {
         callback.onSuccess(true);
     }
 
-    private static List<String> extractResourceIds(List<ItemEntity> items) {
+    public static List<String> extractResourceIds(List<ItemEntity> items) {
         return items.stream().map(ItemEntity::getResourceId).filter(StringUtils::isNotEmpty)
             .collect(Collectors.toList());
     }

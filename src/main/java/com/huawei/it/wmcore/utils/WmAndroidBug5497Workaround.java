@@ -59,7 +59,7 @@ public class WmAndroidBug5497Workaround {
   /**
    * 键盘打开关闭时为了不影响界面显示效果，重置ui布局,构造函数中注册的回调函数。
    */
-  private void onGlobalLayout(Activity activity) {
+  public void onGlobalLayout(Activity activity) {
     possiblyResizeChildOfContent(activity);
   }
 

@@ -36,7 +36,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     }
 
     // 分发消息时把 mPending 重置为 false
-    private void dispatchIfPending(Observer<? super T> observer, @Nullable T t) {
+    public void dispatchIfPending(Observer<? super T> observer, @Nullable T t) {
         // 原子类中置换为false
         if (mPending.compareAndSet(true, false)) {
             // Only the observer that wins compareAndSet gets the value; postValue also ends in

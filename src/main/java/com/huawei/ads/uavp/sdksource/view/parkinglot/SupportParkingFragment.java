@@ -940,7 +940,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         }
     }
 
-    private void bindParkDetailsView(ParkDetailsViewHolder holder,
+    public void bindParkDetailsView(ParkDetailsViewHolder holder,
                                      UAvpParkingAreaInfo selectedParkingArea) {
         // No selection clears the floor picker.
         if (selectedParkingArea == null) {
