@@ -25,4 +25,12 @@ public final class FileHelper {
             throw new UncheckedIOException(e);
         });
     }
+
+    /**
+     * Copies the file's bytes over target, which may already exist (as a freshly created temp file
+     * does).
+     */
+    public static File copyFile(File file, File target) {
+        return FilesKt.copyTo(file, target, true, 8192);
+    }
 }
