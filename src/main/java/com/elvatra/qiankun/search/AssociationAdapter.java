@@ -40,7 +40,7 @@ public final class AssociationAdapter extends BaseAdapter {
             String keyword = this.keyword;
             // The colored snippet is built from this.keyword through an HTML format string, and
             // the whole row is then parsed with Html.fromHtml.
-            String string = viewHolder.getContext().getString(com.elvatra.qiankun.base.R.string.html_string_color, "#0093FF", this.keyword);
+            String string = viewHolder.getItemContext().getString(com.elvatra.qiankun.base.R.string.html_string_color, "#0093FF", this.keyword);
             // Replace the first occurrence of the keyword with the colored HTML snippet
             int index = StringUtils2.indexOf(str, keyword, 0, false, 2);
             // Replaces the range [index, index + keyword length), so the snippet takes the place

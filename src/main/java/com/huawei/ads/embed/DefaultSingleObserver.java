@@ -6,7 +6,7 @@ import app.core.AtomicDisposableObserver;
  * 默认的SingleObserver
  *
  */
-public abstract class DefaultSingleObserver<T> extends AtomicDisposableObserver {
+public abstract class DefaultSingleObserver<T> extends AtomicDisposableObserver<T> {
     private static final String TAG = "DefaultSingleObserver";
 
     /**
@@ -35,7 +35,7 @@ public abstract class DefaultSingleObserver<T> extends AtomicDisposableObserver 
      * @param t 结果
      */
     @Override
-    public abstract void onSuccess(Object t);
+    public abstract void onSuccess(T t);
 
     /**
      * 开始执行时的回调方法

@@ -13,7 +13,7 @@ import java.util.Map;
  * Process-wide singleton that forwards signing to a provider and fails the request if no answer
  * comes within the timeout.
  */
-public class SignProtectedManager implements SignProtectedProvider, Clearable {
+public class SignProtectedManager implements SignProtectedProvider, Clearable2 {
     private static final String TAG = "SignProtectedManager";
     /**
      * Six counts at 3000 ms each give the provider about 18 seconds before the timeout failure
@@ -44,7 +44,7 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable {
     public void onCleared() {
         // Clearing drops the singleton and provider, so the next getInstance builds a fresh
         // instance that needs setProvider again.
-        Clearable.super.onCleared();
+        Clearable2.super.onCleared();
         destroySyncCertTimer();
         sInstance = null;
         mProvider = null;

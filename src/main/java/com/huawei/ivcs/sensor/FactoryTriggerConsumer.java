@@ -30,10 +30,10 @@ public final class FactoryTriggerConsumer implements Consumer<android.hardware.S
     public final void accept(android.hardware.SensorManager manager) {
         switch (mode) {
             case 0:
-                SensorFactory.forwardCancelTriggerSensor(factory, triggerListener, manager);
+                factory.cancelTriggerSensorFor(triggerListener, manager);
                 break;
             default:
-                SensorFactory.forwardRequestTriggerSensor(factory, triggerListener, manager);
+                factory.requestTriggerSensorFor(triggerListener, manager);
                 break;
         }
     }

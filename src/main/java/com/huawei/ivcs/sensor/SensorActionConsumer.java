@@ -28,13 +28,13 @@ public final class SensorActionConsumer implements Consumer<Object> {
         // Pairing a mode with the wrong object types fails with ClassCastException at the cast.
         switch (mode) {
             case 0:
-                SensorFactory.forwardStart((SensorFactory) target, (android.hardware.SensorManager) consumerTarget);
+                ((SensorFactory) target).startOn((android.hardware.SensorManager) consumerTarget);
                 break;
             case 1:
-                SensorFactory.forwardStop((SensorFactory) target, (android.hardware.SensorManager) consumerTarget);
+                ((SensorFactory) target).stopOn((android.hardware.SensorManager) consumerTarget);
                 break;
             default:
-                SensorFactory.dispatchSensorEvent((SensorEvent) target, (SensorEventListener) consumerTarget);
+                SensorFactory.notifySensorEvent((SensorEvent) target, (SensorEventListener) consumerTarget);
                 break;
         }
     }

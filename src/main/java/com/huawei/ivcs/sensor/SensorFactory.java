@@ -56,28 +56,28 @@ class SensorFactory implements SensorInstance, SensorEventListener {
         listener.onAccuracyChanged(sensor, i);
     }
 
-    private static void notifySensorEvent(SensorEvent event, SensorEventListener listener) {
+    static void notifySensorEvent(SensorEvent event, SensorEventListener listener) {
         listener.onSensorChanged(event);
     }
 
-    private static void requestTriggerSensorNow(android.hardware.SensorManager sm, TriggerEventListener listener, Sensor sensor) {
+    static void requestTriggerSensorNow(android.hardware.SensorManager sm, TriggerEventListener listener, Sensor sensor) {
         sm.requestTriggerSensor(listener, sensor);
     }
 
-    private static void cancelTriggerSensorNow(android.hardware.SensorManager sm, TriggerEventListener listener, Sensor sensor) {
+    static void cancelTriggerSensorNow(android.hardware.SensorManager sm, TriggerEventListener listener, Sensor sensor) {
         sm.cancelTriggerSensor(listener, sensor);
     }
 
-    private void cancelTriggerSensorFor(TriggerEventListener listener, android.hardware.SensorManager sm) {
+    void cancelTriggerSensorFor(TriggerEventListener listener, android.hardware.SensorManager sm) {
         // Skipped when the sensor is not started, because the sensor is only looked up in startOn.
         Optional.ofNullable(mSensor).ifPresent(sensor -> cancelTriggerSensorNow(sm, listener, sensor));
     }
 
-    private void requestTriggerSensorFor(TriggerEventListener listener, android.hardware.SensorManager sm) {
+    void requestTriggerSensorFor(TriggerEventListener listener, android.hardware.SensorManager sm) {
         Optional.ofNullable(mSensor).ifPresent(sensor -> requestTriggerSensorNow(sm, listener, sensor));
     }
 
-    private void startOn(android.hardware.SensorManager sm) {
+    void startOn(android.hardware.SensorManager sm) {
         // The sensor may be missing on the device; then no events are delivered, yet the instance
         // still reports started.
         mSensor = sm.getDefaultSensor(mSensorType);
@@ -87,7 +87,7 @@ class SensorFactory implements SensorInstance, SensorEventListener {
         }
     }
 
-    private void stopOn(android.hardware.SensorManager sm) {
+    void stopOn(android.hardware.SensorManager sm) {
         if (mSensor != null) {
             sm.unregisterListener(this, mSensor);
             mSensor = null;

@@ -32,10 +32,10 @@ public final class SensorTriggerConsumer implements Consumer<Sensor> {
     public final void accept(Sensor sensor) {
         switch (mode) {
             case 0:
-                SensorFactory.cancelTriggerSensorOn(sensorManager, triggerListener, sensor);
+                SensorFactory.cancelTriggerSensorNow(sensorManager, triggerListener, sensor);
                 break;
             default:
-                SensorFactory.requestTriggerSensorOn(sensorManager, triggerListener, sensor);
+                SensorFactory.requestTriggerSensorNow(sensorManager, triggerListener, sensor);
                 break;
         }
     }

@@ -13,7 +13,7 @@ public abstract class KeyboardListenerRegistry {
     /**
      * Unknown or already removed listeners return without any change.
      */
-    public static void unregister(SoftKeyboardHelper$OnSoftKeyboardChangeListener softKeyboardHelper$OnSoftKeyboardChangeListener) {
+    public static void removeListener(SoftKeyboardHelper$OnSoftKeyboardChangeListener softKeyboardHelper$OnSoftKeyboardChangeListener) {
         HashMap hashMap = listeners;
         if (hashMap.isEmpty()) {
             return;

@@ -140,7 +140,7 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
                     int min = firstPositions[0];
                     // The range starts at 1 because index 0 already seeds min.
                     IntIterator iterator = new IntRange2(1, firstSpanCount - 1, 1).iterator();
-                    while (iterator.hasNext) {
+                    while (iterator.hasNext()) {
                         int candidate = firstPositions[iterator.nextInt()];
                         if (min > candidate) {
                             min = candidate;
@@ -156,7 +156,7 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
                 } else {
                     int max = lastPositions[0];
                     IntIterator iterator = new IntRange2(1, lastSpanCount - 1, 1).iterator();
-                    while (iterator.hasNext) {
+                    while (iterator.hasNext()) {
                         int candidate = lastPositions[iterator.nextInt()];
                         if (max < candidate) {
                             max = candidate;

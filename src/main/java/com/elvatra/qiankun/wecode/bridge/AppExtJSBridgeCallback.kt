@@ -18,7 +18,7 @@ internal class AppExtJSBridgeCallback(private val bridgeCallback: IWmBridgeCallb
     override fun onSuccess(response: Response?) {
         // A null response or body gives a null string, which Gson turns into null, so onSuccess
         // receives null.
-        val jsonStr = response?.x()?.x()
+        val jsonStr = response?.body?.string()
         val gson = Gson()
         val mapType = object : TypeToken<Map<String, JsonElement>>() {}.type
         val responseMap = gson.fromJson<Any?>(jsonStr, mapType) as Map<*, *>?

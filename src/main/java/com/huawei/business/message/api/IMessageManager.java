@@ -10,7 +10,7 @@ import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.message.entity.bean.Message;
 import com.huawei.business.message.entity.resp.RegisterPushResponse;
 
-import app.core.Ed;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface IMessageManager {
      * @param callback  结果回调
      */
     @Deprecated
-    void registerPush(String appId, String pushToken, Ed callback);
+    void registerPush(String appId, String pushToken, Callback<RegisterPushResponse> callback);
 
     /**
      * Same as the four-argument overload with no extra payload.

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the generic type at runtime so Gson can parse an ObjectPair.
  */
-internal class ControlVehicleInfoTypeToken : TypeToken<ObjectPair>()
+internal class ControlVehicleInfoTypeToken : TypeToken<ObjectPair<String, String?>>()

@@ -28,7 +28,7 @@ import com.huawei.core.base.utils.ArrayUtils;
 import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.StringUtils;
 
-import app.core.Ed;
+import retrofit2.Callback;
 import app.core.jF0;
 import retrofit2.Response;
 import retrofit2.Call;
@@ -49,7 +49,7 @@ public class MessageManagerImpl implements IMessageManager {
     }
 
     @Override
-    public void registerPush(String appId, String pushToken, Ed callback) {
+    public void registerPush(String appId, String pushToken, Callback<RegisterPushResponse> callback) {
         RegisterPushRequest request = new RegisterPushRequest();
         request.setPushToken(pushToken);
         request.setAppId(appId);
@@ -60,7 +60,7 @@ public class MessageManagerImpl implements IMessageManager {
         if(IvcsConfig.getInstance().isAppJac()){
             request.setExtra("{\"targetPlatform\":\"android\"}");
         }
-        RetrofitUtils.getInstance().create(PushApi.class).register(request).b(callback);
+        RetrofitUtils.getInstance().create(PushApi.class).register(request).enqueue(callback);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import app.core.BaseBitmapTransformation;
-import app.core.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ import java.security.MessageDigest;
  * blur transformation
  *
  */
-public class GlideBlurformation extends BaseBitmapTransformation {
+public class GlideBlurformation extends BitmapTransformation {
     private static final int BLUR_RADIUS = 20;
 
     private Context context;

@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.core.BitmapPool;
-import app.core.CropTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
@@ -16,7 +16,7 @@ import java.security.MessageDigest;
  * glide round transform
  *
  */
-public class GlideRoundTransform extends CropTransformation {
+public class GlideRoundTransform extends CenterCrop {
     /**
      * The radius is static, so creating any instance changes the corner radius for every instance.
      */
@@ -46,7 +46,7 @@ public class GlideRoundTransform extends CropTransformation {
         }
         // A pooled bitmap of the same size is reused when available, otherwise a new one is
         // created.
-        Bitmap result = bitmapPool.get2(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -9,8 +9,8 @@ public final class GridDividerLookup implements DividerSizeLookup {
     public GridDividerLookup(@ColorInt int color, int horizontalDivider, int verticalDivider) {
         // Both dividers share one color. Their sizes are set separately, and every position gets
         // the same instance back.
-        Divider hDivider = new Divider(0, 0, 0, 0,15, null);
-        Divider vDivider = new Divider(0, 0, 0, 0,15,null);
+        Divider hDivider = new Divider();
+        Divider vDivider = new Divider();
         hDivider.setColor(color);
         vDivider.setColor(color);
         hDivider.setSize(horizontalDivider);

@@ -51,7 +51,7 @@ public final class HorizontalDividerLookup implements DividerSizeLookup {
             Intrinsics.checkNotNullExpressionValue(special, "{\n            mSpecialDi…r.get(position)\n        }");
             result = (Divider)special;
         } else {
-            Divider divider = new Divider(0, 0, 0, 0, 15, null);
+            Divider divider = new Divider();
             divider.setSize(this.mSize);
             divider.setMarginStart(this.mMarginLeft);
             divider.setMarginEnd(this.mMarginRight);

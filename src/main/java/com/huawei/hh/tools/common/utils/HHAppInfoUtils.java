@@ -12,7 +12,6 @@ import androidx.annotation.Keep;
 import com.huawei.hh.hhxlog.HHLogger;
 import com.huawei.hh.tools.HongHu;
 
-import app.core.PackageFlags;
 
 /**
  * 获取当前应用信息
@@ -48,10 +47,10 @@ public class HHAppInfoUtils {
             try {
                 PackageManager pckManager = HongHu.getApplicationContext().getPackageManager();
                 String appId = HongHu.getApplicationContext().getPackageName();
-                // From TIRAMISU on, the flags overload from PackageFlags is used instead of the
+                // From TIRAMISU on, the ApplicationInfoFlags overload is used instead of the
                 // int form.
                 ApplicationInfo applicationInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        ? pckManager.getApplicationInfo(appId, PackageFlags.appInfoFlags())
+                        ? pckManager.getApplicationInfo(appId, PackageManager.ApplicationInfoFlags.of(0))
                         : pckManager.getApplicationInfo(appId, 0);
                 appName = pckManager.getApplicationLabel(applicationInfo).toString();
             } catch (NameNotFoundException e) {
@@ -74,7 +73,7 @@ public class HHAppInfoUtils {
                 PackageManager pckManager = HongHu.getApplicationContext().getPackageManager();
                 String appId = HongHu.getApplicationContext().getPackageName();
                 PackageInfo appInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        ? pckManager.getPackageInfo(appId, PackageFlags.packageInfoFlags())
+                        ? pckManager.getPackageInfo(appId, PackageManager.PackageInfoFlags.of(0))
                         : pckManager.getPackageInfo(appId, 0);
                 appVersionName = appInfo.versionName;
             } catch (NameNotFoundException e) {

@@ -8,7 +8,6 @@ import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.network.grs.e.GrsQueryResult;
 import com.huawei.hms.framework.network.grs.g.g;
 
-import ias.f;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,7 +195,7 @@ public class GrsClient {
         String grsParasKey = grsClientImpl.grsBaseInfo.getGrsParasKey(true, true, context);
         // Setting the stored time to "0" makes the cached entry look expired on its next read
         // without deleting it.
-        cache.spStore.c(f.e(grsParasKey, "time"), "0");
+        cache.spStore.c(grsParasKey + "time", "0");
         cache.cacheTimes.remove(grsParasKey + "time");
         // cacheMap is static, so this removal affects every client that shares the same paras key.
         ConcurrentHashMap cacheMap = com.huawei.hms.framework.network.grs.e.a.cacheMap;

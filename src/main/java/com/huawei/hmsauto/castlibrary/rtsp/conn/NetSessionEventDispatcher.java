@@ -24,11 +24,11 @@ public final class NetSessionEventDispatcher implements Consumer {
         HiEvent hiEvent = (HiEvent) obj;
         if (action == 0) {
             // Action 0 reports a connect error and action 1 reports a connect result.
-            NetSessionImpl.ConnectCallback.reportConnectError(hiEvent);
+            NetSessionImpl.reportConnectError(hiEvent);
         } else if (action != 1) {
             NetSessionImpl.reportReceiveFailure(hiEvent);
         } else {
-            NetSessionImpl.ConnectCallback.reportConnectResult(hiEvent);
+            NetSessionImpl.reportConnectResult(hiEvent);
         }
     }
 }

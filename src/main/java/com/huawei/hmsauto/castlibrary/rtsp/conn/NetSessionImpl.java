@@ -123,7 +123,7 @@ public class NetSessionImpl implements NetSessionInterface {
         mListener = listener;
     }
     // 对接收失败的情况上报
-    private static void reportReceiveFailure(HiEvent event) {
+    static void reportReceiveFailure(HiEvent event) {
         event.putInt("RECEIVE_DATA_FAILED_REASON", 1);
         HiView.report(event);
     }
@@ -491,12 +491,12 @@ public class NetSessionImpl implements NetSessionInterface {
         return 0;
     }
 
-    private static void reportConnectResult(HiEvent event) {
+    static void reportConnectResult(HiEvent event) {
         event.putInt("PROJECTION_CONNECT_RESULT", -103);
         HiView.report(event);
     }
 
-    private static void reportConnectError(HiEvent event) {
+    static void reportConnectError(HiEvent event) {
         event.putInt("PROJECTION_CONNECT", 8)
             .putInt("SUB_ERROR_CODE", 100);
         HiView.report(event);

@@ -19,7 +19,7 @@ import com.huawei.hms.scankit.drawable.ScanDrawable;
 import com.huawei.hmsauto.feeler.connectivity.R;
 
 import ias.ContextUtil;
-import ias.LogUtil;
+import com.huawei.hmsauto.feeler.utils.LogUtil;
 
 import java.math.BigDecimal;
 

@@ -11,6 +11,12 @@ public class ShareMessage extends CommonMessage {
     private String taskId;
 
     /**
+     * A message with no task id.
+     */
+    public ShareMessage() {
+    }
+
+    /**
      * The share version stays null until it is set.
      */
     public ShareMessage(String taskId) {

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import app.core.ApiHelper;
-import compat.RenderEffectHelper;
 
 /**
  * Blurs with one of two engines chosen by flag. Flag 0 records the bitmap into a render node and
@@ -94,7 +93,7 @@ public class RenderBlur implements BlurAlgorithm {
                 RecordingCanvas canvas = renderNode.beginRecording();
                 canvas.drawBitmap(bitmap, 0, 0, null);
                 renderNode.endRecording();
-                RenderEffectHelper.setRenderEffect(renderNode, RenderEffect.createBlurEffect(
+                renderNode.setRenderEffect(RenderEffect.createBlurEffect(
                         blurRadius, blurRadius, Shader.TileMode.MIRROR));
                 return bitmap;
             }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.elvatra.ads.qiankun.userservice.DisplayUtils;
+import com.elvatra.ads.qiankun.userservice.DensityUtils;
 
 public class ADSReportChartView extends View {
 
     static {
-        DisplayUtils.dpToPx(1.0f);
+        DensityUtils.dpToPx(1.0f);
     }
 
     public ADSReportChartView(Context context) {
@@ -24,7 +24,7 @@ public class ADSReportChartView extends View {
     @Override
     public final void onSizeChanged(int i, int i2, int i3, int i4) {
         super.onSizeChanged(i, i2, i3, i4);
-        DisplayUtils.dpToPx(4.0f);
+        DensityUtils.dpToPx(4.0f);
         // Every size change, including the first layout, ends in a NullPointerException.
         throw null;
     }

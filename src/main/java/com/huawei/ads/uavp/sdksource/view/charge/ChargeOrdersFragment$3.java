@@ -22,7 +22,7 @@ class ChargeOrdersFragment$3 extends StandardResponseCallback<ChargeTaskInfoList
     /**
      * Orders without a charge start time are dropped from the list.
      */
-    private static boolean checkChargeStartTime(AvpChargeTaskInfoRes a) {
+    static boolean checkChargeStartTime(AvpChargeTaskInfoRes a) {
         return ValidationUtils.isNotEmpty(a.getChargeStartTime());
     }
 

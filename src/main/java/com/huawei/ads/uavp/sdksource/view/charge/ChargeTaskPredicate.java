@@ -10,6 +10,6 @@ import java.util.function.Predicate;
 public final class ChargeTaskPredicate implements Predicate {
     @Override
     public final boolean test(Object target) {
-        return ChargeOrdersFragment$3.hasChargeStartTime((AvpChargeTaskInfoRes) target);
+        return ChargeOrdersFragment$3.checkChargeStartTime((AvpChargeTaskInfoRes) target);
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.ads.ddi.dialog.service.response.bean;
 
+import com.huawei.ads.rpa.net.data.AdsBaseResponse;
+
 /**
  * 功能, 说明 Ddi错误码及其含义
  */
