@@ -35,7 +35,7 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final float MAX_DRAG_RATE = 2.5f;
     private static final int SPINNER_DURATION = 250;
-    private static DefaultRefreshFooterCreater footerCreater = HHCITRefreshLayout::createFooter;
+    private static final DefaultRefreshFooterCreater footerCreater = HHCITRefreshLayout::createFooter;
 
     private RefreshHeader refreshHeader;
     private RefreshFooter refreshFooter;
@@ -46,7 +46,7 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
     private int spinner;
     private HHRefreshState state = HHRefreshState.NONE;
     private boolean enableRefresh = true;
-    private boolean enableLoadmore = true;
+    private final boolean enableLoadmore = true;
     private boolean loadmoreFinished;
     private OnRefreshLoadmoreListener listener;
     private final int touchSlop;
@@ -81,10 +81,6 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
     @NonNull
     public static RefreshFooter createFooter(Context context, RefreshLayout layout) {
         return new HHCITFooter(context);
-    }
-
-    public static void setDefaultRefreshFooterCreater(@NonNull DefaultRefreshFooterCreater creater) {
-        footerCreater = creater;
     }
 
     @Override
@@ -365,11 +361,6 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public HHCITRefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
-        return this;
-    }
-
-    public HHCITRefreshLayout setEnableLoadmore(boolean enable) {
-        enableLoadmore = enable;
         return this;
     }
 
