@@ -82,7 +82,7 @@ public final class PoiLocationPicker extends Lambda implements Function1 {
          Location location = new Location(item.getTitle(), item.getProvinceId(), item.getProvince(),
                item.getCityId(), item.getCity(), item.getSnippet(), Double.valueOf(item.getPoint().getLongitude()),
                Double.valueOf(item.getPoint().getLatitude()));
-         editActivity.draft.setLocation(location);
+         editActivity.postReq.setLocation(location);
          binding.tvLocation.setText(location.getLocationTitle());
          // The selected state marks the label as holding a chosen location.
          binding.tvLocation.setSelected(true);

@@ -5,7 +5,7 @@ import com.huawei.ads.embed.ParkingElementHelper;
 import com.huawei.ads.embed.StateWarningStrategy;
 import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
 import com.huawei.ads.sdk.mobile.net.proto.DciPncWarning;
-import com.huawei.ads.uavp.controlcommon.adsGive$adsJoys;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement$ParkingAreasCallback;
 import com.huawei.ads.uavp.sdksource.widget.FrequentPlaceSheetCollectionWidget;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.database.entry.cloudlight.ItemEntity;
@@ -60,7 +60,7 @@ public final class PredicateDispatcher implements Predicate {
             case 2:
                 return StateWarningStrategy.isTakeoverRemind((DciPncWarning.PncWarning) obj);
             case 3:
-                return adsGive$adsJoys.hasAvailableLayer((UAvpParkingAreaInfo) obj);
+                return UAvpManagement$ParkingAreasCallback.isAvailableLayerNotEmpty((UAvpParkingAreaInfo) obj);
             case 4:
                 return FrequentPlaceSheetCollectionWidget.isShownItem((FrequentPlaceItem) obj);
             case 5:

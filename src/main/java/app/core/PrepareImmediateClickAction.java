@@ -17,7 +17,7 @@ public final class PrepareImmediateClickAction extends LambdaBase implements Fun
      */
     public final void invoke(View it) {
         ParamChecks.checkParamNotNull(it, "it");
-        if (!RemoteCtrlGuard.isRemoteCtrlEnable()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {
             PrepareImmediateViewHolder w = this.holder;

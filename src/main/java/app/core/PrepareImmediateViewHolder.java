@@ -75,6 +75,6 @@ public final class PrepareImmediateViewHolder {
         // either result.
         prepareImmediateViewHolder.activity.showLoading(state, "正在加载...", true, false, true);
         VehicleStatusStore.tracker.track("startOrStopNowDeparturePlan");
-        ApiFactory.getRemoteCtrlMng().startOrStopNowDeparturePlan(planId, isStart, new CallbackDispatcher(prepareImmediateViewHolder, isStart, 4));
+        ApiFactory.getRemoteCtrlMng().startOrStopNowDeparturePlan(planId, isStart, new NowPlanCallback(prepareImmediateViewHolder, isStart));
     }
 }

@@ -94,7 +94,7 @@ public final class PrepareReserveViewHolder {
                             ? selected != null && (status = selected.getPlanStatus()) != null && status.intValue() == 2
                             : true;
                     String cycleName = PrepareHelper.getCycleName(selected);
-                    String timeText = CommonUtils2.concatThree(cycleName, " ", AppHolder.formatTime(selected != null ? selected.getStartTime() : null));
+                    String timeText = CommonUtils2.concatThree(cycleName, " ", AppHolder.formatTimeStr(selected != null ? selected.getStartTime() : null));
                     String configText = PrepareHelper.getPrepareConfigStr(selected, 1);
                     // An empty config text is replaced by the no-config label so the row never
                     // shows blank.

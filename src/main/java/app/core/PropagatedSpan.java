@@ -1,5 +1,7 @@
 package app.core;
 
+import io.opentelemetry.api.common.AttributeKey;
+import io.opentelemetry.api.trace.SpanContext;
 import io.opentelemetry.api.trace.StatusCode;
 
 /**
@@ -11,20 +13,20 @@ public final class PropagatedSpan implements TelemetrySpan {
      * Shared span around the invalid context, for callers that need a span but have no real one to
      * record into.
      */
-    public static final PropagatedSpan NOOP = new PropagatedSpan(SpanContexts.INVALID);
+    public static final PropagatedSpan NOOP = new PropagatedSpan(SpanContext.getInvalid());
 
-    public final SpanContextData context;
+    public final SpanContext context;
 
     /**
      * The context is kept as given and is the only state, so propagation still works while every
      * recording call below is dropped.
      */
-    public PropagatedSpan(SpanContextData context) {
+    public PropagatedSpan(SpanContext context) {
         this.context = context;
     }
 
     @Override
-    public final TelemetrySpan setAttribute(SpanAttributeKey key, Object value) {
+    public final TelemetrySpan setAttribute(AttributeKey key, Object value) {
         // Returns itself so chained calls on a no-op span keep working without recording anything.
         return this;
     }
@@ -52,7 +54,7 @@ public final class PropagatedSpan implements TelemetrySpan {
     }
 
     @Override
-    public final SpanContextData getSpanContext() {
+    public final SpanContext getSpanContext() {
         return context;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import okhttp3.ResponseBody;
 
 import android.os.DynamicEffect;
@@ -12,6 +13,7 @@ import android.util.Log;
 import com.evteren.hwsdk.net.Env;
 import com.google.common.collect.ImmutableMap;
 
+import io.opentelemetry.api.trace.SpanContext;
 import io.opentelemetry.api.trace.SpanKind;
 import io.opentelemetry.context.ContextKey;
 
@@ -282,7 +284,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object apply(Object obj) throws Throwable {
 		Object result;
 		switch (this.type) {
 			// Type 25 unpacks exactly two arguments for the BinaryFunction; any other length
@@ -309,7 +311,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 */
 	@Override
 	public final TelemetrySpan startSpan() {
-		if (((SpanContextData) this.target) == null) {
+		if (((SpanContext) this.target) == null) {
 			TraceContext current = TraceContext.current();
 			ContextKey key = CommonUtils3.SPAN_KEY;
 			TraceContextImpl arrayContext = (TraceContextImpl) current;
@@ -335,7 +337,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 			}
 			this.target = tp2.getSpanContext();
 		}
-		SpanContextData spanContextData = (SpanContextData) this.target;
+		SpanContext spanContextData = (SpanContext) this.target;
 		// Null only if getSpanContext returned null. It is logged at FINEST with an AssertionError
 		// for the stack trace.
 		if (spanContextData == null) {
@@ -439,7 +441,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	@Override
 	public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options encodeOptions) {
 		InputStream inputStream = (InputStream) obj;
-		byte[] buffer = (byte[]) ((ArrayPool) this.target).acquire(byte[].class, 65536);
+		byte[] buffer = ((ArrayPool) this.target).get(65536, byte[].class);
 		boolean success;
 		OutputStream outputStream = null;
 		try {
@@ -464,7 +466,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 				} catch (IOException unused) {
 				}
 			}
-			((ArrayPool) this.target).release(buffer);
+			((ArrayPool) this.target).put(buffer);
 			throw th;
 		}
 		// the stream is closed once more here, also after a successful copy
@@ -474,7 +476,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 			} catch (IOException unused) {
 			}
 		}
-		((ArrayPool) this.target).release(buffer);
+		((ArrayPool) this.target).put(buffer);
 		return success;
 	}
 

@@ -12,13 +12,13 @@ public final class ReleaseCurrentAction extends LambdaBase implements Function0 
     }
 
     /**
-     * Releases the holder's pending model through the factory. Nothing happens when no model is
+     * Starts downloading the holder's pending model through the view model. Nothing happens when no model is
      * pending.
      */
     public final void invoke_2() {
-        VehicleModelData vehicleModelData = this.holder.pendingModel;
+        VehicleModelData vehicleModelData = this.holder.queueVehicleModel;
         if (vehicleModelData != null) {
-            VehicleModelFactory.getInstance().release(vehicleModelData);
+            VehicleModelFactory.getInstance().startDownload(vehicleModelData);
         }
     }
 

@@ -38,7 +38,7 @@ public final class RemoteCtrlCallback implements BasicCallback {
     }
 
     @Override
-    public final void onError(BasicError basicError) {
+    public final void onFatalError(BasicError basicError) {
         switch (this.mode) {
             case 0:
                 SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.CENTER_LOCK);
@@ -54,7 +54,7 @@ public final class RemoteCtrlCallback implements BasicCallback {
         switch (this.mode) {
             case 0:
                 Logger2.instance.info("RemoteCtrlHelper", "[startCtrlCenterLock] onNetworkError");
-                // Every terminal path apart from onError and onOtherError sets ready back to true
+                // Every terminal path apart from onFatalError and onRetryError sets ready back to true
                 // and completes the callback, so a new control request can start.
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.completeCallback(this.callback);
@@ -94,7 +94,7 @@ public final class RemoteCtrlCallback implements BasicCallback {
     }
 
     @Override
-    public final EnvConfig getEnvConfig() {
+    public final EnvConfig envConfig() {
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class RemoteCtrlCallback implements BasicCallback {
     }
 
     @Override
-    public final void onOtherError(BasicError basicError) {
+    public final void onRetryError(BasicError basicError) {
         switch (this.mode) {
             case 0:
                 // For the lock, an "other" error is reported to the caller as success (TRUE), and

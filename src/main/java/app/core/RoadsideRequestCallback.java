@@ -55,7 +55,7 @@ public final class RoadsideRequestCallback implements Callback {
         MineRoadsideAssistanceFragmentBinding binding = fragment.getViewBinding();
         if (binding != null) {
             // The empty view appears only when the first page fails and nothing is already shown.
-            if (page == 1 && fragment.getAdapter().data.isEmpty()) {
+            if (page == 1 && fragment.getAdapter().items.isEmpty()) {
                 binding.empty.setVisibility(View.VISIBLE);
             }
             binding.refreshLayout.notifyRefreshStatusEnd();

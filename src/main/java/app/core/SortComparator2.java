@@ -23,11 +23,11 @@ public final class SortComparator2 implements Comparator
 		int mode=this.mode;
 		switch(mode) {
             case (int)0 : {
-                SortEntry entry = (SortEntry) t;
-                SortEntry entry1 = (SortEntry) t1;
+                PatternEvent entry = (PatternEvent) t;
+                PatternEvent entry1 = (PatternEvent) t1;
                 // Subtraction can overflow when the order values are far apart, for example
                 // Integer.MIN_VALUE against 1.
-                return entry.item.order - entry1.item.order;
+                return entry.detail.relativeTime - entry1.detail.relativeTime;
             }
             case (int)1 :
                 return ComparisonsKt.compareValues(((BleBoundInfo) t).getPosition(), ((BleBoundInfo) t1).getPosition());
@@ -52,18 +52,18 @@ public final class SortComparator2 implements Comparator
             case (int)3 :
                 return ComparisonsKt.compareValues(((TopConvo) t).getSort(), ((TopConvo) t1).getSort());
             case (int)4 : {
-                ContentResource resource = ((SmartData) t).contentResource;
+                ContentResource resource = ((SmartData) t).resource;
                 // A missing content resource gives a null position, which compareValues orders
                 // before any number.
                 Integer position = resource != null ? resource.getPosition() : null;
-                ContentResource resource1 = ((SmartData) t1).contentResource;
+                ContentResource resource1 = ((SmartData) t1).resource;
                 return ComparisonsKt.compareValues(position, resource1 != null ? resource1.getPosition() : null);
             }
             case (int)5 : {
                 FragranceLevel level = (FragranceLevel) t;
                 // Level rank comes from the insertion-ordered map; a level missing from the map
                 // compares as null.
-                LinkedHashMap order = FragranceLevels.levelOrder;
+                LinkedHashMap order = FragranceHolder.LEVEL_TO_INDEX;
                 return ComparisonsKt.compareValues((Integer) order.get(level), (Integer) order.get((FragranceLevel) t1));
             }
             default: {

@@ -26,10 +26,10 @@ public final class SpaceLinkPopupInvoker extends LambdaBase implements
         if (list != null) {
             SpaceLinkBannerController controller = this.controller;
             ExploreBannerItemBinding binding = this.binding;
-            PopupWindow popupWindow = new SpaceLinkDevicePopup(
+            PopupWindow popupWindow = new DeviceSelectPopup(
                 controller.context,
                 list,
-                new SpaceLinkDeviceSelectAction(this.controller),
+                new DeviceSwitchHandler(this.controller),
                 new SpaceLinkDisconnectAction(this.controller));
             View textView = binding.spaceLink.tvCurrentCar;
             NullChecks.checkExpressionNotNull(textView, "spaceLink.tvCurrentCar");

@@ -9,6 +9,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.discovery.scanner.IScanner;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 
 import java.util.Objects;
+import java.util.StringJoiner;
 import java.util.function.BiConsumer;
 import io.opentelemetry.api.common.AttributeKey;
 
@@ -49,21 +50,21 @@ public final class SubmitInfoSetter implements BiConsumer {
                 return;
             // Kinds 6 to 8 release a socket operator, a publisher or a scanner under their key.
             case 6:
-                BaseServerSocket.closeOperator((String) obj, (ClientOperator) obj2);
+                BaseServerSocket.invokeCloseOperator((String) obj, (ClientOperator) obj2);
                 return;
             case 7:
-                DiscoveryManager.releasePublisher((DiscoveryType) obj, (IPublisher) obj2);
+                ((IPublisher) obj2).release();
                 return;
             case 8:
-                DiscoveryManager.releaseScanner((DiscoveryType) obj, (IScanner) obj2);
+                ((IScanner) obj2).release();
                 return;
             // Kind 9 only validates and stores nothing.
             case 9:
                 // The key must be 1 to 255 printable ASCII characters
                 Marker3 marker3 = (Marker3) obj;
                 AttributeKey attributeKey = (AttributeKey) marker3;
-                if (!attributeKey.key.isEmpty()) {
-                    String str = attributeKey.key;
+                if (!attributeKey.getKey().isEmpty()) {
+                    String str = attributeKey.getKey();
                     if (str.length() <= 255) {
                         int i = 0;
                         while (true) {
@@ -93,14 +94,9 @@ public final class SubmitInfoSetter implements BiConsumer {
             default:
                 // Any other kind appends to a joiner, putting the separator before every element
                 // except the first; "a","b" with "," gives "a,b".
-                TextJoiner joiner = (TextJoiner) obj;
+                StringJoiner joiner = (StringJoiner) obj;
                 CharSequence charSequence = (CharSequence) obj2;
-                KotlinChecks.checkNotNull(joiner.builder);
-                if (!joiner.first) {
-                    joiner.builder.append(joiner.separator);
-                }
-                joiner.builder.append((Object) charSequence);
-                joiner.first = false;
+                joiner.add(charSequence);
                 return;
         }
     }

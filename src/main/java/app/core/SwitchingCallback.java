@@ -32,13 +32,14 @@ import com.evteren.hwsdk.ui.RemoteViewObserver;
 import com.evteren.hwsdk.ui.ScannerActivity;
 import com.huawei.ads.ddi.dialog.service.RequestTool;
 import com.huawei.ads.embed.ChargeManagement;
-import com.huawei.ads.uavp.controlcommon.adsGive;
 import com.huawei.ads.uavp.controlcommon.bean.enums.ChargeCommand;
 import com.huawei.ads.uavp.controlcommon.bean.enums.ChargePollTaskEnums;
 import com.huawei.ads.uavp.sdksource.view.CustomDialog;
 import com.huawei.ads.uavp.sdksource.view.charge.ChargeOrderDetailsFragment;
 import com.huawei.ads.uavp.sdksource.view.charge.ChargingSettingsFragment;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
+import com.google.protobuf.Parser;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.hh.filepicker.interfaces.HHFilePickerImpl;
 import com.huawei.hh.tools.common.callback.IHHCallBack;
@@ -47,13 +48,12 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanBase;
-import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
 import com.huawei.ias.widget.wheelview.WheelTime;
 import com.huawei.ias.widget.wheelview.listener.ISelectTimeCallback;
 import com.huawei.it.wmbridge.jsobject.bluetooth.WMBluetooth;
 import com.huawei.it.wmbridge.jsobject.bluetooth.WMBluetoothJSBridge;
 import com.huawei.it.wmbridge.jsobject.bluetooth.WmBluetoothSocket;
-import com.elvatra.ads.qiankun.userservice.AbstractChooserTarget;
+import com.elvatra.ads.qiankun.userservice.FragmentHost;
 import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
@@ -78,7 +78,7 @@ import okhttp3.Response;
  * argument pair that does not match the interface being invoked fails with a ClassCastException at
  * call time.
  */
-public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, ListsResultCallback, OnLightVisibleCallBack, OnResultCallback, ValueMapper, TransactionCallback, Callback2, Consumer2, CustomDialog.OnLeftBtnClick, CustomDialog.OnRightBtnClick, ISelectTimeCallback, WmBluetoothSocket.IReadCallBack, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, ActivityResultCallback {
+public final class SwitchingCallback implements ListenerSet.Event, ListsResultCallback, OnLightVisibleCallBack, OnResultCallback, ValueMapper, TransactionCallback, Callback2, CustomDialog.OnLeftBtnClick, CustomDialog.OnRightBtnClick, ISelectTimeCallback, WmBluetoothSocket.IReadCallBack, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, ActivityResultCallback {
     public final int id;
     public final Object first;
     public final Object second;
@@ -92,48 +92,39 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
         switch (id) {
             case 0:
-                DefaultAnalyticsCollector.k0(eventTime, (PlaybackParameters) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged(eventTime, (PlaybackParameters) second);
                 return;
             case 1:
-                DefaultAnalyticsCollector.N(eventTime, (Tracks) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged(eventTime, (Tracks) second);
                 return;
             case 2:
-                DefaultAnalyticsCollector.k(eventTime, (CueGroup) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues(eventTime, (CueGroup) second);
                 return;
             case 3:
-                DefaultAnalyticsCollector.x(eventTime, (TrackSelectionParameters) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTrackSelectionParametersChanged(eventTime, (TrackSelectionParameters) second);
                 return;
             case 4:
-                DefaultAnalyticsCollector.e(eventTime, (Player.Commands) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged(eventTime, (Player.Commands) second);
                 return;
             // Case 5 shares the default branch, so any id outside 0 to 9 is treated as a VideoSize
             // event and second must then be a VideoSize.
             case 5:
             default:
-                DefaultAnalyticsCollector.t(eventTime, (VideoSize) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoSizeChanged(eventTime, (VideoSize) second);
                 return;
             case 6:
-                DefaultAnalyticsCollector.g0(eventTime, (AudioAttributes) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioAttributesChanged(eventTime, (AudioAttributes) second);
                 return;
             case 7:
-                DefaultAnalyticsCollector.f(eventTime, (Metadata) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMetadata(eventTime, (Metadata) second);
                 return;
             case 8:
-                DefaultAnalyticsCollector.m(eventTime, (List) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues(eventTime, (List) second);
                 return;
             case 9:
-                DefaultAnalyticsCollector.i0(eventTime, (DeviceInfo) second, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDeviceInfoChanged(eventTime, (DeviceInfo) second);
                 return;
         }
-    }
-
-    /**
-     * Only one form exists for the iteration-finished event: first must be the collector and
-     * second the player.
-     */
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, FlagSet flagSet) {
-        DefaultAnalyticsCollector.A((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) listener, flagSet);
     }
 
     /**
@@ -146,11 +137,6 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         this.second = second;
     }
 
-    @Override // Consumer2
-    public final void accept(Object response) {
-        adsGive.handleQueryRouteResponse((adsGive) this.first, (ResponseCallback) this.second, (StandardResponse) response);
-    }
-
     @Override // ValueMapper
     public final Object apply(Object input) {
         int id = this.id;
@@ -158,18 +144,18 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         Object first = this.first;
         switch (id) {
             case 20:
-                return ChargeManagement.handleChargeDetailResponse((ChargeManagement) first, (ChargePollTaskEnums) second, (StandardResponse) input);
+                return ((ChargeManagement) first).processChargeDetailResponse((ChargePollTaskEnums) second, (StandardResponse) input);
             // Ids 21 to 23 and any unlisted id fall through to the create-response path, which
             // needs a Type[] as second and a String input.
             case 21:
             case 22:
             case 23:
             default:
-                return com.huawei.ads.uavp.servicecommon.core.net.adsGive.invokeCreateResponse((com.huawei.ads.uavp.servicecommon.core.net.adsGive) first, (Type[]) second, (String) input);
+                return WebApiClient.callCreateResponse((WebApiClient) first, (Type[]) second, (String) input);
             // Only id 24 takes the protobuf path, where the input is a Response rather than a
             // String.
             case 24:
-                return com.huawei.ads.uavp.servicecommon.core.net.adsGive.invokeParseProtobufResponse((ResponseConverter) first, (StandardResponse.adsGive) second, (Response) input);
+                return WebApiClient.callParseProtobufResponse((Parser) first, (StandardResponse.ResponseJudge) second, (Response) input);
         }
     }
 
@@ -179,7 +165,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
     }
 
     @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore.IAdsDialogBuilder
-    public final AbstractChooserTarget builder(AbstractChooserTarget target) {
+    public final FragmentHost builder(FragmentHost target) {
         return DialogHelper.configureShareDialog((OnViewClickListener) this.first, (DialogInterface.OnDismissListener) this.second, target);
     }
 
@@ -262,21 +248,6 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         }
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
-        int id = this.id;
-        Object second = this.second;
-        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.first;
-        // Id 11 passes an int[] as second; any other id must pass a String.
-        switch (id) {
-            case 11:
-                return DefaultTrackSelector.c(parameters, (int[]) second, rendererIndex, trackGroup, formatSupports);
-            default:
-                return DefaultTrackSelector.f(parameters, (String) second, rendererIndex, trackGroup, formatSupports);
-        }
-    }
-
-    @Override // Callback2
     public final void onRequestResult(ResultEvent resultEvent) {
         RequestTool.handleRequestResult((Callable) this.first, (Callback2) this.second, resultEvent);
     }
@@ -290,10 +261,10 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
         // first and second as positive and negative actions.
         switch (id) {
             case 0:
-                HHFilePickerImpl.forwardChooserResult((HHFilePickerImpl) first, (IHHCallBack) second, (ActivityResult) output);
+                ((HHFilePickerImpl) first).handleChooserResult((IHHCallBack) second, (ActivityResult) output);
                 return;
             case 1:
-                EditResultHandler.handleResult((EditActivity) first, (CommunityPublishEditActivityBinding) second, (ActivityResult) output);
+                PoiLocationPicker.onLocationResult((EditActivity) first, (CommunityPublishEditActivityBinding) second, (ActivityResult) output);
                 return;
             default:
                 ValueSupplier3 doPositive = (ValueSupplier3) first;
@@ -315,14 +286,14 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
 
     @Override // com.huawei.ads.uavp.sdksource.view.CustomDialog.OnLeftBtnClick
     public final void onLeftBtnClick() {
-        ChargeOrderDetailsFragment.confirmDeleteOrder((ChargeOrderDetailsFragment) this.first, (CustomDialog) this.second);
+        ((ChargeOrderDetailsFragment) this.first).onConfirmDelete((CustomDialog) this.second);
     }
 
     @Override // com.huawei.it.wmbridge.jsobject.bluetooth.WmBluetoothSocket.IReadCallBack
     public final void onRead(byte[] data) {
         WMBluetoothJSBridge wMBluetoothJSBridge = (WMBluetoothJSBridge) this.first;
         WMBluetooth.ReadBluetoothDataOption readBluetoothDataOption = (WMBluetooth.ReadBluetoothDataOption) this.second;
-        WMBluetoothJSBridge.readDataTrampoline(wMBluetoothJSBridge, readBluetoothDataOption, data);
+        wMBluetoothJSBridge.readDataTrampoline(readBluetoothDataOption, data);
     }
 
     @Override // com.huawei.hms.hmsscankit.OnResultCallback
@@ -349,22 +320,25 @@ public final class SwitchingCallback implements ListenerSet.Event, ListenerSet.I
 
     @Override // com.huawei.ads.uavp.sdksource.view.CustomDialog.OnRightBtnClick
     public final void onRightBtnClick() {
-        ChargingSettingsFragment.onAppointDialogConfirm((ChargingSettingsFragment) this.first, (CustomDialog) this.second);
+        ((ChargingSettingsFragment) this.first).confirmAppoint((CustomDialog) this.second);
     }
 
     @Override // com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback
     public final void onSuccess(Object value) {
-        ChargeManagement.onChargeCertSynced((ChargeManagement) this.first, (ChargeCommand) this.second, (Boolean) value);
+        ((ChargeManagement) this.first).sendChargeCommendAfterCertSync((ChargeCommand) this.second, (Boolean) value);
     }
 
     @Override // com.huawei.ias.widget.wheelview.listener.ISelectTimeCallback
     public final void onTimeSelectChanged() {
-        RegisterBirthdayFragment.showSelectedBirthday((WheelTime) this.first, (RegisterBirthdayBinding) this.second);
+        // The label shows year, month and day followed by the Chinese date units, as the
+        // birthday page writes it.
+        int[] dateTime = ((WheelTime) this.first).getTime();
+        ((RegisterBirthdayBinding) this.second).tvSelectDate.setText(dateTime[0] + "年" + dateTime[1] + "月" + dateTime[2] + "日");
     }
 
     @Override // com.huawei.hms.hmsscankit.OnLightVisibleCallBack
     public final void onVisibleChanged(boolean visible) {
-        ValueConsumer flashLightChange = (ValueConsumer) this.first;
+        kotlin.jvm.functions.Function1 flashLightChange = (kotlin.jvm.functions.Function1) this.first;
         ScannerActivity activity = (ScannerActivity) this.second;
         int defaultValue = ScannerActivity.DEFAULT_VALUE;
         NullChecks.checkNotNullParameter(flashLightChange, "$flashLightChange");

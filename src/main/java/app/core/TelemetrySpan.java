@@ -1,6 +1,7 @@
 package app.core;
 
-import io.opentelemetry.api.common.AttributeType;
+import io.opentelemetry.api.trace.SpanContext;
+import io.opentelemetry.context.Scope;
 import io.opentelemetry.api.trace.StatusCode;
 
 import java.util.logging.Level;
@@ -22,14 +23,14 @@ public interface TelemetrySpan {
      * Attaches a context holding this span as the current one; the returned scope has to be closed
      * to restore the previous context.
      */
-    default io.opentelemetry.context.b makeCurrent() {
+    default Scope makeCurrent() {
         TraceContext traceContext = TraceContext.current();
         ContextKey traceSpanKey = CommonUtils3.SPAN_KEY;
-        TraceContextImpl impl = ((TraceContextImpl) traceContext).withValue(traceSpanKey, this);
-        return io.opentelemetry.context.a.b.attach(impl);
+        TraceContextImpl impl = ((TraceContextImpl) traceContext).put(traceSpanKey, this);
+        return CommonUtils3.storage.attach(impl);
     }
 
-    SpanContextData getSpanContext();
+    SpanContext getSpanContext();
 
     /**
      * Never returns null: a null context or one without a span yields the no-op span.
@@ -52,7 +53,7 @@ public interface TelemetrySpan {
         // entries are stored as consecutive key/value pairs
         int i = 0;
         while (true) {
-            Object[] objArr = traceContextImpl.data;
+            Object[] objArr = traceContextImpl.entries;
             // A context with no entries ends the search at once with no value.
             if (i >= objArr.length) {
                 value = null;
@@ -74,10 +75,10 @@ public interface TelemetrySpan {
     }
 
     default void setLongAttribute(long j, String str) {
-        setAttribute(new AttributeKey(AttributeType.LONG, str), Long.valueOf(j));
+        setAttribute(AttributeKey.longKey(str), Long.valueOf(j));
     }
 
     default void setStringAttribute(String str, String str2) {
-        setAttribute(new AttributeKey(AttributeType.STRING, str), str2);
+        setAttribute(AttributeKey.stringKey(str), str2);
     }
 }

@@ -31,7 +31,7 @@ public final class VehicleAdapterCallback implements ActionListener {
     }
 
     @Override
-    public final void onAction(ActionLayoutCallback it) {
+    public final void onFailure(ActionLayoutCallback it) {
         int type = this.type;
         Object holder = this.holder;
         BaseAdapter baseAdapter = this.adapter;
@@ -95,7 +95,7 @@ public final class VehicleAdapterCallback implements ActionListener {
     }
 
     @Override
-    public final void onPreConditionCheck(ActionLayoutCheckCallback it) {
+    public final void onSuccess(ActionLayoutCheckCallback it) {
         int type = this.type;
         Object holder = this.holder;
         switch (type) {

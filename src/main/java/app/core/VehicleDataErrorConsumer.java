@@ -1,5 +1,6 @@
 package app.core;
 
+import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpInstructionDto.Payload;
 import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 
 import java.util.function.Consumer;

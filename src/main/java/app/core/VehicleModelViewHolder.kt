@@ -47,7 +47,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
     private var wheelsBitmap : Bitmap ?= null
 
     private var vehicleModel: VehicleModelData? = null
-    private var queueVehicleModel: VehicleModelData? = null
+    @JvmField var queueVehicleModel: VehicleModelData? = null
 
     var resourceState : ModelState?=null
 

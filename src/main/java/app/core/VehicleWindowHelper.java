@@ -21,11 +21,15 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.Result;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.UndispatchedMarker;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 
 /**
@@ -172,8 +176,8 @@ public abstract class VehicleWindowHelper implements WindowCodec {
                 previousJob.cancel(null);
             }
             DelayJobHelper.delayJob = null;
-            MainDispatcher mainDispatcher = Dispatchers.main;
-            DelayJobHelper.delayJob = CoroutineHelpers.launch(CoroutineHelpers.createScope(WorkDispatcher.instance), null, new DelayJobContinuation(windowCommandAction, null), 3);
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            DelayJobHelper.delayJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(mainDispatcher), null, new DelayJobContinuation(windowCommandAction, null), 3);
         }
     }
 
@@ -185,20 +189,20 @@ public abstract class VehicleWindowHelper implements WindowCodec {
         Object obj2;
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
-            Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);
+            Throwable exceptionOrNull = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
             if (exceptionOrNull == null) {
                 if (function1 != null) {
                     // A success with a cancellation callback is wrapped so the callback can run if
                     // the job is cancelled before the value is consumed.
-                    obj2 = new CompletedWithCancellation(obj, function1);
+                    obj2 = new kotlinx.coroutines.CompletedWithCancellation(obj, function1);
                 } else {
                     obj2 = obj;
                 }
             } else {
-                obj2 = new CompletedExceptionally(false, exceptionOrNull);
+                obj2 = new CompletedExceptionally(exceptionOrNull, false);
             }
             Continuation continuation2 = dispatchedContinuation.continuation;
-            CoroutineContext context = continuation2.getContext();
+            kotlin.coroutines.CoroutineContext context = continuation2.getContext();
             CoroutineDispatcher coroutineDispatcher = dispatchedContinuation.dispatcher;
             if (coroutineDispatcher.isDispatchNeeded(context)) {
                 dispatchedContinuation._state = obj2;
@@ -206,52 +210,47 @@ public abstract class VehicleWindowHelper implements WindowCodec {
                 coroutineDispatcher.dispatch(continuation2.getContext(), dispatchedContinuation);
                 return;
             }
-            EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // A use count at or above 2^32 means an unconfined loop is already active on this
             // thread, so the continuation is queued rather than run nested, keeping the stack
             // flat.
-            if (eventLoop.useCount >= 4294967296L) {
+            if (eventLoop.isUnconfinedLoopActive()) {
                 dispatchedContinuation._state = obj2;
                 dispatchedContinuation.resumeMode = 1;
-                ArrayQueue arrayQueue = eventLoop.unconfinedQueue;
-                if (arrayQueue == null) {
-                    arrayQueue = new ArrayQueue();
-                    eventLoop.unconfinedQueue = arrayQueue;
-                }
-                arrayQueue.addLast(dispatchedContinuation);
+                eventLoop.dispatchUnconfined(dispatchedContinuation);
                 return;
             }
             eventLoop.incrementUseCount(true);
             try {
-                Job job = (Job) continuation2.getContext().get(SafeCodeHelper.jobKey);
+                Job job = (Job) continuation2.getContext().get(Job.Key);
                 // A missing or still-active job resumes normally; a cancelled job turns the result
                 // into its cancellation exception instead.
                 if (job == null || job.isActive()) {
-                    CoroutineContext context2 = continuation2.getContext();
-                    UndispatchedMarker undispatchedMarker = null;
+                    kotlin.coroutines.CoroutineContext context2 = continuation2.getContext();
+                    UndispatchedCoroutine undispatchedMarker = null;
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context2, dispatchedContinuation.countOrElement);
                     if (updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
-                        undispatchedMarker = CoroutineHelpers.startUndispatched(continuation2, context2, updateThreadContext);
+                        undispatchedMarker = CoroutineContextKt.updateUndispatchedCompletion(continuation2, context2, updateThreadContext);
                     }
                     try {
                         continuation2.resumeWith(obj);
                     } finally {
                         // Thread context is restored only if no undispatched coroutine took
                         // ownership of it during the resume.
-                        if (undispatchedMarker == null || undispatchedMarker.isUndispatched()) {
+                        if (undispatchedMarker == null || undispatchedMarker.clearThreadContext()) {
                             ThreadContextKt.restoreThreadContext(context2, updateThreadContext);
                         }
                     }
                 } else {
                     CancellationException cancellationException = ((JobSupport) job).getCancellationException();
-                    dispatchedContinuation.cancelCompletedResult(obj2, cancellationException);
-                    dispatchedContinuation.resumeWith(Result.constructor_impl(KotlinHelpers.createFailure(cancellationException)));
+                    dispatchedContinuation.cancelCompletedResult$kotlinx_coroutines_core(obj2, cancellationException);
+                    dispatchedContinuation.resumeWith(KotlinHelpers.createFailure(cancellationException));
                 }
                 // Drains tasks queued by nested resumes before the use count is dropped.
                 do {
-                } while (eventLoop.processNextTask());
+                } while (eventLoop.processUnconfinedEvent());
             } catch (Throwable th) {
-                dispatchedContinuation.handleFatalException(th, null);
+                dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(th, null);
             } finally {
                 eventLoop.decrementUseCount(true);
             }

@@ -424,7 +424,7 @@ public class ChargeManagement implements ChargeManager{
         return observer;
     }
 
-    private StandardResponse processChargeDetailResponse(
+    public StandardResponse processChargeDetailResponse(
         ChargePollTaskEnums pollTask, StandardResponse response) {
         LogUtil2.i("UAvpChargeManagement", "requestChangeDetail text response.getData() = ",
             response.getData(), " pollTask:", pollTask);
@@ -443,7 +443,7 @@ public class ChargeManagement implements ChargeManager{
         }
     }
 
-    private void sendChargeCommendAfterCertSync(ChargeCommand action, Boolean isSyncCertSuccess) {
+    public void sendChargeCommendAfterCertSync(ChargeCommand action, Boolean isSyncCertSuccess) {
         LogUtil2.i("UAvpChargeManagement", "sendChargeCommend sync Cert result: ", isSyncCertSuccess);
         if (Boolean.TRUE.equals(isSyncCertSuccess)) {
             sendChargeCommendByType(action);

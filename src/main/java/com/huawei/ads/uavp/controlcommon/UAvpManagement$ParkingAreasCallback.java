@@ -57,7 +57,7 @@ public class UAvpManagement$ParkingAreasCallback extends StandardResponseCallbac
     /**
      * Areas whose available layer value is empty are dropped, so the published list may be empty.
      */
-    private static boolean isAvailableLayerNotEmpty(UAvpParkingAreaInfo item) {
+    public static boolean isAvailableLayerNotEmpty(UAvpParkingAreaInfo item) {
         return ValidationUtils.isNotEmpty(item.getAvailableLayer());
     }
 }

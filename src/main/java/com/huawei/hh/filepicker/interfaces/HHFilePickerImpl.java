@@ -180,7 +180,7 @@ public class HHFilePickerImpl {
      * @param callback callback
      * @param result   result
      */
-    private void handleChooserResult(IHHCallBack callback, ActivityResult result) {
+    public void handleChooserResult(IHHCallBack callback, ActivityResult result) {
         if (callback == null) {
             HHLogger.w(TAG, "callback is null");
             return;

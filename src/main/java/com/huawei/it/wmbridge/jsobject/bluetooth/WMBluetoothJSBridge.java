@@ -276,7 +276,7 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
      * @param option     主要参数
      * @param readBuffer 读取到的数据
      */
-    private void readDataTrampoline(WMBluetooth.ReadBluetoothDataOption option, byte[] readBuffer) {
+    public void readDataTrampoline(WMBluetooth.ReadBluetoothDataOption option, byte[] readBuffer) {
         notifyReadData(option, readBuffer);
     }
 

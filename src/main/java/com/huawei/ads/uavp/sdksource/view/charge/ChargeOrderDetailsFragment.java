@@ -312,7 +312,7 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
     /**
      * The dialog is dismissed right away; the delete result arrives later through the callback.
      */
-    private void onConfirmDelete(CustomDialog customDialog) {
+    public void onConfirmDelete(CustomDialog customDialog) {
         deleteOrder(mInfoVo.getTaskId());
         customDialog.dismiss();
     }

@@ -282,7 +282,7 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         mAppointAdsDialog = null;
     }
 
-    private void confirmAppoint(CustomDialog dialog) {
+    public void confirmAppoint(CustomDialog dialog) {
         if (mChargingDetailViewModel != null) {
             mChargingDetailViewModel.setIsAppointEnable(false);
             mChargingDetailViewModel.setIsCanUpdateEnable(false);

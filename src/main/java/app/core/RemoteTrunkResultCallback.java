@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Ends the trunk control after the remote-control service has answered, and lets the next remote
+ * control start.
+ */
+public final class RemoteTrunkResultCallback extends LambdaBase implements Function0 {
+    final BooleanCallback2 actionCallback;
+
+    public RemoteTrunkResultCallback(BooleanCallback2 actionCallback) {
+        super(0);
+        this.actionCallback = actionCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        PermissionChecker.setRemoteCtrlEnable(true);
+        ChargeSdkConfig.completeCallback(this.actionCallback);
+        return Unit.INSTANCE;
+    }
+}
