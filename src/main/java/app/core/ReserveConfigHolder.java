@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public final class ReserveConfigHolder {
 
@@ -66,7 +67,7 @@ public final class ReserveConfigHolder {
         // A new holder starts as a one-time plan until the cycle is changed.
         this.cycle = String.valueOf(DepartureCycleData.ONCE.getNum());
         // Keys are the vehicle config codes listed by reserveDeparturePlanConfig()
-        this.configLayouts = PairMaps.mapOf(new ObjectPair[]{
+        this.configLayouts = MapUtils.mapOfPairs(new ObjectPair[]{
             new ObjectPair("0A64", binding != null ? binding.acItem : null),
             new ObjectPair("0A41", binding != null ? binding.frontDefrostItem : null),
             new ObjectPair("0A45", binding != null ? binding.rearDefrostItem : null),
@@ -84,7 +85,7 @@ public final class ReserveConfigHolder {
             new ObjectPair("0A62", binding != null ? binding.chargeHeatOpenItem : null),
             new ObjectPair("0A63", binding != null ? binding.coolHeatBoxItem : null)
         });
-        this.dividerViews = PairMaps.mapOf(new ObjectPair[]{
+        this.dividerViews = MapUtils.mapOfPairs(new ObjectPair[]{
             new ObjectPair("0A41", binding != null ? binding.frontDefrostItemDivider : null),
             new ObjectPair("0A45", binding != null ? binding.rearDefrostItemDivider : null),
             new ObjectPair("0A46", binding != null ? binding.sideMirrorHeatItemDivider : null),
@@ -98,7 +99,7 @@ public final class ReserveConfigHolder {
 
         // Every mapped row is made visible here (0 is View.VISIBLE). The seat rows appear under
         // several keys, so they are simply set more than once.
-        for (PrepareConfigLayout layout : (ArrayList<PrepareConfigLayout>) ViewMaps.collectValues(configLayouts, false)) {
+        for (PrepareConfigLayout layout : (List<PrepareConfigLayout>) CollectionsKt.filterNotNull(configLayouts.values())) {
             layout.setVisibility(0);
         }
 
@@ -144,7 +145,7 @@ public final class ReserveConfigHolder {
             planName.setInputVisibility(true);
             PrepareConfigLayout acItem = this.binding.acItem;
             acItem.setTitle(ConfigData.AIR_CONDITIONER.getConfigName());
-            acItem.initAcTemperature();
+            acItem.updateSwitchVisibility();
             if (VehicleConfigUtils.DeparturePlan.INSTANCE.isSupportAirPurify(DeparturePlanMode.RESERVE)) {
                 int acInfoId = R.string.vehicle_ctrl_vehicle_prepare_ac_info;
                 Context application = AppHolder.mApplication;
@@ -354,14 +355,14 @@ public final class ReserveConfigHolder {
 
         // This is a substring test, so any weeks string containing "0" counts as scheduled today.
         // A null weeks is treated as "0" and therefore also returns true.
-        if (!TextHelper.contains(weekList, "0", false)) {
-            Iterable days = (Iterable) TextHelper.split(weekList, new String[]{","}, 0, 6);
+        if (!StringUtils2.contains(weekList, "0", false)) {
+            Iterable days = (Iterable) StringUtils2.split(weekList, new String[]{","}, 0, 6);
             if (days instanceof Collection && ((Collection) days).isEmpty()) {
                 return false;
             }
 
             for (Object day : days) {
-                if (Objects.equals(TextHelper.trim((String) day).toString(),
+                if (Objects.equals(StringUtils2.trim((String) day).toString(),
                         String.valueOf(LocalDate.now().getDayOfWeek().getValue()))) {
                     return true;
                 }
@@ -496,7 +497,7 @@ public final class ReserveConfigHolder {
         } else if (Objects.equals(cycle, "1,2,3,4,5,6,7")) {
             return DepartureCycleData.EVERYDAY.getCycleName();
         } else {
-            return AppHolder.formatCycleDays(cycle);
+            return AppHolder.convertWeekdays(cycle);
         }
     }
 }

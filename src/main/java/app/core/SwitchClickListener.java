@@ -110,7 +110,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 2:
                 {
                     ScannerActivity activity = (ScannerActivity) this.receiver;
-                    UnaryCallback flashLightChange = (UnaryCallback) this.argument;
+                    kotlin.jvm.functions.Function1 flashLightChange = (kotlin.jvm.functions.Function1) this.argument;
                     int requestId = ScannerActivity.DEFAULT_VALUE;
                     NullChecks.checkParameterNotNull(activity, "this$0");
                     NullChecks.checkParameterNotNull(flashLightChange, "$flashLightChange");
@@ -131,19 +131,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((Snackbar) this.receiver).dismiss();
                 return;
             case 4:
-                RpaCarCommonFragment.onDirViewClick((RpaCarCommonFragment) this.receiver, (SummonDir) this.argument, view);
+                ((RpaCarCommonFragment) this.receiver).handleDirViewClick((SummonDir) this.argument, view);
                 return;
             case 5:
-                SupportParkingFragment.setOnClickListener((SupportParkingFragment) this.receiver, (UAvpParkingAreaInfo) this.argument, view);
+                ((SupportParkingFragment) this.receiver).zoomToArea((UAvpParkingAreaInfo) this.argument, view);
                 return;
             case 6:
-                ParkingCollectionWidget.adsGive.onItemClick((ParkingCollectionWidget.adsGive) this.receiver, (UAvpParkingAreaInfo) this.argument, view);
+                ((ParkingCollectionWidget.ParkingCollectionAdapter) this.receiver).notifyItemClick((UAvpParkingAreaInfo) this.argument, view);
                 return;
             case 7:
-                RadioLayoutGroup.dispatchChildClick((RadioLayoutGroup) this.receiver, (View) this.argument, view);
+                ((RadioLayoutGroup) this.receiver).handleChildClick((View) this.argument, view);
                 return;
             case 8:
-                com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder.onChildClick((com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder) this.receiver, (View) this.argument, view);
+                ((com.huawei.ads.uavp.viewcommon.dialog.base.BaseViewHolder) this.receiver).handleViewClick((View) this.argument, view);
                 return;
             case 9:
                 UserAgreementDialog.handleConfirmClick((UserAgreementDialog) this.receiver, (CheckBox) this.argument, view);
@@ -158,13 +158,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter.onItemViewClick((com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseViewHolder) this.receiver, (com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter) this.argument, view);
                 return;
             case 13:
-                HHImagePreviewPageAdapter.onVideoPlayClick((HHImagePreviewPageAdapter) this.receiver, (HHMediaItem) this.argument, view);
+                ((HHImagePreviewPageAdapter) this.receiver).onVideoPlayClick((HHMediaItem) this.argument, view);
                 return;
             case 14:
                 HHImageSelectedAdapter.onItemClick((HHImageSelectedAdapter) this.receiver, (HHMediaItem) this.argument, view);
                 return;
             case 15:
-                ViewUtil.onFloatingWarningClick((Activity) this.receiver, (Dialog) this.argument, view);
+                ViewUtil.launchSettingsAndDismiss((Activity) this.receiver, (Dialog) this.argument, view);
                 return;
             case 16:
                 FloatingWindowManager.launchAppFromFloat((FloatingWindowManager) this.receiver, (Context) this.argument, view);

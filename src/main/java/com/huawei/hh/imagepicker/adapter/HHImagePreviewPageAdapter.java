@@ -134,7 +134,7 @@ public class HHImagePreviewPageAdapter extends PagerAdapter {
         layout.addView(imageView);
     }
 
-    private void onVideoPlayClick(HHMediaItem item, View view) {
+    public void onVideoPlayClick(HHMediaItem item, View view) {
         if (actionListener != null) {
             actionListener.onVideoPlayListener(item);
         }

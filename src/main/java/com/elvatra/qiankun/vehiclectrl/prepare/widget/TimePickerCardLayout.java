@@ -76,9 +76,14 @@ public final class TimePickerCardLayout extends LinearLayout {
         inputEditText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** The picked value shown beside the title. */
+    public String getSubtitle() {
+        return subtitleText.getText().toString();
+    }
+
     /** What the user typed into the field; empty when nothing. */
-    public CharSequence getInputContent() {
-        return inputEditText.getText();
+    public String getInputContent() {
+        return inputEditText.getText().toString();
     }
 
     /** Fills the field, as when an existing plan's name is shown for editing. */

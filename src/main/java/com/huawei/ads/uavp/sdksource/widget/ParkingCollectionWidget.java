@@ -236,7 +236,7 @@ public class ParkingCollectionWidget extends RecyclerView {
             holder.mItemView.setOnClickListener(view -> notifyItemClick(item, view));
         }
 
-        private void notifyItemClick(UAvpParkingAreaInfo item, View view) {
+        public void notifyItemClick(UAvpParkingAreaInfo item, View view) {
             if (OnParkListItemClick != null) {
                 OnParkListItemClick.callback(item);
             }

@@ -103,7 +103,7 @@ public class RadioLayoutGroup extends RadioGroup {
         return mOnCheckedChangeListenerField;
     }
 
-    private void handleChildClick(View parent, View view) {
+    public void handleChildClick(View parent, View view) {
         // Clicking the already checked child does nothing, so it cannot be unchecked by a second
         // click.
         if (mCheckedId != parent.getId()) {

@@ -90,7 +90,7 @@ public class ViewUtil {
         FinishActivityManager.getManager().finishAllActivity();
     }
 
-    private static void launchSettingsAndDismiss(Activity context, Dialog dialog, View v) {
+    public static void launchSettingsAndDismiss(Activity context, Dialog dialog, View v) {
         LocationUtil.launchSystemLocationSettings(context);
         // Dismiss and finish happen only if the dialog is still showing, so a repeated tap does
         // not finish activities twice.

@@ -270,7 +270,7 @@ public abstract class RpaCarCommonFragment<T extends RpaCarCommonViewModel> exte
     /**
      * 点击事件
      */
-    private void handleDirViewClick(SummonDir summonDir, View view) {
+    public void handleDirViewClick(SummonDir summonDir, View view) {
         // Set after a click until updateSummonDirs sees the chosen direction confirmed or
         // DIR_CHANGE_WAIT_TIME pass, so a second direction cannot be sent while one is pending.
         if (summonDirLock) {

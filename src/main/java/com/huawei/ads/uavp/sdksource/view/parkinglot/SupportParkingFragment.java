@@ -997,7 +997,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         }
     }
 
-    private void zoomToArea(UAvpParkingAreaInfo selectedParkingArea, View ignore) {
+    public void zoomToArea(UAvpParkingAreaInfo selectedParkingArea, View ignore) {
         mBinding.parkSdMapview.syncZoomView(
                 new double[]{selectedParkingArea.getPosition().getLatitude(),
                         selectedParkingArea.getPosition().getLongitude()});

@@ -173,7 +173,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Without a dialog (the one-argument constructor), or without a listener on it, clicks are
      * ignored.
      */
-    private void handleViewClick(View v, View view) {
+    public void handleViewClick(View v, View view) {
         AdsDialog mDialog = this.mDialog;
         if (mDialog != null && mDialog.getOnViewClickListener() != null) {
             this.mDialog.getOnViewClickListener().onViewClick(this, v, this.mDialog);
