@@ -38,6 +38,25 @@ public final class DigitalKeyUtil {
         }
     }
 
+    public static DigitalKeyUtil getInstance() {
+        return (DigitalKeyUtil) sharedLazy.getValue();
+    }
+
+    /**
+     * On login: a remote-control token left from an earlier account is not reused.
+     */
+    public final void initManager() {
+        SafeCodeHelper.tokenPair = null;
+    }
+
+    /**
+     * On logout: forgets the token and lets go of the settings view model and its activity.
+     */
+    public final void destroy() {
+        SafeCodeHelper.tokenPair = null;
+        dialog = null;
+    }
+
     public final void bindActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The view model is created once and reused; later calls only rebind it to the newest

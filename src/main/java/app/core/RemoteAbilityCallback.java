@@ -17,7 +17,7 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
  */
 public final class RemoteAbilityCallback implements ICallback {
     public final ICallback callback;
-    public final RemoteAbilitiesManager abilitiesManager;
+    public final MultiRemoteAbilitiesManager abilitiesManager;
     public final long abilityId;
 
     @Override
@@ -51,7 +51,7 @@ public final class RemoteAbilityCallback implements ICallback {
         if (abilityBeanResp != null) {
             // The in-memory cache is updated before the encrypted prefs copy and before listeners
             // hear of the change, so observers reading the cache see the new value.
-            this.abilitiesManager.abilityCache.put(this.abilityId, abilityBeanResp);
+            this.abilitiesManager.abilities.put(this.abilityId, abilityBeanResp);
             EncryptedSharedPrefsHelper.putSerializable(String.valueOf(this.abilityId), abilityBeanResp);
             // Observers of multi_ability_change_action are notified through the bus.
             LiveDataBus.getInstance().postValue(new Intent("multi_ability_change_action"));
@@ -64,7 +64,7 @@ public final class RemoteAbilityCallback implements ICallback {
         }
     }
 
-    public RemoteAbilityCallback(RemoteAbilitiesManager abilitiesManager, long abilityId, ICallback callback) {
+    public RemoteAbilityCallback(MultiRemoteAbilitiesManager abilitiesManager, long abilityId, ICallback callback) {
         this.abilitiesManager = abilitiesManager;
         this.abilityId = abilityId;
         this.callback = callback;

@@ -11,7 +11,7 @@ internal class RemoteControlProtectCheck(
     fun check() {
         RemoteProtectManager2.getInstance()
         val vehicleId = tspVehicle.vehicleId
-        val abilitiesManager = RemoteAbilitiesManager.getInstance()
+        val abilitiesManager = MultiRemoteAbilitiesManager.getInstance()
         ApiFactory.getRemoteCtrlMng().isSupportRCProtect(
             envConfig, vehicleId,
             RemoteAbilityCallback(abilitiesManager, vehicleId, null)

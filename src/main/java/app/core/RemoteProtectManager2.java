@@ -217,6 +217,14 @@ public final class RemoteProtectManager2 {
         return list.contains(msgType);
     }
 
+    /**
+     * Remote-control protection is on when the build's config says so (same check as
+     * RemoteProtectManager.isProtectEnabled).
+     */
+    public final boolean isEnabled() {
+        return IvcsConfig.getInstance().isProtect();
+    }
+
     public static boolean isIasOrHimaApp() {
         return IvcsConfig.getInstance().isAppIAS() || IvcsConfig.getInstance().isAppHIMA();
     }

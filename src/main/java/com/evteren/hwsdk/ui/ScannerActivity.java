@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.evteren.hwsdk.base.ui.BaseVbActivity;
 import com.evteren.hwsdk.databinding.ActivityScanBinding;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.permissionx.guolindev.PermissionX;
 
 import app.core.DispatchCallbacks;
 import app.core.ClickListenerAdapter;
@@ -22,10 +23,11 @@ import app.core.SwitchingCallback;
 import core.ScannerClickListener;
 import app.core.ChargeSdkConfig;
 import app.core.NoOpBooleanConsumer;
-import app.core.DialogBuilder;
 import app.core.LazyFactory;
 import app.core.SwitchClickListener;
 import app.core.ChargeSdkLogger;
+
+import java.util.ArrayList;
 
 public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
 
@@ -56,9 +58,11 @@ public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
 
         this.getBinding().llInputPileNum.setVisibility(showInputCodeBtn ? View.VISIBLE : View.GONE);
 
-        DialogBuilder.init(this)
+        SwitchingCallback permissionCallback = new SwitchingCallback(15, this, savedInstanceState);
+        PermissionX.init(this)
                 .permissions(LazyFactory.listOf(new String[]{Manifest.permission.CAMERA}))
-                .request(new SwitchingCallback(15, this, savedInstanceState));
+                .request((allGranted, grantedList, deniedList) -> permissionCallback.onResult2(
+                        new ArrayList(grantedList), new ArrayList(deniedList), allGranted));
 
         this.getBinding().ivBack.setOnClickListener(new ScannerClickListener(this, 0));
         this.getBinding().llOpenAlbum.setOnClickListener(new ScannerClickListener(this, 1));

@@ -129,7 +129,7 @@ public final class NetworkRequestManager implements NetworkMethod {
         } catch (Exception e) {
             // Non-IO exceptions are rethrown; only IOExceptions are turned into a return value.
             if (!(e instanceof IOException)) {
-                throw e;
+                throw (RuntimeException) e;
             }
 
             Log.e("NetworkRequestManager", StringFormatter.appendMessage((IOException) e, new StringBuilder("postSync: ")));

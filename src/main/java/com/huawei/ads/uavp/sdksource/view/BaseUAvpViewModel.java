@@ -2079,6 +2079,18 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     /**
+     * Receives one int result; ViewModelCallback with action 0 hands its value on through
+     * invokeCallbackLambda.
+     */
+    public interface IntValueCallback {
+        void onValue(int value);
+
+        static void invokeCallbackLambda(IntValueCallback callback, int value) {
+            callback.onValue(value);
+        }
+    }
+
+    /**
      * The network state is reported only when its value is 1 or 2. A null value or any other value
      * is skipped.
      */

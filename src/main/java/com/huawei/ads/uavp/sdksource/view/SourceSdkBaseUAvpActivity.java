@@ -2386,6 +2386,17 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         mViewModel.confirmCancelFavorite(new ArCallbackAdapter(this, 6));
     }
 
+    /**
+     * Tells the user the walk to the car has arrived, naming the parking spot of the path.
+     */
+    private void showSvsNaviArrivalPopTip() {
+        SvsHumanPathInfo info = mViewModel.getViewAction().getSvsHumanPathInfo().getValue();
+        String title = info != null ? info.getArrivalTitle() : null;
+        if (ValidationUtils.isNotEmpty(title)) {
+            ToastUtil.showUiToast(title);
+        }
+    }
+
     private void hideNaviArBtnTips(View view) {
         mBinding.onNaviArBtnTips.setVisibility(View.GONE);
     }
@@ -4028,6 +4039,13 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     public static void runCancelFavoriteDialog(SourceSdkBaseUAvpActivity activity, CustomDialog dialog) {
         activity.confirmCancelFavoriteDialog(dialog);
+    }
+
+    /**
+     * Redraws the favorite spots on the map, for instance after a favorite was cancelled.
+     */
+    public static void refreshMapFavoriteInfo(SourceSdkBaseUAvpActivity activity) {
+        activity.mViewModel.updateMapFavoriteInfo(activity.mBinding != null ? activity.mBinding.mapView : null, false);
     }
 
     public static void runObserveLiveData(SourceSdkBaseUAvpActivity activity, Boolean value) {

@@ -201,5 +201,11 @@ public interface IcceListeners {
         default void onTestLogExtra(int error, @Nullable byte[] content, @Nullable IcceMessage message) {
         }
 
+        /**
+         * 测距响应回调
+         */
+        default void onDistanceResponse() {
+        }
+
     }
 }

@@ -22,6 +22,7 @@ import com.huawei.core.base.utils.HexUtils;
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -624,6 +625,25 @@ public class IcceProtocol implements SecureChannel {
                 protocol.listener.receiveAuth(command, protocol.extractPayload(message));
             }
         }
+    }
+
+    /**
+     * Wraps a command built as command byte, sub-command byte and TLV data (see OtherUtil) into a
+     * message and returns its packets; null for fewer than two bytes.
+     */
+    @Nullable
+    protected List<byte[]> encodeCommand(@Nullable byte[] command) {
+        if (command == null || command.length < 2) {
+            return null;
+        }
+        IcceMessage msg = new IcceMessage();
+        msg.setFlagBit4(0x10);
+        msg.setEncryptFlag(isCarKey ? 0x00 : 0x8);
+        msg.setFlagBit2(0x00);
+        msg.setCommand(command[0] & 0xff);
+        msg.setSubCommand(command[1] & 0xff);
+        msg.setExtraData(Arrays.copyOfRange(command, 2, command.length));
+        return extractPayload(msg);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.channel.DigitalKeyFrame;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.IcceMessage;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.RkeCommandUtil;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.X1NotifyUtil;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.NotifyUtil;
 import com.huawei.core.base.utils.ByteUtils;
 import com.huawei.core.base.utils.HexUtils;
 
@@ -79,7 +79,7 @@ public class RkeSession extends IcceProtocol {
     @Override
     public void handleNotifyCommand(int type, byte[] data) {
         if (type == 2) {
-            X1NotifyUtil.dispatchNotify(data, notifyCallback, isCarKey);
+            NotifyUtil.dispatchNotify(data, notifyCallback, isCarKey);
         } else {
             super.handleNotifyCommand(type, data);
         }

@@ -132,7 +132,12 @@ public class CarLinkVtpRecver extends CarLinkRecver {
 
             long delay = System.nanoTime() / 1000 - start_receive_time;
 
-            mRtpDepacketizer.doRtpDepacketizer(rtpFrame, delay);
+            try {
+                mRtpDepacketizer.doRtpDepacketizer(rtpFrame, delay);
+            } catch (IOException e) {
+                LogUtils.error(TAG, "doRecvAudioData error with IOException: {}", e.getMessage());
+                break;
+            }
         }
     }
 
@@ -189,7 +194,12 @@ public class CarLinkVtpRecver extends CarLinkRecver {
                 mVideoStartReceiveTime = -1;
             }
 
-            mRtpDepacketizer.doRtpDepacketizer(rtpFrame, delay);
+            try {
+                mRtpDepacketizer.doRtpDepacketizer(rtpFrame, delay);
+            } catch (IOException e) {
+                LogUtils.error(TAG, "doRecvVideoData error with IOException: {}", e.getMessage());
+                break;
+            }
         }
     }
 
