@@ -15,7 +15,7 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
  * Wraps a caller callback for one ability id: logs each outcome, caches successful responses, then
  * forwards the result to the optional caller.
  */
-public final class RemoteAbilityCallback implements ICallback {
+public final class RemoteAbilityCallback implements ICallback<AbilityBeanResp, BasicError> {
     public final ICallback callback;
     public final MultiRemoteAbilitiesManager abilitiesManager;
     public final long abilityId;
@@ -43,8 +43,7 @@ public final class RemoteAbilityCallback implements ICallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        final AbilityBeanResp abilityBeanResp = (AbilityBeanResp) obj;
+    public final void onSuccess(AbilityBeanResp abilityBeanResp) {
         BaseLogHelper.getInstance().e("RemoteAbilitiesManager", "[loadRemoteProtectAbility] success " + DesensitizeUtil.desensitizeStr(String.valueOf(this.abilityId)));
         // A null response is neither cached nor persisted and no change event is posted, yet the
         // caller still gets onSuccess.

@@ -128,6 +128,10 @@ public class CastAudioDecoder {
      * takeFrame returns null when it was woken with an empty queue, so the loop just asks again.
      */
     private void decodeLoop() {
+        // The codec and track are read once, so stop() clearing the fields cannot hand this
+        // thread a null; a released codec throws IllegalStateException, which ends the loop.
+        MediaCodec decoder = mDecoder;
+        AudioTrack audioTrack = mAudioTrack;
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         while (isRunning) {
             PesPacket frame = mCastAudioQueue.takeFrame();
@@ -136,9 +140,9 @@ public class CastAudioDecoder {
             }
             try {
                 if (frame != null && frame.getEsFrame() != null) {
-                    queueFrame(frame);
+                    queueFrame(decoder, frame);
                 }
-                drainOutput(bufferInfo);
+                drainOutput(decoder, audioTrack, bufferInfo);
             } catch (IllegalStateException e) {
                 LogUtils.error(TAG, "decode error: {}", e.getMessage());
                 AnalysisData.getHiEvent(EVENT_CODE).ifPresent(CastAudioDecoder::reportDecodeFrameEvent);
@@ -147,38 +151,38 @@ public class CastAudioDecoder {
         }
     }
 
-    private void queueFrame(PesPacket frame) {
-        int inputIndex = mDecoder.dequeueInputBuffer(TIMEOUT_US);
+    private void queueFrame(MediaCodec decoder, PesPacket frame) {
+        int inputIndex = decoder.dequeueInputBuffer(TIMEOUT_US);
         if (inputIndex < 0) {
             LogUtils.warn(TAG, "no input buffer, frame dropped");
             return;
         }
-        ByteBuffer inputBuffer = mDecoder.getInputBuffer(inputIndex);
+        ByteBuffer inputBuffer = decoder.getInputBuffer(inputIndex);
         byte[] data = frame.getEsFrame();
         if (inputBuffer == null || inputBuffer.capacity() < data.length) {
-            mDecoder.queueInputBuffer(inputIndex, 0, 0, frame.getPts(), 0);
+            decoder.queueInputBuffer(inputIndex, 0, 0, frame.getPts(), 0);
             AnalysisData.getHiEvent(EVENT_CODE).ifPresent(CastAudioDecoder::reportDecodeFrameEvent);
             return;
         }
         inputBuffer.clear();
         inputBuffer.put(data);
-        mDecoder.queueInputBuffer(inputIndex, 0, data.length, frame.getPts(), 0);
+        decoder.queueInputBuffer(inputIndex, 0, data.length, frame.getPts(), 0);
     }
 
-    private void drainOutput(MediaCodec.BufferInfo bufferInfo) {
-        int outputIndex = mDecoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US);
+    private void drainOutput(MediaCodec decoder, AudioTrack audioTrack, MediaCodec.BufferInfo bufferInfo) {
+        int outputIndex = decoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US);
         while (outputIndex >= 0) {
-            ByteBuffer outputBuffer = mDecoder.getOutputBuffer(outputIndex);
+            ByteBuffer outputBuffer = decoder.getOutputBuffer(outputIndex);
             if (outputBuffer != null && bufferInfo.size > 0) {
                 byte[] pcm = new byte[bufferInfo.size];
                 outputBuffer.position(bufferInfo.offset);
                 outputBuffer.get(pcm);
-                if (mAudioTrack.write(pcm, 0, pcm.length) < 0) {
+                if (audioTrack.write(pcm, 0, pcm.length) < 0) {
                     AnalysisData.getHiEvent(EVENT_CODE).ifPresent(CastAudioDecoder::reportOutputEvent);
                 }
             }
-            mDecoder.releaseOutputBuffer(outputIndex, false);
-            outputIndex = mDecoder.dequeueOutputBuffer(bufferInfo, 0);
+            decoder.releaseOutputBuffer(outputIndex, false);
+            outputIndex = decoder.dequeueOutputBuffer(bufferInfo, 0);
         }
     }
 
