@@ -15,9 +15,9 @@ import com.huawei.core.base.utils.desensitize.DesensitizeUtil;
  * Wraps a caller callback for one ability id: logs each outcome, caches successful responses, then
  * forwards the result to the optional caller.
  */
-public final class RemoteAbilityCallback implements ICallback {
+public final class RemoteAbilityCallback implements ICallback<AbilityBeanResp, BasicError> {
     public final ICallback callback;
-    public final RemoteAbilitiesManager abilitiesManager;
+    public final MultiRemoteAbilitiesManager abilitiesManager;
     public final long abilityId;
 
     @Override
@@ -43,15 +43,14 @@ public final class RemoteAbilityCallback implements ICallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        final AbilityBeanResp abilityBeanResp = (AbilityBeanResp) obj;
+    public final void onSuccess(AbilityBeanResp abilityBeanResp) {
         BaseLogHelper.getInstance().e("RemoteAbilitiesManager", "[loadRemoteProtectAbility] success " + DesensitizeUtil.desensitizeStr(String.valueOf(this.abilityId)));
         // A null response is neither cached nor persisted and no change event is posted, yet the
         // caller still gets onSuccess.
         if (abilityBeanResp != null) {
             // The in-memory cache is updated before the encrypted prefs copy and before listeners
             // hear of the change, so observers reading the cache see the new value.
-            this.abilitiesManager.abilityCache.put(this.abilityId, abilityBeanResp);
+            this.abilitiesManager.abilities.put(this.abilityId, abilityBeanResp);
             EncryptedSharedPrefsHelper.putSerializable(String.valueOf(this.abilityId), abilityBeanResp);
             // Observers of multi_ability_change_action are notified through the bus.
             LiveDataBus.getInstance().postValue(new Intent("multi_ability_change_action"));
@@ -64,7 +63,7 @@ public final class RemoteAbilityCallback implements ICallback {
         }
     }
 
-    public RemoteAbilityCallback(RemoteAbilitiesManager abilitiesManager, long abilityId, ICallback callback) {
+    public RemoteAbilityCallback(MultiRemoteAbilitiesManager abilitiesManager, long abilityId, ICallback callback) {
         this.abilitiesManager = abilitiesManager;
         this.abilityId = abilityId;
         this.callback = callback;
