@@ -40,6 +40,8 @@ import androidx.media3.extractor.mp3.Mp3Extractor;
 
 import com.evteren.hwsdk.ui.ChargeActivity;
 import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,6 +65,8 @@ import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore$I
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnBindViewListener;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnViewClickListener;
 import com.elvatra.ivcs.cloudlive.CloudLivePreviewActivity;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.ivcs.cloudlive.audio.OpusAudioEncoder;
 import com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener;
 
@@ -71,15 +75,15 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogCancelListener implements Bundleable.Creator, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ResultHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
+public final class DialogCancelListener implements ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, Id3Decoder.FramePredicate, ResultHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
     public final int kind;
 
     public DialogCancelListener(int i) {
         this.kind = i;
     }
 
-    @Override // androidx.media3.common.Bundleable.Creator
-    public Bundleable fromBundle(Bundle bundle) {
+    // media3 1.4.1 reads these back with static fromBundle methods, not through Bundleable.Creator.
+    public Object fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
                 return Rating.fromBundle(bundle);
@@ -118,12 +122,14 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.l0((AnalyticsListener) obj, flagSet);
+        // As DefaultAnalyticsCollector's own listener set: nothing is done after an iteration until a
+        // player is set.
     }
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
+        // As MaskableFrameLayout's mask shape: absolute corners are clamped to the mask's size.
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override
@@ -162,7 +168,7 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -176,7 +182,7 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
             case 8:
                 return ParkingActivity.styleClaimSuccessDialog(fragmentHost);
             default:
-                return DialogHelper.configureBuilder(fragmentHost);
+                return DialogHelper.configureReportDialog(fragmentHost);
         }
     }
 
@@ -210,9 +216,9 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
         switch (this.kind) {
             case 21:
-                return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
             default:
-                return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
         }
     }
 
@@ -220,30 +226,34 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         switch (this.kind) {
             case 25:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
             default:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                // Mp3Extractor's required frames: COMM and MLLT (any last letter in ID3 v2.2).
+                return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2))
+                        || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
         }
     }
 
-    @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
-    public Constructor getConstructor() {
+    // The extension extractors' constructors, as DefaultExtractorsFactory loads them (its loader
+    // type is private in media3 1.4.1): kind 23 FLAC (taking flags), others MIDI.
+    public Constructor getConstructor() throws ReflectiveOperationException {
         switch (this.kind) {
             case 23:
-                return DefaultExtractorsFactory.b();
+                return Class.forName("androidx.media3.decoder.flac.FlacExtractor").getConstructor(int.class);
             default:
-                return DefaultExtractorsFactory.c();
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").getConstructor();
         }
     }
 
     @Override // androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
     public void release() {
-        DrmSessionManager.DrmSessionReference.c();
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        // TextInputLayout's default counter: the text's length, 0 for none.
+        return editable != null ? editable.length() : 0;
     }
 
     @Override
@@ -260,17 +270,26 @@ public final class DialogCancelListener implements Bundleable.Creator, ListenerS
 
     @Override
     public Object convert(Object obj) {
-        return ((ResponseBody) obj).string();
+        try {
+            return ((ResponseBody) obj).string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override // com.elvatra.ivcs.cloudlive.config.OnCertificateActionListener
     public void onNeedApplyCert(EnvConfig envConfig) {
-        DialogBuilder.applyCertificate(envConfig);
+        // Cloud live asks for a fresh remote-control certificate (its code 11000): it is applied
+        // for the current vehicle, as remote control does when no local certificate is found.
+        TspVehicle vehicle = CmpVehicleManager.INSTANCE.getCurVehicle();
+        if (vehicle != null) {
+            RemoteProtectManager2.getInstance().applyCertificate(envConfig, vehicle.getVehicleId(), null);
+        }
     }
 
     @Override // com.elvatra.ivcs.cloudlive.audio.OpusAudioEncoder.OnOpusCodecListener
     public void onOpusCodec(byte[] bArr) {
-        CloudLivePreviewActivity.onOpusData(bArr);
+        CloudLivePreviewActivity.sendAudioFrame(bArr);
     }
 
     @Override // com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback.RPAControlCallback

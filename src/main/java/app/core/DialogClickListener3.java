@@ -44,24 +44,23 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 return;
             }
             case 4: {
-                int n3 = ConfigReserveActivity.REQUEST_CODE_UNUSED;
                 dialogInterface.dismiss();
                 return;
             }
             case 5: {
-                PlanDialogClickAction.onClick(dialogInterface, n);
+                DeletePlanClickAction.dismissDialog(dialogInterface, n);
                 return;
             }
             case 6: {
-                ConfirmDialogClickAction.onClick(dialogInterface, n);
+                DeletePlanClickAction.dismissDialog(dialogInterface, n);
                 return;
             }
             case 7: {
-                SettingDialogClickAction.onClick(dialogInterface, n);
+                DeletePlanClickAction.dismissDialog(dialogInterface, n);
                 return;
             }
             case 8: {
-                NoticeDialogClickAction.onClick(dialogInterface, n);
+                DeletePlanClickAction.dismissDialog(dialogInterface, n);
                 return;
             }
             case 9: {

@@ -49,7 +49,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 4:
                 // Case 4 hands the action, dialog and button index on unchanged, with no null
                 // check here.
-                CustomButtonDialogs.onButtonClicked(valueSupplier3, dialog, which);
+                CustomButtonDialogs.onConfirmClick(valueSupplier3, dialog, which);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(valueSupplier3, "$onConfirm");

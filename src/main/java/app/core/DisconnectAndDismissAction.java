@@ -24,8 +24,8 @@ public final class DisconnectAndDismissAction extends LambdaBase implements Func
         // With no dialog data there is nothing to disconnect, but the dialog is still dismissed.
         if (listener != null) {
             ViewHolderItem item = (ViewHolderItem) listener;
-            int type = item.resId;
-            ConstraintLayout layout = item.layout;
+            int type = item.type;
+            ConstraintLayout layout = item.view;
             // Type 0 holds a ConnectingView; any other type is taken to be an OperateView, and the
             // cast will fail otherwise.
             switch (type) {

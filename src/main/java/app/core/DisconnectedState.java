@@ -3,7 +3,7 @@ package app.core;
 /**
  * State whose identity depends only on isManual; two instances with the same flag are equal.
  */
-public final class DisconnectedState extends FeelerServiceState {
+public final class DisconnectedState extends ActionBase {
     public final boolean isManual;
 
     public DisconnectedState(boolean isManual) {

@@ -9,20 +9,17 @@ import kotlin.jvm.functions.Function1;
 // real fun: Unit invoke(view)
 public final class DismissOnClickListener extends LambdaBase  implements Function1 {
     final CountdownDialog owner;
-    final DialogButtonListener listener;
+    final IndexedViewSource listener;
 
     public final void invoke(View it) {
         Intrinsics.checkParamNotNull(it, "it");
         // The dialog is dismissed before the action runs; the timer is cancelled only after it, so
         // a throwing action leaves it running.
         this.owner.getDialog().dismiss();
-        DialogButtonListener listener = this.listener;
+        IndexedViewSource listener = this.listener;
         if (listener != null) {
-            // Any non-null listener must be a DialogActionListener or this throws
-            // ClassCastException.
-            DialogActionListener actionListener = (DialogActionListener) listener;
-            int kind = actionListener.kind;
-            ValueSupplier3 action = actionListener.action;
+            int kind = listener.index;
+            ValueSupplier3 action = listener.viewSource;
             // Every kind invokes the action the same way.
             switch (kind) {
                 case 0:
@@ -45,7 +42,7 @@ public final class DismissOnClickListener extends LambdaBase  implements Functio
         return Unit.INSTANCE;
     }
 
-    public DismissOnClickListener(CountdownDialog countdownDialog, DialogButtonListener buttonListener) {
+    public DismissOnClickListener(CountdownDialog countdownDialog, IndexedViewSource buttonListener) {
         super(1);
         this.owner = countdownDialog;
         this.listener = buttonListener;

@@ -124,7 +124,7 @@ public final class DispatchCallback2 implements Callback2, CustomDialog.OnRightB
                         (ParkingPaymentInfo2) obj2);
                 return;
             default:
-                SourceSdkBaseUAvpActivity.onChargeStationConfirm(activity, (AvpChargeStationRes) obj4, (String) obj3, (CustomDialog) obj2);
+                SourceSdkBaseUAvpActivity.dispatchAppointDialog(activity, (AvpChargeStationRes) obj4, (String) obj3, (CustomDialog) obj2);
                 return;
         }
     }

@@ -214,7 +214,7 @@ public final class DispatchCallbacks
   public final Object target;
 
   @Override
-  public Object apply(Object obj) {
+  public Object apply(Object obj) throws Throwable {
     // Selector 15, 17 and 18 pick a specific handler; every other value treats target as a
     // RetryManagement and obj as an Integer.
     Object objApply;
@@ -292,7 +292,7 @@ public final class DispatchCallbacks
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object obj) throws Throwable {
     switch (selector) {
       case 16:
         com.huawei.ads.embed.GpsManager.dispatchLocationTopic((com.huawei.ads.embed.GpsManager) target, (DeviceLocationTopic) obj);

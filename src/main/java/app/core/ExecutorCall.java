@@ -40,7 +40,7 @@ public final class ExecutorCall implements Call {
    }
 
    @Override
-   public final Response execute() {
+   public final Response execute() throws java.io.IOException {
       return this.delegate.execute();
    }
 

@@ -38,11 +38,11 @@ public final class ExecutorScheduler extends DefaultValue {
         return scheduledRunnable;
       }
       if (interruptibleWorker) {
-        TrackedRunnable trackedRunnable = new TrackedRunnable(paramRunnable, null);
+        InterruptibleRunnable trackedRunnable = new InterruptibleRunnable(paramRunnable, null);
         executor.execute(trackedRunnable);
         return trackedRunnable;
       } 
-      SimpleRunnable simpleRunnable = new SimpleRunnable(paramRunnable);
+      PlainRunnable simpleRunnable = new PlainRunnable(paramRunnable);
       executor.execute(simpleRunnable);
       return simpleRunnable;
     } catch (RejectedExecutionException rejectedExecutionException) {
@@ -67,7 +67,7 @@ public final class ExecutorScheduler extends DefaultValue {
     }
     // No scheduled executor: delay on the shared helper scheduler, then hand off to this executor
     DisposableRunnable2 disposableRunnable = new DisposableRunnable2(paramRunnable);
-    DelayedTask delayedTask = new DelayedTask(0, this, disposableRunnable);
+    Runnable delayedTask = () -> disposableRunnable.direct.replace(scheduleDirect(disposableRunnable));
     Disposable disposable = DefaultValues.DEFAULT.scheduleDirect(delayedTask, paramLong, paramTimeUnit);
     disposableRunnable.timed.replace(disposable);
     return disposableRunnable;

@@ -70,7 +70,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
          // The caller gets outer at once; first is filled in only after the timer is set up.
          SequentialDisposable outer = new SequentialDisposable(first);
          Objects.requireNonNull(runnable, "run is null");
-         DelayedRunnable task = new DelayedRunnable(new DelayedTask(this, 2, outer, runnable), this.composite);
+         DelayedRunnable task = new DelayedRunnable(() -> outer.replace(schedule2(runnable)), this.composite);
          this.composite.add(task);
          Executor currentExecutor = this.executor;
 
@@ -91,7 +91,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
          }
 
          first.replace(task);
-         return outer;
+         return new IoScheduler.RxDisposable(outer);
       }
    }
 

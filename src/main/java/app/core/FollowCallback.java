@@ -31,11 +31,11 @@ public final class FollowCallback implements Callback {
 
    public void onFailure(String resultCode, String msg) {
       Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-      Lazy connectivityManager = NetworkCheckUtil.connectivityManager;
+      Lazy connectivityManager = NetworkUtils2.connectivityManager;
       UserDetailsActivity activity = this.activity;
       // With no network, the network error text is shown; otherwise a generic failure message is
       // shown.
-      if (!NetworkCheckUtil.hasNetwork(activity.getHostContext())) {
+      if (!NetworkUtils2.isNetworkAvailable(activity.getHostContext())) {
          activity.toast(R.string.network_error, 0);
       } else {
          activity.toast("操作失败", 0);

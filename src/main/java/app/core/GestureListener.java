@@ -29,14 +29,14 @@ public final class GestureListener extends GestureListenerBase {
         // a short two-finger tap with little movement zooms out
         if (Math.abs(gestureDetector.totalDelta.x) <= 10.0F &&
                 Math.abs(gestureDetector.totalDelta.y) <= 10.0F &&
-                gestureDetector.pressDuration < 200L) {
-            dispatcher.flingActive = true;
+                gestureDetector.timeDelta < 200L) {
+            dispatcher.gestureConsumed = true;
             // One gesture-info object is reused, and each tap overwrites its state, type and
             // location.
             EAMapPlatformGestureInfo eAMapPlatformGestureInfo = this.gestureInfo;
             eAMapPlatformGestureInfo.mGestureState = 2;
             eAMapPlatformGestureInfo.mGestureType = 2;
-            eAMapPlatformGestureInfo.mLocation = new float[]{gestureDetector.currentEvent.getX(), gestureDetector.currentEvent.getY()};
+            eAMapPlatformGestureInfo.mLocation = new float[]{gestureDetector.lastEvent.getX(), gestureDetector.lastEvent.getY()};
             // The engine id comes from the filled-in gesture info, so the fields above must be set
             // first.
             int engineIDWithGestureInfo = dispatcher.mapDelegate.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);

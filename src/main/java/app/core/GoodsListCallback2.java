@@ -39,7 +39,7 @@ public final class GoodsListCallback2 implements Callback {
         MallFragmentGoodsBinding binding = goodsFragment.getViewBinding();
         if (binding != null) {
             // The list replaces the adapter items before the emptiness check below reads them.
-            goodsFragment.getGoodsAdapter().setItems(list, true);
+            goodsFragment.getGoodsAdapter().replaceItems(list, true);
             View view = binding.empty;
             int i = 0;
             // The page resets to 1 only when items arrived; otherwise it keeps its value and the

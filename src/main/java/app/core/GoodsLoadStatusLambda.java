@@ -20,7 +20,7 @@ public final class GoodsLoadStatusLambda
         // Only ERROR puts the adapter into its failed state. Every other status, including null,
         // is ignored.
         if (LoadStatus.ERROR == status) {
-            fragment.getGoodsAdapter().onLoadFailed();
+            fragment.getGoodsAdapter().notifyLoadMoreChanged();
         }
     }
 

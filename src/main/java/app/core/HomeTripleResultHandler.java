@@ -30,7 +30,7 @@ public final class HomeTripleResultHandler extends LambdaBase implements Functio
             if (second != null && second.intValue() == 1) {
                 String third = (String) pair2.getThird();
                 if (third != null) {
-                    ArrayUtils2.launchUpgrade(this.activity, third, HomeResultCallback.INSTANCE);
+                    ArrayUtils2.launchUpgrade(this.activity, third, null);
                 }
             }
         }

@@ -18,9 +18,7 @@ public final class HttpSpanExporterBuilder {
     public final long connectTimeoutNanos;
     public final HashMap headers;
     public Supplier headersSupplier;
-    public final Retryer retryer;
     public final RetryPolicy retryPolicy;
-    public final DefaultSupplier sleeper;
     public final String exporterName;
     public final String exporterType;
     public String endpoint;
@@ -30,10 +28,8 @@ public final class HttpSpanExporterBuilder {
         this.timeoutNanos = TimeUnit.SECONDS.toNanos(10L);
         this.connectTimeoutNanos = TimeUnit.SECONDS.toNanos(10L);
         this.headers = new HashMap<>();
-        this.headersSupplier = new DefaultSupplier(1);
-        this.retryer = new Retryer(15, 0);
+        this.headersSupplier = java.util.Collections::emptyMap;
         this.retryPolicy = SenderConfig.DEFAULT_RETRY_POLICY;
-        this.sleeper = new DefaultSupplier(2);
         this.exporterName = "otlp";
         this.exporterType = "span";
         // Default target is the OTLP HTTP traces path on the local host, port 4318.
@@ -54,7 +50,7 @@ public final class HttpSpanExporterBuilder {
         joiner.add("timeoutNanos=" + this.timeoutNanos);
         joiner.add("proxyOptions=null");
         // The compression value is always null because the Optional is empty.
-        joiner.add("compressorEncoding=" + (String) Optional.ofNullable(null).map(new SwitchFunction(11)).orElse(null));
+        joiner.add("compressorEncoding=" + (String) Optional.ofNullable(null).map(String::valueOf).orElse(null));
         joiner.add("connectTimeoutNanos=" + this.connectTimeoutNanos);
         joiner.add("exportAsJson=false");
         StringJoiner headersJoiner = new StringJoiner(", ", "Headers{", "}");

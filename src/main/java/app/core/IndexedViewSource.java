@@ -3,7 +3,7 @@ package app.core;
 /**
  * Pairs a position with a deferred supplier of the view for that position.
  */
-public final class IndexedViewSource implements ViewEntry {
+public final class IndexedViewSource {
     public final int index;
     public final ValueSupplier3 viewSource;
 

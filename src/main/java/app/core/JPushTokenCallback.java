@@ -18,7 +18,7 @@ public final class JPushTokenCallback implements UPSRegisterCallBack {
       Logger2 logger = Logger2.INSTANCE;
       logger.log("PushManager", new String[]{"sending token to server."});
       // The token is sent even when the return code reports a failure, and may be null.
-      PushApiFactory.INSTANCE.getApi().registerPushToken(token, new PushRegisterCallback(2));
+      PushApiFactory.INSTANCE.getApi().registerPushToken(token, new TypedCallback(2));
       logger.log("PushManager", new String[]{"sending token to server end."});
    }
 }

@@ -17,10 +17,10 @@ public final class JsonSerializer extends ProtoWriter {
     * One factory shared by every serializer; each instance gets its own generator over its own
     * stream.
     */
-   public static final JsonFactory factory = new JsonFactory();
+   public static final com.fasterxml.jackson.core.JsonFactory factory = new com.fasterxml.jackson.core.JsonFactory();
 
    public JsonSerializer(OutputStream output) throws IOException {
-      this.generator = factory.createGenerator(output);
+      this.generator = new JsonProcessor(factory.createGenerator(output));
    }
 
    @Override
@@ -51,7 +51,7 @@ public final class JsonSerializer extends ProtoWriter {
    }
 
    @Override
-   public final void writeSInt32(FieldKey field, int value) {
+   public final void writeFixed32(FieldKey field, int value) {
       JsonProcessor generator = this.generator;
       String name = field.name;
       generator.writeName(name);
@@ -70,7 +70,7 @@ public final class JsonSerializer extends ProtoWriter {
    }
 
    @Override
-   public final void writeUInt64(FieldKey field, long value) {
+   public final void writeFixed64(FieldKey field, long value) {
       JsonProcessor generator = this.generator;
       String name = field.name;
       String text = Long.toString(value);
@@ -106,7 +106,7 @@ public final class JsonSerializer extends ProtoWriter {
    }
 
    @Override
-   public final void writeStringValue(FieldKey field, String value) {
+   public final void writeString(FieldKey field, String value) {
       JsonProcessor generator = this.generator;
       String name = field.name;
       generator.writeName(name);
@@ -150,7 +150,7 @@ public final class JsonSerializer extends ProtoWriter {
    }
 
    @Override
-   public final void writeNamedField(FieldKey field, String name, int index, MessageSchema schema) {
+   public final void writeNamedField(FieldKey field, String name, int index, WriteContext context) {
       JsonProcessor generator = this.generator;
       String writeName = field.name;
       generator.writeName(writeName);
@@ -214,7 +214,7 @@ public final class JsonSerializer extends ProtoWriter {
    }
 
    @Override
-   public final void writeRepeatedWithSchema(FieldKey field, List values, ItemWriter fn, MessageSchema schema) {
+   public final void writeRepeatedWithSchema(FieldKey field, List values, FieldMarshaler fn, WriteContext context) {
       JsonProcessor generator = this.generator;
       String name = field.name;
       generator.writeName(name);
@@ -226,7 +226,7 @@ public final class JsonSerializer extends ProtoWriter {
          generator.writeStartObject();
          // fn writes the item's fields back through this serializer, between braces this loop
          // opens and closes.
-         fn.writeItem(this, current, schema);
+         fn.writeTo(this, current, context);
          generator.writeEndObject();
       }
 

@@ -329,9 +329,9 @@ public final class MediaHelper
     }
 
     @Override
-    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IoExceptionWithMessage {
-        // Scales the parsed float; a scale of 1 returns the value unchanged.
-        return JsonReaderUtils.readFloat(reader) * scale;
+    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException {
+        // lottie's float parser: the parsed float times scale (1 returns the value unchanged).
+        return com.airbnb.lottie.parser.FloatParser.INSTANCE.parse(reader, scale);
     }
 
     @Override

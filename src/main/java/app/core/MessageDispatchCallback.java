@@ -22,9 +22,9 @@ public final class MessageDispatchCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         switch (this.type) {
             case 0:
-                // The return value comes from the ListenerSet and decides whether the message
-                // counts as handled.
-                return ListenerSet.b((ListenerSet) this.target, message);
+                // media3 1.4.1's ListenerSet handles its messages on its own private handler, so
+                // none reach this callback: the message is left unhandled.
+                return false;
             default:
                 VehicleModelViewHolder vehicleModelViewHolder = (VehicleModelViewHolder) this.target;
                 ParamChecks.checkNotNullParameter(vehicleModelViewHolder, "this$0");

@@ -9,13 +9,12 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.mp4.Track;
 
 import com.huawei.hh.edm.manager.HHEdmManager;
-import com.elvatra.ads.qiankun.userservice.ServiceRegistry;
 
 /**
  * One instance serves several interfaces; kind picks the branch in each method, so a value
  * meaningful for one interface may fall to the default in another.
  */
-public final class ModeDispatcher implements ActivityResultCallback, ValueMapper, Bundleable.Creator, CharPredicate, okhttp3.logging.HttpLoggingInterceptor.Logger {
+public final class ModeDispatcher implements ActivityResultCallback, ValueMapper, CharPredicate, okhttp3.logging.HttpLoggingInterceptor.Logger {
 
     public final int kind;
 
@@ -43,7 +42,7 @@ public final class ModeDispatcher implements ActivityResultCallback, ValueMapper
             case 8:
                 return Character.isLetter(c);
             case 9:
-                return CharRules.matchesChar(c);
+                return Character.isLetterOrDigit(c);
             default:
                 return StrUtil.matchesChar(c);
         }
@@ -64,8 +63,8 @@ public final class ModeDispatcher implements ActivityResultCallback, ValueMapper
         }
     }
 
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    // media3 1.4.1 reads these back with static fromBundle methods, not through Bundleable.Creator.
+    public Object fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
                 return DefaultTrackSelector.Parameters.fromBundle(bundle);

@@ -38,12 +38,12 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
                 RequestCallbackUtil.logRxJavaError((Throwable) t);
                 return;
             case 8:
+                // SvsInfoManagement's interval query ignores its ticks and errors (the query runs
+                // in doOnNext).
                 Long l = (Long) t;
-                SvsInfoManagement.onIntervalTick(l);
                 return;
             default:
                 Throwable th = (Throwable) t;
-                SvsInfoManagement.onIntervalError(th);
                 return;
         }
     }
@@ -109,20 +109,20 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
     public final Object apply(Object t) {
         switch (this.type) {
             case 1:
-                ErrorStream errors = (ErrorStream) t;
-                return RetryManagement.vehicleTypeRetryPipeline(errors);
+                ItemSource errors = (ItemSource) t;
+                return RetryManagement.retryVehicleTypeCheck(errors);
             case 3:
                 Integer num = (Integer) t;
-                return RetryManagement.vehicleTypeRetryDelay(num);
+                return RetryManagement.delayVehicleTypeRetry(num);
             case 5:
                 Integer num2 = (Integer) t;
-                return RetryManagement.vTokenRetryDelay(num2);
+                return RetryManagement.delayVTokenRetry(num2);
             case 6:
                 StandardResponse standardResponse = (StandardResponse) t;
                 return RetryManagement.checkVTokenResponse(standardResponse);
             case 7:
-                ErrorStream errors2 = (ErrorStream) t;
-                return RetryManagement.vTokenRetryPipeline(errors2);
+                ItemSource errors2 = (ItemSource) t;
+                return RetryManagement.retryVToken(errors2);
             case 11:
                 ResponseStream stream = (ResponseStream) t;
                 return ResponseHelpers.passThroughSingle(stream);
@@ -131,7 +131,7 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
                 return ResponseHelpers.passThroughSingleRetry(stream2);
             default:
                 Throwable th = (Throwable) t;
-                return com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.invokeCreateThrowableResponse(th);
+                return com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callCreateThrowableResponse(th);
         }
     }
 
@@ -151,7 +151,7 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
         switch (this.type) {
             default:
                 ParkingCollectionProto.ParkingCollection parkingCollection = (ParkingCollectionProto.ParkingCollection) t;
-                String strCheckParkingAreasResult = com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.checkParkingAreasResult(parkingCollection);
+                String strCheckParkingAreasResult = com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callCheckParkingAreasResult(parkingCollection);
                 return strCheckParkingAreasResult;
         }
     }
@@ -160,10 +160,10 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
      * The registration builder form always applies account login registration.
      */
     @Override
-    public final void builder(RegistrationBuilder registrationBuilder) {
+    public final void builder(okhttp3.Request.Builder registrationBuilder) {
         switch (this.type) {
             default:
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyAccountLoginRegistration(registrationBuilder);
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyAccountLoginRegistration(registrationBuilder);
                 return;
         }
     }
@@ -172,35 +172,35 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
      * Chooses a request timeout by type; any type not listed gets the sync certificate timeout.
      */
     @Override
-    public final void builder(HttpClientBuilder httpClientBuilder) {
+    public final void builder(okhttp3.OkHttpClient.Builder httpClientBuilder) {
         switch (this.type) {
             case 20:
-                HttpClientBuilder httpClientBuilder2 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyQueryLatestAvpPathTimeout(httpClientBuilder2);
+                okhttp3.OkHttpClient.Builder httpClientBuilder2 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyQueryLatestAvpPathTimeout(httpClientBuilder2);
                 return;
             case 21:
-                HttpClientBuilder httpClientBuilder3 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyCalculateAvpPathTimeout(httpClientBuilder3);
+                okhttp3.OkHttpClient.Builder httpClientBuilder3 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyCalculateAvpPathTimeout(httpClientBuilder3);
                 return;
             case 22:
-                HttpClientBuilder httpClientBuilder4 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyQueryFusionConditionsTimeout(httpClientBuilder4);
+                okhttp3.OkHttpClient.Builder httpClientBuilder4 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyQueryFusionConditionsTimeout(httpClientBuilder4);
                 return;
             case 23:
-                HttpClientBuilder httpClientBuilder5 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyAccountLoginTimeout(httpClientBuilder5);
+                okhttp3.OkHttpClient.Builder httpClientBuilder5 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyAccountLoginTimeout(httpClientBuilder5);
                 return;
             case 25:
-                HttpClientBuilder httpClientBuilder6 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyClearCloudVpdRouteTimeout(httpClientBuilder6);
+                okhttp3.OkHttpClient.Builder httpClientBuilder6 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyClearCloudVpdRouteTimeout(httpClientBuilder6);
                 return;
             case 26:
-                HttpClientBuilder httpClientBuilder7 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applyCalculateSvsPathTimeout(httpClientBuilder7);
+                okhttp3.OkHttpClient.Builder httpClientBuilder7 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplyCalculateSvsPathTimeout(httpClientBuilder7);
                 return;
             default:
-                HttpClientBuilder httpClientBuilder8 = httpClientBuilder;
-                com.huawei.ads.uavp.servicecommon.core.net.NetConfigHelpers.applySyncCertTimeout(httpClientBuilder8);
+                okhttp3.OkHttpClient.Builder httpClientBuilder8 = httpClientBuilder;
+                com.huawei.ads.uavp.servicecommon.core.net.WebApiClient.callApplySyncCertTimeout(httpClientBuilder8);
                 return;
         }
     }

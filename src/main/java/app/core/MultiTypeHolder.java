@@ -12,6 +12,13 @@ import android.os.ParcelFileDescriptor;
 
 import com.autonavi.base.ae.gmap.style.StyleItem;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
+import com.google.common.collect.ImmutableList;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -21,6 +28,7 @@ import org.jsoup.nodes.TextNode;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.GenericDeclaration;
 import java.lang.reflect.Proxy;
@@ -109,32 +117,37 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         this.second = executor;
     }
 
-    public MultiTypeHolder(ByteArrayPool pool, RecyclableStream stream, List parsers) {
+    public MultiTypeHolder(ArrayPool pool, InputStream stream, List parsers) {
         this.type = 10;
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.second = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.third = (List) parsers;
-        this.first = new com.bumptech.glide.load.data.a(stream, pool);
+        this.first = new InputStreamRewinder(stream, pool);
     }
 
-    public MultiTypeHolder(ParcelFileDescriptor descriptor, List parsers, ByteArrayPool pool) {
+    public MultiTypeHolder(ParcelFileDescriptor descriptor, List parsers, ArrayPool pool) {
         this.type = 11;
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.first = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.second = (List) parsers;
-        this.third = new com.bumptech.glide.load.data.a(descriptor);
+        this.third = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public MultiTypeHolder(GenericDeclaration declaration, String name, Type[] bounds) {
         this.type = 0;
-        com.google.common.reflect.i.b(bounds, "bound for type variable");
+        // As guava's type variables: no bound may be a primitive type.
+        for (Type bound : bounds) {
+            if (bound instanceof Class && ((Class) bound).isPrimitive()) {
+                throw new IllegalArgumentException("Primitive type '" + bound + "' used as bound for type variable");
+            }
+        }
         declaration.getClass();
         this.first = declaration;
         name.getClass();
         this.second = name;
-        this.third = TypeList.copyOf(bounds);
+        this.third = ImmutableList.copyOf(bounds);
     }
 
     public MultiTypeHolder(com.amap.api.col._3sl.bb task, String path, File file) {
@@ -232,7 +245,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
                     MultiTypeHolder other = ((TypeVariableHandler) Proxy.getInvocationHandler(o)).holder;
                     if (!((String) this.second).equals((String) other.second)
                             || !((GenericDeclaration) this.first).equals((GenericDeclaration) other.first)
-                            || !((TypeList) this.third).equals((TypeList) other.third)) {
+                            || !((ImmutableList) this.third).equals((ImmutableList) other.third)) {
                         equal = false;
                     }
                 } else {
@@ -320,20 +333,19 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         }
     }
 
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.type) {
             case 9: {
-                ByteBuffer buffer = ByteBufferUtils.rewind((ByteBuffer) this.first);
-                return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, options);
+                ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.first);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
             }
             case 10: {
-                RewindableStream stream = (RewindableStream) ((com.bumptech.glide.load.data.a) this.first).b;
-                stream.reset();
+                InputStream stream = ((InputStreamRewinder) this.first).rewindAndGet();
                 return BitmapFactory.decodeStream(stream, null, options);
             }
             default:
                 return BitmapFactory.decodeFileDescriptor(
-                        ((com.bumptech.glide.load.data.a) this.third).b().getFileDescriptor(), null, options);
+                        ((ParcelFileDescriptorRewinder) this.third).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
@@ -351,28 +363,17 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
     public final ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.type) {
             case 9:
-                return SystemUtils.typeFromBuffer((List) this.second, ByteBufferUtils.rewind((ByteBuffer) this.first));
+                return ImageHeaderParserUtils.getType((List) this.second, ByteBufferUtil.rewind((ByteBuffer) this.first));
             case 10: {
                 List parsers = (List) this.third;
-                RewindableStream stream = (RewindableStream) ((com.bumptech.glide.load.data.a) this.first).b;
-                stream.reset();
-                return SystemUtils.typeFromStream((ByteArrayPool) this.second, stream, parsers);
+                InputStream stream = ((InputStreamRewinder) this.first).rewindAndGet();
+                return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) this.second);
             }
             default: {
+                // glide's parsers are asked in turn; the first answer other than UNKNOWN wins.
                 List parsers = (List) this.second;
-                com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.third;
-                ByteArrayPool pool = (ByteArrayPool) this.first;
-                ParserReader reader = new ParserReader(3, rewinder, pool);
-                int size = parsers.size();
-                ImageHeaderParser.ImageType imageType;
-                for (int index = 0; index < size; index++) {
-                    imageType = reader.read((ImageParser) parsers.get(index));
-                    if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
-                        return imageType;
-                    }
-                }
-                imageType = ImageHeaderParser.ImageType.UNKNOWN;
-                return imageType;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.third;
+                return ImageHeaderParserUtils.getType(parsers, rewinder, (ArrayPool) this.first);
             }
         }
     }

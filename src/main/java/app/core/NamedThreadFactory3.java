@@ -17,7 +17,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
      */
     public final AtomicInteger threadCount;
 
-    public NamedThreadFactory3(BaseThreadFactory tf, String prefix, boolean daemon) {
+    public NamedThreadFactory3(ThreadFactory tf, String prefix, boolean daemon) {
         ThreadPolicy uncaughtExceptionHandler = ThreadPolicy.SHARED_POOL;
         this.threadCount = new AtomicInteger();
         this.delegate = tf;

@@ -40,19 +40,8 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         try {
             ResponseBody body = (ResponseBody) obj;
             Gson gson = (Gson) this.store;
-            CharsetReader charsetReader = body.reader;
-            // the reader is created once and cached on the body
-            if (charsetReader == null) {
-                ByteSource source = body.source();
-                ContentType contentType = body.contentType();
-                Charset charset;
-                // Uses the charset from the content type when it names one, otherwise UTF-8.
-                if (contentType == null || (charset = contentType.charset(DefaultCharsets.UTF_8)) == null) {
-                    charset = DefaultCharsets.UTF_8;
-                }
-                charsetReader = new CharsetReader(source, charset);
-                body.reader = charsetReader;
-            }
+            // okhttp's char stream: the body's charset (UTF-8 by default), created once per body.
+            java.io.Reader charsetReader = body.charStream();
             JsonReader jsonReader = gson.newJsonReader(charsetReader);
             try {
                 Object result = ((TypeAdapter) this.delegate).read(jsonReader);

@@ -49,7 +49,7 @@ public final class ObservableAmbSource extends Observable {
                 sourceArray[0].subscribe(new TransformObservable.MapObserver(singleObserver, new PropertyKey(this, 26), 0));
                 return;
             default:
-                ((SourceSingle) sourcesValue).subscribe(new ActionObserver(singleObserver, (ResultAction) selectorValue));
+                ((SourceSingle) sourcesValue).subscribe(new TransformObservable.MapObserver(singleObserver, (Callback2) selectorValue, 0));
                 return;
         }
     }

@@ -196,10 +196,8 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
         // scaled by 360.
         for (int size = list.size() - 1; size >= 0; size--) {
             TrimPathContent trimPathContent = (TrimPathContent) list.get(size);
-            BoundedPool pool = PathUtils.pool;
-            if (trimPathContent != null && !trimPathContent.hidden) {
-                PathUtils.applyTrimPath(path, trimPathContent.start.floatValue() / 100.0f, trimPathContent.end.floatValue() / 100.0f, trimPathContent.offset.floatValue() / 360.0f);
-            }
+            // lottie's own trim (it skips a hidden trim path and scales the values as above).
+            com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, trimPathContent);
         }
     }
 }

@@ -1071,7 +1071,7 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private static void sendAudioFrame(byte[] audioFrame) {
+    public static void sendAudioFrame(byte[] audioFrame) {
         CloudLivingManager.getInstance().sendAudioFrameData(audioFrame, 3);
     }
 

@@ -30,7 +30,8 @@ class DKPairCodeFragment : BindingFragment<DigitalkeyPairCodeActivityBinding>() 
             owner.removeFragment()
         }
 
-        private fun onBondStateChanged(owner: DKPairCodeFragment, it: Map<String, Int>) {
+        @JvmStatic
+        fun onBondStateChanged(owner: DKPairCodeFragment, it: Map<String, Int>) {
             val digitalKeyManager = DigitalKeyManager.getInstance()
             // The fragment closes itself whenever the bond state for the current vehicle is
             // anything other than 11. With no vehicle, the lookup uses an empty VIN.

@@ -45,6 +45,18 @@ open class BaseManager {
             manager.getVehicleStatusAction(curVin, vehicleId.toString(), "PHONE")
         }
 
+        /** The engine's vehicle status answer: -3 asks again, 1 applies the data. */
+        @JvmStatic
+        fun dispatchVehicleStatusResult(
+            manager: BaseManager, vin: String, vehicleId: String, deviceType: String,
+            status: Int, bytes: ByteArray?, data: VehicleStatusBean?
+        ) {
+            when (status) {
+                -3 -> manager.getVehicleStatusAction(vin, vehicleId, deviceType)
+                1 -> manager.onVehicleStatus(vin, vehicleId, data)
+            }
+        }
+
         private const val TAG = "BaseManager"
         private const val CACHE_DK_VEHICLE_KEY = "cache_dk_tsp_vehicle"
         private const val CACHE_DK_VEHICLE_STATUS_PREFIX = "cache_dk_vehicle_status_"
@@ -486,15 +498,8 @@ open class BaseManager {
             if (engine == null || engine.getConnectStatus() != 2) return@postDelayed // 2: CONNECTED
             val builder = DigitalKeyEngineCommand.VehicleStatusBuilder()
             builder.setPepsOn(true)
-            engine.getVehicleStatus(builder.builder()) { status, _, data ->
-                when (status) {
-                    -3 -> {
-                        getVehicleStatusAction(vin, vehicleId, deviceType)
-                    }
-                    1 -> {
-                        onVehicleStatus(vin, vehicleId, data)
-                    }
-                }
+            engine.getVehicleStatus(builder.builder()) { status, bytes, data ->
+                dispatchVehicleStatusResult(this, vin, vehicleId, deviceType, status, bytes, data)
             }
         }, 300)
     }

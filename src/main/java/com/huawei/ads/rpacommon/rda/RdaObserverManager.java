@@ -199,4 +199,9 @@ public class RdaObserverManager{
     public void setPageFsmWithRdaState(boolean pageFsmWithRdaState) {
         this.pageFsmWithRdaState = pageFsmWithRdaState;
     }
+
+    /** The onRdaStateChanged observer body for app.core.ObserverAdapter. */
+    public static void handleRdaStateChange(RdaObserverManager target, RdaState value) {
+        target.onRdaStateChanged(value);
+    }
 }

@@ -151,4 +151,9 @@ public class BackTickUtil {
         stopParkingStatusTimer();
         NotificationUtil.cancel();
     }
+
+    /** The handlePageState observer body for app.core.ObserverAdapter. */
+    public static void onPageStateChanged(BackTickUtil target, RpaPageState value) {
+        target.handlePageState(value);
+    }
 }

@@ -680,7 +680,7 @@ public class RetryManagement implements UAvpParkingView {
         mCompositeDisposable.add(handler);
     }
 
-    private static StandardResponse<VTokenDto> checkVTokenResponse(StandardResponse<VTokenDto> response) {
+    public static StandardResponse<VTokenDto> checkVTokenResponse(StandardResponse<VTokenDto> response) {
         // An invalid uToken triggers a refresh before the retry, so the next attempt can use the
         // new token.
         if (ErrorCodeUtils.isUTokenInvalid(response.getCode())
@@ -697,17 +697,17 @@ public class RetryManagement implements UAvpParkingView {
         return response;
     }
 
-    private static ViewMarker retryVToken(ItemSource errors) {
+    public static ViewMarker retryVToken(ItemSource errors) {
         return errors.zipWith(new RangeSource(1, 4), (e, retryCount) -> logVTokenRetry((Throwable) e, (Integer) retryCount))
                 .flatMap(retryCount -> delayVTokenRetry((Integer) retryCount));
     }
 
-    private static Integer logVTokenRetry(Throwable e, Integer retryCount) {
+    public static Integer logVTokenRetry(Throwable e, Integer retryCount) {
         Logger.i(TAG, "initVToken error = ", e.getMessage(), " retryCount = ", retryCount);
         return retryCount;
     }
 
-    private static ViewMarker delayVTokenRetry(Integer retryCount) {
+    public static ViewMarker delayVTokenRetry(Integer retryCount) {
         // The third failure ends with an error, so there are 3 attempts at 1 s intervals before
         // the handler's onError.
         if (retryCount.intValue() >= 3) {
@@ -797,17 +797,17 @@ public class RetryManagement implements UAvpParkingView {
         mCompositeDisposable.add(responseObserver);
     }
 
-    private static ViewMarker retryVehicleTypeCheck(ItemSource errors) {
+    public static ViewMarker retryVehicleTypeCheck(ItemSource errors) {
         return errors.zipWith(new RangeSource(1, 4), (e, retryCount) -> logVehicleTypeRetry((Throwable) e, (Integer) retryCount))
                 .flatMap(retryCount -> delayVehicleTypeRetry((Integer) retryCount));
     }
 
-    private static Integer logVehicleTypeRetry(Throwable e, Integer retryCount) {
+    public static Integer logVehicleTypeRetry(Throwable e, Integer retryCount) {
         Logger.i(TAG, "checkVehicleTypeValid error = ", e.getMessage(), " retryCount = ", retryCount);
         return retryCount;
     }
 
-    private static ViewMarker delayVehicleTypeRetry(Integer retryCount) {
+    public static ViewMarker delayVehicleTypeRetry(Integer retryCount) {
         if (retryCount.intValue() >= 3) {
             return ItemSource.error(new RuntimeException("checkVehicleTypeValid retry limit reached!"));
         }

@@ -376,18 +376,7 @@ public class VehicleStatusHelper {
      */
     private void notifyDataListener(List<Class> changedAttrClasses) {
         dataListenerMap.keySet().stream()
-            .filter(listener -> {
-                List<Class> concernedAttrClasses = dataListenerMap.get(listener);
-                if (concernedAttrClasses == null) {
-                    return false;
-                }
-                Logger.i(TAG, "[notifyDataListener] listener.concernedAttrClasses = "
-                    + Arrays.toString(concernedAttrClasses.toArray()));
-                Logger.i(TAG, "[notifyDataListener] "
-                    + "!Collections.disjoint(listener.concernedAttrClasses, changedAttrClasses) = "
-                    + !Collections.disjoint(concernedAttrClasses, changedAttrClasses));
-                return !Collections.disjoint(concernedAttrClasses, changedAttrClasses);
-            })
+            .filter(listener -> j(this, changedAttrClasses, listener))
             .forEach(listener -> {
                 listener.onDataUpdate(vehicleInfo, changedAttrClasses);
                 Logger.i(TAG, "[notifyDataListener] listener= " + listener);
@@ -396,8 +385,27 @@ public class VehicleStatusHelper {
 
     private void notifyEventListener(String eventType) {
         eventListenerMap.keySet().stream()
-            .filter(listener -> eventListenerMap.get(listener).contains(eventType))
+            .filter(listener -> b(this, eventType, listener))
             .forEach(listener -> listener.onEvent(eventType));
+    }
+
+    /** Whether the listener's concerned classes overlap the changed ones (app.core.FilterPredicate kind 0). */
+    public static boolean j(VehicleStatusHelper helper, List<Class> changedAttrClasses, GetVehicleDataListener listener) {
+        List<Class> concernedAttrClasses = helper.dataListenerMap.get(listener);
+        if (concernedAttrClasses == null) {
+            return false;
+        }
+        Logger.i(TAG, "[notifyDataListener] listener.concernedAttrClasses = "
+            + Arrays.toString(concernedAttrClasses.toArray()));
+        Logger.i(TAG, "[notifyDataListener] "
+            + "!Collections.disjoint(listener.concernedAttrClasses, changedAttrClasses) = "
+            + !Collections.disjoint(concernedAttrClasses, changedAttrClasses));
+        return !Collections.disjoint(concernedAttrClasses, changedAttrClasses);
+    }
+
+    /** Whether the listener registered for the event type (app.core.FilterPredicate kind 1). */
+    public static boolean b(VehicleStatusHelper helper, String eventType, ReceiveVehicleEventListener listener) {
+        return helper.eventListenerMap.get(listener).contains(eventType);
     }
 
     /**

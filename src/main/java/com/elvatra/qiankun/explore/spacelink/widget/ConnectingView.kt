@@ -117,4 +117,13 @@ class ConnectingView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    companion object {
+        /** The connect status observer for app.core.ObserverAdapter. */
+        @JvmStatic
+        fun onConnectStatusChanged(view: ConnectingView, data: ConnectStatus?) = view.onConnectStatusChanged(data)
+
+        /** The view's SpaceLink view model, for the WLAN dialog's disconnect (as OperateView.viewModelOf). */
+        @JvmStatic
+        fun viewModelOf(view: ConnectingView) = view.viewModel
+    }
 }

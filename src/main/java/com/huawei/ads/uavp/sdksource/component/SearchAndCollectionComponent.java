@@ -871,4 +871,9 @@ public class SearchAndCollectionComponent extends LinearLayout implements Dynami
             }
         }
     }
+
+    /** The applyOperateVisibility observer body for app.core.ObserverAdapter. */
+    public static void updateOperateVisibility(SearchAndCollectionComponent target, Boolean value) {
+        target.applyOperateVisibility(value);
+    }
 }

@@ -92,7 +92,7 @@ public class OrdersParentFragment extends BaseBindingFragment<FragmentOrdersPare
         viewPager.setOffscreenPageLimit(TITLES.length - 1);
         // 禁止滑动
         viewPager.setUserInputEnabled(false);
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(TITLES[position]));
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, OrdersParentFragment::configureTab);
         tabLayoutMediator.attach();
         if (mShowChargeOrderTab && mShowParkPayOrderTab) {
             tabLayout.setVisibility(View.VISIBLE);
@@ -157,4 +157,8 @@ public class OrdersParentFragment extends BaseBindingFragment<FragmentOrdersPare
         }
     }
 
+    /** Each tab's title by position (also app.core.MultiFunctionAdapter's tab strategy). */
+    public static void configureTab(TabLayout.Tab tab, int position) {
+        tab.setText(TITLES[position]);
+    }
 }

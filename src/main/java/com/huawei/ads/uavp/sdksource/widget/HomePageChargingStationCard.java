@@ -155,4 +155,9 @@ public class HomePageChargingStationCard extends ConstraintLayout {
         mStationList.addAll(stations);
         setItemsEnable(mIsAppointEnable);
     }
+
+    /** The onIsValetChargeAvailable observer body for app.core.ObserverAdapter. */
+    public static void onValetChargeChanged(HomePageChargingStationCard target, Boolean value) {
+        target.onIsValetChargeAvailable(value);
+    }
 }

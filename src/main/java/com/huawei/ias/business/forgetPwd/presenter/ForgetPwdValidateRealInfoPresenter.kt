@@ -95,4 +95,10 @@ class ForgetPwdValidateRealInfoPresenter :
             viewModel.mobileThreeCheck(mobileThreeCheckReq)
         }
     }
+
+    companion object {
+        /** The onMobileThreeCheck observer for app.core.ObserverAdapter. */
+        @JvmStatic
+        fun handleMobileThreeCheckEvent(presenter: ForgetPwdValidateRealInfoPresenter, event: IASEvent<Any, MobileThreeCheckRsp>) = presenter.onMobileThreeCheck.onChanged(event)
+    }
 }

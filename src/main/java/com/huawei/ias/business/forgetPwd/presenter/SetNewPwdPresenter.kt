@@ -83,4 +83,10 @@ class SetNewPwdPresenter : BaseActivityPresenter<ISetNewPwdContact.ISetNewPwdVie
             }
         }
     }
+
+    companion object {
+        /** The onResetPwdNotLogin observer for app.core.ObserverAdapter. */
+        @JvmStatic
+        fun onResetPwdNotLoginEvent(presenter: SetNewPwdPresenter, event: IASEvent<Any, Void>) = presenter.onResetPwdNotLogin.onChanged(event)
+    }
 }

@@ -288,4 +288,10 @@ class ValidateDevicePresenter :BaseActivityPresenter<IValidateDeviceContact.IVie
             }
         }
     }
+
+    companion object {
+        /** The onUnifiedAccountLogin observer for app.core.ObserverAdapter. */
+        @JvmStatic
+        fun onUnifiedAccountLoginResult(presenter: ValidateDevicePresenter, event: IASEvent<Any?, UnifiedAccountLoginRsp>) = presenter.onUnifiedAccountLogin.onChanged(event)
+    }
 }

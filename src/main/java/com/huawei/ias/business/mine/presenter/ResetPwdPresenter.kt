@@ -83,4 +83,10 @@ class ResetPwdPresenter : BaseActivityPresenter<IResetPwdContact.IViewResetPwd>(
         // This presenter observes only the reset result and sends no request on init.
         myAccountViewModel?.resetPwdLiveData?.observe(activity, onResetPwd)
     }
+
+    companion object {
+        /** The onResetPwd observer for app.core.ObserverAdapter. */
+        @JvmStatic
+        fun onResetPwdEvent(presenter: ResetPwdPresenter, event: IASEvent<Any, Void>) = presenter.onResetPwd.onChanged(event)
+    }
 }

@@ -241,4 +241,8 @@ public class AppMainActivityViewModel extends MainActivityViewModel {
         }.start();
     }
 
+    /** The handleRtcRoomInfo observer body for app.core.ObserverAdapter. */
+    public static void onRtcRoomInfo(AppMainActivityViewModel target, RtcRoomInfo value) {
+        target.handleRtcRoomInfo(value);
+    }
 }

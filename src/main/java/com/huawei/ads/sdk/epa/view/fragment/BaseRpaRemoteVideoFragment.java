@@ -75,4 +75,9 @@ public class BaseRpaRemoteVideoFragment extends BaseRemoteVideoFragment {
         EPAObserver.getInstance().getRtcroomInfo().removeObservers(getViewLifecycleOwner());
         EPAObserver.getInstance().getIsVideoLive().removeObservers(getViewLifecycleOwner());
     }
+
+    /** The onRpaRtcRoomInfoChanged observer body for app.core.ObserverAdapter. */
+    public static void handleRpaRtcRoomInfo(BaseRpaRemoteVideoFragment target, RtcRoomInfo value) {
+        target.onRpaRtcRoomInfoChanged(value);
+    }
 }

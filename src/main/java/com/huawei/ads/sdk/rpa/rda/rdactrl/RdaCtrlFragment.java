@@ -270,4 +270,8 @@ public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlCommonViewMode
         TimeUtil.cancelTimer(audiCountDownTimer);
     }
 
+    /** The applyBluetoothIcons observer body for app.core.ObserverAdapter. */
+    public static void updateBluetoothIcons(RdaCtrlFragment target, BluetoothStatus value) {
+        target.applyBluetoothIcons(value);
+    }
 }

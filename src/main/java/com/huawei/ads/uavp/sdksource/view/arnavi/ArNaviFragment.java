@@ -497,4 +497,9 @@ public class ArNaviFragment extends BaseBindingFragment<FragmentArNaviBinding> {
             mCameraBackgroundThread = null;
         }
     }
+
+    /** The onUpdateMatchResult observer body for app.core.ObserverAdapter. */
+    public static void forwardMatchResult(ArNaviFragment target, HumanRouteMatchResult value) {
+        target.onUpdateMatchResult(value);
+    }
 }

@@ -366,4 +366,9 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
         }
         super.onDestroy();
     }
+
+    /** The task info observer body for app.core.FragmentObserver. */
+    public static void updateTaskInfo(ChargeOrderDetailsFragment fragment, AvpChargeTaskInfoRes chargeTaskInfoVo) {
+        fragment.onTaskInfoUpdated(chargeTaskInfoVo);
+    }
 }

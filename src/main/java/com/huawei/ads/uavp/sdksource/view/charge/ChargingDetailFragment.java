@@ -508,4 +508,14 @@ public class ChargingDetailFragment extends BaseBindingFragment<FragmentAvpCharg
         mCancelAdsDialog = dialog;
         dialog.show(getParentFragmentManager(), "showCancelDialog");
     }
+
+    /** The remote statistics observer body for app.core.FragmentObserver. */
+    public static void handleRemoteStatisticsUpdate(ChargingDetailFragment fragment, Pair<TaskStatisticsDto, Integer> remoteStatistics) {
+        fragment.onRemoteStatisticsUpdate(remoteStatistics);
+    }
+
+    /** The park task finish observer body for app.core.FragmentObserver. */
+    public static void handleParkTaskFinishUpdate(ChargingDetailFragment fragment, Boolean parkTaskFinish) {
+        fragment.onParkTaskFinishUpdate(parkTaskFinish);
+    }
 }

@@ -325,4 +325,9 @@ public class ConditionErrorLayout extends ConstraintLayout {
         // missing.
         mBinding.flSupportParking.setVisibility((!available || (noAuthLocation)) ? GONE : VISIBLE);
     }
+
+    /** The handleEntranceInitData observer body for app.core.ObserverAdapter. */
+    public static void onEntranceInitDataChanged(ConditionErrorLayout target, EntranceInitData value) {
+        target.handleEntranceInitData(value);
+    }
 }

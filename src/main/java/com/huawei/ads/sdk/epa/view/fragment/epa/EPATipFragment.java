@@ -683,4 +683,9 @@ public class EPATipFragment extends EPABaseTipFragment {
             TimeUtil.cancelTimer(imageCountDown);
         }
     }
+
+    /** The logSyncCertSuccess observer body for app.core.ObserverAdapter. */
+    public static void forwardSyncCertSuccess(EPATipFragment target, Boolean value) {
+        target.logSyncCertSuccess(value);
+    }
 }
