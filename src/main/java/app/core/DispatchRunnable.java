@@ -39,6 +39,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.elvatra.ads.qiankun.userservice.common.net.interfaces.RequestListener;
 import com.elvatra.ivcs.sentryvideo.adapter.VideoPosAdapter;
 import com.elvatra.qiankun.base.R;
+import com.elvatra.qiankun.base.widget.dialog.ShareDialog;
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 import com.elvatra.qiankun.common.livedata.NonMergeLiveData;
 import com.elvatra.qiankun.h5.WebActivity;
@@ -142,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
               ShareType[] types = new ShareType[]{ShareType.WECHAT, ShareType.CIRCLE, ShareType.COPY_LINK};
               ShareDialog dialog = new ShareDialog(shareActivity.getBindContext());
               dialog.setShareItems(types, new ShareItemClickListener(types, url, shareActivity, cover, shareTitle, shareDesc));
-              CommonDialog.setCenteredTitle(dialog, "分享至");
+              CommonDialog2.setCenteredTitle(dialog, "分享至");
               dialog.show();
               break;
           case 25: WebJsBridge closeBridge = (WebJsBridge)this.first;

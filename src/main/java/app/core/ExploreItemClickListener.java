@@ -24,7 +24,8 @@ public final class ExploreItemClickListener extends LambdaBase implements Functi
             if (!AccountApi.INSTANCE.havaLogin()) {
                 Router.INSTANCE.startLogin(adapter.context);
             } else {
-                ExploreNavigator.navigate(adapter.context, new ExploreCallback(adapter));
+                // The cloud live item starts cloud live for the current vehicle.
+                new CloudLiveStarter(adapter.context).invoke();
             }
         }
     }

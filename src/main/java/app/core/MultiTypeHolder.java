@@ -213,7 +213,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return Encoding.toBytes(builder.toString());
+        return CryptoUtils.toBytes(builder.toString());
     }
 
     public final void deleteAndComplete() {

@@ -64,8 +64,8 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
     /**
      * Decodes an image that must be animated; a still image leads to IOException.
      */
-    public static AnimatedDrawableResource decodeAnimatedImage(ImageDecoder.Source source, int i, int i2, DecodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(i, i2, options));
+    public static AnimatedDrawableResource decodeAnimatedImage(ImageDecoder.Source source, int i, int i2, com.bumptech.glide.load.Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(i, i2, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) drawable, 2);
         }

@@ -3,6 +3,7 @@ package app.core
 import android.graphics.Bitmap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.elvatra.qiankun.base.widget.dialog.ShareDialog
 import com.elvatra.qiankun.base.widget.dialog.ShareType
 import com.elvatra.qiankun.common.activity.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +28,9 @@ suspend fun showShareDialog(activity: BaseActivity, bitmap: Bitmap?, bridge: Web
         dialog.dismiss()
     }
     // INVISIBLE rather than GONE keeps the image's space in the layout when there is no bitmap.
-    shareDialog.binding.ivPicture.visibility =
+    shareDialog.getBinding().ivPicture.visibility =
         if (bitmap != null) View.VISIBLE else View.INVISIBLE
-    shareDialog.binding.ivPicture.setImageBitmap(bitmap)
+    shareDialog.getBinding().ivPicture.setImageBitmap(bitmap)
     shareDialog.setCenteredTitle("分享至")
     shareDialog.show5()
 }

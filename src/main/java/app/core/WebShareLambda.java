@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
+import com.elvatra.qiankun.base.widget.dialog.ShareDialog;
 import com.elvatra.qiankun.base.widget.dialog.ShareType;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.account.AccountApi;

@@ -1196,4 +1196,21 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
             }
         }
     }
+
+    /**
+     * The bodies of this fragment's LiveData observers (app.core.FragmentObserver kinds): 0 the
+     * selected city, 1 the selected SD map data, any other kind the lighted-tab selection.
+     */
+    public static void onObserved(SupportParkingFragment fragment, int kind, Object value) {
+        switch (kind) {
+            case 0:
+                fragment.selectCity((CityItem) value);
+                return;
+            case 1:
+                fragment.showSdFloors((AvpSDData) value);
+                return;
+            default:
+                fragment.switchLightTab((Boolean) value);
+        }
+    }
 }
