@@ -35,8 +35,6 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 valueSupplier3.invoke();
                 return;
             case 2:
-                // reads a static field so that UserDetailsActivity is initialized
-                int requestCode = UserDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(valueSupplier3, "$onConfirm");
                 dialog.dismiss();
                 valueSupplier3.invoke();

@@ -35,7 +35,7 @@ public final class FollowCallback implements Callback {
       UserDetailsActivity activity = this.activity;
       // With no network, the network error text is shown; otherwise a generic failure message is
       // shown.
-      if (!NetworkUtils2.isNetworkAvailable(activity.getHostContext())) {
+      if (!NetworkUtils2.isNetworkAvailable(activity.getBindContext())) {
          activity.toast(R.string.network_error, 0);
       } else {
          activity.toast("操作失败", 0);

@@ -43,7 +43,7 @@ public final class HomeBottomNavListener implements HwBottomNavigationView.Botto
             // If the ads tab was already current, selection falls back to index 0, so the bar
             // never stays on a tab the guest cannot open.
             navigation.setItemChecked(home.currentIndex == index ? 0 : home.currentIndex);
-            Router.INSTANCE.startLogin(this.activity.getHostActivity());
+            Router.INSTANCE.startLogin(this.activity.getHost());
             return;
         }
         else {
@@ -56,7 +56,7 @@ public final class HomeBottomNavListener implements HwBottomNavigationView.Botto
 
             final Logger2 logger = Logger2.INSTANCE;
 
-            final String tagName = this.activity.getHostActivity()
+            final String tagName = this.activity.getHost()
                     .getClass()
                     .getSimpleName();
 

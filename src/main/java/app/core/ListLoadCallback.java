@@ -19,7 +19,6 @@ public final class ListLoadCallback implements Callback {
     @Override
     public final void onSuccess(Object result) {
         List list = (List) result;
-        int i = QiankunActivity.ZERO;
         QiankunActivity activity = this.activity;
         // The page counter advances only when appendData reports success, so a failed append
         // requests the same page again.
@@ -39,7 +38,6 @@ public final class ListLoadCallback implements Callback {
     public final void onFailure(String resultCode, String resultMessage) {
         // A null resultCode fails here, before loading is stopped.
         Intrinsics.checkParamNotNull(resultCode, "resultCode");
-        int i = QiankunActivity.ZERO;
         QiankunActivity activity = this.activity;
         activity.getAdapter().finishLoading();
     }

@@ -111,7 +111,7 @@ public final class LoginCallback implements IEmptyCallback {
                 loginConfirmActivity.hideLoading();
                 ScancodeLayoutLoginBinding binding2 = loginConfirmActivity.getViewBinding();
                 if (binding2 != null && (view3 = binding2.tvCancel) != null) {
-                    view3.postDelayed(new EventType(3), 200L);
+                    view3.postDelayed(new LoginConfirmTask(loginConfirmActivity, 3), 200L);
                 }
                 ref = ToastHelper.activityRef;
                 ToastHelper.show(com.elvatra.qiankun.scancode.R.string.scancode_scan_login_success, null, 0, 6);

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.scancode.LoginConfirmActivity;
 
 /**
  * Posted after the cancel request of a scan login ends (kind 0 network error, 1 success, 2
- * business error): the login screen closes in each case.
+ * business error) or after a confirmed login (kind 3): the login screen closes in each case.
  */
 public final class LoginConfirmTask implements Runnable {
     public final LoginConfirmActivity activity;

@@ -99,7 +99,7 @@ public final class OtaActionListener implements ActionHandler {
          case 3: {
             int flag = OtaActivity.DEFAULT_FLAG;
             Logger2.INSTANCE.log("OtaActivity", CommonUtils2.concatTwo(activity.getDesensitizedVehicleId(), " clickKnownMoreAction"));
-            AppHelper.openWebPage(activity.getContext(), value, activity.getString(R.string.ota_upgrade_description), 24);
+            AppHelper.openWebPage(activity.getBindContext(), value, activity.getString(R.string.ota_upgrade_description), 24);
             return;
          }
          case 4: {

@@ -40,7 +40,7 @@ public final class OtaClickListener2 implements View.OnClickListener {
                     // The id is a primitive long, so this only requires a vehicle to be set and
                     // the remote-control permission to be granted; otherwise the click does nothing.
                     if ((vehicle != null ? Long.valueOf(vehicle.getVehicleId()) : null) != null && otaActivity.checkPermission2()) {
-                        Intent intent = new Intent(otaActivity.getContext(), OtaPreferenceActivity.class);
+                        Intent intent = new Intent(otaActivity.getBindContext(), OtaPreferenceActivity.class);
                         // The vehicle is passed as JSON under the key "vehicle".
                         intent.putExtra("vehicle", new Gson().toJson(otaActivity.vehicle));
                         otaActivity.startActivity(intent);

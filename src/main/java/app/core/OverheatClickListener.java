@@ -45,7 +45,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                     }
                     // Runs the action for this mode's index once the safe code check passes; the index
                     // must match the temperature checked above.
-                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getBindHost(), new OverheatTempAction(activity, vehicle, 0));
+                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getHost(), new OverheatTempAction(activity, vehicle, 0));
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getBindHost(), new OverheatTempAction(activity, vehicle, 1));
+                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getHost(), new OverheatTempAction(activity, vehicle, 1));
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getBindHost(), new OverheatTempAction(activity, vehicle, 2));
+                    SafeCodeHelper.checkSafeCodeForActivity(8, activity.getHost(), new OverheatTempAction(activity, vehicle, 2));
                 }
                 break;
             }

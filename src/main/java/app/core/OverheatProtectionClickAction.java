@@ -32,7 +32,7 @@ public final class OverheatProtectionClickAction extends LambdaBase implements F
         } else {
             // The task passed here runs once the safe code check for this activity succeeds; 8 is
             // the scene value given to the helper.
-            SafeCodeHelper.checkSafeCodeForActivity(8, this.activity.getBindHost(), new ExploreTaskRunnable(this.binding, 0, this.activity, this.tspVehicle));
+            SafeCodeHelper.checkSafeCodeForActivity(8, this.activity.getHost(), new ExploreTaskRunnable(this.binding, 0, this.activity, this.tspVehicle));
         }
     }
 
