@@ -35,8 +35,6 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 valueSupplier3.invoke();
                 return;
             case 2:
-                // reads a static field so that UserDetailsActivity is initialized
-                int requestCode = UserDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(valueSupplier3, "$onConfirm");
                 dialog.dismiss();
                 valueSupplier3.invoke();
@@ -49,7 +47,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 4:
                 // Case 4 hands the action, dialog and button index on unchanged, with no null
                 // check here.
-                CustomButtonDialogs.onButtonClicked(valueSupplier3, dialog, which);
+                CustomButtonDialogs.onConfirmClick(valueSupplier3, dialog, which);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(valueSupplier3, "$onConfirm");
