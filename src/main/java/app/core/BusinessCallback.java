@@ -164,7 +164,7 @@ public final class BusinessCallback implements ICallback {
                     // The duration is taken in seconds, since the times are multiplied by 1000
                     // wherever they are formatted as milliseconds.
                     long closingTime = remoteDiagnosisAuthInfo.getClosingTime() - remoteDiagnosisAuthInfo.getStartTime();
-                    remoteDiagnosisAuthorizeActivity.lastRequestId = closingTime;
+                    remoteDiagnosisAuthorizeActivity.authDuration = closingTime;
                     long j = 60;
                     // Whole hours: 5400 seconds gives 1 here and 30 minutes on the next line;
                     // leftover seconds are dropped.

@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.IEmptyCallback
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.vehmgmt.api.VehMngApiFactory
 import com.elvatra.qiankun.scancode.LoginConfirmActivity
@@ -9,8 +11,5 @@ suspend fun cancelLoginCoroutine(
     activity: LoginConfirmActivity
 ) {
     VehMngApiFactory.getVehMng().cancelCarOwnerLogin(
-        envConfig, qRCode, object : BaseBzAsyCallBackWrapper<Unit>(activity) {
-            override fun onSuccess(result: Unit) {
-            }
-        })
+        envConfig, qRCode, LoginCallback(activity, 0) as IEmptyCallback<BasicError>)
 }

@@ -18,7 +18,7 @@ public final class OtaDialogInitializer extends LambdaBase implements ValueSuppl
     public final OtaTimePickerLayoutBinding invoke() {
         // Inflates with a null parent, so root layout params from the XML are dropped. Each call
         // builds a new view tree.
-        View inflate = LayoutInflater.from(this.dialog.context).inflate(R.layout.ota_time_picker_layout, null);
+        View inflate = LayoutInflater.from(this.dialog.getContext()).inflate(R.layout.ota_time_picker_layout, null);
         OtaTimePickerLayoutBinding bind = OtaTimePickerLayoutBinding.bind(inflate);
         Intrinsics.checkNotNullNamed(bind, "bind(view)");
         return bind;

@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.mine.databinding.RemoteDiagnosisAuthorizeBinding
 import com.elvatra.qiankun.mine.function.myvehicle.remoteDiagnosis.RemoteDiagnosisAuthorizeActivity
@@ -11,6 +13,6 @@ internal class RemoteDiagnosisAuthSubmitter(
 ) {
     fun submit() {
         activity.remoteDiagnosisApi
-            .submitAuthorizationInfo(envConfig, activity.authInfo, MultiCallbackHandler(2, activity, binding))
+            .submitAuthorizationInfo(envConfig, activity.authInfo, MultiCallbackHandler(2, activity, binding) as ICallback<Void, BasicError>)
     }
 }

@@ -1,5 +1,6 @@
 package com.elvatra.qiankun.mine.order;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 
 import com.elvatra.qiankun.base.R;
@@ -8,6 +9,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.mine.databinding.MineChargingOrderFragmentBinding;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
+import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
 
 import app.core.Logger2;
@@ -19,7 +21,6 @@ import app.core.ChargingOrdersQueryCallback;
 import app.core.StringUtils2;
 import kotlin.collections.ArraysKt;
 import app.core.StringFormatter;
-import app.core.OrderStatusCallback;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 
@@ -94,7 +95,32 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
 
     private final void refreshItem(String str) {
         if (str != null && str.length() != 0 && getViewBinding() != null) {
-            MineApiFactory.INSTANCE.getOrderApi().querySingleChargingOrder(str, new OrderStatusCallback(4, this, str));
+            MineApiFactory.INSTANCE.getOrderApi().querySingleChargingOrder(str, new Callback<ChargingOrderInfo>() {
+                @Override
+                public void onSuccess(ChargingOrderInfo data) {
+                    // Puts the reloaded order in place of the row with the same id.
+                    List<ChargingOrderInfo> items = getAdapter().items;
+                    for (int i = 0; data != null && i < items.size(); i++) {
+                        if (TextUtils.equals(items.get(i).getOrderNo(), str)) {
+                            getAdapter().updateItemAt(i, data, true);
+                            return;
+                        }
+                    }
+                }
+
+                @Override
+                public void onSuccess(ChargingOrderInfo data, boolean empty) {
+                    onSuccess(data);
+                }
+
+                @Override
+                public void onSuccessWithHashCode(ChargingOrderInfo data, String hashCode) {
+                }
+
+                @Override
+                public void onFailure(String resultCode, String message) {
+                }
+            });
         }
     }
 

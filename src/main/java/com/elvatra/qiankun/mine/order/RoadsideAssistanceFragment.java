@@ -1,5 +1,6 @@
 package com.elvatra.qiankun.mine.order;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
@@ -7,13 +8,13 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.mine.databinding.MineRoadsideAssistanceFragmentBinding;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
+import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.LoadingHelper;
 import app.core.Logger2;
-import app.core.OrderStatusCallback;
 import app.core.RoadsideRefreshCallback;
 import app.core.RoadsideRequestCallback;
 import core.StringFormatter;
@@ -75,7 +76,32 @@ public final class RoadsideAssistanceFragment extends BindingFragment<MineRoadsi
       if (id != null && id.length() != 0) {
          MineRoadsideAssistanceFragmentBinding binding = this.getViewBinding();
          if (binding != null) {
-            MineApiFactory.INSTANCE.getOrderApi().queryRoadsideAssistanceOrder(id, new OrderStatusCallback(7, this, id));
+            MineApiFactory.INSTANCE.getOrderApi().queryRoadsideAssistanceOrder(id, new Callback<RoadsideAssistanceInfo>() {
+                @Override
+                public void onSuccess(RoadsideAssistanceInfo data) {
+                    // Puts the reloaded order in place of the row with the same id.
+                    List<RoadsideAssistanceInfo> items = getAdapter().items;
+                    for (int i = 0; data != null && i < items.size(); i++) {
+                        if (TextUtils.equals(items.get(i).getId(), id)) {
+                            getAdapter().updateItemAt(i, data, true);
+                            return;
+                        }
+                    }
+                }
+
+                @Override
+                public void onSuccess(RoadsideAssistanceInfo data, boolean empty) {
+                    onSuccess(data);
+                }
+
+                @Override
+                public void onSuccessWithHashCode(RoadsideAssistanceInfo data, String hashCode) {
+                }
+
+                @Override
+                public void onFailure(String resultCode, String message) {
+                }
+            });
          }
       }
 

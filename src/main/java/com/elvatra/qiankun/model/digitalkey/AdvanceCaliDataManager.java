@@ -191,7 +191,7 @@ public final class AdvanceCaliDataManager {
         } else if (advanceCaliDataEnable == newEnable) {
         } else {
             advanceCaliDataEnable = newEnable;
-            com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.AdvanceCaliDataManager sdkManager = com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.AdvanceCaliDataManager.getInstance();
+            AutoCaliDataManager sdkManager = AutoCaliDataManager.getInstance();
             // The SDK gets the new value before it is saved, so a failed save still leaves it
             // applied for this session.
             sdkManager.setEnableAutoCaliData(advanceCaliDataEnable);
@@ -236,7 +236,7 @@ public final class AdvanceCaliDataManager {
     public final void setCurrentVehicle(TspVehicle vehicle) {
         this.vehicle = vehicle;
         this.loadAdvanceCaliDataEnableCache();
-        com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.AdvanceCaliDataManager sdkManager = com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.AdvanceCaliDataManager.getInstance();
+        AutoCaliDataManager sdkManager = AutoCaliDataManager.getInstance();
         sdkManager.setEnableAutoCaliData(this.advanceCaliDataEnable);
     }
 

@@ -17,7 +17,6 @@ import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaPreferenceActivityBinding;
 
-import app.core.ActionClickListener;
 import app.core.BusinessCallback;
 import app.core.CollectionUtils;
 import app.core.CommonUtils2;
@@ -83,11 +82,15 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // back button stay inert.
         if (binding != null) {
             // 点击导航返回
-            binding.navToolBar.getBinding().ivNavigation.setOnClickListener(new ActionClickListener(this, 0));
+            binding.navToolBar.getBinding().ivNavigation.setOnClickListener(v -> finish());
             // 打开/关闭自动更新
             binding.autoUpdateSwitch.setOnCommonSwitchListener(new SwitchListener(0, this, binding));
-            // 选择自动更新时间
-            binding.autoUpdateSwitch.setOnClickListener(new ActionClickListener(this, 1));
+            // 选择自动更新时间: with auto update on, a click on the item picks a new time.
+            binding.autoUpdateSwitch.setOnClickListener(v -> {
+                if (binding.autoUpdateSwitch.isChecked() && checkPreferenceEditable()) {
+                    showTimePicker();
+                }
+            });
         }
         // 显示loading加载，28为默认参数掩码
         LoadingHelper.showLoadingWithState(this, BaseView.State.REFRESH, getString(R.string.ota_toast_loading), 28);
@@ -107,7 +110,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         // The dialog is dismissed and the reference dropped so it does not outlive the activity's
         // window.
         if (timePicker != null) {
-            timePicker.dismiss2();
+            timePicker.dismiss();
             timePicker = null;
         }
     }
@@ -200,12 +203,12 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
         String timeValue = DateTimeUtil.parseTimeToString(updateTime != null ? updateTime : 0L, "HHmm");
         OtaTimePickerDialog picker = new OtaTimePickerDialog(getContext(), timeValue);
         picker.getBinding().titleTextView.setText(getString(R.string.ota_auto_update_time_picker_title));
-        picker.setVisibility(8);
-        picker.listener = new ItemClickHandler(this, 0);
+        picker.setCancelButtonVisibility(8);
+        picker.setListener(new ItemClickHandler(this, 0));
         // The dismiss listener is set before show so the dialog reference can be released however
         // it closes.
         picker.getDialog().setOnDismissListener(new DismissListener(this, 6));
-        picker.setup();
+        picker.setupMinutePicker();
         // The field is assigned before show so a second tap during showing is ignored by the check
         // above.
         this.timePicker = picker;

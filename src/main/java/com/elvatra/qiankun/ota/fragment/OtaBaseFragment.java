@@ -392,6 +392,11 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
         super.onDestroy();
     }
 
+    // Run from a posted task (TaskRunnable2 case 5): delivers the stored status to the fragment.
+    public static void resumeOtaProcessingStatus(OtaBaseFragment<?> otaBaseFragment) {
+        otaBaseFragment.receiveOtaStatusBean();
+    }
+
     // Forwards the first release note's app link to the "known more" listener.
     public static void onKnownMoreClick(OtaBaseFragment otaBaseFragment, List<? extends ReleaseNote> list, View view) {
         // The click does nothing if no listener is set. A set listener must be an

@@ -82,7 +82,7 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
         OtaTimePickerDialog dialog = timePicker;
         if (dialog != null) {
             if (dialog != null) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
             this.timePicker = null;
         }
@@ -420,7 +420,7 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
 
         picker.setCancelButtonVisibility(cancelVisibility);
 
-        picker.listener = new ItemClickHandler(this, 1);
+        picker.setListener(new ItemClickHandler(this, 1));
 
         // The dismiss listener clears timePicker so the next tap can open a new picker.
         picker.getDialog().setOnDismissListener(new FragmentDismissListener(this, 0));
@@ -431,7 +431,7 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
 
         timePicker = picker;
 
-        picker.showDialog();
+        picker.show();
     }
 
     private static final void timePickerDismiss(ReserveFragment this$0, DialogInterface dialogInterface) {

@@ -20,10 +20,10 @@ internal suspend fun shareWechat(
                     activity,
                     info.type,
                     info.params.mediaContent,
-                    info.params.coverType,
-                    info.params.coverContent,
-                    info.params.title,
-                    info.params.desc,
+                    info.params.coverType.orEmpty(),
+                    info.params.coverContent.orEmpty(),
+                    info.params.title.orEmpty(),
+                    info.params.desc.orEmpty(),
                 )
             }
             else -> {
@@ -34,8 +34,8 @@ internal suspend fun shareWechat(
                     info.type,
                     info.params.mediaType,
                     listOf(info.params.mediaContent),
-                    info.params.title,
-                    info.params.desc,
+                    info.params.title.orEmpty(),
+                    info.params.desc.orEmpty(),
                 )
             }
         }

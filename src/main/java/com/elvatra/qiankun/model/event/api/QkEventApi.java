@@ -22,5 +22,5 @@ public interface QkEventApi {
     /**
      * Synchronous network call, so it must not be called on the main thread.
      */
-    public abstract Response<Unit> uploadEvent(@NotNull QkEventReq accepted);
+    public abstract Response<Unit> uploadEvent(@NotNull QkEventReq accepted) throws java.io.IOException;
 }

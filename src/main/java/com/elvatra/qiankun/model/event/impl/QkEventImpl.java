@@ -38,7 +38,7 @@ public final class QkEventImpl implements QkEventApi {
     }
 
     @Override
-    public Response<Unit> uploadEvent(@NotNull QkEventReq qkEventReq) {
+    public Response<Unit> uploadEvent(@NotNull QkEventReq qkEventReq) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(qkEventReq, "qkEventReq");
         // execute() blocks the calling thread until the HTTP response arrives, and the raw
         // response is returned to the caller.

@@ -13,6 +13,9 @@ import com.huawei.business.basebiz.bean.Vehicle
 import com.huawei.business.basebiz.event.LiveDataBus
 import com.huawei.business.basebiz.helper.EncryptedSharedPrefsHelper
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
+import com.huawei.business.vehmgmt.entity.response.VehicleStaticInfo
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.basebiz.storage.EncryptedSPManager
 import com.huawei.business.vehmgmt.api.IVehMng
 import com.huawei.business.vehmgmt.api.VehMngApiFactory
@@ -387,6 +390,36 @@ object CmpVehicleManager {
                 vehicle?.vehicleId ?: 0L,
                 QueryTspVehicleInfoCallback(vehicle, completeStaticInfoCount, completeCount, environmentList, callback, config)
             )
+    }
+
+    /**
+     * Queries one vehicle's static info, copies it onto [vehicle] as [QueryTspVehicleInfoCallback]
+     * does, then runs [block]; errors and a null vehicle run [block] too.
+     */
+    fun queryTspVehicleInfo(config: EnvConfig, vehicle: TspVehicle?, block: () -> Unit) {
+        if (vehicle == null) {
+            block()
+            return
+        }
+        VehMngApiFactory.getVehMng().getVehicleStaticInfo(config, vehicle.vehicleId,
+            object : ICallback<VehicleStaticInfo, BasicError> {
+                override fun onSuccess(result: VehicleStaticInfo?) {
+                    vehicle.apply {
+                        modelCodeExt = result?.modelCode
+                        projectCodeExt = result?.projectCode
+                        colorCode = result?.colorCode
+                        colorName = result?.colorName
+                        projectNameExt = result?.projectName
+                        modelNameExt = result?.modelName
+                        modelAliasExt = result?.modelAlias
+                    }
+                    block()
+                }
+
+                override fun onBusinessError(error: BasicError?) = block()
+
+                override fun onNetworkError(error: Throwable) = block()
+            })
     }
 
 

@@ -43,7 +43,8 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
     public long vehicleId = -1L;
     public final RemoteDiagnosisAuthInfo authInfo;
     public final IRemoteDiagnosisApi remoteDiagnosisApi;
-    public long lastRequestId = -1;
+    /** Length of the requested authorization in seconds (closing minus start time), set when it loads. */
+    public long authDuration = -1;
 
     public RemoteDiagnosisAuthorizeActivity() {
         this.remoteDiagnosisApi = VehMngApiFactory.getRemoteDiagnosis();
