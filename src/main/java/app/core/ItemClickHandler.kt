@@ -1,5 +1,10 @@
 package app.core
 
+import com.elvatra.qiankun.ota.fragment.ReserveFragment
+import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity
+import com.elvatra.qiankun.model.ota.OtaFactory
+import com.huawei.businessui.baseui.utils.DateTimeUtil
+import android.icu.util.Calendar
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -80,7 +85,7 @@ import com.huawei.business.remotecontrol.entity.request.remotecontrol.WarmCoolin
 import java.io.ByteArrayOutputStream
 
 class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListener2, ItemAction,
-    MarkerInterface, ResourceTransformation {
+    MarkerInterface, ResourceTransformation, OtaTimePickerListener {
     var target: Any? = null
 
     // Selects which owner the callbacks dispatch to (or the compression quality)
@@ -129,6 +134,45 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
                 intent.putExtra("车辆ID", o.vehicleId)
                 o.host.startActivity(intent)
             }
+        }
+    }
+
+    /**
+     * The OTA time pickers' confirm: kind 0 turns on OtaPreferenceActivity's auto update at the
+     * chosen time, any other kind reserves ReserveFragment's upgrade through its reserve action. A
+     * time not at least five minutes ahead is taken as tomorrow's. The minute part is the minute
+     * picker's value, which is an index into its labels when they are set.
+     */
+    override fun handleConfirm(time: String) {
+        val picker = if (kind == 0) (target as OtaPreferenceActivity).timePicker else (target as ReserveFragment).timePicker
+        val labels = picker?.binding?.minutePicker?.displayedValues
+        val index = time.substring(2, 4).toInt()
+        val minute = if (labels != null && index < labels.size) labels[index].toInt() else index
+        val hourMinute = time.substring(0, 2) + "%02d".format(minute)
+        val current = DateTimeUtil.parseTimeToString(System.currentTimeMillis() + 300000, "HHmm")
+        val calendar = Calendar.getInstance()
+        if (hourMinute.toInt() <= current.toInt()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        calendar.set(Calendar.HOUR_OF_DAY, hourMinute.substring(0, 2).toInt())
+        calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        if (kind == 0) {
+            val activity = target as OtaPreferenceActivity
+            OtaFactory.Companion.getInstance().setAutoUpdate(
+                activity.vehicle?.vehicleId ?: 0L, true, calendar.timeInMillis, AutoUpdateCallback(activity)
+            )
+        } else {
+            ((target as ReserveFragment).reserveClickListener as? OtaActionListener)
+                ?.runAction(calendar.timeInMillis.toString())
+        }
+    }
+
+    /** The cancel button shows only while ReserveFragment's upgrade is reserved: it cancels it. */
+    override fun handleCancel() {
+        if (kind != 0) {
+            ((target as ReserveFragment).cancelReserveClickListener as? OtaActionListener)?.runAction(null)
         }
     }
 
