@@ -64,8 +64,8 @@ public final class MineActivity$activityAdapter$2$1 extends LoadMoreAdapter<Acti
 
             binding.tvTitle.setText(title);
 
-            String start_2 = activityInfo.getStartTime_2();
-            String end_2 = activityInfo.getEndTime_2();
+            String start_2 = activityInfo.getStartTimeText();
+            String end_2 = activityInfo.getEndTimeText();
             binding.tvDate.setText(holder.getItemContext().getString(com.elvatra.qiankun.community.R.string.community_activity_date, start_2, end_2));
 
             // Theme blue is the default for every state not listed below, and it applies to any

@@ -144,7 +144,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
          switchBinding.ivBackground.setVisibility(0);
          View list = switchBinding.list;
          int backgroundRes = com.elvatra.qiankun.base.R.drawable.vehicle_switch_vehicle_background;
-         Context popupContext = popup.context;
+         Context popupContext = popup.getContext();
          list.setBackgroundDrawable(ContextCompat.getDrawable(popupContext, backgroundRes));
          // 56 dp matches the toolbar height; with the status bar added it gives the popup's
          // distance from the top of the screen.
@@ -216,10 +216,10 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
    public final void setPopupData(List<TspVehicle> data) {
       VehicleSwitchPopupWindow popup = this.popupWindow;
       if (popup != null) {
-         Lazy vehicleAdapter = popup.vehicleAdapter;
-         ((BaseAdapter)vehicleAdapter.getValue()).replaceItems(data, false);
+         BaseAdapter vehicleAdapter = popup.getVehicleAdapter();
+         vehicleAdapter.replaceItems(data, false);
          int size = data.size();
-         Context popupContext = popup.context;
+         Context popupContext = popup.getContext();
          // Each vehicle row is 124 dp plus 8 dp of extra padding, so 3 vehicles give 380 dp, under
          // the 448 dp cap.
          int itemsHeight = AppHelper.dpToPx(popupContext, 124.0F) * size;
@@ -263,7 +263,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
             backgroundParams.height = height;
          }
 
-         ((BaseAdapter)vehicleAdapter.getValue()).notifyDataSetChanged();
+         vehicleAdapter.notifyDataSetChanged();
       }
 
    }
@@ -281,7 +281,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
          switchBinding.ivBackground.setVisibility(8);
          // A plain color hides the image background layers and uses the explore background
          // drawable.
-         switchBinding.list.setBackgroundDrawable(ContextCompat.getDrawable(popup.context, com.elvatra.qiankun.base.R.drawable.vehicle_switch_explore_background));
+         switchBinding.list.setBackgroundDrawable(ContextCompat.getDrawable(popup.getContext(), com.elvatra.qiankun.base.R.drawable.vehicle_switch_explore_background));
       }
 
    }

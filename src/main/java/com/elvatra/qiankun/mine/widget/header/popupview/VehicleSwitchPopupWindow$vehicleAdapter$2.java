@@ -85,7 +85,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                             TextView tvStatus = binding.tvStatus;
                             OrderExhibition statusExhibition = item.getOrderExhibition();
                             tvStatus.setText(statusExhibition != null ? statusExhibition.getStatusDesc() : null);
-                            Context context = vehicleSwitchPopupWindow.context;
+                            Context context = vehicleSwitchPopupWindow.getContext();
                             OrderExhibition pictureExhibition = item.getOrderExhibition();
                             String previewPicture = pictureExhibition != null ? pictureExhibition.getVehiclePreviewPicture() : null;
                             AppCompatImageView icon = binding.icon;
@@ -127,7 +127,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                             String vin = item.getVin();
                             // A null VIN is passed as an empty string to the image lookup.
                             String vehicleImageUrl = vehicleViewModel.getVehicleImageUrl(vin == null ? "" : vin);
-                            Context context = vehicleSwitchPopupWindow.context;
+                            Context context = vehicleSwitchPopupWindow.getContext();
                             AppCompatImageView icon = binding.icon;
                             BrandConfig.Companion companion = BrandConfig.Companion;
                             String brand = item.getBrand();

@@ -45,7 +45,7 @@ class VehicleSwitchPopupWindow(val context: Context, itemClickHandler: ItemClick
      * Created on first use inside init, after the vicinityExpendable constructor argument is
      * available; it decides whether the selection follows the default or the current vehicle.
      */
-    private val vehicleAdapter: BaseAdapter<*> by lazy { `VehicleSwitchPopupWindow$vehicleAdapter$2`(vicinityExpendable, this).invoke() as BaseAdapter<*> }
+    val vehicleAdapter: BaseAdapter<*> by lazy { `VehicleSwitchPopupWindow$vehicleAdapter$2`(vicinityExpendable, this).invoke() as BaseAdapter<*> }
 
     init {
         contentView = binding.root
