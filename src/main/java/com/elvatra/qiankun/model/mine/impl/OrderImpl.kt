@@ -194,7 +194,7 @@ class OrderImpl : OrderApi {
         orderType: String?,
         callback: Callback<List<ChargingOrderInfo>>
     ) {
-        callback emit proxy.queryChargingOrders(ChargingOrderReq(pageIndex, brandCode = orderType))
+        callback emit proxy.queryChargingOrders(ChargingOrderReq(pageIndex, orderType = orderType))
     }
 
     override fun querySingleChargingOrder(

@@ -1,8 +1,9 @@
 package com.elvatra.qiankun.model.mine.req
 
 /**
- * pageSize defaults to 20; brandCode may be null.
+ * pageSize defaults to 20; brandCode and orderType may be null.
  */
 data class ChargingOrderReq(var pageNum: Int ,
                             var pageSize: Int = 20,
-                            var brandCode: String?)
+                            var brandCode: String? = null,
+                            var orderType: String? = null)
