@@ -8,6 +8,6 @@ import com.elvatra.qiankun.media.AlbumPopWindow
  */
 private val AlbumActivity.updateAlbumData: (List<Album>) -> Unit
     get() = {
-        AlbumPopWindow.refreshData(cropContractLazy.value, it)
+        with(AlbumPopWindow) { (cropContractLazy.value as AlbumPopWindow).refreshData(it) }
         hideLoading()
     }

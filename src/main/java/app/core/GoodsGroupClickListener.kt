@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.base.Router
 import com.elvatra.qiankun.model.mall.GoodsGroup
 
 /** GoodsGroup 分类点击监听器：跳转商城快捷入口分类页 */
-private class GoodsGroupClickListener(
+class GoodsGroupClickListener(
     private val holder: BaseViewHolder<GoodsGroup>,
     private val item: GoodsGroup,
 ) : (View) -> Unit {

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
  * so one class serves several rows.
  */
 public final class OperateSeatListener
-    implements LevelClickListener, LevelChangeListener {
+    implements LevelClickListener, LevelChangeListener, RatingButtonListener {
   public final int type;
   public final OperateListAdapter adapter;
 
@@ -53,6 +53,12 @@ public final class OperateSeatListener
         operateListAdapter.viewModel.setSeatVent(i);
         break;
     }
+  }
+
+  // The rating button reports the chosen level as a selection: the same as a level click.
+  @Override
+  public final void onSelected(int value) {
+    onClick(value);
   }
 
   public final void onLevel(float f) {

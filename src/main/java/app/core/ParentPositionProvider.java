@@ -2,12 +2,12 @@ package app.core;
 
 import android.os.BaseBundle;
 
-import com.elvatra.qiankun.community.friends.FriendsFragment;
+import com.elvatra.qiankun.community.friends.ChildFragment;
 
 public final class ParentPositionProvider extends LambdaBase implements ValueSupplier3 {
-   final FriendsFragment fragment;
+   final ChildFragment<?> fragment;
 
-   public ParentPositionProvider(FriendsFragment fragment) {
+   public ParentPositionProvider(ChildFragment<?> fragment) {
       super(0);
       this.fragment = fragment;
    }

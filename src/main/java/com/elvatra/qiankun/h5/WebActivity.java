@@ -175,7 +175,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             h5WebActivityBinding.webView.setDownloadListener(new WebDownloadListener(this, h5WebActivityBinding));
             RootWebView rootWebView2 = h5WebActivityBinding.webView;
             Intrinsics.checkNotNullExpressionValue(rootWebView2, "webView");
-            if (AgreementChecker.isAgreed()) {
+            if (AgreementChecker.INSTANCE.isAgreed()) {
                 rootWebView2.addJavascriptInterface(new WebJsBridge(this), "JsBridge");
                 rootWebView2.addJavascriptInterface(new WebPlatformInterface(getBind_2()), "jsInterface");
             }

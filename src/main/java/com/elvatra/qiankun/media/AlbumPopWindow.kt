@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.media
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -10,12 +11,12 @@ import com.elvatra.qiankun.base.BaseSupportActivity
 import com.elvatra.qiankun.base.widget.recyclerview.SelectAdapter
 import com.elvatra.qiankun.media.databinding.MediaPopLayoutSelectBinding
 
-import app.core.AlbumBindingInflater
-import app.core.AlbumItemClickListener
+import app.core.Album
 import app.core.SelectionListener
 import app.core.ClickListenerWrapper2
 import app.core.DismissClickLambda
 import app.core.Logger2
+import app.core.MediaClickListener
 import app.core.SwitchListener
 
 /**
@@ -24,8 +25,8 @@ import app.core.SwitchListener
  */
 class AlbumPopWindow(context: BaseSupportActivity, extra: SelectionListener) : PopupWindow() {
 
-    internal val binding: MediaPopLayoutSelectBinding by lazy(AlbumBindingInflater(context))
-    private val selectAdapter by lazy { SelectAdapter.SimpleSelectAdapter() }
+    internal val binding: MediaPopLayoutSelectBinding by lazy { MediaPopLayoutSelectBinding.inflate(LayoutInflater.from(context)) }
+    private val selectAdapter by lazy { `AlbumPopWindow$selectAdapter$2$1`() }
 
     init {
         contentView = binding.root
@@ -40,14 +41,14 @@ class AlbumPopWindow(context: BaseSupportActivity, extra: SelectionListener) : P
 
         binding.list.adapter = selectAdapter
         selectAdapter.listener = SwitchListener(1, this, extra)
-        selectAdapter.onItemClickListener = AlbumItemClickListener(this)
+        selectAdapter.onItemClickListener = MediaClickListener(this)
 
         binding.listContainer.setOnClickListener(ClickListenerWrapper2(DismissClickLambda(this), 1))
     }
 
     companion object {
 
-        internal fun AlbumPopWindow.refreshData(data: List<AlbumSection>) {
+        internal fun AlbumPopWindow.refreshData(data: List<Album>) {
             // Read before replaceItems so the same index is marked selected again in the new list.
             val clickedPosition = selectedIndex
             selectAdapter.replaceItems(data, false)
@@ -56,7 +57,11 @@ class AlbumPopWindow(context: BaseSupportActivity, extra: SelectionListener) : P
         }
     }
 
+    @JvmField
     internal var selectedIndex: Int = 0
+
+    /** The album list's adapter, for the row click listener. */
+    fun getAdapter(): SelectAdapter<*, *> = selectAdapter
 
     override fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
         binding.list.apply {

@@ -25,7 +25,7 @@ public abstract class ChildFragment<VB extends ViewBinding> extends BindingFragm
 
     private static final String ARG_PARENT_POSITION = "arg_parent_position";
 
-    private final Lazy parentPositionLazy = LazyFactory.lazy(new ParentPositionProvider((ChildFragment<ViewBinding>) (ChildFragment) this));
+    private final Lazy parentPositionLazy = LazyFactory.lazy(new ParentPositionProvider(this));
 
     /**
      * Starts at -1 so isShowing is false until the parent reports a selection, since page indices

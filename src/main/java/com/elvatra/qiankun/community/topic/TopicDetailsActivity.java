@@ -22,6 +22,8 @@ import app.core.PublishButtonClickListener;
 import app.core.TabSelectedListener;
 import app.core.TypedCallback;
 
+import java.util.ArrayList;
+
 /**
  * Topic detail screen: two tabs, each backed by a PostFragment in a pager, with the topic header
  * above them.
@@ -31,7 +33,7 @@ public final class TopicDetailsActivity extends BindingActivity<CommunityTopicDe
     /**
      * Placeholder until the intent extras arrive; topic id -1 means no topic.
      */
-    public TopicVO topicInfo = new TopicVO(-1, null, null, 0, 0, null, false, false, 254, null);
+    public TopicVO topicInfo = new TopicVO(-1, null, null, 0, 0, new ArrayList<>(), false, false);
     /**
      * One fragment per tab; the pager adapter hands out these same instances, so the array length
      * must match the tab count.

@@ -274,7 +274,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     ivMassage.setAlpha(0.4F);
                     // A disabled control shows a single off state at position 0 and gets no new
                     // listener.
-                    ivMassage.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_massage_off, 0)));
+                    ivMassage.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_massage_off, 0)));
                 }
                 if (seatInfo.getHeatEnable()) {
                     ArrayList data = new ArrayList();
@@ -302,7 +302,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivHearting = seatBind.ivHearting;
                     ivHearting.setEnable(false);
                     ivHearting.setAlpha(0.4F);
-                    ivHearting.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_heating_off, 0)));
+                    ivHearting.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_heating_off, 0)));
                 }
 
                 if (seatInfo.getVentEnable()) {
@@ -332,7 +332,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivVentilation = seatBind.ivVentilation;
                     ivVentilation.setEnable(false);
                     ivVentilation.setAlpha(0.4F);
-                    ivVentilation.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_seat_ventilation_off, 0)));
+                    ivVentilation.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_ventilation_off, 0)));
                 }
             }
 

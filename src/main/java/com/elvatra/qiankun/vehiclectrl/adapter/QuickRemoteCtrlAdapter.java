@@ -75,7 +75,7 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // In repair mode every item is drawn inactive with the repair icon and colour, Bluetooth
-        // hidden, loading off and no click listener set, then binding stops here.
+        // hidden, disabled (dimmed) and no click listener set, then binding stops here.
         if (ctrlModeState.isRepairMode()) {
             AirCycleViewHolder itemC = getItem(position);
             if (itemC != null) {
@@ -86,7 +86,7 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
                 binding.layoutAction.setColor(itemC.state.repairColor);
                 binding.layoutAction.setBlueToothVisible(false);
                 QuickActionLayout layoutAction = binding.layoutAction;
-                LoadingHelper.setLoading(layoutAction, false);
+                LoadingHelper.setViewEnabled(layoutAction, false);
             }
             return;
         }
@@ -99,9 +99,9 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
             binding.layoutAction.setBlueToothVisible(itemC.state.bluetoothVisible);
 
             QuickActionLayout layoutAction = binding.layoutAction;
-            // Outside repair mode loading is switched on at every bind, unlike the repair branch
+            // Outside repair mode the item is enabled again at every bind, unlike the repair branch
             // which switches it off.
-            LoadingHelper.setLoading(layoutAction, true);
+            LoadingHelper.setViewEnabled(layoutAction, true);
 
             //窗户状态感知
             if (itemC.state.type == VehicleControlType.WINDOW || itemC.state.type == VehicleControlType.CENTER_LOCK || itemC.state.type == VehicleControlType.FLASH_HONK) {

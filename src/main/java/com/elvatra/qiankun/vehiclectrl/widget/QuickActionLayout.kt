@@ -94,6 +94,15 @@ class QuickActionLayout @JvmOverloads constructor(
         binding.root.isEnabled = enable
     }
 
+    /** Shows the action as on (window open, doors unlocked...): the icon and name take their selected state. */
+    fun setActive() {
+        binding.root.isSelected = true
+    }
+
+    fun setInactive() {
+        binding.root.isSelected = false
+    }
+
     fun setOnActionClickListener(listener: ActionListener) {
         actionListener = listener
     }

@@ -82,6 +82,15 @@ class RemoteCtrlActionLayout @JvmOverloads constructor(
         binding.root.isEnabled = enable
     }
 
+    /** Shows the action as on: the icon takes its selected state. */
+    fun activate() {
+        binding.root.isSelected = true
+    }
+
+    fun deactivate() {
+        binding.root.isSelected = false
+    }
+
     /**
      * Null leaves the sizes unchanged; otherwise the icon and the animation share one square
      * LayoutParams object.

@@ -36,9 +36,8 @@ class PopDialog(
     }
 
     init {
-        val selectAdapter: BaseAdapter<*> by lazy {
-            val adapter: BaseAdapter<*> = SelectDialogAdapter()
-            adapter.setItemWrapperHandler(SelectDialogItemWrapperHandler())
+        val selectAdapter: BaseAdapter<Any> by lazy {
+            val adapter: BaseAdapter<Any> = `PopDialog$selectAdapter$2$1`()
             adapter
         }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.ConnectState
 import app.core.Logger2
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.event.ConnectionEvent
@@ -333,6 +334,7 @@ class SpaceLinkViewModel : ViewModel() {
         waitWifiConnectTimeoutJob = null
         pendingConfirm = false
         currentDeviceInfoLiveData.value?.let { api.disconnect(it) }
+        if (ConnectState.connectCount > 0) ConnectState.connectCount--
         updateConnectStatus(ConnectStateEnum.INIT)
         if (byCar) {
             updateSpaceLinkData(SpaceLinkState.CONNECTED_ERROR, SpaceLinkStateAction.CONNECT_ERROR_ACTION_DISCONNECT_EVENT)
@@ -380,6 +382,7 @@ class SpaceLinkViewModel : ViewModel() {
         waitWifiConnectTimeoutJob?.cancel()
         waitWifiConnectTimeoutJob = null
         currentDeviceInfoLiveData.value?.firstConnect = false
+        ConnectState.connectCount++
         updateConnectStatus(ConnectStateEnum.CONNECT_SUCCESS)
         airConditionInfos = api.isSupportAirConndition()?.toMutableList() ?: mutableListOf()
         lightInfos = api.isSupportLight()?.toMutableList() ?: mutableListOf()

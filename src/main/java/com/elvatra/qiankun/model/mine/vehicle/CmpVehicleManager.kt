@@ -775,10 +775,12 @@ object CmpVehicleManager {
         mDefaultVehicle = vehicle
     }
 
+    @JvmName("setVehicleViewModelTo")
     fun setVehicleViewModel(vehicleViewModel: VehicleViewModel) {
         this.vehicleViewModel = vehicleViewModel
     }
 
+    @JvmName("vehicleViewModelOf")
     fun getVehicleViewModel(): VehicleViewModel {
         return vehicleViewModel
     }

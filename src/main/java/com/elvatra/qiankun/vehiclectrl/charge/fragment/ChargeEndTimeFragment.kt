@@ -2,7 +2,7 @@ package com.elvatra.qiankun.vehiclectrl.charge.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import core.ChargeTimeOptions
+import app.core.TimeOptions
 import app.core.Logger2
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerEndBinding
@@ -109,7 +109,7 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
                         String.format("%02d", endMinute)
                     ) else 0
             } else {
-                minuteArr = ChargeTimeOptions.minuteOptions
+                minuteArr = TimeOptions.MINUTES
                 npMinute.displayedValues = minuteArr
                 npMinute.minValue = 0
                 npMinute.maxValue = minuteArr.size - 1
@@ -140,7 +140,7 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
                         String.format("%02d", endMinute)
                     ) else 0
             } else {
-                minuteArr = ChargeTimeOptions.minuteOptions
+                minuteArr = TimeOptions.MINUTES
                 npMinute.displayedValues = minuteArr
                 npMinute.minValue = 0
                 npMinute.maxValue = minuteArr.size - 1
@@ -219,7 +219,7 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
             updateEndTimeRange(endDate)
 
             //date picker
-            npDate.displayedValues = ChargeTimeOptions.dateLabels
+            npDate.displayedValues = TimeOptions.DAY_LABELS
             npDate.minValue = 0
             npDate.maxValue = 1
             npDate.value = endDate
