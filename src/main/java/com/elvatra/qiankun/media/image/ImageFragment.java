@@ -282,7 +282,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
             // The thumbnail loads for videos too, so something is visible until playback starts.
             ImageLoader.loadBigImageWithDefault$default(context, valueOf, appCompatImageView, 0, false, 24);
             if (this.type == 1) {
-                Logger2 logger2 = Logger2.logger;
+                Logger2 logger2 = Logger2.INSTANCE;
                 logger2.debug("VideoPlay", "initVideo position=" + this.position + " sourceUri=" + data);
                 View findViewById = viewBinding.playView.findViewById(R.id.exo_controller);
                 if (findViewById != null) {
@@ -346,7 +346,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
                 public final void onVisibilityChanged(int i) {
                     ImageFragment imageFragment = ImageFragment.this;
                     View view = findViewById;
-                    Logger2.logger.verbose(imageFragment.getLogTag(), StringFormatter.append("controller on visibility=", i));
+                    Logger2.logger.debug(imageFragment.getLogTag(), StringFormatter.append("controller on visibility=", i));
                     FragmentActivity activity = imageFragment.getActivity();
                     PreviewActivity previewActivity = null;
                     if (activity instanceof PreviewActivity) {
@@ -398,7 +398,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
     @Override
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        Logger2 logger2 = Logger2.logger;
+        Logger2 logger2 = Logger2.INSTANCE;
         logger2.debug("VideoPlay", StringFormatter.append("onHiddenChanged position=", this.position));
         showImage();
     }
@@ -406,7 +406,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
     @Override
     public void onPause() {
         super.onPause();
-        Logger2 logger2 = Logger2.logger;
+        Logger2 logger2 = Logger2.INSTANCE;
         logger2.debug("VideoPlay", StringFormatter.append("onPause position=", this.position));
         showImage();
     }
