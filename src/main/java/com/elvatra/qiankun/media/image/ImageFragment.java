@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import app.core.Logger2;
 import app.core.MediaConfig;
 import app.core.SaveConfirmCallback;
-import app.core.SaveDialog;
+import app.core.MediaSaveDialog;
 import app.core.SaveNegativeAction;
 import app.core.SavePositiveAction;
 import app.core.StringFormatter;
@@ -98,9 +98,9 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
         if (!URLUtil.isNetworkUrl(valueOf)) {
             return false;
         }
-        SaveDialog saveDialog = new SaveDialog(mediaImageViewBinding.getRoot().getContext());
+        MediaSaveDialog saveDialog = new MediaSaveDialog(mediaImageViewBinding.getRoot().getContext());
         ClickDispatcher2 onSaveClick = new ClickDispatcher2(mediaImageViewBinding, 3, valueOf, imageFragment);
-        Lazy dialogBinding = saveDialog.bindingDelegate;
+        Lazy dialogBinding = saveDialog.bindingLazy;
         View btnPositive = ((MediaSaveDialogBinding) dialogBinding.getValue()).btnPositive;
         SavePositiveAction positiveAction = new SavePositiveAction(onSaveClick, saveDialog);
         btnPositive.setOnClickListener(new ClickListenerWrapper2(positiveAction, 1));

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click on the save dialog's positive button: reported to the listener as DialogInterface.BUTTON_POSITIVE (-1).
+ */
+public final class SavePositiveAction extends LambdaBase implements Function1 {
+    final DialogInterface.OnClickListener listener;
+    final MediaSaveDialog dialog;
+
+    public SavePositiveAction(DialogInterface.OnClickListener listener, MediaSaveDialog dialog) {
+        super(1);
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    public final void invoke(View view) {
+        if (this.listener != null) {
+            this.listener.onClick(this.dialog.getDialog(), -1);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.INSTANCE;
+    }
+}
