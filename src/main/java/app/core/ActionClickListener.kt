@@ -13,6 +13,7 @@ import com.huawei.business.dashcam.bean.VideoResourceListBean
 import com.huawei.businessui.baseui.utils.DateTimeUtil
 import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.ivcs.sentryvideo.adapter.viewholder.ItemContentViewHolder
+import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder
 import com.elvatra.qiankun.community.activity.ActivityBannerAdapter
@@ -237,15 +238,14 @@ class ActionClickListener(
                 if (vehicle == null) {
                     activity.toast("\u8f66\u8f86\u5df2\u89e3\u7ed1", 0)
                 } else {
-                    LoadingDialogUtil.showLoading(activity, R.string.loading)
+                    activity.showLoading(BaseView.State.REFRESH, R.string.loading)
                     val info = activity.authInfo
                     // startTime is in epoch seconds, so authDuration is added as seconds.
                     info.startTime = System.currentTimeMillis() / 1000
                     info.setClosingTime(info.startTime + activity.authDuration)
-                    activity.lifecycleScope.launch(
-                        Dispatchers.IO,
-                        block = RemoteDiagnosisAuthorizeTask(vehicle, activity, binding, null)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        RemoteDiagnosisEnvLoader(vehicle, activity, binding).load()
+                    }
                 }
             }
             11 -> {
@@ -305,7 +305,7 @@ class ActionClickListener(
                 )
                 // Detail opened from this list always marks the viewer as owner.
                 intent.putExtra("is_owner", true)
-                intent.putExtra("project", adapter.project)
+                intent.putExtra("project", adapter.mark)
                 context.startActivity(intent)
             }
             15 -> {
@@ -380,12 +380,12 @@ class ActionClickListener(
                 } else {
                     0
                 }
-                val listener = dialog.timeSelectedListener
+                val listener = dialog.listener
                 if (listener != null) {
                     // selected time as "HHmm"
                     val time = "%02d".format(binding.hourPicker.value) + "%02d".format(minute)
-                    val callback = listener as TimeSelectedCallback
-                    when (callback.callbackId) {
+                    val callback = listener as ItemClickHandler
+                    when (callback.kind) {
                         0 -> {
                             // The reference is now plus 300000 ms, so a chosen time up to five
                             // minutes ahead counts as passed; e.g. at 10:57 the reference is
@@ -403,14 +403,14 @@ class ActionClickListener(
                             calendar.set(Calendar.MINUTE, time.substring(2, 4).toInt())
                             calendar.set(Calendar.SECOND, 0)
                             calendar.set(Calendar.MILLISECOND, 0)
-                            val activity = callback.owner as OtaPreferenceActivity
+                            val activity = callback.target as OtaPreferenceActivity
                             OtaFactory.Companion.getInstance().setAutoUpdate(
                                 activity.vehicle?.vehicleId ?: 0L,
                                 true,
                                 calendar.timeInMillis,
                                 AutoUpdateCallback(activity)
                             )
-                            activity.timePickerDialog?.close()
+                            activity.timePicker?.dismiss()
                         }
                         else -> {
                             // Same five-minute rollover as branch 0; only the receiver of the
@@ -424,14 +424,14 @@ class ActionClickListener(
                             calendar.set(Calendar.MINUTE, time.substring(2, 4).toInt())
                             calendar.set(Calendar.SECOND, 0)
                             calendar.set(Calendar.MILLISECOND, 0)
-                            val fragment = callback.owner as ReserveFragment
+                            val fragment = callback.target as ReserveFragment
                             val reserveClickListener = fragment.reserveClickListener
                             if (reserveClickListener != null) {
-                                (reserveClickListener as ReserveTimeHandler).onReserveTime(
+                                (reserveClickListener as OtaActionListener).runAction(
                                     calendar.timeInMillis.toString()
                                 )
                             }
-                            fragment.timePicker?.close()
+                            fragment.timePicker?.dismiss()
                         }
                     }
                 }

@@ -8,6 +8,6 @@ import com.elvatra.qiankun.model.mine.resp.ActivityInfo
 class ActivityClickListener(private val holder: BaseViewHolder<ActivityInfo>, private val item: ActivityInfo) :
         Function1<View, Unit> {
     override fun invoke(it: View) {
-        Router.navigation(holder.itemContext, item.routerUri)
+        Router.navigation(holder.itemContext, item.getRouterUri())
     }
 }

@@ -16,23 +16,23 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
  */
 suspend fun adsParamCoroutine(tspVehicle: TspVehicle, context: Context){
         // 按品牌获取环境配置中的账号ID
-        val brand = tspVehicle.getBrand() ?: ""
+        val brand = tspVehicle.brand ?: ""
         // A vehicle with no brand looks up the config under an empty brand code.
         val accountId = TspAccountManager.getEnvConfigInfo(brand).accountId
         // 构造车辆参数（adsVehicleParam）
         val adsVehicleParam = AdsVehicleParam(
             tspVehicle.getVehicleId().toString(), // 车辆唯一标识
             tspVehicle.getVin(), // 车辆识别码
-            tspVehicle.getProjectCodeExt() ?: "", // 项目代码
+            tspVehicle.projectCodeExt ?: "", // 项目代码
             // 品牌为 MHERO 时为1
-            if (tspVehicle.getBrand() == Brand.MHERO.brandCode) 1 else 0,
+            if (tspVehicle.brand == Brand.MHERO.brandCode) 1 else 0,
             accountId, // 账号ID（从TSP账号管理器获取）
             AppHelper(),
-            AccountApi.getAccountInfo()?.getPhone(), // 用户手机号（从账号服务获取）
+            AccountApi.getAccountInfo()?.phone, // 用户手机号（从账号服务获取）
             // 非车主时为1
             if (!tspVehicle.isOwner) 1 else 0,
             // 品牌在可控制名单内，或包含"代客充电"功能
-            Brand.getCanControlTspBrand().contains(tspVehicle.getBrand()) ||
+            Brand.getCanControlTspBrand().contains(tspVehicle.brand) ||
                 tspVehicle.containsFunction(FunctionType.VALET_CHARGING),
             "99",
         )

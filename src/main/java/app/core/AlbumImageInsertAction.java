@@ -44,7 +44,7 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
     }
 
     public final void invoke_2() {
-        BaseSupportActivity baseSupportActivity = this.activity.getBindActivity();
+        BaseSupportActivity baseSupportActivity = this.activity.getBoundActivity();
         AlbumActivity albumActivity = this.activity;
         AppHelper.takeMedia(baseSupportActivity, new AlbumCallback(albumActivity, 3), 0, null, 12);
     }

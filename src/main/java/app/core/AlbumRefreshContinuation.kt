@@ -4,9 +4,9 @@ import com.elvatra.qiankun.common.entity.Image
 import com.elvatra.qiankun.media.AlbumActivity
 
 internal fun AlbumActivity.refreshAlbum(imgResource: List<Image>) {
-    val oldCount: Int = selectAdapter.dataList.size
+    val oldCount: Int = selectAdapter.items.size
     selectAdapter.replaceItems(imgResource, false)
-    val newCount = selectAdapter.dataList.size
+    val newCount = selectAdapter.items.size
     // 数据项从位置 1 开始
     if (newCount < oldCount) {
         selectAdapter.notifyItemRangeRemoved(

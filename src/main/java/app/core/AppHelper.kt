@@ -18,17 +18,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.elvatra.qiankun.common.entity.Image
 import com.elvatra.qiankun.common.util.WindowModel
 import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.media.image.PreviewActivity
-import com.elvatra.qiankun.media.AlbumActivity
-import com.elvatra.qiankun.common.activity.BaseActivity
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
-import com.google.gson.Gson
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName

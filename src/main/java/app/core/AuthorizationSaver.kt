@@ -5,7 +5,8 @@ suspend fun AuthorizationSaver(
     tAuthorization: String,
     result: Pair<*, *>,
 ) {
-    webJsBridge.postResultDelayed(
+    WebJsBridge.postResultDelayed(
+        webJsBridge,
         tAuthorization,
         result.second as String
     )

@@ -17,7 +17,7 @@ class BannerClickListener(
             Router.startLogin(holder.itemContext)
         } else {
             // A null banner passes a null route.
-            Router.navigation(holder.itemContext, banner1?.routerUri)
+            Router.navigation(holder.itemContext, banner1?.getRouterUri())
         }
     }
 }

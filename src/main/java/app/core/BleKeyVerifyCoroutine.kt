@@ -23,7 +23,7 @@ private suspend fun bleKeyVerifyCoroutine(
     )
     val cmdCode = byteArrayOf(*deviceId, *packetPayload)
     // 计算结果未使用
-    val checksum = ByteUtils.checksum(cmdCode)
+    val checksum = AmapJsonParser.checksum(cmdCode)
     val packet = byteArrayOf(*cmdCode, *byteArrayOf())
     // 日志中不输出明文密钥
     BleGattManager.logHex("下发蓝牙密钥校验指令", deviceId)

@@ -12,8 +12,8 @@ class BrandSelectDialogAction(private val activity: BenefitActivity) : Function1
         activity.dataLoader = BrandSelectDialog(activity).apply {
             setTitle(activity.getString(R.string.select_brand))
 
-            val brandList: List<ActivityBrandVo> = activity.viewModel.brandLiveData.value ?: emptyList()
-            val selectedBrand: ActivityBrandVo? = activity.viewModel.selectedBrandData.value
+            val brandList: List<ActivityBrandVo> = activity.viewModel.getBrandLiveData().value ?: emptyList()
+            val selectedBrand: ActivityBrandVo? = activity.viewModel.getSelectedBrandData().value
             val selectedIndex = brandList.indexOfFirst { item ->
                 item.brandCode == selectedBrand?.brandCode
             }

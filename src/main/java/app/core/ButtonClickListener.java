@@ -90,7 +90,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             case 7: {
                 BaseSupportActivity activity = (SelectActivity) obj;
                 dialogInterface.dismiss();
-                LocationClient.INSTANCE.openGps(activity.getBindActivity());
+                LocationClient.INSTANCE.openGps(activity.getBoundActivity());
                 return;
             }
             case 8: {
@@ -171,8 +171,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 // Opens the notification settings page, with the package passed as an extra
                 // instead of a URI.
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getBindActivity().getPackageName());
-                activity.getBindActivity().startActivity(intent);
+                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getBoundActivity().getPackageName());
+                activity.getBoundActivity().startActivity(intent);
                 return;
             }
         }

@@ -19,5 +19,5 @@ internal fun checkProtectSmsCoroutine(
     BaseLogHelper.getInstance().i("RemoteProtectManager", "[verifySmsAndApplyCert]start verify sms")
     val request = CheckProtectSmsReq()
     request.setSmsCode(smsCode)
-    ApiFactory.getRemoteCtrlMng().checkProtectSms(envConfig, vehicleId, request, CallbackWrapper(manager, envConfig, vehicleId, element))
+    ApiFactory.getRemoteCtrlMng().checkProtectSms(envConfig, vehicleId, request, CallbackWrapper(manager, envConfig, vehicleId, element) as ICallback<String, BasicError>)
 }

@@ -5,6 +5,8 @@ import android.media.Image
 import java.nio.ByteBuffer
 import java.util.Collections
 import okio.Buffer
+import okhttp3.internal.concurrent.TaskRunner
+import org.jsoup.internal.QuietAppendable as TextAppendable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -21,7 +23,7 @@ public abstract class CoreUtils {
         )
         public var threshold: Float = 0.9F
         public fun asAppendable(builder: StringBuilder): TextAppendable {
-            return if (builder is StringBuilder) TextAppendable(builder, 0) else TextAppendable(builder)
+            return TextAppendable.wrap(builder)
         }
 
         /**
@@ -128,7 +130,7 @@ public abstract class CoreUtils {
         }
 
 
-        @Volatile public var scopeFactory: ScopeHolder? = null
+        @Volatile public var scopeFactory: Any? = null
 
         /**
          * Creation, dispatch and start all sit inside the try, so a throw during dispatch also
@@ -530,10 +532,10 @@ public abstract class CoreUtils {
             return array
         }
 
-        public fun logFine(thing: NamedRunnable, tag: LogTag2, context: String) {
+        public fun logFine(thing: NamedRunnable, tag: okhttp3.internal.concurrent.TaskQueue, context: String) {
             // %-22s pads context on the right to 22 characters so the names line up; longer
             // contexts are not cut.
-            LogSource.logger.fine("${tag.name} ${String.format("%-22s", context)}: ${thing.name}")
+            TaskRunner.logger.fine("$tag ${String.format("%-22s", context)}: ${thing.name}")
         }
     }
 

@@ -113,7 +113,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 // its end throws.
                 switch (shareTypeArr[i]) {
                     case REPORT: {
-                        Context bind_2 = userDetailsActivity.getBindActivity();
+                        Context bind_2 = userDetailsActivity.getBoundActivity();
                         String userId = userDetailsActivity.userId;
                         // userId is a late-initialized property; opening this dialog before it is
                         // set throws instead of sending an empty complaint.
@@ -142,7 +142,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                         break;
                     }
                     case BLOCK_ADD: {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(userDetailsActivity.getBindActivity(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(userDetailsActivity.getBoundActivity(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                         CommunityUserDetailsActivityBinding viewBinding = userDetailsActivity.getViewBinding();
                         // A missing binding or title leaves charSequence null, and the
                         // concatenation then shows the text "null" inside the quotes.
@@ -163,7 +163,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                         break;
                     }
                     case BLOCK_REMOVE: {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(userDetailsActivity.getBindActivity(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(userDetailsActivity.getBoundActivity(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                         CommunityUserDetailsActivityBinding viewBinding = userDetailsActivity.getViewBinding();
                         if (viewBinding != null) {
                             TextView tvTitle = viewBinding.tvTitle;

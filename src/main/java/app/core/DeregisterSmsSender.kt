@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.account.api.entity.OperType
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.vehmgmt.api.IVehMng
@@ -18,5 +20,5 @@ internal fun deregisterSmsSender(config: EnvConfig, activity: DisassociateGetSms
     vehSendSmsCodeReq.type = OperType.ACCOUNT_DEREGISTER.value().toString()
     vehSendSmsCodeReq.phone = AccountApi.getAccountInfo()?.phone
     vehSendSmsCodeReq.countryCode = "+86"
-    vehMng.sendSmsCode(config, vehSendSmsCodeReq, DisassociateSmsCallback(activity))
+    vehMng.sendSmsCode(config, vehSendSmsCodeReq, DisassociateSmsCallback(activity, 1) as ICallback<Void, BasicError>)
 }

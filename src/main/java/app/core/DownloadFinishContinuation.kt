@@ -14,7 +14,7 @@ internal fun FileDownloader.downloadFinish(
     // 处理zip文件
     val callback = (downloadCallback as VehicleModelDownloadCallback)
     val downloader = callback.viewModel.resourceDownloader
-    val vkey = callback.vehicle.universalKey
+    val vkey = callback.vehicle.getUniversalKey()
     val modelDirPath = callback.vehicle.folderName
     val stateCallback =
         ModelDownloadStateCallback(
@@ -36,6 +36,6 @@ internal fun FileDownloader.downloadFinish(
             stateCallback,
             vkey,
             modelProcessCallback,
-        )
+        ).extract()
     }
 }

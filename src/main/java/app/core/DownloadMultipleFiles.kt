@@ -121,7 +121,7 @@ suspend fun FileDownloader.downloadMultipleFiles(
     // This state is reset only after every file has finished without error.
     downloadJob = null
     cancelled = false
-    withContext(Dispatchers.Main) { downloadFinishContinuation(downloadCallback, universalKey, downloadedFiles) }
+    withContext(Dispatchers.Main) { downloadFinish(downloadCallback, universalKey, downloadedFiles) }
 }
 
 /** The launch target that Java hands to CoroutinesHelper: downloads the files through downloader. */

@@ -28,7 +28,6 @@ class EditPortraitCallback(
                     )
                 }
             },
-            launcher = targetActivity.pictureLauncher,
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * string rather than skipping the lookup.
  */
 internal suspend fun fetchEnvConfigCoroutine(activity: DisassociateGetSmsCodeActivity) {
-    val envConfigInfo = TspAccountManager.getEnvConfigInfo(activity.cmpVehicleInfo.brand ?: "")
-    // Hand the loaded config back to the activity on the main thread
-    withContext(Dispatchers.Main, EnvConfigLoadedBlock(envConfigInfo, activity))
+    val envConfigInfo = TspAccountManager.getEnvConfigInfo(activity.tspVehicle.brand ?: "")
+    // With the loaded config the SMS code is requested, on the main thread
+    withContext(Dispatchers.Main) { deregisterSmsSender(envConfigInfo, activity) }
 }

@@ -12,19 +12,19 @@ internal class IdentificationCodeSender(
         byte8 += codeByte
         var str = byteArrayOf()
         str += byte8
-        val bytesSecretData = BleSecretUtil.getInstance().compute(8.toByte(), manager.handle().lastWritten, byte8)
+        val bytesSecretData = BleSecretUtil.getInstance().compute(8.toByte(), manager.bluetoothManager.lastWritten, byte8)
         var data = byteArrayOf()
         data += bytesSecretData
         // The checksum is computed but not appended to the frame
-        BluetoothQueryManager.checksum(data)
+        AmapJsonParser.checksum(data)
         data += byteArrayOf()
         BleGattManager.logHex("下发简易识别码指令", str)
         BleGattManager.logHex(
             "${BluetoothQueryManager.toHex(
-                BleSecretUtil.getInstance().derive(8.toByte(), manager.handle().lastWritten)
+                BleSecretUtil.getInstance().derive(8.toByte(), manager.bluetoothManager.lastWritten)
             )}",
             data
         )
-        manager.handle().writeData("identification_code", data, str)
+        manager.bluetoothManager.writeData("identification_code", data, str)
     }
 }

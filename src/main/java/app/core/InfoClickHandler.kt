@@ -17,6 +17,6 @@ class InfoClickHandler(
     override fun onClick(v: View?) {
         val context = holder.getItemContext()
         InfoBubblePopup(context, binding.ivInfo, context.getString(R.string.vehicle_ctrl_subtotal_mileage_info_bubble), TrianglePosition.CENTER)
-            .showAboveParent()
+            .showAtAnchor()
     }
 }

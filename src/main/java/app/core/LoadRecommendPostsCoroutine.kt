@@ -17,18 +17,18 @@ import kotlinx.coroutines.withContext
  * lists.
  */
 suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment) {
-    val posts = if (fragment.getPostType() != PostType.RECOMMEND) {
-        if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
-            RecommendPostInfo.getDynamicPostList()
+    val posts = if (fragment.postType != PostType.RECOMMEND) {
+        if (fragment.brandCode == CommunityBrandFactory.INSTANCE.instance(fragment.postType).brandProjectAll.brandCode) {
+            RecommendPostInfo.INSTANCE.dynamicPostList
         } else {
-            val resp = withContext(Dispatchers.IO) { fragment.查询动态帖子() } as BaseResp
+            val resp = withContext(Dispatchers.IO) { fragment.查询动态帖子() } as BaseResp<*>
             // A failed response gives null, which leaves the list null rather than empty.
             if (resp.isSuccess) resp.data as List<RandomRecommendPostVo>? else null
         }
-    } else if (fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
-        RecommendPostInfo.getPostList()
+    } else if (fragment.brandCode == CommunityBrandFactory.INSTANCE.instance(fragment.postType).brandProjectAll.brandCode) {
+        RecommendPostInfo.INSTANCE.postList
     } else {
-        val resp = withContext(Dispatchers.IO) { randomRecommendLoader(fragment) } as BaseResp
+        val resp = withContext(Dispatchers.IO) { randomRecommendLoader(fragment) } as BaseResp<*>
         if (resp.isSuccess) resp.data as List<RandomRecommendPostVo>? else null
     }
 
@@ -41,26 +41,26 @@ suspend fun loadRecommendPostsCoroutine(fragment: PostViewPagerFragment) {
 
     var hasTopic = false
     // Topics are added only for the recommend tab on the all-brands code.
-    if (fragment.getPostType() == PostType.RECOMMEND && fragment.getBrandCode() == CommunityBrandFactory.INSTANCE.instance(fragment.getPostType()).brandProjectAll.brandCode) {
-        val topicList = RecommendPostInfo.getTopicList()
+    if (fragment.postType == PostType.RECOMMEND && fragment.brandCode == CommunityBrandFactory.INSTANCE.instance(fragment.postType).brandProjectAll.brandCode) {
+        val topicList = RecommendPostInfo.INSTANCE.topicList
         if (topicList != null && topicList.isNotEmpty()) {
             hasTopic = true
             // The topic block goes at position 4, or at the end if there are fewer than 4 posts;
             // with a null list it is skipped while hasTopic stays true.
-            list?.let { it.add(minOf(it.size, 4), RecommendData(DataType.TOPIC, null, RecommendPostInfo.getTopicList())) }
+            list?.let { it.add(minOf(it.size, 4), RecommendData(DataType.TOPIC, null, RecommendPostInfo.INSTANCE.topicList)) }
         }
     }
 
     // Nothing is shown if the view has gone; loading is then not hidden here.
     fragment.getViewBinding()?.let { binding ->
         binding.gridView.scrollToPosition(0)
-        fragment.getRecommendAdapter().replaceItems(list, true)
+        fragment.recommendAdapter.replaceItems(list, true)
         // The topic count is only set, never reset to 0, when no topic is present.
         if (hasTopic) {
-            fragment.getRecommendAdapter().topicItemCount = 1
+            fragment.recommendAdapter.topicItemCount = 1
         }
         // Empty view and grid are toggled by the adapter's item count after replacement.
-        if (fragment.getRecommendAdapter().items.size > 0) {
+        if (fragment.recommendAdapter.items.size > 0) {
             binding.empty.visibility = View.GONE
             binding.gridView.visibility = View.VISIBLE
         } else {

@@ -12,10 +12,10 @@ import com.elvatra.qiankun.model.account.AccountApi
 class MyVehiclesClickListener(private val fragment: MyVehiclesFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Without a network connection, only the network-error toast is shown.
-        if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+        if (NetworkUtils2.isNetworkAvailable(fragment.requireContext())) {
             fragment.activity?.let {
                 val param = MenuBuilder().setMenu(
-                    MenuBuilder.MenuItem(
+                    MenuItem2(
                         R.string.my_vehicles,
                         0,
                         "type_phone_select"
@@ -28,9 +28,9 @@ class MyVehiclesClickListener(private val fragment: MyVehiclesFragment) : (View)
                         IASUnifiedSDK.startLoginAct(it)
                         return@let
                     }
-                    DialogBuilder.create(
-                        it, LoginDialogListener.INSTANCE,
-                        StartLoginAction(it)
+                    UserAgreementDialog.create(
+                        it, StartLoginAction(it),
+                        LoginDialogListener.INSTANCE
                     ).show()
                 } else {
                     it.startActivity(

@@ -8,7 +8,7 @@ class OperateViewNavigator(private val view: OperateView) : (String) -> Unit {
 
   override fun invoke(url: String) {
     // Marks the view busy before routing to the url.
-    view.idle = false
+    view.isRunning = false
     Router.navigation(
         view.context,
         RouterUri(

@@ -32,7 +32,7 @@ class PhoneSelectClickListener(private val fragment: MineVehiclePhoneSelectFragm
                     // dialog is shown first.
                     IASUnifiedSDK.startLoginAct(activity)
                 } else {
-                    DialogBuilder.create(activity, LoginDialogListener.INSTANCE, StartLoginAction(activity)).show()
+                    UserAgreementDialog.create(activity, StartLoginAction(activity), LoginDialogListener.INSTANCE).show()
                 }
                 return
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.elvatra.qiankun.model.base.Callback
 import android.view.View
 import com.huawei.ias.business.IASUnifiedSDK
 import com.elvatra.qiankun.community.post.PostUserInfoView
@@ -34,7 +35,7 @@ class PostLikeClick(
             val like = !view.like
             PostApi.api.like(
                 postContentId, like,
-                PostLikeCallback(callback, postContentId, like),
+                TokenUpdateCallback(callback, postContentId, like) as Callback<Boolean>,
             )
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: QueryVehicleModelReq) {
     try {
-        loadVehicle(request, false)
+        loadVehicleModel(request, false)
         // For these brands the model query needs the vehicle config word, so a missing vehicle or
         // empty VSN aborts the whole query.
         if (request.brandCode in Brand.needVehicleConfigBrand) {
@@ -28,7 +28,7 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
                     Logger2.e("VehicleModelViewModel", "【queryVehicleModelData】查询VSN失败")
                     return
                 }
-                Logger2.g("VehicleModelViewModel", "【queryVehicleModelData】查询VSN成功")
+                Logger2.i("VehicleModelViewModel", "【queryVehicleModelData】查询VSN成功")
                 request.vehicleConfigWord = vsn
             } ?: kotlin.run {
                 Logger2.e("VehicleModelViewModel", "当前车查询失败")
@@ -52,7 +52,7 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
         // waiting for download.
         if (response.data == null || (response.data as List<*>).isEmpty()) {
             currentModelData?.status = DownloadStatus.WAITINGDOWNLOAD
-            modelStateLiveData.postValue(ModelCheckResult(false))
+            modelStateLiveData.postValue(VisibilityState(false))
             Logger2.e("VehicleModelViewModel",
                 "【queryVehicleModelData】查询车模成功，但是数据为空"
             )
@@ -62,7 +62,7 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
         // The combined digest is the per-resource digests concatenated in response order, so
         // reordering resources changes it.
         val sha256 = respData.joinToString(separator = "", transform = {it.sha256Digest})
-        val model = LoadingHelper.createModelData(request)
+        val model = LoadingHelper.buildVehicleModelRequest(request)
         model.resourceUrls = respData.map { it.resourceUrl }
         model.sha256Digests = respData.map { it.sha256Digest }
         model.sha256Digest = sha256
@@ -73,15 +73,15 @@ internal suspend fun VehicleModelViewModel.`query vehicle model data`(request: Q
         model.apply {
             // An unchanged combined digest means nothing new to fetch, so no state is posted.
             if (sha256 == currentModelData?.sha256Digest) {
-                Logger2.g("VehicleModelViewModel", "【queryVehicleModelData】资源相同，无需更新")
+                Logger2.i("VehicleModelViewModel", "【queryVehicleModelData】资源相同，无需更新")
                 return
             }
-            Logger2.g("VehicleModelViewModel", "【curVehicle hash】 " + currentModelData?.sha256Digest)
+            Logger2.i("VehicleModelViewModel", "【curVehicle hash】 " + currentModelData?.sha256Digest)
             // Which state is posted depends on whether the current model was fully downloaded.
             if (currentModelData?.status == DownloadStatus.DOWNLOADED) {
-                modelStateLiveData.postValue(BeginDownloadState(this))
+                modelStateLiveData.postValue(NeedUpdateState(this))
             } else {
-                modelStateLiveData.postValue(BeginUnzipState(this))
+                modelStateLiveData.postValue(ReadyState(this))
             }
             return
         }

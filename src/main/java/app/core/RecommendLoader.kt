@@ -13,12 +13,12 @@ internal class RecommendLoader(
     private val fragment: RecommendFragment,
 ) {
     suspend fun load(scope: CoroutineScope) {
-        val recommendDeferred = scope.async { RecommendQueryAction(cacheOnly) }
-        val topicDeferred = scope.async { QueryTopicListCoroutine() }
+        val recommendDeferred = scope.async { recommendQueryAction(cacheOnly) }
+        val topicDeferred = scope.async { QueryTopicListCoroutine().run() }
         var recommendList = recommendDeferred.await()
         var topicList = topicDeferred.await()
         withContext(Dispatchers.Main) {
-            RecommendResultHandler(recommendList, topicList, binding, fragment, cacheOnly).run()
+            recommendResultHandler(recommendList, topicList, binding, fragment, cacheOnly)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter
 import com.elvatra.qiankun.community.postviewpager.PostViewPagerFragment
 import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory
 import com.elvatra.qiankun.model.community.post.PostType
@@ -64,7 +65,7 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 			RecommendData(DataType.POST, it)
 		}
 		// 在末尾添加数据
-		recommendAdapter.addAllAtEnd(posts)
+		BaseAdapter.addAllAtEnd(recommendAdapter, posts)
 	}
 	recommendAdapter.refresh()
 }

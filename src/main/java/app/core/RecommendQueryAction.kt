@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.community.recommend.RecommendVo
 /**
  * Each call builds a fresh RecommendReq; the Boolean is passed to the query unchanged.
  */
-private val recommendQueryAction: suspend (Boolean) -> BaseResp<RecommendVo> = {
+internal val recommendQueryAction: suspend (Boolean) -> BaseResp<RecommendVo?> = {
     val req = RecommendReq()
     RecommendService.query(req, it)
 }

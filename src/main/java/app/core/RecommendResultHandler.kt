@@ -11,29 +11,29 @@ import com.elvatra.qiankun.model.community.post.PostApi
 import com.elvatra.qiankun.model.community.post.PostType
 import com.elvatra.qiankun.model.community.recommend.RecommendPostInfo
 import com.elvatra.qiankun.model.community.recommend.RecommendVo
-import kotlin.jvm.internal.Ref
+import com.elvatra.qiankun.model.community.topic.TopicInfo
 
-private fun recommendResultHandler(
-    recommendResp: Ref.ObjectRef<BaseResp<RecommendVo>>,
-    topicInfosResp: Ref.ObjectRef<BaseResp<TopicInfos>>,
+internal fun recommendResultHandler(
+    recommendResp: BaseResp<RecommendVo?>,
+    topicInfosResp: BaseResp<List<TopicInfo>>,
     binding: CommunityRecommendFragmentBinding,
     fragment: RecommendFragment,
     isCacheOnly: Boolean
 ) {
     // On failure only the loading and refresh indicators are cleared, so the existing banner,
     // quick entries and brand tabs stay as they were.
-    if (recommendResp.element.isSuccess) {
-        RecommendPostInfo.run {
-            updateRecommendPostInfo(recommendResp.element.data)
-            updateTopicInfo(topicInfosResp.element)
+    if (recommendResp.isSuccess) {
+        RecommendPostInfo.INSTANCE.run {
+            updateRecommendPostInfo(recommendResp.data)
+            updateTopicInfo(topicInfosResp)
         }
         binding.refreshLayout.isRefreshing = false
-        fragment.bannerAdapter.setItems(recommendResp.element.data?.bannerList, false)
-        binding.banner.adapter = fragment.bannerAdapter
+        fragment.bannerAdapter.replaceItems(recommendResp.data?.bannerList, false)
+        binding.banner.setAdapter(fragment.bannerAdapter)
         // The banner is hidden when the response has no banner items.
         binding.banner.visibility = if (fragment.bannerAdapter.itemCount > 0) VISIBLE else GONE
 
-        fragment.quickAdapter.setItems(recommendResp.element.data?.quickEntryList, true)
+        fragment.quickAdapter.replaceItems(recommendResp.data?.quickEntryList, true)
         if (fragment.quickAdapter.itemCount > 0) {
             binding.quickList.visibility = VISIBLE
         } else {
@@ -44,17 +44,17 @@ private fun recommendResultHandler(
             binding.brandViewPager.adapter = fragment.brandViewPagerAdapter
         }
         // 请求推荐数据后刷新品牌列表
-        fragment.currentBrandProjectInfo = CommunityBrandFactory.INSTANCE.recommendInstance().getBrandProjectAll()
+        fragment.currentBrandProjectInfo = CommunityBrandFactory.INSTANCE.recommendInstance().brandProjectAll
         // The brands are rebuilt from this response's home post tabs, so the size check below sees
         // the new list.
         CommunityBrandFactory.INSTANCE.recommendInstance().refreshBrands(
-            recommendResp.element.data?.communityHomePostTabs
+            recommendResp.data?.communityHomePostTabs
         )
         // Cached recommend-type user post data is cleared after each successful load.
         PostApi.api.createUserDataViewModel(fragment.bind).clearAll(PostType.RECOMMEND)
         // With one brand or none there is nothing to switch between, so the sort button and tab
         // layout are hidden.
-        if (CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().size <= 1) {
+        if (CommunityBrandFactory.INSTANCE.recommendInstance().brandList.size <= 1) {
             binding.btBrandSort.visibility = GONE
             binding.tabLayout.visibility = GONE
         }else{
@@ -63,24 +63,24 @@ private fun recommendResultHandler(
         }
         // The toolbar collapses on scroll only when there are posts; with none, scroll flags are 0
         // and it stays fixed.
-        if (RecommendPostInfo.getPostList()?.isNotEmpty() == true) {
+        if (RecommendPostInfo.INSTANCE.postList?.isNotEmpty() == true) {
             (binding.toolbarLayout.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                         AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
             // The cache timestamp is written only for a network load, not when the data came from
             // cache alone.
             if (!isCacheOnly) {
-                HiveUtil.with(ShareHolder.mApplication, "http_cache")
-                    .put("COMMUNITY_RECOMMEND", System.currentTimeMillis())
+                PrefsStore(AppHolder.mApplication, "http_cache")
+                    .putLong(System.currentTimeMillis(), "COMMUNITY_RECOMMEND")
             }
         } else {
             (binding.toolbarLayout.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
         }
         fragment.hideLoading()
-        fragment.setRefreshing(false)
+        fragment.isRefreshing = false
     } else {
         binding.refreshLayout.isRefreshing = false
         fragment.hideLoading()
-        fragment.setRefreshing(false)
+        fragment.isRefreshing = false
     }
 }

@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.room.QueryInterceptorDatabase
+import androidx.room.RoomDatabase
 import com.evteren.hwsdk.model.ParamData
 import com.evteren.hwsdk.ui.ScannerActivity
 import com.huawei.ads.ddi.dialog.service.DdiRequestUtils
@@ -29,7 +29,7 @@ import com.huawei.ads.embed.MapState
 import com.huawei.ads.embed.TaggingLayer
 import com.huawei.ads.mobile.sdk.net.data.signal.VehicleDataNotify
 import com.huawei.ads.mobile.sdk.net.data.signal.location.AdsLocation
-import com.huawei.ads.uavp.controlcommon.RetryManagement.MapConnector
+import com.huawei.ads.uavp.controlcommon.`RetryManagement$MapInfoResponseHandler` as MapConnector
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity
 import com.huawei.ads.uavp.sdksource.view.video.VideoLayoutDataDomain
 import com.huawei.ads.uavp.uavpbase.enums.Camera
@@ -134,8 +134,9 @@ class RunnableDispatcher : Runnable {
                 (firstArg as MediaSourceEventListener).onDownstreamFormatChanged(windowIndex, mediaPeriodId, thirdArg as MediaLoadData)
             }
             5-> (secondArg as VideoRendererEventListener.EventDispatcher).inputFormatChanged(firstArg as Format, thirdArg as DecoderReuseEvaluation)
-            6-> QueryInterceptorDatabase.i(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as Array<Any?>)
-            7-> QueryInterceptorDatabase.a(secondArg as QueryInterceptorDatabase, firstArg as String, thirdArg as List<Any?>)
+            // Room's query interceptor: the query and its arguments go to the query callback.
+            6-> (secondArg as RoomDatabase.QueryCallback).onQuery(firstArg as String, (thirdArg as Array<Any?>).toList())
+            7-> (secondArg as RoomDatabase.QueryCallback).onQuery(firstArg as String, thirdArg as List<Any?>)
             8 -> {
                 val scanCallback =  secondArg as String?
                 val jsBridgeOwner = firstArg as JsBridge
@@ -303,7 +304,7 @@ class RunnableDispatcher : Runnable {
                             if (ChargeSdkConfig.logEnabled) {
                                 ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
-                            callback.onPlugAndChargeSet = PlugChargeCallback(jsBridgeOwner)
+                            callback.onStateChange = PlugChargeCallback(jsBridgeOwner)
                             if (isOpen){
                                 callback.connState.enableAutoPair()
                             } else {
@@ -343,7 +344,7 @@ class RunnableDispatcher : Runnable {
                             if (ChargeSdkConfig.logEnabled) {
                                 ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
-                            callback.onBindList = bindListCallback
+                            callback.onFailed = bindListCallback
                             callback.connState.queryBondedDevices()
                         }
 
@@ -392,9 +393,9 @@ class RunnableDispatcher : Runnable {
                             return
                         }
                         val value = what["token"]
-                        bluetoothKey = what["key"]
+                        UserConfig.blueToothSecret = what["key"]
                         if (!value.isNullOrEmpty()) {
-                            token = value
+                            UserConfig.token = value
                         }
                         val job = SupervisorJob()
                         val where = Dispatchers.IO + job + CoroutineErrorHandlers.errorHandler
@@ -412,7 +413,7 @@ class RunnableDispatcher : Runnable {
                             if (ChargeSdkConfig.logEnabled) {
                                 ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
-                            callback.onDeviceAuthorized = authorizedCallback
+                            callback.onScanResult = authorizedCallback
 
                             // the device name is sent as a fixed 6-byte field, zero padded
                             val maxLen = 6
@@ -452,7 +453,7 @@ class RunnableDispatcher : Runnable {
                                 BleGattManager.logHex("${BluetoothQueryManager.toHex(BleSecretUtil.getInstance().computeMac(0x04.toByte(), btManager.lastWritten))}", downCommondByte)
                                 btManager.writeData("bound_device", downCommondByte, result)
 
-                                connectContent.launch { connectContent.writeDeviceName(array) }
+                                connectContent.launch { IdentificationCodeSender(connectContent, array).send() }
                             }
                         }
                     }
@@ -464,7 +465,7 @@ class RunnableDispatcher : Runnable {
                             if (ChargeSdkConfig.logEnabled) {
                                 ChargeSdkLogger.debug("[ChargeSDK] $msg")
                             }
-                            callback.onChargeStatus = statusCallback
+                            callback.onConnected = statusCallback
 
                             val content = callback.connState.bluetoothManager
                             if (content.connected) {
@@ -488,7 +489,7 @@ class RunnableDispatcher : Runnable {
                         }
                     }
                     "requestToken"->{
-                        jsBridgeOwner.callJs(token,"callbackRequestToken")
+                        jsBridgeOwner.callJs(UserConfig.token,"callbackRequestToken")
                     }
                     "getAuthCodes" ->{
                         val info = jsBridgeOwner.params
@@ -503,7 +504,7 @@ class RunnableDispatcher : Runnable {
                     }
                     "updateBluetoothKey"->{
                         val what = param?.data
-                        bluetoothKey = what?.get("key")
+                        UserConfig.blueToothSecret = what?.get("key")
                     }
                     "connectBluetooth","openBluetoothConnection"->{
                         val rawKeys = if (scanCallback == "connectBluetooth") {
@@ -537,7 +538,7 @@ class RunnableDispatcher : Runnable {
                             if (jsBridgeCallback != null) {
                                 val xCallback = BindingStatusCallback(inBindingProcess,jsBridgeOwner,rawKeys)
                                 with(jsBridgeCallback){
-                                    isOwner = containChecker
+                                    connecting = containChecker
                                     val bleState = bleState
                                     bleState.name = deviceCode
                                     // 15-digit device codes are left-padded with a zero
@@ -545,9 +546,9 @@ class RunnableDispatcher : Runnable {
 
                                     bleState.lastWritten = BleSecretUtil.getInstance().encodeAddress(bleState.address ?: "")
 
-                                    this.bleState.callback = bleCallback
+                                    this.bleState.callback = scanCallback as (ActionBase) -> Unit
                                     onConnectResult = xCallback
-                                    connectMode = ConnectTrigger.FROM_WEB
+                                    scanFilter = PriorityLevel.Primary
                                     requestPermissions(ScanPermissionCallback(jsBridgeCallback))
                                 }
                             }

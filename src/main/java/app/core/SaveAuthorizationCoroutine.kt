@@ -5,5 +5,5 @@ suspend fun WebJsBridge.saveAuthorization(
     result: ObjectPair<*, String>
 ) {
     // Only the second element of the pair is forwarded; the first is ignored.
-    postResultDelayed(tAuthorization, result.second)
+    WebJsBridge.postResultDelayed(this, tAuthorization, result.second)
 }

@@ -15,7 +15,10 @@ internal suspend fun saveImageCoroutine3(holder: BaseViewHolder<Image>, video: I
             "png"
         } else {
             "jpg"
-        })
+        }),
+        false,
+        // Defaults of the last two: the cache directory, created when missing.
+        0x18
     )
     // Temp is null when the directory or the file save fails, and that null is still handed to the
     // adapter.

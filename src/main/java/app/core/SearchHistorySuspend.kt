@@ -7,5 +7,5 @@ suspend fun SearchActivity.searchHistory() {
     // Does nothing when history is null; the observer is bound to bind's lifecycle.
     this.searchViewModel.history?.observe(
         this.bind,
-        Observer { this.adjust(it) })
+        Observer { this.showHistory(it) })
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.callback.ICallback
+import com.huawei.business.basebiz.net.BasicError
 import com.huawei.business.account.api.entity.OperType
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.vehmgmt.api.VehMngApiFactory
@@ -19,6 +21,6 @@ suspend fun AddAuthorizeGetSmsCodeActivity.sendPhoneSmsCodeCoroutine(envConfig: 
             phone = AccountApi.accountInfo?.phone
             countryCode = "+86"
         },
-        AddAuthorizeCallback(this)
+        AddAuthorizeCallback(this, 1) as ICallback<Void, BasicError>
     )
 }

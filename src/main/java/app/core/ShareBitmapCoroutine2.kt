@@ -18,5 +18,5 @@ private fun shareBitmapCoroutine2(
     val t = title ?: ""
     val d = desc ?: ""
     val thumbnail = bitmap ?: BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
-    ShareApi.shareWebpage(activity, t, d, thumbnail, linkUrl, shareType)
+    ShareApi.shareWebpage(activity, t, d, thumbnail, linkUrl.orEmpty(), shareType)
 }

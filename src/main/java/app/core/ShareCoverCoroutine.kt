@@ -23,7 +23,7 @@ suspend inline fun WebJsBridge.shareCoverCoroutine(
         shareInfo.params.linkUrl.orEmpty(),
         coverType,
         coverContent.element,
-        shareInfo.params.title,
-        shareInfo.params.desc
+        shareInfo.params.title.orEmpty(),
+        shareInfo.params.desc.orEmpty()
     )
 }

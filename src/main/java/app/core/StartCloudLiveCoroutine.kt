@@ -10,5 +10,5 @@ import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager
  * on unchanged.
  */
 fun ExploreAdapter.驱动云雷达直播(tspEnvConfig: EnvConfig, mainControlVehicle: TspVehicle?){
-    SentrySDKManager.startCloudLive(context, tspEnvConfig, mainControlVehicle)
+    SentrySDKManager.INSTANCE.startCloudLive(context, tspEnvConfig, mainControlVehicle)
 }

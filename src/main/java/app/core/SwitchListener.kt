@@ -79,7 +79,7 @@ class SwitchListener(
         when (kind) {
             0 -> {
                 (target as DialogInterface.OnClickListener).onClick(
-                    (extra as DialogHolder).getDialog(),
+                    (extra as VehicleDialogHolder).dialog,
                     holder.bindingAdapterPosition
                 )
             }

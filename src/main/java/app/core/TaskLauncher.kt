@@ -39,7 +39,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
         adapter.replaceItems(
             (VehicleConfigManager.vehicleConfig().funcModuleConfig()
                 ?: DefaultConfigList.INSTANCE.funcModuleConfig)
-                .mapNotNull { FunctionModuleRegistry.modules[it] },
+                .mapNotNull { VehicleFunctionRegistry.functions[it] },
             true
         )
 
@@ -50,7 +50,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
             ?.vin
             ?.let { vin ->
                 (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
-                    PbiService.drivingReportSwitch(vin, checkNetwork = true)
+                    drivingReportSwitchCoroutine(vin)
                     withContext(Dispatchers.Main) {
                         // Redraws on the main thread once the IO call returns.
                         adapter.notifyDataSetChanged()
@@ -73,30 +73,18 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
                 adapter.notifyDataSetChanged()
             })
 
-        adapter.setOnItemClickListener { view, item ->
+        adapter.onItemClickListener = OnItemChildClickListener2 { _, holder, view ->
+            val item = adapter.getItem(holder.bindingAdapterPosition)
             Logger.infoArgs(
                 "VehicleFunctionVH",
                 "click $item"
             )
-            (item as ModuleItem).getProcessor().action(view.context, object : ResultCallback {
-                override fun onSuccess(result: Any?) {
-                    Logger.infoArgs(
-                        "VehicleFunctionVH",
-                        "action success, result: $result"
-                    )
-                }
-
-                override fun onFailed(
-                    errorCode: Int,
-                    errorMsg: String,
-                    businessData: Any?
-                ) {
-                    Logger.warnArgs(
-                        "VehicleFunctionVH",
-                        "action failed call with: errorCode = $errorCode, errorMsg = $errorMsg, businessData = $businessData"
-                    )
-                }
-            })
+            // The item's action runs with the clicked view's context; what it returns is logged.
+            val result = (item as ActionItem).onClick.invoke(view.context)
+            Logger.infoArgs(
+                "VehicleFunctionVH",
+                "action success, result: $result"
+            )
         }
     }
 

@@ -81,7 +81,7 @@ class TaskRunnable2 : java.lang.Runnable {
                 return
             }
             7 -> {
-                PortalFragment.restartAnimation2(instance as PortalFragment)
+                (instance as PortalFragment).runnable.run()
                 return
             }
             8 -> {
@@ -191,7 +191,7 @@ class TaskRunnable2 : java.lang.Runnable {
                 if (isHwDevice) {
                     Logger2.log("PushManager", "华为手机初始化")
                     val appContext = AppHolder.mApplication
-                    PushInitializer.runOn(PushTokenTask(appContext, 1), false, 0L)
+                    PushInitializer.runOn(PushTokenTask(appContext), false, 0L)
                 } else {
                     // A random prefixed token is registered first, so the server has an entry
                     // before the JPush token arrives.

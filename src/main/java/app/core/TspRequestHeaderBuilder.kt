@@ -1,6 +1,8 @@
 package app.core
 
+import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import com.google.gson.Gson
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
@@ -27,18 +29,18 @@ internal fun tspRequestHeaderBuilder(url: String, token: String?, qkToken: Strin
                 "vehicles",
                 Gson().toJson(
                     CmpVehicleManager.loadTspVehicleListCache().map { tspvehicle -> mapOf("id" to tspvehicle.vehicleId.toString(), "vin" to tspvehicle.vin) }
-                        .also { LogUtils.log("CookieUtils", "formatTspVehicles vehicles.size=${it.size}") }
+                        .also { Logger2.log("CookieUtils", "formatTspVehicles vehicles.size=${it.size}") }
                         .take(15)
                 ),
                 false
             ),
-            CookieEntry("vehicleInfos", Gson().toJson(AppHelper.formatTspVehicleList(false).take(8)), false),
-            CookieEntry("Us-Client-Version", AppInfo2.getClientVersion(), false),
+            CookieEntry("vehicleInfos", Gson().toJson(AppHelper.buildTspVehicleParams(false).take(8)), false),
+            CookieEntry("Us-Client-Version", AppInfo2.getVersionName(), false),
             CookieEntry(
                 "deviceInfo", Gson().toJson(
                     mapOf(
                         "device_id" to DeviceInfo2.getDeviceId(),
-                        "device_type" to DeviceInfo2.deviceType.value,
+                        "device_type" to DeviceInfo2.getDeviceModel().value,
                         "ip" to getIpAddress(),
                     )
                 ),
@@ -46,7 +48,7 @@ internal fun tspRequestHeaderBuilder(url: String, token: String?, qkToken: Strin
             ),
         ).filterNotNull()
     } else {
-        listOf(CookieEntry("Us-Client-Version", AppInfo2.getClientVersion(), false))
+        listOf(CookieEntry("Us-Client-Version", AppInfo2.getVersionName(), false))
     }
     // Size is counted after nulls are removed. For example, with only token set it is 7:
     // Authorization plus the six fixed entries.
@@ -64,14 +66,15 @@ internal fun tspRequestHeaderBuilder(url: String, token: String?, qkToken: Strin
 // The local IP is only read once the privacy policy is agreed; otherwise "0.0.0.0" is reported
 private fun getIpAddress(): String {
     var ip = "0.0.0.0"
-    if (PrivatePolicyUtil.isAgreed()) {
-        val network = NetworkUtils.connectivityManager.value?.activeNetwork
+    if (AgreementChecker.isAgreed()) {
+        val connectivityManager = NetworkUtils2.connectivityManager.value as ConnectivityManager?
+        val network = connectivityManager?.activeNetwork
         if (network != null) {
-            val capabilities = NetworkUtils.connectivityManager.value?.getNetworkCapabilities(network)
+            val capabilities = connectivityManager?.getNetworkCapabilities(network)
             if (capabilities != null) {
                 val address: String? = when {
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ->
-                        NetworkUtils.wifiManager.value?.connectionInfo?.let { info ->
+                        (NetworkUtils2.fallbackLazy.value as WifiManager?)?.connectionInfo?.let { info ->
                             val ipAddress = info.ipAddress
                             // The Wi-Fi address int holds the first octet in its lowest byte. For
                             // example, 0x0101A8C0 formats as 192.168.1.1.
@@ -105,6 +108,6 @@ private fun getCellularIpAddress(): String? = try {
     }
     hostAddress
 } catch (e: SocketException) {
-    LogUtils.error("Network", "getNetworkInterfaces() ", e, false)
+    Logger2.error("Network", "getNetworkInterfaces() ", e, false)
     null
 }

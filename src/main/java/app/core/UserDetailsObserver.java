@@ -44,7 +44,7 @@ public final class UserDetailsObserver extends LambdaBase implements Function1 {
                 viewBinding.tvSignature.setVisibility(0);
                 viewBinding.tvSignature.setText(accountInfo != null ? accountInfo.getSignature() : null);
             }
-            BaseSupportActivity hostActivity = baseSupportActivity.getBindActivity();
+            BaseSupportActivity hostActivity = baseSupportActivity.getBoundActivity();
             if (accountInfo != null) {
                 str = accountInfo.getAvatarUrl();
             }

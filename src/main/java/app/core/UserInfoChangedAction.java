@@ -34,7 +34,7 @@ public final class UserInfoChangedAction extends LambdaBase implements Function1
         if (viewBinding != null) {
             UserInfoActivity userInfoActivity = this.activity;
             // A null account clears the avatar to the default portrait and the texts to empty.
-            ImageLoader.loadImage(userInfoActivity.getBindActivity(), accountInfo != null ? accountInfo.getAvatarUrl() : null, viewBinding.userPortrait, R.drawable.ic_portrait, false);
+            ImageLoader.loadImage(userInfoActivity.getBoundActivity(), accountInfo != null ? accountInfo.getAvatarUrl() : null, viewBinding.userPortrait, R.drawable.ic_portrait, false);
             viewBinding.userNickname.setText(accountInfo != null ? accountInfo.getNickname() : null);
             AppCompatTextView appCompatTextView = viewBinding.userSignature;
             // A new layout listener is added on every change, so repeated updates stack listeners

@@ -10,7 +10,7 @@ class VehicleHelpNavigator(
     private val context: Context
 ) : Function1<String, Unit> {
     override fun invoke(url: String) {
-        defaultView.isRunning = false
+        defaultView.enabled = false
         Router.navigation(
             context,
             RouterUri(2, url, "车型功能说明")

@@ -16,6 +16,6 @@ suspend fun startVehiclePoll2(tspVehicle: TspVehicle?) {
     val envConfig: EnvConfig =
         TspAccountManager.getEnvConfigInfo(brand)
 
-    VehicleControlManager.getDefaultVehicleStatusViewModel()
+    VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel()
         .startPoll(envConfig, tspVehicle, "ExploreFragment")
 }

@@ -33,7 +33,7 @@ class WebShareCallback(
         activity.hideLoading()
         // With no connection the network error is shown; any other failure shows the generic
         // share-failed text.
-        if (!NetworkUtils.isConnected(activity.context)) {
+        if (!NetworkUtils2.isConnected(activity.context)) {
             activity.toast(R.string.network_error, 0)
         } else {
             activity.toast("分享失败", 0)

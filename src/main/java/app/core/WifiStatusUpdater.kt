@@ -13,9 +13,9 @@ class WifiStatusUpdater(private val view: ConnectedPermissionErrorView) : Functi
         // With Wi-Fi on, the failure is reported as a connection error; with it off, as a missing
         // WLAN permission.
         if (wifiManager.isWifiEnabled) {
-            view.viewModelOf().updateSpaceLinkData(SpaceLinkState.CONNECTED_ERROR)
+            ConnectedPermissionErrorView.`access$getViewModel`(view).updateSpaceLinkData(SpaceLinkState.CONNECTED_ERROR)
         } else {
-            view.viewModelOf().updateSpaceLinkData(SpaceLinkState.CONNECT_PERMISSION_ERROR_WLAN)
+            ConnectedPermissionErrorView.`access$getViewModel`(view).updateSpaceLinkData(SpaceLinkState.CONNECT_PERMISSION_ERROR_WLAN)
         }
     }
 }

@@ -57,13 +57,13 @@ class ZipPartsExtractor(
                 extractedFolders.add(partDir)
             }
             // Folders are passed in the same order as zipFiles.
-            downloader.mergeParts(folderName, extractedFolders)
+            downloader.unzipParts(folderName, ArrayList(extractedFolders))
             withContext(MainDispatcherHolder.dispatcher) {
-                UniversalKeyCallback(onComplete,universalKey)
+                notifyUniversalKey(onComplete, universalKey)
             }
         } catch (e: Exception) {
             withContext(MainDispatcherHolder.dispatcher) {
-                UnzipErrorCoroutine(e,downloader,onError,universalKey)
+                unzipErrorCoroutine(e, downloader, { key, msg -> onError.invoke(key, msg) }, universalKey)
             }
         }
     }

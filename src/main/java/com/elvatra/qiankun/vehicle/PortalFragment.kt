@@ -389,7 +389,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
     }
 
     // 动图准备好后淡出静态背景，显示动态背景；否则只显示静态背景
-    private val runnable: Runnable = Runnable {
+    internal val runnable: Runnable = Runnable {
         // 尝试获取视图绑定对象，若为空则直接返回
         val binding = viewBinding ?: return@Runnable
 

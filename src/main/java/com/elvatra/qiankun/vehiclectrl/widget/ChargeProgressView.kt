@@ -83,7 +83,7 @@ class ChargeProgressView @JvmOverloads constructor(
 
     private val bitmapPaint: Paint by lazy(BitmapPaintFactory)
 
-    private val textPaint: Paint by lazy(PaintFactory(context))
+    private val textPaint: Paint by lazy { PaintFactory(context).invoke() }
 
     /**
      * Each block fills by `progress - i * 10` capped at 10, so 100 fills all ten blocks, larger

@@ -51,7 +51,7 @@ public class RetryManagement$MapInfoResponseHandler extends ApiResponseHandler<M
         ThreadUtils.runOnMain(() -> connectMapOnMain(mapInfo, mapState, currentLocation));
     }
 
-    private static void connectMapOnMain(MapInfo2 mapInfo2, MapState mapState, AdsLocation location) {
+    public static void connectMapOnMain(MapInfo2 mapInfo2, MapState mapState, AdsLocation location) {
         MapViewModel mapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
         if (mapViewModel == null) {
             return;
