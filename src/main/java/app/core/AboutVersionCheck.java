@@ -48,7 +48,7 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.mine_found_new_version)");
                         dialogBuilder.setTitle(string);
                         // 8388611 is Gravity.START. A null note becomes an empty string.
-                        dialogBuilder.setContent(content == null ? "" : content, 8388611);
+                        dialogBuilder.setMessage(content == null ? "" : content, 8388611);
                         // The notes scroll within 55% of the screen height, for example 1100 px on
                         // a 2000 px screen.
                         int screenHeight = (int) (AppHelper.getScreenHeight() * 0.55d);
@@ -60,7 +60,7 @@ public final class AboutVersionCheck extends LambdaBase implements Function1 {
                     } else if (second != null && second.intValue() == 1) {
                         FragmentActivity activity = aboutFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ArrayUtils2.launchUpgrade(activity, (String) info.getThird(), AboutUpgradeCallback.INSTANCE);
+                        ArrayUtils2.launchUpgrade(activity, (String) info.getThird(), null);
                     }
                 }
             }

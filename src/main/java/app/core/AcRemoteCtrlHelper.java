@@ -89,6 +89,6 @@ public final class AcRemoteCtrlHelper {
         Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, id 0 is sent.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
-        ApiFactory.getRemoteCtrlMng().updateAirConditionerRapid(vehicleId, enabled, mode, new QuickAdjustCallback(booleanCallback2, mode, enabled, hvacTempRange));
+        ApiFactory.getRemoteCtrlMng().updateAirConditionerRapid(vehicleId, enabled, mode, new ResultCallback3(booleanCallback2, mode, enabled, hvacTempRange));
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the collection count on the account header: opens the user's own page on its
  * collection tab; signed-out users are sent to login instead.
  */
-public final class AccountCollectionClick extends LambdaBase implements Function1<View, Unit> {
+public final class AccountCollectionClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     final BaseViewHolder<MenuItem2> holder;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the follow count on the account header: opens the friends list on its follow
  * tab; signed-out users are sent to login instead.
  */
-public final class AccountFollowClick extends LambdaBase implements Function1<View, Unit> {
+public final class AccountFollowClick extends LambdaBase<Unit> implements Function1<View, Unit> {
     final BaseViewHolder<MenuItem2> holder;
 
     @Override

@@ -76,10 +76,10 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 // Type 0 expects argument to be a byte array, with firstValue and secondValue
                 // passed alongside it.
-                com.huawei.ads.embed.xg.a((com.huawei.ads.embed.xg) target, (byte[]) argument, firstValue, secondValue);
+                ((com.huawei.ads.embed.Camera2Controller) target).writeJpegFile((byte[]) argument, firstValue, secondValue);
                 break;
             case 1:
-                HWWalletService.z(firstValue, (String) target, secondValue, (HWWalletServiceCallback.GetPassDeviceIdCallback) argument);
+                HWWalletService.onPassDeviceIdResult(firstValue, (String) target, secondValue, (HWWalletServiceCallback.GetPassDeviceIdCallback) argument);
                 break;
             case 2:
                 HwSubTabWidget.d((HwSubTabWidget.SubTabView) target, firstValue, (HwSubTabWidget.SubTabView) argument, secondValue);

@@ -27,9 +27,9 @@ public final class AirConditionerCtrlLambda extends LambdaBase implements Functi
         // Loading starts before the request, and the callback is expected to end it.
         VehicleStatusStore.loadingViewModel.startLoading(VehicleControlType.AIR_CONDITIONER);
         Logger2 logger2 = Logger2.INSTANCE;
-        VehicleInfo.Hvac hvacForTemp = AcRemoteCtrlHelper.hvac;
+        VehicleInfo.Hvac hvacForTemp = AcRemoteCtrlHelper.hvacInfo;
         logger2.log("ACRemoterCtrlHelper", StringFormatter.format("startCtrlAirSwitch:", hvacForTemp != null ? Integer.valueOf(hvacForTemp.getAcStatus()) : null));
-        VehicleInfo.Hvac hvacForTemp2 = AcRemoteCtrlHelper.hvac;
+        VehicleInfo.Hvac hvacForTemp2 = AcRemoteCtrlHelper.hvacInfo;
         // An unknown hvac state, null, is treated as off, so the request opens.
         if (hvacForTemp2 != null && hvacForTemp2.getAcStatus() == 1) {
             logger2.log("ACRemoterCtrlHelper", "startCtrlACClose");
@@ -39,7 +39,7 @@ public final class AirConditionerCtrlLambda extends LambdaBase implements Functi
             ApiFactory.getRemoteCtrlMng().closeAirConditioner(vehicleId, new AirConditionerCallback(0, onActionCallback));
             return;
         }
-        VehicleInfo.Hvac hvacForTemp3 = AcRemoteCtrlHelper.hvac;
+        VehicleInfo.Hvac hvacForTemp3 = AcRemoteCtrlHelper.hvacInfo;
         logger2.log("ACRemoterCtrlHelper", StringFormatter.format("startCtrlACOpen ", hvacForTemp3 != null ? Integer.valueOf(hvacForTemp3.getRemoteTemp()) : null));
         Vehicle curVehicle2 = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId2 = curVehicle2 != null ? curVehicle2.getVehicleId() : 0L;

@@ -15,7 +15,7 @@ public final class AlbumClickListener extends Lambda implements Function1 {
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Delegates to the activity's static submit routine for the current selection.
-        AlbumActivity.submitSelection(activity);
+        AlbumActivity.submit(activity);
     }
 
     @Override

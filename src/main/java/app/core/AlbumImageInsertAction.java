@@ -46,6 +46,6 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
     public final void invoke_2() {
         BaseSupportActivity baseSupportActivity = this.activity.getBindActivity();
         AlbumActivity albumActivity = this.activity;
-        AppHelper.takeMedia(baseSupportActivity, new AlbumCallback(albumActivity, 3), 0, null, 12);
+        AppHelper.takeMedia(baseSupportActivity, new CropResultHandler(albumActivity, 3), 0, null, 12);
     }
 }

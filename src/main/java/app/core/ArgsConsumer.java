@@ -50,7 +50,6 @@ public final class ArgsConsumer
                 StringBuilder builder = (StringBuilder) object;
                 String key = (String) first;
                 String value = (String) second;
-                int mode = KeyValueJoiner.mode;
                 // entries are written as key=value, separated by commas
                 if (builder.length() != 0) {
                     builder.append(',');
@@ -67,9 +66,9 @@ public final class ArgsConsumer
                 return;
             }
             case 7: {
-                AttributeBuilder builder = (AttributeBuilder) object;
+                PathSegmentList builder = (PathSegmentList) object;
                 Marker3 key = (Marker3) first;
-                ((PathSegmentList) builder).put(key, second);
+                builder.put(key, second);
                 return;
             }
             case 8: {
@@ -88,7 +87,6 @@ public final class ArgsConsumer
             default: {
                 Function function = (Function) object;
                 StringJoiner joiner = (StringJoiner) first;
-                Set entries = StringJoinUtils.ENTRIES;
                 // The function's result is cast to CharSequence; it must not return another type.
                 joiner.add((CharSequence) function.apply(second));
                 return;

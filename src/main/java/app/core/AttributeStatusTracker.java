@@ -59,7 +59,7 @@ public final class AttributeStatusTracker {
             // Passing null removes every callback and message on this handler, not only poll
             // tasks, so only one poll is ever pending.
             handler.removeCallbacksAndMessages(null);
-            tracker.handler.postDelayed(new PollTask(tracker, envConfig, 2), tracker.pollIntervalMs);
+            tracker.handler.postDelayed(new ConfigTask(tracker, envConfig, 2), tracker.pollIntervalMs);
         }
     }
 
@@ -167,7 +167,7 @@ public final class AttributeStatusTracker {
     public final void dispatchChanges(ArrayList list) {
         this.statusByVehicle.keySet()
                 .stream()
-                .filter(new ListPredicate(4, this, list))
+                .filter(new FilterPredicate(4, this, list))
                 .forEach(new VehicleStatusCallback2(7, this, list));
     }
 

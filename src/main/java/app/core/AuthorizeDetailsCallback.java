@@ -87,13 +87,13 @@ public final class AuthorizeDetailsCallback implements ICallback {
             if (viewBinding != null) {
                 viewBinding.imgBrandLogo.setVisibility(0);
                 VehicleViewModel vehicleViewModel = CmpVehicleManager.INSTANCE.getVehicleViewModel();
-                String vehicleId = vehicleAuthorizeDetailsActivity.vehicleId;
+                String vehicleId = vehicleAuthorizeDetailsActivity.vehicleInfo;
                 // A missing vehicle id or brand code falls back to an empty string rather than
                 // passing null to the lookups.
                 String vehicleImageUrl = vehicleViewModel.getVehicleImageUrl(vehicleId == null ? "" : vehicleId);
                 AppCompatImageView imgBrandLogo = viewBinding.imgBrandLogo;
                 BrandConfig.Companion companion = BrandConfig.Companion;
-                String brandCode = vehicleAuthorizeDetailsActivity.brandCode;
+                String brandCode = vehicleAuthorizeDetailsActivity.brandProject;
                 ImageLoader.loadImageWithDefault(vehicleAuthorizeDetailsActivity, vehicleImageUrl, imgBrandLogo,
                         companion.getBrandConfig(brandCode != null ? brandCode : "").getDefaultImgHolderRes(), 16);
             }
@@ -138,7 +138,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
                     if (binding2 != null) {
                         View tv1 = binding2.tvAuthorizeAction;
                         if (tv1 != null) {
-                            tv1.setOnClickListener(new AuthorizeActionClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 0));
+                            tv1.setOnClickListener(new AuthorizeDeleteClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 0));
                         }
                     }
                 } else {
@@ -151,7 +151,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
                     if (binding2 != null) {
                         View tv2 = binding2.tvAuthorizeAction;
                         if (tv2 != null) {
-                            tv2.setOnClickListener(new AuthorizeActionClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 1));
+                            tv2.setOnClickListener(new AuthorizeDeleteClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 1));
                         }
                     }
                 }

@@ -20,10 +20,10 @@ public final class AutoCloseTipClickListener extends LambdaBase implements Funct
     final CoolHeatBoxActivity coolHeatBoxActivity;
 
     public AutoCloseTipClickListener(CoolHeatBoxActivity coolHeatBoxActivity, VehicleCtrlLayoutCoolHeatBoxBinding binding, int autoCloseSoc) {
+        super(1);
         this.coolHeatBoxActivity = coolHeatBoxActivity;
         this.binding = binding;
         this.autoCloseSoc = autoCloseSoc;
-        super(1);
     }
 
     @Override

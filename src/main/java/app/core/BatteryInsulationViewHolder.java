@@ -47,7 +47,7 @@ public final class BatteryInsulationViewHolder {
         // With no current vehicle, the request is still sent, with vehicle id 0.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
         // Records the operation before the remote call, so it is logged even if the call fails.
-        OperationRecorder.INSTANCE.record("preserveHeat");
-        ApiFactory.getRemoteCtrlMng().preserveHeat(vehicleId, z, new PreserveHeatCallback(z, holder, 0));
+        VehicleStatusStore.INSTANCE.track("preserveHeat");
+        ApiFactory.getRemoteCtrlMng().preserveHeat(vehicleId, z, new PowerOffCallback(z, holder, 0));
     }
 }

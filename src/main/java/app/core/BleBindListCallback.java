@@ -26,7 +26,7 @@ public final class BleBindListCallback extends LambdaBase implements Function1 {
         if (callback.size() > 1) {
             Collections.sort(callback, new SortComparator2(1));
         }
-        String s = this.bridge.bleConnector.currentDevice().eqCode;
+        String s = UserConfig.currentEqCode == null ? "" : UserConfig.currentEqCode;
         // An empty code from the current device falls back to the code given at construction. A
         // null result then becomes an empty string before the saved-name lookup.
         if (s.length() == 0) {
@@ -36,7 +36,7 @@ public final class BleBindListCallback extends LambdaBase implements Function1 {
         if (s == null) {
             s = "";
         }
-        jsBridge.bleConnector.getClass();
+        jsBridge.callback.getClass();
         String s2 = BleConnector.getSavedDeviceName(s);
         // Only the first device whose name equals the saved name is flagged as current.
         Iterator<BleBoundInfo> it = callback.iterator();
@@ -62,7 +62,7 @@ public final class BleBindListCallback extends LambdaBase implements Function1 {
                 new ObjectPair("isReachLimit", Boolean.valueOf(isReachLimit)),
                 new ObjectPair("list", callback)});
         String data = DialogBuilder.toJson(map);
-        this.bridge.invokeJsCallback(data, "callBackGetBluetoothBindList");
+        this.bridge.callJs(data, "callBackGetBluetoothBindList");
     }
 
     public BleBindListCallback(JsBridge jsBridge, String str) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -214,9 +216,10 @@ public final class BleConnector {
             perms.add("android.permission.ACCESS_FINE_LOCATION");
             perms.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        PermissionRequest b = PermissionEntry.with(this.hostActivity).permissions(perms);
-        b.preRequestCallback = new DispatchCallbacks(this, 10);
-        b.request(new PermissionResultHandler(13, sc, this));
+        PermissionBuilder b = PermissionX.init(this.hostActivity).permissions(perms);
+        b.explainReasonCallback = new DispatchCallbacks(this, 10);
+        SwitchingCallback resultHandler = new SwitchingCallback(13, sc, this);
+        b.request((allGranted, grantedList, deniedList) -> resultHandler.onResult2(new ArrayList(grantedList), new ArrayList(deniedList), allGranted));
     }
 
     /**
@@ -232,7 +235,7 @@ public final class BleConnector {
         String code = eqCode == null ? "" : eqCode;
         String key = "ble_name".concat(code);
         Intrinsics.checkNotNullParameter(key, "key");
-        MMKV mmkv = MmkvStore.mmkv;
+        MMKV mmkv = MmkvHolder.mmkv;
         if (mmkv == null) {
             // Fails fast if the key-value store was never initialised.
             Intrinsics.throwUninitializedPropertyAccessException("mmkv");

@@ -236,7 +236,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             connector.onConnected = null;
             if (z3) {
                 BluetoothQueryManager connState = connector.getConnState();
-                connState.markEnabled();
+                connState.queryBondedDevices();
                 return;
             }
             return;
@@ -322,7 +322,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                 ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(savedMsg));
             }
-            connector.getConnState().markBound();
+            connector.getConnState().enableAutoPair();
             // deviceName is cleared after binding so the next bind starts fresh; onScanResult is
             // one-shot and cleared after it is called.
             connector.deviceName = null;

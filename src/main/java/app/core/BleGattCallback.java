@@ -437,11 +437,10 @@ public final class BleGattCallback extends BluetoothGattCallback {
             if (callback != null) {
                 callback.invoke(new BoundDeviceListEvent(arrayList2));
             }
-            JobHandle a = CoroutineUtils.createJob();
-            Dispatcher c = CoroutineDispatchers.io;
-            CoroutineContext cxt = CoroutineContexts.plus(((MainDispatcherImpl) MainDispatcherHolder.dispatcher).context, a).plus(CoroutineErrorHandlers.INSTANCE);
-            CoroutineScope scope = CoroutineUtils.createScope(cxt);
-            CoroutineUtils.startLaunch(scope, null, new BoundDevicesSaver(device, null), 3);
+            kotlinx.coroutines.CompletableJob a = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            kotlin.coroutines.CoroutineContext cxt = kotlinx.coroutines.Dispatchers.getIO().plus(a).plus(CoroutineErrorHandlers.errorHandler);
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(cxt);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoundDevicesSaver(device, null));
 
         }
         // With no bound devices, the (possibly empty) list is reported without saving.

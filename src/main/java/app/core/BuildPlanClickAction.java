@@ -81,7 +81,7 @@ public final class BuildPlanClickAction extends LambdaBase implements Function1 
         BuildReservePlanActivity buildReservePlanActivity2 = this.activity;
         Long l = buildReservePlanActivity2.vehicleId;
         ReserveConfigHolder reserveConfigHolder7 = buildReservePlanActivity2.configHelper;
-        DeparturePlanRequest buildAddRequest = reserveConfigHolder7 != null ? reserveConfigHolder7.buildAddRequest() : null;
+        DeparturePlanRequest buildAddRequest = reserveConfigHolder7 != null ? reserveConfigHolder7.getAddRequest() : null;
         BuildReservePlanActivity.submitDeparturePlan(buildReservePlanActivity2, l, buildAddRequest);
     }
 
@@ -120,6 +120,6 @@ public final class BuildPlanClickAction extends LambdaBase implements Function1 
         dialog.dismiss();
         Long vehicleId = this$0.vehicleId;
         ReserveConfigHolder configHelper = this$0.configHelper;
-        BuildReservePlanActivity.submitDeparturePlan(this$0, vehicleId, configHelper != null ? configHelper.buildAddRequest() : null);
+        BuildReservePlanActivity.submitDeparturePlan(this$0, vehicleId, configHelper != null ? configHelper.getAddRequest() : null);
     }
 }

@@ -75,16 +75,16 @@ public final class BusinessCallback implements ICallback {
                 Logger2.instance.logInfo(((VehicleControlMainFragment) obj).TAG, "[queryAccountInfo] onBusinessError");
                 return;
             case 4:
-                Logger2.instance.logInfo(((ConditionFragment) obj).TAG, StringFormatter.joinTwoPairs("[getLatestEnergy] onBusinessError, code: ", e != null ? Integer.valueOf(e.getCode()) : null, ", msg: ", e != null ? e.getMsg() : null));
+                Logger2.instance.logInfo(((ConditionFragment) obj).TAG, StringFormatter.join("[getLatestEnergy] onBusinessError, code: ", e != null ? Integer.valueOf(e.getCode()) : null, ", msg: ", e != null ? e.getMsg() : null));
                 return;
             case 5: {
-                ResultHandler resultHandler = (ResultHandler) obj;
+                kotlinx.coroutines.CancellableContinuation resultHandler = (kotlinx.coroutines.CancellableContinuation) obj;
                 // a missing error falls back to the generic "-1" code
                 String code = e != null ? Integer.valueOf(e.getCode()).toString() : "-1";
                 String msg = e != null ? e.getMsg() : null;
                 // The handler always gets a response and never an exception, so callers read
                 // failure only from the code.
-                resultHandler.invoke(new BaseResp<>(code, msg, null, null, 12, null), null);
+                resultHandler.resume(new BaseResp<>(code, msg, null, null, 12, null), null);
                 return;
             }
             default: {
@@ -134,11 +134,11 @@ public final class BusinessCallback implements ICallback {
                 Logger2.instance.logInfo(((ConditionFragment) obj).TAG, "[getLatestEnergy] onNetworkError");
                 return;
             case 5: {
-                ResultHandler resultHandler = (ResultHandler) obj;
+                kotlinx.coroutines.CancellableContinuation resultHandler = (kotlinx.coroutines.CancellableContinuation) obj;
                 // "-2" marks a network failure, apart from "-1" for business errors and empty
                 // results and "0" for success.
                 BaseResp resp = new BaseResp<>("-2", th != null ? th.getMessage() : null, null, null, 12, null);
-                resultHandler.invoke(resp, null);
+                resultHandler.resume(resp, null);
                 return;
             }
             default: {
@@ -227,14 +227,14 @@ public final class BusinessCallback implements ICallback {
                 Logger2.instance.logInfo(((VehicleControlMainFragment) obj2).TAG, "[queryAccountInfo] onSuccess");
                 return;
             case 4: {
-                RawBody rawBody = (RawBody) obj;
+                okhttp3.ResponseBody rawBody = (okhttp3.ResponseBody) obj;
                 ConditionFragment conditionFragment = (ConditionFragment) obj2;
                 Logger2.instance.logInfo(conditionFragment.TAG, "[getLatestEnergy] onSuccess");
                 if (rawBody != null) {
                     try {
                         // The body is parsed by hand, and any read or parse failure is logged and
                         // not thrown, leaving the earlier latestEnergyResp in place.
-                        String json = rawBody.readString();
+                        String json = rawBody.string();
                         conditionFragment.latestEnergyResp = new Gson().fromJson(json, LatestEnergyResp.class);
                         conditionFragment.setConditionList(conditionFragment.latestEnergyResp);
                     } catch (Exception ex) {
@@ -245,7 +245,7 @@ public final class BusinessCallback implements ICallback {
             }
             case 5: {
                 MaintainLatestResp maintainLatestResp = (MaintainLatestResp) obj;
-                ((ResultHandler) obj2).invoke(maintainLatestResp != null ? new BaseResp<>("0", null, maintainLatestResp, null, 8, null)
+                ((kotlinx.coroutines.CancellableContinuation) obj2).resume(maintainLatestResp != null ? new BaseResp<>("0", null, maintainLatestResp, null, 8, null)
                         : new BaseResp<>("-1", "empty", null, null, 12, null), null);
                 return;
             }

@@ -117,16 +117,16 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 SmartPortalDialogs.onDialogClick((SmartPortal) obj, dialogInterface, i2);
                 return;
             case 13: {
-                CheckConditionCallback onCheckConditionCallback = (CheckConditionCallback) obj;
+                LifecycleCallbacks onCheckConditionCallback = (LifecycleCallbacks) obj;
                 dialogInterface.dismiss();
-                onCheckConditionCallback.onConfirm();
+                onCheckConditionCallback.onHide();
                 return;
             }
             case 14:
                 CustomButtonDialogs.onDialogClick((CustomButtonView) obj, dialogInterface, i2);
                 return;
             case 15:
-                BatteryInsulationDialogs.onDialogClick((BatteryInsulationViewHolder) obj, dialogInterface, i2);
+                SmartPortalDialogHelper.onCancelClick((BatteryInsulationViewHolder) obj, dialogInterface, i2);
                 return;
             case 16:
                 LocationPermissionCallback2.openAppSettings((LocActivity) obj, dialogInterface, i2);

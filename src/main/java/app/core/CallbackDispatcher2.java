@@ -80,23 +80,10 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float f) {
-        // Codes 0 to 5 map to specific curves; every other value uses Transition.b.
-        switch (type) {
-            case 0:
-                return Transition.a(f);
-            case 1:
-                return Transition.h(f);
-            case 2:
-                return Transition.f(f);
-            case 3:
-                return Transition.e(f);
-            case 4:
-                return Transition.c(f);
-            case 5:
-                return Transition.g(f);
-            default:
-                return Transition.b(f);
-        }
+        // Codes 0 to 5 are Transition's ease-in-out, ease-in, ease-out, linear, bounce and
+        // overshoot curves; every other value uses anticipate (6).
+        int curve = type >= 0 && type <= 5 ? type : 6;
+        return Transition.getInterpolator(curve, null).getInterpolation(f);
     }
 
     @Override // com.huawei.ads.location.listener.ParkingAreaDataRequest
@@ -110,7 +97,7 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
     }
 
     @Override // app.core.Callback2
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Throwable {
         // Unlisted codes, including 0 and 2, fall to the token refresh error logger and require a
         // Throwable argument.
         switch (type) {

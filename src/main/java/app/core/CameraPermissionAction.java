@@ -24,7 +24,7 @@ public final class CameraPermissionAction extends LambdaBase implements Function
         // Checks permission at the time of the call, so a grant made after the screen opened is
         // still honoured.
         if (SafeCodeHelper.hasAllPermissions(this.albumActivity.getBind(), new String[]{"android.permission.CAMERA"})) {
-            MediaCaptureHelper.takeMedia(this.albumActivity.getBind(), this.takeCallback, 1, null, 8);
+            AppHelper.takeMedia(this.albumActivity.getBind(), this.takeCallback, 1, null, 8);
         } else {
             // When permission is missing, a denied-permission dialog is shown and no capture
             // starts.

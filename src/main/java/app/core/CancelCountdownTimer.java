@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import android.os.CountDownTimer;
 
 public final class CancelCountdownTimer extends CountDownTimer {
-    public final CountdownDialogHelper dialog;
+    public final CountdownDialog dialog;
     public final CharSequence cancelLabel;
     public final FinishListener finishCallback;
 
-    public CancelCountdownTimer(long timeMillis, CountdownDialogHelper builder, FinishListener callback) {
+    public CancelCountdownTimer(long timeMillis, CountdownDialog builder, FinishListener callback) {
         // Ticks once per second, and each tick relabels the negative button.
         super(timeMillis, 1000L);
         this.dialog = builder;
@@ -19,7 +19,7 @@ public final class CancelCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        CountdownDialogHelper dialog = this.dialog;
+        CountdownDialog dialog = this.dialog;
         dialog.getDialog().dismiss();
         FinishListener callback = this.finishCallback;
         if (callback != null) {

@@ -69,8 +69,8 @@ public final class ChargeLimitSeekBarListener implements SeekBar.OnSeekBarChange
                     alertDialogBuilder.setMessage("当前设置的值低于爱车电量，是否继续操作？", 8388611);
                     alertDialogBuilder.setButton(-2, "取消", new DialogClickListener6(28));
                     alertDialogBuilder.setButton(-1, "确定", new OrderDeleteListener(serializableBoolean, chargeLimitHolder, iProgress, 1));
-                    alertDialogBuilder.prepare();
-                    alertDialogBuilder.onDismissListener = new DismissListener(3, chargeLimitHolder, serializableBoolean);
+                    alertDialogBuilder.create();
+                    alertDialogBuilder.dismissListener = new DismissListener(3, chargeLimitHolder, serializableBoolean);
                     alertDialogBuilder.show();
                     return;
                 }

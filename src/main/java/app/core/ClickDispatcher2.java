@@ -75,7 +75,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                         backAsync = data[which];
                         // Shows loading while the post details are fetched; the share continues in
                         // PostDetailCallback with the chosen channel.
-                        LoadingHelper.C(activity, null, "", 29);
+                        LoadingHelper.showLoadingWithState(activity, null, "", 29);
                         PostApi.Companion.getApi().getDetails(postContentId, new PostDetailCallback(activity, backAsync));
                         break;
                     case COPY_LINK:
@@ -90,7 +90,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity.getBind());
                         alertDialogBuilder.f("\u786e\u5b9a\u8981\u5220\u9664\u60a8\u7684\u5e16\u5b50\uff1f", 17);
                         alertDialogBuilder.d(-2, "\u53d6\u6d88", new CancelClickListener(24));
-                        alertDialogBuilder.d(-1, "\u786e\u5b9a", new DeleteClickListener7(6, activity, postContentId));
+                        alertDialogBuilder.d(-1, "\u786e\u5b9a", new DeleteClickListener(6, activity, postContentId));
                         alertDialogBuilder.e();
                         // The delete confirmation cannot be dismissed by back or outside touch, so
                         // the user must pick cancel or confirm.

@@ -10,7 +10,6 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.ResultKt;
 
 /**
  * 监听 AppBarLayout 的偏移变化，计算 toolbar 下方各目标视图的可见状态，可见性变化时回调。
@@ -65,7 +64,7 @@ public final class CollapsingToolbarScrollListener implements AppBarLayout.OnOff
         } else {
             clampFloat = 0.0f;
         }
-        final float clamp = ResultKt.clampFloat(clampFloat, 0.0f, 1.0f);
+        final float clamp = kotlin.ranges.RangesKt.coerceIn(clampFloat, 0.0f, 1.0f);
         final boolean b = top < view.getHeight() && bottom > 0;
         final float n4 = clamp - f2;
         CollapsingToolbarVisibilityListener$VisibilityTrend increasing;

@@ -18,10 +18,10 @@ public final class ConditionCheckAction extends LambdaBase implements Function0 
    final SerializableBoolean isCheckSuccess;
 
    public ConditionCheckAction(CustomButtonView customButtonView, SerializableBoolean isCheckSuccess, LifecycleCallbacks onCheckConditionCallback) {
+      super(0);
       this.customButtonView = customButtonView;
       this.isCheckSuccess = isCheckSuccess;
       this.onCheckConditionCallback = onCheckConditionCallback;
-      super(0);
    }
 
    @Override

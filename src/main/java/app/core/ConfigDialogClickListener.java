@@ -19,8 +19,8 @@ public final class ConfigDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Mode 0 closes the dialog and finishes the activity; every other mode goes to the shared
-        // handler.
+        // Mode 0 closes the dialog and finishes the activity; every other mode confirms deleting the
+        // plan.
         switch (mode) {
             case 0:
                 int defaultIndex = ConfigImmediateActivity.DEFAULT_INDEX;
@@ -29,7 +29,7 @@ public final class ConfigDialogClickListener implements DialogInterface.OnClickL
                 activity.finish();
                 break;
             default:
-                ConfigDialogHandlers.onDialogClick(activity, dialogInterface, i);
+                DeleteDeparturePlanHandler.confirmDelete(activity, dialogInterface, i);
                 break;
         }
     }

@@ -23,9 +23,14 @@ public final class ConfigReserveClickListener implements DialogInterface.OnClick
                 this.activity.finish();
                 return;
             }
-            case 1:
-                ReserveDialogAction.handleClick(this.activity, dialogInterface, i);
+            case 1: {
+                // Confirms saving the plan: the update request is rebuilt from the current edits.
+                dialogInterface.dismiss();
+                ReserveConfigHolder holder = this.activity.reserveConfigHolder;
+                ConfigReserveActivity.updatePlan(this.activity, this.activity.planId, this.activity.vehicleId,
+                        holder != null ? holder.getUpdateRequest() : null);
                 return;
+            }
             default:
                 DeletePlanClickAction.onConfirmClick(this.activity, dialogInterface, i);
                 return;

@@ -11,9 +11,9 @@ public final class ConnectAgainListener extends LambdaBase implements Function1 
 
     public final void invoke(View it) {
         Checks.checkParameter(it, "it");
-        AdmissionGate admissionGate = this.view.admissionGate;
-        // A reconnect runs only if a gate exists and admits it; with no gate, clicks do nothing.
-        if (admissionGate != null && admissionGate.admission()) {
+        OperateListener admissionGate = this.view.listener;
+        // A reconnect runs only if a listener exists and is enabled; with none, clicks do nothing.
+        if (admissionGate != null && admissionGate.isEnabled()) {
             ConnectedErrorView.viewModelOf(view).connectAgain();
         }
     }

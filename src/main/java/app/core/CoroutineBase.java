@@ -1,7 +1,7 @@
 package app.core;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,31 +18,32 @@ public abstract class CoroutineBase extends JobSupport implements Continuation, 
         super(active);
         // Links to the parent job before the context is built, so cancellation propagates from the
         // parent.
-        initParentJob((Job) parentContext.get(SafeCodeHelper.jobKey));
+        initParentJob((Job) parentContext.get(Job.Key));
         this.context = parentContext.plus(this);
     }
 
     @Override
-    public final void handleJobException(WrappedRuntimeException2 exception) {
-        BuildersKt.handleCoroutineException(this.context, exception);
+    protected boolean handleJobException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, exception);
+        return true;
     }
 
     @Override
-    public final String nameString() {
-        return super.nameString();
+    public final String nameString$kotlinx_coroutines_core() {
+        return super.nameString$kotlinx_coroutines_core();
     }
 
     public void onCancelled(boolean handled, Throwable cause) {
     }
 
     @Override
-    public final void onCompletionInternal(Object state) {
+    protected final void onCompletionInternal(Object state) {
         // Exceptional completion goes to onCancelled with the handled flag. Every other state
         // counts as success.
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally completedExceptionally = (CompletedExceptionally) state;
             Throwable cause = completedExceptionally.cause;
-            onCancelled(CompletedExceptionally.handledUpdater.get(completedExceptionally) != 0, cause);
+            onCancelled(completedExceptionally.getHandled(), cause);
             return;
         }
         onSuccess(state);
@@ -69,20 +70,20 @@ public abstract class CoroutineBase extends JobSupport implements Continuation, 
     @Override
     public final void resumeWith(Object result) {
         // A failed result is wrapped so the job state records it as exceptional.
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
-            result = new CompletedExceptionally(false, exception);
+            result = new CompletedExceptionally(exception, false);
         }
-        Object makeCompletingOnce = makeCompletingOnce(result);
+        Object makeCompletingOnce = makeCompletingOnce$kotlinx_coroutines_core(result);
         // If completion is still waiting on children, it returns without calling afterResume.
         if (makeCompletingOnce == LazyFactory.COROUTINE_SUSPENDED) {
             return;
         }
-        afterResume(makeCompletingOnce);
+        afterCompletion(makeCompletingOnce);
     }
 
     @Override
-    public final String cancelMessage() {
+    protected final String cancellationExceptionMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }
 }

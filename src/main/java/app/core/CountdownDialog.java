@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -31,8 +32,9 @@ public final class CountdownDialog {
     public CountdownDialog(Context context) {
         Integer dialogTheme = R.style.AlertDialog_Fullscreen_a50;
         this.context = context;
-        this.binding = LazyFactory.lazy(new BindingInitializer(this));
-        this.dialog = LazyFactory.lazy(new DialogInitializer(dialogTheme, this));
+        this.binding = LazyFactory.lazy((ValueSupplier3<ExploreCountdownDialogBinding>) () -> ExploreCountdownDialogBinding.inflate(LayoutInflater.from(context)));
+        this.dialog = LazyFactory.lazy((ValueSupplier3<AlertDialog>) () -> new AlertDialog.Builder(context, dialogTheme)
+                .setView(((ExploreCountdownDialogBinding) this.binding.getValue()).getRoot()).create());
     }
 
     /**
@@ -98,7 +100,7 @@ public final class CountdownDialog {
      * Shows the negative button and wires it to dismiss and notify onNegClick. Then starts a 30
      * 000 ms timer, kept in countdownTimer so dismissDialog can cancel it.
      */
-    public static void startCountdown(CountdownDialog this_, IndexedViewSource onNegClick) {
+    public static void startCountdown(CountdownDialog this_, FinishListener onNegClick) {
         ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative.setVisibility(View.VISIBLE);
         ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative.setText("\u53d6\u6d88");
         View negativeButton = ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative;

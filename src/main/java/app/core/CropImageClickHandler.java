@@ -87,7 +87,7 @@ public final class CropImageClickHandler extends Lambda implements Function1 {
             }
             if (bitmap != null) {
                 Logger2 logger2 = Logger2.INSTANCE;
-                int flag = CropActivity.DEFAULT_FLAG;
+                int flag = CropActivity.DEFAULT_MODE;
                 String logTag = cropActivity.getLogTag();
                 int width3 = bitmap.getWidth();
                 int height3 = bitmap.getHeight();
@@ -104,7 +104,7 @@ public final class CropImageClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(str);
                     targetFile = new File(str);
                 } else {
-                    targetFile = SafeCodeHelper.getAppDir(cropActivity.getBind_2(), "image_crop", Million.concatLongString(System.currentTimeMillis(), ".jpg"), false, 24);
+                    targetFile = SafeCodeHelper.getAppDir(cropActivity.getBind_2(), "image_crop", System.currentTimeMillis() + ".jpg", false, 24);
                 }
                 if (targetFile != null) {
                     String canonicalPath = targetFile.getCanonicalPath();
@@ -120,7 +120,7 @@ public final class CropImageClickHandler extends Lambda implements Function1 {
                 file = null;
             }
             Logger2 logger22 = Logger2.INSTANCE;
-            int flag2 = CropActivity.DEFAULT_FLAG;
+            int flag2 = CropActivity.DEFAULT_MODE;
             logger22.log(cropActivity.getLogTag(), StringFormatter.concat("outputFile=", file != null ? file.getCanonicalPath() : null));
             // The extra holds the saved File, or null when cropping or saving produced nothing.
             // The result code is always -1, which is RESULT_OK.

@@ -26,6 +26,11 @@ public final class CropResultHandler implements ActivityResultCallback<Image> {
 
     @Override
     public void onActivityResult(Image image) {
+        // Mode 3 is a photo just taken in the album: it joins the album's list.
+        if (mode == 3) {
+            AlbumImageInsertAction.insertImage(activity, image);
+            return;
+        }
         if (image == null) {
             return;
         }

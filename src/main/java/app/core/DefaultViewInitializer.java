@@ -38,13 +38,13 @@ public final class DefaultViewInitializer extends LambdaBase implements Function
 
         View tvOperatorName = exploreSpaceDefaultLayoutBinding.tvOperatorName;
         Intrinsics.h(tvOperatorName, "tvOperatorName");
-        OperatorNameClickAction clickHandler = new OperatorNameClickAction(defaultView);
+        DefaultViewClickListener clickHandler = new DefaultViewClickListener(defaultView);
         // Both click listeners are wrapped with argument 1 in ClickListenerWrapper2.
         tvOperatorName.setOnClickListener(new ClickListenerWrapper2(clickHandler, 1));
 
         View ivInfo = exploreSpaceDefaultLayoutBinding.ivInfo;
         Intrinsics.h(ivInfo, "ivInfo");
-        InfoClickAction infoHandler = new InfoClickAction(defaultView, context);
+        DefaultViewClickHandler infoHandler = new DefaultViewClickHandler(defaultView, context);
         ivInfo.setOnClickListener(new ClickListenerWrapper2(infoHandler, 1));
 
         return exploreSpaceDefaultLayoutBinding;

@@ -5,9 +5,9 @@ package app.core;
  */
 public abstract class DelayedTask implements Runnable {
     public long delayMillis;
-    public GradientEncoder callback;
+    public kotlinx.coroutines.scheduling.TaskContext callback;
 
-    public DelayedTask(long j, GradientEncoder callback) {
+    public DelayedTask(long j, kotlinx.coroutines.scheduling.TaskContext callback) {
         this.delayMillis = j;
         this.callback = callback;
     }

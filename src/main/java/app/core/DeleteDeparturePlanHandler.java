@@ -31,7 +31,7 @@ public final class DeleteDeparturePlanHandler extends LambdaBase implements Func
         ConfigImmediateActivity configImmediateActivity = this.activity;
         builder.setMessage("确定删除备车计划？", 17);
         builder.setButton(-2, "取消", new DialogClickListener3(3));
-        builder.setButton(-1, "确定", new DialogClickListener(configImmediateActivity, 1));
+        builder.setButton(-1, "确定", new ConfigDialogClickListener(configImmediateActivity, 1));
         builder.show();
     }
 

@@ -162,7 +162,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
      * Runs on the single-thread save executor. It writes the JPEG and records the full image size
      * and scale factor that getCameraInnerParas later reads.
      */
-    private void writeJpegFile(byte[] yuvData, int width, int height) {
+    public void writeJpegFile(byte[] yuvData, int width, int height) {
         LogUtil2.info(TAG, "save jpeg bytes to Image");
         //图片路径
         final String imgPath = FileUtil3.getJpgImageName(mGalleryPath, mPicName);

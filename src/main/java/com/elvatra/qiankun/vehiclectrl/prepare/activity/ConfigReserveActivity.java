@@ -56,6 +56,7 @@ import java.util.function.Predicate;
 
 public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayoutPrepareVehicleConfigContainerReserveBinding> {
 
+    public static final int DEFAULT_VALUE = 0;
     public final String tag;
     public ReserveConfigHolder reserveConfigHolder;
     public Long planId;

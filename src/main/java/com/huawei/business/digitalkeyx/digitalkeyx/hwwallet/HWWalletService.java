@@ -837,7 +837,7 @@ public class HWWalletService {
         }
     }
 
-    private static void onPassDeviceIdResult(int resultCode, String deviceId, int deviceType,
+    public static void onPassDeviceIdResult(int resultCode, String deviceId, int deviceType,
             HWWalletServiceCallback.GetPassDeviceIdCallback callback) {
         DKLog.i(TAG, "getPassDeviceId resultCode:" + resultCode + " deviceId:" + DesensitizeUtil.desensitizeStr(deviceId)
                 + " deviceType:" + deviceType);

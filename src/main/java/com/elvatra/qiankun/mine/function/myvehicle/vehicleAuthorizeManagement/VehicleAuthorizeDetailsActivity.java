@@ -56,6 +56,7 @@ import java.util.Objects;
  */
 public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineVehicleAuthorizedDetailsBinding> {
 
+   public static final int DEFAULT_INT = 0;
    public final SynchronizedLazy adapter = LazyFactory.create(AdapterInit.INSTANCE);
    public final SynchronizedLazy unregisterDescription = LazyFactory.create(new UnregisterDescriptionInit(this));
    public Long authorizationId;
