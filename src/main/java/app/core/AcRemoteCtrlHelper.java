@@ -52,7 +52,7 @@ public final class AcRemoteCtrlHelper {
         Intrinsics.i(lifecycleCallbacks, "onCheckConditionCallback");
         SerializableBoolean serializableBoolean = new SerializableBoolean();
         if (!SafeCodeHelper.hasSafeCodeSet()) {
-            SafeCodeHelper.showSetCodeDialog(context, true, new DismissAction(tempHolder, 0));
+            SafeCodeHelper.showSetCodeDialog(context, true, new DismissCallback(tempHolder, 0));
         } else if (!SafeCodeHelper.isRemoteCtrlTokenValid(true)) {
             int retryQuantity = SafeCodeHelper.getRetryQuantity();
             // While 1 to 5 retries remain, a security code dialog opens and the shared flag
@@ -62,7 +62,7 @@ public final class AcRemoteCtrlHelper {
                 SafeCodeHelper.showSecurityCodeDialog(context, new DismissListener(1, serializableBoolean, tempHolder), planCallbackTask, true);
                 return;
             }
-            SafeCodeHelper.showRetryUsedUpDialog(context, true, new DismissAction(tempHolder, 1));
+            SafeCodeHelper.showRetryUsedUpDialog(context, true, new DismissCallback(tempHolder, 1));
         } else {
             lifecycleCallbacks.onShow();
         }

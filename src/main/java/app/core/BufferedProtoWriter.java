@@ -2,10 +2,12 @@ package app.core;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * ProtoWriter implementation that buffers output.
@@ -115,15 +117,15 @@ public final class BufferedProtoWriter extends ProtoWriter {
    }
 
    @Override
-   public final void writeRepeatedWithSchema(FieldKey key, List list, FieldMarshaler marshaler, EncodingOptions options) {
+   public final void writeRepeatedWithSchema(FieldKey key, List list, FieldMarshaler marshaler, WriteContext options) {
      int index = 0;
 
      while(index < list.size()) {
        Object element = list.get(index);
        // Every element gets the tag and the same size from options.elementSize(), so the marshaler
        // must write exactly that many bytes per element.
-       this.writeInt32(key, options.elementSize());
-       marshaler.write(this, element, options);
+       this.writeInt32(key, options.getSize());
+       marshaler.writeTo(this, element, options);
        ++index;
      }
 
@@ -166,13 +168,14 @@ public final class BufferedProtoWriter extends ProtoWriter {
    }
 
    @Override
-   public final void writeStringWithOptions(FieldKey key, String value, EncodingOptions options) {
+   public final void writeStringWithOptions(FieldKey key, String value, WriteContext options) {
       Map cache = this.stringCache;
       // Decoded bytes are cached per string until close, so a repeated value is decoded only once.
       byte[] cached = (byte[])cache.get(value);
       byte[] bytes = cached;
       if(cached == null) {
-         bytes = options.hex16Bytes.get();
+         // The cache keeps the array, so each value gets its own: 16 hex chars make 8 bytes.
+         bytes = new byte[8];
          HexCodec.decodeHex(value, 16, bytes);
          cache.put(value, bytes);
       }
@@ -207,19 +210,20 @@ public final class BufferedProtoWriter extends ProtoWriter {
 
    @Override
    public final void writeStringUtf8(FieldKey key, String value) {
-      StringBytesFunction function = new StringBytesFunction(14);
+      Function<Object, byte[]> function = text -> ((String) text).getBytes(StandardCharsets.UTF_8);
       Map cache = this.stringCache;
       byte[] bytes = (byte[])cache.computeIfAbsent(value, function);
       this.writeLengthDelimited(key, bytes);
    }
 
    @Override
-   public final void writeStringUtf8WithOptions(FieldKey key, String value, EncodingOptions options) {
+   public final void writeStringUtf8WithOptions(FieldKey key, String value, WriteContext options) {
       Map cache = this.stringCache;
       byte[] cached = (byte[])cache.get(value);
       byte[] bytes = cached;
       if(cached == null) {
-         bytes = options.hex32Bytes.get();
+         // 32 hex chars make 16 bytes, in an array of its own for the cache.
+         bytes = new byte[16];
          HexCodec.decodeHex(value, 32, bytes);
          cache.put(value, bytes);
       }
@@ -235,17 +239,16 @@ public final class BufferedProtoWriter extends ProtoWriter {
    }
 
    @Override
-   public final void writeNamedField(FieldKey key, String value, int length, EncodingOptions options) {
+   public final void writeNamedField(FieldKey key, String value, int length, WriteContext options) {
       this.buffer.writeVarint32(key.tag);
       // The length prefix is written before the content, so it must equal the number of bytes that
       // follow.
       this.buffer.writeVarint32(length);
-      EncodingSettings settings = EncodingDefaults.settings;
       // The raw array is copied only when the string is stored as Latin-1 and length equals the
       // char count. Both must hold because the prefix counts UTF-8 bytes, and that count matches
       // the char count only when every char is ASCII. Only then are the stored bytes already
       // UTF-8.
-      if(!options.useUnsafeStrings || !StringUnsafeOffsets.ENABLED || value.length() != length || UnsafeAccess2.getByte(value, StringUnsafeOffsets.STRING_CODER_OFFSET) != 0) {
+      if(!options.writeStringsDirectly || !StringUnsafeOffsets.available || value.length() != length || UnsafeAccess2.getByte(value, StringUnsafeOffsets.coderOffset) != 0) {
          int count = value.length();
          int index;
          // ASCII prefix is written byte by byte.
@@ -296,13 +299,13 @@ public final class BufferedProtoWriter extends ProtoWriter {
          return;
       }
 
-      byte[] raw = (byte[])UnsafeAccess2.getObject(value, StringUnsafeOffsets.STRING_VALUE_OFFSET);
+      byte[] raw = (byte[])UnsafeAccess2.getObject(value, StringUnsafeOffsets.valueOffset);
       this.buffer.writeBytes(raw, raw.length);
    }
 
    @Override
    public final void writeString(FieldKey key, String value) {
-      StringBytesFunction function = new StringBytesFunction(15);
+      Function<Object, byte[]> function = text -> ((String) text).getBytes(StandardCharsets.UTF_8);
       Map cache = this.stringCache;
       byte[] bytes = (byte[])cache.computeIfAbsent(value, function);
       this.writeLengthDelimited(key, bytes);

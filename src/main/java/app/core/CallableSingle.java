@@ -27,7 +27,6 @@ public final class CallableSingle extends Observable2 implements BaseCallback2 {
             if (call == null) {
                 throw ExceptionHelper.createNullPointerException("Callable returned a null value.");
             }
-            TerminalMarker terminated = ExceptionHelper.TERMINATED;
         } catch (Throwable th) {
             // Fatal errors propagate. After disposal, other errors go to the global handler
             // instead of the subscriber.
@@ -47,8 +46,7 @@ public final class CallableSingle extends Observable2 implements BaseCallback2 {
         try {
             Object call = this.callable.call();
             if (call != null) {
-                TerminalMarker terminated = ExceptionHelper.TERMINATED;
-                return call;
+                    return call;
             }
             throw ExceptionHelper.createNullPointerException("The Callable returned a null value.");
         } catch (Throwable th) {

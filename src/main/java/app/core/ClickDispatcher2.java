@@ -76,7 +76,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                         // Shows loading while the post details are fetched; the share continues in
                         // PostDetailCallback with the chosen channel.
                         LoadingHelper.showLoadingWithState(activity, null, "", 29);
-                        PostApi.Companion.getApi().getDetails(postContentId, new PostDetailCallback(activity, backAsync));
+                        PostApi.Companion.getApi().getDetails(postContentId, new WebShareCallback(activity, backAsync));
                         break;
                     case COPY_LINK:
                         // The success toast appears only if copying to the clipboard worked; a
@@ -142,7 +142,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 return;
             }
             default: {
-                AuthorizeDefaultHandler.handleClick((AuthorizeModel) target, (AddAuthorizeActivity) arg1, (MineVehicleAddAuthorizeBinding) arg2, dialog, which);
+                AuthorizeDurationClickListener.onConfirmClicked((AuthorizeModel) target, (AddAuthorizeActivity) arg1, (MineVehicleAddAuthorizeBinding) arg2, dialog, which);
                 return;
             }
         }

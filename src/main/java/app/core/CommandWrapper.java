@@ -115,7 +115,7 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Throwable {
         RTSACommonChannel.logTokenError((Throwable) obj);
     }
 
@@ -125,7 +125,7 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
      * an Integer.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         int kind = this.kind;
         if (kind != 1) {
             if (kind == 4) {
@@ -206,6 +206,6 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
 
     @Override
     public final void onResult(String str) {
-        DigitalKeyEngineImplYF.DigitalKeyProtocolParseCallbackYF.logMessageStatic(str);
+        DigitalKeyEngineImplYF.DigitalKeyProtocolParseCallbackYF.forwardLogMessage(str);
     }
 }
