@@ -81,7 +81,7 @@ public final class ActionRunnable2 implements Runnable {
                 WmInnerProxy.invokeEvaluateJavascript((WmInnerProxy)this.arg1,(String)this.arg2,(ValueCallback)this.arg3);
                 break;
             case (int)5 :
-                ((ADSPayIPSActivity)this.arg1).handlePayAction((String)this.arg2,(FragmentActivity)this.arg3);
+                ((ADSPayIPSActivity)this.arg1).startAlipayPay((String)this.arg2,(FragmentActivity)this.arg3);
                 break;
             case (int)6 :
                 VideoPosAdapter.loadThumbnail((VideoPosAdapter)this.arg1,(VideoPosInfo)this.arg2,(VideoPosAdapter.VideoPosViewHolder)this.arg3);
@@ -186,7 +186,7 @@ public final class ActionRunnable2 implements Runnable {
                 WebActivity activity = (WebActivity)this.arg1;
                 String postContentId = (String)this.arg2;
                 String extra = (String)this.arg3;
-                activity.showPost(postContentId, extra);
+                activity.setupDetailToolbar(postContentId, extra);
                 break;
             }
             case (int)15 : {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.elvatra.qiankun.model.map.location.LocationClient;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import android.bluetooth.BluetoothAdapter;
@@ -113,13 +114,11 @@ public final class BleConnector {
     }
 
     public final void startConnect() {
-        GpsHelper gpsHelper = GpsHelper.getInstance();
         Context context = this.hostActivity;
-        gpsHelper.getClass();
         // Without the GPS provider the attempt fails at once with BLE_SWITCH_OFF after asking the
         // user to enable it.
         if (!((LocationManager) context.getSystemService("location")).isProviderEnabled("gps")) {
-            GpsHelper.getInstance().requestGpsEnable(this.hostActivity);
+            LocationClient.INSTANCE.openGps(this.hostActivity);
             notifyConnectResult(false, BluetoothAuthStatus.BLE_SWITCH_OFF);
             if (ChargeSdkConfig.logEnabled) {
                 SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;

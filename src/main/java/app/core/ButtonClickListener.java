@@ -84,9 +84,12 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             case 5:
                 CommunityFragment.openAppSettings((CommunityFragment) obj, dialogInterface, i2);
                 return;
-            case 6:
-                LocationPermissionClick.openGpsSettings((CitySelectHelper) obj, dialogInterface, i2);
+            case 6: {
+                CitySelectHelper helper = (CitySelectHelper) obj;
+                dialogInterface.dismiss();
+                LocationClient.INSTANCE.openGps(helper.getActivity());
                 return;
+            }
             case 7: {
                 BaseSupportActivity activity = (SelectActivity) obj;
                 dialogInterface.dismiss();
@@ -155,7 +158,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     // same VIN more than once.
                     needUpdateValueList.add(current.getVin());
                 }
-                VehicleModelViewModel model = VehicleModelStore.getViewModel();
+                VehicleModelViewModel model = VehicleModelFactory.getViewModel();
                 VehicleInfo current = holder.vehicle;
                 // The universal key is added whenever the vehicle is non-null, even when its VIN
                 // is empty.
