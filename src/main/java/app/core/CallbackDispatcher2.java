@@ -108,15 +108,15 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
             case 4:
                 return RequestTool.parseResult((String) obj);
             case 7:
-                return WebApiRepository.buildCommonPicResponse((StandardResponse) obj);
+                return WebApiRepository.onCommonPicObsInfo((StandardResponse) obj);
             case 8:
-                return WebApiRepository.buildAvpPicResponse((StandardResponse) obj);
+                return WebApiRepository.onAvpPicObsInfo((StandardResponse) obj);
             case 11:
                 return ChargeManagement.retryChargeDetailRequest((Throwable) obj);
             case 13:
                 return ChargeManagement.chargeDetailRetryWhen((ItemSource) obj);
             default:
-                return UserTokenManager.logRefreshError((Throwable) obj);
+                return UserTokenManager.refreshErrorFallback((Throwable) obj);
         }
     }
 

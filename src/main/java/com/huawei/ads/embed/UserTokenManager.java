@@ -141,7 +141,7 @@ public final class UserTokenManager implements Clearable2 {
      * @return the string
      */
     @NonNull
-    private static String refreshErrorFallback(final Throwable error) {
+    public static String refreshErrorFallback(final Throwable error) {
         LogUtil.ex(TAG, error, "refreshAccessToken exception_1");
         return "";
     }
