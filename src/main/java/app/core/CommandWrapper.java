@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.cmic.gen.sdk.view.GenLoginPageInListener;
-import com.huawei.ads.uavp.servicecommon.core.net.SetUniversalIdentifier;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.uavpbase.utils.SpanExt;
 import com.huawei.ads.uavp.video.rtsa.RTSACommonChannel;
@@ -47,8 +47,8 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
     }
 
     @Override
-    public final void builder(HttpClientBuilder httpClientBuilder) {
-        SetUniversalIdentifier.applyEntryMapQueryAvpPathTimeout(httpClientBuilder);
+    public final void builder(okhttp3.OkHttpClient.Builder httpClientBuilder) {
+        WebApiClient.callApplyEntryMapQueryAvpPathTimeout(httpClientBuilder);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
             }
             return RTSAEngine.retryLimitDelay((Integer) obj);
         }
-        return SetUniversalIdentifier.invokeCreateProtobufErrorResponse((Throwable) obj);
+        return WebApiClient.callCreateProtobufErrorResponse((Throwable) obj);
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
     }
 
     @Override
-    public final void builder(RequestBuilder requestBuilder) {
-        SetUniversalIdentifier.applySyncCertRegistration(requestBuilder);
+    public final void builder(okhttp3.Request.Builder requestBuilder) {
+        WebApiClient.callApplySyncCertRegistration(requestBuilder);
     }
 
     /**
