@@ -1,5 +1,8 @@
 package app.core;
 
+import com.elvatra.qiankun.model.map.location.LocationClient;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -111,13 +114,11 @@ public final class BleConnector {
     }
 
     public final void startConnect() {
-        GpsHelper gpsHelper = GpsHelper.getInstance();
         Context context = this.hostActivity;
-        gpsHelper.getClass();
         // Without the GPS provider the attempt fails at once with BLE_SWITCH_OFF after asking the
         // user to enable it.
         if (!((LocationManager) context.getSystemService("location")).isProviderEnabled("gps")) {
-            GpsHelper.getInstance().requestGpsEnable(this.hostActivity);
+            LocationClient.INSTANCE.openGps(this.hostActivity);
             notifyConnectResult(false, BluetoothAuthStatus.BLE_SWITCH_OFF);
             if (ChargeSdkConfig.logEnabled) {
                 SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
@@ -214,9 +215,10 @@ public final class BleConnector {
             perms.add("android.permission.ACCESS_FINE_LOCATION");
             perms.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        PermissionRequest b = PermissionEntry.with(this.hostActivity).permissions(perms);
-        b.preRequestCallback = new DispatchCallbacks(this, 10);
-        b.request(new PermissionResultHandler(13, sc, this));
+        PermissionBuilder b = PermissionX.init(this.hostActivity).permissions(perms);
+        b.explainReasonCallback = new DispatchCallbacks(this, 10);
+        SwitchingCallback resultHandler = new SwitchingCallback(13, sc, this);
+        b.request((allGranted, grantedList, deniedList) -> resultHandler.onResult2(new ArrayList(grantedList), new ArrayList(deniedList), allGranted));
     }
 
     /**
@@ -232,7 +234,7 @@ public final class BleConnector {
         String code = eqCode == null ? "" : eqCode;
         String key = "ble_name".concat(code);
         Intrinsics.checkNotNullParameter(key, "key");
-        MMKV mmkv = MmkvStore.mmkv;
+        MMKV mmkv = MmkvHolder.mmkv;
         if (mmkv == null) {
             // Fails fast if the key-value store was never initialised.
             Intrinsics.throwUninitializedPropertyAccessException("mmkv");
