@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.Request;
+
 public abstract class AbstractRequestHolder implements SizedRequestTarget {
    private Request request;
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Renders one element of a collection as text.
  */
 public final class CollectionElementFormatter extends Lambda implements Function1 {
-    final t0 collection;
+    final kotlin.collections.AbstractCollection collection;
 
-    public CollectionElementFormatter(t0 collection) {
+    public CollectionElementFormatter(kotlin.collections.AbstractCollection collection) {
         super(1);
         this.collection = collection;
     }

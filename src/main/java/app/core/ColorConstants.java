@@ -1,10 +1,12 @@
 package app.core;
 
+import okio.ByteString;
+
 public abstract class ColorConstants {
-    public static final ByteSequence DEFAULT_COLOR;
+    public static final ByteString DEFAULT_COLOR;
 
     static {
         // Built from five bytes given in hex.
-        DEFAULT_COLOR = ByteSequenceFactory.fromHex("000000ffff");
+        DEFAULT_COLOR = ByteString.decodeHex("000000ffff");
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -12,10 +14,10 @@ public final class CompletionTracker {
      */
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionTracker.class,
             "notCompletedCount");
-    public final AsyncResult[] children;
+    public final Deferred[] children;
     private volatile int notCompletedCount;
 
-    public CompletionTracker(AsyncResult[] results) {
+    public CompletionTracker(Deferred[] results) {
         this.children = results;
         // Starts at the number of children; an empty array starts at 0.
         this.notCompletedCount = results.length;

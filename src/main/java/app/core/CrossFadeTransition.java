@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -7,7 +9,7 @@ import android.graphics.drawable.TransitionDrawable;
 /**
  * The static flags are not used in transition.
  */
-public final class CrossFadeTransition implements Cache2
+public final class CrossFadeTransition implements Transition
 {
 
     public static boolean pendingFlag;
@@ -24,7 +26,7 @@ public final class CrossFadeTransition implements Cache2
 
     // Cross-fades from the target's current drawable to the new one.
     @Override
-    public boolean transition(Object obj, TransitionTarget target) {
+    public boolean transition(Object obj, Transition.ViewAdapter target) {
         Drawable drawable = (Drawable) obj;
         Drawable drawable2 = target.getCurrentDrawable();
         // A transparent start layer is used when the target has no drawable, so the fade begins

@@ -17,13 +17,14 @@ public final class EventDispatchRunnable implements Runnable {
         VideoRendererEventListener.EventDispatcher eventDispatcher = this.dispatcher;
         int i2 = this.count;
         long j = this.time;
-        // Case 0 calls c, and any other value calls g, both with the same count and time.
+        // Case 0 reports dropped frames, and any other value the frame processing offset, both with the
+        // same count and time.
         switch (i) {
             case 0:
-                VideoRendererEventListener.EventDispatcher.c(eventDispatcher, i2, j);
+                eventDispatcher.droppedFrames(i2, j);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher.g(eventDispatcher, i2, j);
+                eventDispatcher.reportVideoFrameProcessingOffset(j, i2);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Process;
 import kotlin.Unit;
 
-public final class KillProcessAction extends AbstractLambda implements ValueSupplier3 {
+public final class KillProcessAction extends LambdaBase implements ValueSupplier3 {
     public static final KillProcessAction INSTANCE = new KillProcessAction();
 
     @Override

@@ -21,7 +21,7 @@ public final class MapValueIterator extends TransformingIterator {
             case 0:
                 return ((Map.Entry) obj).getValue();
             default:
-                return new EntryWrapper((Map.Entry) obj);
+                return new java.util.AbstractMap.SimpleImmutableEntry((Map.Entry) obj);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.core;
+
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
 public final class OwnerCancelHandler extends LambdaBase implements Function1 {
-    final OwnerRegistry registry;
+    final Mutex registry;
     final Object owner;
 
     @Override
@@ -21,7 +23,7 @@ public final class OwnerCancelHandler extends LambdaBase implements Function1 {
         this.registry.unlock(this.owner);
     }
 
-    public OwnerCancelHandler(OwnerRegistry registry, Object owner) {
+    public OwnerCancelHandler(Mutex registry, Object owner) {
         super(1);
         this.registry = registry;
         this.owner = owner;

@@ -35,7 +35,7 @@ public final class PermissionDialog implements DialogInterface {
     Integer style = R.style.AlertDialog_Fullscreen_a50;
     Intrinsics.checkNotNullParameter(context, "context");
     this.binding = LazyFactory.lazy(new PermissionDialogBindingProvider(context));
-    this.dialog = LazyFactory.lazy(new PermissionAlertDialogProvider(style, context, this));
+    this.dialog = LazyFactory.lazy(new AlertDialogFactory(style, context, this));
   }
 
   public static void setContentText(PermissionDialog permissionDialog, CharSequence text) {

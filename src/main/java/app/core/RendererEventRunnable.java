@@ -29,10 +29,10 @@ public final class RendererEventRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.i((AudioRendererEventListener.EventDispatcher) obj, this.eventName, this.firstTime, this.lastTime);
+                ((AudioRendererEventListener.EventDispatcher) obj).decoderInitialized(this.eventName, this.firstTime, this.lastTime);
                 break;
             default:
-                VideoRendererEventListener.EventDispatcher.a((VideoRendererEventListener.EventDispatcher) obj, this.eventName, this.firstTime, this.lastTime);
+                ((VideoRendererEventListener.EventDispatcher) obj).decoderInitialized(this.eventName, this.firstTime, this.lastTime);
                 break;
         }
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads a resource from data whose origin the Glide DataSource describes.
  */
 public interface ResourceDecoder {
-    Cache2 load(DataSource dataSource);
+    Transition load(DataSource dataSource);
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.collect.ImmutableMap;
 import java.io.Serializable;
 
 public final class SerializedMapProxy implements Serializable {
 	private static final long serialVersionUID = 0L;
-	final ValueMap map;
+	final ImmutableMap map;
 
-	public SerializedMapProxy(ValueMap map) {
+	public SerializedMapProxy(ImmutableMap map) {
 		this.map = map;
 	}
 

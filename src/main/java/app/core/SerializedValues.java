@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.collect.ImmutableMap;
 import java.io.Serializable;
 
 public final class SerializedValues implements Serializable {
@@ -7,9 +8,9 @@ public final class SerializedValues implements Serializable {
     /**
      * Only the map is serialized; on read it is replaced by its values.
      */
-    final ValueMap map;
+    final ImmutableMap map;
 
-    public SerializedValues(ValueMap valueMap) {
+    public SerializedValues(ImmutableMap valueMap) {
         this.map = valueMap;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
@@ -17,7 +20,7 @@ public interface SizedRequestTarget extends Lifecycle2 {
 
     void onLoadStarted(Drawable placeholder);
 
-    void onResourceReady(Object resource, Cache2 transition);
+    void onResourceReady(Object resource, Transition transition);
 
     void removeCallback(SizeReadyCallback sizeReadyCallback);
 

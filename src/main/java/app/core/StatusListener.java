@@ -1,5 +1,7 @@
 package app.core;
 
+import com.huawei.ivcs.sensor.StatusInfo;
+
 public interface StatusListener {
 
   /**

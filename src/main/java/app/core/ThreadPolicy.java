@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * One small value object with three uses, chosen by the constructor:
  * new ThreadPolicy(mode) is the policy for a throwable that escapes a pool thread (11 ignores it,
@@ -44,7 +46,7 @@ public final class ThreadPolicy implements SharedPoolHolder, FloatSequence {
     }
 
     @Override
-    public final ArrayHolder getSegment() {
+    public final Keyframe getSegment() {
         throw new IllegalStateException("not implemented");
     }
 }

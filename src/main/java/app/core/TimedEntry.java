@@ -1,17 +1,19 @@
 package app.core;
 
+import okio.ByteString;
+
 /**
  * Holds a capacity and background color with a fixed time to live.
  */
 public final class TimedEntry {
     public final int capacity;
-    public final ByteSequence backgroundColor;
+    public final ByteString backgroundColor;
     /**
      * Sixty thousand milliseconds, one minute.
      */
     public final long ttlMillis = 60000L;
 
-    public TimedEntry(int capacity, ByteSequence backgroundColor) {
+    public TimedEntry(int capacity, ByteString backgroundColor) {
         this.capacity = capacity;
         this.backgroundColor = backgroundColor;
     }

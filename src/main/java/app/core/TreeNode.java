@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Operations on a node holding Request entries. canInsert lets callers check before calling
  * insert.

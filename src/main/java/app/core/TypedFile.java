@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The file argument must be non-null. The second file and the string may be null.
  */
-public final class TypedFile extends FileBase {
+public final class TypedFile extends kotlin.io.FileSystemException {
         public TypedFile(File file, File file2, String str) {
             super(file, file2, str);
             Intrinsics.checkNotNullParameter(file, "file");

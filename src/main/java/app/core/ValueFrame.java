@@ -11,7 +11,7 @@ public class ValueFrame {
         this.value = null;
     }
 
-    public ValueFrame(DataSource2 model) {
+    public ValueFrame(Object model) {
         this.value = model;
     }
 

@@ -9,7 +9,7 @@ public class WeakKeyEntry extends WeakReference implements CacheEntry {
     // on the queue.
     super(key, queue);
     // Starts with the UNSET value until a value is loaded.
-    this.valueRef = Cache.UNSET;
+    this.valueRef = LocalCacheMap.UNSET;
     this.hash = hash;
     this.next = next;
   }

@@ -10,6 +10,20 @@ public class HmsScan extends HmsScanBase {
         super(scanType, originalValue, zoomValue);
     }
 
+    /** The text to show for the code: its original value, as this stand-in decodes only plain text codes. */
+    public String getShowResult() {
+        return originalValue;
+    }
+
+    /** Contact details of a contact code; null, as this stand-in decodes only plain text codes. */
+    public ContactDetail getContactDetail() {
+        return null;
+    }
+
+    /** Contact details of a contact code. */
+    public static class ContactDetail {
+    }
+
     /** The results among scans whose type is one of typeFlags. */
     public static HmsScan[] filter(HmsScan[] scans, int typeFlags) {
         int count = 0;

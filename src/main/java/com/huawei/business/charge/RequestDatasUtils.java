@@ -73,8 +73,8 @@ public class RequestDatasUtils {
             Response response = call.execute();
             // The HTTP status decides success; a non-2xx response is turned into a BasicError and
             // goes to onBusinessError.
-            if (response.rawResponse.isSuccessful()) {
-                PoiCollectionResponse data = (PoiCollectionResponse) response.body;
+            if (response.raw().isSuccessful()) {
+                PoiCollectionResponse data = (PoiCollectionResponse) response.body();
                 // 业务成功
                 callback.onSuccess(data);
             } else {

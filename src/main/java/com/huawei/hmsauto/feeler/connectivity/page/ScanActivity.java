@@ -18,7 +18,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.scankit.drawable.ScanDrawable;
 import com.huawei.hmsauto.feeler.connectivity.R;
 
-import ias.ContextUtil;
+import com.huawei.hmsauto.feeler.connectivity.cast.util.CommonUtil;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 
 import java.math.BigDecimal;
@@ -184,7 +184,7 @@ public class ScanActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(ContextUtil.wrap(base));
+        super.attachBaseContext(CommonUtil.getConfigurationContext(base));
     }
 
     @Override

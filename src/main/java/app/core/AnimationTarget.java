@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Told when its animation has finished.
+ */
+public interface AnimationTarget {
+    void onAnimationFinished();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the flag holders; its subclasses use no members of it.
+ */
+public abstract class BaseFlag {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Builds one object.
+ */
+public interface ObjectBuilder {
+    Object buildObject();
+}

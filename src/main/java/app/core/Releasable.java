@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that frees what it holds when release is called.
+ */
+public interface Releasable {
+    void release();
+}
