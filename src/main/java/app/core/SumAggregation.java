@@ -14,7 +14,7 @@ public final class SumAggregation implements ReportSpec, ItemFilter {
     public final boolean test(InstrumentDescriptor instrumentDescriptor) {
         // Accepts every counter kind, plain, up-down or observable, plus histograms. Every other
         // type is rejected.
-        switch (instrumentDescriptor.type) {
+        switch (instrumentDescriptor.getType()) {
             case COUNTER:
             case OBSERVABLE_COUNTER:
             case UP_DOWN_COUNTER:
