@@ -27,7 +27,7 @@ public final class NamedThreadFactory4 extends AtomicLong implements ThreadFacto
 
     @Override // java.util.concurrent.ThreadFactory
     public Thread newThread(@NonNull Runnable r) {
-        Thread thread = new PoolThread(r, this.namePrefix + getAndIncrement(), 1);
+        Thread thread = new PoolThread(r, this.namePrefix + getAndIncrement());
         thread.setDaemon(this.isDaemon);
         // Each thread gets its own handler, so no thread falls back to the default handler.
         thread.setUncaughtExceptionHandler(new PoolUncaughtExceptionHandler());
