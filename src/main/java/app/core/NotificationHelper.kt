@@ -14,6 +14,7 @@ import com.elvatra.qiankun.constants.NotifyChannel
 
 object NotificationHelper {
 
+    @JvmStatic
     fun buildNotification(context: Context,
         notify: RemoteMessage.Notification,
         iconBitmap: Bitmap?, flag: Int): Notification {
@@ -43,6 +44,7 @@ object NotificationHelper {
         return b.build()
     }
 
+    @JvmStatic
     fun showNotification(context: Context?, id: Int, notification: Notification) {
         Logger.log("NotificationManager", "showNotify 展示通知栏")
 

@@ -32,26 +32,26 @@ public final class SentryCallback implements BasicCallback {
             case 0: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             // Only branch 1 reports the plan as closed; branches 0, 2 and 3 report it as opened.
             case 1: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_closed), 0, 5);
+                ToastHelper.show(null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_closed), 0, 5);
                 return;
             }
             case 2: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             case 3: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
+                ToastHelper.show(null, sentryActivity.getString(R.string.vehicle_ctrl_sentry_plan_opened), 0, 5);
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class SentryCallback implements BasicCallback {
                 // Marks data for refresh so screens reload the charge plan after it was added.
                 PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
-                ToastHelper.show((String)null, "预约设置成功", 0, 5);
+                ToastHelper.show(null, "预约设置成功", 0, 5);
                 // The switch is set on only after success; a null target skips the UI update
                 // without failing.
                 HwSwitch hwSwitch = (HwSwitch)this.target;
@@ -97,16 +97,16 @@ public final class SentryCallback implements BasicCallback {
             case 0:
                 // Sentry branches show the activity's message for the error; the loading state and
                 // switch are left unchanged on this path.
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 1:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 2:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 3:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             default:
                 // Charge errors go to shared code handling with the CHARGE control type instead of
@@ -122,16 +122,16 @@ public final class SentryCallback implements BasicCallback {
             case 0:
                 // Same split as onApiError: a toast for sentry branches, shared code handling for
                 // charge.
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 1:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 2:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             case 3:
-                ToastHelper.show((String)null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
+                ToastHelper.show(null, SentryActivity.getErrorMessage((SentryActivity)this.activity, error), 0, 5);
                 return;
             default:
                 SafeCodeHelper.handleErrorCode(error, VehicleControlType.CHARGE);
@@ -230,7 +230,7 @@ public final class SentryCallback implements BasicCallback {
             case 0: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -244,7 +244,7 @@ public final class SentryCallback implements BasicCallback {
             case 1: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -260,7 +260,7 @@ public final class SentryCallback implements BasicCallback {
             case 2: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -274,7 +274,7 @@ public final class SentryCallback implements BasicCallback {
             case 3: {
                 SentryActivity sentryActivity = (SentryActivity)this.activity;
                 sentryActivity.hideLoading();
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 VehicleCtrlLayoutSentryMainBinding viewBinding = sentryActivity.getViewBinding();
                 if (viewBinding != null) {
                     CommonSwitchItemLayout switchSentryPlan = viewBinding.switchSentryPlan;
@@ -291,7 +291,7 @@ public final class SentryCallback implements BasicCallback {
                 // state gets re-read.
                 PermissionChecker.setRemoteCtrlEnable(true);
                 VehicleStatusStore.INSTANCE.log("addChargePlan");
-                ToastHelper.show((String)null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
+                ToastHelper.show(null, ResUtils.getString(com.elvatra.qiankun.base.R.string.network_error), 0, 5);
                 HwSwitch hwSwitch = (HwSwitch)this.target;
                 if (hwSwitch != null) {
                     hwSwitch.setChecked(false);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Gets the SpaceLink view model from the shared API each time it is called; nothing is cached
  * here.
  */
-public final class SpaceLinkViewModelProvider3 extends Lambda implements Function0<SpaceLinkViewModel> {
+public final class SpaceLinkViewModelProvider3 extends Lambda<SpaceLinkViewModel> implements Function0<SpaceLinkViewModel> {
     public static final SpaceLinkViewModelProvider3 INSTANCE = new SpaceLinkViewModelProvider3();
 
     public SpaceLinkViewModelProvider3() {
