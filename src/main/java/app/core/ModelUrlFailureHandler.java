@@ -18,7 +18,7 @@ public final class ModelUrlFailureHandler implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.searchingView.setScanStarted(false);
+        this.searchingView.scanStarted = false;
         return Unit.INSTANCE;
     }
 }

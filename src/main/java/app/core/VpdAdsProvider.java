@@ -17,6 +17,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -85,7 +86,7 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.getIO()), null, new ChargeInfoCoroutine(id, transactionCallback, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ChargeInfoCoroutine(id, transactionCallback, null), 3);
     }
 
     @Override
@@ -168,7 +169,7 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(BuildersKt.createScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader3(id, capacity, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader3(id, capacity, null), 3);
     }
 
     /**
