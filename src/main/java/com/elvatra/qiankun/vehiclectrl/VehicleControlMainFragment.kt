@@ -58,7 +58,7 @@ import app.core.PermissionGrantedCallback
 import app.core.RefreshCallback3
 import app.core.RepairModeController
 import app.core.TaskRunnable2
-import app.core.ActivityStack
+import app.core.TarGzipUtils
 import app.core.VehicleBackgroundCallback
 import app.core.VehicleControlMainListener
 import app.core.VehicleEnvConfigHelper
@@ -367,7 +367,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         DigitalKeyManager.getInstance().connectStateLiveData.observeForever { listAdapter.onConnectStateChanged(it) }
         // 手机蓝牙状态
         DigitalKeyManager.getInstance().bluetoothStateLiveData.observeForever { listAdapter.onBluetoothStateChanged(it) }
-        ActivityStack.activityCountLiveData.observeForever { listAdapter.onTaskResult(it) }
+        TarGzipUtils.resultLiveData.observeForever { listAdapter.onTaskResult(it) }
         OtaFactory.Companion.getInstance().otaStatusBeanLiveData.observe(this) { listAdapter.showOtaExclamationMark(it) }
         vehicleConfigViewModel.curVehicleConfig.observe(viewLifecycleOwner) { listAdapter.showRemind(it) }
 
