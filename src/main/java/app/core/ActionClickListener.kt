@@ -105,11 +105,8 @@ class ActionClickListener(
                     )
                 }
             }
-            2 -> PostFragment.onBtBrandSortClick(
-                target as PostFragment,
-                payload as CommunityPostFragmentBinding,
-                v
-            )
+            // PostFragment's own sort-button listener does the work.
+            2 -> (payload as CommunityPostFragmentBinding).btBrandSort.performClick()
             3 -> {
                 val activity = target as EditActivity
                 val binding = payload as CommunityPublishEditActivityBinding
@@ -276,11 +273,8 @@ class ActionClickListener(
                     context.startActivity(intent)
                 }
             }
-            12 -> MineVehiclePhoneSelectFragment.onGetSmsCodeClick(
-                target as MineVehiclePhoneSelectBinding,
-                payload as MineVehiclePhoneSelectFragment,
-                v
-            )
+            // MineVehiclePhoneSelectFragment's own get-code listener does the work.
+            12 -> (target as MineVehiclePhoneSelectBinding).tvGetSmsCode.performClick()
             13 -> {
                 val viewHolder = target as BaseViewHolder<*>
                 val adapter = payload as MineVehiclePhoneSelectListAdapter
