@@ -35,7 +35,7 @@ public final class AirConditionStatusUpdater extends LambdaBase implements Funct
                 ACFragment aCFragment = fragment;
                 Logger.INSTANCE.debug(aCFragment.TAG, "[AIR_CONDITIONER] loading status: " + controlItem.loading);
                 // Uses the adapter held by Registry, not one owned by this fragment.
-                ACRemoteCtrlAdapter aCRemoteCtrlAdapter = (ACRemoteCtrlAdapter) Registry.adapter$delegate.getValue();
+                ACRemoteCtrlAdapter aCRemoteCtrlAdapter = (ACRemoteCtrlAdapter) Registry.lazyHolder.getValue();
                 AirCycleViewHolder item = (AirCycleViewHolder) aCRemoteCtrlAdapter.getItem(0);
                 ActionState actionState = item != null ? item.state : null;
                 if (actionState != null) {

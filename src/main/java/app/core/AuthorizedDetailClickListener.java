@@ -47,7 +47,7 @@ public final class AuthorizedDetailClickListener implements DialogInterface.OnCl
         long longValue2 = number2.longValue();
         // Revoke passes true only when the account info exists and its pre-authorization status is
         // EFFECTIVE.
-        AuthorizedAccountsInfo.AuthorizedAccountInfo accountInfo = activity.accountInfo;
+        AuthorizedAccountsInfo.AuthorizedAccountInfo accountInfo = activity.authorizedInfo;
         // z is still true here because the default branch never clears it.
         activity.revokeAuthorize(longValue2,
             accountInfo == null || accountInfo.getPreAuthStatus() != PreAuthorizeType.EFFECTIVE.getValue() ? false : z);

@@ -17,7 +17,7 @@ public final class BenefitClickHandler extends LambdaBase implements Function1 {
      */
     public final void invoke(View it) {
         NullChecks.checkNotNullParameter(it, "it");
-        CallbackAdapter2 callback = owner.callback;
+        CallbackAdapter2 callback = owner.presenter;
         if (callback != null) {
             ActivityBrandVo vo = item;
             // Callback fields are cast to BenefitActivity and BrandSelectDialog; other target

@@ -22,7 +22,7 @@ public final class BenefitItemClickAction extends LambdaBase implements Function
       CallbackAdapter2 presenter = this.dialog.presenter;
       if (presenter != null) {
          ActivityTypeVo clickedItem = this.item;
-         BenefitActivityHelper.handleItemClick((BenefitActivity)presenter.target, (BrandSelectDialog)presenter.argument, clickedItem);
+         TypeSelectClickAction.Companion.onDisplayTypeSelected((BenefitActivity)presenter.target, (BrandSelectDialog)presenter.argument, clickedItem);
       }
 
       this.dialog.getDialog().dismiss();

@@ -48,7 +48,7 @@ public final class ChargeLimitSeekBarListener implements SeekBar.OnSeekBarChange
         // With remote control unavailable, the drag is undone through reset() and nothing is
         // applied.
         if (!PermissionChecker.isRemoteCtrlEnable()) {
-            ToastHelper.show$default(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, null, 0, 6);
+            ToastHelper.show(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, null, 0, 6);
             chargeLimitHolder.reset();
             return;
         }

@@ -24,7 +24,7 @@ public final class DeviceSelectPopup extends PopupWindow {
     public static final int DEFAULT_ID;
     public final List devices;
     public final TwoArgFunction onDeviceSelected;
-    public final ValueSupplier3 adapterFactory;
+    public final kotlin.jvm.functions.Function0 adapterFactory;
     public final RecyclerView recyclerView;
     public final DevicesSelectPopupWindow$PopupWindowListAdapter popupAdapter;
 
@@ -52,8 +52,8 @@ public final class DeviceSelectPopup extends PopupWindow {
         RecyclerView recyclerView2 = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView2;
         DevicesSelectPopupWindow$PopupWindowListAdapter devicesSelectPopupWindow$PopupWindowListAdapter = new DevicesSelectPopupWindow$PopupWindowListAdapter();
-        devicesSelectPopupWindow$PopupWindowListAdapter.setDevices(list, true);
-        devicesSelectPopupWindow$PopupWindowListAdapter.selectionListener = new SwitchListener(2, devicesSelectPopupWindow$PopupWindowListAdapter, this);
+        devicesSelectPopupWindow$PopupWindowListAdapter.replaceItems(list, true);
+        devicesSelectPopupWindow$PopupWindowListAdapter.onItemClickListener = new SwitchListener(2, devicesSelectPopupWindow$PopupWindowListAdapter, this);
         this.popupAdapter = devicesSelectPopupWindow$PopupWindowListAdapter;
         recyclerView2.setLayoutManager(new LinearLayoutManager(context));
         DevicesSelectPopupWindow$PopupWindowListAdapter devicesSelectPopupWindow$PopupWindowListAdapter2 = this.popupAdapter;

@@ -3,23 +3,25 @@ package app.core;
 import android.os.CountDownTimer;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // 匿名函数（匿名类）；type=Function1<View, Unit>
 // real fun: Unit invoke(view)
 public final class DismissOnClickListener extends LambdaBase  implements Function1 {
     final CountdownDialog owner;
-    final IndexedViewSource listener;
+    final FinishListener listener;
 
     public final void invoke(View it) {
         Intrinsics.checkParamNotNull(it, "it");
         // The dialog is dismissed before the action runs; the timer is cancelled only after it, so
         // a throwing action leaves it running.
         this.owner.getDialog().dismiss();
-        IndexedViewSource listener = this.listener;
-        if (listener != null) {
-            int kind = listener.index;
-            ValueSupplier3 action = listener.viewSource;
+        FinishListener callback = this.listener;
+        if (callback != null) {
+            ActionFinishListener listener = (ActionFinishListener) callback;
+            int kind = listener.type;
+            Function0 action = listener.action;
             // Every kind invokes the action the same way.
             switch (kind) {
                 case 0:
@@ -42,7 +44,7 @@ public final class DismissOnClickListener extends LambdaBase  implements Functio
         return Unit.INSTANCE;
     }
 
-    public DismissOnClickListener(CountdownDialog countdownDialog, IndexedViewSource buttonListener) {
+    public DismissOnClickListener(CountdownDialog countdownDialog, FinishListener buttonListener) {
         super(1);
         this.owner = countdownDialog;
         this.listener = buttonListener;

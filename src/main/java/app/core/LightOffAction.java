@@ -19,7 +19,7 @@ public final class LightOffAction extends Lambda implements Function0 {
       CustomRatingButton ivIcon = this.binding.ivIcon;
       // A single off icon is set, then the button and the gear are disabled and the mode reads
       // "--".
-      ivIcon.setImageResIds(0, LazyFactory.singletonList(new ObjectPair(R.drawable.explore_light_off, 0)));
+      ivIcon.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_light_off, 0)));
       ivIcon.setEnable(false);
       this.binding.gear.setEnable(false);
       this.binding.tvModel.setText("--");

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import com.elvatra.qiankun.explore.spacelink.widget.SearchingView;
 
 import kotlin.Unit;
@@ -11,14 +12,26 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ModelUrlFailureHandler implements Function0<Unit> {
     public final SearchingView searchingView;
+    /** The explore card's default view, released through its in-flight flag instead. */
+    public final DefaultView defaultView;
 
     public ModelUrlFailureHandler(SearchingView searchingView) {
         this.searchingView = searchingView;
+        this.defaultView = null;
+    }
+
+    public ModelUrlFailureHandler(DefaultView defaultView) {
+        this.searchingView = null;
+        this.defaultView = defaultView;
     }
 
     @Override
     public Unit invoke() {
-        this.searchingView.setScanStarted(false);
+        if (this.searchingView != null) {
+            this.searchingView.setScanStarted(false);
+        } else {
+            this.defaultView.enabled = false;
+        }
         return Unit.INSTANCE;
     }
 }
