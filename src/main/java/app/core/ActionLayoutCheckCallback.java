@@ -27,7 +27,7 @@ public final class ActionLayoutCheckCallback implements LifecycleCallbacks {
             case 0:
                 QuickActionLayout quickActionLayout = (QuickActionLayout) viewGroup;
                 Logger2.INSTANCE.logMessage(quickActionLayout.tag, "onCheckFinishWaitingNext, do onClick.");
-                ActionListener actionListener = quickActionLayout.actionListener;
+                ActionListener actionListener = quickActionLayout.getActionListener();
                 if (actionListener != null) {
                     // Fires the click stored as currentAction once the check finishes; nothing
                     // happens when no listener is set.
@@ -37,7 +37,7 @@ public final class ActionLayoutCheckCallback implements LifecycleCallbacks {
                 return;
             default:
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
-                ActionListener actionListener2 = remoteCtrlActionLayout.actionListener;
+                ActionListener actionListener2 = remoteCtrlActionLayout.getActionListener();
                 if (actionListener2 != null) {
                     actionListener2.onActionClick(remoteCtrlActionLayout.currentAction);
                     return;

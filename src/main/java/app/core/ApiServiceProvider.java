@@ -3,6 +3,10 @@ package app.core;
 import com.evteren.hwsdk.net.Env;
 import com.google.gson.Gson;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -17,8 +21,8 @@ public final class ApiServiceProvider extends LambdaBase implements ValueSupplie
     @Override
     public final ChargeService invoke() {
         HttpLoggingInterceptor.Level logLevel = ClientModule.logLevel;
-        ClientModule module = ApiClients.module;
-        ServiceFactory factory;
+        ClientModule module = ClientModule.INSTANCE;
+        Retrofit factory;
         // Everything is done under the module lock, so concurrent calls cannot each build a
         // factory for the same URL.
         synchronized (module) {
@@ -27,11 +31,11 @@ public final class ApiServiceProvider extends LambdaBase implements ValueSupplie
             if (annotation == null) {
                 throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
             }
-            HostConfig hostConfig = (HostConfig) module.hosts.get(annotation.key());
+            HostConfig hostConfig = (HostConfig) module.apiMap.get(annotation.key());
             if (hostConfig == null) {
                 throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
             }
-            Env env = (Env) module.envHolder.value;
+            Env env = (Env) module.addressConfig.target;
             String baseUrl;
             // TEST and PRE_PROD pick their own URLs; any other environment uses the production
             // URL.
@@ -50,18 +54,18 @@ public final class ApiServiceProvider extends LambdaBase implements ValueSupplie
             LinkedHashMap factories = module.factories;
             Object cached = factories.get(baseUrl);
             if (cached == null) {
-                ServiceFactoryBuilder builder = new ServiceFactoryBuilder();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(baseUrl);
-                HttpClient client = (HttpClient) module.clientLazy.getValue();
+                OkHttpClient client = (OkHttpClient) module.clientLazy.getValue();
                 // Throws if the lazily built HTTP client is null, before any factory is cached.
                 Objects.requireNonNull(client, "client == null");
-                builder.client = client;
-                GsonConverter converter = GsonConverter.create(new Gson());
-                builder.converterFactories.add(converter);
+                builder.client(client);
+                GsonConverterFactory converter = GsonConverterFactory.create(new Gson());
+                builder.addConverterFactory(converter);
                 cached = builder.build();
                 factories.put(baseUrl, cached);
             }
-            factory = (ServiceFactory) cached;
+            factory = (Retrofit) cached;
         }
         // The service is created outside the lock; only the factory lookup needs it.
         Object service = factory.create(ChargeService.class);

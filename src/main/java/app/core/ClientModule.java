@@ -27,4 +27,8 @@ public final class ClientModule {
     public final LinkedHashMap<String, HostConfig> apiMap = new LinkedHashMap<>();
     /** Holds the Env in force as its target; PROD until init sets it. */
     public final PropertyKey addressConfig = new PropertyKey(13);
+    /** One service factory (a Retrofit) per base URL, built on first use. */
+    public final LinkedHashMap<String, Object> factories = new LinkedHashMap<>();
+    /** The HTTP client of every factory, built on first use. */
+    public final SynchronizedLazy clientLazy = LazyFactory.lazy(new HttpClientProvider(this));
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
@@ -13,10 +14,10 @@ public final class HttpClientProvider extends LambdaBase implements ValueSupplie
     }
 
     @Override
-    public final HttpClient2 invoke() {
+    public final OkHttpClient invoke() {
         // Builds a new client on every call, with a 60 s connect timeout and 30 s read and write
         // timeouts.
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, timeUnit);
@@ -30,6 +31,6 @@ public final class HttpClientProvider extends LambdaBase implements ValueSupplie
         loggingInterceptor.setLevel(level);
         builder.addInterceptor(loggingInterceptor);
 
-        return new HttpClient2(builder);
+        return builder.build();
     }
 }
