@@ -4,7 +4,7 @@ import android.Manifest
 import com.elvatra.qiankun.base.BaseSupportFragment
 import com.elvatra.qiankun.model.map.location.LocationClient
 
-private class LocationPermissionCallback(private val parentFragment: BaseSupportFragment) : (String) -> Unit {
+class LocationPermissionCallback(private val parentFragment: BaseSupportFragment) : (String) -> Unit {
     override fun invoke(value: String) {
         // Only coarse location permission is checked before starting; the callback's value is
         // ignored.

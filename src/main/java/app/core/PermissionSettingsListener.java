@@ -31,8 +31,8 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI form is what the app details settings action expects to find the
                 // target app.
-                intent.setData(Uri.fromParts("package", this.activity.getHostActivity().getPackageName(), null));
-                this.activity.getHostActivity().startActivity(intent);
+                intent.setData(Uri.fromParts("package", this.activity.getHost().getPackageName(), null));
+                this.activity.getHost().startActivity(intent);
                 return;
             default:
                 // The dialog and the clicked button index are passed through unchanged, so the GPS

@@ -33,7 +33,7 @@ public final class PoiLocationPicker extends Lambda implements Function1 {
 
    public final void invoke(View it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      BaseActivity hostActivity = this.editActivity.getHostActivity();
+      BaseActivity hostActivity = this.editActivity.getHost();
       EditActivity activity = this.editActivity;
       CommunityPublishEditActivityBinding binding = this.binding;
       // The callback routes the activity result back to onLocationResult for this activity and

@@ -22,7 +22,7 @@ public final class WebShareLambda  extends LambdaBase
         Intrinsics.checkNotNullParameter(it, "it");
         // Guests are sent to login and never see the share dialog.
         if (!AccountApi.INSTANCE.havaLogin()) {
-            Router.INSTANCE.startLogin(this.webActivity.getHostActivity()); return;
+            Router.INSTANCE.startLogin(this.webActivity.getHost()); return;
         }
         final BaseSupportActivity activity = this.webActivity;
 
@@ -34,7 +34,7 @@ public final class WebShareLambda  extends LambdaBase
         ShareType[] types = new ShareType[]
                 { ShareType.WECHAT, ShareType.CIRCLE, ShareType.COPY_LINK, isMine ? ShareType.DELETE : ShareType.REPORT };
 
-        ShareDialog dialog = new ShareDialog(activity.getHostActivity());
+        ShareDialog dialog = new ShareDialog(activity.getHost());
         // The click dispatcher receives the same array, so its clicks refer to these entries.
         dialog.setShareItems( types,new ClickDispatcher2(
                 types,2, this.webActivity, postContentId));

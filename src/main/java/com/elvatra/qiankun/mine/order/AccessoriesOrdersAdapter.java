@@ -112,7 +112,7 @@ public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrder
                     // The holder is stored as the tag so the countdown listener can find the row
                     // that is ticking.
                     binding.tvCountdown.setTag(holder);
-                    binding.tvCountdown.startCountdown(longValue, new OrderCountdownListener(this));
+                    binding.tvCountdown.setEndTime(longValue, new OrderCountdownListener(this));
                     textView5.setVisibility(View.VISIBLE);
                 } else {
                     textView5.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import app.core.ExperienceCenterClick;
 import app.core.ExperienceCenterMoreClick;
 import app.core.ImageLoader;
 import app.core.LocationPermissionCallback;
-import app.core.LocationStarter;
+import app.core.StartLocationAction;
 import app.core.StoreNavigationClickAction;
 import app.core.StringConcat;
 import app.core.ViewUtils2;
@@ -150,6 +150,6 @@ public final class ExperienceCenterView extends PosterResourceView<ExperienceCen
                 "android.permission.ACCESS_COARSE_LOCATION"
                 };
         String string = this.getContext().getString(com.elvatra.qiankun.base.R.string.permission_location);
-        parentFragment.checkPermission(perms, string, LocationStarter.INSTANCE, new LocationPermissionCallback(parentFragment));
+        parentFragment.checkPermission(perms, string, StartLocationAction.INSTANCE, new LocationPermissionCallback(parentFragment));
     }
 }

@@ -25,13 +25,13 @@ import app.core.AirConditionerTabListener;
 import app.core.ClickListenerWrapper2;
 import app.core.FunctionObserver;
 import app.core.ImageLoader;
-import app.core.ToolbarBackAction;
+import app.core.FinishOnClick2;
 
 /**
  * 空调control ui
  */
 public final class VehicleCtrlLayoutACActivity extends BindingActivity<VehicleCtrlLayoutAirConditionerBinding> {
-    public AnimationDrawable animationDrawable;
+    public AnimationDrawable acBlowAnimation;
     public ACFragment acFragment;
     public SeatFragment seatFragment;
     public Fragment[] fragments;
@@ -41,7 +41,7 @@ public final class VehicleCtrlLayoutACActivity extends BindingActivity<VehicleCt
         VehicleCtrlLayoutAirConditionerBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             View hwToolbar = viewBinding.toolbar;
-            hwToolbar.setOnClickListener(new ClickListenerWrapper2(new ToolbarBackAction(this), 1));
+            hwToolbar.setOnClickListener(new ClickListenerWrapper2(new FinishOnClick2(this), 1));
             viewBinding.tabLayout.addOnTabSelectedListener(new AirConditionerTabListener(viewBinding, this, getBind_2()));
             viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override

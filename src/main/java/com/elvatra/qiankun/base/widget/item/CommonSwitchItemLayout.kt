@@ -40,6 +40,10 @@ class CommonSwitchItemLayout @JvmOverloads constructor(
         }
     }
 
+    fun setSubtitle(subtitle: CharSequence?) {
+        binding.tvSubtitle.text = subtitle
+    }
+
     /** The listener hears each toggle of the user's (see SwitchCheckedListener). */
     fun setOnCommonSwitchListener(listener: ItemChildClickListener?) {
         binding.switchComp.setOnCheckedChangeListener(SwitchCheckedListener(1, this, listener))
