@@ -38,7 +38,7 @@ public final class BonusFragment extends BindingFragment<MineBonusFragmentBindin
         super();
         this.category = category;
         sharedBonesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.kotlinClass(BonusViewModel.class),
+                (kotlin.reflect.KClass) Reflection.kotlinClass(BonusViewModel.class),
                 new StoreProducer(this),
                 new ExtrasProducer(null, this),
                 new FactoryProducer(this));
