@@ -26,7 +26,7 @@ public final class AirConditionerTabListener extends TabListenerBase {
   }
 
   public AirConditionerTabListener(VehicleCtrlLayoutAirConditionerBinding airConditionerBinding, VehicleCtrlLayoutACActivity vehicleCtrlLayoutACActivity, BaseSupportActivity baseSupportActivity) {
-    super(baseSupportActivity);
+    super();
     this.binding = airConditionerBinding;
     this.activity = vehicleCtrlLayoutACActivity;
   }

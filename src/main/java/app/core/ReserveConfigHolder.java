@@ -132,7 +132,7 @@ public final class ReserveConfigHolder {
         if (this.binding != null) {
             TimePickerCardLayout departureTime = this.binding.departureTime;
             departureTime.setTitle("\u51fa\u884c\u65f6\u95f4");
-            TimeGetProxy timeClick = new TimeGetProxy(this, departureTime);
+            DepartureTimeClickListener timeClick = new DepartureTimeClickListener(this, departureTime);
             departureTime.setOnClickListener(new ClickListenerWrapper2(timeClick, 1));
             TimePickerCardLayout departureCycle = this.binding.departureCycle;
             departureCycle.setTitle("\u51fa\u884c\u5468\u671f");
