@@ -1,6 +1,6 @@
 package app.core;
 
-import com.huawei.business.remotecontrol.protect.ProtectRequest;
+import com.huawei.business.remotecontrol.protect.RemoteCertificateManager;
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 import com.huawei.hms.network.httpclient.Request;
 import com.huawei.it.wmcore.beans.WmGlobalError;
@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.StringJoiner;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
-import com.fasterxml.jackson.core.type.ResolvedType;
 
 /**
  * One BiConsumer class serving several call sites; kind picks the action and target is the
@@ -32,7 +31,7 @@ public final class ArgsConsumer
         // constructor must match what the caller supplies.
         switch (i) {
             case 0:
-                RemoteProtectManager.clearCertsOf((ProtectRequest) object, (String) first, (List) second);
+                RemoteProtectManager.revokeAllCerts((RemoteCertificateManager) object, (String) first, (List) second);
                 return;
             case 1:
                 WmErrorManager.dispatchError((WmGlobalError) object, (Integer) first, (IWmErrorCallback) second);
@@ -44,7 +43,7 @@ public final class ArgsConsumer
                 ((PathSegmentList) object).put((Marker3) first, second);
                 return;
             case 4:
-                ((ResolvedType) object).setValue((Marker3) first, second);
+                ((ResolvedType) object).setAttribute((Marker3) first, second);
                 return;
             case 5: {
                 StringBuilder builder = (StringBuilder) object;
@@ -77,8 +76,8 @@ public final class ArgsConsumer
                 AttributeMap attributes = holder.attributes;
                 // the attribute map is created on first use
                 if (attributes == null) {
-                    AttributeLimits limits = (AttributeLimits) holder.limits;
-                    attributes = AttributeMap.create(limits.maxCount, limits.maxValueLength);
+                    LogAttributeLimits limits = (LogAttributeLimits) holder.limits;
+                    attributes = AttributeMap.create(limits.maxAttributes, limits.maxAttributeValueLength);
                     holder.attributes = attributes;
                 }
                 attributes.put(key, second);

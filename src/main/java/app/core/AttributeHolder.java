@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Something that collects span attributes: the map is created on first use, bounded by the limits
- * (an AttributeLimits) that it holds.
+ * (a LogAttributeLimits) that it holds.
  */
 public class AttributeHolder {
     public AttributeMap attributes;

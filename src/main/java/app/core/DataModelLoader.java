@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.DataUrlLoader;
 import com.bumptech.glide.load.model.FileLoader;
@@ -12,7 +13,7 @@ import java.io.File;
  * One loader for three model kinds chosen by mode: 0 byte arrays, 1 data URLs, any other value
  * files; payload must be the matching helper.
  */
-public final class DataModelLoader implements DataLoader {
+public final class DataModelLoader implements ModelLoader {
     public final int mode;
     public final Object payload;
 
@@ -22,7 +23,7 @@ public final class DataModelLoader implements DataLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object data, int width, int height, LoaderOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object data, int width, int height, Options options) {
         Object payload = this.payload;
         switch (this.mode) {
             case 0:

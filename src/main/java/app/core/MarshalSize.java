@@ -66,7 +66,7 @@ public final class MarshalSize {
         return total;
     }
 
-    private static int sizeAnyValue(AttributeKey<?> key, Object value, WriteContext context) {
+    public static int sizeAnyValue(AttributeKey<?> key, Object value, WriteContext context) {
         switch (key.getType()) {
             case STRING:
                 return sizeString(AttributeFields.stringKey, (String) value, context);

@@ -124,10 +124,10 @@ public final class MultiFunctionAdapter implements Consumer2, Callback2, BinaryF
                 ItemSource errors2 = (ItemSource) t;
                 return RetryManagement.retryVToken(errors2);
             case 11:
-                ResponseStream stream = (ResponseStream) t;
+                SourceSingle stream = (SourceSingle) t;
                 return ResponseHelpers.passThroughSingle(stream);
             case 13:
-                ResponseStream stream2 = (ResponseStream) t;
+                SourceSingle stream2 = (SourceSingle) t;
                 return ResponseHelpers.passThroughSingleRetry(stream2);
             default:
                 Throwable th = (Throwable) t;

@@ -10,20 +10,34 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.airbnb.lottie.model.content.Mask;
 import com.autonavi.base.ae.gmap.style.StyleItem;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.QuietAppendable;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Entities;
+import org.jsoup.nodes.LeafNode;
+import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 
 import java.io.File;
@@ -44,6 +58,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 public class MultiTypeHolder implements ResourceTransformation, ResultListener2, CallAdapter {
     // Selects the role of this holder and what first, second and third hold.
@@ -92,8 +108,8 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         this.second = new ArrayList<>(entries.size());
 
         for (int index = 0; index < entries.size(); ++index) {
-            ((List) this.first).add(new GroupInfo((List) ((EntryHolder) entries.get(index)).shape.points));
-            ((List) this.second).add(((EntryHolder) entries.get(index)).value.create());
+            ((List) this.first).add(((Mask) entries.get(index)).getMaskPath().createAnimation());
+            ((List) this.second).add(((Mask) entries.get(index)).getOpacity().createAnimation());
         }
     }
 
@@ -172,9 +188,9 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
     }
 
     @Override
-    public final void onResultEnd(int depth, NodeBase node) {
-        if (node instanceof ElementNode) {
-            this.visitElementEnd(depth, (ElementNode) node);
+    public final void onEvent(int depth, Node node) {
+        if (node instanceof Element) {
+            this.visitElementEnd(depth, (Element) node);
         }
     }
 
@@ -184,9 +200,9 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
     }
 
     @Override
-    public final Object adapt(RemoteCall call) {
+    public final Object adapt(Call call) {
         Executor executor = (Executor) this.second;
-        return executor != null ? new ExecutorRemoteCall(executor, call) : call;
+        return executor != null ? new ExecutorCall(executor, call) : call;
     }
 
     public final byte[] buildPayload() {
@@ -196,13 +212,13 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         StringBuilder builder = new StringBuilder();
         try {
             builder.append("\"sdkversion\":\"");
-            builder.append(serviceInfo.getSdkVersion());
+            builder.append(serviceInfo.getSecondaryKey());
             builder.append("\",\"product\":\"");
-            builder.append(serviceInfo.getProduct());
+            builder.append(serviceInfo.getPrimaryKey());
             builder.append("");
             int code;
             try {
-                code = ContextInfo.readCode(context);
+                code = DeviceInfoUtil.getNetworkType(context);
             } catch (Throwable e) {
                 e.printStackTrace();
                 code = -1;
@@ -221,7 +237,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
             if (!new File((String) this.second).delete()) {
                 return;
             }
-            FileTools.cleanUp((File) this.first);
+            FileUtils.delete((File) this.first);
             ((com.amap.api.col._3sl.bb) this.third).setCompleteCode(100);
             ((com.amap.api.col._3sl.bb) this.third).q.h();
         } catch (Exception e) {
@@ -266,26 +282,35 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         }
     }
 
-    public void visitElement(int depth, ElementNode element) {
-        element.appendHead((Intrinsics) this.second, (Document) this.third);
+    public void visitElement(int depth, Element element) {
+        // The head of the element as jsoup writes it: tag name, attributes, and the closing mark
+        // of an empty self-closing tag.
+        QuietAppendable accum = (QuietAppendable) this.second;
+        accum.append('<').append(element.tagName()).append(element.attributes().html());
+        if (element.childNodeSize() == 0 && element.tag().isSelfClosing()) {
+            boolean html = ((Document.OutputSettings) this.third).syntax() == Document.OutputSettings.Syntax.html;
+            accum.append(html && element.tag().isEmpty() ? ">" : " />");
+        } else {
+            accum.append('>');
+        }
     }
 
     @Override
-    public final ResourceHolder transcode(ResourceHolder resource, DecodeOptions options) {
+    public final Resource transformResource(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             ResourceTransformation bitmapTransformation = (ResourceTransformation) this.second;
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return bitmapTransformation.transcode(BitmapResourceHolder.obtain((BitmapCache) this.first, bitmap), options);
+            return bitmapTransformation.transformResource(BitmapResource.obtain(bitmap, (BitmapPool) this.first), options);
         }
         if (drawable instanceof GifDrawable) {
-            return ((ResourceTransformation) this.third).transcode(resource, options);
+            return ((ResourceTransformation) this.third).transformResource(resource, options);
         }
         return null;
     }
 
-    public void visitText(TextNodeBase node, int depth) {
-        node.appendOpening((Intrinsics) this.second, (Document) this.third);
+    public void visitText(LeafNode node, int depth) {
+        ((QuietAppendable) this.second).append(node.outerHtml());
     }
 
     @Override
@@ -298,22 +323,25 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         }
     }
 
-    public void visitElementEnd(int depth, ElementNode element) {
-        element.appendTail((Intrinsics) this.second, (Document) this.third);
+    public void visitElementEnd(int depth, Element element) {
+        if (element.childNodeSize() != 0 || !element.tag().isSelfClosing()) {
+            ((QuietAppendable) this.second).append("</").append(element.tagName()).append(">");
+        }
     }
 
     public void visitTextNode(TextNode node, int flags, int depth) {
-        org.jsoup.nodes.b.c((Intrinsics) this.second, node.getWholeText(), (Document) this.third, flags | 1);
+        Document.OutputSettings settings = (Document.OutputSettings) this.third;
+        ((QuietAppendable) this.second).append(Entities.escape(node.getWholeText(), settings));
     }
 
     @Override
-    public final void onResult(int depth, NodeBase node) {
+    public final void onResult(int depth, Node node) {
         if (node.getClass() == TextNode.class) {
             this.visitTextNode((TextNode) node, 0, depth);
-        } else if (node instanceof ElementNode) {
-            this.visitElement(depth, (ElementNode) node);
+        } else if (node instanceof Element) {
+            this.visitElement(depth, (Element) node);
         } else {
-            this.visitText((TextNodeBase) node, depth);
+            this.visitText((LeafNode) node, depth);
         }
     }
 
@@ -379,21 +407,20 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
     }
 
     public final void writeIndent(int depth) {
-        Intrinsics output = (Intrinsics) this.second;
+        QuietAppendable output = (QuietAppendable) this.second;
         output.append('\n');
-        Document settings = (Document) this.third;
-        int width = depth * settings.indentAmount;
-        int maxWidth = settings.maxPaddingWidth;
-        String[] padding = Padding.spaces;
+        Document.OutputSettings settings = (Document.OutputSettings) this.third;
+        int width = depth * settings.indentAmount();
+        int maxWidth = settings.maxPaddingWidth();
         int index = 0;
-        Intrinsics.requireTrue("width must be >= 0", width >= 0);
-        Intrinsics.checkTrue(maxWidth >= -1);
+        Validate.isTrue(width >= 0, "width must be >= 0");
+        Validate.isTrue(maxWidth >= -1);
         if (maxWidth != -1) {
             width = Math.min(width, maxWidth);
         }
         String indent;
         if (width < 21) {
-            indent = Padding.spaces[width];
+            indent = StringUtil.padding(width);
         } else {
             char[] chars = new char[width];
             for (; index < width; index++) {
@@ -401,7 +428,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
             }
             indent = String.valueOf(chars);
         }
-        output.appendText(indent);
+        output.append(indent);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
             for (int i = 0; i < array.length; i += 2) {
                 Marker3 marker3 = (Marker3) array[i];
                 // Keys with empty names are nulled, and their pairs are dropped further down.
-                if (marker3 != null && ((NamedAttributeKey) marker3).key.isEmpty()) {
+                if (marker3 != null && ((TypedAttributeKey) marker3).key.isEmpty()) {
                     array[i] = null;
                 }
             }
@@ -174,7 +174,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
 
     public final PathSegmentList put(Marker3 marker3, Object obj) {
         // A null key, an empty key name or a null value is ignored quietly.
-        if (marker3 != null && !((NamedAttributeKey) marker3).key.isEmpty() && obj != null) {
+        if (marker3 != null && !((TypedAttributeKey) marker3).key.isEmpty() && obj != null) {
             List list = this.items;
             list.add(marker3);
             list.add(obj);

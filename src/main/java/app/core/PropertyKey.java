@@ -1,6 +1,10 @@
 package app.core;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import okhttp3.ResponseBody;
 
 import android.os.DynamicEffect;
@@ -40,13 +44,18 @@ import java.util.concurrent.atomic.DoubleAdder;
 import java.util.concurrent.atomic.LongAdder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 import retrofit2.Call;
 
 /**
  * `type` decides how `target` is cast in each method. Call a method only on an instance built with
  * a matching type, or it fails with ClassCastException.
  */
-public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factory, HapticPlayback, InternalLog, ResolvedType, Callback2, ResultListener2, Converter2 {
+public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, FactoryPools.Factory, ModelLoaderFactory, HapticPlayback, InternalLog, ResolvedType, Callback2, ResultListener2, Converter2 {
 	public Object target;
 	public int type;
 
@@ -268,14 +277,14 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	}
 
 	@Override
-	public final void afterNode(int i, NodeBase nodeBase) {
+	public final void afterNode(int i, Node nodeBase) {
 		// Adds one space after a tag-flag-4 element when the next sibling is text or an element
 		// without flag 4. Nothing is added if the builder already ends in a space.
-		if (nodeBase instanceof ElementNode) {
-			ElementNode element = (ElementNode) nodeBase;
-			NodeBase next = nodeBase.nextSibling();
-			if ((element.tag.flags & 4) != 0 && ((next instanceof DataNode) || ((next instanceof ElementNode) && (((ElementNode) next).tag.flags & 4) == 0))) {
-				if (DataNode.endsWithSpace((StringBuilder) this.target)) {
+		if (nodeBase instanceof Element) {
+			Element element = (Element) nodeBase;
+			Node next = nodeBase.nextSibling();
+			if (element.tag().isBlock() && ((next instanceof TextNode) || ((next instanceof Element) && !((Element) next).tag().isBlock()))) {
+				if (endsWithSpace((StringBuilder) this.target)) {
 					return;
 				}
 				((StringBuilder) this.target).append(' ');
@@ -499,13 +508,20 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	}
 
 	@Override
-	public final void beforeNode(int i, NodeBase nodeBase) {
-		if (nodeBase instanceof DataNode) {
-			DataNode dataNode = (DataNode) nodeBase;
-			ElementNode.appendText((StringBuilder) this.target, dataNode);
-		} else if ((nodeBase instanceof ElementNode) && ((StringBuilder) this.target).length() > 0) {
-			ElementNode element = (ElementNode) nodeBase;
-			if (((element.tag.flags & 4) == 0 && !element.hasName("br")) || DataNode.endsWithSpace((StringBuilder) this.target)) {
+	public final void beforeNode(int i, Node nodeBase) {
+		if (nodeBase instanceof TextNode) {
+			TextNode dataNode = (TextNode) nodeBase;
+			// As jsoup's Element.text(): CDATA and text under a whitespace-keeping tag go in as they
+			// are, other text with its whitespace normalised.
+			Element parent = dataNode.parent();
+			if (dataNode instanceof CDataNode || (parent != null && parent.tag().preserveWhitespace())) {
+				((StringBuilder) this.target).append(dataNode.getWholeText());
+			} else {
+				StringUtil.appendNormalisedWhitespace((StringBuilder) this.target, dataNode.getWholeText(), endsWithSpace((StringBuilder) this.target));
+			}
+		} else if ((nodeBase instanceof Element) && ((StringBuilder) this.target).length() > 0) {
+			Element element = (Element) nodeBase;
+			if ((!element.tag().isBlock() && !element.normalName().equals("br")) || endsWithSpace((StringBuilder) this.target)) {
 				return;
 			}
 			((StringBuilder) this.target).append(' ');
@@ -572,13 +588,24 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	 * the PropertyKey in target.
 	 */
 	@Override
-	public final ModelLoader build(Processor processor) {
+	public final ModelLoader build(MultiModelLoaderFactory processor) {
 		switch (this.type) {
 			case 9:
 				return new DataModelLoader((PropertyKey) this.target, 1);
 			default:
 				return new HttpGlideUrlLoaderFactory((PropertyKey) this.target);
 		}
+	}
+
+	@Override
+	public final void teardown() {
+	}
+
+	/**
+	 * False for an empty builder; true only when the last char is a plain space.
+	 */
+	private static boolean endsWithSpace(StringBuilder sb) {
+		return sb.length() != 0 && sb.charAt(sb.length() - 1) == ' ';
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.opentelemetry.api.internal.OtelEncodingUtils;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +11,7 @@ import java.util.Map;
  */
 public abstract class ProtoWriter implements AutoCloseable {
 
-    public static final ThreadPolicy defaultPolicy = WriteContext.createPolicy();
+    public static final ThreadPolicy defaultPolicy = new ThreadPolicy();
 
     public abstract void writeString(FieldKey fieldCoder, String value);
 
@@ -37,6 +39,20 @@ public abstract class ProtoWriter implements AutoCloseable {
     }
 
     public abstract void writeEnum(FieldKey fieldCoder, int value);
+
+    /**
+     * A trace id, given as 32 hex digits, is written as its 16 bytes.
+     */
+    public final void writeTraceId(FieldKey fieldCoder, String traceId) {
+        writeBytes(fieldCoder, OtelEncodingUtils.bytesFromBase16(traceId, 32));
+    }
+
+    /**
+     * A span id, given as 16 hex digits, is written as its 8 bytes.
+     */
+    public final void writeSpanId(FieldKey fieldCoder, String spanId) {
+        writeBytes(fieldCoder, OtelEncodingUtils.bytesFromBase16(spanId, 16));
+    }
 
     /**
      * Zero is skipped, so a reader sees an absent field and a zero field the same way.
@@ -76,13 +92,13 @@ public abstract class ProtoWriter implements AutoCloseable {
      * Start and endGroup are always written, so an empty map still gives an empty group.
      */
     public final void writeTypedMap(FieldKey fieldCoder, io.opentelemetry.api.common.Attributes map, WriteContext options) {
-        AppHelper defaultInstance = AppHelper.defaultInstance;
+        AttributeEntryWriter defaultInstance = AttributeEntryWriter.INSTANCE;
         writeStartMessage(fieldCoder);
         if (!map.isEmpty()) {
-            InstanceSupplier supplier = new InstanceSupplier(6);
-            // The EntryWriter is fetched from options under defaultPolicy and then reset on every
+            DefaultObjectFactory supplier = new DefaultObjectFactory(6);
+            // The entry writer is fetched from options under defaultPolicy and then reset on every
             // field, because the instance may be reused.
-            EntryWriter entryWriter = (EntryWriter) options.getOrCreate(defaultPolicy, supplier);
+            SerializingConsumer entryWriter = (SerializingConsumer) options.getOrCreate(defaultPolicy, supplier);
             entryWriter.encoder = fieldCoder;
             entryWriter.stream = this;
             entryWriter.serializer = defaultInstance;
@@ -97,11 +113,11 @@ public abstract class ProtoWriter implements AutoCloseable {
     /**
      * Same as writeTypedMap, but the caller supplies the entry schema and the thread policy.
      */
-    public final void writeMapWithSchema(FieldKey fieldCoder, Map map, EntrySchema schemaWriter, WriteContext options, ThreadPolicy policy) {
+    public final void writeMapWithSchema(FieldKey fieldCoder, Map map, FieldCodec schemaWriter, WriteContext options, ThreadPolicy policy) {
         writeStartMessage(fieldCoder);
         if (!map.isEmpty()) {
-            InstanceSupplier supplier = new InstanceSupplier(5);
-            EntryWriter entryWriter = (EntryWriter) options.getOrCreate(policy, supplier);
+            DefaultObjectFactory supplier = new DefaultObjectFactory(5);
+            SerializingConsumer entryWriter = (SerializingConsumer) options.getOrCreate(policy, supplier);
             entryWriter.encoder = fieldCoder;
             entryWriter.stream = this;
             entryWriter.serializer = schemaWriter;

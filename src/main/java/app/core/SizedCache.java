@@ -1,7 +1,8 @@
 package app.core;
 
 import java.util.ArrayDeque;
-import com.google.common.cache.RemovalListener;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * LRU cache used in two modes: kind 0 sizes entries by resource size and reports evictions to a
@@ -30,7 +31,7 @@ public final class SizedCache extends LruSizeCache {
     public final int sizeOf(Object object) {
         switch (this.kind) {
             case 0:
-                SizedResource resource = (SizedResource) object;
+                Resource resource = (Resource) object;
                 // A null resource still counts as size 1 so it takes up room in the budget.
                 return resource == null ? 1 : resource.getSize();
             default:
@@ -43,12 +44,12 @@ public final class SizedCache extends LruSizeCache {
         switch (this.kind) {
             case 0:
                 CacheKey cacheKey = (CacheKey) object;
-                SizedResource resource = (SizedResource) object2;
-                final RemovalListener listener = (RemovalListener) this.source;
+                Resource resource = (Resource) object2;
+                final MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) this.source;
                 // Evicted resources are handed on only when both the listener and the resource are
                 // present.
                 if (listener != null && resource != null) {
-                    ((com.bumptech.glide.load.engine.c) listener).e.b(resource, true);
+                    listener.onResourceRemoved(resource);
                     return;
                 }
                 return;

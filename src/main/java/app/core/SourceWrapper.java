@@ -1,15 +1,17 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Holds a StreamSource; DEFAULT is a shared empty registry instance.
+ * Holds a protobuf-lite message; DEFAULT is a shared empty registry instance.
  */
 public final class SourceWrapper implements Marker17 {
 
     public static final EmptyRegistryHolder DEFAULT = EmptyRegistryHolder.getInstance();
     
-    public final StreamSource source;
+    public final GeneratedMessageLite source;
 
-    public SourceWrapper(StreamSource source) {
+    public SourceWrapper(GeneratedMessageLite source) {
         this.source = source;
     }
 }

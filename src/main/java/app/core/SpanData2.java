@@ -1,9 +1,10 @@
 package app.core;
 
 import io.opentelemetry.api.trace.SpanKind;
+import io.opentelemetry.api.trace.TraceFlags;
+import io.opentelemetry.api.trace.TraceState;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /**
  * A span message whose total encoded size is summed in the constructor and handed to BaseMessage.
@@ -29,13 +30,13 @@ public final class SpanData2 extends BaseMessage {
     public final EmptyBase[] links;
     public final int droppedLinks;
     public final StatusMessage status;
-    public final UiEventListener flags;
+    public final TraceFlags flags;
     public final boolean sampled;
 
     public SpanData2(String traceId, String spanId, byte[] traceState, String parentSpanId, byte[] name,
             SpanKindValue kind, long startTime, long endTime, AttributeMessage[] attributes, int droppedAttributes,
             TimedPayloadMessage[] events, int droppedEvents, EmptyBase[] links, int droppedLinks,
-            StatusMessage status, UiEventListener flags, boolean sampled) {
+            StatusMessage status, TraceFlags flags, boolean sampled) {
         // A null traceId, spanId or parentSpanId adds no bytes. The matching field is also skipped
         // in writeTo.
         super((traceId == null ? 0 : SpanKeys.TRACE_ID.tagSize + ProtoSizes.traceIdSize)
@@ -46,13 +47,13 @@ public final class SpanData2 extends BaseMessage {
                 + ProtoSizes.sizeEnum(SpanKeys.KIND, kind)
                 + ProtoSizes.sizeFixed64(SpanKeys.START_TIME, startTime)
                 + ProtoSizes.sizeFixed64(SpanKeys.END_TIME, endTime)
-                + ProtoSizes.sizeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes)
+                + sizeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedAttributes)
-                + ProtoSizes.sizeRepeatedMessage(SpanKeys.EVENTS, events)
+                + sizeRepeatedMessage(SpanKeys.EVENTS, events)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_EVENTS, droppedEvents)
-                + ProtoSizes.sizeRepeatedMessage(SpanKeys.LINKS, links)
+                + sizeRepeatedMessage(SpanKeys.LINKS, links)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_LINKS, droppedLinks)
-                + ProtoSizes.sizeMessage(SpanKeys.STATUS, status)
+                + sizeMessage(SpanKeys.STATUS, status)
                 + ProtoSizes.sizeFixed32(SpanKeys.FLAGS, AmapJsonParser.spanFlags(flags, sampled)));
         this.traceId = traceId;
         this.spanId = spanId;
@@ -74,33 +75,36 @@ public final class SpanData2 extends BaseMessage {
     }
 
     /**
-     * An empty list returns the shared EMPTY_BYTES. Otherwise entries are read as key/value pairs,
-     * joined and encoded as UTF-8. An odd entry count throws on get(i + 1).
+     * An empty trace state returns the shared EMPTY_BYTES. Otherwise its entries are joined as
+     * key=value pairs and encoded as UTF-8.
      */
-    public static byte[] encodeAttributes(EmptyBase2 emptyBase2) {
-        List entries = ((AttributeList) emptyBase2).entries;
+    public static byte[] encodeAttributes(TraceState traceState) {
         byte[] bArr;
-        if (entries.isEmpty()) {
+        if (traceState.isEmpty()) {
             bArr = EMPTY_BYTES;
         } else {
-            // touches TraceStateEncoding so that it is initialized
-            int encodingValue = TraceStateEncoding.value;
-            String str;
-            if (entries.isEmpty()) {
-                str = "";
-            } else {
-                // 512 is only the starting capacity; the builder grows for longer output.
-                StringBuilder builder = new StringBuilder(512);
-                ArgsConsumer consumer = new ArgsConsumer(builder, 5);
-                // entries alternate key and value
-                for (int i = 0; i < entries.size(); i += 2) {
-                    consumer.accept((String) entries.get(i), (String) entries.get(i + 1));
-                }
-                str = builder.toString();
-            }
-            bArr = str.getBytes(StandardCharsets.UTF_8);
+            // 512 is only the starting capacity; the builder grows for longer output.
+            StringBuilder builder = new StringBuilder(512);
+            ArgsConsumer consumer = new ArgsConsumer(builder, 5);
+            traceState.forEach(consumer);
+            bArr = builder.toString().getBytes(StandardCharsets.UTF_8);
         }
         return bArr;
+    }
+
+    /** A nested message: tag, length and content. */
+    public static int sizeMessage(FieldKey field, StreamEncoder message) {
+        int size = message.getSerializedSize();
+        return field.tagSize + ProtoBufferWriter.varintSize32(size) + size;
+    }
+
+    /** Each message of a repeated field framed as sizeMessage gives. */
+    public static int sizeRepeatedMessage(FieldKey field, StreamEncoder[] messages) {
+        int total = 0;
+        for (StreamEncoder message : messages) {
+            total += sizeMessage(field, message);
+        }
+        return total;
     }
 
     /**
@@ -149,18 +153,18 @@ public final class SpanData2 extends BaseMessage {
         SpanKindValue kind = this.kind;
         // A kind whose value is 0 is left out of the output.
         if (kind.value != 0) {
-            writer.writeEnum(kindKey, kind);
+            writer.writeEnum(kindKey, kind.value);
         }
         // Fields are written in the same order as the size terms in the constructor.
         writer.writeFixed64(SpanKeys.START_TIME, startTime);
         writer.writeFixed64(SpanKeys.END_TIME, endTime);
-        writer.writeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes);
+        writer.writeMessageArray(SpanKeys.ATTRIBUTES, attributes);
         writer.writeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedAttributes);
-        writer.writeRepeatedMessage(SpanKeys.EVENTS, events);
+        writer.writeMessageArray(SpanKeys.EVENTS, events);
         writer.writeUInt32(SpanKeys.DROPPED_EVENTS, droppedEvents);
-        writer.writeRepeatedMessage(SpanKeys.LINKS, links);
+        writer.writeMessageArray(SpanKeys.LINKS, links);
         writer.writeUInt32(SpanKeys.DROPPED_LINKS, droppedLinks);
-        writer.writeMessage(SpanKeys.STATUS, status);
+        writer.writeMessageField(SpanKeys.STATUS, status);
         FieldKey flagsKey = SpanKeys.FLAGS;
         int spanFlags = AmapJsonParser.spanFlags(flags, sampled);
         // Flags equal to 0 are left out of the output.

@@ -21,5 +21,5 @@ public interface TaskHandle {
 
     void close();
 
-    ResponseStream openStream(boolean flag);
+    okhttp3.Response.Builder openStream(boolean flag);
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * State shared by the sizing pass and the writing pass of one message: sizing reserves slots and
@@ -15,6 +18,7 @@ public final class WriteContext {
     private Object[] data = new Object[16];
     private int dataWriteIndex;
     private int dataReadIndex;
+    private final Map<Object, Object> instances = new HashMap<>();
 
     public WriteContext() {
         this(true);
@@ -55,5 +59,10 @@ public final class WriteContext {
 
     public Object retrieve(Class type) {
         return getData(type);
+    }
+
+    /** The one reusable object kept under key, made by factory on first use. */
+    public Object getOrCreate(Object key, Supplier factory) {
+        return this.instances.computeIfAbsent(key, k -> factory.get());
     }
 }

@@ -560,7 +560,7 @@ public class RemoteProtectManager {
      * The vin parameter receives the environment key from reset and is not used. The list is
      * emptied after each id is processed.
      */
-    private static void revokeAllCerts(RemoteCertificateManager remoteCertificateManager, String vin, List<Long> vehIdList) {
+    public static void revokeAllCerts(RemoteCertificateManager remoteCertificateManager, String vin, List<Long> vehIdList) {
         if (vehIdList != null) {
             vehIdList.forEach(remoteCertificateManager::deleteCertAndKeyAlias);
             vehIdList.clear();
