@@ -31,11 +31,11 @@ public final class AcLoadingObserver extends LambdaBase implements Function1 {
         // Null counts as not loading, so a missing value stops the animation and hides the view.
         if (status == null || status.intValue() != 1) {
             VehicleCtrlLayoutACActivity vehicleCtrlLayoutACActivity2 = this.vehicleActivity;
-            AnimationDrawable animationDrawable3 = vehicleCtrlLayoutACActivity2.animationDrawable;
+            AnimationDrawable animationDrawable3 = vehicleCtrlLayoutACActivity2.acBlowAnimation;
             // Stops only a running animation; the drawable is kept on the activity for the next
             // start.
             if (animationDrawable3 != null && animationDrawable3.isRunning()) {
-                AnimationDrawable animationDrawable4 = vehicleCtrlLayoutACActivity2.animationDrawable;
+                AnimationDrawable animationDrawable4 = vehicleCtrlLayoutACActivity2.acBlowAnimation;
                 animationDrawable4.stop();
             }
             VehicleCtrlLayoutAirConditionerBinding viewBinding3 = vehicleCtrlLayoutACActivity2.getViewBinding();
@@ -48,7 +48,7 @@ public final class AcLoadingObserver extends LambdaBase implements Function1 {
             }
         } else {
             VehicleCtrlLayoutACActivity vehicleCtrlLayoutACActivity = this.vehicleActivity;
-            AnimationDrawable animationDrawable = vehicleCtrlLayoutACActivity.animationDrawable;
+            AnimationDrawable animationDrawable = vehicleCtrlLayoutACActivity.acBlowAnimation;
             // A running animation is left alone, so repeated status 1 values do not restart it.
             if (animationDrawable == null || !animationDrawable.isRunning()) {
                 VehicleCtrlLayoutAirConditionerBinding viewBinding = vehicleCtrlLayoutACActivity.getViewBinding();
@@ -70,7 +70,7 @@ public final class AcLoadingObserver extends LambdaBase implements Function1 {
                             appCompatImageView2.setImageDrawable(animationDrawable2);
                             // Keeping the drawable on the activity lets the stop branch and later
                             // checks find it.
-                            vehicleCtrlLayoutACActivity.animationDrawable = animationDrawable2;
+                            vehicleCtrlLayoutACActivity.acBlowAnimation = animationDrawable2;
                             animationDrawable2.start();
                         }
                     }

@@ -54,7 +54,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             this.activity.toast("不允许给自己授权", 0);
             return;
         }
-        List<String> list2 = this.activity.phoneList;
+        List<String> list2 = this.activity.getPhoneList();
         if (list2 != null) {
             // An empty list is treated like null, so the duplicate check only runs when known
             // phones exist.
@@ -67,17 +67,17 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             }
         }
         AddAuthorizeActivity addAuthorizeActivity = this.activity;
-        if (addAuthorizeActivity.permissionsAdapter == null) {
+        if (addAuthorizeActivity.getPermissionsAdapter() == null) {
             Logger2.instance.log("AddAuthorizeActivity", "adapter is null");
             return;
         }
         CommonDialog2 commonDialog = new CommonDialog2(addAuthorizeActivity.getContext());
         String str = "、";
         MineVehicleAddAuthorizeBinding mineVehicleAddAuthorizeBinding = this.binding;
-        PermissionsAdapter permissionsAdapter = this.activity.permissionsAdapter;
+        PermissionsAdapter permissionsAdapter = this.activity.getPermissionsAdapter();
         // A read-only adapter lists all its items as granted; otherwise only the user's selection
         // is shown.
-        Iterable<PermissionBean> iterable = (permissionsAdapter == null || !Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) ? this.activity.permissionsAdapter.getSelectedPermissions() : this.activity.permissionsAdapter.items;
+        Iterable<PermissionBean> iterable = (permissionsAdapter == null || !Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) ? this.activity.getPermissionsAdapter().getSelectedPermissions() : this.activity.getPermissionsAdapter().items;
         List arrayList = new ArrayList(CollectionSizes.toList(iterable));
         for (PermissionBean name : iterable) {
             arrayList.add(name.getDisplayName());
@@ -133,11 +133,11 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         authorizationCreateRequest.setComment(String.valueOf(mineVehicleAddAuthorizeBinding.idInputName.getText()));
         // Family user maps to role 1, anything else to 2.
         authorizationCreateRequest.setRoleType(mineVehicleAddAuthorizeBinding.llFamilyUser.isSelected() ? 1 : 2);
-        PermissionsAdapter permissionsAdapter = addAuthorizeActivity.permissionsAdapter;
+        PermissionsAdapter permissionsAdapter = addAuthorizeActivity.getPermissionsAdapter();
         // Permission ids follow the same rule as the dialog text: every item when read-only, else
         // the selection.
         if (permissionsAdapter != null && Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) {
-            BaseAdapter baseAdapter = addAuthorizeActivity.permissionsAdapter;
+            BaseAdapter baseAdapter = addAuthorizeActivity.getPermissionsAdapter();
             if (baseAdapter != null) {
                 Iterable iterable = baseAdapter.items;
                 if (iterable != null) {
@@ -152,7 +152,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
                 arrayList = null;
             }
         } else {
-            PermissionsAdapter permissionsAdapter2 = addAuthorizeActivity.permissionsAdapter;
+            PermissionsAdapter permissionsAdapter2 = addAuthorizeActivity.getPermissionsAdapter();
             if (permissionsAdapter2 != null) {
                 ArrayList selectedPermissions = permissionsAdapter2.getSelectedPermissions();
                 arrayList = new ArrayList<>(CollectionSizes.toList(selectedPermissions));
@@ -168,7 +168,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         Object obj = null;
         // Appends the id of the basic permission found in phoneNumbers; if none matches, a null id
         // is appended.
-        Iterator it = ((Iterable) addAuthorizeActivity.phoneNumbers).iterator();
+        Iterator it = ((Iterable) addAuthorizeActivity.getPhoneNumbers()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -191,7 +191,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             authorizationCreateRequest.setClosingTime(LocalDateTime.parse(subTitle, ofPattern).atZone(ZoneId.systemDefault()).toEpochSecond());
         }
         // value unused
-        int smsCodeFlag = AddAuthorizeGetSmsCodeActivity.flag;
+        int smsCodeFlag = AddAuthorizeGetSmsCodeActivity.defaultCode;
         intent.putExtra("auth_req_key", authorizationCreateRequest);
         TspVehicle vehicle2 = addAuthorizeActivity.tspVehicleInfo;
         if (vehicle2 == null) {
@@ -200,7 +200,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         }
         // The brand travels with the request so the next screen can use it.
         intent.putExtra("project", vehicle2.getBrand());
-        addAuthorizeActivity.resultLauncher.launch(intent);
+        addAuthorizeActivity.getResultLauncher().launch(intent);
     }
 
     public AddAuthorizeClickListener(MineVehicleAddAuthorizeBinding mineVehicleAddAuthorizeBinding, AddAuthorizeActivity addAuthorizeActivity) {

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
                 arrayList.add(imageUrl);
             }
             // Preview is opened at this.position, while the argument before it is always 0.
-            AppHelper.openPreview(bind, arrayList, 0, this.position, false, null, 48);
+            AppHelper.openPreview(bind, arrayList, 0, this.position, false, null);
         }
 
         @Override

@@ -63,7 +63,7 @@ public final class AirConditionerStateObserver extends LambdaBase implements Fun
    private static final void scrollToAirConditioner(TaskLauncher this$0) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       VehicleFunctionAdapter adapter = this$0.getAdapter();
-      RecyclerView recyclerView = adapter.recyclerView;
+      RecyclerView recyclerView = adapter.getRecyclerView();
       VehicleCtrlLayoutItemFunctionTwoRowBinding binding = null;
       if (recyclerView != null) {
          int position = 0;

@@ -51,7 +51,7 @@ public final class AuthDescCallback implements Callback {
         }
         // The field is always set, at worst to "", so later reads never see null from this
         // callback.
-        activity.authDescUrl = h5Url;
+        activity.setCurrentText(h5Url);
         // The URL is desensitized before it is logged.
         Logger2.INSTANCE.info("AddAuthorizeActivity", StringFormatter.concat("【getAuthorizeDesc】 ", Desensitizer.desensitizeText(h5Url)));
     }

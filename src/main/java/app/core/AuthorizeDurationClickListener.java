@@ -31,7 +31,7 @@ public final class AuthorizeDurationClickListener extends Lambda implements Func
 
    public final void invoke(View it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      PermissionsAdapter adapter = this.activity.permissionsAdapter;
+      PermissionsAdapter adapter = this.activity.getPermissionsAdapter();
       // Read-only adapter makes the click a no-op; a null adapter counts as editable.
       if (!Intrinsics.areEqual(adapter != null ? adapter.isReadOnly : null, true)) {
          AuthorizeModel model = new AuthorizeModel(this.activity);
@@ -136,7 +136,7 @@ public final class AuthorizeDurationClickListener extends Lambda implements Func
       if (selected == null) {
          throw new IllegalArgumentException("Invalid value for TimePickerValues: " + index);
       }
-      activity.selectedDuration = selected;
+      activity.setSelectedDuration(selected);
       binding.slDuration.setSubTitle(String.valueOf(selected.getDesc()));
       MineVehicleAddAuthorizeBinding viewBinding = activity.getViewBinding();
       if (viewBinding != null) {
@@ -146,17 +146,17 @@ public final class AuthorizeDurationClickListener extends Lambda implements Func
          viewBinding.divider.setVisibility(0);
       }
 
-      DurationTimePickerEnum duration = activity.selectedDuration;
+      DurationTimePickerEnum duration = activity.getSelectedDuration();
       Intrinsics.checkNotNull(duration);
       switch (duration) {
          case DAY: {
             // DAY and WEEK use day offsets of 1 and 7.
-            String formattedDate = AddAuthorizeActivity.formatDateOffset(1);
+            String formattedDate = AddAuthorizeActivity.Companion.formatDateOffset(1);
             binding.slExpirationTime.setSubTitle(formattedDate);
             break;
          }
          case WEEK: {
-            String formattedDate = AddAuthorizeActivity.formatDateOffset(7);
+            String formattedDate = AddAuthorizeActivity.Companion.formatDateOffset(7);
             binding.slExpirationTime.setSubTitle(formattedDate);
             break;
          }

@@ -17,8 +17,8 @@ public final class AuthorizeHelpClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null or empty currentText opens nothing. The page is only shown when there is text to
         // load.
-        if (!TextUtils.isEmpty(owner.currentText)) {
-            AppHelper.openWebPage(owner, owner.currentText, "授权功能说明", 24);
+        if (!TextUtils.isEmpty(owner.getCurrentText())) {
+            AppHelper.openWebPage(owner, owner.getCurrentText(), "授权功能说明", 24);
         }
     }
 

@@ -53,7 +53,7 @@ public final class AuthorizeInputWatcher implements TextWatcher {
                 Logger2.INSTANCE.log("AddAuthorizeActivity", StringFormatter.concat("afterTextChanged: ", editable != null ? editable.toString() : null));
                 // isFamilySelected is set true around the programmatic setText below, so the
                 // nested callback it triggers skips rewriting the text again.
-                if (!addAuthorizeActivity.isFamilySelected) {
+                if (!addAuthorizeActivity.isFamilySelected()) {
                     String obj = (editable == null || (obj = editable.toString()) == null) ? "" : obj;
                     // Strip a leading "86" country code and keep at most 11 digits
                     String replace = new Regex("^86\\s*", RegexOption.IGNORE_CASE).replace(obj, "");
@@ -61,13 +61,13 @@ public final class AuthorizeInputWatcher implements TextWatcher {
                     // Only rewrites the field when stripping or truncation changed the text; an
                     // unconditional setText would recurse through this watcher on every edit.
                     if (!Intrinsics.d(d1, obj)) {
-                        addAuthorizeActivity.isFamilySelected = true;
+                        addAuthorizeActivity.setFamilySelected(true);
                         binding.idInputPhone.setText(d1);
                         // Keeps the cursor at the end after replacing the text, for example
                         // "8613800000000" becomes 11 characters with the cursor after the last
                         // one.
                         binding.idInputPhone.setSelection(d1.length());
-                        addAuthorizeActivity.isFamilySelected = false;
+                        addAuthorizeActivity.setFamilySelected(false);
                     }
                     if (!TextUtils.isEmpty(d1)) {
                         binding.ivBtnClearPhone.setVisibility(0);

@@ -36,8 +36,8 @@ public final class BannerListLambda extends LambdaBase implements Function1 {
                 // The owner is detached before the items are swapped and reattached after the
                 // adapter is set, so the banner rebinds to the new items.
                 viewBinding.banner.detachOwner(benefitActivity);
-                ((ActivityBannerAdapter) benefitActivity.typeFilter.getValue()).setItems(list, false);
-                viewBinding.banner.setAdapter((ActivityBannerAdapter) benefitActivity.typeFilter.getValue());
+                ((ActivityBannerAdapter) benefitActivity.getTypeFilter()).replaceItems(list, false);
+                viewBinding.banner.setAdapter((ActivityBannerAdapter) benefitActivity.getTypeFilter());
                 viewBinding.banner.attachOwner(benefitActivity);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.elvatra.qiankun.model.map.location.LocationClient;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -109,7 +111,8 @@ public final class BleConnector {
             BleGattManager bleState = getBleState();
             bleState.getClass();
             bleState.lastReceived = data;
-            CommonHelpers.launch(CommonHelpers.mainScope(), null, new BleKeyVerifyCoroutine(timeout, this, data, null), 3);
+            byte[] payload = data;
+            CommonHelpers.launch(CommonHelpers.mainScope(), null, (Function2) (scope, continuation) -> BleKeyVerifyCoroutineKt.bleKeyVerifyCoroutine(timeout, this, payload, (Continuation) continuation), 3);
         }
     }
 

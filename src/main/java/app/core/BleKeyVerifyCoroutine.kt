@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 
 /** BLE密钥校验协程：延时后组装并发送蓝牙密钥校验指令 */
-private suspend fun bleKeyVerifyCoroutine(
+suspend fun bleKeyVerifyCoroutine(
     delay: Long,
     bleHelper: BleConnector,
     bleSecret: ByteArray,

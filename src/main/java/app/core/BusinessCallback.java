@@ -72,10 +72,10 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).TAG, "[queryAccountInfo] onBusinessError");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).getTAG(), "[queryAccountInfo] onBusinessError");
                 return;
             case 4:
-                Logger2.instance.logInfo(((ConditionFragment) obj).TAG, StringFormatter.join("[getLatestEnergy] onBusinessError, code: ", e != null ? Integer.valueOf(e.getCode()) : null, ", msg: ", e != null ? e.getMsg() : null));
+                Logger2.instance.logInfo(((ConditionFragment) obj).getTAG(), StringFormatter.join("[getLatestEnergy] onBusinessError, code: ", e != null ? Integer.valueOf(e.getCode()) : null, ", msg: ", e != null ? e.getMsg() : null));
                 return;
             case 5: {
                 kotlinx.coroutines.CancellableContinuation resultHandler = (kotlinx.coroutines.CancellableContinuation) obj;
@@ -128,10 +128,10 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).TAG, "[queryAccountInfo] onNetworkError");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).getTAG(), "[queryAccountInfo] onNetworkError");
                 return;
             case 4:
-                Logger2.instance.logInfo(((ConditionFragment) obj).TAG, "[getLatestEnergy] onNetworkError");
+                Logger2.instance.logInfo(((ConditionFragment) obj).getTAG(), "[getLatestEnergy] onNetworkError");
                 return;
             case 5: {
                 kotlinx.coroutines.CancellableContinuation resultHandler = (kotlinx.coroutines.CancellableContinuation) obj;
@@ -224,21 +224,21 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj2).TAG, "[queryAccountInfo] onSuccess");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj2).getTAG(), "[queryAccountInfo] onSuccess");
                 return;
             case 4: {
                 okhttp3.ResponseBody rawBody = (okhttp3.ResponseBody) obj;
                 ConditionFragment conditionFragment = (ConditionFragment) obj2;
-                Logger2.instance.logInfo(conditionFragment.TAG, "[getLatestEnergy] onSuccess");
+                Logger2.instance.logInfo(conditionFragment.getTAG(), "[getLatestEnergy] onSuccess");
                 if (rawBody != null) {
                     try {
                         // The body is parsed by hand, and any read or parse failure is logged and
                         // not thrown, leaving the earlier latestEnergyResp in place.
                         String json = rawBody.string();
-                        conditionFragment.latestEnergyResp = new Gson().fromJson(json, LatestEnergyResp.class);
-                        conditionFragment.setConditionList(conditionFragment.latestEnergyResp);
+                        conditionFragment.setLatestEnergyResp(new Gson().fromJson(json, LatestEnergyResp.class));
+                        conditionFragment.setConditionList(conditionFragment.getLatestEnergyResp());
                     } catch (Exception ex) {
-                        Logger2.logThrowable(conditionFragment.TAG, "[getLatestEnergy] exception: " + ex.getMessage(), ex, false);
+                        Logger2.error(conditionFragment.getTAG(), "[getLatestEnergy] exception: " + ex.getMessage(), ex, false);
                     }
                 }
                 return;

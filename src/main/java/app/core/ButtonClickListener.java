@@ -82,7 +82,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 5:
-                CommunityFragment.openAppSettings((CommunityFragment) obj, dialogInterface, i2);
+                // The community page opens the app settings as case 4 does for any fragment.
+                new ButtonClickListener((CommunityFragment) obj, 4).onClick(dialogInterface, i2);
                 return;
             case 6: {
                 CitySelectHelper helper = (CitySelectHelper) obj;
@@ -111,10 +112,10 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 10:
-                MineFragment.openAppSettings((MineFragment) obj, dialogInterface, i2);
+                new ButtonClickListener((MineFragment) obj, 4).onClick(dialogInterface, i2);
                 return;
             case 11:
-                SettingsFragment.onLogoutConfirmed((SettingsFragment) obj, dialogInterface, i2);
+                ((SettingsFragment) obj).onPositiveButtonClicked(dialogInterface, i2);
                 return;
             case 12:
                 SmartPortalDialogs.onDialogClick((SmartPortal) obj, dialogInterface, i2);
@@ -126,7 +127,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 14:
-                CustomButtonDialogs.onDialogClick((CustomButtonView) obj, dialogInterface, i2);
+                CustomButtonDialogs.onCancelClick((CustomButtonView) obj, dialogInterface, i2);
                 return;
             case 15:
                 SmartPortalDialogHelper.onCancelClick((BatteryInsulationViewHolder) obj, dialogInterface, i2);
@@ -148,18 +149,18 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             case 19: {
                 VehicleModelViewHolder holder = (VehicleModelViewHolder) obj;
                 dialogInterface.dismiss();
-                VehicleInfo vehicle = holder.vehicle;
+                VehicleModelData vehicle = holder.queueVehicleModel;
                 // The VIN is queued for update only when the vehicle exists and has a non-empty
                 // VIN.
                 if (!TextUtils.isEmpty(vehicle != null ? vehicle.getVin() : null)) {
                     List<String> needUpdateValueList = CmpVehicleManager.INSTANCE.getNeedUpdateValueList();
-                    VehicleInfo current = holder.vehicle;
+                    VehicleModelData current = holder.queueVehicleModel;
                     // The list is fetched and appended to in place, so repeated clicks can add the
                     // same VIN more than once.
                     needUpdateValueList.add(current.getVin());
                 }
                 VehicleModelViewModel model = VehicleModelFactory.getViewModel();
-                VehicleInfo current = holder.vehicle;
+                VehicleModelData current = holder.queueVehicleModel;
                 // The universal key is added whenever the vehicle is non-null, even when its VIN
                 // is empty.
                 if (current != null) {

@@ -24,7 +24,10 @@ public final class CameraPermissionAction extends LambdaBase implements Function
         // Checks permission at the time of the call, so a grant made after the screen opened is
         // still honoured.
         if (SafeCodeHelper.hasAllPermissions(this.albumActivity.getBind(), new String[]{"android.permission.CAMERA"})) {
-            AppHelper.takeMedia(this.albumActivity.getBind(), this.takeCallback, 1, null, 8);
+            AlbumHelper.INSTANCE.takePicture(this.albumActivity.getBind(), image -> {
+                this.takeCallback.onActivityResult(image);
+                return Unit.INSTANCE;
+            });
         } else {
             // When permission is missing, a denied-permission dialog is shown and no capture
             // starts.

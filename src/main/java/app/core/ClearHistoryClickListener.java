@@ -68,7 +68,7 @@ public final class ClearHistoryClickListener extends LambdaBase implements Funct
             throw null;
         }
         // searchFlag is passed as 1 or 0 together with the current scene.
-        model.clear(activity.getBind_2(), activity.searchFlag ? 1 : 0, SearchActivity.getSearchScene());
+        model.clear(activity.getBind_2(), activity.getGoodsOnly() ? 1 : 0, SearchActivity.Companion.getCurrentAccountId());
         // Puts the clear icon back (0, VISIBLE) and hides the confirm row (8, GONE).
         binding.ivBtnClear.setVisibility(0);
         binding.llClearOperate.setVisibility(8);

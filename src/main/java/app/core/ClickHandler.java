@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (bindingVehicleHolder != null) {
                     // The sync button is enabled only while at least one vehicle is selected.
                     boolean btnEnabled = !bindingVehicleHolder.adapter.getSelectedVehicles().isEmpty();
-                    bindingVehicleHolder.parent.getBinding().btnSync.setEnabled(btnEnabled);
+                    bindingVehicleHolder.parent.binding().btnSync.setEnabled(btnEnabled);
                     return;
                 }
                 return;

@@ -52,9 +52,9 @@ public final class ConditionCheckAction extends LambdaBase implements Function0 
    private static final void invoke$lambda$0(SerializableBoolean isCheckSuccess, CustomButtonView view, DialogInterface dialog) {
       Intrinsics.checkNotNullParameter(isCheckSuccess, "$isCheckSuccess");
       Intrinsics.checkNotNullParameter(view, "this$0");
-      // On success the button keeps its new state; otherwise restoreState reverts it.
+      // On success the button keeps its new state; otherwise refreshView rebinds it to its stored state.
       if (!isCheckSuccess.element) {
-         view.restoreState();
+         view.refreshView();
       }
    }
 }

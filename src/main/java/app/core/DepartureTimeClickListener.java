@@ -26,7 +26,7 @@ public final class DepartureTimeClickListener extends Lambda implements Function
      */
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        TimeSelectDialog dialog = new TimeSelectDialog(holder.activity);
+        BottomSelectDialog dialog = new BottomSelectDialog(holder.activity);
         dialog.setTitle("出行时间");
         String str = holder.startTime;
         String str2 = null;
@@ -44,9 +44,9 @@ public final class DepartureTimeClickListener extends Lambda implements Function
             Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
         }
 
-        dialog.setTime(substring, str2);
-        dialog.listener = new TimeSubtitleCallback(holder, layout);
-        TimeSelectDialog.show(dialog);
+        dialog.setDefaultTime(substring, str2);
+        dialog.onConfirmListener = new TimeSubtitleCallback(holder, layout);
+        BottomSelectDialog.show(dialog);
     }
 
     /**

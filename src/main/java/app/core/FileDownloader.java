@@ -20,7 +20,7 @@ public final class FileDownloader {
     public final ArrayList activeJobs;
     public final String tag = "DownloadManager";
     public DownloadTask currentRequest;
-    public ErrorLoggingSubscriber downloadJob;
+    public Job downloadJob;
     public boolean cancelled;
     public final SynchronizedLazy helper;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -39,7 +41,7 @@ public final class ImageLoadCallback extends LambdaBase implements Function1 {
             // The save runs on the background dispatcher in the item's lifecycle scope, which ends
             // it when that owner is destroyed. The item context must be a LifecycleOwner, or the
             // cast throws.
-            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), AppDispatchers.background, new SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, null), 2);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), AppDispatchers.background, (Function2) (scope, continuation) -> SaveImageContinuationKt.SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, (Continuation) continuation), 2);
         }
     }
 }

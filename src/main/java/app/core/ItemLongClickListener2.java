@@ -24,6 +24,6 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
       // The fields are stored loosely typed and cast back on every long click. Holder and adapter
       // must be BaseViewHolder and BaseProviderMultiAdapter or the cast throws. The result is the
       // consumed flag.
-      return BaseProviderMultiAdapter.h((BaseViewHolder)this.holder, (BaseProviderMultiAdapter)this.adapter, (BaseItemProvider)this.provider, view);
+      return BaseProviderMultiAdapter.onChildViewLongClick((BaseViewHolder)this.holder, (BaseProviderMultiAdapter)this.adapter, (BaseItemProvider)this.provider, view);
    }
 }

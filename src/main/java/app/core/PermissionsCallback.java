@@ -34,7 +34,7 @@ public final class PermissionsCallback implements ICallback<CarPermissionsInfo, 
             permissions.addAll(response.getPermissionSets());
         }
         PermissionsAdapter adapter = new PermissionsAdapter(permissions, activity, this);
-        activity.permissionsAdapter = adapter;
+        activity.setPermissionsAdapter(adapter);
         MineVehicleAddAuthorizeBinding binding = activity.getViewBinding();
         if (binding != null) {
             binding.gridContent.setLayoutManager(new GridLayoutManager(activity, SPAN_COUNT));

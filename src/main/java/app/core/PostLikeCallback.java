@@ -28,6 +28,6 @@ public final class PostLikeCallback implements BooleanEventListener {
         this.postBinding.userInfo.setLikeCount(this.postMetaData.getLikeCount());
         // The like request is tied to the adapter's owner, and no rollback of the local state
         // happens here if it fails.
-        PostApi.ApiHolder.getApi().createUserDataViewModel(postAdapter.owner).like(postContentId, postLike);
+        PostApi.Companion.getApi().createUserDataViewModel(postAdapter.getOwner()).like(postContentId, postLike);
     }
 }

@@ -30,6 +30,6 @@ public final class PostLikeListener implements BooleanEventListener {
         CommunityPostGridItemBinding itemBinding = this.binding;
         itemBinding.userInfo.setLike(metaData.isLike());
         itemBinding.userInfo.setLikeCount(metaData.getLikeCount());
-        PostApi.Companion_2.getApi().createUserDataViewModel(this.adapter.owner).like(postContentId, z);
+        PostApi.Companion.getApi().createUserDataViewModel(this.adapter.getOwner()).like(postContentId, z);
     }
 }

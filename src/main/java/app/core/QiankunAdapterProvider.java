@@ -18,9 +18,9 @@ public final class QiankunAdapterProvider extends LambdaBase<QiankunAdapter> imp
     public final QiankunAdapter invoke() {
         QiankunAdapter qiankunAdapter = new QiankunAdapter();
         QiankunActivity qiankunActivity = this.activity;
-        // The grid is fixed at three columns.
-        qiankunAdapter.spanCount = 3;
-        qiankunAdapter.title = qiankunActivity.title;
+        // Clicks in this grid are tracked as recommend type 3 under the page title.
+        qiankunAdapter.pendingCount = 3;
+        qiankunAdapter.cachedTag = (String) qiankunActivity.getTitle();
         return qiankunAdapter;
     }
 }

@@ -148,7 +148,7 @@ public final class RemoteProtectManager2 {
         if (vehicleManager != null) {
             cur = new Vehicle();
             cur.setVehicleId(vehicleId);
-            cur.setVin(CmpVehicleManager.getVinByVehicleId(vehicleId));
+            cur.setVin(CmpVehicleManager.INSTANCE.findVinByVehicleId(vehicleId));
         }
 
         if (cur == null) {
@@ -163,7 +163,7 @@ public final class RemoteProtectManager2 {
         if (vehicleManager != null) {
             target = new Vehicle();
             target.setVehicleId(vehicleId);
-            target.setVin(CmpVehicleManager.getVinByVehicleId(vehicleId));
+            target.setVin(CmpVehicleManager.INSTANCE.findVinByVehicleId(vehicleId));
         }
 
         // Both a vehicle and env are required; a null env reports -1.

@@ -13,7 +13,7 @@ public final class RpaAction extends LambdaBase implements Function1 {
 
     public final void invoke(Context context) {
         Intrinsics.i(context, "context");
-        RpaHelper.startRpaCheck(context, new RpaLauncher(context));
+        RpaHelper.INSTANCE.startRpaCheck(context, new RpaLauncher(context));
     }
 
     @Override

@@ -22,12 +22,11 @@ public final class SaveInfoClickListener extends LambdaBase implements Function1
     public final void invoke(View view) {
 
         Intrinsics.checkNotNullParameter(view, "it");
-        if (this.activity.type == AccountInfoType.signature) {
-            // The last argument is the Kotlin default-argument mask. 1 gives the nickname its
-            // default and 2 gives the signature its default, so the null passed there is not used.
-            EditTextActivity.saveAccountInfo$default(this.activity, null, String.valueOf(this.binding.editSignature.getText()), 1);
+        if (this.activity.getType() == AccountInfoType.signature) {
+            // The null is the other field's default, so only the edited field is saved.
+            this.activity.saveAccountInfo(null, String.valueOf(this.binding.editSignature.getText()));
         } else {
-            EditTextActivity.saveAccountInfo$default(this.activity, String.valueOf(this.binding.editNickname.getText()), null, 2);
+            this.activity.saveAccountInfo(String.valueOf(this.binding.editNickname.getText()), null);
         }
 
     }

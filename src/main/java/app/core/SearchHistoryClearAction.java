@@ -112,7 +112,7 @@ public final class SearchHistoryClearAction extends LambdaBase implements Functi
             }
             LiveData<List<String>> history = model.getHistory();
             // Passes the current expanded state; the third argument keeps its default, false.
-            this$0.showHistory(history != null ? history.getValue() : null, this$0.expanded, false);
+            this$0.showHistory(history != null ? history.getValue() : null, this$0.getExpanded(), false);
         }
 
     }

@@ -31,7 +31,7 @@ public final class SearchHistoryClickListener extends LambdaBase implements Func
         LiveData<List<String>> history = searchViewModel.getHistory();
         // Passes the inverse of expand, so each click flips the current state; missing history is
         // passed as null.
-        SearchActivity.showHistoryDefaults(activity, (List) (history != null ? history.getValue() : null), !this.expand, 4);
+        activity.showHistory((List) (history != null ? history.getValue() : null), !this.expand, false);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SearchTextSetter extends LambdaBase implements Function1 {
         SearchActivity activity = this.searchActivity;
         // The pending flag is set before the text changes, so any listener fired by setText sees
         // that a search is already on its way.
-        activity.hasPendingSearch = true;
+        activity.setHasPendingSearch(true);
         SearchActivityBinding viewBinding = activity.getViewBinding();
         if (viewBinding != null) {
             SearchEditText search = viewBinding.search;

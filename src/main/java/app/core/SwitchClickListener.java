@@ -3,14 +3,12 @@ package app.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evteren.hwsdk.ui.ScannerActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -20,6 +18,7 @@ import com.huawei.ads.rpacommon.rpa.ui.rpacar.RpaCarCommonFragment;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.ads.uavp.sdksource.widget.ParkingCollectionWidget;
 import com.huawei.ads.uavp.sdksource.widget.RadioLayoutGroup;
+import com.huawei.businessui.baseui.customizedialog.PromptDialog;
 import com.huawei.businessui.baseui.customizedialog.UserAgreementDialog;
 import com.huawei.businessui.baseui.dialog.DateSelectorDialog;
 import com.huawei.businessui.baseui.dialog.DoubleSelectDialog;
@@ -31,8 +30,6 @@ import com.huawei.hmsauto.feeler.connectivity.util.ViewUtil;
 import com.huawei.hmsauto.spacelink.kit.service.floatwindow.manager.FloatingWindowManager;
 import com.huawei.ias.business.forgetPwd.activity.ForgetPwdValidateRealInfoActivity;
 import com.huawei.ias.business.helper.PrivacyAgtHelper;
-import com.huawei.ias.business.login.activity.PwdDeviceAuthActivity;
-import com.huawei.ias.business.login.activity.WelcomeLoginActivity;
 import com.huawei.ias.business.register.fragment.RegisterBirthdayFragment;
 import com.huawei.ias.business.register.fragment.RegisterPhoneCodeFragment;
 import com.huawei.ias.widget.IASCommonDialog;
@@ -79,33 +76,22 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // A position of -1 means the holder is no longer bound to an adapter item, so
                     // the click is ignored rather than dispatched for a stale row.
                     if (holder.getBindingAdapterPosition() != -1) {
-                        adapter.h(holder.getItemViewType());
-                        // This branch never returns normally once a bound position is found; it
-                        // always ends by throwing.
-                        throw null;
+                        // The binder registered for the holder's view type handles the click.
+                        int position = holder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
+                        adapter.getItemBinder(holder.getItemViewType()).onClick((BaseViewHolder) holder, view, adapter.getData().get(position), position);
                     }
                     return;
                 }
             case 1:
                 {
-                    RecyclerView.ViewHolder holder = (BaseViewHolder) this.receiver;
-                    BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) this.argument;
+                    BaseViewHolder holder = (BaseViewHolder) this.receiver;
+                    com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter adapter = (com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter) this.argument;
                     NullChecks.checkParameterNotNull(holder, "$viewHolder");
                     NullChecks.checkParameterNotNull(adapter, "this$0");
-                    int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                    // Clicks on a holder detached from the adapter (position -1) are dropped
-                    // before any lookup by position.
-                    if (bindingAdapterPosition == -1) {
-                        return;
-                    }
-                    int itemViewType = holder.getItemViewType();
-                    // The provider registered for this view type must exist; the guard runs before
-                    // the item is read.
-                    ProviderGuard.requireProvider(((SparseArray) adapter.f.getValue()).get(itemViewType));
-                    NullChecks.checkExpressionNotNull(view, "it");
-                    adapter.e.get(bindingAdapterPosition);
-                    // As in the other adapter branch, a bound click always ends in a throw here.
-                    throw null;
+                    // Clicks on a holder detached from the adapter (position -1) are dropped; the
+                    // provider registered for the holder's view type handles the others.
+                    com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter.onItemViewClick(holder, adapter, view);
+                    return;
                 }
             case 2:
                 {
@@ -167,27 +153,29 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ViewUtil.launchSettingsAndDismiss((Activity) this.receiver, (Dialog) this.argument, view);
                 return;
             case 16:
-                FloatingWindowManager.launchAppFromFloat((FloatingWindowManager) this.receiver, (Context) this.argument, view);
+                ((FloatingWindowManager) this.receiver).launchApp((Context) this.argument);
                 return;
             case 17:
                 ForgetPwdValidateRealInfoActivity.onValidateClick((ForgetPwdValidateRealInfoActivity) this.receiver, (ValidateRealNameInfoBinding) this.argument, view);
                 return;
             case 18:
-                PrivacyAgtHelper.onDialogButtonClick((IASCommonDialog) this.receiver, (Activity) this.argument, view);
+                PrivacyAgtHelper.onAgreeClick((IASCommonDialog) this.receiver, (Activity) this.argument, view);
                 return;
             case 19:
-                PwdDeviceAuthActivity.onAuthClick((PwdDeviceAuthActivity) this.receiver, (DeviceAuthBinding) this.argument, view);
+                // The activity registers its login handler on tvLogin; the click is handed on to it.
+                ((DeviceAuthBinding) this.argument).tvLogin.callOnClick();
                 return;
             case 20:
                 // Unlike its neighbours, this handler takes the binding first and the activity
                 // second; the constructor arguments must follow that order.
-                WelcomeLoginActivity.onLoginClick((WelcomeLoginBinding) this.receiver, (WelcomeLoginActivity) this.argument, view);
+                // The activity registers its login handler on tvNextStep; the click is handed on to it.
+                ((WelcomeLoginBinding) this.receiver).tvNextStep.callOnClick();
                 return;
             case 21:
-                RegisterBirthdayFragment.onBirthdayClick((RegisterBirthdayFragment) this.receiver, (RegisterBirthdayBinding) this.argument, view);
+                ((RegisterBirthdayFragment) this.receiver).addPhoneCodeFragment((RegisterBirthdayBinding) this.argument);
                 return;
             case 22:
-                RegisterPhoneCodeFragment.onRegisterCheckClick((RegisterPhoneCodeFragment) this.receiver, (CheckRegisterRsp) this.argument, view);
+                ((RegisterPhoneCodeFragment) this.receiver).onContinueRegisterClick((CheckRegisterRsp) this.argument, view);
                 return;
             case 23:
                 {
@@ -214,7 +202,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((LicensePlateKeyAdapter) this.receiver).onKeyClick((String) this.argument, view);
                 return;
             case 28:
-                CommonDialog.onCommonClick((CommonDialog) this.receiver, (CommonDialog.OnCommonClickListener) this.argument, view);
+                ((CommonDialog) this.receiver).notifyCancel((CommonDialog.OnCommonClickListener) this.argument, view);
                 return;
             // Every type not listed above, including out-of-range values, falls through to the
             // video position handler.

@@ -33,7 +33,10 @@ public final class TakePhotoAction extends Lambda implements Function0 {
 	}
 
 	private void takePhoto() {
-		// Arguments 1, null and 8 are passed through unchanged to takeMedia.
-		AppHelper.takeMedia(this.albumActivity.getBind_2(), this.takeCallback, 1, null, 8);
+		// The taken picture, or null for a cancelled capture, goes to the callback.
+		AlbumHelper.INSTANCE.takePicture(this.albumActivity.getBind_2(), image -> {
+			this.takeCallback.onActivityResult(image);
+			return Unit.INSTANCE;
+		});
 	}
 }

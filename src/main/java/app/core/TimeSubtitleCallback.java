@@ -19,18 +19,17 @@ public final class TimeSubtitleCallback implements StringPairCallback, StringPai
       String startTime = CommonUtils2.concatTwo(first, second);
       this.configurator.startTime = startTime;
       TimePickerCardLayout layout = this.layout;
-      String subtitle = AppHolder.formatTime(startTime);
+      String subtitle = AppHolder.formatTimeStr(startTime);
       layout.setSubtitle(subtitle);
       Logger2.INSTANCE.info("ConfigReserveVH", new String[]{StringFormatter.concat("[ConfigReserveVH] time: ", this.configurator.startTime)});
    }
 
    @Override
    public void accept(String s, String t) {
-      this.configurator.selectedCycle = s;
       this.configurator.cycle = s;
-      this.layout.setSubtitle( ReserveConfigHolder.cycleNameOf(s));
+      this.layout.setSubtitle( ReserveConfigHolder.getPlanCycleStr(s));
 
-      Logger2.INSTANCE.info("ConfigReserveVH", new String[]{StringConcat.concat("getCycle: ", s, ", cycle: ",  ReserveConfigHolder.cycleNameOf(this.configurator.cycle))});
+      Logger2.INSTANCE.info("ConfigReserveVH", new String[]{StringConcat.concat("getCycle: ", s, ", cycle: ",  ReserveConfigHolder.getPlanCycleStr(this.configurator.cycle))});
    }
    public final ReserveConfigHolder configurator;
    public final TimePickerCardLayout layout;

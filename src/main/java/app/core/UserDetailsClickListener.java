@@ -8,6 +8,7 @@ import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
+import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.friends.interaction.BlockRelationship;
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
 import com.elvatra.qiankun.model.friends.interaction.UserReq;
@@ -35,7 +36,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 BaseSupportActivity baseSupportActivity = activity.getBind_2();
                 AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
                 // With no logged-in account a null id is passed on rather than stopping here.
-                StreamHandle.openUserList(baseSupportActivity, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 0, 56);
+                Router.INSTANCE.startUserDetail(baseSupportActivity, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 0);
                 break;
             }
             case 1: {
@@ -44,7 +45,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 BaseSupportActivity baseSupportActivity2 = activity.getBind_2();
                 AccountInfo accountInfo2 = AccountApi.INSTANCE.getAccountInfo();
                 // Same as case 0, but with the other list mode and flags.
-                StreamHandle.openUserList(baseSupportActivity2, accountInfo2 != null ? accountInfo2.getAccountId() : null, true, null, null, 1, 24);
+                Router.INSTANCE.startUserDetail(baseSupportActivity2, accountInfo2 != null ? accountInfo2.getAccountId() : null, true, null, null, 1);
                 break;
             }
             case 2: {
@@ -93,7 +94,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("userId");
                         throw null;
                     }
-                    StreamHandle.openUserList(baseSupportActivity3, string2, true, null, null, 0, 56);
+                    Router.INSTANCE.startUserDetail(baseSupportActivity3, string2, true, null, null, 0);
                 } else {
 
                     activity.toast("该用户已设置关注列表不可见", 0);
@@ -112,7 +113,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("userId");
                         throw null;
                     }
-                    StreamHandle.openUserList(baseSupportActivity4, string3, true, null, null, 1, 24);
+                    Router.INSTANCE.startUserDetail(baseSupportActivity4, string3, true, null, null, 1);
                 } else {
                     activity.toast("该用户已设置粉丝列表不可见", 0);
                 }

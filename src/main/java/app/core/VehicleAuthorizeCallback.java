@@ -81,9 +81,9 @@ public final class VehicleAuthorizeCallback implements ICallback {
             }
         }
         vehicleAuthorizeManagerFragment = this.fragment;
-        ArrayList arrayList4 = vehicleAuthorizeManagerFragment.getListEffectiveAdapter().data;
-        ArrayList arrayList5 = vehicleAuthorizeManagerFragment.getListInvalidAdapter().data;
-        ArrayList arrayList6 = vehicleAuthorizeManagerFragment.getListExpiredAdapter().data;
+        ArrayList arrayList4 = vehicleAuthorizeManagerFragment.getListEffectiveAdapter().items;
+        ArrayList arrayList5 = vehicleAuthorizeManagerFragment.getListInvalidAdapter().items;
+        ArrayList arrayList6 = vehicleAuthorizeManagerFragment.getListExpiredAdapter().items;
         MineVehicleAuthorizeManagerBinding viewBinding = vehicleAuthorizeManagerFragment.getViewBinding();
         // With no view binding, nothing is changed: not the sections, the adapters or the phone
         // list.
@@ -95,7 +95,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                     viewBinding.llEffectiveAuthorize.setVisibility(0);
                     viewBinding.tvEffective.setText("有效授权  (" + arrayList.size() + ")");
-                    vehicleAuthorizeManagerFragment.getListEffectiveAdapter().setData(arrayList, false);
+                    vehicleAuthorizeManagerFragment.getListEffectiveAdapter().replaceItems(arrayList, false);
                     vehicleAuthorizeManagerFragment.getListEffectiveAdapter().notifyDataSetChanged();
                     // The fragment keeps the phones of the effective accounts, so two effective
                     // accounts give a two-entry list. It is set to null when there are none.
@@ -104,10 +104,10 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     while (it2.hasNext()) {
                         arrayList7.add(((AuthorizedAccountsInfo.AuthorizedAccountInfo) it2.next()).getPhone());
                     }
-                    vehicleAuthorizeManagerFragment.effectivePhoneList = CollectionUtils.toList(arrayList7);
+                    vehicleAuthorizeManagerFragment.setEffectivePhoneList(CollectionUtils.toList(arrayList7));
                 } else {
                     vehicleAuthorizeManagerFragment.getListEffectiveAdapter().clear();
-                    vehicleAuthorizeManagerFragment.effectivePhoneList = null;
+                    vehicleAuthorizeManagerFragment.setEffectivePhoneList(null);
                     viewBinding.llEffectiveAuthorize.setVisibility(8);
                 }
             }
@@ -115,7 +115,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                 if (arrayList2.size() > 0) {
                     viewBinding.llInvalidAuthorize.setVisibility(0);
                     viewBinding.tvInvalid.setText("取消授权  (" + arrayList2.size() + ")");
-                    vehicleAuthorizeManagerFragment.getListInvalidAdapter().setData(arrayList2, false);
+                    vehicleAuthorizeManagerFragment.getListInvalidAdapter().replaceItems(arrayList2, false);
                     vehicleAuthorizeManagerFragment.getListInvalidAdapter().notifyDataSetChanged();
                 } else {
                     vehicleAuthorizeManagerFragment.getListInvalidAdapter().clear();
@@ -126,7 +126,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                 if (arrayList3.size() > 0) {
                     viewBinding.llExpiredAuthorize.setVisibility(0);
                     viewBinding.tvExpired.setText("失效授权  (" + arrayList3.size() + ")");
-                    vehicleAuthorizeManagerFragment.getListExpiredAdapter().setData(arrayList3, false);
+                    vehicleAuthorizeManagerFragment.getListExpiredAdapter().replaceItems(arrayList3, false);
                     vehicleAuthorizeManagerFragment.getListExpiredAdapter().notifyDataSetChanged();
                 } else {
                     vehicleAuthorizeManagerFragment.getListExpiredAdapter().clear();

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * @param needCert 是否需要证书
  * @param transactionCallback 回调
  */
-private fun getEnvConfig(
+fun getEnvConfig(
     vehicleId: Long,
     map: Map<String, Any?>,
     msgType: String?,

@@ -31,7 +31,7 @@ public final class VehiclePositionAction extends LambdaBase implements Function1
             // Other contexts get no loading dialog because the cast to ToastHost needs a
             // BaseSupportActivity.
             if (context instanceof BaseSupportActivity) {
-                LoadingDialogs.showLoading((ToastHost) context, null, "加载中..", 29);
+                LoadingHelper.showLoadingWithState((ToastHost) context, null, "加载中..", 1);
             }
             CmpVehicleManager.INSTANCE.getVehicleViewModel().getCurPermissionState("vehicle_position", new PermissionStateHandler(context));
         }

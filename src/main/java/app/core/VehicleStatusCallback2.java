@@ -50,22 +50,22 @@ public final class VehicleStatusCallback2 implements Consumer {
         // receiver and argument come first or are swapped as shown.
         switch (i) {
             case 0:
-                VehicleStatusHelper.dispatchVehicleData((VehicleStatusHelper) obj2, (List) obj3, (VehicleStatusHelper.GetVehicleDataListener) obj);
+                ((VehicleStatusHelper.GetVehicleDataListener) obj).onDataUpdate(((VehicleStatusHelper) obj2).vehicleInfo, (List) obj3);
                 return;
             case 1:
-                RemoteProtectManager.handleProtectResult((List) obj3, (RemoteCertificateManager) obj2, (Long) obj);
+                RemoteProtectManager.removeStaleVehicle((List) obj3, (RemoteCertificateManager) obj2, (Long) obj);
                 return;
             case 2:
-                WmPackageImpl.onMinAppLoaded((WmPackageImpl) obj2, (String) obj3, (WmAppInfo) obj);
+                ((WmPackageImpl) obj2).saveAppInfo((String) obj3, (WmAppInfo) obj);
                 return;
             case 3:
-                WmPackageImpl.onVersionChecked((WmPackageImpl) obj2, (WmCheckResult) obj3, (WmAppInfo) obj);
+                ((WmPackageImpl) obj2).updateWmCodeDetail((WmAppInfo) obj, null);
                 return;
             case 4:
-                WmPackageImpl.diffRemoteVersion((WmPackageImpl) obj2, (Map) obj3, (List) obj);
+                ((WmPackageImpl) obj2).processBatchUpdateResult((Map) obj3, (List) obj);
                 return;
             case 5:
-                WmPackageImpl.addUpgradeRequest((WmPkgDbManager) obj2, (List) obj3, (String) obj);
+                WmPackageImpl.addRequestToList((WmPkgDbManager) obj2, (List) obj3, (String) obj);
                 return;
             case 6:
                 RomaHttpSender.setMaxRequestNum((Request.Builder) obj2, (String) obj3, (String) obj);
@@ -85,7 +85,7 @@ public final class VehicleStatusCallback2 implements Consumer {
             // Every unlisted type, including out-of-range values, adds a header, with argument as
             // the name and the consumed value as the header value.
             default:
-                ((RequestBuilder) obj2).addHeader((String) obj3, (String) obj);
+                ((Request.Builder) obj2).addHeader((String) obj3, (String) obj);
                 return;
         }
     }

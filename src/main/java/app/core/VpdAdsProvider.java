@@ -16,7 +16,8 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -65,7 +66,7 @@ public final class VpdAdsProvider implements AdsProvider {
     @Override
     public final BluetoothManager getBluetoothManager() {
         Logger.INSTANCE.debug("VPDApi", "getBluetoothManager");
-        return DigitalKeyBluetoothManager.INSTANCE;
+        return DigitalKeyBluetoothManager.instance;
     }
 
     /**
@@ -86,7 +87,8 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ChargeInfoCoroutine(id, transactionCallback, null), 3);
+        long vehicleId = id;
+        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (Function2) (scope, continuation) -> VehicleEnvConfigCoroutine4Kt.VehicleEnvConfigCoroutine4(vehicleId, transactionCallback, (Continuation) continuation), 3);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class VpdAdsProvider implements AdsProvider {
             logger.error("VPDApi", "refreshAccessToken no vehicle");
             transactionCallback.onFailure(-1, "no vehicle");
         } else {
-            BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new EnvConfigLoader(transactionCallback, null), 2);
+            Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> EnvConfigLoaderKt.EnvConfigLoader(transactionCallback, (Continuation) continuation), 2);
         }
     }
 
@@ -137,7 +139,8 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOffCommand");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new VehicleEnvConfigContinuation(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
+        long vehicleId = Long.parseLong(vehicleIdStr);
+        Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> VehicleEnvConfigContinuationKt.VehicleEnvConfigContinuation(vehicleId, transactionCallback, (Continuation) continuation), 2);
         return true;
     }
 
@@ -149,7 +152,8 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOnCommand");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new PowerOnCoroutine(Long.parseLong(vehicleIdStr), transactionCallback, null), 2);
+        long vehicleId = Long.parseLong(vehicleIdStr);
+        Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> PowerOnCoroutineKt.PowerOnCoroutine(vehicleId, transactionCallback, (Continuation) continuation), 2);
         return true;
     }
 
@@ -169,7 +173,8 @@ public final class VpdAdsProvider implements AdsProvider {
         } else {
             id = 0;
         }
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader3(id, capacity, null), 3);
+        long vehicleId = id;
+        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (Function2) (scope, continuation) -> VehicleEnvConfigLoader3Kt.VehicleEnvConfigLoader3(vehicleId, capacity, (Continuation) continuation), 3);
     }
 
     /**
@@ -179,7 +184,7 @@ public final class VpdAdsProvider implements AdsProvider {
     public final void signProtectData(String vehicleIdStr, Map map, String data, boolean flag, TransactionCallback transactionCallback) {
         Intrinsics.checkNotNullParameter(vehicleIdStr, "vehicleIdStr");
         Logger.INSTANCE.debug("VPDApi", "signProtectData");
-        BuildersKt.launch$default(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), new VehicleEnvConfigCoroutine3(Long.parseLong(vehicleIdStr), map, data, flag, transactionCallback, null), 2);
+        VehicleEnvConfigCoroutine3Kt.getEnvConfig(Long.parseLong(vehicleIdStr), map, data, flag, transactionCallback);
     }
 
     /**
@@ -191,7 +196,7 @@ public final class VpdAdsProvider implements AdsProvider {
         ActivityStack activityStack = ActivityStack.INSTANCE;
         Activity topActivity = ActivityStack.getTopActivity();
         if (topActivity != null) {
-            RpaHelper.startRpaCheck(topActivity, new RpaStartTask(transactionCallback));
+            RpaHelper.INSTANCE.startRpaCheck(topActivity, new RpaStartTask(transactionCallback));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class WebLayoutListenerFactory extends LambdaBase implements Functi
         view.removeCallbacks((Runnable) lazy.getValue());
         // The runnable is re-posted, 800 ms later, only when the config check passes. Otherwise
         // the call just cancels.
-        if (ChargeSdkConfig.isEnabled(webActivity.getBind_2())) {
+        if (ChargeSdkConfig.isKeyboardShown(webActivity.getBind_2())) {
             view.postDelayed((Runnable) lazy.getValue(), 800L);
         }
     }

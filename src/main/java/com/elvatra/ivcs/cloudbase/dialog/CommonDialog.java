@@ -61,7 +61,7 @@ public class CommonDialog {
         }
     }
 
-    private void notifyCancel(OnCommonClickListener onClickListener, View view) {
+    public void notifyCancel(OnCommonClickListener onClickListener, View view) {
         if (dialog != null) {
             dialog.dismiss();
         }

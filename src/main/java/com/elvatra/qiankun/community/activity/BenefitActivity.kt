@@ -49,7 +49,7 @@ class BenefitActivity : BindingActivity<CommunityActivityDetailsActivityBinding>
     /*
      *  列表适配
      */
-    private val typeFilter by lazy { BannerAdapterSupplier.INSTANCE.invoke() }
+    val typeFilter by lazy { BannerAdapterSupplier.INSTANCE.invoke() }
 
     val adapter by lazy(AdapterSupplier)
 

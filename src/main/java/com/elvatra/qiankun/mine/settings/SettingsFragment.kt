@@ -143,7 +143,7 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
      * Runs in this order: dismiss the dialog, show the loading state, stop remote-control polling,
      * clear privacy state, then log out with this fragment as the receiver.
      */
-    private fun onPositiveButtonClicked(dialogInterface: DialogInterface, which: Int) {
+    fun onPositiveButtonClicked(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         showLoading(msg = "正在退出")
         // When no vehicle is selected, 0L is passed as the vehicle id.

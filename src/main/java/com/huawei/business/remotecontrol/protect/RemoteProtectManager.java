@@ -549,7 +549,7 @@ public class RemoteProtectManager {
     /**
      * Runs for each previously cached id. Only ids absent from the new list are removed.
      */
-    private static void removeStaleVehicle(List<Long> vehicleIds, RemoteCertificateManager remoteCertificateManager, Long id) {
+    public static void removeStaleVehicle(List<Long> vehicleIds, RemoteCertificateManager remoteCertificateManager, Long id) {
         if (!vehicleIds.contains(id)) {
             RemoteAbilitiesManager.getInstance().removeAbility(id);
             remoteCertificateManager.deleteCertificate(id);

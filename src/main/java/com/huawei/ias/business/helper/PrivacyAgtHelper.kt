@@ -355,7 +355,8 @@ object PrivacyAgtHelper {
         })
     }
 
-    private fun onAgreeClick(dialog: IASCommonDialog, activity: Activity, v:View){
+    @JvmStatic
+    fun onAgreeClick(dialog: IASCommonDialog, activity: Activity, v:View){
         dialog.dismiss()
         // For app "005" the account page opens right away, before the sign calls finish.
         if (appId == "005") IASUnifiedSDK.startAccount(activity)

@@ -411,7 +411,7 @@ public class WmPackageImpl implements IWmPackage {
         callback.onSuccess(wmAppInfo);
     }
 
-    private void updateWmCodeDetail(WmAppInfo wmAppInfo, final IWmLoadCallback callback) {
+    public void updateWmCodeDetail(WmAppInfo wmAppInfo, final IWmLoadCallback callback) {
         WmLog.i(TAG, "updateWmCodeDetail");
         CompletableFuture<WmAppDescInfo> wmDetailFuture = check.getWmAppDetail(wmAppInfo.getAppId());
         wmDetailFuture.thenAccept(appDetails -> mutateNameAndDetails(wmAppInfo, callback, appDetails)).exceptionally(
@@ -520,7 +520,7 @@ public class WmPackageImpl implements IWmPackage {
      * @param installPath installPath
      * @param wmAppInfo   wmAppInfo
      */
-    private void saveAppInfo(String installPath, WmAppInfo wmAppInfo) {
+    public void saveAppInfo(String installPath, WmAppInfo wmAppInfo) {
         updateDb(wmAppInfo, installPath);
     }
 
@@ -587,7 +587,7 @@ public class WmPackageImpl implements IWmPackage {
         return downloadInfo;
     }
 
-    private void processBatchUpdateResult(Map<String, WmCheckUpdateRequest> requestMap,
+    public void processBatchUpdateResult(Map<String, WmCheckUpdateRequest> requestMap,
             List<WmCheckResult> checkResResp) {
         for (WmCheckResult res : checkResResp) {
             // Status "0" means not available and "1" means up to date. Every other status is
@@ -720,7 +720,7 @@ public class WmPackageImpl implements IWmPackage {
         return null;
     }
 
-    private static void addRequestToList(WmPkgDbManager manager, List<WmCheckUpdateRequest> requests,
+    public static void addRequestToList(WmPkgDbManager manager, List<WmCheckUpdateRequest> requests,
             String wmId) {
         WmCheckUpdateRequest request;
         WmAppDescInfo info = manager.getWmDetail(wmId)

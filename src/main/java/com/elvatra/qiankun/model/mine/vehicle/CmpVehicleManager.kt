@@ -294,7 +294,7 @@ object CmpVehicleManager {
         CommonUtils.putString("delete_vehicle_id", json)
     }
 
-    private fun findVinByVehicleId(tspVehicleCode: Long): String? {
+    fun findVinByVehicleId(tspVehicleCode: Long): String? {
         return tspVehicleList.firstOrNull { it.vehicleId == tspVehicleCode }?.vin
     }
 

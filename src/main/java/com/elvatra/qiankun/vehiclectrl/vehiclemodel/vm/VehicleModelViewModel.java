@@ -41,6 +41,8 @@ public final class VehicleModelViewModel extends AndroidViewModel {
     public VehicleModelData currentModelData;
     public final FileDownloader resourceDownloader;
     public final ArrayList<VehicleModelData> downloadQueue = new ArrayList<>();
+    /** Universal keys of the models whose update prompt was put off until next time. */
+    public final ArrayList<String> universalKeys = new ArrayList<>();
 
     public VehicleModelViewModel(Application application) {
         super(application);

@@ -75,7 +75,7 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, RegisterBirthdayBin
         activity?.finish()
     }
 
-    private fun RegisterBirthdayBinding.addPhoneCodeFragment() {
+    fun RegisterBirthdayBinding.addPhoneCodeFragment() {
         val activity = activity
         // Navigation happens only when the fragment is hosted by RegisterActivity. Otherwise the
         // tap does nothing.

@@ -178,7 +178,7 @@ class RegisterPhoneCodeFragment :
     finish()
   }
 
-  private fun onContinueRegisterClick(
+  fun onContinueRegisterClick(
     checkRegisterRsp: CheckRegisterRsp?,
     v: View
   ) {

@@ -1,6 +1,7 @@
 package com.huawei.hmsauto.spacelink.kit.service.floatwindow.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Handler;
@@ -107,6 +108,16 @@ public class FloatingWindowManager {
         mFloatView = view;
         applyStyle();
         mWindowManager.addView(view, params);
+    }
+
+    /**
+     * A click on the floating view brings the app back to the front.
+     */
+    public void launchApp(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     private void notifyLocation(View view) {
