@@ -210,10 +210,10 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 8:
-                AddAuthorizeClickListener.confirmAuthorize((AddAuthorizeActivity) this.target, (MineVehicleAddAuthorizeBinding) this.payload, dialogInterface, i);
+                AddAuthorizeClickListener.onConfirmClicked((AddAuthorizeActivity) this.target, (MineVehicleAddAuthorizeBinding) this.payload, dialogInterface, i);
                 return;
             case 9:
-                ClearHistoryClickListener.confirmClear((SearchActivity) this.target, (SearchHistoryBinding) this.payload, dialogInterface, i);
+                ClearHistoryClickListener.onConfirmClicked((SearchActivity) this.target, (SearchHistoryBinding) this.payload, dialogInterface, i);
                 return;
             case 10:
                 BaseViewHolder baseViewHolder = (BaseViewHolder) this.target;
@@ -221,7 +221,8 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(lifecycleCallbacks, "$onCheckConditionCallback");
                 dialogInterface.dismiss();
-                AppHelper.handleSafeCodeCheck(baseViewHolder, lifecycleCallbacks);
+                // The safe code is checked in the holder's context; on success the layout shows.
+                SafeCodeHelper.checkSafeCode(baseViewHolder.itemView.getContext(), null, new SecurityCodeSuccessCallback(lifecycleCallbacks, 0), true);
                 return;
             case 11:
                 SmartPortalDialogHelper.onInsulationDialogClick((VehicleCtrlLayoutChargeBatteryInsulationBinding) this.target, (BatteryInsulationViewHolder) this.payload, dialogInterface, i);

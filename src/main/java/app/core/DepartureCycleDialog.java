@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DepartureCycleDialog {
 
-    public CycleSelectListener listener;
+    public StringPairConsumer callback;
     public final BindingActivity binding;
-    public final String logTag;
+    public final String tag;
     public String selectedCycle;
 
-    public String defaultCycle = DepartureCycleData.ONCE.getCycleName();
+    public String customCycle = DepartureCycleData.ONCE.getCycleName();
     public final SynchronizedLazy dialog;
     public final SynchronizedLazy bindingSynchronizedLazy;
 
@@ -29,7 +29,7 @@ public final class DepartureCycleDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = context;
         this.selectedCycle = selectedCycle;
-        this.logTag = "DepartureCycleDialog";
+        this.tag = "DepartureCycleDialog";
         // Both lazies must be assigned before getBinding() runs below, because it reads
         // bindingSynchronizedLazy.
         this.bindingSynchronizedLazy = LazyFactory.lazy(new DepartureCycleBindingFactory(this));
@@ -74,7 +74,7 @@ public final class DepartureCycleDialog {
 
     /**
      * Reverses the constructor mapping, checked in the same order. With none of the first three
-     * marked, returns defaultCycle, or the once number if that is null.
+     * marked, returns customCycle, or the once number if that is null.
      */
     public final String getSelectedCycle() {
         String cycle;
@@ -86,7 +86,7 @@ public final class DepartureCycleDialog {
         } else if (binding.pkWeekend.getSelectVisibility()) {
             cycle = "6,7";
         } else {
-            cycle = this.defaultCycle;
+            cycle = this.customCycle;
             if (cycle == null) {
                 cycle = String.valueOf(DepartureCycleData.ONCE.getNum());
             }

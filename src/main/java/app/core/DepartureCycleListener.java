@@ -30,14 +30,14 @@ public final class DepartureCycleListener implements StringPairConsumer {
             onceBinding.pkWeekend.setSelectVisibility(false);
             onceBinding.pkWorkday.setSelectVisibility(false);
             onceBinding.pkCustomize.setSelectVisibility(false);
-            departureCycleDialog.departureCycle = String.valueOf(DepartureCycleData.ONCE.getNum());
-            logger2.log(departureCycleDialog.tag, StringFormatter.join("[DepartureCycleDialog]customizeCycle.isNullOrEmpty(),myDepartureCycle:", departureCycleDialog.departureCycle, ",selectOnce()"));
+            departureCycleDialog.selectedCycle = String.valueOf(DepartureCycleData.ONCE.getNum());
+            logger2.log(departureCycleDialog.tag, StringFormatter.join("[DepartureCycleDialog]customizeCycle.isNullOrEmpty(),myDepartureCycle:", departureCycleDialog.selectedCycle, ",selectOnce()"));
             return;
         }
         // Both fields take the raw day list, so departureCycle holds either the ONCE number or a
         // comma-separated day list.
         departureCycleDialog.customCycle = customizeCycle;
-        departureCycleDialog.departureCycle = customizeCycle;
+        departureCycleDialog.selectedCycle = customizeCycle;
         Logger2 logger2 = Logger2.INSTANCE;
         logger2.log(departureCycleDialog.tag, StringConcat.concat("[DepartureCycleDialog]customizeCycle:", customizeCycle, ";myDepartureCycle:", customizeCycle));
         String cycle = departureCycleDialog.customCycle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import okhttp3.ResponseBody;
 
 import android.os.Bundle;
@@ -75,7 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogCancelListener implements ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, Id3Decoder.FramePredicate, ResultHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
+public final class DialogCancelListener implements ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, Consumer, DrmSessionManager.DrmSessionReference, ChunkExtractor.Factory, Id3Decoder.FramePredicate, ExplainReasonCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Callback2, Callback, OnViewClickListener, AdsDialogStore$IAdsDialogBuilder, OnBindViewListener, OpusAudioEncoder.OnOpusCodecListener, HwFormatter, Converter2, DigitalKeyEngineCallback.RPAControlCallback, OnCertificateActionListener {
     public final int kind;
 
     public DialogCancelListener(int i) {
@@ -160,10 +162,10 @@ public final class DialogCancelListener implements ListenerSet.Event, CacheKeyFa
     }
 
     @Override
-    public void b(ObjectsFormatter objectsFormatter, ArrayList arrayList) {
+    public void onExplainReason(ExplainScope scope, List<String> arrayList) {
         int i = ChargeActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(objectsFormatter, "scope");
-        objectsFormatter.showReason(arrayList, "无法获取相机权限，请在手机设置中开启相机权限");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        new ObjectsFormatter(scope).showReason(arrayList, "无法获取相机权限，请在手机设置中开启相机权限");
     }
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
