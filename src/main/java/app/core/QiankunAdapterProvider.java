@@ -18,9 +18,10 @@ public final class QiankunAdapterProvider extends LambdaBase<QiankunAdapter> imp
     public final QiankunAdapter invoke() {
         QiankunAdapter qiankunAdapter = new QiankunAdapter();
         QiankunActivity qiankunActivity = this.activity;
-        // Clicks in this grid are tracked as recommend type 3 under the page title.
+        // Clicks in this grid are tracked as recommend type 3 under the page title the activity
+        // was opened with.
         qiankunAdapter.pendingCount = 3;
-        qiankunAdapter.cachedTag = (String) qiankunActivity.getTitle();
+        qiankunAdapter.cachedTag = qiankunActivity.getIntent().getStringExtra("title");
         return qiankunAdapter;
     }
 }
