@@ -1,5 +1,6 @@
 package app.core;
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
 /**
  * Has no node list. toString shows Empty{Active} or Empty{New}, depending on active.
@@ -12,7 +13,7 @@ public final class EmptyState implements Incomplete {
     }
 
     @Override
-    public final NodeList getNodeList() {
+    public final NodeList getList() {
         return null;
     }
 
@@ -24,6 +25,6 @@ public final class EmptyState implements Incomplete {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Empty{");
-        return StringBuilderUtils.appendAndClose(sb, this.active ? "Active" : "New", '}');
+        return StringConcat.appendAndClose(sb, this.active ? "Active" : "New", '}');
     }
 }

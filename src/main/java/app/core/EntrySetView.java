@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Entry-set view over a map builder; removals and clear write through, while adding entries is

@@ -5,22 +5,23 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.common.io.ByteSink;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Sink that reports the first IOException once and then turns every later call into a no-op.
  */
-public final class ErrorHandlingSink extends DelegatingSink {
+public final class ErrorHandlingSink extends ForwardingSink {
   public final Function1 onError;
   public boolean hasFailed;
 
-  public ErrorHandlingSink(ByteSink delegate, Function1 onError) {
+  public ErrorHandlingSink(Sink delegate, Function1 onError) {
     super(delegate);
     this.onError = onError;
   }
 
   @Override
-  public final void write(Buffer source, long byteCount) {
+  public final void write(Buffer source, long byteCount) throws IOException {
     Intrinsics.checkNotNullParameter(source, "source");
     // After a failure, the bytes are still consumed from the source so callers see them as
     // written.

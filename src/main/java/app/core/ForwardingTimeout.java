@@ -3,6 +3,7 @@ package app.core;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * Passes every Timeout call to a replaceable delegate, so the timeout in effect can be swapped
@@ -41,7 +42,7 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws java.io.IOException {
         this.delegate.throwIfReached();
     }
 

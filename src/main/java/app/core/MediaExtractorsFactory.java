@@ -31,26 +31,26 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
 
-        // 0 delegates to ExtractorsFactory.a(), and 1 to 13 go to the extractor class named in
+        // 0 gives the empty set, and 1 to 13 go to the extractor class named in
         // each case. Any other value, including negatives or anything above 13, yields the WAV
-        // extractor. Case 7 calls Mp4Extractor.b(), not a().
+        // extractor.
         switch (this.extractorType) {
-            case 0: return ExtractorsFactory.a();
-            case 1: return AmrExtractor.a();
-            case 2: return FlacExtractor.a();
-            case 3: return FlvExtractor.a();
-            case 4: return MatroskaExtractor.a();
-            case 5: return Mp3Extractor.a();
-            case 6: return FragmentedMp4Extractor.a();
-            case 7: return Mp4Extractor.b();
-            case 8: return OggExtractor.a();
-            case 9: return Ac3Extractor.a();
-            case 10: return Ac4Extractor.a();
-            case 11: return AdtsExtractor.a();
-            case 12: return PsExtractor.a();
-            case 13: return TsExtractor.a();
+            case 0: return ExtractorsFactory.EMPTY.createExtractors();
+            case 1: return AmrExtractor.FACTORY.createExtractors();
+            case 2: return FlacExtractor.FACTORY.createExtractors();
+            case 3: return FlvExtractor.FACTORY.createExtractors();
+            case 4: return MatroskaExtractor.FACTORY.createExtractors();
+            case 5: return Mp3Extractor.FACTORY.createExtractors();
+            case 6: return FragmentedMp4Extractor.FACTORY.createExtractors();
+            case 7: return Mp4Extractor.FACTORY.createExtractors();
+            case 8: return OggExtractor.FACTORY.createExtractors();
+            case 9: return Ac3Extractor.FACTORY.createExtractors();
+            case 10: return Ac4Extractor.FACTORY.createExtractors();
+            case 11: return AdtsExtractor.FACTORY.createExtractors();
+            case 12: return PsExtractor.FACTORY.createExtractors();
+            case 13: return TsExtractor.FACTORY.createExtractors();
 
-            default: return WavExtractor.a();
+            default: return WavExtractor.FACTORY.createExtractors();
         }
     }
 }

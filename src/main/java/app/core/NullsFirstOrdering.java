@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
 
-public final class NullsFirstOrdering extends com.google.common.collect.v
+public final class NullsFirstOrdering extends com.google.common.collect.Ordering<Object>
         implements Serializable {
 
-    final com.google.common.collect.v ordering;
+    final com.google.common.collect.Ordering ordering;
 
-    public NullsFirstOrdering(com.google.common.collect.v ordering) {
+    public NullsFirstOrdering(com.google.common.collect.Ordering ordering) {
         this.ordering = ordering;
     }
 
@@ -31,19 +31,19 @@ public final class NullsFirstOrdering extends com.google.common.collect.v
     }
 
     @Override
-    public <S> com.google.common.collect.v reverse() {
+    public <S> com.google.common.collect.Ordering<S> reverse() {
         // Reversing a nulls-first ordering reverses the delegate and moves nulls to the end.
         return ordering.reverse().nullsLast();
     }
 
     @Override
-    public <S> com.google.common.collect.v nullsFirst() {
+    public <S> com.google.common.collect.Ordering<S> nullsFirst() {
         // This ordering already puts nulls first, so it returns itself instead of wrapping again.
-        return this;
+        return (com.google.common.collect.Ordering) this;
     }
 
     @Override
-    public <S> com.google.common.collect.v nullsLast() {
+    public <S> com.google.common.collect.Ordering<S> nullsLast() {
         // Unwraps to the delegate rather than stacking a second null-handling layer.
         return ordering.nullsLast();
     }

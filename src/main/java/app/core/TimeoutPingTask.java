@@ -4,14 +4,13 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
-import okhttp3.internal.concurrent.TaskQueue;
+import okio.AsyncTimeout;
 
 /**
  * Stream timeout: on expiry cancels the stream and schedules a ping on its connection.
  */
-public final class TimeoutPingTask extends TimeoutWatchdog {
+public final class TimeoutPingTask extends AsyncTimeout {
     public final Http2Stream stream;
 
     public TimeoutPingTask(Http2Stream stream) {
@@ -19,7 +18,7 @@ public final class TimeoutPingTask extends TimeoutWatchdog {
     }
 
     @Override
-    public final IOException wrapTimeout(IOException cause) {
+    public final IOException newTimeoutException(IOException cause) {
         // Timeouts surface as SocketTimeoutException, with the underlying cause attached only when
         // one exists.
         SocketTimeoutException timeout = new SocketTimeoutException("timeout");
@@ -34,30 +33,16 @@ public final class TimeoutPingTask extends TimeoutWatchdog {
     public final void timedOut() {
         // The stream is cancelled first, whatever happens to the ping.
         stream.closeLater(ErrorCode.CANCEL);
-        Http2Connection connection = this.stream.connection;
-        synchronized (connection) {
-            // A ping is already awaiting its pong.
-            if (connection.pongsReceived < connection.pingsSent) {
-                return;
-            }
-
-            connection.pingsSent++;
-            // The pong must arrive within one second, since 1000000000 ns equals 1 s.
-            connection.pongDeadlineNs = System.nanoTime() + 1000000000L;
-        }
-
-        // The ping is scheduled outside the lock to avoid holding the connection monitor while
-        // queuing.
-        TaskQueue writerQueue = connection.writerQueue;
-        String name = StringFormatter.concat(new StringBuilder(), connection.connectionName, " ping");
-        writerQueue.schedule(new ConnectionTask(connection, name, 2), 0L);
+        // Schedules one ping on the connection unless a ping is already awaiting its pong; the pong
+        // must arrive within one second.
+        this.stream.getConnection().sendDegradedPingLater$okhttp();
     }
 
     public final void checkTimeout() {
         try {
         // exit() is true when the deadline passed, which becomes a timeout exception.
         if (this.exit()) {
-          IOException cause = wrapTimeout(null);
+          IOException cause = newTimeoutException(null);
           throw cause;
         }
 

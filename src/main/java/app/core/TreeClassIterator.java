@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jsoup.nodes.Node;
 
 /**
  * Iterates the root and its descendants in depth-first pre-order, yielding only nodes that are
@@ -9,13 +10,13 @@ import java.util.NoSuchElementException;
  */
 public final class TreeClassIterator implements Iterator {
     public final Class type;
-    public JsoupNode next;
-    public JsoupNode current;
-    public JsoupNode previous;
-    public JsoupNode root;
-    public JsoupNode currentParent;
+    public Node next;
+    public Node current;
+    public Node previous;
+    public Node root;
+    public Node currentParent;
 
-    public TreeClassIterator(JsoupNode jsoupNode, Class cls) {
+    public TreeClassIterator(Node jsoupNode, Class cls) {
         Checks.notNull(jsoupNode);
         this.type = cls;
         // The root itself is yielded first when it already matches the type.
@@ -34,11 +35,11 @@ public final class TreeClassIterator implements Iterator {
             return;
         }
         // The current node has been detached, so continue from the one before it.
-        if (this.currentParent != null && this.current.parentNode == null) {
+        if (this.currentParent != null && this.current.parent() == null) {
             this.current = this.previous;
         }
-        JsoupNode node = this.current;
-        JsoupNode found;
+        Node node = this.current;
+        Node found;
         while (true) {
             int childCount = node.childNodeSize();
             found = null;
@@ -82,7 +83,7 @@ public final class TreeClassIterator implements Iterator {
         // Clears the lookahead after returning so the following call searches onward from this
         // node.
         findNext();
-        JsoupNode node = this.next;
+        Node node = this.next;
         if (node != null) {
             this.previous = this.current;
             this.current = node;

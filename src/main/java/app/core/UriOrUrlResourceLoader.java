@@ -6,25 +6,29 @@ import android.text.TextUtils;
 import java.io.File;
 import java.net.URL;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
  * modelType 0 treats the model as a path or URI string; every other value treats it as a URL.
  */
-public final class UriOrUrlResourceLoader implements ModelResourceLoader {
+public final class UriOrUrlResourceLoader implements ModelLoader {
 
    public final int modelType;
 
-   public final ModelResourceLoader delegate;
+   public final ModelLoader delegate;
 
-   public UriOrUrlResourceLoader(ModelResourceLoader delegate, int modelType) {
+   public UriOrUrlResourceLoader(ModelLoader delegate, int modelType) {
       this.modelType = modelType;
       this.delegate = delegate;
    }
 
    @Override
-   public final LoadResult load(Object model, int width, int height, LoadOptionSet options) {
+   public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
       int modelType = this.modelType;
-      ModelResourceLoader loader = this.delegate;
-      LoadResult result;
+      ModelLoader loader = this.delegate;
+      ModelLoader.LoadData result;
       Uri uri;
       switch(modelType) {
       case 0:
@@ -46,22 +50,22 @@ public final class UriOrUrlResourceLoader implements ModelResourceLoader {
 
          // Empty input and URIs the delegate rejects both yield null, meaning this loader cannot
          // handle the model.
-         if (uri == null || !loader.canLoad(uri)) {
+         if (uri == null || !loader.handles(uri)) {
             result = null;
             break;
          }
 
-         result = loader.load(uri, width, height, options);
+         result = loader.buildLoadData(uri, width, height, options);
          break;
       default:
-         result = loader.load(new UrlModel((URL)model), width, height, options);
+         result = loader.buildLoadData(new GlideUrl((URL)model), width, height, options);
       }
 
       return result;
    }
 
    @Override
-   public final boolean canLoad(Object model) {
+   public final boolean handles(Object model) {
       switch(this.modelType) {
       case 0:
          String path = (String)model;
