@@ -8,12 +8,14 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
 
 /**
  * TLS adapter using Android's SSLSockets API for session tickets and ALPN.
  */
 public final class AndroidSocketAdapter implements TlsSocketAdapter {
-    public static final SocketAdapterSupport Companion = new SocketAdapterSupport(14, 0);
+    public static final Android10SocketAdapter.Companion Companion = Android10SocketAdapter.Companion;
 
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
@@ -39,8 +41,8 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
             try {
                 InspectionHelpers.enableSessionTickets(sslSocket);
                 SSLParameters sslParameters = sslSocket.getSSLParameters();
-                TlsPlatform platform = TlsPlatform.INSTANCE;
-                sslParameters.setApplicationProtocols((String[]) SocketAdapterSupport.alpnProtocolNames(protocols).toArray(new String[0]));
+                Platform.Companion platform = Platform.Companion;
+                sslParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
                 sslSocket.setSSLParameters(sslParameters);
             } catch (IllegalArgumentException e) {
                 // The platform signals some failures with IllegalArgumentException. These are

@@ -7,14 +7,16 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.Platform;
 
 /**
  * ALPN support for Bouncy Castle JSSE sockets; every method assumes the socket is a BCSSLSocket.
  */
 public final class BcAlpnProvider implements TlsSocketAdapter {
 
-    public static final SharedCompanion SUPPORT_CHECKER = new SharedCompanion(17, 0);
-    public static final BcAdapterFactory PROTOCOL_CODEC = new BcAdapterFactory();
+    public static final BouncyCastlePlatform.Companion SUPPORT_CHECKER = BouncyCastlePlatform.Companion;
+    public static final BouncyCastleSslProvider PROTOCOL_CODEC = new BouncyCastleSslProvider();
 
     @Override
     public final boolean matchesSocket(SSLSocket sSLSocket) {
@@ -42,8 +44,8 @@ public final class BcAlpnProvider implements TlsSocketAdapter {
         if (matchesSocket(sSLSocket)) {
             BCSSLSocket bCSSLSocket = (BCSSLSocket) sSLSocket;
             BCSSLParameters parameters = bCSSLSocket.getParameters();
-            PlatformRegistry platform = PlatformRegistry.INSTANCE;
-            String[] strArr = (String[]) SharedCompanion.protocolNames(list).toArray(new String[0]);
+            Platform.Companion platform = Platform.Companion;
+            String[] strArr = (String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]);
             // Parameters are fetched, changed and set back because changing the fetched object
             // alone does not reconfigure the socket.
             parameters.setApplicationProtocols(strArr);
@@ -53,6 +55,6 @@ public final class BcAlpnProvider implements TlsSocketAdapter {
 
     @Override
     public final boolean isSupported() {
-        return BcPlatform.Companion.isSupported();
+        return BouncyCastlePlatform.Companion.isSupported();
     }
 }

@@ -3,17 +3,18 @@ package app.core;
 import javax.net.ssl.SSLSocket;
 
 import org.bouncycastle.jsse.BCSSLSocket;
+import okhttp3.internal.platform.BouncyCastlePlatform;
 
-public final class BouncyCastleSslProvider implements SslSocketMatcher {
+public final class BouncyCastleSslProvider implements TlsSocketAdapterFactory {
     @Override
-    public final SslSocketWrapper createAdapter(SSLSocket sSLSocket) {
+    public final TlsSocketAdapter create(SSLSocket sSLSocket) {
         // The socket argument is ignored; every call gets a new adapter.
         return new BcAlpnProvider();
     }
 
     @Override
-    public final boolean supportsSocket(SSLSocket sSLSocket) {
+    public final boolean matches(SSLSocket sSLSocket) {
         // Both the feature flag and a BCSSLSocket are required.
-        return SslFeatureFlags.Companion.isSupported() && sSLSocket instanceof BCSSLSocket;
+        return BouncyCastlePlatform.Companion.isSupported() && sSLSocket instanceof BCSSLSocket;
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import org.jsoup.parser.Token;
-
 // Character data token.
 public class CharacterToken extends HtmlToken
 {
@@ -17,7 +15,7 @@ public class CharacterToken extends HtmlToken
     }
 
     public CharacterToken() {
-        super(Token.TokenType.Character);
+        super(TokenType.Character);
         buffer = new TokenBuffer(11, 0);
     }
 
@@ -26,7 +24,7 @@ public class CharacterToken extends HtmlToken
      * buffer.
      */
     public CharacterToken(CharacterToken other) {
-        super(Token.TokenType.Character);
+        super(TokenType.Character);
         buffer = new TokenBuffer(11, 0);
         startPosition = other.startPosition;
         endPosition = other.endPosition;

@@ -1,7 +1,5 @@
 package app.core;
 
-import org.jsoup.parser.Token;
-
 /**
  * Comment token whose text builds up in a buffer and prints wrapped as an HTML comment.
  */
@@ -9,15 +7,15 @@ public final class CommentToken extends HtmlToken {
     public final TokenBuffer buffer = new TokenBuffer(11, 0);
 
     public CommentToken() {
-        super(Token.TokenType.Comment);
+        super(TokenType.Comment);
     }
 
     @Override
     public final void reset() {
         // Reset marks the positions as unset with -1 and empties the text so the token can be
         // reused.
-        startPos = -1;
-        endPos = -1;
+        startPosition = -1;
+        endPosition = -1;
         buffer.clear();
     }
 

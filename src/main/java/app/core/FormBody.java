@@ -1,29 +1,31 @@
 package app.core;
 import okio.Buffer;
+import okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * URL-encoded form body; names and values must already be encoded and must be lists of the same
  * length, paired by index.
  */
-public final class FormBody extends HttpRequestBody {
-    public static final MimeType FORM_CONTENT_TYPE;
+public final class FormBody extends RequestBody {
+    public static final MediaType FORM_CONTENT_TYPE;
     public final List encodedNames;
     public final List encodedValues;
 
     static {
-        Pattern typePattern = MimeType.PATTERN;
-        FORM_CONTENT_TYPE = StreamHandle.parse("application/x-www-form-urlencoded");
+        FORM_CONTENT_TYPE = MediaType.get("application/x-www-form-urlencoded");
     }
 
     public FormBody(ArrayList arrayList, ArrayList arrayList2) {
         NullChecks.checkParameterNotNull(arrayList, "encodedNames");
         NullChecks.checkParameterNotNull(arrayList2, "encodedValues");
-        this.encodedNames = IoUtil.toImmutableList(arrayList);
-        this.encodedValues = IoUtil.toImmutableList(arrayList2);
+        this.encodedNames = Util.toImmutableList(arrayList);
+        this.encodedValues = Util.toImmutableList(arrayList2);
     }
 
     /**
@@ -69,7 +71,7 @@ public final class FormBody extends HttpRequestBody {
     }
 
     @Override
-    public final MimeType contentType() {
+    public final MediaType contentType() {
         return FORM_CONTENT_TYPE;
     }
 

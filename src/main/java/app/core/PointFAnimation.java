@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Combines two float animations into one point. It has no keyframes of its own and takes all
@@ -30,7 +31,7 @@ public final class PointFAnimation extends KeyframeAnimation {
     }
 
     @Override
-    public final Object getValueInternal(ArrayHolder keyframe, float keyframeProgress) {
+    public final Object getValueInternal(Keyframe keyframe, float keyframeProgress) {
         return getValue(keyframeProgress);
     }
 
@@ -47,7 +48,7 @@ public final class PointFAnimation extends KeyframeAnimation {
         this.startPoint.set(x, y);
         // Listeners are notified only after the start point holds the new values.
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((AnimationListener) this.listeners.get(i)).release();
+            ((ShadowListener) this.listeners.get(i)).release();
         }
     }
 
@@ -60,7 +61,7 @@ public final class PointFAnimation extends KeyframeAnimation {
         // An axis with no curve or no current keyframe falls back to the start point. Example:
         // start (4, 7), only the y curve gives 2, result (4, 2).
         if (this.xCurve != null) {
-            ArrayHolder keyframe = this.xAnimation.keyframes.getCurrentKeyframe();
+            Keyframe keyframe = this.xAnimation.keyframes.getSegment();
             if (keyframe != null) {
                 float interpolatedProgress = this.xAnimation.getInterpolatedProgress();
                 Float endFrame = keyframe.endFrame;
@@ -74,7 +75,7 @@ public final class PointFAnimation extends KeyframeAnimation {
             xValue = null;
         }
         if (this.yCurve != null) {
-            ArrayHolder keyframe = this.yAnimation.keyframes.getCurrentKeyframe();
+            Keyframe keyframe = this.yAnimation.keyframes.getSegment();
             if (keyframe != null) {
                 float interpolatedProgress = this.yAnimation.getInterpolatedProgress();
                 Float endFrame = keyframe.endFrame;

@@ -4,13 +4,17 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
 public final class SerializedMapForm implements Serializable {
     private static final boolean USE_LEGACY_SERIALIZATION = true;
     private static final long serialVersionUID = 0;
     private final Object keys;
     private final Object values;
 
-    public SerializedMapForm(ValueMap valueMap) {
+    public SerializedMapForm(ImmutableMap valueMap) {
         // Both arrays are sized from one size() call, so the map must not change during the copy.
         Object[] objArr = new Object[valueMap.size()];
         Object[] objArr2 = new Object[valueMap.size()];
@@ -27,35 +31,35 @@ public final class SerializedMapForm implements Serializable {
     public final Object legacyReadResolve() {
         Object[] objArr = (Object[]) this.keys;
         Object[] objArr2 = (Object[]) this.values;
-        MapBuilder makeBuilder = makeBuilder(objArr.length);
+        ImmutableMap.Builder makeBuilder = makeBuilder(objArr.length);
         for (int i10 = 0; i10 < objArr.length; i10++) {
             makeBuilder.put(objArr[i10], objArr2[i10]);
         }
         // Keys are put in stored order, so the rebuilt map keeps the iteration order of the
         // original.
-        return makeBuilder.build(true);
+        return makeBuilder.buildOrThrow();
     }
 
-    public MapBuilder makeBuilder(int i10) {
-        return new MapBuilder(i10);
+    public ImmutableMap.Builder makeBuilder(int i10) {
+        return ImmutableMap.builderWithExpectedSize(i10);
     }
 
     public final Object readResolve() {
         Object obj = this.keys;
-        // Streams whose keys are not an ItemSet use the array form; otherwise keys and values are
+        // Streams whose keys are not an ImmutableSet use the array form; otherwise keys and values are
         // walked side by side.
-        if (!(obj instanceof ItemSet)) {
+        if (!(obj instanceof ImmutableSet)) {
             return legacyReadResolve();
         }
-        ItemSet keySet = (ItemSet) obj;
-        ItemCollection valueCollection = (ItemCollection) this.values;
-        MapBuilder makeBuilder = makeBuilder(keySet.size());
+        ImmutableSet keySet = (ImmutableSet) obj;
+        ImmutableCollection valueCollection = (ImmutableCollection) this.values;
+        ImmutableMap.Builder makeBuilder = makeBuilder(keySet.size());
         Iterator it = keySet.iterator();
         Iterator it2 = valueCollection.iterator();
         while (it.hasNext()) {
             // Assumes the value collection has at least as many items as the key set.
             makeBuilder.put(it.next(), it2.next());
         }
-        return makeBuilder.build(true);
+        return makeBuilder.buildOrThrow();
     }
 }
