@@ -1,16 +1,20 @@
 package app.core;
 
-public final class SyncReleaseListener implements ReleaseListener {
-    public final ImageRequestManager lock;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.RequestTracker;
+
+public final class SyncReleaseListener implements ConnectivityMonitor.ConnectivityListener {
+    public final RequestManager lock;
     public final RequestTracker resource;
 
-    public SyncReleaseListener(ImageRequestManager imageRequestManager, RequestTracker requestTracker) {
+    public SyncReleaseListener(RequestManager imageRequestManager, RequestTracker requestTracker) {
         this.lock = imageRequestManager;
         this.resource = requestTracker;
     }
 
-    @Override // app.core.ReleaseListener
-    public final void onDone(boolean z) {
+    @Override
+    public final void onConnectivityChanged(boolean z) {
         // Requests resume only on a true result, and only while holding the request manager's
         // monitor.
         if (z) {

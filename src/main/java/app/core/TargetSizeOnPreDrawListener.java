@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +57,7 @@ public final class TargetSizeOnPreDrawListener implements ViewTreeObserver.OnPre
                             // ConcurrentModificationException.
                             Iterator it = new ArrayList(arrayList).iterator();
                             while (it.hasNext()) {
-                                ((com.bumptech.glide.request.a) ((SizeCallback) it.next())).l(targetWidth, targetHeight);
+                                ((SizeReadyCallback) it.next()).onSizeReady(targetWidth, targetHeight);
                             }
                             // Once sized, unregister and clear the callbacks so each fires once.
                             // Removal is only tried on a live observer, since a dead one throws
@@ -90,7 +92,7 @@ public final class TargetSizeOnPreDrawListener implements ViewTreeObserver.OnPre
                         if ((targetWidth2 > 0 || targetWidth2 == Integer.MIN_VALUE) && (targetHeight2 > 0 || targetHeight2 == Integer.MIN_VALUE)) {
                             Iterator it2 = new ArrayList(arrayList2).iterator();
                             while (it2.hasNext()) {
-                                ((com.bumptech.glide.request.a) ((SizeCallback) it2.next())).l(targetWidth2, targetHeight2);
+                                ((SizeReadyCallback) it2.next()).onSizeReady(targetWidth2, targetHeight2);
                             }
                             ViewTreeObserver viewTreeObserver2 = view2.getViewTreeObserver();
                             if (viewTreeObserver2.isAlive()) {
