@@ -1,27 +1,30 @@
 package app.core;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
- * Runs one of two calls on the animation chosen by kind: 0 runs l, any other value runs j.
+ * Runs one of two calls on the animation chosen by kind: 0 resumes it, any other value plays it
+ * from the start.
  */
-public final class LottieRunnable implements DeferredTask {
+public final class LottieRunnable implements Runnable {
     public final int kind;
 
-    public final com.airbnb.lottie.b animation;
+    public final LottieDrawable animation;
 
     @Override
     public final void run() {
         final int kind = this.kind;
-        final com.airbnb.lottie.b animation = this.animation;
+        final LottieDrawable animation = this.animation;
         switch (kind) {
             case 0:
-                animation.l();
+                animation.resumeAnimation();
                 return;
             default:
-                animation.j();
+                animation.playAnimation();
         }
     }
 
-    public LottieRunnable(com.airbnb.lottie.b animation, int kind) {
+    public LottieRunnable(LottieDrawable animation, int kind) {
         super();
         this.kind = kind;
         this.animation = animation;
