@@ -27,11 +27,11 @@ public final class ActionLayoutCallback implements BooleanCallback2 {
                 QuickActionLayout quickActionLayout = (QuickActionLayout) viewGroup;
                 // The action ends in every case; the listener is told only on an explicit true, so
                 // false and null both count as failure.
-                quickActionLayout.finishAction();
+                quickActionLayout.stopLoadingAnimation();
                 if (Intrinsics.d(bool, Boolean.valueOf(true))) {
-                    ActionListener actionListener = quickActionLayout.listener;
+                    ActionListener actionListener = quickActionLayout.getActionListener();
                     if (actionListener != null) {
-                        actionListener.onAction(quickActionLayout.actionValue);
+                        actionListener.onAction(quickActionLayout);
                         return;
                     }
                     return;
@@ -40,11 +40,11 @@ public final class ActionLayoutCallback implements BooleanCallback2 {
             default:
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
                 // Same handling as the quick layout, for the remote control layout.
-                remoteCtrlActionLayout.finishAction();
+                remoteCtrlActionLayout.stopLoadingAnimation();
                 if (Intrinsics.d(bool, Boolean.valueOf(true))) {
-                    ActionListener actionListener2 = remoteCtrlActionLayout.listener;
+                    ActionListener actionListener2 = remoteCtrlActionLayout.getActionListener();
                     if (actionListener2 != null) {
-                        actionListener2.onAction(remoteCtrlActionLayout.actionValue);
+                        actionListener2.onAction(remoteCtrlActionLayout);
                         return;
                     }
                     return;
@@ -63,12 +63,12 @@ public final class ActionLayoutCallback implements BooleanCallback2 {
             case 0:
                 QuickActionLayout quickActionLayout = (QuickActionLayout) viewGroup;
                 quickActionLayout.setEnable(false);
-                quickActionLayout.reset();
+                quickActionLayout.startLoadingAnimation();
                 return;
             default:
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
                 remoteCtrlActionLayout.setEnable(false);
-                remoteCtrlActionLayout.reset();
+                remoteCtrlActionLayout.startLoadingAnimation();
                 return;
         }
     }

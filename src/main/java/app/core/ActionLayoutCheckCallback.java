@@ -26,12 +26,12 @@ public final class ActionLayoutCheckCallback implements LifecycleCallbacks {
         switch (i) {
             case 0:
                 QuickActionLayout quickActionLayout = (QuickActionLayout) viewGroup;
-                Logger2.INSTANCE.logMessage(quickActionLayout.tag, "onCheckFinishWaitingNext, do onClick.");
+                Logger2.INSTANCE.logInfo(quickActionLayout.tag, "onCheckFinishWaitingNext, do onClick.");
                 ActionListener actionListener = quickActionLayout.getActionListener();
                 if (actionListener != null) {
                     // Fires the click stored as currentAction once the check finishes; nothing
                     // happens when no listener is set.
-                    actionListener.onActionClick(quickActionLayout.currentAction);
+                    actionListener.onFailure(quickActionLayout.getAnimationListener());
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class ActionLayoutCheckCallback implements LifecycleCallbacks {
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
                 ActionListener actionListener2 = remoteCtrlActionLayout.getActionListener();
                 if (actionListener2 != null) {
-                    actionListener2.onActionClick(remoteCtrlActionLayout.currentAction);
+                    actionListener2.onFailure(remoteCtrlActionLayout.getAnimationListener());
                     return;
                 }
                 return;
@@ -53,14 +53,14 @@ public final class ActionLayoutCheckCallback implements LifecycleCallbacks {
         switch (i) {
             case 0:
                 QuickActionLayout quickActionLayout = (QuickActionLayout) viewGroup;
-                Logger2.INSTANCE.logMessage(quickActionLayout.tag, "onCheckFinish, do nothing.");
+                Logger2.INSTANCE.logInfo(quickActionLayout.tag, "onCheckFinish, do nothing.");
                 // On hide no action runs, but the layout is enabled again so the user can retry.
                 quickActionLayout.setEnable(true);
                 return;
             default:
                 Logger2 logger2 = Logger2.INSTANCE;
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
-                logger2.logMessage(remoteCtrlActionLayout.tag, "onCheckFinish, do nothing.");
+                logger2.logInfo(remoteCtrlActionLayout.tag, "onCheckFinish, do nothing.");
                 remoteCtrlActionLayout.setEnable(true);
                 return;
         }

@@ -11,4 +11,8 @@ public interface ActionListener {
 
     void onFailure(ActionLayoutCallback actionLayoutCallback);
 
+    /** Told with the layout once its action reported success; the listeners here need nothing more then. */
+    default void onAction(android.view.ViewGroup layout) {
+    }
+
 }

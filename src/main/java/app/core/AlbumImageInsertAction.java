@@ -46,6 +46,11 @@ public final class AlbumImageInsertAction extends LambdaBase implements ValueSup
     public final void invoke_2() {
         BaseSupportActivity baseSupportActivity = this.activity.getBoundActivity();
         AlbumActivity albumActivity = this.activity;
-        AppHelper.takeMedia(baseSupportActivity, new CropResultHandler(albumActivity, 3), 0, null, 12);
+        // The camera writes a new media-store row; the taken picture joins the album (mode 3).
+        CropResultHandler handler = new CropResultHandler(albumActivity, 3);
+        AlbumHelper.INSTANCE.takePicture(baseSupportActivity, image -> {
+            handler.onActivityResult(image);
+            return Unit.INSTANCE;
+        });
     }
 }

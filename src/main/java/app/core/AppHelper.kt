@@ -338,4 +338,12 @@ object AppHelper {
             )
         }
     }
+
+    /**
+     * The safe-code check of a list item's remote control, in the item's context: a valid remote
+     * control token lets the callback's onShow run; otherwise the code dialogs open first.
+     */
+    @JvmStatic
+    fun handleSafeCodeCheck(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, callback: LifecycleCallbacks) =
+        AcRemoteCtrlHelper.checkConditionThenRun(holder.itemView.context, callback, null, 8)
 }

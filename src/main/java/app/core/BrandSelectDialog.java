@@ -51,4 +51,36 @@ public final class BrandSelectDialog {
     public final AlertDialog getDialog() {
         return (AlertDialog) this.dialogLazy.getValue();
     }
+
+    /**
+     * Shows the dialog at the bottom with the given window animation (-1 keeps the default); the
+     * list is at most 35% of the screen high and the dialog at most 600dp wide. A dialog already
+     * showing is left as it is.
+     */
+    public final void showBottom(int animation) {
+        Logger2.infoArgs("BrandSelectDialog", "showBottom");
+        AlertDialog dialog = getDialog();
+        if (dialog.isShowing()) {
+            return;
+        }
+        android.view.Window window = dialog.getWindow();
+        if (window != null) {
+            android.view.WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = android.view.Gravity.BOTTOM;
+            if (animation != -1) {
+                params.windowAnimations = animation;
+            }
+            window.setAttributes(params);
+        }
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+        View list = ((CommunityActivityBrandSelectDialogBinding) this.bindingLazy.getValue()).brandList;
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lp = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) list.getLayoutParams();
+        lp.matchConstraintMaxHeight = (int) (AppHelper.getScreenHeight() * 0.35);
+        list.setLayoutParams(lp);
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(Math.min(AppHelper.getScreenWidthApp(), AppHelper.dpToPxApp(600f)), android.view.WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+    }
 }

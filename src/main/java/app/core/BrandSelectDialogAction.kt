@@ -3,6 +3,7 @@ package app.core
 import android.view.View
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.community.activity.BenefitActivity
+import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding
 import com.elvatra.qiankun.model.community.activity.ActivityBrandVo
 
 class BrandSelectDialogAction(private val activity: BenefitActivity) : Function1<View, Unit> {
@@ -10,7 +11,7 @@ class BrandSelectDialogAction(private val activity: BenefitActivity) : Function1
         // Closes any earlier dialog first, so only one is shown.
         activity.dataLoader?.dialog?.dismiss()
         activity.dataLoader = BrandSelectDialog(activity).apply {
-            setTitle(activity.getString(R.string.select_brand))
+            (bindingLazy.value as CommunityActivityBrandSelectDialogBinding).tvTitle.text = activity.getString(R.string.select_brand)
 
             val brandList: List<ActivityBrandVo> = activity.viewModel.getBrandLiveData().value ?: emptyList()
             val selectedBrand: ActivityBrandVo? = activity.viewModel.getSelectedBrandData().value
@@ -19,15 +20,11 @@ class BrandSelectDialogAction(private val activity: BenefitActivity) : Function1
             }
             // indexOfFirst gives -1 when nothing matches, so a missing or unknown selection falls
             // back to the first brand.
-            setSelectedIndex(if (selectedIndex in 0 until brandList.size) selectedIndex else 0)
-            setDataList(brandList)
-            setOnBrandSelectListener(object : CallbackAdapter {
-                override fun onBrandSelect(brand: ActivityBrandVo) {
-                    // Selecting a brand reloads activities for it and closes this dialog.
-                    activity.viewModel.queryActivities(brandCode = brand.brandCode)
-                    this@apply.dialog.dismiss()
-                }
-            })
+            this.selectedIndex = if (selectedIndex in 0 until brandList.size) selectedIndex else 0
+            brandAdapter.replaceItems(brandList, false)
+            // Selecting a brand reloads activities for it and closes this dialog
+            // (BrandSelectHandler.onBrandSelected, reached through the row click).
+            presenter = CallbackAdapter2(activity, this)
             showBottom(R.style.BottomAnimation)
         }
     }

@@ -44,11 +44,10 @@ public final class MediaHelper
     Marker8,
     Chain,
     ValueParser,
-    RepeatedFieldCodec,
-    CodecFactory,
-    Resolver,
+    FieldMarshaler,
+    okhttp3.EventListener.Factory,
     CacheFactory,
-    io.opentelemetry.sdk.metrics.internal.debug.a
+    okhttp3.Authenticator
 {
     /**
      * Each INSTANCE field is a separate object, so identity comparisons between them never match
@@ -303,7 +302,7 @@ public final class MediaHelper
     }
 
     @Override
-    public Request authenticate(Route route, Response2 response) {
+    public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
         NullChecks.checkNotNullParameter(response, "response");
         return null;
     }
@@ -315,16 +314,16 @@ public final class MediaHelper
 
     @Override
     public Object convert(Object value) {
-        return (ConvertedValue) value;
+        return (okhttp3.ResponseBody) value;
     }
 
     @Override
-    public Cache2 build(DataSource source) {
-        return NoOpCache.INSTANCE;
+    public com.bumptech.glide.request.transition.Transition getCacheFor(DataSource source) {
+        return com.bumptech.glide.request.transition.NoTransition.get();
     }
 
     @Override
-    public ResourceHolder parse(ResourceRequest request) {
+    public ResourceHolder proceed(ChainConfig request) {
         return INSTANCED;
     }
 
@@ -335,7 +334,7 @@ public final class MediaHelper
     }
 
     @Override
-    public void writeStringValue(ProtoWriter writer, Object value, WriteContext context) {
+    public void writeTo(ProtoWriter writer, Object value, WriteContext context) {
         String text = (String) value;
         writer.writeStringIfNonEmpty(AttributeFields.stringKey, text, context);
     }
@@ -412,7 +411,7 @@ public final class MediaHelper
     }
 
     @Override
-    public int sizeOfStringValue(Object value, WriteContext context) {
+    public int computeSize(Object value, WriteContext context) {
         String text = (String) value;
         return AttributeCodec.sizeOfStringField(AttributeFields.stringKey, text, context);
     }
@@ -604,8 +603,8 @@ public final class MediaHelper
     }
 
     @Override
-    public Codec create(Spec spec) {
-        return CodecProvider.INSTANCE;
+    public okhttp3.EventListener create(okhttp3.Call spec) {
+        return okhttp3.EventListener.NONE;
     }
 
     /**

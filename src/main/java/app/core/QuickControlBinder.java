@@ -36,7 +36,7 @@ public final class QuickControlBinder {
         this.adapterHolder = LazyFactory.lazy(QuickAdapterInitializer.INSTANCE);
         ArrayList arrayList = new ArrayList();
         this.quickItems = arrayList;
-        QuickControlCallback callback = new QuickControlCallback(this);
+        RemoteItemRefresher callback = new RemoteItemRefresher(this);
         VehicleConfigManager instance = VehicleConfigManager.INSTANCE;
         List<String> hvacConfigList = instance.vehicleConfig().hvacConfig();
         // Falls back to the default HVAC list when the vehicle config provides none.
@@ -49,8 +49,8 @@ public final class QuickControlBinder {
         pairs[0] = new ObjectPair("1203", new HvacItemFactory1203(callback));
         pairs[1] = new ObjectPair("1204", new HvacItemFactory1204(callback));
         pairs[2] = new ObjectPair("1205", new HvacItemFactory1205(callback));
-        pairs[3] = new ObjectPair("1201", new HvacItemFactory1201(callback));
-        pairs[4] = new ObjectPair("1202", new HvacItemFactory1202(callback));
+        pairs[3] = new ObjectPair("1201", new RefreshItemFactory(callback));
+        pairs[4] = new ObjectPair("1202", new RefreshRequestFactory(callback));
         Map pairMap = MapUtils.mapOfPairs(pairs);
         List<String> filteredList = new ArrayList<>();
         // Keeps only codes that have a factory, preserving config order; duplicates in the config

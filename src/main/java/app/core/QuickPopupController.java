@@ -50,7 +50,7 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
         LifecycleOwner owner = (LifecycleOwner) context;
         VehicleStatusStore.loadingViewModel.windowLoadingLiveData.observe(owner, new FunctionObserver(new VehicleLoadingLambda(this), 16));
         VehicleStatusStore.loadingViewModel.typeLoadingListLiveData.observe(owner, new FunctionObserver(new FlashHonkStatusHandler(this), 16));
-        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().lockOrTrumpetOperationLiveData.observe(owner, new FunctionObserver(new QuickRemoteCtrlLockObserver(this), 16));
+        VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getLockOrTrumpetOperationLiveData().observe(owner, new FunctionObserver(new QuickRemoteCtrlLockObserver(this), 16));
         refresh();
     }
 

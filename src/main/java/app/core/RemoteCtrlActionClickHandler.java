@@ -20,9 +20,9 @@ public final class RemoteCtrlActionClickHandler extends LambdaBase implements Fu
         // The layout stays disabled even with no listener; something else must re-enable it.
         this.layout.setEnable(false);
         RemoteCtrlActionLayout remoteCtrlActionLayout = this.layout;
-        ActionListener actionListener = remoteCtrlActionLayout.actionListener;
+        ActionListener actionListener = remoteCtrlActionLayout.getActionListener();
         if (actionListener != null) {
-            actionListener.onAction(remoteCtrlActionLayout.action);
+            actionListener.onSuccess(remoteCtrlActionLayout.getVisibilityListener());
         }
     }
 

@@ -343,9 +343,9 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
                         detail.startDay = startDay
                         detail.startTime = startTime
                         detail.endSwitch = 0
-                        activity.requestAddSentryPlan(
-                            SentryPlanAddCallback(activity, detail),
-                            SentryPlanAddErrorCallback(activity, detail))
+                        // Added through the remote-control manager; SentryPlanCallback (variant 0)
+                        // hides the loading and reports the result.
+                        AddSentryPlanAction(activity, detail).addSentryPlan()
                     }
                 }
             }

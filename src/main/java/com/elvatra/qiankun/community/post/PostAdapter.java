@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
 import app.core.AppHolder;
 import kotlin.collections.ArraysKt;
 import app.core.ImageLoader;
-import app.core.PostLikeCallback;
+import app.core.PostLikeListener2;
 
 /**
  * Grid adapter for recommended posts. gridWidth must be set before binding, because every cover
@@ -87,7 +87,7 @@ public class PostAdapter extends LoadMoreAdapter<RandomRecommendPostVo> {
             binding.userInfo.setLikeCount(item.getLikeCount());
 
             binding.userInfo.setMarks(item.getPost().getMarkUrls());
-            binding.userInfo.setOnContentIdCallback(item.getPost().getPostContentId(), new PostLikeCallback(item, binding, this));
+            binding.userInfo.setOnLikeListener(item.getPost().getPostContentId(), new PostLikeListener2(item, binding, this));
             binding.getRoot().setOnClickListener(holder);
         }
     }

@@ -23,10 +23,10 @@ class QuickActionLayout @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attr, defStyleAttr) {
 
-    private val tag = "QuickActionLayout"
+    @JvmField val tag = "QuickActionLayout"
 
     val visibilityListener = ActionLayoutCheckCallback(this, 0)
-    private val animationListener = ActionLayoutCallback(this, 0)
+    val animationListener = ActionLayoutCallback(this, 0)
 
     /**
      * The binding is first used in init, so the layout inflates during construction.

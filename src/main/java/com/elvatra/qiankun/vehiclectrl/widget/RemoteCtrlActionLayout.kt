@@ -22,10 +22,10 @@ class RemoteCtrlActionLayout @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attr, defStyleAttr) {
     
-    private val tag = "RemoteCtrlActionLayout"
+    @JvmField val tag = "RemoteCtrlActionLayout"
 
-    private val visibilityListener = ActionLayoutCheckCallback(this, 1)
-    private val animationListener = ActionLayoutCallback(this, 1)
+    val visibilityListener = ActionLayoutCheckCallback(this, 1)
+    val animationListener = ActionLayoutCallback(this, 1)
 
     private val binding: VehicleCtrlLayoutRemoteCtrlActionBinding by lazy(RemoteCtrlBindingInitializer(context, this))
 

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlTabAirConditioner
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter
 import app.core.ACSwitchHolder
 import app.core.AcState
+import app.core.AirCycleViewHolder
 import app.core.AirConditionStatusUpdater
 import app.core.FragranceHolder
 import app.core.FunctionObserver
@@ -34,7 +35,7 @@ class ACFragment : BindingFragment<VehicleCtrlTabAirConditionerBinding>() {
                 // The context is cast to BaseActivity unchecked, so this assumes the fragment sits
                 // in a BaseActivity; any other host throws ClassCastException.
                 holder.quickItems.forEach { data ->
-                    data.onRegister?.invoke(it as BaseActivity)
+                    (data as AirCycleViewHolder).onRegister?.invoke(it as BaseActivity)
                 }
             }
         }
@@ -73,7 +74,7 @@ class ACFragment : BindingFragment<VehicleCtrlTabAirConditionerBinding>() {
         // Pairs with register(): each quick item's onUnregister runs once the fragment is
         // destroyed.
         vehicleACQuickRemoteCtrlVH?.quickItems?.forEach {
-            it.onUnregister?.invoke()
+            (it as AirCycleViewHolder).onUnregister?.invoke()
         }
     }
 
@@ -81,9 +82,9 @@ class ACFragment : BindingFragment<VehicleCtrlTabAirConditionerBinding>() {
         // Items are refreshed only once the switch holder exists, that is after initView has bound
         // the views.
         acSwitchVH?.let {
-            Registry.allData.forEach { data ->
-                data.state.imgRes = if (hvac?.acStatus == 1) AcState.ON else AcState.OFF
-                (Registry.adapter.value as ACRemoteCtrlAdapter).notifyItemChanged(data.state.index)
+            Registry.entries.forEach { data ->
+                (data as AirCycleViewHolder).state.iconRes = if (hvac?.acStatus == 1) AcState.hvacOpenIcon else AcState.hvacCloseIcon
+                (Registry.lazyHolder.value as ACRemoteCtrlAdapter).notifyItemChanged(data.state.position)
             }
         }
         airConditionerTempVH?.updateView(hvac)
