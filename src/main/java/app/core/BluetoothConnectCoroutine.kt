@@ -12,13 +12,14 @@ suspend fun BleConnector.bluetoothConnectCoroutine(hasBound: Boolean) {
     // When connecting is set, the equipment query runs on IO first and its result is handled
     // before the outcome is reported.
     if(connecting) {
-        val query = stateHolder.value
-        val queryKey = getBleState().queryKey
+        val query = stateHolder.value as LazyHolder
+        // The device name is the equipment code the charge backend is queried with.
+        val queryKey = getBleState().name
         val result = withContext(Dispatchers.IO) {
             ChargeEqCodeQuery(
                 queryKey,
                 query,
-            )
+            )()
         }
         handleResult(result)
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.BaseImageTarget;
-import app.core.Cache2;
+import com.bumptech.glide.request.transition.Transition;
 import app.core.StringConcat;
 import app.core.StringFormatter;
 
@@ -26,7 +26,7 @@ public class NetImageTarget extends BaseImageTarget<Bitmap> {
      * Saving runs on the shared executor, off the calling thread; a failed save counts as a failed
      * attempt and consumes a retry.
      */
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Cache2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         GlideImageCache.mExecutorService.submit(() -> {
             LogUtil2.info("GlideImageCacheUtil", StringConcat.g("图片下载成功（剩余重试次数：", retryCount, "），开始保存到本地"));
             if (!GlideImageCache.saveBitmapToFile(bitmap, netCacheFile)) {

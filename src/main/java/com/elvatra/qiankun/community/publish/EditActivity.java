@@ -40,7 +40,7 @@ import app.core.ButtonClickListener;
 import app.core.CancelClickListener;
 import app.core.ClickListenerWrapper2;
 import app.core.CollectionUtils;
-import app.core.ImageUploadCoroutine;
+import app.core.ImageUploadCoroutineKt;
 import app.core.ItemClickHandler;
 import app.core.CoroutineLauncher;
 import app.core.LazyFactory;
@@ -276,7 +276,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
             // Image paths are handed to a coroutine on the main dispatcher in the lifecycle scope,
             // so the work is cancelled when the activity is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ImageUploadCoroutine(stringArrayListExtra, this, null), 2);
+            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, (scope, continuation) -> ImageUploadCoroutineKt.ImageUploadCoroutine(scope, stringArrayListExtra, this, continuation), 2);
           }
         }
       } else {
