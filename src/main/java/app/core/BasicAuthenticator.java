@@ -2,7 +2,11 @@ package app.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import okhttp3.Authenticator;
+import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Route;
+import okio.ByteString;
 
 /**
  * Answers a proxy challenge by adding a Basic Proxy-Authorization header to the request that
@@ -17,8 +21,8 @@ public final class BasicAuthenticator implements Authenticator {
         Charset charset = StandardCharsets.ISO_8859_1;
         String credentials = this.username + ":" + this.password;
         byte[] bytes = credentials.getBytes(charset);
-        final String encode = "Basic " + new ByteString(bytes).base64();
-        return response.request.newBuilder().header("Proxy-Authorization", encode).build();
+        final String encode = "Basic " + ByteString.of(bytes).base64();
+        return response.request().newBuilder().header("Proxy-Authorization", encode).build();
     }
 
     public BasicAuthenticator(String name, String var){

@@ -5,18 +5,18 @@ import okhttp3.Cache;
 // 统计缓存写入接收端（CountingCacheSink）
 public final class CountingCacheSink extends ForwardingSink {
     public final Cache cache;
-    public final CacheWriteRequest entry;
+    public final CacheWriter entry;
 
     @Override
     public final void close() {
         try {
             Cache cache = this.cache;
-            CacheWriteRequest entry = this.entry;
+            CacheWriter entry = this.entry;
             synchronized (cache) {
-                if (entry.done) {
+                if (entry.closed) {
                     return;
                 }
-                entry.done = true;
+                entry.closed = true;
                 // The success count is bumped under the cache lock, before the delegate closes;
                 // the editor is committed only after the delegate closes.
                 cache.setWriteSuccessCount$okhttp(cache.getWriteSuccessCount$okhttp() + 1);
@@ -28,7 +28,7 @@ public final class CountingCacheSink extends ForwardingSink {
         }
     }
 
-    public CountingCacheSink(Cache cache, CacheWriteRequest request, Sink delegate) {
+    public CountingCacheSink(Cache cache, CacheWriter request, Sink delegate) {
         super(delegate);
         this.cache = cache;
         this.entry = request;

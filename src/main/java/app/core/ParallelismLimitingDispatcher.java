@@ -1,11 +1,14 @@
 package app.core;
 
-public abstract class ParallelismLimitingDispatcher extends Dispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+public abstract class ParallelismLimitingDispatcher extends CoroutineDispatcher {
    @Override
-   public Dispatcher limitedParallelism(int parallelism) {
+   public CoroutineDispatcher limitedParallelism(int parallelism) {
       // Validates the argument but always returns this dispatcher itself, with no separate limited
       // view.
-      ParallelismChecks.checkParallelism(parallelism);
+      LimitedDispatcherKt.checkParallelism(parallelism);
       return this;
    }
 }

@@ -5,6 +5,6 @@ import android.graphics.Path;
 /**
  * Content element that also exposes its outline as an Android Path.
  */
-public interface PathProvider extends ContentElement {
+public interface PathProvider extends Content {
     Path getPath();
 }

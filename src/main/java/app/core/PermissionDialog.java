@@ -8,14 +8,15 @@ import androidx.appcompat.app.AlertDialog;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.DialogLayoutPermissionBinding;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission explanation dialog whose binding and AlertDialog are created lazily on first use.
  */
 public final class PermissionDialog implements DialogInterface {
-  public final SynchronizedLazy binding;
-  public final SynchronizedLazy dialog;
+  public final Lazy binding;
+  public final Lazy dialog;
 
   public final DialogLayoutPermissionBinding getBinding() {
     return (DialogLayoutPermissionBinding) this.binding.getValue();

@@ -48,7 +48,7 @@ public final class ProgressRingDrawer {
       this.strokeWidth = 5.0F;
       this.colors = new int[0];
       // Path and rect are created lazily on first use.
-      this.path = LazyFactory.lazy(PathProvider.INSTANCE);
+      this.path = LazyFactory.lazy(PathSupplier.INSTANCE);
       this.scale = 1.0F;
       this.alpha = 255;
       this.strokePaint.setStrokeCap(Paint.Cap.SQUARE);

@@ -39,12 +39,12 @@ public abstract class ReferenceCache extends ReferenceQueue implements Runnable,
     }
     // The stored key is a reference registered with this queue, so its entry can later be purged
     // by run().
-    return this.map.put(new QueuedReference(key, this), value);
+    return this.map.put(new IdentityWeakReference(key, this), value);
   }
 
   @Override // java.lang.Iterable
   public Iterator iterator() {
-    return new ReferenceEntryIterator(this, this.map.entrySet().iterator());
+    return new WeakEntryIterator(this, this.map.entrySet().iterator());
   }
 
   // Drops map entries whose references were enqueued, until interrupted.

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Marker interface with no members.
+ * Returns the length of the array it is given.
  */
 public interface Tag {
+    int length(Object obj);
 }

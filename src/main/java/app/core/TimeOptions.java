@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 public abstract class TimeOptions {
     public static final String[] DAY_LABELS = {"今日", "次日"};
     /**
@@ -13,20 +16,20 @@ public abstract class TimeOptions {
     public static final String[] MINUTES = minuteArray();
 
     private static String[] hourArray() {
-        NumberRange range = new StepRange(0, 23, 1);
+        IntRange range = new IntRange(0, 23);
         ArrayList values = new ArrayList(CollectionSizes.initialCapacity(range));
-        RangeIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             values.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(iterator.nextInt())}, 1)));
         }
         return (String[]) values.toArray(new String[0]);
     }
 
     private static String[] minuteArray() {
-        NumberRange range = new StepRange(0, 59, 1);
+        IntRange range = new IntRange(0, 59);
         ArrayList values = new ArrayList(CollectionSizes.initialCapacity(range));
-        RangeIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             values.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(iterator.nextInt())}, 1)));
         }
         return (String[]) values.toArray(new String[0]);

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A cache entry being written; abort() discards it.
+ */
+public interface CacheWriteRequest {
+    void abort();
+}
