@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Predicate;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,9 +10,9 @@ import javax.annotation.CheckForNull;
 /**
  * Logical AND over the component list that stops at the first false; an empty list always passes.
  */
-public final class AndPredicate implements Predicate2, Serializable {
+public final class AndPredicate implements Predicate, Serializable {
     private static final long serialVersionUID = 0;
-    private final List<? extends Predicate2> components;
+    private final List<? extends Predicate> components;
 
     /**
      * The second argument is unused and only selects this constructor.
@@ -19,7 +21,7 @@ public final class AndPredicate implements Predicate2, Serializable {
         this(list);
     }
 
-    private AndPredicate(List<? extends Predicate2> list) {
+    private AndPredicate(List<? extends Predicate> list) {
         this.components = list;
     }
 

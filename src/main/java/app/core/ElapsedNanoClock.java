@@ -1,12 +1,14 @@
 package app.core;
 
+import okhttp3.internal.connection.RealConnectionPool;
+
 /**
- * Clock that maps the monotonic System.nanoTime reading through the source mapper.
+ * Task that runs the source pool's cleanup at the monotonic System.nanoTime reading.
  */
 public final class ElapsedNanoClock extends NamedRunnable {
-    public final MonotonicTimeMapper source;
+    public final RealConnectionPool source;
 
-    public ElapsedNanoClock(MonotonicTimeMapper source, String name) {
+    public ElapsedNanoClock(RealConnectionPool source, String name) {
         super(name, true);
         this.source = source;
     }
@@ -14,6 +16,6 @@ public final class ElapsedNanoClock extends NamedRunnable {
     @Override
     public final long now() {
         // nanoTime is only meaningful as a difference, never as wall-clock time.
-        return this.source.runAt(System.nanoTime());
+        return this.source.cleanup(System.nanoTime());
     }
 }

@@ -48,7 +48,7 @@ public abstract class JsonContext {
                 String currentName = getCurrentName();
                 if (currentName != null) {
                     sb.append('\"');
-                    int[] escapes = HexAndEscapeTables.jsonEscapes;
+                    int[] escapes = HexAndEscapeTables.JSON_ESCAPES;
                     int length = escapes.length;
                     int length2 = currentName.length();
                     for (int i = 0; i < length2; i++) {

@@ -34,9 +34,8 @@ public abstract class Predicate2 extends AbstractFuture implements Tagged2 {
 
    @Override
    public final boolean isCancelled() {
-      // Reads the stored state directly: only a CancelledState value counts, so a completed or
-      // failed future reports false.
-      return this.value instanceof CancelledState;
+      // Only a cancelled state counts, so a completed or failed future reports false.
+      return super.isCancelled();
    }
 
    @Override

@@ -2,12 +2,14 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
- * Holds a MonotonicTimeMapper on the shared TaskScheduler.
+ * Holds a RealConnectionPool on the shared TaskRunner.
  */
 public final class RetryExecutorHolder {
-    private final MonotonicTimeMapper delegate;
+    private final RealConnectionPool delegate;
 
     public RetryExecutorHolder() {
         // By default 5 with a duration of 5 minutes.
@@ -17,14 +19,14 @@ public final class RetryExecutorHolder {
     public RetryExecutorHolder(int i, long j, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.delegate =
-                new MonotonicTimeMapper(TaskScheduler.INSTANCE, i, j, timeUnit);
+                new RealConnectionPool(TaskRunner.INSTANCE, i, j, timeUnit);
     }
 
-    public final MonotonicTimeMapper getDelegate() {
+    public final RealConnectionPool getDelegate() {
         return this.delegate;
     }
 
     public final void clearCache() {
-        this.delegate.clear();
+        this.delegate.evictAll();
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Serializable singleton. After deserialization, readResolve replaces the result with
- * DefaultHolder.Default.
+ * kotlin.random.Random.Default.
  */
 public final class SerializableDefault implements Serializable{
 
@@ -15,7 +15,7 @@ public final class SerializableDefault implements Serializable{
     private SerializableDefault() { }
 
     private final Object readResolve() {
-        return DefaultHolder.Default;
+        return kotlin.random.Random.Default;
     }
 
     static {

@@ -1,9 +1,11 @@
 package app.core;
 
-public interface ThrottleDefaults
+import okhttp3.Dns;
+
+public interface ThrottleDefaults extends Dns
 {
     /**
-     * Shared Limiter built with 1.
+     * Shared system resolver: InetAddress.getAllByName for each lookup.
      */
-    Limiter defaultLimiter = new Limiter(1);
+    Dns defaultLimiter = Dns.SYSTEM;
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface ValueResolver {
 
 	/**
-	 * Takes a ValueCollector and a Resumable and returns an Object.
+	 * Takes a FlowCollector and a Continuation and returns an Object.
 	 */
-	Object resolve(ValueCollector flowCollector, Resumable continuation);
+	Object resolve(FlowCollector flowCollector, Continuation continuation);
 
 }
