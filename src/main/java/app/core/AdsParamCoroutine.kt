@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import com.huawei.ads.uavp.controlcommon.bean.bo.AdsVehicleParam
+import com.huawei.ads.uavp.uavpbase.interfaces.SdkCallBack
 import com.elvatra.qiankun.model.account.AccountApi
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.base.Brand
@@ -27,7 +28,7 @@ suspend fun adsParamCoroutine(tspVehicle: TspVehicle, context: Context){
             // 品牌为 MHERO 时为1
             if (tspVehicle.brand == Brand.MHERO.brandCode) 1 else 0,
             accountId, // 账号ID（从TSP账号管理器获取）
-            AppHelper(),
+            AdsSdkCallBack(),
             AccountApi.getAccountInfo()?.phone, // 用户手机号（从账号服务获取）
             // 非车主时为1
             if (!tspVehicle.isOwner) 1 else 0,
@@ -42,4 +43,15 @@ suspend fun adsParamCoroutine(tspVehicle: TspVehicle, context: Context){
         vehicleViewModel.getCurDefaultPermissionState("vehicle_position", PermissionStateCallback(adsVehicleParam, context))
 
 
+}
+
+/** The parking SDK's report channel for the app: its results (such as a failed command check) go to the log. */
+class AdsSdkCallBack : SdkCallBack {
+    override fun onSuccess(result: Map<String, Any>?) {
+        Logger2.info("AdsSdkCallBack", "onSuccess $result")
+    }
+
+    override fun onFailure(result: Map<String, Any>?) {
+        Logger2.info("AdsSdkCallBack", "onFailure $result")
+    }
 }

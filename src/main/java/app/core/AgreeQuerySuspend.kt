@@ -8,11 +8,12 @@ import kotlinx.coroutines.withContext
 suspend fun MyVehiclesFragment.agreeQuery(dialog: DialogInterface) {
     // Consent is stored locally before the server record is confirmed, so it persists even if
     // confirmation fails.
-    SharedPreferencesUtil.put("is_agree_query_non_control", true)
-    LogUtils.log(this.TAG, "user agree query non control")
+    CoroutineIntrinsics.putBooleanPref("is_agree_query_non_control", true)
+    Logger2.info(this.TAG, "user agree query non control")
     CmpVehicleManager.confirmAgreeAuthorizeRecord()
     withContext(MainDispatcherHolder.dispatcher) {
         // Dialog work must run on the main dispatcher.
-        finishAgreeQuery(dialog)
+        dialog.dismiss()
+        queryMyVehicle()
     }
 }

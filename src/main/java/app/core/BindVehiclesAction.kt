@@ -1,6 +1,9 @@
 package app.core
 
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory
+import com.elvatra.qiankun.model.mine.resp.BindTspVehiclesResp
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.req.BindTspVehiclesReq
 import com.elvatra.qiankun.model.mine.resp.QueryTspResp
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment
@@ -20,5 +23,16 @@ class BindVehiclesAction(
             BindTspVehiclesReq(opCode, phoneNum ?: "", "+86", tspRespList),
             BatchBindCallback(fragment, totalVehicleCount)
         )
+    }
+}
+
+/** After the batch bind, bound or not, reloads the fragment's vehicle list and logs the count asked for. */
+class BatchBindCallback(val fragment: MyVehiclesFragment, val totalVehicleCount: IntWrapper) : Callback<BindTspVehiclesResp> {
+    override fun onSuccess(data: BindTspVehiclesResp?) = reload()
+
+    override fun onFailure(resultCode: String, message: String?) = reload()
+
+    private fun reload() = fragment.queryMyVehicle {
+        Logger2.info(fragment.TAG, "bindingSaleVehicle count $totalVehicleCount, list size ${CmpVehicleManager.tspVehicleList.size}")
     }
 }

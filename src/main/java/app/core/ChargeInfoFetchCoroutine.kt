@@ -7,7 +7,7 @@ import com.huawei.business.basebiz.retrofit.config.EnvConfig
 internal fun fetchChargeInfo(
     envConfig: EnvConfig?,
     vehicleId: Long,
-    transactionCallback: TransactionCallback<ChargeInfo?>
+    transactionCallback: TransactionCallback<ChargeInfo>
 ) {
     // A null config only logs; the callback is never invoked, so callers waiting on it get neither
     // success nor failure.

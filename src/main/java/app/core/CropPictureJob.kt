@@ -16,7 +16,7 @@ internal fun `crop or directly back`(
     // Cropping happens only when a crop config exists; otherwise the original picture is returned
     // unchanged.
     if (cropConfig != null) {
-        activity.cropPicture(imageUri, ListCallback(callback, 20))
+        activity.cropPicture(imageUri, CropCallbackAdapter(callback, 20))
     } else {
         callback.onActivityResult(picture)
     }

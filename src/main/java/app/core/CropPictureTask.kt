@@ -13,14 +13,14 @@ internal class CropPictureTask(
     private val activity: BaseActivity,
     private val imageUri: Uri,
     private val cropConfig: CropConfig,
-    private val callback: ActivityResultCallback<Image>,
+    private val callback: ActivityResultCallback<Image?>,
 ) {
     suspend fun execute() {
         val imageId = ContentUris.parseId(imageUri)
-        val image = MediaHelper.getInstance().findImageById(activity, imageId) ?: return
+        val image = MediaHelper.INSTANCE.findImageById(activity, imageId) ?: return
         Logger2.log("AlbumHelper", "takePicture path=" + image.path)
         withContext(Dispatchers.Main) {
-            CropPictureJob(cropConfig, activity, imageUri, callback, image).invoke()
+            `crop or directly back`(cropConfig, activity, imageUri, callback, image)
         }
     }
 }

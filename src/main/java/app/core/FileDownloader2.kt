@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import com.elvatra.qiankun.common.activity.BaseActivity
 import java.io.File
+import okhttp3.Request
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,28 +14,28 @@ class FileDownloader2(
     val filePath: String
 ) {
     val context: Context = context
-    private val client by lazy { HttpClientInit(this.context) }
+    private val client by lazy(HttpClientProvider2(this))
 
     /**
      * Blocking call, so run it off the main thread; listener callbacks are always posted to Main.
      * Returns null on any failure.
      */
-    suspend fun downloadFile(listener: DownloadListener?): File? {
+    suspend fun downloadFile(listener: ((Int, String, Int) -> Unit)?): File? {
 
         try {
             // 确保文件夹存在
             File(filePath).parentFile?.mkdirs()
 
             // 创建Request对象
-            val request = RequestBuilder()
+            val request = Request.Builder()
                 .url(downloadUrl)
                 .build()
 
             // 发送请求并获取响应
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    listener?.NotifyFailedResponse(response)
+                    listener?.invoke(response.code, "下载失败：${response.message}", 0)
                 }
                 // This path returns without closing the response.
                 return null
@@ -58,12 +59,12 @@ class FileDownloader2(
             response.close()
 
             withContext(Dispatchers.Main) {
-                listener?.FinishDownload()
+                listener?.invoke(0, "下载完成", 100)
             }
             return File(filePath)
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                listener?.DownloadErrorNotifier(e)
+                DownloadErrorNotifier(listener, e).execute()
             }
             return null
         }

@@ -26,11 +26,11 @@ suspend fun forwardVideoCoroutine(
         when (mediaType) {
             "url" -> {
                 /* 网络视频：下载再转 Uri */
-                val cacheDir = getAppDir(dirName = "videos")
+                val cacheDir = SafeCodeHelper.getAppDir(null, "videos", null, false, 0x1D)
                 if (cacheDir != null) {
                     val filename = File.createTempFile("share_temp_", ".mp4", cacheDir)
                     file = withContext(Dispatchers.IO) {
-                        saveVideoToFile(activity, videoUrl, filename)
+                        `save video to file`(activity, videoUrl, filename)
                     }
                 }
             }
@@ -60,9 +60,9 @@ suspend fun forwardVideoCoroutine(
             BaseResp<String>("0", null, "分享成功")
         } else {
             if (activity is ToastHost) {
-                activity.toast(wbSdkResp.message, 0)
+                activity.toast(wbSdkResp.msg, 0)
             }
-            BaseResp<String>(code.toString(), wbSdkResp.message, null)
+            BaseResp<String>(code.toString(), wbSdkResp.msg, null)
         }
     }
     return baseResp

@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds a new HTTP client for the downloader on each call.
  */
-public final class HttpClientProvider2 extends LambdaBase implements ValueSupplier3 {
+public final class HttpClientProvider2 extends LambdaBase<OkHttpClient> implements ValueSupplier3<OkHttpClient> {
     final FileDownloader2 downloader;
 
     public HttpClientProvider2(FileDownloader2 fileDownloader2) {
@@ -16,8 +17,8 @@ public final class HttpClientProvider2 extends LambdaBase implements ValueSuppli
     }
 
     @Override
-    public final HttpClient2 invoke() {
-        HttpClientBuilder builder = HttpClientFactory.create(this.downloader.context, null, null).newBuilder();
+    public final OkHttpClient invoke() {
+        OkHttpClient.Builder builder = StreamHandle.createClient(this.downloader.getContext(), null, null).newBuilder();
         // Connect and write time out after 600 seconds and reads after 200, so slow downloads are
         // not cut off early.
         long j = 600;
@@ -30,6 +31,6 @@ public final class HttpClientProvider2 extends LambdaBase implements ValueSuppli
         Intrinsics.checkParamNotNull(level, "level");
         loggingInterceptor.setLevel(level);
         builder.addInterceptor(loggingInterceptor);
-        return new HttpClient2(builder);
+        return builder.build();
     }
 }

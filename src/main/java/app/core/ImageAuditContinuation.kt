@@ -1,5 +1,6 @@
 package app.core
 
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.file.FileApi
 import java.io.File
 
@@ -8,5 +9,9 @@ import java.io.File
  */
 internal fun imageAudit(api: FileApi, imageFile: File, onResult: (int: Int, value: Any?) -> Unit) {
     val path = imageFile.canonicalPath
-    api.imageAudit(path, ImageAuditCallback(onResult))
+    api.imageAudit(path, object : Callback<String> {
+        override fun onSuccess(v: String?) = onResult(0, v)
+
+        override fun onFailure(resultCode: String, message: String?) = onResult(resultCode.toIntOrNull() ?: -1, message)
+    })
 }

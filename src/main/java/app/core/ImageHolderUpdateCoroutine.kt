@@ -5,6 +5,6 @@ import com.elvatra.qiankun.common.entity.Image
 import com.elvatra.qiankun.community.publish.ImageAdapter
 
 suspend fun imageHolderUpdate(adapter: ImageAdapter, holder: BaseViewHolder<Image>) {
-    // This only forwards the adapter and holder to ImageAdapter.bindImage.
-    ImageAdapter.bindImage(adapter, holder)
+    // A save that failed marks the holder's upload as failed.
+    ImageAdapter.markUploadFailed(adapter, holder)
 }

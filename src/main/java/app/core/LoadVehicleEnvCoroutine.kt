@@ -17,6 +17,6 @@ private suspend fun loadVehicleEnvCoroutine(adapter: ExploreAdapter) {
     val envConfig = TspAccountManager.getEnvConfigInfo(brand)
     // Live startup runs on the main thread because it touches the adapter.
     withContext(Dispatchers.Main) {
-        StartCloudLiveCoroutine(adapter, envConfig, vehicle)
+        adapter.驱动云雷达直播(envConfig, vehicle)
     }
 }

@@ -3,7 +3,8 @@ package app.core
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.vehmgmt.api.VehMngApiFactory
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.MyVehicleInfoFragment
-import app.core.VehicleInfoCallback
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 
 /**
  * 修改车牌号
@@ -17,9 +18,9 @@ fun modifyPlateNo(
     fragment: MyVehicleInfoFragment,
     plateNo: String,
 ) {
-    // The constant 3 passed to VehicleInfoCallback selects its handling; the plate number is
+    // The constant 3 passed to MultiCallbackHandler selects its handling; the plate number is
     // passed along so the page can be updated on success.
     val vehicleApi = VehMngApiFactory.getVehMng()
     vehicleApi.modifyPlateNo(envConfig, fragment.tspVehicle.vehicleId, plateNo,
-        VehicleInfoCallback(3, fragment, plateNo))
+        MultiCallbackHandler(3, fragment, plateNo) as ICallback<Void, BasicError>)
 }

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.h5.bean.PostInfo
 import com.elvatra.qiankun.h5.bean.PostParams
 import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ import java.io.File
 
 internal suspend fun WebJsBridge.postVideoShare(
     message: PostInfo,
-    respKey: String?,
+    respKey: String,
     activity: BaseActivity,
     postParams: PostParams
 ) {
@@ -41,7 +42,7 @@ internal suspend fun WebJsBridge.postVideoShare(
                 }
                 videoFile?.let {
                     val result = withContext(Dispatchers.IO) {
-                        SaveVideoToFileJob(activity, filePath, it)
+                        `save video to file`(activity, filePath, it)
                     }
                     videoFile = result
                 }
@@ -56,11 +57,7 @@ internal suspend fun WebJsBridge.postVideoShare(
     }
     if (videoFile == null) {
         sendResponse(
-            BaseResp(
-                respCode = "-1",
-                result = "",
-                extra = null,
-            ), respKey
+            BaseResp<Any>("-1", "", null), respKey
         )
         return
     }
@@ -84,15 +81,11 @@ internal suspend fun WebJsBridge.postVideoShare(
                     putParcelableArrayList("topic", ArrayList(list))
                 }
             },
-            cb = WebCallbackAdapter(this, respKey, 0x02)
+            WebCallbackAdapter(this, respKey, 0x02) as Callback<Map<String, String>>
         )
         return
     }
     sendResponse(
-        BaseResp(
-            respCode = "-1",
-            result = "",
-            extra = null,
-        ), respKey
+        BaseResp<Any>("-1", "", null), respKey
     )
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
  * A null list fails at once with code "-1"; an empty list is not rejected here and goes on to
  * send.
  */
-suspend fun publishImages(imageContent: List<String>?, activity: BaseActivity, mediaType: String, title: String, description: String, topicList: List<String>?): BaseResp<String> {
+suspend fun publishImages(imageContent: List<String>?, activity: BaseActivity, mediaType: String?, title: String, description: String, topicList: List<String>?): BaseResp<String> {
     if (imageContent == null) {
         return BaseResp("-1", "failed", null)
     } else {
@@ -24,7 +24,7 @@ suspend fun publishImages(imageContent: List<String>?, activity: BaseActivity, m
             // order, so the URI order matches imageContent.
             imageContent.map { image ->
                 async(Dispatchers.IO) {
-                    saveImageCoroutine(activity, mediaType, image)
+                    ShareHelper.prepareShareFile(activity, mediaType, image)
                 }
             }.awaitAll()
         }
@@ -76,9 +76,9 @@ suspend fun publishImages(imageContent: List<String>?, activity: BaseActivity, m
             return BaseResp("0", null, "分享成功")
         } else {
             if (activity is ToastHost) {
-                activity.toast(result.message, 0)
+                activity.toast(result.msg, 0)
             }
-            return BaseResp(result.code.toString(), result.message, null)
+            return BaseResp(result.code.toString(), result.msg, null)
         }
     }
 }

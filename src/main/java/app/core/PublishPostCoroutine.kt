@@ -19,10 +19,10 @@ internal suspend fun publishPostCoroutine(proxy: WebJsBridge, activity: BaseActi
     val mediaType = params.mediaType
     val mediaContent = params.mediaContent
     val topicList = params.topicList
-    // The publish step runs on the main dispatcher and its result is cast to BaseResp.
+    // The publish step runs on the main dispatcher.
     val response = withContext(Dispatchers.Main) {
-        PublishImagesCoroutine(mediaContent, activity, mediaType, title, desc, topicList)
-    } as BaseResp
+        publishImages(mediaContent, activity, mediaType, title, desc, topicList)
+    }
     proxy.hideLoading()
     proxy.sendResponse(response, action)
 }

@@ -9,17 +9,16 @@ import kotlinx.coroutines.withContext
 // 显示加载框，在主线程执行分享，之后隐藏加载框并按 action 回传结果
 suspend fun WebJsBridge.publishPost(activity: BaseActivity, model: Params, action: String) {
     this.showLoading(activity.getString(R.string.loading))
-    // The share runs on the main dispatcher; its result is cast to BaseResp, so any other type
-    // throws before the loading box is hidden.
+    // The share runs on the main dispatcher.
     val shareResp = withContext(MainDispatcherHolder.dispatcher) {
-        forwardShare(
+        ForwardWeiboShare(
             model.mediaContent,
             activity,
-            model.mediaType,
+            model.mediaType.orEmpty(),
             model.desc?:"",
             model.topicList
-        )
-    } as BaseResp
+        )(this)
+    }
     // Skipped if the share throws, which leaves the loading box showing.
     this.hideLoading()
     this.sendResponse(shareResp, action)

@@ -67,5 +67,5 @@ internal suspend fun PostViewPagerFragment.loadRecommendPosts() {
 		// 在末尾添加数据
 		BaseAdapter.addAllAtEnd(recommendAdapter, posts)
 	}
-	recommendAdapter.refresh()
+	recommendAdapter.notifyLoadMoreChanged()
 }

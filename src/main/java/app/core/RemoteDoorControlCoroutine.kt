@@ -4,7 +4,7 @@ import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager
 
-suspend fun remoteDoorControl(config: EnvConfig?, callback: TransactionCallback<Map<String, Any>>, vehicleId: Long) {
+suspend fun remoteDoorControl(config: EnvConfig?, callback: TransactionCallback<MutableMap<String, Any?>>, vehicleId: Long) {
     // A missing config is reported through the callback with code -1 and nothing is sent.
     if (config == null) {
         Logger2.g("VPDApi", "can not get envConfig")

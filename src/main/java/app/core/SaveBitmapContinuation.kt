@@ -14,6 +14,6 @@ suspend fun saveBitmapContinuation(activity: BaseActivity, bitmap: Bitmap, bridg
     // The bitmap is recycled after saving, so callers must not use it afterwards.
     bitmap.recycle()
     withContext(Dispatchers.Main) {
-        saveImageNotifier(bridge)
+        SaveImageNotifier(bridge).notify()
     }
 }

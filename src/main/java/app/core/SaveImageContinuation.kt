@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 suspend fun SaveImageContinuation(holder: BaseViewHolder<Image?>, image: Image, bitmap: Bitmap, adapter: ImageAdapter) {
     // The extension follows the alpha channel: bitmaps with alpha are written as png, others as
     // jpg, so transparency is not lost to JPEG.
-    val path = SafeCodeHelper.getAppDir(holder.itemContext, "images", concatThree(image.name, ".", if (bitmap.hasAlpha()) "png" else "jpg"), false, 24)?.let {
-        saveBitmapToFile(bitmap, it.canonicalPath)
+    val path = SafeCodeHelper.getAppDir(holder.itemContext, "images", CommonUtils2.concatThree(image.name, ".", if (bitmap.hasAlpha()) "png" else "jpg"), false, 24)?.let {
+        CoolHeatBoxHelper.saveBitmap(bitmap, it.canonicalPath)
     }
     if (path != null) {
         val mimeType = if (bitmap.hasAlpha()) "image/png" else "image/jpeg"
@@ -25,9 +25,9 @@ suspend fun SaveImageContinuation(holder: BaseViewHolder<Image?>, image: Image, 
         // the id and other numeric fields stay zero.
         val image1 = Image(0L, name, path1, size, mimeType, 0L, 0, width, height, currentTimeMillis)
         withContext(Dispatchers.Main) {
-            ImageUploadCoroutine2(holder, image1, adapter)
+            adapter.fetchUploadUrl(ImageUploadCallback2(adapter, holder, null), image1.path, image1.mimeType)
         }
     } else withContext(Dispatchers.Main) {
-        ImageHolderUpdateCoroutine(adapter, holder)
+        imageHolderUpdate(adapter, holder)
     }
 }

@@ -34,5 +34,5 @@ internal suspend fun saveImageCoroutine3(holder: BaseViewHolder<Image>, video: I
         }
     }
     // Update the adapter with the saved image on the main thread
-    withContext(Dispatchers.Main, SaveImageToAdapterBlock(adapter, holder, video, temp))
+    withContext(Dispatchers.Main) { saveImageToAdapter(adapter, holder, video, temp) }
 }

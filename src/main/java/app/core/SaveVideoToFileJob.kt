@@ -18,5 +18,5 @@ suspend fun `save video to file`(
         activity,
         videoData,
         fileFullPath
-    ).downloadFile(DownloadCallback)
+    ).downloadFile { code, msg, _ -> Logger2.info("SaveVideoToFile", code, msg) }
 }

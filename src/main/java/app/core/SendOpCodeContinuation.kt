@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun sendOpCodeContinuation(phoneNum: String, opCode: String, fragment: MyVehiclesFragment) {
     withContext(Dispatchers.Main) {
-        queryUnboundVehicles(phoneNum, opCode, fragment)
+        QueryUnboundVehiclesTask(phoneNum, opCode, fragment).execute()
     }
 }

@@ -13,5 +13,7 @@ fun shareBitmapContinuation(
     onResult: (Bitmap?, String?) -> Unit
 ) {
     Logger2.infoArgs("ShareHelper", "loadBitmapByUrl")
-    imageLoader.loadBitmap(activity, coverUrl, null, BitmapLoadCallback(onResult))
+    ImageLoader.loadBitmap(activity, coverUrl, null) { bitmap: Any? ->
+        onResult(bitmap as Bitmap?, if (bitmap == null) "loadBitmapByUrl failed" else null)
+    }
 }

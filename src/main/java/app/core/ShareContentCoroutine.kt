@@ -19,10 +19,9 @@ internal suspend fun shareContentCoroutine(
     val desc = params.desc ?: ""
     val mediaUrl: String? = params.mediaContent?.firstOrNull()
     val topics = params.topicList
-    val result: BaseResp = withContext(
-        Dispatchers.IO,
-        VideoShareTask(mediaUrl, activity, params.mediaType, title, desc, topics, null)
-    )
+    val result: BaseResp<String> = withContext(Dispatchers.IO) {
+        videoShareTask(mediaUrl, activity, params.mediaType, title, desc, topics)
+    }
     jsBridge.hideLoading()
     jsBridge.sendResponse(result, action)
 }

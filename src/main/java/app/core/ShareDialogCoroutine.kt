@@ -15,12 +15,12 @@ suspend fun showShareDialog(activity: BaseActivity, bitmap: Bitmap?, bridge: Web
     shareDialog.setShareItems(shareTypes) { dialog, which ->
         val type = shareTypes[which]
         if (type == ShareType.DOWNLOAD) {
-            // Saving runs on the IO dispatcher, and the bitmap is not recycled on this path.
+            // Saving runs on the IO dispatcher; the save recycles the bitmap.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                saveSharedBitmap(activity, bitmap, bridge)
+                saveBitmapContinuation(activity, bitmap!!, bridge)
             }
         } else {
-            ShareApi.shareImage(activity.bind, bitmap, type)
+            ShareApi.shareImage(activity.bind, bitmap!!, type)
             // The share choices require a non-null bitmap. It is recycled right after sharing, so
             // it must not be used again.
             bitmap!!.recycle()

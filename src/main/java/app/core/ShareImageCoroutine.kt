@@ -1,5 +1,7 @@
 package app.core
 
+import com.elvatra.qiankun.common.activity.BaseActivity
+import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.h5.bean.Platform
 import com.elvatra.qiankun.h5.bean.ShareInfoKt
 import com.elvatra.qiankun.share.ImageType
@@ -14,8 +16,8 @@ suspend fun WebJsBridge.shareImageCoroutine(
 	coverContent : Ref.ObjectRef<String>,
 	pPlatform : Platform
 ) {
-	ShareImageHelper.shareImageFromSource(
-		target.bind,
+	ShareApi.shareImageFromSource(
+		(target as WebActivity).bind as BaseActivity,
 		pImageType,
 		coverContent.element,
 		ShareInfoKt.getShareType(pPlatform)

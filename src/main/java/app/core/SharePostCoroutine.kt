@@ -6,6 +6,7 @@ import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.h5.bean.PostInfo
 import com.elvatra.qiankun.h5.bean.PostParams
 import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.Router
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,7 @@ suspend fun BaseActivity.sharePost(
                     putParcelableArrayList("topic", ArrayList(params.topicList!!))
                 }
             },
-            callback = WebCallbackAdapter(target, callbackId)
+            callback = WebCallbackAdapter(target, callbackId, 1) as Callback<Map<String, String>>
         )
     } else {
         target.sendResponse(BaseResp<Any>("-1", "", null), callbackId)

@@ -10,17 +10,17 @@ suspend fun TspQueryCoroutine(
     opCode: String,
     tspRespList: List<QueryTspResp>,
     fragment: MyVehiclesFragment,
-    totalVehicleCount: MutableInt,
+    totalVehicleCount: IntWrapper,
 ) {
     // handleTspQueryResult always runs on the Main dispatcher; the caller suspends until it
     // returns.
     withContext(Dispatchers.Main) {
-        handleTspQueryResult(
+        BindVehiclesAction(
             phoneNum,
             opCode,
             tspRespList,
             fragment,
             totalVehicleCount
-        )
+        ).execute()
     }
 }

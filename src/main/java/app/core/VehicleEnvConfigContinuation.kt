@@ -17,6 +17,6 @@ suspend fun VehicleEnvConfigContinuation(vehicleId: Long, callback: TransactionC
     withContext(Dispatchers.Main) {
         // Runs on the main thread even when envConfig is null, so the callee must handle a missing
         // config.
-        RemoteDoorControlCoroutine(envConfig, callback, vehicleId)
+        remoteDoorControl(envConfig, callback, vehicleId)
     }
 }

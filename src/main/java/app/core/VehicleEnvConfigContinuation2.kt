@@ -10,6 +10,6 @@ internal suspend fun loadEnvConfig(
 ) {
     val envConfig = TspAccountManager.getEnvConfigInfo(vehicle.brand ?: "")
     withContext(Dispatchers.Main) {
-        StorageHealthQuery(vehicle, envConfig)
+        queryStorageHealth(vehicle, envConfig)
     }
 }

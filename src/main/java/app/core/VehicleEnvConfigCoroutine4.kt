@@ -27,6 +27,6 @@ suspend fun VehicleEnvConfigCoroutine4(
 
     // 在主线程调用协程，传递回调
     withContext(MainDispatcherHolder.dispatcher) {
-        ChargeInfoFetchCoroutine(envConfig, vehicleId, callback)
+        fetchChargeInfo(envConfig, vehicleId, callback)
     }
 }

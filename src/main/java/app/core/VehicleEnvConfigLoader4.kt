@@ -18,6 +18,6 @@ suspend fun loadVehicleEnvConfig() {
     // The result is handed to QueryStorageHealth on the main thread, together with the possibly
     // null vehicle.
     withContext(Dispatchers.Main) {
-        QueryStorageHealth(vehicle, result)
+        queryStorageHealth(vehicle, result)
     }
 }

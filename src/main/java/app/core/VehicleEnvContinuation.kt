@@ -14,6 +14,6 @@ suspend fun vehicleEnvContinuation(tspVehicle: TspVehicle?) {
     // The env config is fetched on the caller's dispatcher; only the check runs on Main.
     val envConfig = TspAccountManager.getEnvConfigInfo(brand)
     withContext(Dispatchers.Main) {
-        remoteControlProtectCheck(envConfig, tspVehicle)
+        RemoteControlProtectCheck(envConfig, tspVehicle).check()
     }
 }

@@ -11,20 +11,20 @@ import kotlinx.coroutines.withContext
 suspend fun videoShareTask(
     videoUrl: String?,
     activity: BaseActivity,
-    mediaType: String,
+    mediaType: String?,
     title: String,
     description: String,
-    topicList: List<String>
+    topicList: List<String>?
 ): BaseResp<String> {
     //视频分享
     val videoFile: File? = videoUrl?.let {
         if (mediaType == "url") {
-            val videosDir = SafeCodeHelper.getAppDir(dirName = "videos")
+            val videosDir = SafeCodeHelper.getAppDir(null, "videos", null, false, 0x1D)
             videosDir?.let {
                 val tempFile = File.createTempFile("share_temp_", ".mp4", it)
                 tempFile?.let { file ->
                     withContext(Dispatchers.IO) {
-                        SaveVideoToFileJob(activity, videoUrl, file)
+                        `save video to file`(activity, videoUrl, file)
                     }
                 }
             }
@@ -36,7 +36,7 @@ suspend fun videoShareTask(
     }
 
     videoFile?.let {
-        Logger2.instance.logDetail("ShareApi", "publishVideo ", "videoFile=" + it.name)
+        Logger2.info("ShareApi", "publishVideo ", "videoFile=" + it.name)
         val videoUri = ShareHelper.fileToUri(it, activity)
         val videoObject = VideoObject()
         val paths = ArrayList<String>(1)
@@ -63,11 +63,11 @@ suspend fun videoShareTask(
             return BaseResp("0", null, "分享成功")
         } else {
             if (activity is ToastHost) {
-                activity.toast(shareResult.message, 0)
+                activity.toast(shareResult.msg, 0)
             }
             return BaseResp(
                 shareResult.code.toString(),
-                shareResult.message,
+                shareResult.msg,
                 null
             )
         }

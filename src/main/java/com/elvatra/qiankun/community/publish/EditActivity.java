@@ -276,7 +276,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
             // Image paths are handed to a coroutine on the main dispatcher in the lifecycle scope,
             // so the work is cancelled when the activity is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ImageUploadCoroutine(stringArrayListExtra, this, null), 2);
+            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ImageUploadCoroutine(stringArrayListExtra, this), 2);
           }
         }
       } else {

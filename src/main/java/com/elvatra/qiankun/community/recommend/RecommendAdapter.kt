@@ -32,6 +32,8 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
     LoadMoreAdapter<RecommendData>() {
     var itemWidth: Int = 0
     var lastPosition: Int? = null
+    /** Topic rows among the items: 1 once the topic block is inserted. */
+    var topicItemCount: Int = 0
     val owner: ViewModelStoreOwner = owner
     /**
      * Zero for any other type, so only POST and TOPIC rows get a layout from this adapter.
