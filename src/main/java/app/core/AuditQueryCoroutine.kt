@@ -1,15 +1,12 @@
 package app.core
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.elvatra.qiankun.h5.WebActivity
 import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.community.file.FileApi
+import com.elvatra.qiankun.model.community.file.ImageAuditResult
 import com.elvatra.qiankun.model.community.file.ImageAuditResultReq
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -33,27 +30,21 @@ suspend fun queryAuditResult(
         Logger2.printError("JsBridge", "queryAuditResult", e, false)
         listOf(message ?: "")
     }
-    var result: BaseResp? = null
+    var result: BaseResp<List<ImageAuditResult>>? = null
     if (taskIds != null) {
         val api = FileApi.api
-        // Suspends until the query, launched on Main in the activity's lifecycle scope, hands its
-        // result back.
-        result = suspendCancellableCoroutine<BaseResp?> { continuation ->
-            val onResult: (BaseResp?) -> Unit = { resp -> continuation.resume(resp) }
-            val activity = jsBridge.target as WebActivity
-            (activity.getBind() as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
-                onResult(
-                    api.queryMediaTasks(
-                        ImageAuditResultReq2(
-                            taskIds =
-                            ArrayList(taskIds)
-                        )
-                    )
-                )
-            }
+        // Suspends until the query hands its result back: code "0" with the results, or the
+        // failure's code and message.
+        result = suspendCancellableCoroutine<BaseResp<List<ImageAuditResult>>?> { continuation ->
+            api.queryAuditResult(ArrayList(taskIds), object : Callback<List<ImageAuditResult>> {
+                override fun onSuccess(data: List<ImageAuditResult>?) = continuation.resume(BaseResp("0", null, data))
+
+                override fun onFailure(resultCode: String, message: String?) =
+                    continuation.resume(BaseResp(resultCode, message, null))
+            })
             continuation.invokeOnCancellation { }
         }
     }
     // Called in every case, with null when there were no ids.
-    jsBridge.respond(result, action)
+    jsBridge.sendResponse(result, action)
 }

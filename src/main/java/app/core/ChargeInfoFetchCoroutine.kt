@@ -15,18 +15,8 @@ internal fun fetchChargeInfo(
         Logger2.error("VPDApi", "can not get envConfig")
     } else {
         val vh = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId)
-        // Errors pass code and message through unchanged; success reports the mapped ChargeInfo,
-        // not the raw status.
-        vh.fetchChargingStatus(envConfig, object : ICallback<VehicleChargingStatus> {
-            override fun onError(errorCode: Int, errorMsg: String?) {
-                transactionCallback.onFailure(UavpError(errorCode, errorMsg))
-            }
-
-            override fun onSuccess(data: VehicleChargingStatus) {
-                mapChargeInfo(data) { chargeInfo ->
-                    transactionCallback.onSuccess(chargeInfo)
-                }
-            }
-        })
+        // Errors pass code and message through unchanged; success reports the ChargeInfo made
+        // from the charge part of the latest status, not the raw status.
+        vh.inquiryLatestStatus(envConfig, VehicleCallbackBridge(transactionCallback, 0))
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigResp
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryConfigType
-import com.elvatra.qiankun.model.vehicleconfig.data.getDrivingReportSwitchConfig
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigRespKt
 import com.elvatra.qiankun.vehicle_ctrl.R
 
 /**
@@ -19,7 +19,7 @@ internal fun drivingReportEntryCoroutine(
         ?.firstOrNull()
         ?.configs
         ?.firstOrNull { it.type == QueryConfigType.DrivingReportSwitch.type }
-        ?.getDrivingReportSwitchConfig()
+        ?.let { QueryBaseVehicleConfigRespKt.getDrivingReportSwitchConfig(it) }
     if (config == null || config.enabled != 1) return
 
     val currentVehicle = CmpVehicleManager.curVehicle
@@ -35,12 +35,12 @@ internal fun drivingReportEntryCoroutine(
         markUrl,
     )
     // Replace an existing driving report entry, otherwise insert it at position 8 at most
-    val adapter = launcher.getAdapter()
+    val adapter = launcher.adapter
     // Every adapter item is assumed to be an ActionItem; the cast fails otherwise.
     val index = adapter.items.asSequence().map { it as ActionItem }
         .indexOfFirst { it.labelRes == R.string.vehicle_ctrl_vehicle_driving_report }
     if (index >= 0) {
-        launcher.getAdapter().updateItemAt(index, item, true)
+        launcher.adapter.updateItemAt(index, item, true)
     } else {
         val size = adapter.items.size
         // With 5 items the entry goes at 5, with 12 at 8, so it never sits past position 8.

@@ -1,9 +1,10 @@
 package app.core
 
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigApiFactory
+import com.elvatra.qiankun.model.base.Callback
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigResp
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryConfigType
 import kotlin.coroutines.resume
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -12,25 +13,25 @@ import kotlinx.coroutines.withContext
  * 行程报告入口开关状态查询协程
  *
  * @param vin 车架号
- * @receiver 调用协程的上下文作用域（实现 CoroutineScope 接口）
+ * @receiver 车辆功能列表，入口按结果加入其中
  */
-suspend fun CoroutineScope.drivingReportSwitchCoroutine(vin: String) {
+suspend fun TaskLauncher.drivingReportSwitchCoroutine(vin: String) {
     // This suspends until the callback fires. A failure resumes with null instead of throwing, so
     // the entry step always runs.
-    val enableList = suspendCancellableCoroutine<List<VehicleConfigQueryEntity>?> { continuation ->
+    val enableList = suspendCancellableCoroutine<List<QueryBaseVehicleConfigResp>?> { continuation ->
         // 调用 TSP 接口查询行程报告入口开关状态
         VehicleConfigApiFactory.INSTANCE.getApi().queryBaseVehicleConfig(
             listOf(vin),
             listOf(QueryConfigType.DrivingReportSwitch),
-            object : ListCallbackAdapter<VehicleConfigQueryEntity>() {
+            object : Callback<List<QueryBaseVehicleConfigResp>> {
 
                 // The callback must resume exactly once; a second resume would throw.
-                override fun onSuccess(data: MutableList<VehicleConfigQueryEntity>?) {
+                override fun onSuccess(data: List<QueryBaseVehicleConfigResp>?) {
                     // 接口调用成功，继续后置处理
                     continuation.resume(data)
                 }
 
-                override fun onFail(code: String?, msg: String?) {
+                override fun onFailure(resultCode: String, message: String?) {
                     // 接口调用失败，继续执行并返回null
                     continuation.resume(null)
                 }
@@ -45,7 +46,7 @@ suspend fun CoroutineScope.drivingReportSwitchCoroutine(vin: String) {
     // The entry state is applied on the main thread. It gets null when the query failed.
     withContext(Dispatchers.Main) { // 切换到主线程
         // 后置处理
-        DrivingReportEntryCoroutine(enableList, vin, this@drivingReportSwitchCoroutine)
+        drivingReportEntryCoroutine(enableList, vin, this@drivingReportSwitchCoroutine)
     }
 
 }

@@ -5,8 +5,11 @@ import android.content.DialogInterface
 import com.elvatra.qiankun.base.BaseSupportActivity
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.h5.WebActivity
+import com.elvatra.qiankun.model.base.BaseResp
+import com.elvatra.qiankun.model.map.location.Location
 import com.elvatra.qiankun.model.map.location.LocationClient
 import com.elvatra.qiankun.model.map.location.LocationClientOption
+import com.elvatra.qiankun.model.map.location.LocationListener
 import com.elvatra.qiankun.model.map.location.LocationMode
 import com.elvatra.qiankun.model.map.location.LocationOptions
 import org.json.JSONObject
@@ -39,25 +42,40 @@ internal fun WebJsBridge.requestGpsPosition(callStr: String?, cbId: String?) {
     // When GPS is off no listener is set and no location is requested; the JS callback gets no
     // reply from this call.
     if (!LocationClient.checkOpenGps()) { // 检查GPS是否打开，如果没有则弹框
-        val dialog = CommonDialog(activity.bind)
-        dialog.setMessage("是否需要开启GPS定位？")
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { di, _ ->
+        val dialog = CommonDialog2(activity.bind, R.style.AlertDialog_Fullscreen_a50)
+        dialog.setContent("是否需要开启GPS定位？")
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { di: DialogInterface, _: Int ->
             di.dismiss()
         }
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "开启") { di, _ ->
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "开启") { di: DialogInterface, _: Int ->
             di.dismiss()
             LocationClient.openGps(activity.bind)
         }
         dialog.show()
     } else {
         // 添加监听，返回位置信息
-        localOptions.setListener(LocationResultListener(this, cbId, localOptions))
+        // The first fix is answered to the page and stops the updates, so each call reports one
+        // position.
+        localOptions.listener = object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                Logger2.infoArgs("JsBridge", "onLocationChanged()", "locationType=" + location.type)
+                sendResponse(BaseResp("0", null, location), cbId.orEmpty())
+                LocationClient.stop(localOptions)
+            }
+        }
         // 检查权限
         activity.checkPermission(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             activity.getString(R.string.permission_location),
-            LocationPermissionGrantedAction(this, localOptions),
-            LocationPermissionDeniedAction(this, localOptions, activity)
+            { LocationClient.getCurrentPosition(activity, localOptions) },
+            {
+                // Coarse location alone is enough to answer; without it the denial is explained.
+                if (SafeCodeHelper.hasAppPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                    LocationClient.getCurrentPosition(activity, localOptions)
+                } else {
+                    activity.showPermissionDeniedDialog("位置权限")
+                }
+            }
         )
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class JumpYearTripHandler extends LambdaBase implements Function1 {
     final CmpVehicleManager manager;
-    final BrandCallback onResult;
+    final TwoArgFunction onResult;
 
-    public JumpYearTripHandler(CmpVehicleManager cmpVehicleManager, BrandCallback brandCallback) {
+    public JumpYearTripHandler(CmpVehicleManager cmpVehicleManager, TwoArgFunction brandCallback) {
         super(1);
         this.manager = cmpVehicleManager;
         this.onResult = brandCallback;

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 suspend fun AlbumActivity.`load bind list`() {
     val mainDispatcher = Dispatchers.Main
 
-    val binds = AlbumLoader.loadAlbums(
-        this.bind,
+    val binds = MediaHelper.INSTANCE.loadAlbums(
+        this,
         this.selectType,
         true
-    )
+    ) as List<Album>
 
     withContext(mainDispatcher) {
-        `albumData saver`(binds)
+        AlbumDataSaver(this@`load bind list`, binds).save()
     }
 }

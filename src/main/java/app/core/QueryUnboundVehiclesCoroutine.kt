@@ -32,7 +32,7 @@ class QueryUnboundVehiclesCoroutine(
         // The bind check touches the fragment, so it runs on the main thread after all configs are
         // loaded.
         withContext(Dispatchers.Main) {
-            VehicleBindCheck(resultData, fragment, opCode, phoneNum).run()
+            vehicleBindCheck(resultData, fragment, opCode, phoneNum)
         }
     }
 }

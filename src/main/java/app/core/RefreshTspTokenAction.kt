@@ -33,6 +33,6 @@ internal suspend fun WebJsBridge.refreshTspTokenAction(data: String, forceRefres
     } else null
     // The authorization is saved on the main thread.
     withContext(Dispatchers.Main) {
-        saveAuthorization(token ?: "", Pair(vin, cookieKey))
+        saveAuthorization(token ?: "", ObjectPair(vin, cookieKey))
     }
 }

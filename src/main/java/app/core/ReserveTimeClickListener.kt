@@ -5,15 +5,13 @@ import android.view.View
 import android.view.Window
 import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity
-import com.elvatra.qiankun.vehiclectrl.charge.dialog.ReserveTimePageChangeCallback
-import com.elvatra.qiankun.vehiclectrl.charge.dialog.ReserveTimePickerPagerAdapter
+import com.elvatra.qiankun.vehiclectrl.charge.dialog.ReserveTimePickerDialog
+import com.elvatra.qiankun.vehiclectrl.charge.dialog.`ReserveTimePickerDialog$show$1$3` as ReserveTimePageChangeCallback
+import com.elvatra.qiankun.vehiclectrl.charge.dialog.`ReserveTimePickerDialog$show$1$1` as ReserveTimePickerPagerAdapter
 import com.elvatra.qiankun.vehiclectrl.charge.fragment.ChargeEndTimeFragment
 import com.elvatra.qiankun.vehiclectrl.charge.fragment.ChargeStartTimeFragment
 import app.core.ChargeTimeTabListener
-import app.core.ClickAction
-import app.core.DialogDismissListener
 import app.core.PermissionChecker
-import app.core.ReserveTimePickerDialog
 import app.core.TimeSelectedListener
 
 class ReserveTimeClickListener(private val activity: ChargeManagementActivity) : (View) -> Unit {
@@ -28,7 +26,7 @@ class ReserveTimeClickListener(private val activity: ChargeManagementActivity) :
         // The dialog is configured and shown only if it is not already showing, so tabs and
         // listeners are not added twice.
         if (!mReserveTimePickerDialog.dialog().isShowing) {
-            val binding = mReserveTimePickerDialog.lazyBinding.value
+            val binding = mReserveTimePickerDialog.binding.value
             // Swiping is disabled, so pages change only through the tabs.
             binding.viewPager.offscreenPageLimit = 1
             binding.viewPager.adapter = ReserveTimePickerPagerAdapter(mReserveTimePickerDialog, mReserveTimePickerDialog.activity)
@@ -45,7 +43,7 @@ class ReserveTimeClickListener(private val activity: ChargeManagementActivity) :
             binding.viewPager.registerOnPageChangeCallback(ReserveTimePageChangeCallback(mReserveTimePickerDialog))
 
             //设置取消按钮功能
-            binding.tvCancel.setOnClickListener(DialogDismissListener(mReserveTimePickerDialog, 7))
+            binding.tvCancel.setOnClickListener { mReserveTimePickerDialog.dialog().dismiss() }
             val fragments = mReserveTimePickerDialog.fragments
             // These casts rely on the adapter order: index 0 is the start-time page and index 1 is
             // the end-time page.
@@ -56,7 +54,7 @@ class ReserveTimeClickListener(private val activity: ChargeManagementActivity) :
             startTimeFragment.setOnTimeSelectedListener(TimeSelectedListener(endTimeFragment))
 
             //设置确认按钮功能
-            binding.tvEnsure.setOnClickListener(ClickAction(startTimeFragment, 13, endTimeFragment, mReserveTimePickerDialog))
+            binding.tvEnsure.setOnClickListener { confirmReserveTime(startTimeFragment, endTimeFragment, mReserveTimePickerDialog) }
             val dialogWindow: Window? = mReserveTimePickerDialog.dialog().window
             if (dialogWindow != null) {
                 val lp = dialogWindow.attributes
@@ -71,4 +69,18 @@ class ReserveTimeClickListener(private val activity: ChargeManagementActivity) :
             mReserveTimePickerDialog.dialog().show()
         }
     }
+}
+
+/**
+ * Sends the picked times ("HHmm") as the charging plan, charging to the target SOC when that box is
+ * ticked, and closes the dialog.
+ */
+private fun confirmReserveTime(start: ChargeStartTimeFragment, end: ChargeEndTimeFragment, dialog: ReserveTimePickerDialog) {
+    val (startHour, startMinute) = start.getSelectedTime()
+    val (_, endHour, endMinute) = end.getSelectedTime()
+    val startTime = String.format("%02d%02d", startHour, startMinute)
+    val endTime = String.format("%02d%02d", endHour, endMinute)
+    ChargePlanHelper.addChargePlan(startTime, endTime, end.getChargeToSoc(), dialog.activity,
+        dialog.activity.chargeReserveViewHolder?.binding?.switchComp)
+    dialog.dialog().dismiss()
 }

@@ -5,6 +5,5 @@ import kotlinx.coroutines.withContext
 
     suspend fun sendDeviceId() {
         // Runs on the IO dispatcher with a fixed code string and a fresh state object.
-        withContext(Dispatchers.IO, ChargeEqCodeQuery("670311204005375"
-            , ChargeEqCodeState(), null))
+        withContext(Dispatchers.IO) { ChargeEqCodeQuery("670311204005375", LazyHolder())() }
     }

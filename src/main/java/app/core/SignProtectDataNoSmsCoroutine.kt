@@ -7,7 +7,6 @@ import com.huawei.business.basebiz.log.BaseLogHelper
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.core.base.utils.Logger
 import com.huawei.core.base.utils.desensitize.DesensitizeUtil
-import app.core.CertKeyHelper
 import app.core.RemoteProtectCallback
 import app.core.RemoteProtectManager2
 
@@ -51,18 +50,8 @@ fun signProtectDataNoSms(
         msgType,
         needCert,
         map,
-        (object : TransactionCallback<Any?> {
-            override fun onSuccess(result: Any?) {
-                // Unchecked cast: a non-map result would fail here, and a null result, as on the
-                // cached-certificate path, is forwarded as null.
-                val resultMap = result as Map<String, Any?>?
-                transactionCallback.onSuccess(resultMap)
-            }
-
-            override fun onFail(code: Int, description: String?) {
-                transactionCallback.onFail(code, description)
-            }
-        })
+        // The signed result map reaches transactionCallback; failures pass their code and message.
+        VehicleCallbackBridge(transactionCallback, 1)
     )
 
     // 本地没有证书时先申请证书，已有证书则直接回调成功
@@ -74,8 +63,8 @@ fun signProtectDataNoSms(
     }
     // A certificate is requested only when none is stored under this vehicle and account key;
     // otherwise the same callback is driven directly.
-    if (!EncryptedSharedPrefsHelper.contains(CertKeyHelper.buildCertKey(vehicleId, accountId))) {
-        protectManager.requestCertificate(envConfig, vehicleId, protectManager.certOptions, certCallback)
+    if (!EncryptedSharedPrefsHelper.contains(CertificateKeyBuilder.build(vehicleId, accountId))) {
+        protectManager.execApplyCertAction(envConfig, vehicleId, protectManager.primaryApplyAction, certCallback)
     } else {
         BaseLogHelper.getInstance().i("RemoteProtectManager", "[applyCertificate]Local certificate already exists.")
         // Success is reported with null because no new certificate was fetched.

@@ -5,9 +5,6 @@ import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.TokenManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import app.core.CollectionHelper
-import app.core.QueryCancelHandler
-import app.core.QueryVehicleCallback
-import app.core.ResumeCallback
 import app.core.UrlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,8 +21,8 @@ internal suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callba
         // 默认车辆的品牌未知时，先查询车辆信息
         if (reload && CmpVehicleManager.getCurDefaultVehicle()?.brand == null) {
             suspendCancellableCoroutine<String?> {
-                CmpVehicleManager.queryMyVehicle(isRefresh = false,
-                    callback = QueryVehicleCallback(ResumeCallback(it), CmpVehicleManager))
+                CmpVehicleManager.queryMyVehicle(isSwitchOrAdd = false,
+                    callback = VehicleQueryCallback2(ResumeCallback(it), CmpVehicleManager) as (Boolean) -> Unit)
                 // If the coroutine is cancelled, QueryCancelHandler is invoked while the query is
                 // pending.
                 it.invokeOnCancellation(QueryCancelHandler)
@@ -37,4 +34,9 @@ internal suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callba
     withContext(Dispatchers.Main) {
         tspRequestHeaderBuilder(url, appToken, qkToken, accessToken, callBack)
     }
+}
+
+/** Runs when a coroutine waiting for the vehicle query is cancelled; the query itself goes on. */
+object QueryCancelHandler : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) = Logger2.info("CmpVehicleManager", "queryMyVehicle wait cancelled")
 }

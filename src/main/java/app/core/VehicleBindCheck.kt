@@ -4,7 +4,7 @@ import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment
 import com.elvatra.qiankun.model.mine.resp.QueryUnboundVehiclesResp
 
-private fun vehicleBindCheck(
+internal fun vehicleBindCheck(
     resultData: List<QueryUnboundVehiclesResp>?,
     fragment: MyVehiclesFragment,
     opCode: String,

@@ -2,7 +2,7 @@ package app.core
 
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigResp
 import com.elvatra.qiankun.model.vehicleconfig.data.QueryConfigType
-import com.elvatra.qiankun.model.vehicleconfig.data.getServiceCenterConfigs
+import com.elvatra.qiankun.model.vehicleconfig.data.QueryBaseVehicleConfigRespKt
 import com.elvatra.qiankun.vehicle_ctrl.R
 import com.elvatra.qiankun.vehiclectrl.adapter.VehicleServerAdapter
 import com.elvatra.qiankun.vehiclectrl.adapter.VehicleServerNewAdapter
@@ -21,7 +21,7 @@ suspend fun VehicleServiceLoader(
         resp?.configs?.firstOrNull {
             it.type == QueryConfigType.VehicleService.type
         }
-    val serviceConfig = configList?.getServiceCenterConfigs()?.firstOrNull()
+    val serviceConfig = configList?.let { QueryBaseVehicleConfigRespKt.getServiceCenterConfigs(it) }?.firstOrNull()
 
     when {
         // Top services take priority over icon entries; when both are present, only the top
@@ -36,9 +36,7 @@ suspend fun VehicleServiceLoader(
             // Reuses the cached adapter when present, so repeated binds do not recreate it.
             vh.binding.recyclerServer.adapter = vh.newAdapter ?: VehicleServerNewAdapter().also { vh.newAdapter = it }
             vh.newAdapter?.replaceItems(serviceConfig?.topServices, true)
-            vh.binding.tvMore.clickWithTrigger {
-                NavAction.VEHICLE_APPLETS.navigation(vh.context)
-            }
+            vh.binding.tvMore.setOnClickListener(ClickListenerWrapper2(VehicleServicesClickAction(vh), 1))
         }
 
         !serviceConfig?.iconEntries.isNullOrEmpty() -> {

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -43,13 +44,13 @@ class VehicleSmsCodeCallback(
         } else {
             // The cached list is kept free of duplicates, and storage is written only when a new
             // number is added.
-            val phoneList = getCachedPhoneList() ?: ArrayList()
+            val phoneList = ViewUtils2.loadPhoneCache() ?: ArrayList()
             if (!phoneList.contains(phoneNum)) {
                 phoneList.add(phoneNum)
                 // The storage key joins a fixed prefix with the logged-in account's phone, so each
                 // account keeps its own list; with no account info the second part is null.
                 EncryptedSPManager.getInstance().putString(
-                    concatTwo("cmp_cache_PHONE", AccountApi.accountInfo?.phone),
+                    CommonUtils2.concatTwo("cmp_cache_PHONE", AccountApi.accountInfo?.phone),
                     Gson().toJson(phoneList)
                 )
                 Logger2.info("CachePhoneHelper", "[cachePhoneNum] successfully cached new phone number")
@@ -62,7 +63,7 @@ class VehicleSmsCodeCallback(
             // Pops until empty so every stacked vehicle activity is finished; an exception stops
             // the loop and the rest stay open.
             while (VehicleActivityManager.activityStack.size > 0) {
-                VehicleActivityManager.activityStack.pop()?.finish()
+                (VehicleActivityManager.activityStack.pop() as Activity?)?.finish()
             }
         } catch (e: Exception) {
             Logger2.error("VehicleActivityManager", "closeAll()", e, false)

@@ -42,17 +42,9 @@ internal suspend fun watermarkSaveCoroutine(
         // Saves the watermarked bitmap if one was made, otherwise the original, under a
         // millisecond-timestamped name.
         MediaHelper.saveBitmapToGallery(activity, result.second ?: bitmap, "qiankun_" + System.currentTimeMillis())
-        resp = BaseResp(
-            code = "0",
-            message = null,
-            result = "图片保存成功"
-        )
+        resp = BaseResp("0", null, "图片保存成功")
     } else{
-        resp = BaseResp(
-            code = "-1",
-            message = "图片保存失败",
-            result = ""
-        )
+        resp = BaseResp("-1", "图片保存失败", "")
     }
 
     // Only the generated bitmap is recycled; the caller's bitmap is left alone.

@@ -905,7 +905,7 @@ class WebJsBridge(@JvmField val target: JsBridgeTarget) {
         return saveCommonImage(saveImageJson)
     }
 
-    fun sendResponse(resp: Any, callbackId: String) {
+    fun sendResponse(resp: Any?, callbackId: String) {
         ((target as WebActivity).bind as BaseActivity).runOnUiThread(
             ActionRunnable2(callbackId, 8, resp, this)
         )

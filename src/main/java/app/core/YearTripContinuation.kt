@@ -16,8 +16,8 @@ suspend fun yearTripContinuation(view: ToastHost, context: Context, title: Strin
         // no default vehicle yet: wait for the vehicle query to deliver the brand
         brand = suspendCancellableCoroutine { cont ->
             CmpVehicleManager.queryMyVehicle(
-                forceRefresh = false,
-                callback = JumpYearTripHandler(CmpVehicleManager, ResumeCallback(cont))
+                isSwitchOrAdd = false,
+                callback = JumpYearTripHandler(CmpVehicleManager, ResumeCallback(cont)) as (Boolean) -> Unit
             )
             // QueryCancelHandler runs if this coroutine is cancelled while waiting.
             cont.invokeOnCancellation(QueryCancelHandler)
@@ -30,6 +30,6 @@ suspend fun yearTripContinuation(view: ToastHost, context: Context, title: Strin
     }
     // Loading the page touches the view, so it runs on Main.
     withContext(Dispatchers.Main) {
-        loadYearTripUrl(envConfig, view, context, title)
+        LoadYearTripUrlCoroutine(envConfig, view, context, title).run()
     }
 }

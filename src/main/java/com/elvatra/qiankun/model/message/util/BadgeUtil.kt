@@ -8,10 +8,9 @@ import android.util.Log
 import app.core.AgreementChecker
 import app.core.AppHolder
 import app.core.Logger2
-import app.core.ShortcutBadgeException
-import app.core.ShortcutBadger
-import app.core.concatExceptionString
-import app.core.dr0
+import app.core.LogUtils2
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.Locale
 
 /**
@@ -42,7 +41,7 @@ object BadgeUtil {
                 bundle
             )
         } catch (e: Exception) {
-            Logger2.logger.error(TAG, "华为角标设置失败 ".concatExceptionString(e))
+            Logger2.logger.error(TAG, LogUtils2.concatExceptionString("华为角标设置失败 ", e))
         }
     }
 
@@ -55,13 +54,13 @@ object BadgeUtil {
             // ShortcutBadgeException is caught separately and only triggers a loggability check.
             // Any other exception falls through to the outer catch and is logged.
             try {
-                ShortcutBadger.applyCount(count, context)
+                ShortcutBadger.applyCountOrThrow(context, count)
             } catch (e: ShortcutBadgeException) {
                 Log.isLoggable("ShortcutBadger", Log.DEBUG)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.logger.error(TAG, "角标设置失败 ".concatExceptionString(e))
+            Logger2.logger.error(TAG, LogUtils2.concatExceptionString("角标设置失败 ", e))
         }
     }
 
@@ -75,7 +74,7 @@ object BadgeUtil {
             when {
                 // The manufacturer string is upper-cased with Locale.ROOT first, so matching
                 // against "HUAWEI" and "OCE" does not depend on the device locale.
-                dr0.w0(manufacturer, "HUAWEI", false) || dr0.w0(manufacturer, "OCE", false) -> {
+                manufacturer.startsWith("HUAWEI") || manufacturer.startsWith("OCE") -> {
                     huaweiBadge(context, badgeNum)
                 }
             }
