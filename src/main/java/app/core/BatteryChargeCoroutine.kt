@@ -1,5 +1,7 @@
 package app.core
 
+import com.huawei.business.basebiz.net.BasicError
+import com.huawei.business.basebiz.net.callback.ICallback
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager
 
@@ -15,6 +17,6 @@ internal fun batteryChargeCoroutine(envConfig: EnvConfig?, vehicleId: Long, capa
         val rcType = RemoteProtectManager.RemoteCtrlType.RC_BATTERY_CHARGE.rcType
         // The charge limit command is passed along with the battery-charge request; vehicleId is
         // sent as the user id.
-        rcCommand.sendCommand(envConfig, userId, rcType, callback, ChargeLimitCommand(rcCommand, chargeLimitValue, envConfig, userId, callback))
+        rcCommand.sendRemoteControl(envConfig, userId, rcType, callback as ICallback<Void, BasicError>, ChargeLimitCommand(rcCommand, chargeLimitValue, envConfig, userId, callback))
     }
 }

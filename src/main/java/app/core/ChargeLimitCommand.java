@@ -21,7 +21,7 @@ public final class ChargeLimitCommand implements RemoteDataSource {
     public final long vehicleId;
     public final ICallback callback;
 
-    public ChargeLimitCommand(ApiHolder owner, float percent, EnvConfig envConfig, long vehicleId, CommandCallback callback) {
+    public ChargeLimitCommand(ApiHolder owner, float percent, EnvConfig envConfig, long vehicleId, ICallback callback) {
         this.owner = owner;
         this.percent = percent;
         this.config = envConfig;
@@ -34,12 +34,12 @@ public final class ChargeLimitCommand implements RemoteDataSource {
      * otherwise from the default Retrofit instance.
      */
     @Override
-    public final void send() {
+    public final void clear() {
         (this.config != null ? (RetrofitRemoteControlService)RetrofitHelper.getInstance().createWithRefresh(this.config, RetrofitRemoteControlService.class) : (RetrofitRemoteControlService)RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class)).setChargePercentageMax(this.vehicleId, this.percent).enqueue(this.owner.wrapCallback(this.vehicleId, this.callback, this.config, null, false));
     }
 
     @Override
-    public final BaseDataBean createParam() {
+    public final BaseDataBean getDataBean() {
         BatteryChargeParamBean bean = new BatteryChargeParamBean();
         bean.batteryCharge = new BatteryChargeParamBean.BatteryCharge();
         bean.batteryCharge.cmdType = BatteryChargeParamBean.ChargeCmdType.SET_CHARGE_PARAM.getCmd();
