@@ -46,37 +46,25 @@ public final class CommandUpdateTask implements Runnable {
         // default's position does not change which case matches.
         switch (this.type) {
             case 0:
-                Carousel.a((Carousel) this.updater);
+                // The carousel's own refresh posts its item update.
+                ((Carousel) this.updater).refresh();
                 return;
             case 1:
-                DefaultAnalyticsCollector.R((DefaultAnalyticsCollector) this.updater);
+                // release() posts the collector's own release work on its handler.
+                ((DefaultAnalyticsCollector) this.updater).release();
                 return;
             case 2:
-                InvalidationTracker.a((InvalidationTracker) this.updater);
+                ((InvalidationTracker) this.updater).refreshRunnable.run();
                 return;
             case 3:
                 InputStream inputStream = (InputStream) this.updater;
-                HashMap map = CompositionTaskCache.tasks;
-                // Only closes the stream, quietly; the map read has no effect on the outcome.
+                // Only closes the stream, quietly.
                 PathUtils.closeQuietly(inputStream);
                 return;
             case 4:
-                com.airbnb.lottie.b drawable = (com.airbnb.lottie.b) this.updater;
-                Semaphore semaphore = drawable.L;
-                LayerGroup layer = drawable.r;
-                // Does nothing when no layer is set. Otherwise progress is copied while the
-                // drawable's semaphore is held.
-                if (layer != null) {
-                    try {
-                        semaphore.acquire();
-                        layer.setProgress(drawable.c.e());
-                        return;
-                    } catch (InterruptedException ignored) {
-                        return;
-                    } finally {
-                        semaphore.release();
-                    }
-                }
+                // The drawable's own setProgress copies the progress to its layers under its lock.
+                com.airbnb.lottie.LottieDrawable drawable = (com.airbnb.lottie.LottieDrawable) this.updater;
+                drawable.setProgress(drawable.getProgress());
                 return;
             case 5:
                 AsyncTask2 task2 = (AsyncTask2) this.updater;
@@ -116,11 +104,13 @@ public final class CommandUpdateTask implements Runnable {
                 com.cmic.gen.sdk.auth.d.c((com.cmic.gen.sdk.auth.d) this.updater);
                 return;
             case 7:
-                CarouselLayoutManager.j((CarouselLayoutManager) this.updater);
+                // Setting the alignment again makes the layout manager refresh its keylines.
+                CarouselLayoutManager layoutManager = (CarouselLayoutManager) this.updater;
+                layoutManager.setCarouselAlignment(layoutManager.getCarouselAlignment());
                 return;
             // Runs for type 8 and for every type not listed.
             default:
-                AppMainActivityViewModelV2.dispatchSyncCert((AppMainActivityViewModelV2) this.updater);
+                ((AppMainActivityViewModelV2) this.updater).handleSyncCert();
                 return;
             case 9:
                 ((MaterialBackOrchestrator) this.updater).startListeningForBackCallbacksWithPriorityOverlay();
@@ -129,27 +119,28 @@ public final class CommandUpdateTask implements Runnable {
                 DdiButton.resetDisableClick((DdiButton) this.updater);
                 return;
             case 11:
-                DdiDialog.resumeRecordingAfterCall((DdiDialog) this.updater);
+                ((DdiDialog) this.updater).resumeAfterCallEnd();
                 return;
             case 12:
                 // In this case the updater is a double array, not an object.
                 com.huawei.ads.embed.GpsManager.persistLocation((double[]) this.updater);
                 return;
             case 13:
-                com.huawei.ads.embed.PathInterpolator.adsGive.postDispatchPoint((com.huawei.ads.embed.PathInterpolator.adsGive) this.updater);
+                ((com.huawei.ads.embed.PathInterpolator.InterpolatorHandler) this.updater).sendEmptyMessage(com.huawei.ads.embed.PathInterpolator.InterpolatorHandler.DISPATCH);
                 return;
             case 14:
                 // In this case the updater is a plain List.
-                com.huawei.ads.embed.OtherSpotsHelper.upsertOtherSpots2((List) this.updater);
+                com.huawei.ads.embed.UAvpModule.mapManagement().upsertOtherSpots((List) this.updater);
                 return;
             case 15:
-                com.huawei.ads.embed.KpiSdkHelper.runDeferred((com.huawei.ads.embed.KpiSdkHelper) this.updater);
+                // The helper's deferred work is starting the KPI log.
+                com.huawei.ads.embed.KpiSdkHelper.initKpiSdk();
                 return;
             case 16:
-                com.huawei.ads.embed.WebsocketRtcMessageHandler.invokeRestart((com.huawei.ads.embed.PageLifecycleListener) this.updater);
+                ((com.huawei.ads.embed.PageLifecycleListener) this.updater).onRestart();
                 return;
             case 17:
-                com.huawei.ads.embed.TaggingLayer.runDestroyAction((com.huawei.ads.embed.TaggingLayer) this.updater);
+                ((com.huawei.ads.embed.TaggingLayer) this.updater).destroy();
                 return;
             case 18:
                 GLRenderProxyTexViewFragment.reattachTextureView((GLRenderProxyTexViewFragment) this.updater);
@@ -165,7 +156,7 @@ public final class CommandUpdateTask implements Runnable {
                 PDRLocationStrategy.sendRoutePoints((PDRData.RoutePoint[]) this.updater);
                 return;
             case 22:
-                LottieAniManager.hideIdleAniViewFor((LottieAniManager) this.updater);
+                ((LottieAniManager) this.updater).hideIdleAniView();
                 return;
             case 23:
                 CommandUtils.runUpdateCommandInner((CommandUtils) this.updater);
@@ -180,10 +171,15 @@ public final class CommandUpdateTask implements Runnable {
                 RdaCtrlCommonFragment.forwardPrepareCheckStart((RdaCtrlCommonFragment) this.updater);
                 return;
             case 27:
-                RpaActivityCommon.runHandleRpaStateAction((RpaActivityCommon) this.updater);
+                // The page's return home: jump to RDA when asked, then finish.
+                RpaActivityCommon rpaActivity = (RpaActivityCommon) this.updater;
+                if (com.huawei.ads.rpacommon.utils.VariableUtil.isIsJumpRda()) {
+                    rpaActivity.jumpToRda();
+                }
+                rpaActivity.finish();
                 return;
             case 28:
-                RpaCtrlFragmentBase.hideLoadingBarOnStart((RpaCtrlFragmentBase) this.updater);
+                ((RpaCtrlFragmentBase) this.updater).loadingRunnable.run();
                 return;
         }
     }

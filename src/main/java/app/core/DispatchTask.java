@@ -9,21 +9,26 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.amap.api.services.nearby.NearbySearch;
 import com.amap.api.services.nearby.UploadInfo;
 import com.autonavi.base.ae.gmap.GLMapEngine;
 import com.autonavi.base.ae.gmap.gloverlay.BaseMapOverlay;
 import com.autonavi.base.ae.gmap.gloverlay.CrossVectorOverlay;
 import com.autonavi.base.ae.gmap.gloverlay.GLOverlayBundle;
-import com.autonavi.base.ae.gmap.gloverlay.RouteOverlayInner;
+import com.autonavi.base.ae.gmap.gesture.EAMapPlatformGestureInfo;
 import com.autonavi.base.amap.api.mapcore.IAMapDelegate;
 import com.autonavi.base.amap.mapcore.MapConfig;
 
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -41,7 +46,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(EventBusManager target) {
         this.kind = 19;
         this.target = target;
-        payload = new PostQueue(11);
+        payload = new ConcurrentLinkedQueue<EventPool>();
     }
 
     public DispatchTask(int kind, Object owner, Object arg2) {
@@ -60,25 +65,20 @@ public final class DispatchTask implements Runnable {
         this.target = owner;
     }
 
+    // The id of the map engine under the event's point, or under the view's origin without one.
+    private static int engineId(IAMapDelegate delegate, MotionEvent event) {
+        EAMapPlatformGestureInfo info = new EAMapPlatformGestureInfo();
+        info.mLocation = event != null ? new float[]{event.getX(), event.getY()} : new float[]{0f, 0f};
+        return delegate.getEngineIDWithGestureInfo(info);
+    }
+
     // Runs the task selected by kind; unlisted kinds resume a continuation with the failure in target.
     @Override
     public void run() {
         switch (kind) {
             case 0 -> {
-                try {
-                    Message obtainMessage = ((NearbySearchCore) this.target).handler.obtainMessage();
-                    obtainMessage.arg1 = 10;
-                    obtainMessage.obj = ((NearbySearchCore) this.target).listeners;
-                    NearbySearchCore nearbySearch = (NearbySearchCore) this.target;
-                    // If automatic upload has started, 2200 is reported and no upload is
-                    // attempted.
-                    int resultCode = nearbySearch.autoUploadStarted ? 2200 : nearbySearch.uploadInfo((UploadInfo) this.payload);
-
-                    obtainMessage.what = resultCode;
-                    ((NearbySearchCore) this.target).handler.sendMessage(obtainMessage);
-                } catch (Throwable e) {
-                    AmapLogger.logError(e, "NearbySearch", "uploadNearbyInfoAsyn");
-                }
+                // The search SDK's own asynchronous upload reports to the search's listeners.
+                ((NearbySearch) this.target).uploadNearbyInfoAsyn((UploadInfo) this.payload);
             }
             case 2 -> {
                 // Holding the class lock makes concurrent log writes for ChargeSdkConfig run one
@@ -103,12 +103,12 @@ public final class DispatchTask implements Runnable {
                         } catch (Throwable e) {
                             ErrorReporter.report(e, "ut", "h2s");
                         }
-                        LogConfig config = ChargeSdkConfig.newLogConfig();
-                        Vector pending = LogQueue.pending;
-                        ChargeSdkConfig.configure((Context) this.target, config, "j", 50, 102400, "10");
-                        if (config.uploadPolicy == null) {
+                        DataHolder config = ChargeSdkConfig.createDataHolder();
+                        Vector pending = CrashReportUtil.pendingReports;
+                        ChargeSdkConfig.fillDeviceInfo((Context) this.target, config, "j", 50, 102400, "10");
+                        if (config.entryChain == null) {
                             // The default policy is used only when configure left none.
-                            config.uploadPolicy = new UploadPolicy(new UploadPolicy(new UploadPolicy(3), 4), 2);
+                            config.entryChain = new PayloadStage(new PayloadStage(new PayloadStage(3), 4), 2);
                         }
                         StringBuilder string = new StringBuilder(" ");
                         string.append("\"timestamp\":\"");
@@ -116,66 +116,65 @@ public final class DispatchTask implements Runnable {
                         string.append("\",");
                         string.append("\"details\":");
                         string.append((String) this.payload);
-                        LoadingHelper.write(hex, CryptoUtils.toBytes(string.toString()), config);
+                        LoadingHelper.putCacheEntry(hex, CryptoUtils.toBytes(string.toString()), config);
                     } catch (Throwable e) {
                         Logger3.error(e, "mam", "ap");
                     }
                 }
             }
             case 4 -> {
-                // Nothing runs after release, not even hiding the view.
-                if (!((MapViewDelegate) this.target).released) {
+                // Nothing runs after the map's config is gone, not even hiding the view.
+                if (((IAMapDelegate) this.target).getMapConfig() != null) {
                     try {
-                        if (!(((MapViewDelegate) this.target).indoorBuildingInfo == null)) {
-                            ((MapViewDelegate) this.target).setIndoorBuildingInfo(((MapViewDelegate) this.target).indoorBuildingInfo);
-                        }
+                        ((IAMapDelegate) this.target).showIndoorSwitchControlsEnabled(false);
                     } catch (Throwable e) {
                         // An indoor update failure is only printed; the view is still hidden
                         // afterwards.
                         e.printStackTrace();
                     }
-                    ((com.amap.api.col._3sl.ei) this.payload).setVisibility(View.GONE);
+                    ((View) this.payload).setVisibility(View.GONE);
                 }
             }
             case 5 -> {
                 try {
-                    MapViewDelegate mapDelegate = (MapViewDelegate) this.target;
-                    mapDelegate.mapEngine.setTrafficStyleWithTextureData(mapDelegate.engineId, (byte[]) this.payload);
+                    IAMapDelegate mapDelegate = (IAMapDelegate) this.target;
+                    mapDelegate.getGLMapEngine().setTrafficStyleWithTextureData(engineId(mapDelegate, null), (byte[]) this.payload);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
             case 6 -> {
-                MapViewDelegate mapDelegate = (MapViewDelegate) this.target;
-                GLMapEngine mapEngine = mapDelegate.mapEngine;
+                IAMapDelegate mapDelegate = (IAMapDelegate) this.target;
+                GLMapEngine mapEngine = mapDelegate.getGLMapEngine();
                 // Engine and bundle may be absent; in that case the overlay is silently not added.
                 if (mapEngine != null) {
-                    GLOverlayBundle bundle = mapEngine.getOverlayBundle(mapDelegate.engineId);
+                    GLOverlayBundle bundle = mapEngine.getOverlayBundle(engineId(mapDelegate, null));
                     if (bundle != null) {
                         bundle.addOverlay((CrossVectorOverlay) this.payload);
                     }
                 }
             }
             case 7 -> {
-                MapViewDelegate mapDelegate = (MapViewDelegate) this.target;
-                GLMapEngine mapEngine = mapDelegate.mapEngine;
+                IAMapDelegate mapDelegate = (IAMapDelegate) this.target;
+                GLMapEngine mapEngine = mapDelegate.getGLMapEngine();
                 if (mapEngine != null) {
-                    GLOverlayBundle bundle = mapEngine.getOverlayBundle(mapDelegate.engineId);
+                    GLOverlayBundle bundle = mapEngine.getOverlayBundle(engineId(mapDelegate, null));
                     if (bundle != null) {
-                        bundle.addOverlay((RouteOverlayInner) this.payload);
+                        bundle.addOverlay((BaseMapOverlay) this.payload);
                     }
                 }
             }
             case 8 -> {
-                MapViewDelegate mapDelegate = (MapViewDelegate) this.target;
+                IAMapDelegate mapDelegate = (IAMapDelegate) this.target;
                 // Unlike the add cases, there are no null checks, so a missing engine or bundle
                 // throws here.
-                mapDelegate.mapEngine.getOverlayBundle(mapDelegate.engineId).removeOverlay((BaseMapOverlay) this.payload);
+                mapDelegate.getGLMapEngine().getOverlayBundle(engineId(mapDelegate, null)).removeOverlay((BaseMapOverlay) this.payload);
             }
             case 9 -> {
                 try {
-                    MapViewDelegate touchProcess = (MapViewDelegate) this.target;
-                    touchProcess.mapEngine.addGestureSingleTapMessage(((MotionEvent) this.payload).getX(), ((MotionEvent) this.payload).getY());
+                    IAMapDelegate touchProcess = (IAMapDelegate) this.target;
+                    MotionEvent event = (MotionEvent) this.payload;
+                    touchProcess.onSingleTapConfirmed(engineId(touchProcess, event), event);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -225,48 +224,26 @@ public final class DispatchTask implements Runnable {
                     }
                 }
             }
-            case 13 -> StringFormatter.consume(this.payload);
+            // No consume member stands anywhere; like kinds 11, 12 and 18, the payload is the work to run.
+            case 13 -> ((Runnable) this.payload).run();
             case 14 -> {
-                // A command is sent only if the same button is still pressed; the pending task is
-                // cleared in either case.
-                if (NullChecks.areEqual(((ButtonPressState) this.payload).pressedButton, (AppCompatImageView) this.target)) {
-                    Context context = ((AppCompatImageView) this.target).getContext();
-                    NullChecks.checkExpression(context, "button.context");
-                    AcRemoteCtrlHelper.send(context, ((ButtonPressState) this.payload).command, (ButtonPressState) this.payload, 4);
-                    ((ButtonPressState) this.payload).pressedButton = null;
-                }
-                ((ButtonPressState) this.payload).pendingTask = null;
+                // The temperature card steps for the pressed button and sends the command once
+                // the remote-control checks pass.
+                ((TempHolder) this.payload).handleStepClick((AppCompatImageView) this.target);
             }
             case 15 -> {
                 ((Observable2) ((SwitchingObservable) this.target).source).subscribe((Subscriber) this.payload);
             }
-            case 16 -> ((TaskCompleter) this.target).completeResume((CompletionResult) this.payload);
-            case 17 -> ((TaskCompleter) this.payload).completeResume((CompletionEvent) this.target);
+            case 16 -> ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.payload, Unit.INSTANCE);
+            case 17 -> ((CancellableContinuation) this.payload).resumeUndispatched((CoroutineDispatcher) this.target, Unit.INSTANCE);
             case 18 -> {
-                // Runs queued tasks in a batch of up to 16 before yielding back to the dispatcher.
-                int i = 0;
-                do {
-                    try {
-                        ((Runnable) this.payload).run();
-                    } catch (Throwable e) {
-                        // A task failure is reported and does not stop the rest of the batch.
-                        CoroutineErrors.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
-                    }
-                    AtomicIntegerFieldUpdater workers = BoundedDispatcher.runningWorkers;
-                    Runnable next = ((BoundedDispatcher) this.target).obtainTask();
-                    if (next == null) {
-                        // An empty queue ends the worker without dispatching again.
-                        return;
-                    }
-                    i++;
-                    this.payload = next;
-                } while (i < 16 || !((BoundedDispatcher) this.target).dispatcher.isDispatchNeeded((BoundedDispatcher) this.target));
-                ((BoundedDispatcher) this.target).dispatcher.dispatch((BoundedDispatcher) this.target, this);
+                // The limited view is kotlinx's own; it runs its queued tasks in batches itself.
+                ((CoroutineDispatcher) this.target).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) this.payload);
             }
             case 19 -> {
-                EventPool event = ((PostQueue) this.payload).poll();
+                EventPool event = ((ConcurrentLinkedQueue<EventPool>) this.payload).poll();
                 if (event != null) {
-                    ((EventBusManager) this.target).invokeSubscriber(event);
+                    ((EventBusManager) this.target).post(event.what);
                 } else {
                     // Each posted run must match one queued event, so an empty queue means a post
                     // was lost.

@@ -15,7 +15,7 @@ public final class RefreshCallback2 implements Callback {
 
     @Override
     public void onSuccess(Object status) {
-        Logger2.INSTANCE.log(this.pushService.logTag, "NC前台角标刷新成功");
+        Logger2.INSTANCE.log(this.pushService.getLogTag(), "NC前台角标刷新成功");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RefreshCallback2 implements Callback {
     public void onFailure(String resultCode, String resultMessage) {
         // Null-checks resultCode before logging, although the message logged does not include it.
         a70.i(resultCode, "resultCode");
-        Logger2.INSTANCE.log(this.pushService.logTag, "NC前台角标刷新失败");
+        Logger2.INSTANCE.log(this.pushService.getLogTag(), "NC前台角标刷新失败");
     }
 
     final HPushService pushService;

@@ -70,7 +70,7 @@ public final class SwitchableCallback extends CallbackAdapter {
             // Kind 3 only logs; the push token upload is not retried here.
             case 3:
                 Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-                Logger.INSTANCE.debug(((HPushService) this.target).TAG, "sending token to server fail.");
+                Logger.INSTANCE.debug(((HPushService) this.target).getLogTag(), "sending token to server fail.");
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(resultCode, "resultCode");
@@ -174,7 +174,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                 return;
             case 3:
                 Unit unit = (Unit) obj;
-                Logger.INSTANCE.debug(((HPushService) this.target).TAG, "sending token to server success.");
+                Logger.INSTANCE.debug(((HPushService) this.target).getLogTag(), "sending token to server success.");
                 return;
             case 5:
                 // Kind 5 ignores the account payload and only triggers a refresh.

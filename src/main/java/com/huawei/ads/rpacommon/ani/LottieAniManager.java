@@ -97,7 +97,7 @@ public class LottieAniManager {
     /**
      * 隐藏没有播放的AnimationView
      */
-    private void hideIdleAniView() {
+    public void hideIdleAniView() {
         // The flag marks which view played last, so the other one is hidden.
         hideAniView(isCurrentAni ? nextAnimationView : curtAnimationView);
     }

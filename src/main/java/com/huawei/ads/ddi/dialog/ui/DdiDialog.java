@@ -780,7 +780,7 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
     /**
      * 通话结束后将暂停状态恢复为初始状态
      */
-    private void resumeAfterCallEnd() {
+    public void resumeAfterCallEnd() {
         if (currentState == STATE_PAUSED) {
             currentState = STATE_IDLE;
             updateRecordingUI();
