@@ -94,7 +94,7 @@ public final class ActionRunnable implements Runnable {
                 int i2 = this.secondValue;
                 // Case 3 passes mask 32 and the default case passes 48, so the two paths fill
                 // different defaulted parameters.
-                AppHelper.openFilePicker$default(h.activity, dispatchCallbacks, this.firstValue, i2, null, null, 32);
+                AppHelper.openFilePicker(h.activity, dispatchCallbacks, this.firstValue, i2, null, null, 32);
                 break;
             }
             // Any type other than 0 to 3 lands here and requires argument to be an openFileChooser
@@ -106,7 +106,7 @@ public final class ActionRunnable implements Runnable {
                 ParamChecks.checkNotNullParameter(h2, "this$0");
                 ParamChecks.checkNotNullParameter(callback, "$callback");
                 int i4 = this.secondValue;
-                AppHelper.openFilePicker$default(h2.activity, callback, this.firstValue, i4, null, null, 48);
+                AppHelper.openFilePicker(h2.activity, callback, this.firstValue, i4, null, null, 48);
                 break;
             }
         }

@@ -43,7 +43,8 @@ public final class CallbackAdapter2 implements
     public final void bindService(String arg1, long arg2, String arg3, boolean arg4) {
         // Here target must be a BaseManager and argument an IDigitalKeyEngine.
         BaseManager manager = (BaseManager) this.target;
-        BaseManager.dispatchEngineStart(manager, (IDigitalKeyEngine) argument, arg1, arg2, arg3, arg4);
+        // The manager's engine start callback: vin, account id (unused), device type, started.
+        manager.onEngineStarted((IDigitalKeyEngine) argument, arg1, arg3, arg4);
     }
 
     /**
@@ -54,7 +55,8 @@ public final class CallbackAdapter2 implements
         BaseManager manager = (BaseManager) this.target;
         // Here argument must be the key string passed through to the state dispatch.
         String key = (String) this.argument;
-        BaseManager.dispatchKeyState(manager, key, arg1, arg2, arg3);
+        // The manager's key-state listener: vin, the vehicle id passed through, device type, state.
+        manager.onKeyState(arg1, key, arg2, arg3);
     }
 
     /**
@@ -64,7 +66,10 @@ public final class CallbackAdapter2 implements
     public final void onResponse(int arg1, byte[] arg2, byte[] arg3) {
         // Target is a DigitalKeyManager; argument is the original RPA callback to forward the
         // response to.
-        DigitalKeyManager.onRpaControlResponse((DigitalKeyManager) this.target, (DigitalKeyEngineCallback.RPAControlCallback) this.argument, arg1, arg2, arg3);
+        DigitalKeyEngineCallback.RPAControlCallback callback = (DigitalKeyEngineCallback.RPAControlCallback) this.argument;
+        if (callback != null) {
+            callback.onResponse(arg1, arg2, arg3);
+        }
     }
 
     /**
@@ -73,7 +78,10 @@ public final class CallbackAdapter2 implements
     @Override
     public final void onResponse(int arg1) {
         // Target is a DigitalKeyManager; argument is the original RKE callback.
-        DigitalKeyManager.onRkeControlResponse((DigitalKeyManager) this.target, (DigitalKeyEngineCallback.RKEControlCallback) this.argument, arg1);
+        DigitalKeyEngineCallback.RKEControlCallback callback = (DigitalKeyEngineCallback.RKEControlCallback) this.argument;
+        if (callback != null) {
+            callback.onResponse(arg1);
+        }
     }
 
     /**

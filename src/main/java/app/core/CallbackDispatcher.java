@@ -1,7 +1,5 @@
 package app.core;
 
-import com.huawei.ads.uavp.controlcommon.adsGive;
-import com.huawei.ads.uavp.sdksource.view.MainFragmentPageManager;
 import com.huawei.ads.uavp.sdksource.view.ParkFinishFragment;
 import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity;
 import com.huawei.ads.uavp.sdksource.view.vpdfragment.SdMapFragment;
@@ -24,17 +22,15 @@ public final class CallbackDispatcher implements SimpleCallback2 {
             // Kinds 0 to 5 map to named actions; any other value, not just 6, falls through to
             // notifyCarJoinRoomDone.
             switch (kind) {
+                // Kinds 0, 1 and 3 are the empty callbacks (the empty car-join-room action, the page
+                // manager's empty hook, the relay to my location): nothing runs.
                 case 0:
-                    adsGive.emptyCarJoinRoomAction();
-                    break;
                 case 1:
-                    MainFragmentPageManager.emptyHook();
                     break;
                 case 2:
                     ParkFinishFragment.reopenBplVideo();
                     break;
                 case 3:
-                    SourceSdkBaseUAvpActivity.relaySummonVpdToMyLocation();
                     break;
                 case 4:
                     SourceSdkBaseUAvpActivity.callSvsRoutePathFromMyLocation();

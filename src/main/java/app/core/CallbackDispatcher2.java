@@ -25,7 +25,6 @@ import com.huawei.ads.ddi.dialog.service.RequestTool;
 import com.huawei.ads.embed.AvpMapDataConvert;
 import com.huawei.ads.embed.AvpMapDataConverter;
 import com.huawei.ads.embed.ChargeManagement;
-import com.huawei.ads.embed.ChargeManagement$StaticInfoHandler;
 import com.huawei.ads.embed.Converter2;
 import com.huawei.ads.embed.ElementFloor;
 import com.huawei.ads.embed.RxJavaUtil;
@@ -240,13 +239,14 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
     public void onSuccess(Object obj) {
         int i = this.type;
         String str = (String) obj;
-        // Only code 12 updates vehicle info; all other codes apply static vehicle info.
+        // Code 12 updates vehicle info; all other codes apply static vehicle info, which the
+        // charge management stores the same way.
         switch (i) {
             case 12:
                 ChargeManagement.updateVehicleInfo(str);
                 return;
             default:
-                ChargeManagement$StaticInfoHandler.applyVehicleStaticInfo(str);
+                ChargeManagement.updateVehicleInfo(str);
                 return;
         }
     }

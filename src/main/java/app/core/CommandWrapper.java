@@ -26,7 +26,6 @@ import com.huawei.hms.network.embedded.x7;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.controller.AirConditionController;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.controller.SeatController;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.linkserver.callback.SetCallback;
-import com.huawei.ias.business.login.activity.OneClickLoginActivity;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.ads.TransactionCallback;
 
@@ -39,7 +38,7 @@ import java.util.List;
  * where a method branches on it; every other method forwards to one fixed target whatever `kind`
  * holds.
  */
-public final class CommandWrapper implements com.huawei.ads.embed.BuilderListener, Callback2, com.huawei.ads.embed.BuilderCallback, com.huawei.ads.embed.EmbedCallback, Consumer2, BinaryFunction, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, CalibrationCallback.Callback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, DigitalKeyEngineCallback.SetInsensibleCallback, DefaultRefreshFooterCreater, IHHHttpProgressCallback, com.huawei.hms.network.embedded.f7, com.huawei.hms.network.embedded.q6, SetCallback, GenLoginPageInListener, TransactionCallback {
+public final class CommandWrapper implements com.huawei.ads.embed.BuilderListener, Callback2, com.huawei.ads.embed.BuilderCallback, com.huawei.ads.embed.Callback2, Consumer2, BinaryFunction, HttpLoggingInterceptor.ILogger, DigitalKeyEngineCallback.RKEControlCallback, CalibrationCallback.Callback, DigitalKeyEngineCallback.VehicleStatusCallback, DigitalKeyEngineCallback.RPAControlCallback, DigitalKeyEngineCallback.SetInsensibleCallback, DefaultRefreshFooterCreater, IHHHttpProgressCallback, com.huawei.hms.network.embedded.f7, com.huawei.hms.network.embedded.q6, SetCallback, GenLoginPageInListener, TransactionCallback {
     public final int kind;
 
     public CommandWrapper(int kind) {
@@ -150,7 +149,16 @@ public final class CommandWrapper implements com.huawei.ads.embed.BuilderListene
 
     @Override
     public final void onLoginPageInComplete(String str) {
-        OneClickLoginActivity.handlePageInResult(str);
+        // The one-click login page's page-in result: code 200087 means the page was shown.
+        if ("200087".equals(str)) {
+            com.huawei.core.base.utils.Logger.d("initSDK", "page in---------------");
+            com.huawei.ias.business.IASUnifiedSDK.OnUnifiedAccountListener listener = com.huawei.ias.business.IASUnifiedSDK.INSTANCE.getOnUnifiedAccountListener();
+            if (listener != null) {
+                listener.onLoginEvent("page_view", "view_login_one", null);
+            }
+        } else {
+            com.huawei.core.base.utils.Logger.d("initSDK", "拉取失败！" + str);
+        }
     }
 
     /**

@@ -823,7 +823,10 @@ public final class DispatchCallbacks
         return;
 
       case 9:
-        PwdLoginActivity.onStartResult((PwdLoginActivity) this.target, (ActivityResult) result);
+        // The forgot-password flow came back: a set password shows the success toast.
+        if (((ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
+          ((PwdLoginActivity) this.target).toast("密码设置成功", true);
+        }
         return;
 
       case 10:
@@ -1086,7 +1089,11 @@ public final class DispatchCallbacks
     // Selector 16 handles the mall search menu; any other value assumes target is a MineFragment.
     switch (selector) {
       case 16:
-        return MallFragment.onSearchMenuItemClick((MallFragment) target, menuItem);
+        // The mall's search menu opens the goods-only aggregate search.
+        com.elvatra.qiankun.model.base.Router.INSTANCE.navigation(((MallFragment) target).getContext(),
+            new com.elvatra.qiankun.model.base.RouterUri(com.elvatra.qiankun.model.base.Router.TYPE_NATIVE,
+                "qiankun-search/aggregate-search?search_only_goods=1", null, null, null), null);
+        return true;
 
       default:
         return MineFragment.handleMenuItemClick((MineFragment) target, menuItem);
@@ -1179,7 +1186,16 @@ public final class DispatchCallbacks
 
   @Override
   public void publish(final DKeyEvent dKeyEvent) {
-    BaseManager.dispatchDKeyEvent((BaseManager) target, dKeyEvent);
+    // The manager's key-event callback: ping-pong area entry notifies, seamless lock and unlock
+    // are reported.
+    String eventId = dKeyEvent.getEventId();
+    if ("Enter Anti PingPong Area".equals(eventId)) {
+      ((BaseManager) target).notifyPingPangNotification();
+    } else if ("BLE_UNLOCK".equals(eventId)) {
+      com.elvatra.qiankun.model.base.EventManager.INSTANCE.onEvent("blue_key", "seamless_unlocking", null, null);
+    } else if ("BLE_LOCK".equals(eventId)) {
+      com.elvatra.qiankun.model.base.EventManager.INSTANCE.onEvent("blue_key", "seamless_locking", null, null);
+    }
   }
 
   @Override

@@ -1,9 +1,12 @@
 package app.core;
 
 import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoopImplBase;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-public abstract class EventLoop extends TaskDispatcher {
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int defaultCount = 0;
     public long useCount;
     public boolean shutdownRequested;
@@ -40,7 +43,7 @@ public abstract class EventLoop extends TaskDispatcher {
     }
 
     @Override
-    public final TaskDispatcher limitedParallelism(int parallelism) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism) {
         LimitedDispatcherKt.checkParallelism(parallelism);
         return this;
     }
@@ -65,7 +68,7 @@ public abstract class EventLoop extends TaskDispatcher {
         return true;
     }
 
-    public void scheduleResume(long timeMillis, HeapNode continuation) {
-        FallbackLoop.INSTANCE.schedule(timeMillis, continuation);
+    public void scheduleResume(long timeMillis, EventLoopImplBase.DelayedTask continuation) {
+        DefaultExecutor.INSTANCE.schedule(timeMillis, continuation);
     }
 }

@@ -80,41 +80,7 @@ class ExpirationTimePickerClickListener(
         timePickerDialog.setButton(
             DialogInterface.BUTTON_POSITIVE,
             "确定",
-            { dialogInterface, i ->
-                dialogInterface.dismiss()
-                // The year is always the current one because the list never goes past Dec 31.
-                val currentTime = Calendar.getInstance()
-                // 当前年
-                val year = currentTime.get(Calendar.YEAR)
-                // 当前月（从 0 开始）
-                var month = currentTime.get(Calendar.MONTH)
-
-                // 当前日
-                var day = currentTime.get(Calendar.DATE)
-                // 获取所有时间
-                val dateIndex = timePickerDialog.binding.npDate.value
-                val hour = timePickerDialog.binding.npHour.value
-                val minute = timePickerDialog.binding.npMinute.value
-                if (dateIndex != 0) {
-                    val dateStr = timePickerDialog.binding.npDate.displayedValues[dateIndex]
-                    // Labels hold a 1-based month, for example "3月5日" gives month 2 and day 5,
-                    // which Calendar expects.
-                    month = dateStr.substringBefore("月").toInt() - 1
-                    day = dateStr.substringAfter("月").substringBefore("日").toInt()
-                }
-                // Seconds are set to 0 and milliseconds keep their current value, which the minute
-                // format hides.
-                currentTime.set(year, month, day, hour, minute, 0)
-                val curDate = Date(currentTime.timeInMillis)
-                // Locale.ROOT keeps ASCII digits so the prefill parser can read the string back.
-                val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ROOT)
-                val result = simpleDateFormat.format(curDate)
-
-                binding.slExpirationTime.setSubTitle(result)
-                // 更新有效期信息
-                binding.slDuration.setSubTitle(DurationTimePickerEnum.CUSTOM.desc)
-                activity.selectedDuration = DurationTimePickerEnum.CUSTOM
-            },
+            { dialogInterface, i -> onConfirmClick(activity, timePickerDialog, binding, dialogInterface, i) },
         )
         // Skips setup if the dialog is already showing, so the pickers are not reset.
         if (!timePickerDialog.dialog.isShowing) {
@@ -168,6 +134,52 @@ class ExpirationTimePickerClickListener(
             timePickerDialog.syncTimePickers(timePickerDialog.mode)
             // 展示时间选择器
             timePickerDialog.dialog.show()
+        }
+    }
+
+    companion object {
+        /** The time picker's confirm button: the chosen time becomes the custom expiration. */
+        @JvmStatic
+        fun onConfirmClick(
+            activity: AddAuthorizeActivity,
+            timePickerDialog: AuthorizeTimePickerDialog,
+            binding: MineVehicleAddAuthorizeBinding,
+            dialogInterface: DialogInterface,
+            i: Int,
+        ) {
+            dialogInterface.dismiss()
+            // The year is always the current one because the list never goes past Dec 31.
+            val currentTime = Calendar.getInstance()
+            // 当前年
+            val year = currentTime.get(Calendar.YEAR)
+            // 当前月（从 0 开始）
+            var month = currentTime.get(Calendar.MONTH)
+
+            // 当前日
+            var day = currentTime.get(Calendar.DATE)
+            // 获取所有时间
+            val dateIndex = timePickerDialog.binding.npDate.value
+            val hour = timePickerDialog.binding.npHour.value
+            val minute = timePickerDialog.binding.npMinute.value
+            if (dateIndex != 0) {
+                val dateStr = timePickerDialog.binding.npDate.displayedValues[dateIndex]
+                // Labels hold a 1-based month, for example "3月5日" gives month 2 and day 5,
+                // which Calendar expects.
+                month = dateStr.substringBefore("月").toInt() - 1
+                day = dateStr.substringAfter("月").substringBefore("日").toInt()
+            }
+            // Seconds are set to 0 and milliseconds keep their current value, which the minute
+            // format hides.
+            currentTime.set(year, month, day, hour, minute, 0)
+            val curDate = Date(currentTime.timeInMillis)
+            // Locale.ROOT keeps ASCII digits so the prefill parser can read the string back.
+            val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ROOT)
+            val result = simpleDateFormat.format(curDate)
+
+            binding.slExpirationTime.setSubTitle(result)
+            // 更新有效期信息
+            binding.slDuration.setSubTitle(DurationTimePickerEnum.CUSTOM.desc)
+            activity.selectedDuration = DurationTimePickerEnum.CUSTOM
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.permissionx.guolindev.request.PermissionBuilder;
+
 import okhttp3.ResponseBody;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -76,7 +78,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
      * Splits permissions into normal and special sets, then builds a request bound to the activity
      * in store or the fragment in delegate.
      */
-    public final PermissionRequestBuilder buildPermissionRequest(List<String> permissions) {
+    public final PermissionBuilder buildPermissionRequest(List<String> permissions) {
         Checks.checkNotNullParameter(permissions, "permissions");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
@@ -94,7 +96,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
             targetSdkVersion = fragment.requireContext().getApplicationInfo().targetSdkVersion;
         }
         for (String str : permissions) {
-            if (SpecialPermissions.ALL.contains(str)) {
+            if (com.permissionx.guolindev.dialog.PermissionMapKt.getAllSpecialPermissions().contains(str)) {
                 linkedHashSet2.add(str);
             } else {
                 linkedHashSet.add(str);
@@ -114,29 +116,9 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         }
         FragmentActivity activity = (FragmentActivity) this.store;
         Fragment fragment = (Fragment) this.delegate;
-        PermissionRequestBuilder builder = new PermissionRequestBuilder();
-        // -1 marks the colors and orientation as not set.
-        builder.lightColor = -1;
-        builder.darkColor = -1;
-        builder.requestOrientation = -1;
-        builder.grantedPermissions = new LinkedHashSet();
-        builder.deniedPermissions = new LinkedHashSet();
-        builder.permanentDeniedPermissions = new LinkedHashSet();
-        builder.tempPermanentDeniedPermissions = new LinkedHashSet();
-        builder.forwardPermissions = new LinkedHashSet();
-        builder.tempReadMediaPermissions = new LinkedHashSet();
-        if (activity != null) {
-            builder.activity = activity;
-        }
-        // With only a fragment, the builder still needs its host activity.
-        if (activity == null && fragment != null) {
-            FragmentActivity requiredActivity = fragment.requireActivity();
-            Checks.checkNotNullExpressionValue(requiredActivity, "fragment.requireActivity()");
-            builder.activity = requiredActivity;
-        }
-        builder.fragment = fragment;
-        builder.normalPermissions = linkedHashSet;
-        builder.specialPermissions = linkedHashSet2;
+        // PermissionX's own builder: colours and orientation start unset, the result sets empty,
+        // and with only a fragment it takes the fragment's host activity.
+        PermissionBuilder builder = new PermissionBuilder(activity, fragment, linkedHashSet, linkedHashSet2);
         return builder;
     }
 

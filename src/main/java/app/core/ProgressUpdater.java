@@ -48,7 +48,8 @@ public final class ProgressUpdater implements Runnable {
                 ((ResourcesCompat.FontCallback) object).onFontRetrievalFailed(i);
                 break;
             case 1:
-                SideSheetBehavior.b((SideSheetBehavior) object, i);
+                // The behaviour's own setState settles the sheet into state i.
+                ((SideSheetBehavior) object).setState(i);
                 break;
             case 2:
                 RoundCornerVideoLayout.dispatchMirrorStatus((RoundCornerVideoLayout) object, i);
@@ -57,16 +58,16 @@ public final class ProgressUpdater implements Runnable {
                 ((LayerProxy) object).runRemoveMarker(i);
                 break;
             case 4:
-                HWWalletService.invokeRegisterResult((HWWalletServiceCallback.RegisterListenerCallback) object, i);
+                ((HWWalletServiceCallback.RegisterListenerCallback) object).result(i);
                 break;
             case 5:
-                HWWalletService.invokeSendResult(i, (HWWalletServiceCallback.SendCallback) object);
+                ((HWWalletServiceCallback.SendCallback) object).send(i == HWWalletServiceCallback.Code.SUCCESS);
                 break;
             case 6:
-                HWWalletService.invokeAddPassResult(i, (HWWalletServiceCallback.AddPassCallback) object);
+                ((HWWalletServiceCallback.AddPassCallback) object).addPass(i);
                 break;
             case 7:
-                BluetoothStateManager.notifyStateChanged((BluetoothStateManager) object, i);
+                ((BluetoothStateManager) object).handleBluetoothState(i);
                 break;
             case 8:
                 ((AssistManager) object).applyFloatingWindowStyle(i);

@@ -38,4 +38,14 @@ public final class ProtoSizes {
     public static int sizeUInt32(FieldKey field, int value) {
         return value == 0 ? 0 : field.tagSize + ProtoBufferWriter.varintSize32(value);
     }
+
+    /** A varint int64 field, as ProtoWriter.writeInt64IfNonZero writes it. */
+    public static int sizeInt64(FieldKey field, long value) {
+        return value == 0 ? 0 : field.tagSize + ProtoBufferWriter.varintSize64(value);
+    }
+
+    /** A varint int32 field, as ProtoWriter.writeInt32IfNonZero writes it (negatives take 10 bytes). */
+    public static int sizeInt32(FieldKey field, int value) {
+        return value == 0 ? 0 : field.tagSize + ProtoBufferWriter.varintSize64(value);
+    }
 }

@@ -280,31 +280,36 @@ open class BaseManager {
             onVehicleStatus(vin, vehicleId, data)
         }
         engine?.start { engineVin, _, engineDeviceType, started ->
-            if (!started) {
-                Logger.error(TAG, "${getSafeVinDeviceType(engineVin, engineDeviceType)} engine start error")
-                return@start
-            }
-            if (vehicle?.vin != engineVin) {
-                Logger.info(TAG,
-                    "${getSafeVinDeviceType(engineVin, engineDeviceType)} vehicle already changed, stop immediately")
-                // The engine started for a VIN that is no longer current. It is put in the map
-                // first so that stopDigitalKeyEngine can find it, remove it and stop it.
-                startedEngineMap[getMapKey(engineVin, engineDeviceType)] = engine
-                stopDigitalKeyEngine(engineVin, engineDeviceType)
-                return@start
-            }
-            // The enable flag is checked again here because it can change between the request and
-            // this callback.
-            if (!getDKEnable(engineVin, engineDeviceType)) {
-                Logger.info(TAG, "${getSafeVinDeviceType(engineVin, engineDeviceType)} engine already disabled, stop immediately")
-                return@start
-            }
-            // A repeated start callback for the same key keeps the engine already stored and does
-            // not connect again.
-            if (startedEngineMap.containsKey(getMapKey(engineVin, engineDeviceType))) return@start
-            startedEngineMap[getMapKey(engineVin, engineDeviceType)] = engine
-            if (engine.isBonded()) engine.connectDevice()
+            onEngineStarted(engine, engineVin, engineDeviceType, started)
         }
+    }
+
+    /** The engine's start callback: keeps a started engine of the current vehicle and connects it when bonded. */
+    fun onEngineStarted(engine: IDigitalKeyEngine, engineVin: String, engineDeviceType: String, started: Boolean) {
+        if (!started) {
+            Logger.error(TAG, "${getSafeVinDeviceType(engineVin, engineDeviceType)} engine start error")
+            return
+        }
+        if (vehicle?.vin != engineVin) {
+            Logger.info(TAG,
+                "${getSafeVinDeviceType(engineVin, engineDeviceType)} vehicle already changed, stop immediately")
+            // The engine started for a VIN that is no longer current. It is put in the map
+            // first so that stopDigitalKeyEngine can find it, remove it and stop it.
+            startedEngineMap[getMapKey(engineVin, engineDeviceType)] = engine
+            stopDigitalKeyEngine(engineVin, engineDeviceType)
+            return
+        }
+        // The enable flag is checked again here because it can change between the request and
+        // this callback.
+        if (!getDKEnable(engineVin, engineDeviceType)) {
+            Logger.info(TAG, "${getSafeVinDeviceType(engineVin, engineDeviceType)} engine already disabled, stop immediately")
+            return
+        }
+        // A repeated start callback for the same key keeps the engine already stored and does
+        // not connect again.
+        if (startedEngineMap.containsKey(getMapKey(engineVin, engineDeviceType))) return
+        startedEngineMap[getMapKey(engineVin, engineDeviceType)] = engine
+        if (engine.isBonded()) engine.connectDevice()
     }
 
     open fun stopDigitalKeyEngine(vin: String, deviceType: String) {
@@ -539,7 +544,7 @@ open class BaseManager {
      */
     fun getMapKey(vin: String?, deviceType: String) = "" + (vin ?: "") + "_" + deviceType
 
-    private fun notifyPingPangNotification() {
+    fun notifyPingPangNotification() {
         Logger.debug(TAG, "notifyPingPangNotification")
         Utils.getApp() ?: run {
             Logger.error(TAG, "no context")

@@ -199,21 +199,26 @@ public final class OtaFactory {
             // it sees null, sets TRUE and cancels the stop without restarting the process.
             otaManager.setStarted(null);
             if (handler != null) {
-                handler.postDelayed(() -> {
-                    // Runs 5000 ms later on the main thread. If startManager restored TRUE in the
-                    // meantime, nothing happens here.
-                    if (otaManager.isStarted() == null) {
-                        // While an action is running the stop is skipped here. It resumes later,
-                        // when postExecuteState(false) finds isStarted still null.
-                        if (executing(otaManager.getVehicleId())) {
-                            Logger.logger.info(TAG, StringConcat.concatTwo(getSafeVehicleId(vehicleId),
-                                    " executing action, interrupt stopManager"));
-                            return;
-                        }
-                        stopOtaManagerProcess(otaManager);
-                    }
-                }, 5*1000L);
+                handler.postDelayed(() -> invokeStopManager(otaManager, this, vehicleId), 5*1000L);
             }
+        }
+    }
+
+    /**
+     * The delayed part of stopManager, run 5 s after the stop was requested.
+     */
+    public static void invokeStopManager(OtaManager otaManager, OtaFactory factory, Long vehicleId) {
+        // Runs 5000 ms later on the main thread. If startManager restored TRUE in the
+        // meantime, nothing happens here.
+        if (otaManager.isStarted() == null) {
+            // While an action is running the stop is skipped here. It resumes later,
+            // when postExecuteState(false) finds isStarted still null.
+            if (factory.executing(otaManager.getVehicleId())) {
+                Logger.logger.info(TAG, StringConcat.concatTwo(factory.getSafeVehicleId(vehicleId),
+                        " executing action, interrupt stopManager"));
+                return;
+            }
+            factory.stopOtaManagerProcess(otaManager);
         }
     }
 

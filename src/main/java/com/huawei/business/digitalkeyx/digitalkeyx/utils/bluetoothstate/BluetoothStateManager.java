@@ -59,7 +59,7 @@ public class BluetoothStateManager {
      *
      * @param state int
      */
-    private void handleBluetoothState(int state) {
+    public void handleBluetoothState(int state) {
         // All dispatch to listeners happens here, on the main thread.
         DKLog.i(TAG, "bluetooth state:" + state);
 
