@@ -12,7 +12,6 @@ import com.elvatra.qiankun.base.BaseSupportActivity;
 import app.core.DouYinApiInitializer;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.StringBuilders;
 import app.core.StringFormatter;
 import app.core.SynchronizedLazy;
 
@@ -49,7 +48,7 @@ public final class DouYinEntryActivity extends BaseSupportActivity implements IA
             // open until a callback calls finish().
             douYinOpenApi.getValue().handleIntent(rootIntent, this);
         } catch (Exception e) {
-            Logger2.logException(getLogTag(), "handleIntent", e, false);
+            Logger2.exception(getLogTag(), "handleIntent", e, false);
         }
     }
 
@@ -67,11 +66,9 @@ public final class DouYinEntryActivity extends BaseSupportActivity implements IA
     public final void onResp(final BaseResp resp) {
         Logger2.INSTANCE.logInfo(getLogTag(),
                 "onResp",
-                StringBuilders.of(
-                        " type=", resp.getType(),
-                        " errorCode=", resp.errorCode,
-                        " errorMsg="
-                ).append(resp.errorMsg).toString()
+                new StringBuilder(" type=").append(resp.getType())
+                        .append(" errorCode=").append(resp.errorCode)
+                        .append(" errorMsg=").append(resp.errorMsg).toString()
         );
         final int type = resp.getType();
         // Type codes with no label here fall back to a generic word; 4 and 6 both read as a share.

@@ -45,7 +45,7 @@ public final class WXEntryActivity extends BaseSupportActivity implements IWXAPI
         try {
             WeChatShareHelper.getWxApi().handleIntent(rootIntent, this);
         } catch (Exception e) {
-            Logger2.logException(getLogTag(), "handleIntent", e, false);
+            Logger2.exception(getLogTag(), "handleIntent", e, false);
         }
     }
 
@@ -58,7 +58,7 @@ public final class WXEntryActivity extends BaseSupportActivity implements IWXAPI
             setIntent(rootIntent);
             WeChatShareHelper.getWxApi().handleIntent(rootIntent, this);
         } catch (Exception e) {
-            Logger2.logException(getLogTag(), "handleIntent", e, false);
+            Logger2.exception(getLogTag(), "handleIntent", e, false);
         }
     }
 
@@ -87,7 +87,7 @@ public final class WXEntryActivity extends BaseSupportActivity implements IWXAPI
                         ? new JSONObject(messageExt)
                         : null;
             } catch (Exception e) {
-                Logger2.logException(getLogTag(), "ShowMessageFromWX:", e, false);
+                Logger2.exception(getLogTag(), "ShowMessageFromWX:", e, false);
             }
 
             // The Uri is always built, even when json is null, so the app is still launched with

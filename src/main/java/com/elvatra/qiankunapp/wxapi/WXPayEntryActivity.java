@@ -42,7 +42,7 @@ public final class WXPayEntryActivity extends BaseSupportActivity implements IWX
         try {
             WeChatShareHelper.getWxApi().handleIntent(rootIntent, this);
         } catch (Exception e) {
-            Logger2.logException("WXPayEntryActivity", "handleIntent", e, false);
+            Logger2.exception("WXPayEntryActivity", "handleIntent", e, false);
         }
     }
 
@@ -53,7 +53,7 @@ public final class WXPayEntryActivity extends BaseSupportActivity implements IWX
             setIntent(rootIntent);
             WeChatShareHelper.getWxApi().handleIntent(rootIntent, this);
         } catch (Exception e) {
-            Logger2.logException("WXPayEntryActivity", "handleIntent", e, false);
+            Logger2.exception("WXPayEntryActivity", "handleIntent", e, false);
         }
     }
 
@@ -82,7 +82,7 @@ public final class WXPayEntryActivity extends BaseSupportActivity implements IWX
                 case -1 -> "错误";
                 default -> "返回";
             };
-            Logger2.INSTANCE.logWarning("WXPayEntryActivity", "onResp result=" + tips);
+            Logger2.warn("WXPayEntryActivity", "onResp result=" + tips);
         }
 
         // finish() only schedules closing, so the callback below still runs in this call.

@@ -7,7 +7,7 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
  * Forwards calc type changes from the bottom panel to one shared listener, tagging each with a
  * source ID so the listener can tell which panel sent it.
  */
-public final class CalcTypeChangeAdapter implements BottomPanelLayout.OnCalcTypeChangeListener {
+public final class CalcTypeChangeAdapter implements BottomPanelLayout.CalcTypeChangeCallback {
     public final Listener mListener;
 
     public final int mSourceId;

@@ -6,7 +6,7 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
  * Forwards BottomPanelLayout operate clicks to one listener and tags each one with the sourceId
  * given at construction, so a single listener can serve several panels.
  */
-public final class OperateClickAdapter implements BottomPanelLayout.OnOperateClickListener {
+public final class OperateClickAdapter implements BottomPanelLayout.OperateClickListener {
     public final OperateClickListener mListener;
     public final int mSourceId;
 

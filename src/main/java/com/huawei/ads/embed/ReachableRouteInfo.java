@@ -10,21 +10,21 @@ public class ReachableRouteInfo {
     @NonNull private final ElementRoute mRoute;
 
     /** 可达路径开始点 */
-    private final KdNode mReachableStart;
+    private final ElementNode mReachableStart;
 
     /** 提示点KD树节点集合 */
-    private final Set<KdNode> mTipsKdTreeNodeSet;
+    private final Set<ElementNode> mTipsKdTreeNodeSet;
 
     public ReachableRouteInfo(
             @NonNull final ElementRoute route,
-        final Set<KdNode> tipsKdTreeNodeSet,
-        final KdNode reachableStart) {
+        final Set<ElementNode> tipsKdTreeNodeSet,
+        final ElementNode reachableStart) {
         mRoute = route;
         mTipsKdTreeNodeSet = tipsKdTreeNodeSet;
         mReachableStart = reachableStart;
     }
 
-    public KdNode getReachableStart() {
+    public ElementNode getReachableStart() {
         return mReachableStart;
     }
 
@@ -33,7 +33,7 @@ public class ReachableRouteInfo {
         return mRoute;
     }
 
-    public Set<KdNode> getTipsKdTreeNodeSet() {
+    public Set<ElementNode> getTipsKdTreeNodeSet() {
         return mTipsKdTreeNodeSet;
     }
 }

@@ -5,7 +5,7 @@ import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 /**
  * 路线规划响应回调，带上来源标识转发给回调接口
  */
-public final class RouteCalcListenerAdapter implements BottomPanelLayout.OnCalcRouteListener {
+public final class RouteCalcListenerAdapter implements BottomPanelLayout.CalcRouteCallback {
     /**
      * Adds a fixed source ID, so one callback can tell apart the panels that forward to it.
      */

@@ -6,7 +6,7 @@ package com.huawei.ads.embed;
  */
 final public class SourcedCallback implements ValueCallback2 {
     public interface SourceListener {
-        void onSourceCallback(int sourceId, CallbackValue variant);
+        void onSourceCallback(int sourceId, FrequentPlaceItem variant);
     }
 
     public SourcedCallback(SourceListener sourceListener, int sourceId) { 
@@ -17,5 +17,5 @@ final public class SourcedCallback implements ValueCallback2 {
     public final SourceListener mListener;
     public final int mSourceId;
     @Override
-    public void callback(CallbackValue variant) { mListener.onSourceCallback(mSourceId, variant); }
+    public void callback(FrequentPlaceItem variant) { mListener.onSourceCallback(mSourceId, variant); }
 }

@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 
-import app.core.Eb;
+import okio.Buffer;
 import okio.BufferedSource;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 /**
@@ -21,24 +22,24 @@ public abstract class RoadNetwork {
      * count as timed out; only a non-empty JSON body without those codes, or a non-JSON body,
      * returns false.
      */
-    public static boolean isTokenTimedOut(ResponseBody body) {
+    public static boolean isTokenTimedOut(ResponseBody body) throws IOException {
         if (body == null) {
             Log.w("s", "body is null");
             return true;
         }
-        MediaType mediaType = body.v();
+        MediaType mediaType = body.contentType();
         if (mediaType == null) {
             Log.w("s", "mediaType is null");
             return true;
         }
-        if (mediaType.a.contains("application/json")) {
-            BufferedSource source = body.w();
+        if (mediaType.toString().contains("application/json")) {
+            BufferedSource source = body.source();
             // Long.MAX_VALUE asks the source to buffer the whole body before it is read.
             source.request(Long.MAX_VALUE);
-            Eb buffer = source.K();
+            Buffer buffer = source.getBuffer();
             Charset charset = Charset.forName("UTF-8");
             // Reads a copy of the buffer so the body can still be consumed later.
-            String content = buffer.clone().e0(charset);
+            String content = buffer.clone().readString(charset);
             if (TextUtils.isEmpty(content)) {
                 Log.w("s", "isTokenOutTime s is empty");
                 return true;

@@ -4,14 +4,15 @@ import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.VToken;
 
-import app.core.UM;
 import okhttp3.Request.Builder;
 import okhttp3.Request;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Response;
+import retrofit2.Invocation;
 
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -24,30 +25,30 @@ public final class TokenAuthInterceptor implements Interceptor {
      * Null or empty token and id values are sent as empty headers rather than left out.
      */
     public static Request addAuthHeaders(Request request, String vToken, String accessToken, String vehicleId, String vehicleType) {
-        Builder builder = request.d();
-        builder.d("Authorization", !StringUtil2.isNotEmpty(vToken) ? "" : vToken);
-        builder.d("userAccessToken", !StringUtil2.isNotEmpty(accessToken) ? "" : accessToken);
-        builder.d("cVehicleId", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleId);
-        builder.d("User-Agent", "4.15.003-ussdk-" + ADSUserService.getInstance().getEnv());
-        builder.d("ussdkversion", "4.15.003");
+        Builder builder = request.newBuilder();
+        builder.header("Authorization", !StringUtil2.isNotEmpty(vToken) ? "" : vToken);
+        builder.header("userAccessToken", !StringUtil2.isNotEmpty(accessToken) ? "" : accessToken);
+        builder.header("cVehicleId", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleId);
+        builder.header("User-Agent", "4.15.003-ussdk-" + ADSUserService.getInstance().getEnv());
+        builder.header("ussdkversion", "4.15.003");
         // A new trace id is made per call, so a retried request gets a different id from the first
         // attempt.
-        builder.d("X-Client-Trace-Id", UUID.randomUUID().toString().replace("-", ""));
-        builder.d("appName", "phone");
+        builder.header("X-Client-Trace-Id", UUID.randomUUID().toString().replace("-", ""));
+        builder.header("appName", "phone");
         // vehicleType is blanked when vehicleId is empty, even if vehicleType itself is set.
-        builder.d("vehicleType", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleType);
-        builder.d("source", "99");
-        builder.d("X-source", "" + ADSUserService.getInstance().getAdsUsVehicleParam().getSource());
-        builder.d("authorizationMode", "TSP_MOBILE");
-        builder.d("bindVersion", "1");
-        return builder.b();
+        builder.header("vehicleType", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleType);
+        builder.header("source", "99");
+        builder.header("X-source", "" + ADSUserService.getInstance().getAdsUsVehicleParam().getSource());
+        builder.header("authorizationMode", "TSP_MOBILE");
+        builder.header("bindVersion", "1");
+        return builder.build();
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         Request request = ((RealInterceptorChain) chain).request();
-        UM invocation = (UM) request.e(UM.class);
-        if (invocation != null && ((VToken) invocation.c.getAnnotation(VToken.class)) != null) {
+        Invocation invocation = request.tag(Invocation.class);
+        if (invocation != null && ((VToken) invocation.method().getAnnotation(VToken.class)) != null) {
             String appVToken = AccessTokenManager.getInstance().getAppVToken();
             String accessToken = UserTokenManager.getInstance().getAccessToken();
             String vehicleId = ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleId();
@@ -56,7 +57,7 @@ public final class TokenAuthInterceptor implements Interceptor {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             Response response = realChain.proceed(authRequest);
             // HTTP 401 and a timeout code in the body both trigger the refresh.
-            if (response.e != 401 && !RoadNetwork.isTokenTimedOut(response.h)) {
+            if (response.code() != 401 && !RoadNetwork.isTokenTimedOut(response.body())) {
                 return response;
             }
             // Token expired: refresh it and retry the request once.

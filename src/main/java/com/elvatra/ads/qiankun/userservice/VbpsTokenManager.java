@@ -38,10 +38,10 @@ public final class VbpsTokenManager {
         try {
             Response dataPackResponse = requestToken().execute();
 
-            AppTokenRes baseDataPack = (AppTokenRes) dataPackResponse.b;
-            // Caches only when a.v() is true and the body is present. The body's token may itself
+            AppTokenRes baseDataPack = (AppTokenRes) dataPackResponse.body();
+            // Caches only when the response is successful and the body is present. The body's token may itself
             // be null.
-            if (dataPackResponse.a.v() && baseDataPack != null) {
+            if (dataPackResponse.isSuccessful() && baseDataPack != null) {
                 cachedToken = baseDataPack.getAppToken();
                 return cachedToken;
 

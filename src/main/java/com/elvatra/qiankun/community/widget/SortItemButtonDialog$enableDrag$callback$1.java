@@ -41,13 +41,13 @@ public final class SortItemButtonDialog$enableDrag$callback$1 extends ItemTouchH
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
-        Logger2.INSTANCE.logLines(
+        Logger2.logInfo(
                 "SortItemButtonDialog",
                 new String[]{"drag brand list:" + brandList});
         // The order is saved once the drag ends, not on every move, and is stored under the
         // dialog's post type.
         CommunityBrandFactory.INSTANCE
-                .instance(this.source.postType)
+                .instance(this.source.getPostType())
                 .saveTempBrandNames(this.brandList);
     }
 

@@ -1,7 +1,5 @@
 package com.elvatra.qiankun.mine.message;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.mine.R;
@@ -32,8 +30,7 @@ public final class MessageMainFragment$msgAdapter$2 extends LambdaBase implement
             }
 
             @Override
-            public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-                BaseViewHolder holder = (BaseViewHolder) viewHolder;
+            public final void onBindViewHolder(BaseViewHolder<MessageItem> holder, int i) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 MessageItem item = (MessageItem) this.getItem(i);
                 // A null item leaves the row unbound, so it keeps any click listener it had

@@ -1,14 +1,16 @@
 package com.elvatra.qiankun.model.base;
 
+import app.core.Logger2;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Forwards every log line from the HTTP client to RetrofitUtils$client$2.logMessage.
+ * Forwards every log line from the HTTP client to the app log, as RetrofitUtils' client logs them.
  */
 public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
 	@Override
 	public final void log(String d) {
-		RetrofitUtils$client$2.logMessage(d);
+		Logger2.log("HttpLoggingInterceptor", d);
 	}
 }

@@ -28,9 +28,9 @@ import ias.UnitResult;
 public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinConnBinding> {
 
     @Override
-    public final void setupViews(Intent intent, Bundle savedInstanceState) {
-        setupToolbar();
-        ServiceCabinConnBinding binding = viewBinding;
+    public final void initView(Bundle savedInstanceState, Intent intent) {
+        super.initView(savedInstanceState, intent);
+        ServiceCabinConnBinding binding = getViewBinding();
         // Everything that touches views sits inside this check, so with no binding only the
         // vehicle model query below still runs.
         if (binding != null) {
@@ -67,7 +67,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
         super.onResume();
         CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
         cmpVehicleManager.getVehicleViewModel().queryModel();
-        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+        cmpVehicleManager.queryMyVehicle(new java.util.ArrayList<>(), true, false, VehicleQueryCallback.INSTANCE);
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
@@ -76,7 +76,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
 
         @Override
         public Object invoke(Object o) {
-            String vin = (String) o;
+            Boolean success = (Boolean) o;
             return UnitResult.INSTANCE;
         }
 

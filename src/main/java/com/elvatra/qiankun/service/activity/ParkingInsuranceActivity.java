@@ -27,9 +27,9 @@ import ias.UnitResult;
 public final class ParkingInsuranceActivity extends BindingActivity<ServiceParkingInsuranceBinding> {
 
     @Override
-    public final void setupViews(Intent intent, Bundle savedInstanceState) {
-        setupToolbar();
-        ServiceParkingInsuranceBinding binding = viewBinding;
+    public final void initView(Bundle savedInstanceState, Intent intent) {
+        super.initView(savedInstanceState, intent);
+        ServiceParkingInsuranceBinding binding = getViewBinding();
         // Only the view setup depends on the binding; the model query below runs either way.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
@@ -63,7 +63,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
         super.onResume();
         CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
         cmpVehicleManager.getVehicleViewModel().queryModel();
-        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+        cmpVehicleManager.queryMyVehicle(new java.util.ArrayList<>(), true, false, VehicleQueryCallback.INSTANCE);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
 
         @Override
         public Object invoke(Object o) {
-            String vin = (String) o;
+            Boolean success = (Boolean) o;
             return UnitResult.INSTANCE;
         }
 

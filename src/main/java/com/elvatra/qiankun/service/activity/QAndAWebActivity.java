@@ -27,9 +27,9 @@ import ias.UnitResult;
 public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBinding> {
 
     @Override
-    public final void setupViews(Intent intent, Bundle savedInstanceState) {
-        setupToolbar();
-        ServiceQAGuideBinding binding = viewBinding;
+    public final void initView(Bundle savedInstanceState, Intent intent) {
+        super.initView(savedInstanceState, intent);
+        ServiceQAGuideBinding binding = getViewBinding();
         // With no binding, no listeners or image are set, but both data checks below still run.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
@@ -66,7 +66,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
         super.onResume();
         CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
         cmpVehicleManager.getVehicleViewModel().queryModel();
-        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+        cmpVehicleManager.queryMyVehicle(new java.util.ArrayList<>(), true, false, VehicleQueryCallback.INSTANCE);
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
@@ -75,8 +75,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
 
         @Override
         public Object invoke(Object o) {
-            // The value is cast but never used; the cast still fails on a non-String result.
-            String vin = (String) o;
+            Boolean success = (Boolean) o;
             return UnitResult.INSTANCE;
         }
 

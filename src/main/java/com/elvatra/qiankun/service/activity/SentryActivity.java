@@ -27,9 +27,9 @@ import ias.UnitResult;
 public final class SentryActivity extends BindingActivity<ServiceSentryBinding> {
 
     @Override
-    public final void setupViews(Intent intent, Bundle savedInstanceState) {
-        setupToolbar();
-        ServiceSentryBinding binding = viewBinding;
+    public final void initView(Bundle savedInstanceState, Intent intent) {
+        super.initView(savedInstanceState, intent);
+        ServiceSentryBinding binding = getViewBinding();
         // View wiring is skipped when the binding is null, but the model query below is not.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
@@ -64,7 +64,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
         super.onResume();
         CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
         cmpVehicleManager.getVehicleViewModel().queryModel();
-        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+        cmpVehicleManager.queryMyVehicle(new java.util.ArrayList<>(), true, false, VehicleQueryCallback.INSTANCE);
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
@@ -73,7 +73,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
 
         @Override
         public Object invoke(Object o) {
-            String vin = (String) o;
+            Boolean success = (Boolean) o;
             return UnitResult.INSTANCE;
         }
 

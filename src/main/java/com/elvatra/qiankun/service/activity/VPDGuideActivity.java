@@ -27,9 +27,9 @@ import ias.UnitResult;
 public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBinding> {
 
     @Override
-    public final void setupViews(Intent intent, Bundle savedInstanceState) {
-        setupToolbar();
-        ServiceVpdGuideBinding binding = viewBinding;
+    public final void initView(Bundle savedInstanceState, Intent intent) {
+        super.initView(savedInstanceState, intent);
+        ServiceVpdGuideBinding binding = getViewBinding();
         // Listeners and the image are set only when a binding exists; the model query below runs
         // regardless.
         if (binding != null) {
@@ -63,7 +63,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
         super.onResume();
         CmpVehicleManager cmpVehicleManager = CmpVehicleManager.INSTANCE;
         cmpVehicleManager.getVehicleViewModel().queryModel();
-        cmpVehicleManager.queryMyVehicle(VehicleQueryCallback.INSTANCE);
+        cmpVehicleManager.queryMyVehicle(new java.util.ArrayList<>(), true, false, VehicleQueryCallback.INSTANCE);
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
@@ -72,7 +72,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
 
         @Override
         public Object invoke(Object o) {
-            String vin = (String) o;
+            Boolean success = (Boolean) o;
             return UnitResult.INSTANCE;
         }
 

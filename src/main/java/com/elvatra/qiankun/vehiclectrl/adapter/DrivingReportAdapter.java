@@ -106,7 +106,7 @@ public final class DrivingReportAdapter extends BaseAdapter {
             // cost_time is in seconds. The hour part shows only when it is at least one, and
             // minutes are the remainder. For example, 5400 s gives 1 h 30 min, and 3000 s gives
             // only 50 min.
-            long hours = TimeUnit.SECONDS.toHours(tripBriefInfo.cost_time);
+            long hours = TimeUnit.SECONDS.toHours((long) tripBriefInfo.cost_time);
             if (hours >= 1) {
                 bind.tvDrivingTimeHour.setVisibility(0);
                 bind.tvDrivingTimeHourUnit.setVisibility(0);
@@ -115,7 +115,7 @@ public final class DrivingReportAdapter extends BaseAdapter {
                 bind.tvDrivingTimeHour.setVisibility(8);
                 bind.tvDrivingTimeHourUnit.setVisibility(8);
             }
-            bind.tvDrivingTimeMinute.setText(String.valueOf(TimeUnit.SECONDS.toMinutes(tripBriefInfo.cost_time - TimeUnit.HOURS.toSeconds(hours))));
+            bind.tvDrivingTimeMinute.setText(String.valueOf(TimeUnit.SECONDS.toMinutes((long) tripBriefInfo.cost_time - TimeUnit.HOURS.toSeconds(hours))));
             // A tap on the details area opens this trip. A tap elsewhere on the row goes to the
             // shared WecodeTripClick handler.
             View linearLayout = bind.llDetails;

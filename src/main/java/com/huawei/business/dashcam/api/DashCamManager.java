@@ -167,7 +167,7 @@ public class DashCamManager {
     private List<DashCamMedia> sortMediasByShootTimeDesc(List<DashCamMedia> medias) {
         // Comparator.comparing throws if any shot time is null.
         return medias.stream()
-            .sorted(Comparator.comparing(DashCamMedia::getShotTime).reversed())
+            .sorted(Comparator.comparing(DashCamMedia::getShootTime).reversed())
             .collect(Collectors.toList());
     }
 
@@ -303,7 +303,7 @@ public class DashCamManager {
         RetrofitUtils.getInstance()
             .create(DashCamCloudApi.class)
             .deleteCloudMedia(vehicleId, mediaId)
-            .b(new DefaultCallback<Void>(callback));
+            .enqueue(new DefaultCallback<Void>(callback));
     }
 
     /**
@@ -370,7 +370,7 @@ public class DashCamManager {
         RetrofitUtils.getInstance()
             .create(DashCamCloudApi.class)
             .getCloudMediaList(vehicleId, mediaType, offset, limit)
-            .b(new DefaultCallback<DashCamListResp>(resultCallback) {
+            .enqueue(new DefaultCallback<DashCamListResp>(resultCallback) {
                 @Override
                 public void onSuccess(DashCamListResp list) {
                     List<DashCamMedia> cloudMedias = list.getMedia();
@@ -467,15 +467,15 @@ public class DashCamManager {
         RetrofitUtils.getInstance()
             .create(DashCamCloudApi.class)
             .getMediaFiles(vehicleId, mediaId)
-            .b(new DefaultCallback<GetMediaFilesResp>(resultCallback) {
+            .enqueue(new DefaultCallback<GetMediaFilesResp>(resultCallback) {
                 @Override
                 public void onResponse(Call<GetMediaFilesResp> call,
                     Response<GetMediaFilesResp> response) {
                     Logger.d(TAG, "[getMediaFilesById] response : " + response);
                     // Overrides onResponse so the file list is merged into the database before the
                     // callback runs; any status other than 200 goes to onBusinessError.
-                    if (response.a.e == HttpURLConnection.HTTP_OK) {
-                        List<DashCamMediaFile> mediaFiles = response.b.getFileUrls();
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
+                        List<DashCamMediaFile> mediaFiles = response.body().getFileUrls();
                         // This may insert rows and replace list entries with local records before
                         // the list is passed on.
                         combineLocalFileData(mediaId, mediaFiles);
@@ -508,7 +508,7 @@ public class DashCamManager {
         RetrofitUtils.getInstance()
             .create(DashCamCloudApi.class)
             .modifyMediaSettings(vehicleId, bean)
-            .b(new DefaultCallback<Void>(callback));
+            .enqueue(new DefaultCallback<Void>(callback));
     }
 
     /**
@@ -572,7 +572,7 @@ public class DashCamManager {
         RetrofitUtils.getInstance()
             .create(DashCamCloudApi.class)
             .getMediaSettings(vehicleId)
-            .b(new DefaultCallback<MediaSettingsBean>(callback));
+            .enqueue(new DefaultCallback<MediaSettingsBean>(callback));
     }
 
     /**

@@ -96,13 +96,13 @@ public class WiFiDownloadManager {
      */
     public List<WiFiDownload> queryAll(long vehicleId) {
         List<WiFiDownload> list = wiFiDownloadDao.queryAll(UserInfoCache.getInstance().getAccountId(), vehicleId);
-        Logger.c(1, TAG, "queryAll :" + list);
+        Logger.log(1, TAG, "queryAll :" + list);
         return list;
     }
 
     public List<WiFiDownload> queryCanceled(long vehicleId) {
         List<WiFiDownload> list = wiFiDownloadDao.queryCanceled(UserInfoCache.getInstance().getAccountId(), vehicleId);
-        Logger.c(1, TAG, "queryCanceled :" + list);
+        Logger.log(1, TAG, "queryCanceled :" + list);
         return list;
     }
 
@@ -127,7 +127,7 @@ public class WiFiDownloadManager {
 
     public List<WiFiDownload> queryDownloadQueueAndDownloading(long vehicleId) {
         List<WiFiDownload> list = wiFiDownloadDao.queryDownloadQueueAndDownloading(UserInfoCache.getInstance().getAccountId(), vehicleId);
-        Logger.c(1, TAG, "queryDownloadQueueAndDownloading :" + list);
+        Logger.log(1, TAG, "queryDownloadQueueAndDownloading :" + list);
         return list;
     }
 
@@ -141,7 +141,7 @@ public class WiFiDownloadManager {
 
     public List<WiFiDownload> queryDownloaded(long vehicleId) {
         List<WiFiDownload> list = wiFiDownloadDao.queryDownloaded(UserInfoCache.getInstance().getAccountId(), vehicleId);
-        Logger.c(1, TAG, "queryDownloaded :" + list);
+        Logger.log(1, TAG, "queryDownloaded :" + list);
         return list;
     }
 
@@ -162,7 +162,7 @@ public class WiFiDownloadManager {
 
     public List<WiFiDownloadFile> queryFileList(String commandId, String mediaId) {
         List<WiFiDownloadFile> list = wiFiDownloadFileDao.queryList(commandId, mediaId);
-        Logger.c(1, TAG, "queryFileList :" + list);
+        Logger.log(1, TAG, "queryFileList :" + list);
         return list;
     }
 

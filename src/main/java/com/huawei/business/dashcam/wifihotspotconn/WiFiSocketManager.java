@@ -361,7 +361,7 @@ public class WiFiSocketManager {
             // Only media without a thumbnail file on disk are requested. The vehicle id is taken
             // from the first media item.
             List<String> mediaIds = dashCamMedias.stream().filter(WiFiSocketManager::needsThumbnail)
-                    .map(DashCamMedia::getMediaId).collect(Collectors.toList());
+                    .map(DashCamMedia::getId).collect(Collectors.toList());
             if (ArrayUtils.isEmpty(mediaIds)) {
                 Logger.log(1, TAG, "mediaIds is null");
                 return;

@@ -6,6 +6,8 @@ import android.text.format.DateFormat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
 import java.util.Date;
 import java.util.Locale;
 
@@ -56,5 +58,31 @@ public final class DateUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Name of a day of the week, numbered 1 (Monday) to 7 (Sunday), in the context's locale.
+     */
+    public static String getDayOfWeek(Context context, int day) {
+        Locale locale = context != null ? context.getResources().getConfiguration().getLocales().get(0)
+                : Locale.getDefault();
+        return DayOfWeek.of(day).getDisplayName(TextStyle.FULL, locale);
+    }
+
+    /**
+     * A duration in minutes as hours and minutes ("1小时30分钟"; under an hour only the minutes).
+     */
+    public static String minToHourMinute(double minutes) {
+        long total = (long) minutes;
+        long hours = total / 60;
+        long rest = total % 60;
+        return hours > 0 ? hours + "小时" + rest + "分钟" : rest + "分钟";
+    }
+
+    /**
+     * The JAC brand's remaining-time text, written as {@link #minToHourMinute(double)} writes it.
+     */
+    public static String jacMinToHourMinute(double minutes) {
+        return minToHourMinute(minutes);
     }
 }

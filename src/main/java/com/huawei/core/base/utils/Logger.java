@@ -116,6 +116,30 @@ public final class Logger {
     }
 
     /**
+     * A log line at the given level: 0 debug, 1 info, 2 error, 3 warn (debug and info only in debug mode).
+     *
+     * @param logType log level
+     * @param tag log的tag
+     * @param msg 日志信息
+     */
+    public static void log(int logType, String tag, String msg) {
+        if (sIsDebugMode || logType == LOG_E || logType == LOG_W) {
+            showLog(logType, tag, msg);
+        }
+    }
+
+    /**
+     * error等级的日志, with the exception's message, as {@link #e(String, String, Throwable)}.
+     *
+     * @param tag log的tag
+     * @param msg 日志信息
+     * @param tr 异常
+     */
+    public static void logException(String tag, String msg, Throwable tr) {
+        e(tag, msg, tr);
+    }
+
+    /**
      * init日志配置
      *
      * @param isDebug 是否输出调试日志

@@ -120,7 +120,7 @@ public abstract class AdscVehicleActivityVocUnsatisfiedReasonBinding
 
     @Deprecated
     public static AdscVehicleActivityVocUnsatisfiedReasonBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.adsc_vehicle_activity_voc_unsatisfied_reason);
+        return (AdscVehicleActivityVocUnsatisfiedReasonBinding) ViewDataBinding.bind(component, view, R.layout.adsc_vehicle_activity_voc_unsatisfied_reason);
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.community.activity.Area;
 import app.core.CitySecondClickAction;
 import app.core.CitySelectHelper;
 import app.core.RuntimeChecks;
-import app.core.ViewClickListener;
+import app.core.ClickListenerWrapper2;
 
 /**
  * Row adapter for the second-level area list. Highlighting is driven by the helper's
@@ -43,18 +43,18 @@ public final class CitySelectDialog$secondAdapter$1 extends BaseAdapter {
             communityActivityCitySelectItemBindingBind.tvName.setText(area.getName());
             // Selection is matched by area code, not by position. With nothing selected, null is
             // compared against the row's code.
-            Area selectedSecond = citySelectHelper.selectedSecond;
+            Area selectedSecond = citySelectHelper.getSelectedSecond();
             boolean zEqualsNullable = RuntimeChecks.equalsNullable(selectedSecond == null ? null : selectedSecond.getCode(), area.getCode());
             AppCompatTextView appCompatTextView = communityActivityCitySelectItemBindingBind.tvName;
             appCompatTextView.setSelected(zEqualsNullable);
-            Area currentSecond = citySelectHelper.selectedSecond;
+            Area currentSecond = citySelectHelper.getSelectedSecond();
             // The tick uses the same comparison as the text highlight above. Keep the two in step
             // or a row can show one without the other.
             communityActivityCitySelectItemBindingBind.ivSelected.setVisibility(RuntimeChecks.equalsNullable(currentSecond != null ? currentSecond.getCode() : null, area.getCode()) ? 0 : 8);
             View root = communityActivityCitySelectItemBindingBind.getRoot();
             RuntimeChecks.checkNotNullNamed(root, "root");
             // This is replaced on every bind so that a recycled row acts on the area it now shows.
-            root.setOnClickListener(new ViewClickListener(new CitySecondClickAction(citySelectHelper, area), 1));
+            root.setOnClickListener(new ClickListenerWrapper2(new CitySecondClickAction(citySelectHelper, area), 1));
         }
     }
 }

@@ -53,7 +53,7 @@ public final class PostImpl implements PostApi {
     @Override
     public void like(String postId, boolean isLike, Callback<Boolean> callback) {
         // The like flag is inverted on the wire, so true sends 0 and false sends 1.
-        getProxy().like(postId, new LikeReq(isLike ? 0 : 1)).b(new BaseCallback<>(new PostImpl$like$1(callback, isLike)));
+        getProxy().like(postId, new LikeReq(isLike ? 0 : 1)).enqueue(new BaseCallback<>(new PostImpl$like$1(callback, isLike)));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PostImpl implements PostApi {
 
     @Override
     public void queryDynamic(List<String> excludePostIds, Callback<List<RandomRecommendPostVo>> callback) {
-        ListUtils.request(callback, getProxy().queryDynamic(new QueryPostListExcludeIdReq(0, excludePostIds, 1, null)));
+        ListUtils.request(callback, getProxy().queryDynamic(new QueryPostListExcludeIdReq(20, excludePostIds)));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class PostImpl implements PostApi {
 
     @Override
     public void queryDynamicWithTag(String tagId, List<String> excludePostIds, Callback<List<RandomRecommendPostVo>> callback) {
-        ListUtils.request(callback, getProxy().queryDynamicWithTag(new QueryPostWithTagReq(tagId, excludePostIds, 0, 4, null)));
+        ListUtils.request(callback, getProxy().queryDynamicWithTag(new QueryPostWithTagReq(tagId, excludePostIds, 20)));
     }
 
     @Override
@@ -108,17 +108,17 @@ public final class PostImpl implements PostApi {
     @Override
     public void queryMine(int pageNo, Callback<List<PostMetaData>> callback) {
         // queryMine passes no user id, so the query is not tied to a given userId.
-        ListUtils.request(callback, getProxy().queryMine(new QueryPostReq(new Page(pageNo, 0, null, 6, null), null, 2, null)));
+        ListUtils.request(callback, getProxy().queryMine(new QueryPostReq(new Page(pageNo, 0, null, 6, null), null)));
     }
 
     @Override
     public void queryRecommendWithTag(String tagId, List<String> excludePostIds, Callback<List<RandomRecommendPostVo>> callback) {
-        ListUtils.request(callback, getProxy().queryRecommendWithTag(new QueryPostWithTagReq(tagId, excludePostIds, 0, 4, null)));
+        ListUtils.request(callback, getProxy().queryRecommendWithTag(new QueryPostWithTagReq(tagId, excludePostIds, 20)));
     }
 
     @Override
     public void queryRecommended(List<String> excludePostIds, Callback<List<RandomRecommendPostVo>> callback) {
-        ListUtils.request(callback, getProxy().queryRecommended(new QueryPostListExcludeIdReq(0, excludePostIds, 1, null)));
+        ListUtils.request(callback, getProxy().queryRecommended(new QueryPostListExcludeIdReq(20, excludePostIds)));
     }
 
     @Override
@@ -129,6 +129,6 @@ public final class PostImpl implements PostApi {
     @Override
     public void repliesLike(String replyId, boolean isLike, Callback<Boolean> callback) {
         // Same inverted encoding as like: true sends 0 and false sends 1.
-        getProxy().repliesLike(replyId, new LikeReq(isLike ? 0 : 1)).b(new BaseCallback<>(new PostImpl$repliesLike$1(callback, isLike)));
+        getProxy().repliesLike(replyId, new LikeReq(isLike ? 0 : 1)).enqueue(new BaseCallback<>(new PostImpl$repliesLike$1(callback, isLike)));
     }
 }

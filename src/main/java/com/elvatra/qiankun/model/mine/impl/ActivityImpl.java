@@ -38,13 +38,13 @@ public final class ActivityImpl implements ActivityApi {
     public void queryMine(String lastMarker, Callback<List<ActivityInfo>> callback) {
         // Paging goes through MarkerLimit with lastMarker as the cursor; a null marker is passed
         // through unchanged.
-        ListUtils.enqueue(callback, getProxy().queryMine(new MarkerLimit(0, lastMarker, 1, null)));
+        ListUtils.enqueue(callback, getProxy().queryMine(new MarkerLimit(20, lastMarker)));
     }
     
     @Override
     public void queryAiPhotos(String activityId, String lastMarker, Callback<List<AiPhoto>> callback) {
         // Same paging arguments as queryMine, scoped to one activity by activityId.
-        ListUtils.enqueue(callback, getProxy().queryAiPhotos(activityId, new MarkerLimit(0, lastMarker, 1, null)));
+        ListUtils.enqueue(callback, getProxy().queryAiPhotos(activityId, new MarkerLimit(20, lastMarker)));
     }
     
     @Override

@@ -30,7 +30,7 @@ public final class RemindFragment$remindAdapter$2$1 extends BaseAdapter<RemindIt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<RemindItem> holder, int position) {
 
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
 

@@ -20,10 +20,10 @@ import androidx.lifecycle.LiveData;
 import com.huawei.ads.embed.FrequentPlaceItem;
 import com.huawei.ads.embed.InfoStyleUtil;
 import com.huawei.ads.embed.LastInSpotData;
-import com.huawei.ads.embed.LayoutParamsAdapter;
+import com.huawei.ads.embed.BindAdapterUtil;
 import com.huawei.ads.embed.MapInfo;
 import com.huawei.ads.embed.MapState;
-import com.huawei.ads.embed.MapViewAction;
+import com.huawei.ads.embed.NaviViewModel;
 import com.huawei.ads.embed.ParkingElementHelper;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.SourceCallback;
@@ -31,7 +31,7 @@ import com.huawei.ads.embed.SourceClickListener;
 import com.huawei.ads.embed.TargetData;
 import com.huawei.ads.embed.TransactionMsg;
 import com.huawei.ads.embed.ViewBindingIds;
-import com.huawei.ads.embed.ViewVisibilityAdapter;
+import com.huawei.ads.embed.BindingAdapterUtil;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.embed.WarnTipUtils;
 import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
@@ -915,7 +915,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         LiveData vmMainMapState;
         List<FrequentPlaceItem> collectionItems;
         LiveData vmSvsAdvanceFunBtnEnabled;
-        MapViewAction viewAction;
+        NaviViewModel viewAction;
         String floatWarningBannerText;
         int pickupLabelPadding;
         boolean showChargingStationItems;
@@ -1330,7 +1330,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
                             titleHeightRes = R.dimen.non_vpd_rl_park_title_height;
                         }
                         // getDimension returns pixels for the dimension resource.
-                        // LayoutParamsAdapter.setLayoutHeight applies this value to the title
+                        // BindAdapterUtil.setLayoutHeight applies this value to the title
                         // layout at 2059.
                         parkTitleHeight = titleResources.getDimension(titleHeightRes);
                         if (vpdState) {
@@ -2220,22 +2220,22 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             this.autoRoamCard.setEnable(carInVpdSupportFloor);
         }
         if ((dirtyFlags & 0x4020080000L) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(this.autoRoamCard, showAutoRoamCard);
-            ViewVisibilityAdapter.setVisibleGone(this.frequentPlaceCardTitle, vpdState);
-            LayoutParamsAdapter.setLayoutHeight(parkTitleLayout, parkTitleHeight);
+            BindingAdapterUtil.setVisibleGone(this.autoRoamCard, showAutoRoamCard);
+            BindingAdapterUtil.setVisibleGone(this.frequentPlaceCardTitle, vpdState);
+            BindAdapterUtil.setLayoutHeight(parkTitleLayout, parkTitleHeight);
             ViewBindingAdapter.setBackground(parkTitleLayout, parkTitleBackground);
-            ViewVisibilityAdapter.setVisibleGone(parkTitleDivider, vpdState);
-            ViewVisibilityAdapter.setVisibleGone(parkTitleIcon, vpdState);
-            ViewVisibilityAdapter.setVisibleGone(parkTitleExtraLayout, vpdState);
-            ViewVisibilityAdapter.setVisibleGone(parkSpotLayout, notVpdState);
+            BindingAdapterUtil.setVisibleGone(parkTitleDivider, vpdState);
+            BindingAdapterUtil.setVisibleGone(parkTitleIcon, vpdState);
+            BindingAdapterUtil.setVisibleGone(parkTitleExtraLayout, vpdState);
+            BindingAdapterUtil.setVisibleGone(parkSpotLayout, notVpdState);
             ViewBindingAdapter.setBackground(parkCardLayout, parkCardLayoutBackground);
-            ViewVisibilityAdapter.setVisibleGone(parkSpotCardLayout, notVpdState);
+            BindingAdapterUtil.setVisibleGone(parkSpotCardLayout, notVpdState);
             ViewBindingAdapter.setBackground(parkCardBackgroundLayout, parkCardBackground);
-            ViewVisibilityAdapter.setVisibleGone(vpdRootLayout, vpdState);
+            BindingAdapterUtil.setVisibleGone(vpdRootLayout, vpdState);
         }
         if ((dirtyFlags & 0x4020080001L) != 0L) {
-            LayoutParamsAdapter.setLayoutMarginTop(this.bottomSheetCardsScrollView, scrollViewMarginTop);
-            ViewVisibilityAdapter.setVisibleGone(this.vSearchbar2, showSearchBar2);
+            BindAdapterUtil.setLayoutMarginTop(this.bottomSheetCardsScrollView, scrollViewMarginTop);
+            BindingAdapterUtil.setVisibleGone(this.vSearchbar2, showSearchBar2);
         }
         if ((0x6000000000L & dirtyFlags) != 0L) {
             this.btnToCharge.setOnClickListener(mChargeDetailClick);
@@ -2252,10 +2252,10 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
                     R.drawable.warning_float_banner_background_1));
             searchRoamLayout.setOnClickListener(mCallback22);
             chargeCallLayout.setOnClickListener(mCallback23);
-            ViewVisibilityAdapter.setVisibleGone(freeParkIcon, true);
+            BindingAdapterUtil.setVisibleGone(freeParkIcon, true);
         }
         if (listenerBindDirty != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(this.c45gRpardaCard.getRoot(), showRpardaCard);
+            BindingAdapterUtil.setVisibleGone(this.c45gRpardaCard.getRoot(), showRpardaCard);
             this.chargingStationCardTitle.setOnClickListener(chargingStationTitleListener);
             this.clParkSwitcher.setLifecycleOwner(lifecycleOwner);
             this.frequentPlaceCardTitle.setOnClickListener(frequentPlaceTitleListener);
@@ -2266,11 +2266,11 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             this.operateCards.setV(mV);
         }
         if ((dirtyFlags & 0x4038080000L) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(this.chargingStationCard, showChargingStationCard);
+            BindingAdapterUtil.setVisibleGone(this.chargingStationCard, showChargingStationCard);
         }
         if ((0x4021000000L & dirtyFlags) != 0L) {
             this.chargingStationCardTitle.setTextColor(chargingStationTitleColor);
-            ViewVisibilityAdapter.setVisibleGone(chargingDivider, showChargingStationItems);
+            BindingAdapterUtil.setVisibleGone(chargingDivider, showChargingStationItems);
         }
         if ((0x4020000400L & dirtyFlags) != 0L) {
             this.clParkSwitcher.setDownPicMsg(downCommonPicMsg);
@@ -2285,11 +2285,11 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             TextViewBindingAdapter.setText(this.clSelectTvTime, timeStyle);
         }
         if ((dirtyFlags & 0x4020080080L) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(this.exceptionBanner, showFloatWarningBanner);
-            ViewVisibilityAdapter.setVisibleGone(warningLayout, showFloatWarningBanner);
+            BindingAdapterUtil.setVisibleGone(this.exceptionBanner, showFloatWarningBanner);
+            BindingAdapterUtil.setVisibleGone(warningLayout, showFloatWarningBanner);
         }
         if ((dirtyFlags & 0x4020280000L) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(this.frequentPlaceCard, showFrequentPlace);
+            BindingAdapterUtil.setVisibleGone(this.frequentPlaceCard, showFrequentPlace);
         }
         if ((0x4020020000L & dirtyFlags) != 0L) {
             this.frequentPlaceCardTitle.setTextColor(frequentPlaceTitleColor);
@@ -2298,19 +2298,19 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             ViewBindingAdapter.setBackground(this.ivChargingIcon, bannerIconDrawable);
         }
         if ((0x40a0481100L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(pickupHintLayout, hasPoi);
+            BindingAdapterUtil.setVisibleGone(pickupHintLayout, hasPoi);
             TextViewBindingAdapter.setText(pickupNameText, parkinglotName);
             TextViewBindingAdapter.setTextSize(parkNameText, parkNameTextSize);
             parkNameText.setTextColor(parkNameTextColor);
             TextViewBindingAdapter.setText(parkNameSubText, parkinglotName);
-            ViewVisibilityAdapter.setVisibleGone(parkNameSubText, hasPoi);
+            BindingAdapterUtil.setVisibleGone(parkNameSubText, hasPoi);
             TextViewBindingAdapter.setTextSize(parkNameAltText, parkNameAltTextSize);
             parkNameAltText.setTextColor(parkNameAltTextColor);
             TextViewBindingAdapter.setText(parkSubTitleText, parkinglotName);
         }
         if ((0x4040000040L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(downloadStatusLayout, mapNotLoaded);
-            ViewVisibilityAdapter.setVisibleGone(downloadStatusLayout2, mapNotLoaded);
+            BindingAdapterUtil.setVisibleGone(downloadStatusLayout, mapNotLoaded);
+            BindingAdapterUtil.setVisibleGone(downloadStatusLayout2, mapNotLoaded);
         }
         if ((dirtyFlags & 0x40a0088000L) != 0L) {
             TextViewBindingAdapter.setText(parkNameText, downLoadStatusStr);
@@ -2321,8 +2321,8 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             downloadRetryAltText.setOnClickListener(mDownloadMapTryAgain);
         }
         if ((0x4020008000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(downloadRetryText, downloadMapError);
-            ViewVisibilityAdapter.setVisibleGone(downloadRetryAltText, downloadMapError);
+            BindingAdapterUtil.setVisibleGone(downloadRetryText, downloadMapError);
+            BindingAdapterUtil.setVisibleGone(downloadRetryAltText, downloadMapError);
         }
         if ((dirtyFlags & 0x4020000009L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(arButton, arButtonDrawable);
@@ -2334,21 +2334,21 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
             ViewBindingAdapter.setBackground(defaultParkSpotText, parkSpotLabelBackground);
             ViewBindingAdapter.setPadding(defaultParkSpotText, parkSpotLabelPadding);
             TextViewBindingAdapter.setText(defaultParkSpotText, parkSpotLabel);
-            ViewVisibilityAdapter.setVisibleGone(defaultParkMakerIcon, hasDefaultParkMaker);
+            BindingAdapterUtil.setVisibleGone(defaultParkMakerIcon, hasDefaultParkMaker);
             TextViewBindingAdapter.setText(defaultPickupMakerText, pickupMakerName);
             ViewBindingAdapter.setBackground(defaultPickupPointText, pickupPointLabelBackground);
             ViewBindingAdapter.setPadding(defaultPickupPointText, pickupLabelPadding);
             TextViewBindingAdapter.setText(defaultPickupPointText, pickupPointLabel);
-            ViewVisibilityAdapter.setVisibleGone(defaultPickupDetailIcon, hasDefaultSummonMaker);
+            BindingAdapterUtil.setVisibleGone(defaultPickupDetailIcon, hasDefaultSummonMaker);
         }
         if ((0x4020000008L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(arOpenButton, arOpenButtonDrawable);
         }
         if ((0x4030080000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(operateLayout, isValetCharge);
+            BindingAdapterUtil.setVisibleGone(operateLayout, isValetCharge);
         }
         if ((0x4020040000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapter.setVisibleGone(frequentLayout, showParkPicture);
+            BindingAdapterUtil.setVisibleGone(frequentLayout, showParkPicture);
         }
         if ((0x4024080000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(statusText, floatWarningBannerText);
@@ -2364,7 +2364,7 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
         }
         if ((0x40a4000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.tvTotalParkingSpots, totalParkingSpots);
-            ViewVisibilityAdapter.setVisibleGone(this.vpdSpotsStatistics, hasTotalParkingSpots);
+            BindingAdapterUtil.setVisibleGone(this.vpdSpotsStatistics, hasTotalParkingSpots);
         }
         if ((dirtyFlags & 0x4400000000L) != 0L) {
             this.vSearchbar.setOnClickListener(mSearchClick);

@@ -28,8 +28,8 @@ import com.huawei.ads.uavp.sdksource.view.charge.ChargingSettingsFragment;
 import com.huawei.ads.uavp.sdksource.view.charge.ChargingSettingsVM;
 import com.huawei.releaseadssdk.R;
 
-import textutils.StringConcatUtils;
-import textutils.StringFormatter;
+import app.core.StringConcat;
+import app.core.StringFormatter;
 
 /**
  * Generated implementation. mDirtyFlags bits: 1 intSoc, 2 intSettingSoc, 4 curSoc, 8 vm, 16 v, 64
@@ -240,10 +240,10 @@ public class FragmentAvpChargingSettingsBindingImpl extends FragmentAvpChargingS
                 } else {
                     value = null;
                 }
-                String chargeToText = StringFormatter.joinValue("电量充至", value);
+                String chargeToText = StringFormatter.concat("电量充至", value);
                 // A null value unboxes to 0, so the seek bar goes to 0 before any value is posted.
                 progress = ViewDataBinding.safeUnbox(value);
-                chargeExplainText = StringConcatUtils.concatTwo(chargeToText, "%");
+                chargeExplainText = StringConcat.concatTwo(chargeToText, "%");
             } else {
                 progress = 0;
                 chargeExplainText = null;
@@ -281,7 +281,7 @@ public class FragmentAvpChargingSettingsBindingImpl extends FragmentAvpChargingS
                 curSocText = value + "%";
                 int nextSoc = curSocValue + 1;
                 minProgress = ViewDataBinding.safeUnbox(Integer.valueOf(nextSoc));
-                nextSocText = StringFormatter.joinInt(nextSoc, "%");
+                nextSocText = StringFormatter.concatIntString(nextSoc, "%");
             } else {
                 nextSocText = null;
                 minProgress = 0;

@@ -25,7 +25,7 @@ import com.huawei.ads.ddi.dialog.ui.DdiButton;
 import com.huawei.ads.embed.BindAdapterUtil;
 import com.huawei.ads.embed.BindingAdapterUtil;
 import com.huawei.ads.embed.SourceClickListener;
-import com.huawei.ads.embed.ViewAction;
+import com.huawei.ads.embed.NaviViewModel;
 import com.huawei.ads.embed.ViewBindingIds;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
@@ -227,7 +227,7 @@ public class FragmentUavpSearchBindingImpl extends FragmentUavpSearchBinding imp
         com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel vm = mVm;
         com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment view = mView;
         java.lang.String vmViewHintUavpGetHintSearchFragmentVpdVmViewHintUavpGetHintComponentSearchAndCollectionNotVpd = null;
-        ViewAction vmViewAction = null;
+        NaviViewModel vmViewAction = null;
         LiveData vmViewActionMapSupportARFind = null;
         LiveData vmViewActionSvsAdvanceFunBtnEnabled = null;
         SearchAdapter viewViewAdapter = null;

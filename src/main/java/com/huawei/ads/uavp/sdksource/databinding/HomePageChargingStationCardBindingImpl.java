@@ -21,7 +21,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.AvpChargeStationRes;
  * Also serves as the click listener target. mCallback61 routes item clicks back into
  * _internalCallbackOnItemColClick.
  */
-public class HomePageChargingStationCardBindingImpl extends HomePageChargingStationCardBinding implements ChargeStationClickAdapter.Listener {
+public class HomePageChargingStationCardBindingImpl extends HomePageChargingStationCardBinding implements ChargeStationClickAdapter.adsGive {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -50,7 +50,7 @@ public class HomePageChargingStationCardBindingImpl extends HomePageChargingStat
         invalidateAll();
     }
 
-    @Override // com.huawei.ads.embed.ChargeStationClickAdapter.Listener
+    @Override // com.huawei.ads.embed.ChargeStationClickAdapter.adsGive
     public final void _internalCallbackOnItemColClick(int i, AvpChargeStationRes avpChargeStationRes) {
         // mVm is read at click time, so a later setVm takes effect without rebinding. While mVm is
         // null, clicks are ignored.

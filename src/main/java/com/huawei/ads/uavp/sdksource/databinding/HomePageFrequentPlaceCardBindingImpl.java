@@ -21,7 +21,7 @@ import com.huawei.ads.embed.MapState;
 import com.huawei.ads.embed.ParkingElementHelper;
 import com.huawei.ads.embed.SourcedCallback;
 import com.huawei.ads.embed.ValueCallback2;
-import com.huawei.ads.embed.ViewAction;
+import com.huawei.ads.embed.NaviViewModel;
 import com.huawei.ads.embed.ViewBindingIds;
 import com.huawei.ads.uavp.sdksource.base.MainLiveData;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
@@ -31,7 +31,7 @@ import com.huawei.releaseadssdk.R;
 
 import java.util.List;
 
-public class HomePageFrequentPlaceCardBindingImpl extends HomePageFrequentPlaceCardBinding implements SourcedCallback.adsGive {
+public class HomePageFrequentPlaceCardBindingImpl extends HomePageFrequentPlaceCardBinding implements SourcedCallback.SourceListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -322,7 +322,7 @@ public class HomePageFrequentPlaceCardBindingImpl extends HomePageFrequentPlaceC
             // 0xa1 is 128 | 32 | 1. The flag is reached through getViewAction, so a null view
             // action yields a null value.
             if ((j & 0xa1L) != 0) {
-                ViewAction viewAction;
+                NaviViewModel viewAction;
                 if (vm != null) {
                     viewAction = vm.getViewAction();
                 } else {
@@ -407,7 +407,7 @@ public class HomePageFrequentPlaceCardBindingImpl extends HomePageFrequentPlaceC
     }
 
     @Override
-    public final void _internalCallbackCallback1(int sourceId, FrequentPlaceItem frequentData) {
+    public final void onSourceCallback(int sourceId, FrequentPlaceItem frequentData) {
         BaseUAvpViewModel vm;
         switch (sourceId) {
             case 1:

@@ -29,7 +29,7 @@ import com.huawei.ads.embed.BindingAdapterUtil;
 import com.huawei.ads.embed.MapInfo;
 import com.huawei.ads.embed.MapState;
 import com.huawei.ads.embed.ParkSlotInfo2;
-import com.huawei.ads.embed.SelectButtonUtils;
+import com.huawei.ads.embed.WarnTipUtils;
 import com.huawei.ads.embed.SelectElement;
 import com.huawei.ads.embed.SourceClickListener;
 import com.huawei.ads.embed.TargetData;
@@ -513,7 +513,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
             case 2: {
                 com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
                 if (bottomPanelLayout != null) {
-                    com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.FavoriteClickCallback callback = bottomPanelLayout.getFavoriteClick();
+                    com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.OperateClickListener callback = bottomPanelLayout.getFavoriteClick();
                     if (callback != null) {
                         LiveData<com.huawei.ads.embed.SelectElement> selectElementLiveData = bottomPanelLayout.getSelectElement();
                         if (selectElementLiveData != null) {
@@ -528,7 +528,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
             case 1: {
                 com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
                 if (bottomPanelLayout != null) {
-                    com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.EditElementClickCallback callback = bottomPanelLayout.getSelectElementClick();
+                    com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.EditElementCallback callback = bottomPanelLayout.getSelectElementClick();
                     if (callback != null) {
                         LiveData<com.huawei.ads.embed.SelectElement> selectElementLiveData = bottomPanelLayout.getSelectElement();
                         if (selectElementLiveData != null) {
@@ -1125,17 +1125,17 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                     showParkSlotV2TailUi = false;
                 }
                 if ((localDirtyFlags & 0x1a80020L) != 0L) {
-                    buttonIcon = SelectButtonUtils.getButtonIcon(targetDataValue, carInSlot, bplTriggerBySelectSlot);
+                    buttonIcon = WarnTipUtils.getButtonIcon(targetDataValue, carInSlot, bplTriggerBySelectSlot);
                 } else {
                     buttonIcon = null;
                 }
                 // Whether the search-vehicle button replaces the VPD task depends on map state,
                 // button enablement and target.
                 useSvsButton = (localDirtyFlags & 0x1883000L) != 0L
-                        ? SelectButtonUtils.isUseSvsButtonReplaceVpdTask(mapStateValue, searchVehicleBtnEnabledValue,
+                        ? WarnTipUtils.isUseSvsButtonReplaceVpdTask(mapStateValue, searchVehicleBtnEnabledValue,
                         targetDataValue) : false;
                 if ((localDirtyFlags & 0x1a81ca9L) != 0L) {
-                    drawableEnabled = SelectButtonUtils.isDrawableEnabled(mapInfoValue, mapStateValue, element,
+                    drawableEnabled = WarnTipUtils.isDrawableEnabled(mapInfoValue, mapStateValue, element,
                             targetDataValue, slotV2TipsText, goParkSlotV2Clicked, carInSlot, bplTriggerBySelectSlot,
                             vpdDistanceSatisfied, locationPermissionSatisfied);
                 } else {
@@ -1163,7 +1163,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                     showPreferPose = false;
                 }
                 if ((localDirtyFlags & 0x1a80021L) != 0L) {
-                    buttonTxt = SelectButtonUtils.getButtonTxt(targetDataValue, carInSlot, bplTriggerBySelectSlot,
+                    buttonTxt = WarnTipUtils.getButtonTxt(targetDataValue, carInSlot, bplTriggerBySelectSlot,
                             element);
                 } else {
                     buttonTxt = null;
@@ -1558,7 +1558,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                     ? (Boolean) isBplTriggerBySelectSlot.getValue() : bplTriggerValue;
             Boolean carInSlotSlotValue = isCarInSlot != null ? (Boolean) isCarInSlot.getValue() : carInSlotValue;
             boolean bplTriggerForSlot = ViewDataBinding.safeUnbox(bplTriggerSlotValue);
-            slotStatus = SelectButtonUtils.isSlotStatus(targetDataValue,
+            slotStatus = WarnTipUtils.isSlotStatus(targetDataValue,
                     ViewDataBinding.safeUnbox(carInSlotSlotValue), bplTriggerForSlot);
         } else {
             slotStatus = false;
@@ -1584,7 +1584,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
             }
             updateLiveDataRegistration(12, mapState);
             updateLiveDataRegistration(13, searchVehicleBtnEnabled);
-            useSvsButton = SelectButtonUtils.isUseSvsButtonReplaceVpdTask(
+            useSvsButton = WarnTipUtils.isUseSvsButtonReplaceVpdTask(
                     mapState != null ? (MapState) mapState.getValue() : mapStateValue,
                     searchVehicleBtnEnabled != null ? searchVehicleBtnEnabled.getValue() : searchVehicleBtnEnabledValue,
                     targetDataValue);

@@ -360,7 +360,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             case 1:
                 host = this.mHost;
                 if (host != null) {
-                    BottomPanelLayout.SelectElementClickCallback callBack = host.getSelectElementClick();
+                    BottomPanelLayout.EditElementCallback callBack = host.getSelectElementClick();
                     if (callBack != null) {
                         selectElement = host.getSelectElement();
                         if (selectElement != null) {
@@ -373,7 +373,7 @@ public class LayoutSelectBindingSw600dpImpl extends LayoutSelectBinding implemen
             case 2:
                 host = this.mHost;
                 if (host != null) {
-                    BottomPanelLayout.FavoriteClickCallback callBack = host.getFavoriteClick();
+                    BottomPanelLayout.OperateClickListener callBack = host.getFavoriteClick();
                     if (callBack != null) {
                         selectElement = host.getSelectElement();
                         if (selectElement != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.huawei.ads.embed.BindingAdapters;
+import com.huawei.ads.embed.BindingAdapterUtil;
 import com.huawei.ads.embed.BindingIds;
 import com.huawei.ads.uavp.sdksource.widget.TopPanelLayout;
 import com.huawei.releaseadssdk.R;
@@ -103,7 +103,7 @@ public class SvsSearchTopLayoutNewStyleBindingImpl extends SvsSearchTopLayoutNew
         if (showArBtnDirty != 0) {
             // When showArBtn is false the container is hidden with GONE rather than INVISIBLE, as
             // the adapter name suggests, so it takes no space.
-            BindingAdapters.setVisibleGone(this.mboundView3, showArBtn);
+            BindingAdapterUtil.setVisibleGone(this.mboundView3, showArBtn);
         }
         if (arBtnClickDirty != 0) {
             // The click listener goes on the container, not on a child, so the whole area reacts

@@ -619,7 +619,7 @@ public class ThemeLayoutDestinationBindingImpl extends ThemeLayoutDestinationBin
             case 1: {
                 BottomPanelLayout bplHost = mBplHost;
                 if (bplHost != null) {
-                    BottomPanelLayout.ChangeCalcRouteTypeCallback changeCalcRouteTypeCallback = bplHost.getChangeCalcRouteTypeCallback();
+                    BottomPanelLayout.CalcTypeChangeCallback changeCalcRouteTypeCallback = bplHost.getChangeCalcRouteTypeCallback();
                     if (changeCalcRouteTypeCallback != null) {
                         changeCalcRouteTypeCallback.onCalcTypeChange(UAvpTaskType.PARK);
                     }
@@ -629,7 +629,7 @@ public class ThemeLayoutDestinationBindingImpl extends ThemeLayoutDestinationBin
             case 2: {
                 BottomPanelLayout bplHost = mBplHost;
                 if (bplHost != null) {
-                    BottomPanelLayout.ChangeCalcRouteTypeCallback changeCalcRouteTypeCallback = bplHost.getChangeCalcRouteTypeCallback();
+                    BottomPanelLayout.CalcTypeChangeCallback changeCalcRouteTypeCallback = bplHost.getChangeCalcRouteTypeCallback();
                     if (changeCalcRouteTypeCallback != null) {
                         changeCalcRouteTypeCallback.onCalcTypeChange(UAvpTaskType.SUMMON);
                     }

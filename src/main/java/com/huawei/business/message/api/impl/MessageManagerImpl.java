@@ -29,7 +29,6 @@ import com.huawei.core.base.utils.DeviceUtils;
 import com.huawei.core.base.utils.StringUtils;
 
 import retrofit2.Callback;
-import app.core.jF0;
 import retrofit2.Response;
 import retrofit2.Call;
 
@@ -80,13 +79,13 @@ public class MessageManagerImpl implements IMessageManager {
         Call<RegisterPushResponse> c =
                 RetrofitUtils.getInstance().create(PushApi.class).register(request);
         // The helper adapts the call result to the ICallback.
-        jF0.j(callback, c);
+        c.enqueue(new DefaultCallback<>(callback));
     }
 
     @Override
     public void checkNewMsg(final IContentCallback<List<UnreadMessageCount>, BasicError> callback) {
         RetrofitUtils.getInstance().create(MessageApi2.class)
-                .getUnreadMessageCounts().b(new DefaultCallback(null) {
+                .getUnreadMessageCounts().enqueue(new DefaultCallback(null) {
             public void onCountsLoaded(List<UnreadMessageCount> resp) {
                 // The shared unread flag is updated before the caller is notified so it already
                 // sees the new state.
@@ -145,7 +144,7 @@ public class MessageManagerImpl implements IMessageManager {
 
     @Override
     public void getLatestMessages(IContentCallback<List<Message>, BasicError> callback) {
-        RetrofitUtils.getInstance().create(MessageApi2.class).getLatestMessageList().b(new DefaultContentCallback<>(callback));
+        RetrofitUtils.getInstance().create(MessageApi2.class).getLatestMessageList().enqueue(new DefaultContentCallback<>(callback));
     }
 
     @Override
@@ -157,13 +156,13 @@ public class MessageManagerImpl implements IMessageManager {
 
         // Page size is fixed at 20; the next page starts at offset plus the number of messages
         // already loaded.
-        api.queryMessages(offset, 20, request).b(new DefaultContentCallback<>(callback));
+        api.queryMessages(offset, 20, request).enqueue(new DefaultContentCallback<>(callback));
     }
 
     @Override
     public void setAllMessagesAsRead(IEmptyCallback<BasicError> callback) {
         RetrofitUtils.getInstance().create(MessageApi2.class).markAllAsRead()
-                .b(new DefaultEmptyCallback(callback));
+                .enqueue(new DefaultEmptyCallback(callback));
     }
 
     @Override
@@ -172,7 +171,7 @@ public class MessageManagerImpl implements IMessageManager {
         BatchMessagesRequest request = new BatchMessagesRequest();
         request.setCategory(category);
         request.setSubCategory(subCategory);
-        api.markMessagesRead(request).b(new DefaultEmptyCallback(callback));
+        api.markMessagesRead(request).enqueue(new DefaultEmptyCallback(callback));
     }
 
     /**
@@ -190,7 +189,7 @@ public class MessageManagerImpl implements IMessageManager {
         if (StringUtils.isNoBlank(subCategory)) {
             request.setSubCategory(subCategory);
         }
-        api.deleteMessagesBatch(request).b(new DefaultEmptyCallback(callback));
+        api.deleteMessagesBatch(request).enqueue(new DefaultEmptyCallback(callback));
     }
 
     /**

@@ -44,7 +44,7 @@ public class NotificationMngImpl implements INotificationMng{
     @Override
     public void getNotificationSwitch(IContentCallback<NotificationSwitch, BasicError> callback) {
         RetrofitUtils.getInstance().create(NotificationSwitchApi.class)
-                .getNotificationSwitch().b(new DefaultContentCallback<>(callback));
+                .getNotificationSwitch().enqueue(new DefaultContentCallback<>(callback));
     }
 
     /**
@@ -52,7 +52,7 @@ public class NotificationMngImpl implements INotificationMng{
      */
     private void sendSwitch(NotificationSwitch ns, final IEmptyCallback<BasicError> callback) {
         RetrofitUtils.getInstance().create(NotificationSwitchApi.class)
-                .updateNotificationSwitch(ns).b(new DefaultEmptyCallback(callback));
+                .updateNotificationSwitch(ns).enqueue(new DefaultEmptyCallback(callback));
     }
 
     private NotificationMngImpl() {

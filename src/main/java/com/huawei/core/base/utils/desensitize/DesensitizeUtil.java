@@ -44,6 +44,16 @@ public class DesensitizeUtil {
     }
 
     /**
+     * 对文件路径脱敏, as a plain string is masked
+     *
+     * @param path 文件路径
+     * @return 脱敏路径
+     */
+    public static String desensitizePath(String path) {
+        return desensitizeStr(path);
+    }
+
+    /**
      * 获得脱敏模式
      *
      * @return 目前的脱敏模式

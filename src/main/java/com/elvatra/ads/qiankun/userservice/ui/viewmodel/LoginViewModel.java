@@ -16,7 +16,7 @@ public class LoginViewModel extends BaseViewModel<DefaultHolder> {
     }
 
     @Override
-    public final KpiReportViewModel createModel() {
+    public final DefaultHolder createModel() {
         // Gets the DefaultHolder shared with other view models.
         return (DefaultHolder) getSharedObject(DefaultHolder.class);
     }
