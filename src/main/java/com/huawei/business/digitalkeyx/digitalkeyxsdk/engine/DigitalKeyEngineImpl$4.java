@@ -18,7 +18,7 @@ class DigitalKeyEngineImpl$4 implements ICallback<Void, BasicError> {
   
   @Override
   public void onBusinessError(BasicError error) {
-    DKLog.e("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getStatus() + " update hw wallet cali data error " + error);
+    DKLog.e("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getLogPrefix() + " update hw wallet cali data error " + error);
   }
   
   @Override
@@ -29,7 +29,7 @@ class DigitalKeyEngineImpl$4 implements ICallback<Void, BasicError> {
   
   @Override
   public void onSuccess(Void result) {
-    DKLog.i("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getStatus() + " update hw wallet cali data success");
-    CalibrationManager.getInstance().cacheHWWalletCaliBean(this.this$0.vehicleInfo.getAutoConnect(), this.val$caliData);
+    DKLog.i("DigitalKeyEngineImpl", this.this$0.vehicleInfo.getLogPrefix() + " update hw wallet cali data success");
+    CalibrationManager.getInstance().cacheHWWalletCaliBean(this.this$0.vehicleInfo.getVin(), this.val$caliData);
   }
 }

@@ -16,7 +16,6 @@ import com.huawei.hmsauto.feeler.entity.InnerDevice;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 import com.huawei.hmsauto.feeler.utils.ThreadPoolUtil;
 
-import compat.IntentApiHelper;
 
 import java.util.Iterator;
 
@@ -98,10 +97,10 @@ public class BrChannelReceiver extends BroadcastReceiver {
         }
         if (c != 0) {
             if (c == 1) {
-                // From API 33 the device extra is read through IntentApiHelper; older releases use
+                // From API 33 the device extra is read with its type; older releases use
                 // the untyped getParcelableExtra.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    bluetoothDevice = (BluetoothDevice) IntentApiHelper.getDeviceExtra(intent);
+                    bluetoothDevice = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
                 } else {
                     bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 }
@@ -120,7 +119,7 @@ public class BrChannelReceiver extends BroadcastReceiver {
             } else if (c == 2) {
                 LogUtil.info(TAG, "ACL_DISCONNECTED");
                 if (Build.VERSION.SDK_INT >= 33) {
-                    bluetoothDevice = (BluetoothDevice) IntentApiHelper.getDeviceExtra(intent);
+                    bluetoothDevice = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
                 } else {
                     bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 }
