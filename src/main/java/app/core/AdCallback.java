@@ -1,6 +1,6 @@
 package app.core;
 
-import com.huawei.ads.uavp.controlcommon.adsGive;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 import com.huawei.ads.embed.Callback3;
 import com.huawei.ads.embed.PathCalcRequest;
 import com.huawei.ads.embed.TransactionMsg;
@@ -10,14 +10,14 @@ import com.huawei.ads.embed.TransactionMsg;
  * everything to onOldVersionCertSynced.
  */
 public final class AdCallback implements Callback3 {
-    public final adsGive give;
-    public final CertInfo certInfo;
+    public final UAvpManagement give;
+    public final Emitter certInfo;
     public final PathCalcRequest request;
     public final Boolean loggedIn;
     public final boolean oldVersion;
     public final boolean calcFlag;
 
-    public AdCallback(PathCalcRequest request, adsGive envHandler, CertInfo certInfo, Boolean bool, boolean z, boolean z2) {
+    public AdCallback(PathCalcRequest request, UAvpManagement envHandler, Emitter certInfo, Boolean bool, boolean z, boolean z2) {
         this.give = envHandler;
         this.certInfo = certInfo;
         this.request = request;
@@ -29,6 +29,6 @@ public final class AdCallback implements Callback3 {
     @Override // com.huawei.ads.embed.Callback3
     public final void callback(Object obj) {
         // The argument must be a TransactionMsg or the cast throws.
-        adsGive.onOldVersionCertSynced(give, certInfo, request, loggedIn, oldVersion, calcFlag, (TransactionMsg) obj);
+        UAvpManagement.onOldVersionCertSynced(give, certInfo, request, loggedIn, oldVersion, calcFlag, (TransactionMsg) obj);
     }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 import com.huawei.ads.embed.VehicleWorkState;
 import com.huawei.ads.uavp.controlcommon.UAvpMsgViewModel;
-import com.huawei.ads.uavp.controlcommon.adsGive;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 
 /**
  * Consumer serving three vehicle-state task completions, picked by the action code.
  */
 public final class AdsConsumer implements Consumer2 {
     public final int actionCode;
-    public final adsGive giver;
+    public final UAvpManagement giver;
     public final UAvpMsgViewModel viewModel;
 
-    public AdsConsumer(adsGive adsgive, UAvpMsgViewModel uAvpMsgViewModel, int actionCode) {
+    public AdsConsumer(UAvpManagement adsgive, UAvpMsgViewModel uAvpMsgViewModel, int actionCode) {
         this.actionCode = actionCode;
         this.giver = adsgive;
         this.viewModel = uAvpMsgViewModel;
@@ -21,20 +21,20 @@ public final class AdsConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         int i = this.actionCode;
-        adsGive adsgive = this.giver;
+        UAvpManagement adsgive = this.giver;
         UAvpMsgViewModel uAvpMsgViewModel = this.viewModel;
         VehicleWorkState vehicleWorkState = (VehicleWorkState) obj;
         // 0 means picture task done and 1 means park finished; any other code counts as the
         // statistic join.
         switch (i) {
             case 0:
-                adsGive.onPicTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
+                UAvpManagement.onPicTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
                 return;
             case 1:
-                adsGive.onParkFinishTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
+                UAvpManagement.onParkFinishTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
                 return;
             default:
-                adsGive.onStatisticJoinTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
+                UAvpManagement.onStatisticJoinTaskDone(adsgive, uAvpMsgViewModel, vehicleWorkState);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.ads.embed.BuilderCallback;
 import com.huawei.ads.embed.NetRequest;
-import com.huawei.ads.uavp.servicecommon.core.net.adsGive;
+import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
 import java.util.concurrent.Callable;
 
@@ -16,9 +16,9 @@ public final class AdsRequestCallable implements Callable {
     public final int variant;
     public final BuilderCallback adListener;
     public final NetRequest adRequest;
-    public final adsGive adsRequest;
+    public final WebApiClient adsRequest;
 
-    public AdsRequestCallable(adsGive adsRequest, NetRequest adRequest, BuilderCallback adListener, int variant) {
+    public AdsRequestCallable(WebApiClient adsRequest, NetRequest adRequest, BuilderCallback adListener, int variant) {
         this.variant = variant;
         this.adsRequest = adsRequest;
         this.adRequest = adRequest;
@@ -28,27 +28,27 @@ public final class AdsRequestCallable implements Callable {
     @Override
     public final Object call() {
         Object result;
-        adsGive adsRequest = this.adsRequest;
+        WebApiClient adsRequest = this.adsRequest;
         BuilderCallback adListener = this.adListener;
         NetRequest adRequest = this.adRequest;
         switch (this.variant) {
             case 0:
-                result = adsGive.invokePostQueryLatestAvpPath(adsRequest, adRequest, adListener);
+                result = WebApiClient.callPostQueryLatestAvpPath(adsRequest, adRequest, adListener);
                 break;
             case 1:
-                result = adsGive.invokePostCalculateAvpPath(adsRequest, adRequest, adListener);
+                result = WebApiClient.callPostCalculateAvpPath(adsRequest, adRequest, adListener);
                 break;
             case 2:
-                result = adsGive.invokeQueryFusionConditions(adsRequest, adRequest, adListener);
+                result = WebApiClient.callQueryFusionConditions(adsRequest, adRequest, adListener);
                 break;
             case 3:
-                result = adsGive.invokePostClearCloudVpdRoute(adsRequest, adRequest, adListener);
+                result = WebApiClient.callPostClearCloudVpdRoute(adsRequest, adRequest, adListener);
                 break;
             case 4:
-                result = adsGive.invokePostCalculateSvsPath(adsRequest, adRequest, adListener);
+                result = WebApiClient.callPostCalculateSvsPath(adsRequest, adRequest, adListener);
                 break;
             default:
-                result = adsGive.invokePostEntryMapQueryAvpPath(adsRequest, adRequest, adListener);
+                result = WebApiClient.callPostEntryMapQueryAvpPath(adsRequest, adRequest, adListener);
                 break;
         }
         return result;

@@ -49,7 +49,7 @@ import java.util.Map;
  * One class stands in for many single-method callbacks; the type code picks the behavior inside
  * each interface method.
  */
-public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDeleter, TokenCallBack, EventReporter, TransactionCallback, Converter2, ParkingAreaDataRequest, AvpSDDataRequest, Interpolator, DebugViewProvider {
+public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDeleter, TokenCallBack, OnSubscribe, TransactionCallback, Converter2, ParkingAreaDataRequest, AvpSDDataRequest, Interpolator, DebugViewProvider {
     /**
      * Codes are shared across interfaces, so the same number means different things per method,
      * e.g. 7 is a picture response in apply but an AdPlaybackState in fromBundle.
@@ -214,8 +214,8 @@ public final class CallbackDispatcher2 implements Consumer2, Callback2, LogDelet
         }
     }
 
-    @Override // app.core.EventReporter
-    public void reportEvent(ResultEvent resultEvent) {
+    @Override // app.core.OnSubscribe
+    public void subscribe(Emitter resultEvent) {
         KpiSdkHelper.reportResultEvent(resultEvent);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.huawei.ads.embed.KpiSdkHelper;
-import com.huawei.ads.uavp.controlcommon.adsGive;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,12 +36,12 @@ public final class ResponseCallback implements Callback2, Predicate3, Consumer2 
             case 5:
                 return KpiSdkHelper.mapItemSourceSecond(counter, (ItemSource) param);
             default:
-                return adsGive.applyCalcTimeoutRetry(counter, (ItemSource) param);
+                return UAvpManagement.applyCalcTimeoutRetry(counter, (ItemSource) param);
         }
     }
 
     @Override
-    public final void accept(Object param) {
+    public final void accept(Object param) throws Throwable {
         // Only 2 and 4 are explicit. Every other code, including the apply and test codes, goes to
         // checkCalcTimeout.
         switch (operation) {
@@ -52,7 +52,7 @@ public final class ResponseCallback implements Callback2, Predicate3, Consumer2 
                 KpiSdkHelper.recordResult(counter, (StandardResponse) param);
                 break;
             default:
-                adsGive.checkCalcTimeout(counter, (StandardResponse) param);
+                UAvpManagement.checkCalcTimeout(counter, (StandardResponse) param);
                 break;
         }
     }
@@ -64,7 +64,7 @@ public final class ResponseCallback implements Callback2, Predicate3, Consumer2 
             case 1:
                 return KpiSdkHelper.shouldRetryStage(counter, (Throwable) param);
             default:
-                return adsGive.isCalcTimeoutRetryable(counter, (Throwable) param);
+                return UAvpManagement.isCalcTimeoutRetryable(counter, (Throwable) param);
         }
     }
 }

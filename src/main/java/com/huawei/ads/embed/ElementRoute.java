@@ -87,6 +87,7 @@ public class ElementRoute {
     // 跨层点，按楼层分组
     private Map<Integer, List<Pair<UAvpPoint, Integer>>> mCrossLayerPointsMap;
     private boolean mIsFromCalculate;
+    private float mBattery;
 
     private boolean isNormalRoamRoute = false;
     public ElementRoute(int id, UAvpPoint targetPoint) {
@@ -96,6 +97,14 @@ public class ElementRoute {
 
     public int getCalcType() {
         return mCalcType;
+    }
+
+    public float getBattery() {
+        return mBattery;
+    }
+
+    public void setBattery(float battery) {
+        this.mBattery = battery;
     }
 
     /**

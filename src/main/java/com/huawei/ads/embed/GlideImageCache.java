@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.core.CacheStrategy;
 import app.core.ImageLoadListener;
-import app.core.ImageRequestBuilder;
 import app.core.ImageTarget;
 
 import java.io.File;
@@ -72,15 +71,14 @@ public class GlideImageCache {
      * on that target save the bitmap or retry.
      */
     final void downloadAndSaveNetImage(String imgUrl, File netCacheFile, ImageView view, int defaultResId, int retryCount) {
-        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.Glide.with(mContext)
-            .b()
-            .a0(imgUrl)
-            .h(CacheStrategy.dataCache);
-
-        imageRequestBuilder.T(new NetImageTarget(this,
+        com.bumptech.glide.Glide.with(mContext)
+            .asBitmap()
+            .load(imgUrl)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(new NetImageTarget(this,
             retryCount, netCacheFile,
             imgUrl, view,
-            defaultResId), imageRequestBuilder);
+            defaultResId));
     }
 
     /**
@@ -108,21 +106,21 @@ public class GlideImageCache {
     }
 
     final void loadDefaultImage(ImageView view, int defaultResId) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(mContext)
-            .i(defaultResId)
-            .j(defaultResId))
-            .u())
-            .h(CacheStrategy.dataCache))
-            .S(view);
+        com.bumptech.glide.Glide.with(mContext)
+            .load(defaultResId)
+            .error(defaultResId)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(view);
     }
 
     private void loadLocalImage(Context context, ImageView view, File file, int defaultResId) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context)
-            .h(file)
-            .u())
-            .j(defaultResId))
-            .h(CacheStrategy.dataCache))
-            .U(new ImageLoadListener<Drawable>() {
+        com.bumptech.glide.Glide.with(context)
+            .load(file)
+            .dontAnimate()
+            .error(defaultResId)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .listener(new ImageLoadListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, ImageTarget<Drawable> target,
                     @NonNull DataSource dataSource, boolean isFirstResource) {
@@ -153,7 +151,7 @@ public class GlideImageCache {
                     return false;
                 }
             })
-            .S(view);
+            .into(view);
     }
 
     /**

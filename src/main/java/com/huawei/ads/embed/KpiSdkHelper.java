@@ -36,11 +36,19 @@ import app.core.AndroidSchedulers;
 import app.core.AtomicDisposableObserver;
 import app.core.ConstantSingleSource;
 import app.core.DisposableGroup;
+import app.core.Emitter;
+import app.core.ItemSource;
 import app.core.IoScheduler;
 import app.core.Observable;
+import app.core.Predicate3;
+import app.core.ResponseCallback;
+import app.core.RetryWhenOperator;
+import app.core.ViewMarker;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The SDK's service module (registered for VehicleServiceApi in UAvpModule): cloud requests go to
@@ -52,6 +60,8 @@ public class KpiSdkHelper implements VehicleServiceApi {
     private static final String TAG = "KpiSdkHelper";
 
     private static final Gson GSON = new Gson();
+
+    private static final int MAX_RETRY = 3;
 
     private VehicleRemoteController mVehicleRemoteController;
 
@@ -115,6 +125,56 @@ public class KpiSdkHelper implements VehicleServiceApi {
             map.put("expiresAt", String.valueOf(VTokenManager.getInstance().getVTokenExpiresAt(vToken)));
         }
         return map;
+    }
+
+    /**
+     * The null-cycle condition as a created source: each subscriber gets the plain value 0.
+     */
+    public static void reportResultEvent(Emitter emitter) {
+        emitter.onSuccess(0);
+    }
+
+    /**
+     * Two responses zipped into one: a failed first response wins, otherwise the second is the
+     * result.
+     */
+    public static StandardResponse mergeResponses(KpiSdkHelper helper, StandardResponse first,
+                                                  StandardResponse second) {
+        return first != null && !first.isSuccess() ? first : second;
+    }
+
+    /**
+     * A failed response is turned into its error while retries remain, so that the retry handler
+     * resubscribes; the counter is shared by the whole chain.
+     */
+    public static void recordResponse(AtomicInteger counter, StandardResponse response) {
+        if (response != null && !response.isSuccess() && counter.getAndIncrement() < MAX_RETRY) {
+            throw response.generateException();
+        }
+    }
+
+    public static void recordResult(AtomicInteger counter, StandardResponse response) {
+        recordResponse(counter, response);
+    }
+
+    /**
+     * Each error is retried after a second until the counter passes the limit, then passed on.
+     */
+    public static ViewMarker mapErrorToRetry(AtomicInteger counter, Throwable error) {
+        LogUtil2.i(TAG, "retry ", counter.get(), error.getMessage());
+        return counter.get() <= MAX_RETRY ? ItemSource.timer(1L, TimeUnit.SECONDS) : ItemSource.error(error);
+    }
+
+    public static ViewMarker mapItemSourceFirst(AtomicInteger counter, ItemSource errors) {
+        return errors.flatMap(new ResponseCallback(counter, 0));
+    }
+
+    public static ViewMarker mapItemSourceSecond(AtomicInteger counter, ItemSource errors) {
+        return new RetryWhenOperator(errors, (Predicate3) new ResponseCallback(counter, 1), 1);
+    }
+
+    public static boolean shouldRetryStage(AtomicInteger counter, Throwable error) {
+        return counter.get() <= MAX_RETRY;
     }
 
     private static void request(Observable source, AtomicDisposableObserver callBack) {

@@ -628,6 +628,7 @@ public class ModelConverter {
         }
         elementRoute.setNewRoute(pathDtoList.get(0).getType() == 0);
         elementRoute.setCalcType(calcType);
+        elementRoute.setBattery(pathDtoList.get(0).getBattery());
         return elementRoute;
     }
 

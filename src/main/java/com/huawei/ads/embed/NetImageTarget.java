@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.BaseImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.core.StringConcat;
 import app.core.StringFormatter;
 
 import java.io.File;
 
-public class NetImageTarget extends BaseImageTarget<Bitmap> {
+public class NetImageTarget extends CustomTarget<Bitmap> {
     public final GlideImageCache cache;
     public final int retryCount;
     public final File netCacheFile;

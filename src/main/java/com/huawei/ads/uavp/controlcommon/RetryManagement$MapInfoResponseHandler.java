@@ -11,7 +11,7 @@ import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.ViewModelFactory;
 import com.huawei.ads.mobile.sdk.net.data.signal.location.AdsLocation;
 
-import app.core.Qv;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the map info response on the RTC v2 path. The connect is posted to the main thread
@@ -43,7 +43,7 @@ public class RetryManagement$MapInfoResponseHandler extends ApiResponseHandler<M
             return;
         }
         Logger.i("RetryManagement", "downloadMapAndConnectV2 input:", mapInfo.toString());
-        Qv.b().f(mapInfo);
+        EventBus.getDefault().post(mapInfo);
         // This reads the manager's current condition, which can be newer than the one present when
         // the request was made.
         MapState mapState = manager.mAvpCondition.covertMapState(mapInfo);

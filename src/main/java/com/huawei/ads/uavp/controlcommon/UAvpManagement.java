@@ -121,6 +121,9 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
+import app.core.AdCallback;
+import app.core.AdsConsumer;
+import app.core.AdsGiveCallback;
 import app.core.AndroidSchedulers;
 import app.core.AtomicDisposableObserver;
 import app.core.CallbackSingleObserver;
@@ -630,14 +633,15 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .subscribeWith(
-                  workState -> {
-                    if (((VehicleWorkState) workState).isTaskDone()) {
-                      LogUtil2.info(TAG, "dealPicByRemote TaskDoneCallback");
-                      dealTaskDone(uAvpMsgViewModel, "dealPicByRemote");
-                    }
-                  },
-                  CommonUtils3.userIdKey));
+              .subscribeWith(new AdsConsumer(this, uAvpMsgViewModel, 0), CommonUtils3.userIdKey));
+    }
+  }
+
+  public static void onPicTaskDone(UAvpManagement management, UAvpMsgViewModel uAvpMsgViewModel,
+      VehicleWorkState workState) {
+    if (workState.isTaskDone()) {
+      LogUtil2.info(TAG, "dealPicByRemote TaskDoneCallback");
+      management.dealTaskDone(uAvpMsgViewModel, "dealPicByRemote");
     }
   }
 
@@ -1357,24 +1361,25 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .subscribeWith(
-                  workState -> {
-                    if (((VehicleWorkState) workState).isTaskDone()) {
-                      LogUtil2.info(TAG, "handleParkFinish TaskDoneCallback");
-                      dealTaskDone(uAvpMsgViewModel, "handleParkFinish");
-                      responseTaskDone();
-                      if (mParkFinishTimer != null) {
-                        mParkFinishTimer.finish();
-                        mParkFinishTimer = null;
-                      }
-                    }
-                  },
-                  CommonUtils3.userIdKey));
+              .subscribeWith(new AdsConsumer(this, uAvpMsgViewModel, 1), CommonUtils3.userIdKey));
     }
 
     MapViewModel uavpMapViewModel = ViewModelFactory.getViewModel(MapViewModel.class);
     if (uavpMapViewModel != null) {
       uavpMapViewModel.setRoutes(null, UAvpConfig.getInstance().getRouteReqId("handleParkFinish"));
+    }
+  }
+
+  public static void onParkFinishTaskDone(UAvpManagement management,
+      UAvpMsgViewModel uAvpMsgViewModel, VehicleWorkState workState) {
+    if (workState.isTaskDone()) {
+      LogUtil2.info(TAG, "handleParkFinish TaskDoneCallback");
+      management.dealTaskDone(uAvpMsgViewModel, "handleParkFinish");
+      management.responseTaskDone();
+      if (management.mParkFinishTimer != null) {
+        management.mParkFinishTimer.finish();
+        management.mParkFinishTimer = null;
+      }
     }
   }
 
@@ -1523,14 +1528,15 @@ public class UAvpManagement implements AvpView, NetStateListener {
           RxGlobalTag.CarState.TASK_DONE,
           CarStateTopicManager.getInstance()
               .subscribe(VehicleWorkState.class, false)
-              .subscribeWith(
-                  workState -> {
-                    if (((VehicleWorkState) workState).isTaskDone()) {
-                      LogUtil2.info(TAG, "handleStatisticJoin TaskDoneCallback");
-                      dealTaskDone(uAvpMsgViewModel, "handleStatisticJoin");
-                    }
-                  },
-                  CommonUtils3.userIdKey));
+              .subscribeWith(new AdsConsumer(this, uAvpMsgViewModel, 2), CommonUtils3.userIdKey));
+    }
+  }
+
+  public static void onStatisticJoinTaskDone(UAvpManagement management,
+      UAvpMsgViewModel uAvpMsgViewModel, VehicleWorkState workState) {
+    if (workState.isTaskDone()) {
+      LogUtil2.info(TAG, "handleStatisticJoin TaskDoneCallback");
+      management.dealTaskDone(uAvpMsgViewModel, "handleStatisticJoin");
     }
   }
 
@@ -1941,30 +1947,34 @@ public class UAvpManagement implements AvpView, NetStateListener {
         WebApiClient.getInstance()
             .postCalculateAvpPath(calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish);
     // 规划超时时抛出InterruptedIOException，由retryWhen重试
-    return new PeekSingle<>(
-            list,
-            response -> {
-              if (response != null
-                  && (ErrorCode.CALC_TIMEOUT.getCode().equals(response.getCode())
-                      || "请求超时".equals(response.getMessage()))
-                  && retryCount.get() < VPD_PATH_CALC_RETRY_CNT) {
-                // The counter is shared by the peek and the retry predicate. It is created once
-                // per call, so every resubscription of this chain sees the same count, and the
-                // limit applies across all retries rather than to each attempt.
-                retryCount.addAndGet(1);
-                LogUtil2.info(TAG, "postCalculateAvpPath response CALC_TIMEOUT should retry");
-                throw new InterruptedIOException();
-              }
-            },
-            1)
-        .retryWhen(
-            errors ->
-                new RetryWhenOperator(
-                    (ItemSource) errors,
-                    (Predicate3) error ->
-                        error instanceof InterruptedIOException
-                            && retryCount.get() <= VPD_PATH_CALC_RETRY_CNT,
-                    1));
+    return new PeekSingle<>(list, response -> checkCalcTimeout(retryCount, response), 1)
+        .retryWhen(errors -> applyCalcTimeoutRetry(retryCount, (ItemSource) errors));
+  }
+
+  /**
+   * The counter is shared by the peek and the retry predicate. It is created once per call, so
+   * every resubscription of this chain sees the same count, and the limit applies across all
+   * retries rather than to each attempt.
+   */
+  public static void checkCalcTimeout(AtomicInteger retryCount, StandardResponse response)
+      throws InterruptedIOException {
+    if (response != null
+        && (ErrorCode.CALC_TIMEOUT.getCode().equals(response.getCode())
+            || "请求超时".equals(response.getMessage()))
+        && retryCount.get() < VPD_PATH_CALC_RETRY_CNT) {
+      retryCount.addAndGet(1);
+      LogUtil2.info(TAG, "postCalculateAvpPath response CALC_TIMEOUT should retry");
+      throw new InterruptedIOException();
+    }
+  }
+
+  public static ViewMarker applyCalcTimeoutRetry(AtomicInteger retryCount, ItemSource errors) {
+    return new RetryWhenOperator(
+        errors, (Predicate3) error -> isCalcTimeoutRetryable(retryCount, (Throwable) error), 1);
+  }
+
+  public static boolean isCalcTimeoutRetryable(AtomicInteger retryCount, Throwable error) {
+    return error instanceof InterruptedIOException && retryCount.get() <= VPD_PATH_CALC_RETRY_CNT;
   }
 
   private void privateSyncCert(Map<String, Object> data, Callback3<TransactionMsg> callback) {
@@ -2708,19 +2718,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // not its result.
     Observable certSingle =
         new ConstantSingleSource(
-            (OnSubscribe) emitter ->
-                syncCert(
-                    UAvpConfig.getInstance().getVehicleId(),
-                    msg -> {
-                      if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
-                        WebApiClient.onEmitterSuccess(
-                            emitter,
-                            postCalculateAvpPath(
-                                calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish));
-                      } else if (!msg.isLoading()) {
-                        handleCalcAvpPathEmitterError(msg, emitter);
-                      }
-                    }),
+            new AdsGiveCallback(this, calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish),
             0);
     ItemSource certFlowable = certSingle.toSafe();
     RetryFlowable retryFlowable =
@@ -2732,6 +2730,27 @@ public class UAvpManagement implements AvpView, NetStateListener {
             });
     // 阻塞等待证书同步完成后得到的规划请求
     return (SourceSingle) new ItemActionHandler(retryFlowable).blockingGet();
+  }
+
+  public static void syncCertOldAndCalc(PathCalcRequest calcMethod, UAvpManagement management,
+      Emitter emitter, Boolean isCrossLayerAvailable, boolean isCharge, boolean isChargeFinish) {
+    management.syncCert(
+        UAvpConfig.getInstance().getVehicleId(),
+        new AdCallback(
+            calcMethod, management, emitter, isCrossLayerAvailable, isCharge, isChargeFinish));
+  }
+
+  public static void onOldVersionCertSynced(UAvpManagement management, Emitter emitter,
+      PathCalcRequest calcMethod, Boolean isCrossLayerAvailable, boolean isCharge,
+      boolean isChargeFinish, TransactionMsg msg) {
+    if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
+      WebApiClient.onEmitterSuccess(
+          emitter,
+          management.postCalculateAvpPath(
+              calcMethod, isCrossLayerAvailable, isCharge, isChargeFinish));
+    } else if (!msg.isLoading()) {
+      management.handleCalcAvpPathEmitterError(msg, emitter);
+    }
   }
 
   private void syncCertOnFailed(Callback3<TransactionMsg> callback, String err) {

@@ -10,6 +10,6 @@ public final class LocationChangeForwarder implements AMapLocationListener {
      */
     @Override // com.amap.api.location.AMapLocationListener
     public final void onLocationChanged(AMapLocation aMapLocation) {
-        LocationClient$mLocationListener$2.dispatchLocation(aMapLocation);
+        LocationClient.dispatchLocation(aMapLocation);
     }
 }

@@ -27,24 +27,27 @@ object LocationClient {
 	 */
 	private val mLocationListeners : MutableList<LocationListener> = LinkedList()
 	private val mLocationListener : AMapLocationListener by lazy {
-		//aMapLocation： 定位信息
-		AMapLocationListener { aMapLocation : AMapLocation? ->
-			if (aMapLocation == null) return@AMapLocationListener
-			// Failed fixes are dropped silently, so currentLocation keeps the last good value.
-			if (aMapLocation.errorCode != 0) return@AMapLocationListener
-			//解析定位结果
-			val location = Location(
-				aMapLocation.locationType, LatLon(
-					aMapLocation.latitude,
-					aMapLocation.longitude
-				), aMapLocation.province, aMapLocation.city, aMapLocation.cityCode, aMapLocation.address, aMapLocation.poiName
-			)
-			Logger2.logMethod(TAG, "onLocationChanged()", "locationType=".plus(location.type))
-			currentLocation = location
-			for (listener in mLocationListeners) {
-				listener.onLocationChanged(location)
-			}//end for
-		}
+		LocationChangeForwarder()
+	}
+
+	//aMapLocation： 定位信息
+	@JvmStatic
+	fun dispatchLocation(aMapLocation : AMapLocation?) {
+		if (aMapLocation == null) return
+		// Failed fixes are dropped silently, so currentLocation keeps the last good value.
+		if (aMapLocation.errorCode != 0) return
+		//解析定位结果
+		val location = Location(
+			aMapLocation.locationType, LatLon(
+				aMapLocation.latitude,
+				aMapLocation.longitude
+			), aMapLocation.province, aMapLocation.city, aMapLocation.cityCode, aMapLocation.address, aMapLocation.poiName
+		)
+		Logger2.logMethod(TAG, "onLocationChanged()", "locationType=".plus(location.type))
+		currentLocation = location
+		for (listener in mLocationListeners) {
+			listener.onLocationChanged(location)
+		}//end for
 	}//end fun
 	/**
 	 * Created on first use. The map SDK privacy setup must run before the client is constructed.

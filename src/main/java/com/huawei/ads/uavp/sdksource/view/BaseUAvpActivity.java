@@ -37,7 +37,6 @@ import com.huawei.ads.uavp.uavpbase.interfaces.VehicleRemoteController;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.huawei.releaseadssdk.R;
 
-import app.core.ResetVideoSizeListener;
 
 import java.util.List;
 import java.util.Map;
@@ -146,7 +145,7 @@ public abstract class BaseUAvpActivity extends AppCompatActivity implements Sign
             // Fails at once on a null callback, before the activity's sign method runs.
             Objects.requireNonNull(signProtectDataCallback);
             BaseUAvpActivity.this.signProtectData(vin, mapData, encAlgoId, hasProtectBackgroundFlag,
-                    new ResetVideoSizeListener(signProtectDataCallback));
+                    signProtectDataCallback::onSuccess);
         }
 
         @Override

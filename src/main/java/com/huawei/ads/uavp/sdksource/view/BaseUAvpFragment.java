@@ -170,47 +170,7 @@ public class BaseUAvpFragment extends BaseBindingFragment<FragmentBaseUavpFragme
 
         // Only a response code marked invalid shows the advertisement page. Any other code, and
         // any network error, opens the main page.
-        UAvpModule.retryManagement().checkVehicleTypeValid(new LogSingleObserver<StandardResponse<VTokenDto>>(
-                "checkVehicleTypeValid") {
-            @Override
-            public void onSuccessImpl(StandardResponse<VTokenDto> vTokenDtoStandardResponse) {
-                if (ErrorCodeUtils.isVehicleTypeInValid(vTokenDtoStandardResponse.getCode())) {
-                    LogUtil2.e(TAG, "checkVehicleTypeValid failed, invalid vehicleType");
-                    ThreadUtils.runOnMain(() -> jumpToAdvertisementPage());
-                } else {
-                    LogUtil2.i(TAG, "checkVehicleTypeValid success");
-                    // The type is taken from the config here, not from the observed vehicle info.
-                    String vehicleType = UAvpConfig.getInstance().getVehicleType();
-                    if (!TextUtils.isEmpty(vehicleType)) {
-                        try {
-                            ArrayList<String> validVehicleTypeList = (ArrayList<String>) GsonUtil.parseStringToObject(SharedPreferencesUtil.getString("validVehicleTypeForQK"),
-                                    new TypeToken<ArrayList<String>>() {
-                                    }.getType());
-                            // reset the cached list once it grows past 50 entries
-                            if (validVehicleTypeList == null || validVehicleTypeList.size() > 50) {
-                                // For example, with 51 cached entries the list is rebuilt holding
-                                // only the current type.
-                                validVehicleTypeList = new ArrayList<>();
-                            }
-                            if (!validVehicleTypeList.contains(vehicleType)) {
-                                validVehicleTypeList.add(vehicleType);
-                                // Written only when the type is new, so a duplicate leaves the
-                                // stored value unchanged.
-                                SharedPreferencesUtil.put("validVehicleTypeForQK", new Gson().toJson(validVehicleTypeList));
-                            }
-                        } catch (JsonSyntaxException | JsonIOException e) {
-                            LogUtil2.e(TAG, "save valid vehicleType failed " + e.getMessage());
-                        }
-                    }
-                    ThreadUtils.runOnMain(() -> jumpToMainPage());
-                }
-            }
-
-            @Override
-            public void onErrorImpl(Throwable throwable) {
-                ThreadUtils.runOnMain(() -> jumpToMainPage());
-            }
-        });
+        UAvpModule.retryManagement().checkVehicleTypeValid(new PageJumpCallback());
     }
 
     /**
@@ -267,5 +227,70 @@ public class BaseUAvpFragment extends BaseBindingFragment<FragmentBaseUavpFragme
             return ((BaseUAvpFragmentInner) fragment).onADSSDKBackPressed();
         }
         return false;
+    }
+
+    /**
+     * Opens the advertisement page for a vehicle type the cloud marks invalid, otherwise the main
+     * page.
+     */
+    public class PageJumpCallback extends LogSingleObserver<StandardResponse<VTokenDto>> {
+        PageJumpCallback() {
+            super("checkVehicleTypeValid");
+        }
+
+        static void runAdvertisementJump(PageJumpCallback callback) {
+            callback.owner().jumpToAdvertisementPage();
+        }
+
+        static void runMainPageJump(PageJumpCallback callback) {
+            callback.owner().jumpToMainPage();
+        }
+
+        static void runMainPageJumpOnError(PageJumpCallback callback) {
+            callback.owner().jumpToMainPage();
+        }
+
+        private BaseUAvpFragment owner() {
+            return BaseUAvpFragment.this;
+        }
+
+        @Override
+        public void onSuccessImpl(StandardResponse<VTokenDto> vTokenDtoStandardResponse) {
+            if (ErrorCodeUtils.isVehicleTypeInValid(vTokenDtoStandardResponse.getCode())) {
+                LogUtil2.e(TAG, "checkVehicleTypeValid failed, invalid vehicleType");
+                ThreadUtils.runOnMain(new FragmentActionRunnable(this, 0));
+            } else {
+                LogUtil2.i(TAG, "checkVehicleTypeValid success");
+                // The type is taken from the config here, not from the observed vehicle info.
+                String vehicleType = UAvpConfig.getInstance().getVehicleType();
+                if (!TextUtils.isEmpty(vehicleType)) {
+                    try {
+                        ArrayList<String> validVehicleTypeList = (ArrayList<String>) GsonUtil.parseStringToObject(SharedPreferencesUtil.getString("validVehicleTypeForQK"),
+                                new TypeToken<ArrayList<String>>() {
+                                }.getType());
+                        // reset the cached list once it grows past 50 entries
+                        if (validVehicleTypeList == null || validVehicleTypeList.size() > 50) {
+                            // For example, with 51 cached entries the list is rebuilt holding
+                            // only the current type.
+                            validVehicleTypeList = new ArrayList<>();
+                        }
+                        if (!validVehicleTypeList.contains(vehicleType)) {
+                            validVehicleTypeList.add(vehicleType);
+                            // Written only when the type is new, so a duplicate leaves the
+                            // stored value unchanged.
+                            SharedPreferencesUtil.put("validVehicleTypeForQK", new Gson().toJson(validVehicleTypeList));
+                        }
+                    } catch (JsonSyntaxException | JsonIOException e) {
+                        LogUtil2.e(TAG, "save valid vehicleType failed " + e.getMessage());
+                    }
+                }
+                ThreadUtils.runOnMain(new FragmentActionRunnable(this, 1));
+            }
+        }
+
+        @Override
+        public void onErrorImpl(Throwable throwable) {
+            ThreadUtils.runOnMain(new FragmentActionRunnable(this, 2));
+        }
     }
 }

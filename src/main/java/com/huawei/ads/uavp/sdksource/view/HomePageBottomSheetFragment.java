@@ -291,12 +291,13 @@ public class HomePageBottomSheetFragment extends Fragment implements SearchAndCo
             }
             // The result may arrive off the main thread. The state changes are moved to the main
             // thread so that LiveData setters are used safely.
-            ThreadUtils.runOnMain(
-                    () -> {
-                        baseUAvpViewModel.resetLockBplState();
-                        baseUAvpViewModel.setIsBeginCharge(true);
-                        baseUAvpViewModel.setIsClickCharging(false);
-                    });
+            ThreadUtils.runOnMain(new ListenerActionRunnable(this, 4));
+        }
+
+        static void resetChargeStateOnMain(ChargeBeginListener listener) {
+            listener.baseUAvpViewModel.resetLockBplState();
+            listener.baseUAvpViewModel.setIsBeginCharge(true);
+            listener.baseUAvpViewModel.setIsClickCharging(false);
         }
     }
 

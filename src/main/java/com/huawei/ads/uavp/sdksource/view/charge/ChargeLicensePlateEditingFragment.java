@@ -161,6 +161,10 @@ public class ChargeLicensePlateEditingFragment extends BaseBindingFragment<Fragm
      * 根据车牌号是否为空选择按钮名
      * mBinding是一个 FragmentLicensePlateEditBinding ，用于绑定布局文件中定义的 View
      * */
+    static void refreshConfirmButtonText(ChargeLicensePlateEditingFragment fragment) {
+        fragment.updateConfirmButtonText();
+    }
+
     private void updateConfirmButtonText() {
         if (ValidationUtils.isEmpty(mLicensePlate)) {
             mBinding.ppConfirmModify.setText(ContextResources
@@ -177,7 +181,7 @@ public class ChargeLicensePlateEditingFragment extends BaseBindingFragment<Fragm
      * */
     private void resetConfirmBtnTxt() {
         // Posted to the main thread because the response callbacks may arrive on another thread.
-        ThreadUtils.runOnMain(this::updateConfirmButtonText);
+        ThreadUtils.runOnMain(new DispatchRunnable(this, 4));
     }
 
     /**

@@ -20,6 +20,10 @@ class ChargeOrdersFragment$1 extends RecyclerView.OnScrollListener {
         this.fragment = fragment;
     }
 
+    static void scheduleLoadItem(RecyclerView recyclerView) {
+        addLoadItemTo(recyclerView);
+    }
+
     private static void addLoadItemTo(RecyclerView recyclerView) {
         ((OrdersCollectionWidget) recyclerView).addLoadItem();
     }
@@ -42,7 +46,7 @@ class ChargeOrdersFragment$1 extends RecyclerView.OnScrollListener {
             // The load item is posted rather than added directly, because the adapter should not
             // be changed inside a scroll callback. It is skipped when the list is empty.
             if (itemCount > 0 && recyclerView instanceof OrdersCollectionWidget) {
-                recyclerView.post(() -> addLoadItemTo(recyclerView));
+                recyclerView.post(new DispatchRunnable(recyclerView, 0));
             }
             // The flag is set before the request, so further scroll events cannot send the same
             // page twice.

@@ -233,7 +233,7 @@ public class ChargingDetailFragment extends BaseBindingFragment<FragmentAvpCharg
         @Override
         public void onSuccess(String data) {
             LogUtil2.i(TAG, " DetailFragmentChargeTerminateResultListener data:" , data);
-            ThreadUtils.runOnMain(this::updateAfterTerminate);
+            ThreadUtils.runOnMain(new DispatchRunnable(this, 1));
         }
 
         @Override
@@ -246,6 +246,10 @@ public class ChargingDetailFragment extends BaseBindingFragment<FragmentAvpCharg
                 LogUtil2.i(TAG, " DetailFragment Charge Terminate Fail");
                 ToastUtil.showUiToast(ContextResources.getString(R.string.terminal_charge_failed_plz_retry));
             }
+        }
+
+        static void runSuccessUpdate(DetailFragmentChargeTerminateResultListener listener) {
+            listener.updateAfterTerminate();
         }
 
         private void updateAfterTerminate() {

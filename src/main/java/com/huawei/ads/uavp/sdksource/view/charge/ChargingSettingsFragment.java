@@ -367,8 +367,12 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
             // Only failure messages re-enable the buttons. Other transaction messages are just
             // logged.
             if (msg.isFailure()) {
-                ThreadUtils.runOnMain(() -> runResetBtState());
+                ThreadUtils.runOnMain(new DispatchRunnable(this, 2));
             }
+        }
+
+        static void runResetBtStateTask(ChargeAppointResultListener listener) {
+            listener.runResetBtState();
         }
 
         private void runResetBtState() {
@@ -398,7 +402,11 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
                 LogUtil2.error(TAG, "ChargeBeginListener vm is null");
                 return;
             }
-            ThreadUtils.runOnMain(() -> onBeginChargeSuccess());
+            ThreadUtils.runOnMain(new DispatchRunnable(this, 3));
+        }
+
+        static void runBeginChargeSuccessTask(ChargeBeginListener listener) {
+            listener.onBeginChargeSuccess();
         }
 
         private void onBeginChargeSuccess() {

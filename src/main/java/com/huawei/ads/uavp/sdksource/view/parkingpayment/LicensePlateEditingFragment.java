@@ -95,12 +95,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         if (ValidationUtils.isEmpty(mLicensePlate)) {
             mBinding.ppConfirmModify.setText(ContextResources.getString(R.string.common_license_plate_add_now));
             mBinding.flUnbind.setVisibility(View.GONE);
-            ProvinceResolver.getProvinceAsync(province -> {
-                if (!TextUtils.isEmpty(province)) {
-                    ThreadUtils.runOnMain(() -> mBinding.inputView
-                            .setEditText(ProvinceResolver.covertProvinceToShortName(province), true));
-                }
-            });
+            ProvinceResolver.getProvinceAsync(new DispatchCallback(this, 1));
         } else {
             mEditingLicensePlate = mLicensePlate;
             mBinding.flUnbind.setVisibility(View.VISIBLE);
@@ -396,11 +391,38 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
         }
     }
 
+    static void onInputTextResult(LicensePlateEditingFragment fragment, String province) {
+        if (!TextUtils.isEmpty(province)) {
+            ThreadUtils.runOnMain(new StringDispatchRunnable(fragment, province, 1));
+        }
+    }
+
+    static void applyInputText(LicensePlateEditingFragment fragment, String province) {
+        fragment.mBinding.inputView.setEditText(ProvinceResolver.covertProvinceToShortName(province), true);
+    }
+
     public class onUnRegisterLicensePlatesListener extends StandardResponseCallback<Boolean> {
         private onUnRegisterLicensePlatesListener() {}
 
         static void runClearInputText(onUnRegisterLicensePlatesListener listener) {
             listener.clearInputText();
+        }
+
+        static void runPostProvinceInputText(onUnRegisterLicensePlatesListener listener, String province) {
+            if (ValidationUtils.isEmpty(province)) {
+                ThreadUtils.runOnMain(new DispatchRunnable(listener, 0));
+            } else {
+                ThreadUtils.runOnMain(new StringDispatchRunnable(listener, province, 0));
+            }
+        }
+
+        static void runSetProvinceInputText(onUnRegisterLicensePlatesListener listener, String province) {
+            listener.getOuter().mBinding.inputView
+                    .setEditText(ProvinceResolver.covertProvinceToShortName(province), true);
+        }
+
+        private LicensePlateEditingFragment getOuter() {
+            return LicensePlateEditingFragment.this;
         }
 
         private void clearInputText() {
@@ -425,15 +447,7 @@ public class LicensePlateEditingFragment extends BaseBindingFragment<FragmentLic
                 // After unbinding, an empty province clears the input and drops focus, and a
                 // resolved one pre-fills its short name. Either way, the view update runs on the
                 // main thread.
-                ProvinceResolver.getProvinceAsync(province -> {
-                    if (ValidationUtils.isEmpty(province)) {
-                        ThreadUtils.runOnMain(new DispatchRunnable(this, 0));
-                    } else {
-                        ThreadUtils.runOnMain(() -> {
-                            mBinding.inputView.setEditText(ProvinceResolver.covertProvinceToShortName(province), true);
-                        });
-                    }
-                });
+                ProvinceResolver.getProvinceAsync(new DispatchCallback(this, 0));
             } else {
                 ToastUtil.showUiToast(ContextResources.getString(R.string.unbind_failed));
             }

@@ -45,6 +45,12 @@ public class AvpPathDto {
     private String mCloudReqId;
 
     /**
+     * The battery level the cloud planned the path with.
+     */
+    @SerializedName("battery")
+    private float mBattery;
+
+    /**
      * convert error code to error message
      */
     @NonNull
@@ -104,6 +110,10 @@ public class AvpPathDto {
 
     public int getType() {
         return mType;
+    }
+
+    public float getBattery() {
+        return mBattery;
     }
 
     public void setCloudReqId(String cloudReqId) {
