@@ -5042,10 +5042,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             // The page switch and VPD reset are posted to the main thread. The flag on the next
             // line is set at once on the calling thread, so it can be true before the posted block
             // has run.
-            ThreadUtils.runOnMain(() -> {
-                gotoChargeParkDetailFragment();
-                mViewModel.resetVpdAfterChargePark();
-            });
+            ThreadUtils.runOnMain(new ListenerActionRunnable(this, 2));
             mViewModel.setIsResetVpdAfterChargePark(true);
         }
 
