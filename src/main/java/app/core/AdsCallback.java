@@ -1,12 +1,12 @@
 package app.core;
 
-import com.huawei.ads.uavp.controlcommon.adsGive;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 
 /**
  * Emitter source whose response is chosen by switchId; 0 emits the success response, any other
  * value emits an empty success.
  */
-public final class AdsCallback implements EmitterSubscriber {
+public final class AdsCallback implements SourceSingle {
     public final int switchId;
 
     public AdsCallback(int i) {
@@ -14,13 +14,13 @@ public final class AdsCallback implements EmitterSubscriber {
     }
 
     @Override
-    public final void subscribe(ResponseEmitter emitter) {
+    public final void subscribe(SingleObserver emitter) {
         switch (this.switchId) {
             case 0:
-                adsGive.emitSuccessResponse(emitter);
+                UAvpManagement.emitSuccessResponse(emitter);
                 return;
             default:
-                adsGive.emitEmptySuccess(emitter);
+                UAvpManagement.emitEmptySuccess(emitter);
                 return;
         }
     }

@@ -122,6 +122,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 import com.huawei.releaseadssdk.R;
 
 import app.core.AdCallback;
+import app.core.AdsCallback;
 import app.core.AdsConsumer;
 import app.core.AdsGiveCallback;
 import app.core.AndroidSchedulers;
@@ -145,6 +146,7 @@ import app.core.ResultEvent;
 import app.core.RetryFlowable;
 import app.core.RetryWhenOperator;
 import app.core.SingleSupplierSubscribe;
+import app.core.SingleObserver;
 import app.core.SourceSingle;
 import app.core.ViewMarker;
 
@@ -548,11 +550,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   private void dealLogin(Emitter emitter, TransactionMsg msg) {
     if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
       UAvpConfig.getInstance().setLoginSuccess(true);
-      WebApiClient.onEmitterSuccess(
-          emitter,
-          (SourceSingle) observer ->
-              observer.onSuccess(
-                  new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "", new ArrayList<>())));
+      WebApiClient.onEmitterSuccess(emitter, new AdsCallback(0));
     } else if (UAvpConfig.getInstance().isLoginCertError()) {
       // 证书异常时重新同步证书后再登录
       syncCert(
@@ -564,12 +562,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                   loginMsg -> {
                     if (loginMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
                       UAvpConfig.getInstance().setLoginSuccess(true);
-                      WebApiClient.onEmitterSuccess(
-                          emitter,
-                          (SourceSingle) observer ->
-                              observer.onSuccess(
-                                  new StandardResponse<>(
-                                      ErrorCode.SUCCESS.getCode(), "", new ArrayList<>())));
+                      WebApiClient.onEmitterSuccess(emitter, new AdsCallback(1));
                     } else if (!certMsg.isLoading()) {
                       handleCalcAvpPathEmitterError(certMsg, emitter);
                     }
@@ -581,6 +574,15 @@ public class UAvpManagement implements AvpView, NetStateListener {
     } else if (!msg.isLoading()) {
       handleCalcAvpPathEmitterError(msg, emitter);
     }
+  }
+
+  /** The calculation source that stands in once login succeeded: one success with an empty list. */
+  public static void emitSuccessResponse(SingleObserver observer) {
+    observer.onSuccess(new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "", new ArrayList<>()));
+  }
+
+  public static void emitEmptySuccess(SingleObserver observer) {
+    emitSuccessResponse(observer);
   }
 
   /**
