@@ -41,7 +41,11 @@ class BaseUAvpViewModel$7 implements RouteEventListener {
         this.this$0.resetRemoteStatistics();
         // Only the charge-scene restore is posted to the main thread; the other steps here run on
         // the caller's thread.
-        ThreadUtils.runOnMain(() -> this.this$0.restoreInChargeScene());
+        ThreadUtils.runOnMain(new ListenerActionRunnable(this, 0));
         this.this$0.setIsClickGotoSummon(false);
+    }
+
+    static void invokeRestoreInChargeScene(BaseUAvpViewModel$7 listener) {
+        listener.this$0.restoreInChargeScene();
     }
 }

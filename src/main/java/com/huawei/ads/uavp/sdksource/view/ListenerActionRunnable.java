@@ -18,15 +18,15 @@ public final class ListenerActionRunnable implements Runnable {
     public final void run() {
         int action = this.action;
         Object target = this.target;
-        // The action code fixes the type that target must have: 0 ChargeSceneCallback, 1
-        // SuccessListener, 2 ChargingParkFinishListener, 3 SimpleCallback2, and anything else
-        // ChargeBeginListener. A mismatch throws ClassCastException when this runs.
+        // The action code fixes the type that target must have: 0 the route listener
+        // BaseUAvpViewModel$7, 1 the charge-terminate listener SourceSdkBaseUAvpActivity$27, 2
+        // ChargingParkFinishListener, 3 SimpleCallback2, and anything else ChargeBeginListener. A mismatch throws ClassCastException when this runs.
         switch (action) {
             case 0:
-                BaseUAvpViewModel.ChargeSceneCallback.invokeRestoreInChargeScene((BaseUAvpViewModel.ChargeSceneCallback) target);
+                BaseUAvpViewModel$7.invokeRestoreInChargeScene((BaseUAvpViewModel$7) target);
                 return;
             case 1:
-                SourceSdkBaseUAvpActivity.SuccessListener.callOnSuccess((SourceSdkBaseUAvpActivity.SuccessListener) target);
+                SourceSdkBaseUAvpActivity$27.callOnSuccess((SourceSdkBaseUAvpActivity$27) target);
                 return;
             case 2:
                 SourceSdkBaseUAvpActivity.ChargingParkFinishListener.invokeOnSuccessBody((SourceSdkBaseUAvpActivity.ChargingParkFinishListener) target);

@@ -24,7 +24,11 @@ class SourceSdkBaseUAvpActivity$27 extends ChargeTerminateResultListener {
         LogUtil2.info("SourceSdkBaseUAvpActivity", "handleChargingClick ChargeTerminateResultListener data:", data);
         // Success can arrive off the main thread, but the view model updates must run on the main
         // thread.
-        ThreadUtils.runOnMain(() -> handleChargeTerminateSuccess());
+        ThreadUtils.runOnMain(new ListenerActionRunnable(this, 1));
+    }
+
+    static void callOnSuccess(SourceSdkBaseUAvpActivity$27 listener) {
+        listener.handleChargeTerminateSuccess();
     }
 
     private void handleChargeTerminateSuccess() {
