@@ -169,8 +169,8 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
         // The EPA callback is built after vehicleInfo, because startEpaService inside it receives
         // vehicleInfo.
         initEpaCallBack();
-        mStartBLRpaActivityCB = this::startBLRpaActivity;
-        mStartBLRdaActivityCB = this::startBLRdaActivity;
+        mStartBLRpaActivityCB = new InnerFragmentCallback(this, 0);
+        mStartBLRdaActivityCB = new InnerFragmentCallback(this, 1);
         DdiRequestUtils.dayUpdate(getContext(), AdsDdiUtil.getDdiFeedbackBean(vehicleInfo));
         VpdHeartManager.getInstance().setAccountId(UAvpConfig.getInstance().getAccountId());
         initRtcObserver();

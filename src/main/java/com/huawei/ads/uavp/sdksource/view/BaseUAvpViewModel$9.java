@@ -29,7 +29,11 @@ class BaseUAvpViewModel$9 implements Runnable {
         this.this$0.mIsBeginCharge.setValue(Boolean.FALSE);
         // The 1.6 view scale is applied only once self-car centering finishes, so the centering
         // does not override it.
-        UAvpModule.mapManagement().selfCarCenteredOnChargeParkFinish(() -> restoreViewScale());
+        UAvpModule.mapManagement().selfCarCenteredOnChargeParkFinish(new InnerFragmentCallback(this, 2));
+    }
+
+    static void invokeSetViewScale(BaseUAvpViewModel$9 task) {
+        task.restoreViewScale();
     }
 
     private void restoreViewScale() {

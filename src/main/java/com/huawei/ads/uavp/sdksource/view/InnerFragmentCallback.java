@@ -18,8 +18,9 @@ public final class InnerFragmentCallback implements SimpleCallback2 {
     public final void callback() {
         int action = this.action;
         Object owner = this.owner;
-        // 0 and 1 need the owner to be a BaseUAvpFragmentInner, and any other value needs a
-        // ViewScaleCallback; a mismatch throws ClassCastException when the callback runs.
+        // 0 and 1 need the owner to be a BaseUAvpFragmentInner, and any other value needs the
+        // leave-real-view task BaseUAvpViewModel$9; a mismatch throws ClassCastException when the
+        // callback runs.
         switch (action) {
             case 0:
                 ((BaseUAvpFragmentInner) owner).startBLRpaActivity();
@@ -28,7 +29,7 @@ public final class InnerFragmentCallback implements SimpleCallback2 {
                 ((BaseUAvpFragmentInner) owner).startBLRdaActivity();
                 return;
             default:
-                BaseUAvpViewModel.ViewScaleCallback.invokeSetViewScale((BaseUAvpViewModel.ViewScaleCallback) owner);
+                BaseUAvpViewModel$9.invokeSetViewScale((BaseUAvpViewModel$9) owner);
                 return;
         }
     }
