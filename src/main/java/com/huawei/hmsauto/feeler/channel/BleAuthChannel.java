@@ -671,7 +671,7 @@ public class BleAuthChannel extends BaseChannel {
             }
         }
 
-        private void handleCharacteristicChanged(BluetoothGattCharacteristic characteristic) {
+        void handleCharacteristicChanged(BluetoothGattCharacteristic characteristic) {
             if (characteristic == null || characteristic.getValue() == null) {
                 LogUtil.error(TAG, "handleCharacteristicChanged error: characteristic is null");
                 return;
@@ -806,7 +806,7 @@ public class BleAuthChannel extends BaseChannel {
          * Ends the current message as failed: the timer is cancelled, the chunks are dropped, and
          * the next queued message moves on so the queue does not stall.
          */
-        private void handleSendFailed() {
+        void handleSendFailed() {
             LogUtil.error(TAG, "handleSendFailed");
             if (mSendTimeoutTask != null) {
                 LogUtil.debug(TAG, "cancel send timeout task");
@@ -825,7 +825,7 @@ public class BleAuthChannel extends BaseChannel {
             sendMessage(mWaitingQueue.remove(POSITION_ARRAY_BEGIN));
         }
 
-        private void handleReceiveTimeout() {
+        void handleReceiveTimeout() {
             LogUtil.error(TAG, "handleReceiveTimeout");
             mReceivePayload.clear();
             onMessageReceiveFailed();

@@ -25,11 +25,11 @@ public final class ChannelActionRunnable implements Runnable {
         // ClassCastException is thrown when the task runs.
         switch (type) {
             case 0:
-                BleAuthChannel.GattClientWrapper.GattClientCallback.dispatchCharacteristicChanged(
-                    (BleAuthChannel.GattClientWrapper.GattClientCallback) target, (BluetoothGattCharacteristic) arg);
+                ((BleAuthChannel.GattClientWrapper) target).handleCharacteristicChanged(
+                    (BluetoothGattCharacteristic) arg);
                 break;
             default:
-                WifiApChannel.dispatchRegisterMessage((WifiApChannel) target, (RegisterMessage) arg);
+                ((WifiApChannel) target).doConnectCoapAndSetup((RegisterMessage) arg);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class GattClientRunnable implements Runnable {
         // Any type other than 0 falls through to the timeout path.
         switch (type) {
             case 0:
-                BleAuthChannel.GattClientWrapper.notifySendFailed(gattWrapper);
+                gattWrapper.handleSendFailed();
                 break;
             default:
-                BleAuthChannel.GattClientWrapper.notifyReceiveTimeout(gattWrapper);
+                gattWrapper.handleReceiveTimeout();
                 break;
         }
     }

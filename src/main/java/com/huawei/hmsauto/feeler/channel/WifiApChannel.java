@@ -186,7 +186,7 @@ public class WifiApChannel extends WlanChannel {
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(() -> doConnectCoapAndSetup(registerMessage));
     }
 
-    private void doConnectCoapAndSetup(RegisterMessage registerMessage) {
+    void doConnectCoapAndSetup(RegisterMessage registerMessage) {
         // Waits CONNECT_COAP_DELAY (500 ms) before opening the endpoint, off the caller's thread,
         // so connect returns at once and failures come back through onFailed(5000).
         ThreadPoolUtil.waitForPrepare(CONNECT_COAP_DELAY);

@@ -47,30 +47,23 @@ import com.huawei.hmsauto.feeler.client.entity.CommonMessage;
 import com.huawei.hmsauto.feeler.client.entity.PeerDevice;
 import com.huawei.hmsauto.feeler.connectivity.R;
 import com.huawei.hmsauto.feeler.connectivity.open.CabinConnManager;
-import com.huawei.hmsauto.feeler.entity.InnerDevice;
-import com.huawei.hmsauto.feeler.entity.message.ClientMessage;
-import com.huawei.hmsauto.feeler.entity.message.DeviceInfo;
-import com.huawei.hmsauto.feeler.entity.message.LogInfo;
-import com.huawei.hmsauto.feeler.entity.message.LogMessage;
+import com.huawei.hmsauto.feeler.entity.message.attribute.LogInfo;
 import com.huawei.hmsauto.feeler.page.PinActivity;
 import com.huawei.uikit.animations.drawable.HwGravitationalLoadingDrawable;
 import com.huawei.uikit.hwprogressbar.widget.HwProgressBar;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import ias.ActivityStack;
-import ias.Channel;
-import ias.ChannelManager;
-import ias.CommonUtil;
-import ias.DeviceHolder;
-import ias.DialogClickListener;
-import ias.JsonUtil;
-import ias.LocaleUtil;
-import ias.LogReporter;
-import ias.Logger;
-import ias.MessageSendCallback;
-import ias.SessionManager;
-import ias.SettingClickListener;
-import ias.ToastUtil;
+import com.huawei.hmsauto.feeler.channel.ChannelManager;
+import com.huawei.hmsauto.feeler.channel.ControlP2pChannel;
+import com.huawei.hmsauto.feeler.connectivity.cast.util.CommonUtil;
+import com.huawei.hmsauto.feeler.connectivity.util.ViewUtil;
+import com.huawei.hmsauto.feeler.utils.DensityUtil;
+import com.huawei.hmsauto.feeler.utils.FinishActivityManager;
+import com.huawei.hmsauto.feeler.utils.JsonUtil;
+import com.huawei.hmsauto.feeler.utils.LogSecFilter;
+import com.huawei.hmsauto.feeler.utils.LogService;
+import com.huawei.hmsauto.feeler.utils.LogUtil;
+import com.huawei.hmsauto.feeler.utils.WifiP2pTools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -174,7 +167,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     private ActivityResultCallback scanResultCallback = new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            Logger.info(TAG, "lifecycle:onActivityResult ,resultCode{}", result.getResultCode());
+            LogUtil.info(TAG, "lifecycle:onActivityResult ,resultCode{}", result.getResultCode());
             Intent data = result.getData();
             // A missing intent or a non-success result code ends here without sending any error
             // message.
@@ -184,7 +177,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                 // connect. Every other successful scan falls through to MSG_QR_SCAN_ERROR.
                 if (CabinConnManager.getInstance().isJump(scanData)) {
                     Map<String, String> uriParams = CabinConnManager.getInstance().getUrlParams(scanData);
-                    Logger.info(TAG, "uriParams:{}", uriParams.toString());
+                    LogUtil.info(TAG, "uriParams:{}", uriParams.toString());
                     if (uriParams.containsKey("capability")) {
                         String scene = uriParams.get("capability");
                     }
@@ -197,7 +190,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                         SeamlessTransferManager.getInstance().connect(mac, connectCallback);
                         return;
                     } else {
-                        Logger.warn(TAG, "Scan result has not mac");
+                        LogUtil.warn(TAG, "Scan result has not mac");
                     }
                 }
                 // mHandler is null after onDestroy, so a scan result delivered later would throw
@@ -236,7 +229,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * closeActivity
      */
     private void closeActivity() {
-        Logger.info(TAG, "closeActivity");
+        LogUtil.info(TAG, "closeActivity");
         SeamlessTransferManager.getInstance().stopDiscovery();
         SeamlessTransferManager.getInstance().disconnect(new IActionCallback() {
             @Override
@@ -247,16 +240,15 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
             public void onFailure(int i) {
             }
         });
-        Logger.info(TAG, "SeamlessTransfer isconnected:{}", SeamlessTransferManager.getInstance().isConnected());
+        LogUtil.info(TAG, "SeamlessTransfer isconnected:{}", SeamlessTransferManager.getInstance().isConnected());
         devices.clear();
         deviceIds.clear();
         SeamlessTransferManager.getInstance().unregisterTransferCallback(transferCallback);
-        ActivityStack.getInstance().finishAll();
+        FinishActivityManager.getManager().finishAllActivity();
         SeamlessTransferManager.getInstance().destroy();
-        // The ActivityStack singleton is dropped after finishAll, so the next getInstance call
+        // The FinishActivityManager singleton is dropped after finishAllActivity, so the next getManager call
         // starts with an empty stack.
-        ActivityStack.getInstance();
-        ActivityStack.instance = null;
+        FinishActivityManager.getManager().destory();
     }
 
     /**
@@ -274,7 +266,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     }
 
     private void handleCancelPin() {
-        Logger.info(TAG, "handleCancelPin");
+        LogUtil.info(TAG, "handleCancelPin");
         closeActivity();
     }
 
@@ -284,7 +276,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * @param pinErrorCount pinErrorCount
      */
     private void showPinRemainCount(int pinErrorCount) {
-        ToastUtil.show(getApplicationContext(), getResources().getQuantityString(R.plurals.pin_input_remain_count,
+        ViewUtil.showToast(getApplicationContext(), getResources().getQuantityString(R.plurals.pin_input_remain_count,
             pinErrorCount, pinErrorCount));
     }
 
@@ -292,7 +284,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * checkPermission
      */
     private void checkPermission() {
-        Logger.info(TAG, "checkPermission");
+        LogUtil.info(TAG, "checkPermission");
         String[] permission = requiredPermissions();
         if (hasDeniedPermission(permission)) {
             // The rationale dialog is shown unless the caller passes false in the intent. Either
@@ -312,7 +304,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                             applicationInfo.metaData.getInt("permission.reason.android.permission-group.LOCATION");
                         reasonText = getResources().getString(reasonId);
                     } catch (ClassCastException exception) {
-                        Logger.error("BaseInfoUtil", "ClassCastException String {}",
+                        LogUtil.error("BaseInfoUtil", "ClassCastException String {}",
                             "permission.reason.android.permission-group.LOCATION");
                         reasonText = "";
                     }
@@ -320,7 +312,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                         reason = reasonText;
                     }
                 } catch (PackageManager.NameNotFoundException exception) {
-                    Logger.exception("BaseInfoUtil", exception);
+                    LogUtil.error("BaseInfoUtil", exception);
                 }
                 showPermissionReason(reason);
             }
@@ -337,7 +329,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * @param error error 组网扫描错误码
      */
     private void onDiscoverFail(int error) {
-        Logger.info(TAG, "discoverFail");
+        LogUtil.info(TAG, "discoverFail");
         // This is set before discovery stops so that onFound callbacks already in flight drop
         // their devices.
         discoverFailed = true;
@@ -355,19 +347,19 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * 扫一扫组网未开启wifi时，轻提示
      */
     private void showOpenWifiToast() {
-        ToastUtil.show(getApplicationContext(), getResources().getString(R.string.openWifi));
+        ViewUtil.showToast(getApplicationContext(), getResources().getString(R.string.openWifi));
     }
 
     /**
      * showCloseWifiApToast
      */
     private void showCloseWifiApToast() {
-        ToastUtil.show(getApplicationContext(), getResources().getString(R.string.closeWifiAp));
+        ViewUtil.showToast(getApplicationContext(), getResources().getString(R.string.closeWifiAp));
     }
 
     private String[] requiredPermissions() {
         int sdk = Build.VERSION.SDK_INT;
-        Logger.info(TAG, "needPermission, sdk:{}", sdk);
+        LogUtil.info(TAG, "needPermission, sdk:{}", sdk);
         // From API 33, Wi-Fi peer discovery needs NEARBY_WIFI_DEVICES as well as fine location.
         if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             return new String[] {Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -381,7 +373,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      */
     private void adjustDialogLayout() {
         if (bottomDialog != null) {
-            Logger.info(TAG, "bottomDialog is not null");
+            LogUtil.info(TAG, "bottomDialog is not null");
             if (bottomDialogView == null) {
                 // The content view is inflated once and reused when the configuration changes, so
                 // the list and the tip keep their state.
@@ -397,8 +389,8 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                 // The dialog is 16dp narrower than the screen and sits 8dp off its anchored edge.
                 // This is recomputed on each configuration change so rotation picks up the new
                 // width.
-                lp.width = metrics.widthPixels - CommonUtil.dp2px(this, 16);
-                lp.y = CommonUtil.dp2px(this, 8);
+                lp.width = metrics.widthPixels - DensityUtil.dp2px(this, 16);
+                lp.y = DensityUtil.dp2px(this, 8);
                 dialogWindow.setAttributes(lp);
             }
         }
@@ -408,7 +400,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * 初始化组件和扫描
      */
     private void showScanResultPrompt() {
-        Logger.info(TAG, "showScanResult");
+        LogUtil.info(TAG, "showScanResult");
         // 未携带有效mac时，直接唤起底部弹框进行搜索
         showBottomDialog();
     }
@@ -419,7 +411,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      */
     private void showBottomDialog() {
         if (mHandler != null) {
-            Logger.info(TAG, "showScanResult MSG_DISCOVERY_DEVICE");
+            LogUtil.info(TAG, "showScanResult MSG_DISCOVERY_DEVICE");
             Message msg = mHandler.obtainMessage(MSG_DISCOVERY_DEVICE);
             mHandler.sendMessageDelayed(msg, 30000);
         }
@@ -470,7 +462,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
         Integer groupInfo = Integer.valueOf(String.valueOf(event).substring(0, 4));
         switch (groupInfo) {
             case PIN_REQUEST_AGAIN:
-                Logger.info(TAG, "pin input error");
+                LogUtil.info(TAG, "pin input error");
                 handlePinInputError();
                 break;
             case PIN_SHOW_COUNT:
@@ -480,32 +472,32 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                 showPinCountToast(event % 10);
                 break;
             case WIFI_P2P_CONNECTING:
-                Logger.info(TAG, "wifiP2pConnecting");
+                LogUtil.info(TAG, "wifiP2pConnecting");
                 break;
             case NEED_PIN:
-                Logger.info(TAG, "need pin");
+                LogUtil.info(TAG, "need pin");
                 handleNeedPin();
                 break;
             case AUTHENTICATION_SUCESS:
-                Logger.info(TAG, "authentication success");
+                LogUtil.info(TAG, "authentication success");
                 handleAuthenticationSuccess();
                 break;
             case CANCEL_PIN_AUTHENTICATION:
-                Logger.info(TAG, "cancel pin");
+                LogUtil.info(TAG, "cancel pin");
                 handleCancelPin();
                 break;
             case WIFI_P2P_CONNECTED:
-                Logger.info(TAG, "wifiP2pconnected");
+                LogUtil.info(TAG, "wifiP2pconnected");
                 handleWifiP2pConnected();
                 break;
             // PIN_VERIFY_TIMEOUT has only four digits, so it matches only when the whole event is
             // 3009x or 3009 itself.
             case PIN_VERIFY_TIMEOUT:
-                Logger.info(TAG, "pinVerifyTimeout");
+                LogUtil.info(TAG, "pinVerifyTimeout");
                 handlePinTimeoutError();
                 break;
             default:
-                Logger.info(TAG, "handleConnectingEvent:{}", event);
+                LogUtil.info(TAG, "handleConnectingEvent:{}", event);
         }
     }
 
@@ -527,8 +519,8 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
         // attempt.
         dialog.setOnDismissListener(this::onDialogDismissed);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        attributes.width = getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(this, 16);
-        attributes.y = CommonUtil.dp2px(this, 8);
+        attributes.width = getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(this, 16);
+        attributes.y = DensityUtil.dp2px(this, 8);
         dialog.getWindow().setAttributes(attributes);
         dialog.setCanceledOnTouchOutside(false);
         dialog.create();
@@ -556,7 +548,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
     // 当bottomDialog被取消时调用
     private void onBottomDialogCanceled(DialogInterface dialog) {
-        Logger.info(TAG, "bottomDialog Canceled");
+        LogUtil.info(TAG, "bottomDialog Canceled");
         closeActivity();
     }
 
@@ -566,11 +558,11 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * @param userGuideContent userGuideContent
      */
     private static void onUserGuideLaidOut(HwTextView userGuideContent) {
-        Logger.info(TAG, "userGuideContent post");
+        LogUtil.info(TAG, "userGuideContent post");
         Layout layout = userGuideContent.getLayout();
         // A single-line message is centred. Longer text keeps its default alignment.
         if (layout.getLineCount() <= 1) {
-            Logger.info(TAG, "the lineCount <= 1, set content center");
+            LogUtil.info(TAG, "the lineCount <= 1, set content center");
             userGuideContent.setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
@@ -591,13 +583,13 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      */
     private void startLoading(final int msg, final int timeout) {
         if (mainView == null) {
-            Logger.warn(TAG, "interconnection is null");
+            LogUtil.warn(TAG, "interconnection is null");
             return;
         }
         // Alpha 0 hides the main view completely while loading. removeLoadingView restores it to
         // 1.
         setViewEnabledAndAlpha(mainView, false, 0.0f);
-        Logger.info(TAG, "loading animation");
+        LogUtil.info(TAG, "loading animation");
         ViewParent parent = mainView.getParent();
         if (parent instanceof FrameLayout) {
             mainParent = (FrameLayout) parent;
@@ -624,7 +616,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
     @Override
     public void onItemClick(int groupPosition) {
-        Logger.info(TAG, "onItemClickonItemClick position:{}", groupPosition);
+        LogUtil.info(TAG, "onItemClickonItemClick position:{}", groupPosition);
         startLoading(MSG_CONNECT_TIMEOUT, scanConnectTime);
         // groupPosition must be a valid index in devices. The adapter shares that list, so rows
         // and indices line up.
@@ -878,7 +870,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     private void handleNeedPin() {
         // Once the device asks for a PIN, the authentication timer gives way to the 30 second PIN
         // entry timer, and the device list is closed.
-        Logger.info(TAG, "handleNeedPin");
+        LogUtil.info(TAG, "handleNeedPin");
         if (mHandler != null) {
             mHandler.removeMessages(MSG_AUTHENTICATION_CONNECT_TIMEOUT);
             mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_PIN_INPUT_TIMEOUT), PIN_INPUT_TIMEOUT);
@@ -899,7 +891,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * handleAuthenticationSuccess
      */
     private void handleAuthenticationSuccess() {
-        Logger.info(TAG, "handleAuthenticationSuccess");
+        LogUtil.info(TAG, "handleAuthenticationSuccess");
         if (mHandler != null) {
             mHandler.removeMessages(MSG_AUTHENTICATION_CONNECT_TIMEOUT);
             mHandler.removeMessages(MSG_PIN_INPUT_TIMEOUT);
@@ -912,7 +904,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     private void handlePinTimeoutError() {
         // On a PIN timeout, the pairing record of the device is removed so the next attempt starts
         // fresh. All timers are cleared and the PIN screen is closed before the error is shown.
-        Logger.info(TAG, "handlePinTimeoutError");
+        LogUtil.info(TAG, "handlePinTimeoutError");
         String deviceId = getCurrentDeviceId();
         if (!TextUtils.isEmpty(deviceId)) {
             SeamlessTransferManager.getInstance().removeRecord(deviceId);
@@ -920,7 +912,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        ActivityStack.getInstance().finishActivity(PinActivity.class);
+        FinishActivityManager.getManager().finishActivity(PinActivity.class);
         // connectError
         runOnUiThread(() -> {
             showPinTimeoutError();
@@ -931,7 +923,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * handleWifiP2pConnected
      */
     private void handleWifiP2pConnected() {
-        Logger.info(TAG, "handleWifiP2pConnected");
+        LogUtil.info(TAG, "handleWifiP2pConnected");
         // With P2P up, the scan connect timeout ends and the 10 second authentication window
         // begins.
         if (mHandler != null) {
@@ -945,7 +937,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * initFeeler
      */
     private void initFeeler() {
-        Logger.info(TAG, "init feeler");
+        LogUtil.info(TAG, "init feeler");
         Intent intent = getIntent();
         String mac = intent.getStringExtra("mac");
         // A valid mac means a direct connect, with discovery started alongside it. A PIN is preset
@@ -956,12 +948,12 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
             if (!TextUtils.isEmpty(pin) && !TextUtils.isEmpty(deviceId)) {
                 SeamlessTransferManager.getInstance().setPinCode(pin, deviceId);
             }
-            Logger.info(TAG, "scan loading");
+            LogUtil.info(TAG, "scan loading");
             startLoading(MSG_CONNECT_TIMEOUT, scanConnectTime);
             SeamlessTransferManager.getInstance().startDiscovery();
             SeamlessTransferManager.getInstance().connect(mac, connectCallback);
         } else {
-            Logger.warn(TAG, "MAC_PATTERN is note match mac");
+            LogUtil.warn(TAG, "MAC_PATTERN is note match mac");
             showScanResultPrompt();
         }
     }
@@ -970,7 +962,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * 初始化列表项
      */
     private void initDeviceList() {
-        Logger.info(TAG, "initItemList");
+        LogUtil.info(TAG, "initItemList");
 
         recyclerView = bottomDialog.findViewById(R.id.rv_device_list);
 
@@ -1034,7 +1026,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
             bottomDialog.dismiss();
         }
         // The session is reset before the error dialog, whose dismissal closes the flow.
-        SessionManager.getInstance().reset();
+        ControlP2pChannel.getInstance().reset();
         showAttentionDialog(getString(connectError));
     }
 
@@ -1044,7 +1036,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      * @param pinInputCount pinInputCount
      */
     private void showPinCountToast(int pinInputCount) {
-        Logger.info(TAG, "showPinInputCountToast:{}", pinInputCount);
+        LogUtil.info(TAG, "showPinInputCountToast:{}", pinInputCount);
         // Counts of five or more get no toast.
         if (pinInputCount < PIN_INPUT_MAX_COUNT) {
             runOnUiThread(() -> {
@@ -1055,31 +1047,24 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
     private String getCurrentDeviceId() {
         String deviceId;
-        ChannelManager channelManager = ChannelManager.getInstance();
-        Logger.info("ChannelManager", "getCurrentDeviceId");
-        InnerDevice innerDevice = channelManager.deviceHolder.device;
-        if (innerDevice != null) {
-            deviceId = innerDevice.getDeviceId();
-        } else {
-            deviceId = null;
-        }
+        deviceId = ChannelManager.getInstance().getCurrentDeviceId();
         return deviceId;
     }
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleUtil.wrapContext(context));
+        super.attachBaseContext(CommonUtil.getConfigurationContext(context));
     }
 
     @Override
     public void onBackPressed() {
-        Logger.info(TAG, "onBackPressed");
+        LogUtil.info(TAG, "onBackPressed");
         closeActivity();
         super.onBackPressed();
     }
 
     public void onClick(View v) {
-        Logger.info(TAG, "CabinConnActivity onClick");
+        LogUtil.info(TAG, "CabinConnActivity onClick");
         int viewId = v.getId();
         // Any tap on the dialog's buttons stops the 30 second no-device timeout.
         if (mHandler != null) {
@@ -1088,17 +1073,17 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
         if (viewId == R.id.cancle_scan) {
             bottomDialog.cancel();
         } else if (viewId == R.id.feeler_scan_qr_button) {
-            Logger.info(TAG, "connect_device click");
+            LogUtil.info(TAG, "connect_device click");
             // The scanner opens only when Wi-Fi is on and the hotspot is off.
-            if (!CommonUtil.isWifiEnabled(this)) {
-                Logger.warn(TAG, "CabinConnActivity wifi switch closed, please open");
+            if (!WifiP2pTools.isWiFiEnabled(this)) {
+                LogUtil.warn(TAG, "CabinConnActivity wifi switch closed, please open");
                 runOnUiThread(() -> {
                     showOpenWifiToast();
                 });
                 return;
             }
-            if (CommonUtil.isWifiApEnabled(getApplicationContext())) {
-                Logger.warn(TAG, "CabinConnActivity wifiAp is open, please close");
+            if (WifiP2pTools.isWifiApOpen(getApplicationContext())) {
+                LogUtil.warn(TAG, "CabinConnActivity wifiAp is open, please close");
                 runOnUiThread(() -> {
                     showCloseWifiApToast();
                 });
@@ -1116,36 +1101,36 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Logger.info(TAG, "CabinConnActivity-onConfigurationChanged");
+        LogUtil.info(TAG, "CabinConnActivity-onConfigurationChanged");
         super.onConfigurationChanged(newConfig);
         adjustDialogLayout();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.info(TAG, "CabinConnActivity-onCreate");
+        LogUtil.info(TAG, "CabinConnActivity-onCreate");
         super.onCreate(savedInstanceState);
         // 把activity添加到application管理
-        ActivityStack.getInstance().push(this);
-        Logger.info("LocationUtil", "isLocationEnabled");
+        FinishActivityManager.getManager().addActivity(this);
+        LogUtil.info("LocationUtil", "isLocationEnabled");
         boolean gpsEnabled = ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
             .isProviderEnabled(LocationManager.GPS_PROVIDER);
-        Logger.info("LocationUtil", "isLocationEnabled gpsEnabled:{}", gpsEnabled);
+        LogUtil.info("LocationUtil", "isLocationEnabled gpsEnabled:{}", gpsEnabled);
         // Without GPS, only the location dialog is built. mHandler, connectCallback and
         // scanLauncher stay null, so later paths that use them without checks would fail.
         if (!gpsEnabled) {
-            Logger.info(TAG, "Location position is disable");
+            LogUtil.info(TAG, "Location position is disable");
             Dialog dialogPos = new Dialog(this, R.style.commonDialog);
             dialogPos.setContentView(R.layout.dialog_position_setting);
 
             HwTextView prostionCancel = dialogPos.findViewById(R.id.position_cancel);
-            prostionCancel.setOnClickListener(new DialogClickListener(20, dialogPos));
+            prostionCancel.setOnClickListener(v -> ViewUtil.dismissAndFinish(dialogPos, v));
             HwTextView positionSetting = dialogPos.findViewById(R.id.position_setting);
-            positionSetting.setOnClickListener(new SettingClickListener(10, CabinConnActivity.this, dialogPos));
+            positionSetting.setOnClickListener(v -> ViewUtil.launchSettingsAndDismiss(CabinConnActivity.this, dialogPos, v));
             dialogPos.getWindow().getDecorView().setPadding(12, 16, 12, 16);
             WindowManager.LayoutParams posLp = dialogPos.getWindow().getAttributes();
-            posLp.width = getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(this, 16);
-            posLp.y = CommonUtil.dp2px(this, 8);
+            posLp.width = getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(this, 16);
+            posLp.y = DensityUtil.dp2px(this, 8);
             dialogPos.getWindow().setAttributes(posLp);
             dialogPos.setCanceledOnTouchOutside(false);
             dialogPos.setCancelable(false);
@@ -1166,7 +1151,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
             // back with runOnUiThread.
             mHandler = new MessageHandler(handlerThread.getLooper());
 
-            SeamlessTransferManager.getInstance().init(getApplicationContext(), new InitCallback());
+            SeamlessTransferManager.getInstance().init(getApplicationContext(), 2, "10000002", new InitCallback());
             // 添加观察者监听组网信息
             SeamlessTransferManager.getInstance().registerTransferCallback(transferCallback);
             // connectCallback must exist before checkPermission, because initFeeler may connect at
@@ -1174,20 +1159,19 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
             connectCallback = new IActionCallback() {
                 @Override
                 public void onSuccess() {
-                    Logger.info(TAG, "onSuccess");
+                    LogUtil.info(TAG, "onSuccess");
                 }
 
                 @Override
                 public void onFailure(int errorCode) {
-                    Logger.info(TAG, "onFailure:{}", errorCode);
+                    LogUtil.info(TAG, "onFailure:{}", errorCode);
                     dispatchConnectFailure(CabinConnActivity.this, errorCode);
                 }
             };
-            LogReporter logReporter = LogReporter.INSTANCE;
-            logReporter.setAppVersion("1.0.0.334");
-            logReporter.logData.put("LOG_EVENT_ID", LOG_EVENT_ID);
-            logReporter.logEventId = LOG_EVENT_ID;
-            logReporter.logData.put("EVENT_TYPE", 0);
+            LogService logReporter = LogService.getInstance();
+            logReporter.init("1.0.0.334");
+            logReporter.recordEventId(LOG_EVENT_ID);
+            logReporter.recordEventType(0);
             checkPermission();
             // registerForActivityResult must be called before the activity reaches STARTED, so it
             // stays in onCreate.
@@ -1200,7 +1184,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     public void onDestroy() {
         super.onDestroy();
         releaseDialogs();
-        Logger.info(TAG, "lifecycle: onDestroy");
+        LogUtil.info(TAG, "lifecycle: onDestroy");
         discoverFailed = false;
         connectCallback = null;
         SeamlessTransferManager.getInstance().unregisterTransferCallback(transferCallback);
@@ -1231,7 +1215,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
     @Override
     public void onNewIntent(Intent intent) {
-        Logger.info(TAG, "onNewIntent");
+        LogUtil.info(TAG, "onNewIntent");
         super.onNewIntent(intent);
         // setIntent must come first so that initFeeler reads the mac and pin of the new intent.
         setIntent(intent);
@@ -1258,26 +1242,26 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                 initFeeler();
             } else {
                 // 用户不同意授权
-                Logger.info(TAG, "permission not be grant");
-                ToastUtil.show(getApplicationContext(), getResources().getString(R.string.no_permission_toast));
+                LogUtil.info(TAG, "permission not be grant");
+                ViewUtil.showToast(getApplicationContext(), getResources().getString(R.string.no_permission_toast));
                 // Refusing the permission ends every tracked activity, not just this one.
-                ActivityStack.getInstance().finishAll();
+                FinishActivityManager.getManager().finishAllActivity();
             }
         } else {
-            Logger.info(TAG, "permission got unknown code.");
+            LogUtil.info(TAG, "permission got unknown code.");
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info(TAG, "CabinConnActivity-onResume");
+        LogUtil.info(TAG, "CabinConnActivity-onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger.info(TAG, "CabinConnActivity-onStart");
+        LogUtil.info(TAG, "CabinConnActivity-onStart");
     }
 
     @Override
@@ -1292,12 +1276,12 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     public static class InitCallback implements IActionCallback {
         @Override
         public void onSuccess() {
-            Logger.info(TAG, "init feeler success");
+            LogUtil.info(TAG, "init feeler success");
         }
 
         @Override
         public void onFailure(int i) {
-            Logger.info(TAG, "init feeler failure:{}", i);
+            LogUtil.info(TAG, "init feeler failure:{}", i);
         }
     }
 
@@ -1305,14 +1289,14 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
         @Override
         public void onFound(PeerDevice peerDevice) {
-            Logger.info(TAG, "onFound deviceName:{}", CommonUtil.sanitizeName(peerDevice.getDeviceName()));
+            LogUtil.info(TAG, "onFound deviceName:{}", LogSecFilter.maskString(peerDevice.getDeviceName()));
             // The handler thread runs this. Finding any device cancels the 30 second no-device
             // timeout.
             if (mHandler != null) {
-                Logger.info(TAG, "remove message MSG_DISCOVERY_DEVICE");
+                LogUtil.info(TAG, "remove message MSG_DISCOVERY_DEVICE");
                 mHandler.removeMessages(MSG_DISCOVERY_DEVICE);
             } else {
-                Logger.warn(TAG, "mHandler is null");
+                LogUtil.warn(TAG, "mHandler is null");
             }
             if (deviceAdapter == null || isDiscoverFailed(CabinConnActivity.this)) {
                 return;
@@ -1324,10 +1308,10 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
         @Override
         public void onConnectionStateChanged(int state, PeerDevice myDevice) {
-            Logger.info(TAG, "onConnectionStateChanged");
+            LogUtil.info(TAG, "onConnectionStateChanged");
             // Any state other than online returns here, so no navigation or timer cleanup happens.
             if (state != DEVICE_STATE_ONLINE) {
-                Logger.info(TAG, "state is not in DEVICE_STATE_ONLINE");
+                LogUtil.info(TAG, "state is not in DEVICE_STATE_ONLINE");
                 return;
             }
             if (mHandler != null) {
@@ -1338,52 +1322,30 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
                 String deviceId = myDevice.getDeviceId();
                 int capability = myDevice.getCapability();
                 clearPendingMessages();
-                LogReporter logReporter = LogReporter.INSTANCE;
-                logReporter.endTime("CONNECT_SUCCESS_TIME");
-                LogInfo connectSuccessEndTime = new LogInfo(0, 0, 0, logReporter.logData.toString());
-                ChannelManager channelManager = ChannelManager.getInstance();
-                InnerDevice desDevice = DeviceHolder.getInstance().device;
-                if (desDevice == null) {
-                    Logger.warn("ChannelManager", "the desDevice is null");
-                } else {
-                    Channel channel = (Channel) channelManager.channels.get(channelManager.getChannelKey(desDevice));
-                    if (channel == null) {
-                        Logger.warn("ChannelManager", "the channel is null");
-                    } else {
-                        LogMessage logMessage = new LogMessage();
-                        logMessage.setLogEventId(LOG_EVENT_ID);
-                        logMessage.setLogType(1);
-                        String appVersion = null;
-                        // appVersion is always null here, so the fixed version string is always
-                        // sent.
-                        logMessage.setAppVersion(TextUtils.isEmpty(appVersion) ? "1.0.0.334" : appVersion);
-                        logMessage.setConnectId(channel.connectId);
-                        logMessage.setDeviceInfo(new DeviceInfo(Build.BRAND, Build.MODEL, 0));
-                        logMessage.setLogInfo(connectSuccessEndTime);
-                        MessageSendCallback sendCallback = new MessageSendCallback(channel);
-                        channel.send(new ClientMessage(sendCallback, logMessage));
-                    }
-                }
+                LogService logReporter = LogService.getInstance();
+                logReporter.recordTime("CONNECT_SUCCESS_TIME");
+                LogInfo connectSuccessEndTime = new LogInfo(0, 0, 0, logReporter.getRecordString());
+                ChannelManager.getInstance().sendLogMessage(LOG_EVENT_ID, 1, connectSuccessEndTime, "1.0.0.334");
                 Intent intent = new Intent(CabinConnActivity.this, InterconnectionActivity.class);
                 intent.putExtra("deviceId", deviceId);
                 intent.putExtra("capability", capability);
-                Logger.info(TAG, "cabinconnactivity capability:{}", capability);
+                LogUtil.info(TAG, "cabinconnactivity capability:{}", capability);
                 startActivity(intent);
 
                 // 释放资源
-                ActivityStack.getInstance().finishActivity(CabinConnActivity.class);
+                FinishActivityManager.getManager().finishActivity(CabinConnActivity.class);
             }
         }
 
         @Override
         public void onMessage(CommonMessage commonMessage) {
-            Logger.info(TAG, "onMessage {}", JsonUtil.INSTANCE.toJson(CommonMessage.class, commonMessage));
-            Logger.info(TAG, "unknown namespace {}", commonMessage.getNamespace());
+            LogUtil.info(TAG, "onMessage {}", JsonUtil.objectToJson(commonMessage, CommonMessage.class));
+            LogUtil.info(TAG, "unknown namespace {}", commonMessage.getNamespace());
         }
 
         @Override
         public void onFailure(int i) {
-            Logger.info(TAG, "onFailure {}", i);
+            LogUtil.info(TAG, "onFailure {}", i);
         }
 
         /**
@@ -1399,7 +1361,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     public class MessageHandler extends Handler {
         public MessageHandler(Looper looper) {
             super(looper);
-            Logger.info(TAG, "ItemHandler");
+            LogUtil.info(TAG, "ItemHandler");
         }
 
         /**
@@ -1411,42 +1373,42 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
         public void handleMessage(Message message) {
             // Every case except MSG_PIN_INPUT_TIMEOUT posts its UI work to the main thread. The
             // PIN timeout case calls handlePinTimeoutError, which posts its own UI work.
-            Logger.info(TAG, "ItemHandler processEvent id: " + message.what);
+            LogUtil.info(TAG, "ItemHandler processEvent id: " + message.what);
             switch (message.what) {
                 case MSG_INPUT_ERROR:
-                    Logger.info(TAG, "MSG_INPUT_ERROR");
+                    LogUtil.info(TAG, "MSG_INPUT_ERROR");
                     runOnUiThread(() -> {
                         showTooManyPinErrors();
                     });
-                    LogReporter.INSTANCE.reportError(5);
+                    LogService.getInstance().recordFaultAndStore(5);
                     break;
                 case MSG_CONNECT_TIMEOUT:
-                    Logger.info(TAG, "SCAN_CONNECT_TIMEOUT");
+                    LogUtil.info(TAG, "SCAN_CONNECT_TIMEOUT");
                     runOnUiThread(() -> {
                         showConnectFail();
                     });
-                    LogReporter.INSTANCE.reportError(4);
+                    LogService.getInstance().recordFaultAndStore(4);
                     break;
                 case MSG_AUTHENTICATION_CONNECT_TIMEOUT:
-                    Logger.info(TAG, "MSG_AUTHENTICATION_CONNECT_TIMEOUT");
+                    LogUtil.info(TAG, "MSG_AUTHENTICATION_CONNECT_TIMEOUT");
                     runOnUiThread(() -> {
                         showConnectFailMessage();
                     });
-                    LogReporter.INSTANCE.reportError(1);
+                    LogService.getInstance().recordFaultAndStore(1);
                     break;
                 case MSG_DISCOVERY_DEVICE:
-                    Logger.info(TAG, "MSG_DISCOVERY_DEVICE, not discover device");
+                    LogUtil.info(TAG, "MSG_DISCOVERY_DEVICE, not discover device");
                     runOnUiThread(() -> {
                         showDiscoverFail();
                     });
-                    LogReporter.INSTANCE.reportError(12);
+                    LogService.getInstance().recordFaultAndStore(12);
                     break;
                 case MSG_PIN_INPUT_TIMEOUT:
-                    Logger.info(TAG, "MSG_PIN_INPUT_TIMEOUT");
+                    LogUtil.info(TAG, "MSG_PIN_INPUT_TIMEOUT");
                     dispatchPinTimeoutError(CabinConnActivity.this);
                     break;
                 case MSG_QR_SCAN_ERROR:
-                    Logger.info(TAG, "MSG_QR_SCAN_ERROR");
+                    LogUtil.info(TAG, "MSG_QR_SCAN_ERROR");
                     runOnUiThread(() -> {
                         showScanError();
                     });
@@ -1462,7 +1424,7 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
 
 
         private void showTooManyPinErrors() {
-            ToastUtil.show(CabinConnActivity.this, getResources().getString(R.string.input_pin_too_many_error));
+            ViewUtil.showToast(CabinConnActivity.this, getResources().getString(R.string.input_pin_too_many_error));
         }
 
         private void showConnectFail() {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LiveData;
 
 import com.huawei.hmsauto.feeler.client.SeamlessTransferManager;
 import com.huawei.hmsauto.feeler.client.callback.IActionCallback;
@@ -32,22 +31,15 @@ import com.huawei.hmsauto.feeler.connectivity.R;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import ias.ActivityStackManager;
-import ias.CommonUtil;
-import ias.ContextRunnable;
-import ias.ContextUtil;
-import ias.ControllerManager;
-import ias.DeviceManager;
-import ias.LinkMsgHub;
-import ias.LinkStateListener;
-import ias.LiveDataBus;
-import ias.LiveDataBusException;
-import ias.LogUtil;
-import ias.MessageCenter;
-import ias.PlayStateEvent;
-import ias.PlayStateObserver;
-import ias.SessionInfo;
-import ias.TransferProvider;
+import com.huawei.hmsauto.feeler.channel.ChannelManager;
+import com.huawei.hmsauto.feeler.connectivity.cast.util.CommonUtil;
+import com.huawei.hmsauto.feeler.connectivity.open.ControllerManager;
+import com.huawei.hmsauto.feeler.connectivity.open.IControllerTransferManager;
+import com.huawei.hmsauto.feeler.connectivity.util.ViewUtil;
+import com.huawei.hmsauto.feeler.utils.DensityUtil;
+import com.huawei.hmsauto.feeler.utils.FinishActivityManager;
+import com.huawei.hmsauto.feeler.utils.LogUtil;
+import com.huawei.hmsauto.feeler.utils.WifiP2pTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +66,16 @@ public class InterconnectionActivity extends AppCompatActivity {
      * Kept as a field so the same instance can be removed from DeviceManager in onDestroy; a fresh
      * listener would never match.
      */
-    private LinkStateListener onInterconnectLinkListener = new LinkStateListener() {
+    private DeviceManagerListener onInterconnectLinkListener = new DeviceManagerListener() {
         @Override
-        public void onLinkStateChanged(int state) {
+        public void onLinkStateChange(int state) {
             InterconnectionActivity.dispatchLinkState(InterconnectionActivity.this, state);
         }
     };
 
     @Override // androidx.appcompat.app.AppCompatActivity
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(ContextUtil.wrap(context));
+        super.attachBaseContext(CommonUtil.getConfigurationContext(context));
     }
 
     /**
@@ -148,13 +140,13 @@ public class InterconnectionActivity extends AppCompatActivity {
             // With a single entry position 0 is also the last row, so only the first-row padding
             // applies and the bottom padding is skipped.
             if (position == 0) {
-                view.setPadding(CommonUtil.dpToPx(this.mContext, this.startPadding), CommonUtil.dpToPx(this.mContext, this.edgePadding), CommonUtil.dpToPx(this.mContext, this.edgePadding), 0);
+                view.setPadding(DensityUtil.dp2px(this.mContext, this.startPadding), DensityUtil.dp2px(this.mContext, this.edgePadding), DensityUtil.dp2px(this.mContext, this.edgePadding), 0);
             } else if (position == getCount() - 1) {
-                view.setPadding(CommonUtil.dpToPx(this.mContext, this.startPadding), 0, CommonUtil.dpToPx(this.mContext, this.edgePadding), CommonUtil.dpToPx(this.mContext, this.edgePadding));
+                view.setPadding(DensityUtil.dp2px(this.mContext, this.startPadding), 0, DensityUtil.dp2px(this.mContext, this.edgePadding), DensityUtil.dp2px(this.mContext, this.edgePadding));
             } else {
                 // 水平偏移参数需要转换
-                int moveX = CommonUtil.dpToPx(this.mContext, this.startPadding);
-                int moveY = CommonUtil.dpToPx(this.mContext, this.edgePadding);
+                int moveX = DensityUtil.dp2px(this.mContext, this.startPadding);
+                int moveY = DensityUtil.dp2px(this.mContext, this.edgePadding);
                 // padding 内偏移
                 view.setPadding(moveX, 0, moveY, 0);
             }
@@ -169,7 +161,7 @@ public class InterconnectionActivity extends AppCompatActivity {
     }
 
     private static void onBackClick(View view) {
-        ActivityStackManager.getInstance().finishActivity(InterconnectionActivity.class);
+        FinishActivityManager.getManager().finishActivity(InterconnectionActivity.class);
     }
 
 
@@ -219,17 +211,17 @@ public class InterconnectionActivity extends AppCompatActivity {
         });
         // Finishing all activities runs right away and does not wait for the disconnect callback.
         // Clearing the instance makes the next getInstance() start from an empty stack.
-        ActivityStackManager.getInstance().finishAllActivities();
-        ActivityStackManager.instance = null;
+        FinishActivityManager.getManager().finishAllActivity();
+        FinishActivityManager.getManager().destory();
     }
 
     private void initDeviceManager() {
         LogUtil.info(TAG, "initDeviceManager :{}", Boolean.valueOf(this.deviceManager == null));
         // Guarded so a repeated call does not register the same link listener twice.
         if (this.deviceManager == null) {
-            this.deviceManager = DeviceManager.INSTANCE;
+            this.deviceManager = DeviceManager.getInstance();
             this.deviceManager.init(this);
-            this.deviceManager.addLinkStateListener(this.onInterconnectLinkListener);
+            this.deviceManager.registerDmListener(this.onInterconnectLinkListener);
         }
     }
 
@@ -361,8 +353,8 @@ public class InterconnectionActivity extends AppCompatActivity {
         textView.setOnClickListener(view -> dispatchDialogButtonClick(this, view));
         WindowManager.LayoutParams attributes = this.tipDialog.getWindow().getAttributes();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        attributes.width = displayMetrics.widthPixels - CommonUtil.dpToPx(this, 16.0f);
-        attributes.y = CommonUtil.dpToPx(this, 8.0f);
+        attributes.width = displayMetrics.widthPixels - DensityUtil.dp2px(this, 16.0f);
+        attributes.y = DensityUtil.dp2px(this, 8.0f);
         this.tipDialog.getWindow().setAttributes(attributes);
         this.tipDialog.setCanceledOnTouchOutside(false);
         this.tipDialog.create();
@@ -380,7 +372,7 @@ public class InterconnectionActivity extends AppCompatActivity {
     private void onDialogButtonClick(View view) {
         this.tipDialog.dismiss();
         this.tipDialog.cancel();
-        DeviceManager.onTipConfirmed();
+        DeviceManager.getInstance().closeSdkActivities();
     }
 
     /**
@@ -395,7 +387,7 @@ public class InterconnectionActivity extends AppCompatActivity {
 
     private void showMoreMenu() {
         final ListPopupWindow listPopupWindow = new ListPopupWindow(this);
-        listPopupWindow.setWidth(CommonUtil.dpToPx(this, 160.0f));
+        listPopupWindow.setWidth(DensityUtil.dp2px(this, 160.0f));
         listPopupWindow.setHeight(-2);
         listPopupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_mirror));
         listPopupWindow.setModal(true);
@@ -414,14 +406,14 @@ public class InterconnectionActivity extends AppCompatActivity {
 
         // A -140dp offset on a 160dp-wide popup leaves 20dp of it past the anchor's left edge,
         // which pulls the menu back under the more button.
-        listPopupWindow.setHorizontalOffset(CommonUtil.dpToPx(this, -140.0f));
+        listPopupWindow.setHorizontalOffset(DensityUtil.dp2px(this, -140.0f));
         listPopupWindow.show();
     }
 
     @Override
     public void onBackPressed() {
         LogUtil.info(TAG, "Interconnection-onBackPressed");
-        ActivityStackManager.getInstance().finishActivity(InterconnectionActivity.class);
+        FinishActivityManager.getManager().finishActivity(InterconnectionActivity.class);
     }
 
     /**
@@ -441,7 +433,7 @@ public class InterconnectionActivity extends AppCompatActivity {
             // 按钮不可再点击
             this.interconnectionView.setEnabled(false);
             LogUtil.info(TAG, "loading animation");
-            ControllerManager.getInstance().transferProvider = new TransferProvider() {
+            ControllerManager.getInstance().setControllerTransferManager(new IControllerTransferManager() {
 
                 @Override
                 public void registerTransferCallback(ITransferCallback iTransferCallback) {
@@ -459,25 +451,26 @@ public class InterconnectionActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public byte[] getSessionData() {
-                    return SessionInfo.getInstance().data;
+                public byte[] getSessionKey() {
+                    return ChannelManager.getInstance().getSessionKey();
                 }
-            };
+            });
             Context applicationContext = getApplicationContext();
-            ControllerManager.Theme theme = ControllerManager.Theme.ReverseMirrorDefaultTheme;
-            boolean wifiEnabled = CommonUtil.isWifiEnabled(applicationContext);
+            ControllerManager.ControllerEvent theme = ControllerManager.ControllerEvent.ReverseMirrorDefaultTheme;
+            boolean wifiEnabled = WifiP2pTools.isWiFiEnabled(applicationContext);
             if (!wifiEnabled) {
                 LogUtil.error("ControllerManager", "wifi switch closed, please open");
                 // When Wi-Fi is off the view stays disabled and the text stays "projecting" until
                 // the next onResume.
-                new Activity().runOnUiThread(new ContextRunnable(applicationContext, 1));
+                new Activity().runOnUiThread(() -> ViewUtil.showToast(applicationContext,
+                    applicationContext.getResources().getString(R.string.openWifi)));
                 return;
             }
             LogUtil.info("ControllerManager", "wifi switch open");
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(applicationContext.getPackageName(),
                     "com.huawei.hmsauto.feeler.connectivity.page.PreConnectServiceActivity"));
-            intent.putExtra("controllerEvent", theme.getEventCode());
+            intent.putExtra("controllerEvent", theme.getControllerEvent());
             // 268500992 is 0x10008000, i.e. FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
             // NEW_TASK is required because the start goes through the application context.
             intent.addFlags(268500992);
@@ -501,7 +494,7 @@ public class InterconnectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         str = "Interconnection-onCreate";
         LogUtil.info(str2, str);
-        ActivityStackManager.getInstance().addActivity(this);
+        FinishActivityManager.getManager().addActivity(this);
         setContentView(R.layout.activity_interconnection);
         Intent intent = getIntent();
         this.deviceId = intent.getStringExtra("deviceId");
@@ -549,52 +542,11 @@ public class InterconnectionActivity extends AppCompatActivity {
             }
         });
         if (this.deviceManager != null) {
-            this.deviceManager.stop();
-            DeviceManager manager = this.deviceManager;
-            // release the device manager: play state observer, receiver and link hub
-            try {
-                PlayStateObserver playStateObserver = manager.playStateObserver;
-                // PlayStateEvent must already have live data on the bus. If it is missing the
-                // observer removal is skipped and only logged, and the rest of the release still
-                // runs.
-                LiveData data = (LiveData) LiveDataBus.INSTANCE.dataMap.get(PlayStateEvent.class.getName());
-                if (data == null) {
-                    throw new LiveDataBusException("Clazz is not active data, plz check!".concat(PlayStateEvent.class.getName()));
-                }
-                data.removeObserver(playStateObserver);
-            } catch (LiveDataBusException exception) {
-                LogUtil.error("DeviceManager", "del playStateObserver has wrong:{}", exception.getMessage());
-            }
-            Context context = manager.context;
-            // The receiver is unregistered only once, because the context is cleared afterwards.
-            if (context != null) {
-                context.unregisterReceiver(manager.receiver);
-                manager.context = null;
-            }
-            LogUtil.info("DeviceManager", "release()");
-            LinkMsgHub linkMsgHub = manager.linkMsgHub;
-            if (linkMsgHub != null) {
-                LogUtil.info("LinkMsgHub", "release()");
-                linkMsgHub.callback = null;
-                // The hub's callback and the shared instance are cleared before the connection is
-                // closed, so closing does not report back through a stale callback.
-                LinkMsgHub.instance = null;
-                linkMsgHub.clear();
-                MessageCenter messageCenter = MessageCenter.INSTANCE;
-                messageCenter.unsubscribe(linkMsgHub.messageListener);
-                messageCenter.removeListener(linkMsgHub.messageListener);
-                if (linkMsgHub.connection != null) {
-                    linkMsgHub.close(false);
-                    linkMsgHub.connection = null;
-                }
-                linkMsgHub.callback = null;
-                if (linkMsgHub.handler != null) {
-                    linkMsgHub.handler = null;
-                }
-                manager.linkMsgHub = null;
-            }
+            this.deviceManager.disconnect();
+            // release the device manager: wlan state observer, receiver and link hub
+            this.deviceManager.release();
             // Removing the listener stops link changes from reaching this destroyed activity.
-            this.deviceManager.removeLinkStateListener(this.onInterconnectLinkListener);
+            this.deviceManager.unRegisterDmListener(this.onInterconnectLinkListener);
             this.deviceManager = null;
         }
         dismissDialog();

@@ -29,13 +29,13 @@ public final class CallbackDispatcher
         // MessageEvent, so value must match the tag or the cast fails.
         switch (tags) {
             default:
-                HSController.ServiceListener.notifyEvent((MessageEvent) value, (HSCallback) callback);
+                ((HSCallback) callback).onEvent((MessageEvent) value);
                 return;
             case 0:
-                HSController.DiscoveryCallbackImpl.notifyDeviceFound((SpaceLinkDevice) value, (HSCallback) callback);
+                ((HSCallback) callback).onFound((SpaceLinkDevice) value);
                 return;
             case 1:
-                HSController.HSCallbackImpl.notifyEvent((HSEvent) value, (HSCallback) callback);
+                ((HSCallback) callback).onEvent((HSEvent) value);
         }
     }
 }

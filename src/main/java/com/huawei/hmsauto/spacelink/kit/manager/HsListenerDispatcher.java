@@ -28,8 +28,8 @@ public final class HsListenerDispatcher implements Consumer {
     @Override
     public final void accept(Object t) {
         switch (kind) {
-            case 0: HSManager.HsConnectCallback.dispatchEvent((HSEvent) target, (HSListener) t); break;
-            default: HSManager.HsConnectCallback.notifyConnected((HSManager.HsConnectCallback) target, (HSListener) t); break;
+            case 0: ((HSListener) t).onEvent((HSEvent) target); break;
+            default: ((HSListener) t).onConnectionStateChanged(4, HSManager.getInstance().getConnectDevice(), -1); break;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.hmsauto.feelerservice.hspacelink.communication.client;
 
+import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
+
 /**
  * Lambda编译类
  *
@@ -20,20 +22,21 @@ public final class DispatchTask implements Runnable {
         // Any opcode above 3 treats target as a WifiP2pClient.
         switch (this.opcode) {
             case 0:
-                WifiApClient$1.runApClientTask((WifiApClient$1)this.target);
+                ThreadPoolUtil.waitForPrepare(WifiApClient.CONNECT_SOCKET_DELAY);
+                ((WifiApClient) this.target).doConnectServer();
                 return;
             case 1:
-                WifiApClient.NetWorkListener.runNetworkListenerTask((WifiApClient.NetWorkListener)this.target);
+                ((WifiApClient.NetWorkListener) this.target).runOnAvailableTask();
                 return;
             case 2:
-                WifiP2pClient$1.runRetryFindDevice((WifiP2pClient$1)this.target);
+                ((WifiP2pClient) this.target).tryFindDevice(1);
                 return;
             case 3:
-                WifiP2pClient$3.runStopPeerDiscoveryCallback((WifiP2pClient$3)this.target);
+                ((WifiP2pClient) this.target).stopPeerDiscovery();
                 return;
             default:
                 final DispatchTask dispatchTask4 = this;
-                WifiP2pClient.runTryFindDeviceLambda((WifiP2pClient)dispatchTask4.target);
+                ((WifiP2pClient) dispatchTask4.target).stopPeerDiscovery();
         }
     }
 }

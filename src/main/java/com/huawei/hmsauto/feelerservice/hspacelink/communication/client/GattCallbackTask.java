@@ -27,11 +27,11 @@ public final class GattCallbackTask implements Runnable {
         switch (this.opcode) {
             case 0:
                 final GattCallbackTask gattCallbackTask = this;
-                GattClient.GattServerWrapper.runSendData((GattClient.GattServerWrapper)gattCallbackTask.target, (byte[])gattCallbackTask.payload);
+                ((GattClient.GattServerWrapper) gattCallbackTask.target).sendDataInner((byte[]) gattCallbackTask.payload);
                 return;
             default:
                 final GattCallbackTask gattCallbackTask2 = this;
-                GattClient$GattServerWrapper$1.runCharacteristicChanged((GattClient$GattServerWrapper$1)gattCallbackTask2.target,
+                ((GattClient.GattServerWrapper) gattCallbackTask2.target).handleCharacteristicChanged(
                         (BluetoothGattCharacteristic)gattCallbackTask2.payload);
         }
     }

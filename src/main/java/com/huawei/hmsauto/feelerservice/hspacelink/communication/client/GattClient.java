@@ -389,7 +389,7 @@ public class GattClient implements IClient {
             }
         }
 
-        private void handleCharacteristicChanged(BluetoothGattCharacteristic toCheckchara) {
+        void handleCharacteristicChanged(BluetoothGattCharacteristic toCheckchara) {
             if (toCheckchara != null && toCheckchara.getValue() != null) {
                 HSLog.debug(TAG, "handleCharacteristicChanged, length: {}", toCheckchara.getValue().length);
                 byte[] value = toCheckchara.getValue();
@@ -404,7 +404,7 @@ public class GattClient implements IClient {
             }
         }
 
-        private void handleCharacteristicWrite(final int status) {
+        void handleCharacteristicWrite(final int status) {
             HSLog.info(TAG, "handleCharacteristicWrite, status: {}", status);
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 HSLog.debug(TAG, "handleCharacteristicWrite error: status is not SUCCESS");
@@ -472,7 +472,7 @@ public class GattClient implements IClient {
             }
         }
 
-        private void handleReceiveTimeout() {
+        void handleReceiveTimeout() {
             // Fragments of an unfinished message are discarded so the next message starts fresh.
             HSLog.error(TAG, "handleReceiveTimeout");
             mReceivePayload.clear();
@@ -482,7 +482,7 @@ public class GattClient implements IClient {
          * Called on a write error, a refused write, or the send timeout; the whole current message
          * is dropped and the next waiting one, if any, is started.
          */
-        private void handleSendFailed() {
+        void handleSendFailed() {
             HSLog.error(TAG, "handleSendFailed");
             if (mSendTimeoutTask != null) {
                 HSLog.debug(TAG, "cancel send timeout task");
@@ -556,7 +556,7 @@ public class GattClient implements IClient {
             }
         }
 
-        private void sendDataInner(byte[] message) {
+        void sendDataInner(byte[] message) {
             if (message == null) {
                 HSLog.error(TAG, "sendDataInner failed: data is null");
                 return;

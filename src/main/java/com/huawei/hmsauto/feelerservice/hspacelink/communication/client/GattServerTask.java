@@ -17,11 +17,11 @@ public final class GattServerTask implements Runnable {
         switch (this.opcode) {
             case 0:
                 final GattServerTask gattServerTask = this;
-                GattClient.GattServerWrapper.runSendFailed(gattServerTask.server);
+                gattServerTask.server.handleSendFailed();
                 return;
             default:
                 final GattServerTask gattServerTask2 = this;
-                GattClient.GattServerWrapper.runReceiveTimeout(gattServerTask2.server);
+                gattServerTask2.server.handleReceiveTimeout();
         }
     }
 }

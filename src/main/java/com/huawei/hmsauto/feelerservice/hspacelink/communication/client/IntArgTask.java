@@ -22,10 +22,10 @@ public final class IntArgTask implements Runnable
         // the next WifiP2p device search step.
         switch (this.opcode) {
             case 0:
-                GattClient$GattServerWrapper$1.runCharacteristicWrite((GattClient$GattServerWrapper$1)this.target, this.value);
+                ((GattClient.GattServerWrapper) this.target).handleCharacteristicWrite(this.value);
                 return;
             default:
-                WifiP2pClient$5.runTryFindDeviceNext((WifiP2pClient$5)this.target, this.value);
+                ((WifiP2pClient) this.target).tryFindDevice(this.value + 1);
                 return;
         }
     }

@@ -9,6 +9,6 @@ import java.util.function.BiConsumer;
 public final class ServerRegistrar implements BiConsumer {
     @Override
     public final void accept(final Object object, final Object o) {
-        GattClient.lambda$startRegistrarClient$0((String)object, (GattClient.GattServerWrapper)o);
+        ((GattClient.GattServerWrapper) o).release();
     }
 }

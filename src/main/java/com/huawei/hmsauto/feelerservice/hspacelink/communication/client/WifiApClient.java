@@ -33,7 +33,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.utils.ThreadPoolUtil;
  * the peer's remote IP and port once the target network is up.
  */
 public class WifiApClient extends BaseClientSocket implements IClient, SocketCallback {
-    private static final int CONNECT_SOCKET_DELAY = 2000;
+    static final int CONNECT_SOCKET_DELAY = 2000;
 
     protected String TAG = "HScom_wifi_ApClient";
 
@@ -118,7 +118,7 @@ public class WifiApClient extends BaseClientSocket implements IClient, SocketCal
             mIsNetworkConnected = false;
         }
 
-        private void runOnAvailableTask() {
+        void runOnAvailableTask() {
             ThreadPoolUtil.waitForPrepare(CONNECT_SOCKET_DELAY);
             doConnectServer();
         }

@@ -202,7 +202,7 @@ public class WifiP2pClient extends BaseClientSocket implements IClient, SocketCa
         mContext.registerReceiver(mWifiP2pReceiver,intentFilter);
     }
 
-    private void stopPeerDiscovery() {
+    void stopPeerDiscovery() {
         mWifiP2pManager.stopPeerDiscovery(mWifiP2pchannel, new WifiP2pManager.ActionListener() {
             @Override
             public void onFailure(int reason) {
@@ -220,7 +220,7 @@ public class WifiP2pClient extends BaseClientSocket implements IClient, SocketCa
      * count starts at 1 from connect(). Once it exceeds 35, polling stops, discovery is halted,
      * the failure is reported with code 105, and the peer is replaced by an empty device.
      */
-    private void tryFindDevice(int count) {
+    void tryFindDevice(int count) {
         if (count > REQUEST_PEERS_MAX_COUNT) {
             HSLog.error(TAG,"tryFindDevice failed, target device not found");
             mHandler.removeCallbacksAndMessages(null);

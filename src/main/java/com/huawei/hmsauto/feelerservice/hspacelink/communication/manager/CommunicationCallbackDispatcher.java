@@ -33,9 +33,9 @@ public final class CommunicationCallbackDispatcher implements Consumer {
         // Only 0 selects the connected notification; any nonzero action, including negative
         // values, reports connecting.
         if (i != 0) {
-            CommunicationManager.notifyConnecting(channelType, slDevice, callback);
+            callback.onConnecting(channelType, slDevice);
         } else {
-            CommunicationManager.CommunicationCallbackImpl.notifyConnected(channelType, slDevice, callback);
+            callback.onConnected(channelType, slDevice);
         }
     }
 }

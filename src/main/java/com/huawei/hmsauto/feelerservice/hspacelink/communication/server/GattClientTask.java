@@ -19,10 +19,10 @@ public final class GattClientTask implements Runnable {
         GattServer.GattClientOperator gattClientOperator = this.operator;
         switch (i) {
             case 0:
-                GattServer.GattClientOperator.invokeSendBleFailure(gattClientOperator);
+                gattClientOperator.handleSendFailed();
                 return;
             default:
-                GattServer.GattClientOperator.invokeReceiveTimeout(gattClientOperator);
+                gattClientOperator.handleReceiveTimeout();
                 return;
         }
     }

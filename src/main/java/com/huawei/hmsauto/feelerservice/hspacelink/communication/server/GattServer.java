@@ -239,11 +239,11 @@ public class GattServer implements IServer {
         }
     }
 
-    private static void closeOperatorOnStop(String address, GattClientOperator operator) {
+    static void closeOperatorOnStop(String address, GattClientOperator operator) {
         operator.close();
     }
 
-    private static void closeOperatorOnRelease(String address, GattClientOperator operator) {
+    static void closeOperatorOnRelease(String address, GattClientOperator operator) {
         operator.close();
     }
 
@@ -494,7 +494,7 @@ public class GattServer implements IServer {
          * received message. mReceiveTimeoutTask is not cleared here, so no new timeout is armed
          * for later fragments.
          */
-        private void handleReceiveTimeout() {
+        void handleReceiveTimeout() {
             HSLog.error(TAG, "handleReceiveTimeout, device: {}", LogSecFilter.maskMacAddress(mBluetoothDevice.getAddress()));
             mReceivePayload.clear();
         }
@@ -596,7 +596,7 @@ public class GattServer implements IServer {
             }
         }
 
-        private void handleSendFailed() {
+        void handleSendFailed() {
             HSLog.error(TAG, "handleSendFailed, device: {}", LogSecFilter.maskMacAddress(mBluetoothDevice.getAddress()));
             if (mSendTimeoutTask != null) {
                 HSLog.info(TAG, "cancel send timeout task");
