@@ -96,8 +96,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         return devices.size();
     }
 
+    /**
+     * Rows are only ever appended, so a row's position stays its id.
+     */
     @Override
     public long getItemId(int position) {
-        return ((PeerDevice) devices.get(position)).getDeviceId().hashCode();
+        return position;
     }
 }
