@@ -2,11 +2,11 @@ package app.core;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Deferred listener event. The kind value, from 0 to 4, selects which collector callback receives
- * eventTime and value. Every other kind falls to b0.
+ * Deferred listener event. The kind value, from 0 to 4, selects which listener callback receives
+ * eventTime and value: timeline, playback state, suppression reason, repeat mode, audio session id.
+ * Every other kind reports an acquired DRM session.
  */
 public final class AnalyticsEventDispatch implements ListenerSet.Event {
     public final int kind;
@@ -25,22 +25,23 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
             case 0:
                 // Each branch casts the listener argument. A listener that is not an
                 // AnalyticsListener throws ClassCastException.
-                DefaultAnalyticsCollector.D(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTimelineChanged(this.eventTime, this.value);
                 break;
             case 1:
-                DefaultAnalyticsCollector.d0(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackStateChanged(this.eventTime, this.value);
                 break;
             case 2:
-                DefaultAnalyticsCollector.r(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged(this.eventTime, this.value);
                 break;
             case 3:
-                DefaultAnalyticsCollector.O(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onRepeatModeChanged(this.eventTime, this.value);
                 break;
             case 4:
-                DefaultAnalyticsCollector.n0(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioSessionIdChanged(this.eventTime, this.value);
                 break;
             default:
-                DefaultAnalyticsCollector.b0(this.eventTime, this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmSessionAcquired(this.eventTime);
+                ((AnalyticsListener) obj).onDrmSessionAcquired(this.eventTime, this.value);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * One event class for several collector callbacks, picked by eventType.
@@ -18,25 +17,26 @@ public final class AnalyticsEventDispatch2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        // Values 0-4 map to specific callbacks; any other value falls to M.
+        // Values 0-4: seek started, DRM keys loaded, restored, removed, DRM session released; any
+        // other value: player released.
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.Q(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekStarted(this.eventTime);
                 return;
             case 1:
-                DefaultAnalyticsCollector.H(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysLoaded(this.eventTime);
                 return;
             case 2:
-                DefaultAnalyticsCollector.o(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysRestored(this.eventTime);
                 return;
             case 3:
-                DefaultAnalyticsCollector.c(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysRemoved(this.eventTime);
                 return;
             case 4:
-                DefaultAnalyticsCollector.L(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmSessionReleased(this.eventTime);
                 return;
             default:
-                DefaultAnalyticsCollector.M(this.eventTime, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerReleased(this.eventTime);
                 return;
         }
     }

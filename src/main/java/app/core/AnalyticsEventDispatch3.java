@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 public final class AnalyticsEventDispatch3 implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -25,20 +24,20 @@ public final class AnalyticsEventDispatch3 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        // eventType 0 calls DefaultAnalyticsCollector.p and any other value calls e0. Both receive
-        // the same four fields plus the listener.
+        // eventType 0 reports an audio underrun and any other value a bandwidth estimate. Both
+        // receive the same four fields.
         switch (this.eventType) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
                 AnalyticsListener.EventTime eventTime = this.eventTime;
                 long j = this.elapsedMs;
-                DefaultAnalyticsCollector.p(eventTime, windowIndex, positionMs, j, analyticsListener);
+                analyticsListener.onAudioUnderrun(eventTime, windowIndex, positionMs, j);
                 break;
             default:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
                 AnalyticsListener.EventTime eventTime2 = this.eventTime;
                 long j2 = this.elapsedMs;
-                DefaultAnalyticsCollector.e0(eventTime2, windowIndex, positionMs, j2, analyticsListener2);
+                analyticsListener2.onBandwidthEstimate(eventTime2, windowIndex, positionMs, j2);
                 break;
         }
     }

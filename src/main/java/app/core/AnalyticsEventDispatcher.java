@@ -4,11 +4,10 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Forwards a decoder event to one analytics listener; eventType 0 takes one collector path and
- * every other value takes the other.
+ * Forwards a decoder input format change to one analytics listener; eventType 0 for audio and
+ * every other value for video.
  */
 public final class AnalyticsEventDispatcher implements ListenerSet.Event {
 
@@ -33,10 +32,10 @@ public final class AnalyticsEventDispatcher implements ListenerSet.Event {
       AnalyticsListener listener = (AnalyticsListener)listenerObject;
       switch(eventType) {
       case 0:
-         DefaultAnalyticsCollector.j(eventTime, format, reuseEvaluation, listener);
+         listener.onAudioInputFormatChanged(eventTime, format, reuseEvaluation);
          break;
       default:
-         DefaultAnalyticsCollector.l(eventTime, format, reuseEvaluation, listener);
+         listener.onVideoInputFormatChanged(eventTime, format, reuseEvaluation);
       }
 
    }

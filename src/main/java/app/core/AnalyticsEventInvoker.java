@@ -3,11 +3,10 @@ package app.core;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Forwards decoder counters to a listener; kind picks the collector callback: 0 V, 1 s, 2 X, and
- * any other K.
+ * Forwards decoder counters to a listener; kind picks the callback: 0 audio enabled, 1 audio
+ * disabled, 2 video enabled, and any other video disabled.
  */
 public final class AnalyticsEventInvoker implements ListenerSet.Event {
     public final int kind;
@@ -28,16 +27,16 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.V(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onAudioEnabled(eventTime, decoderCounters);
                 return;
             case 1:
-                DefaultAnalyticsCollector.s(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onAudioDisabled(eventTime, decoderCounters);
                 return;
             case 2:
-                DefaultAnalyticsCollector.X(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onVideoEnabled(eventTime, decoderCounters);
                 return;
             default:
-                DefaultAnalyticsCollector.K(eventTime, decoderCounters, analyticsListener);
+                analyticsListener.onVideoDisabled(eventTime, decoderCounters);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Wraps one listener call so a ListenerSet can replay it. The kind value picks which collector
@@ -32,15 +31,15 @@ public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
         AnalyticsListener listener = (AnalyticsListener) o;
         switch (kind){
             case 1:
-                DefaultAnalyticsCollector.q(eventTime, windowIndex, flag, listener);
+                listener.onDeviceVolumeChanged(eventTime, windowIndex, flag);
                 break;
 
             case 0:
-                DefaultAnalyticsCollector.q0(eventTime, windowIndex, flag, listener);
+                listener.onPlayWhenReadyChanged(eventTime, flag, windowIndex);
                 break;
             // Any kind other than 0 or 1 lands here.
             default:
-                DefaultAnalyticsCollector.C(eventTime, windowIndex, flag, listener);
+                listener.onPlayerStateChanged(eventTime, flag, windowIndex);
                 break;
         }
     }

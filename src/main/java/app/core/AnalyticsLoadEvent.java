@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.source.MediaLoadData;
 
 public final class AnalyticsLoadEvent implements ListenerSet.Event {
@@ -22,13 +21,13 @@ public final class AnalyticsLoadEvent implements ListenerSet.Event {
         AnalyticsListener.EventTime et = eventTime;
         MediaLoadData ld = loadData;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Kind 0 sends one load callback to each listener; any other kind sends the second one.
+        // Kind 0 reports discarded upstream data; any other kind a downstream format change.
         switch (kk) {
             case 0:
-                DefaultAnalyticsCollector.d(et, ld, analyticsListener);
+                analyticsListener.onUpstreamDiscarded(et, ld);
                 break;
             default:
-                DefaultAnalyticsCollector.F(et, ld, analyticsListener);
+                analyticsListener.onDownstreamFormatChanged(et, ld);
                 break;
         }
     }

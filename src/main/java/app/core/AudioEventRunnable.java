@@ -12,15 +12,16 @@ public final class AudioEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // type 0 calls c, and any other value calls d. Both receive the same counters.
+        // type 0 reports the audio renderer enabled, and any other value disabled. Both pass the
+        // same counters.
         switch (type) {
             case 0:
                 AudioRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
-                AudioRendererEventListener.EventDispatcher.c(dispatcher, this.counters);
+                dispatcher.enabled(this.counters);
                 break;
             default:
                 AudioRendererEventListener.EventDispatcher dispatcher2 = this.dispatcher;
-                AudioRendererEventListener.EventDispatcher.d(dispatcher2, this.counters);
+                dispatcher2.disabled(this.counters);
                 break;
         }
     }

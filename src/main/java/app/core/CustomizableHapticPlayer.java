@@ -23,7 +23,7 @@ public final class CustomizableHapticPlayer implements HapticEngine {
     /**
      * Plays through the given backend on a dedicated handler thread.
      */
-    public CustomizableHapticPlayer(HapticBackend backend) {
+    public CustomizableHapticPlayer(HapticPlayback backend) {
         ThreadedHapticPlayer player = new ThreadedHapticPlayer();
         // A single-thread pool.
         player.executor = Executors.newFixedThreadPool(1);
@@ -61,10 +61,10 @@ public final class CustomizableHapticPlayer implements HapticEngine {
         RichTapBackend richTapBackend = new RichTapBackend(applicationContext);
 
         if (mode == 0) {
-            proxy.delegate = new CustomizableHapticPlayer(new VibratorBackend(vibrator));
+            proxy.delegate = new CustomizableHapticPlayer(new PropertyKey(vibrator));
 
         } else if (mode == 1) {
-            proxy.delegate = new CustomizableHapticPlayer(new VibratorBackend(2, 0));
+            proxy.delegate = new CustomizableHapticPlayer(new PropertyKey(2, 0));
 
         } else if (mode == 2) {
             proxy.delegate = new CustomizableHapticPlayer(richTapBackend);

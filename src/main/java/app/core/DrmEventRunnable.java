@@ -15,20 +15,20 @@ public final class DrmEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Runs one dispatcher callback for the listener, chosen by kind. Kinds 0, 1 and 2 each
-        // call their own method, and any other value falls through to the default one.
+        // Runs one DRM callback for the listener, chosen by kind: 0 keys loaded, 1 keys restored,
+        // 2 keys removed, and any other value session released.
         switch (this.kind) {
             case 0:
-                DrmSessionEventListener.EventDispatcher.f(this.dispatcher, this.listener);
+                this.listener.onDrmKeysLoaded(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             case 1:
-                DrmSessionEventListener.EventDispatcher.a(this.dispatcher, this.listener);
+                this.listener.onDrmKeysRestored(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             case 2:
-                DrmSessionEventListener.EventDispatcher.d(this.dispatcher, this.listener);
+                this.listener.onDrmKeysRemoved(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             default:
-                DrmSessionEventListener.EventDispatcher.b(this.dispatcher, this.listener);
+                this.listener.onDrmSessionReleased(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
         }
     }

@@ -1,12 +1,9 @@
 package app.core;
 
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Listener event that forwards stored arguments to one of two media3 dispatchers chosen by kind.
@@ -15,7 +12,7 @@ public final class EventInvoker implements ListenerSet.Event {
     public final int kind;
     public final int flags;
     public final Object first;
-    public final Bundleable second;
+    public final Object second;
 
     /**
      * Analytics form: kind 1, with the media item and its int argument.
@@ -41,12 +38,13 @@ public final class EventInvoker implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SimpleBasePlayer.d(this.flags, (Player.PositionInfo) this.first, (Player.PositionInfo) this.second, (Player.Listener) obj);
+                ((Player.Listener) obj).onPositionDiscontinuity(this.flags);
+                ((Player.Listener) obj).onPositionDiscontinuity((Player.PositionInfo) this.first, (Player.PositionInfo) this.second, this.flags);
                 return;
             // Any kind other than 0 is treated as the analytics form, so fields must match that
             // constructor.
             default:
-                DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) this.first, (MediaItem) this.second, this.flags, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMediaItemTransition((AnalyticsListener.EventTime) this.first, (MediaItem) this.second, this.flags);
                 return;
         }
     }

@@ -122,8 +122,8 @@ public final class GradientFillContent extends StrokeContentBase {
                 PointF pointF = (PointF) keyframesAnimation2.getValue();
                 PointF pointF2 = (PointF) keyframesAnimation.getValue();
                 GradientColor gradientColor = (GradientColor) keyframesAnimation3.getValue();
-                int[] iArrResolveColors = resolveColors(gradientColor.colors);
-                float[] fArr = gradientColor.positions;
+                int[] iArrResolveColors = resolveColors(gradientColor.getColors());
+                float[] fArr = gradientColor.getPositions();
                 linearGradientAnim = new LinearGradient(pointF.x, pointF.y, pointF2.x, pointF2.y, iArrResolveColors, fArr, Shader.TileMode.CLAMP);
                 longSparseArray.put(jComputeCacheKey, linearGradientAnim);
             }
@@ -135,8 +135,8 @@ public final class GradientFillContent extends StrokeContentBase {
                 PointF pointF3 = (PointF) keyframesAnimation2.getValue();
                 PointF pointF4 = (PointF) keyframesAnimation.getValue();
                 GradientColor gradientColor2 = (GradientColor) keyframesAnimation3.getValue();
-                int[] iArrResolveColors2 = resolveColors(gradientColor2.colors);
-                float[] fArr2 = gradientColor2.positions;
+                int[] iArrResolveColors2 = resolveColors(gradientColor2.getColors());
+                float[] fArr2 = gradientColor2.getPositions();
                 float f = pointF3.x;
                 float f2 = pointF3.y;
                 // The radius is the distance from the start point to the end point.

@@ -80,9 +80,9 @@ public final class InterpolatorFactory extends TypeVisitor {
 			GradientColor first = (GradientColor) pair.first;
 			GradientColor second = (GradientColor) pair.second;
 			if(first != null && second != null) {
-				float[] firstPositions = first.positions;
+				float[] firstPositions = first.getPositions();
 				int firstLength = firstPositions.length;
-				float[] secondPositions = second.positions;
+				float[] secondPositions = second.getPositions();
 				// Pairs whose arrays have equal lengths are left as they are, even when the
 				// positions differ.
 				if(firstLength != secondPositions.length) {
@@ -124,10 +124,10 @@ public final class InterpolatorFactory extends TypeVisitor {
 						0,
 						count
 					);
-					GradientColor firstMerged = first.withPositions(
+					GradientColor firstMerged = first.copyWithPositions(
 						distinct
 					);
-					GradientColor secondMerged = second.withPositions(
+					GradientColor secondMerged = second.copyWithPositions(
 						distinct
 					);
 					pair = new ArrayHolder(

@@ -11,8 +11,7 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener;
 public final class LoadEventRunnable
         implements Runnable {
     /**
-     * Values 0 and 1 select specific dispatch calls; any other value falls to the default
-     * dispatch.
+     * 0 reports a load started, 1 a load completed; any other value a load canceled.
      */
     public final int eventType;
     public final MediaSourceEventListener.EventDispatcher dispatcher;
@@ -43,15 +42,15 @@ public final class LoadEventRunnable
         // construction; a new type silently takes the default branch.
         switch (eventType) {
             case 0: {
-                MediaSourceEventListener.EventDispatcher.c(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                mediaSourceEventListener.onLoadStarted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
                 return;
             }
             case 1: {
-                MediaSourceEventListener.EventDispatcher.d(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                mediaSourceEventListener.onLoadCompleted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
                 return;
             }
             default: {
-                MediaSourceEventListener.EventDispatcher.a(eventDispatcher, mediaSourceEventListener, loadEventInfo, mediaLoadData);
+                mediaSourceEventListener.onLoadCanceled(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
                 return;
             }
         }

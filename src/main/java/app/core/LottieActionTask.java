@@ -1,34 +1,37 @@
 package app.core;
 
-public final class LottieActionTask implements ActionTask {
+import com.airbnb.lottie.LottieDrawable;
+
+public final class LottieActionTask implements Runnable {
     public final int actionType;
-    public final com.airbnb.lottie.b lottieView;
+    public final LottieDrawable lottieView;
     public final String argument;
 
-    public LottieActionTask(com.airbnb.lottie.b lottieView, String argument, int actionType) {
+    public LottieActionTask(LottieDrawable lottieView, String argument, int actionType) {
         this.actionType = actionType;
         this.lottieView = lottieView;
         this.argument = argument;
     }
 
     /**
-     * Type 0 and 1 pick specific view calls; every other value falls through to the third.
+     * Applies a marker name to the drawable: type 0 its minimum frame, 1 its maximum frame, every
+     * other value both, from the marker's start to its end.
      */
     @Override
     public final void run() {
         int type = this.actionType;
         String arg = this.argument;
-        com.airbnb.lottie.b lottie = this.lottieView;
+        LottieDrawable lottie = this.lottieView;
 
         switch (type) {
             case 0:
-                lottie.q(arg);
+                lottie.setMinFrame(arg);
                 break;
             case 1:
-                lottie.o(arg);
+                lottie.setMaxFrame(arg);
                 break;
             default:
-                lottie.t(arg);
+                lottie.setMinAndMaxFrame(arg);
                 break;
         }
     }

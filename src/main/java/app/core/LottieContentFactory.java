@@ -38,7 +38,7 @@ public final class LottieContentFactory implements ViewHolderFactory {
 
    // This model produces no content of its own.
    @Override
-   public final Ik createHolder(com.airbnb.lottie.b host, jT data, S7 layer) {
+   public final Content createHolder(com.airbnb.lottie.LottieDrawable host, com.airbnb.lottie.LottieComposition data, com.airbnb.lottie.model.layer.BaseLayer layer) {
       return null;
    }
 }

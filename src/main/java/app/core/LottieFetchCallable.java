@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.airbnb.lottie.model.LottieCompositionCache;
@@ -35,8 +36,8 @@ public final class LottieFetchCallable implements Callable {
 	@Override
 	public final java.lang.Object call() {
 
-		// type 0 checks the disk cache and then the network. Any other value goes to
-		// fetchComposition.
+		// type 0 checks the disk cache and then the network. Any other value loads the name as an
+		// asset.
 		switch (this.type) {
 
 			case 0: {
@@ -104,9 +105,9 @@ public final class LottieFetchCallable implements Callable {
 							FileExtension fileExtension = (FileExtension) pair.first;
 							InputStream input = (InputStream) pair.second;
 							LottieResult parsed = fileExtension == FileExtension.ZIP
-									? LottieCompositionParser.parseZip(context, new ZipInputStream(input), cacheKey)
-									: LottieCompositionParser.parseJson(input, cacheKey);
-							Object value = parsed.value;
+									? LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(input), cacheKey)
+									: LottieCompositionFactory.fromJsonInputStreamSync(input, cacheKey);
+							Object value = parsed.getValue();
 							composition = value != null ? (LottieComposition) value : null;
 						}
 					}
@@ -158,9 +159,9 @@ public final class LottieFetchCallable implements Callable {
 				// Successful compositions are cached in memory under cacheKey, whether they came
 				// from disk or network.
 				if (cacheKey != null) {
-					Object value = result.value;
+					Object value = result.getValue();
 					if (value != null) {
-						LottieCompositionCache.INSTANCE.cache.put(cacheKey, (LottieComposition) value);
+						LottieCompositionCache.getInstance().put(cacheKey, (LottieComposition) value);
 					}
 				}
 
@@ -168,7 +169,7 @@ public final class LottieFetchCallable implements Callable {
 			}
 
 			default: {
-				return (java.lang.Object) LottieCompositionParser.fetchComposition(this.context, this.name, this.cacheKey);
+				return (java.lang.Object) LottieCompositionFactory.fromAssetSync(this.context, this.name, this.cacheKey);
 			}
 		}
 	}

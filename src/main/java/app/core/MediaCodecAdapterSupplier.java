@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
+import android.os.HandlerThread;
+import androidx.media3.common.C;
 
 public final class MediaCodecAdapterSupplier
     implements ValueSupplier2 {
@@ -17,13 +18,20 @@ public final class MediaCodecAdapterSupplier
   public final Object get() {
     int i = selector;
     int i2 = value;
-    // Selector 0 uses factory method b, any other selector uses a; value is passed through
-    // unchanged.
+    // The threads of media3's AsynchronousMediaCodecAdapter for the track type in value: selector 0
+    // gives the queueing thread, any other selector the callback thread.
     switch (i) {
       case 0:
-        return AsynchronousMediaCodecAdapter.Factory.b(i2);
+        return new HandlerThread(threadLabel("ExoPlayer:MediaCodecQueueingThread:", i2));
       default:
-        return AsynchronousMediaCodecAdapter.Factory.a(i2);
+        return new HandlerThread(threadLabel("ExoPlayer:MediaCodecAsyncAdapter:", i2));
     }
+  }
+
+  private static String threadLabel(String prefix, int trackType) {
+    if (trackType == C.TRACK_TYPE_AUDIO) {
+      return prefix + "Audio";
+    }
+    return trackType == C.TRACK_TYPE_VIDEO ? prefix + "Video" : prefix + "Unknown(" + trackType + ")";
   }
 }

@@ -2,14 +2,13 @@ package app.core;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.exoplayer.metadata.MetadataOutput;
-import androidx.media3.exoplayer.offline.DownloadHelper;
 
 /**
- * Passes every metadata callback straight to the download helper; nothing is filtered.
+ * Takes every metadata callback for the download helper's renderers and drops it.
  */
 public final class MetadataSink implements MetadataOutput {
     @Override
     public final void onMetadata(Metadata metadata) {
-        DownloadHelper.f(metadata);
+        // media3's DownloadHelper gives its renderers a metadata output that drops every item.
     }
 }

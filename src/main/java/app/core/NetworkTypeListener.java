@@ -23,10 +23,11 @@ public final class NetworkTypeListener implements NetworkTypeObserver.Listener {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                DefaultBandwidthMeter.a((DefaultBandwidthMeter) obj, i);
+                // The meter's public entry for a network type change; its own listener method is private.
+                ((DefaultBandwidthMeter) obj).setNetworkTypeOverride(i);
                 return;
             default:
-                ExperimentalBandwidthMeter.a((ExperimentalBandwidthMeter) obj, i);
+                ((ExperimentalBandwidthMeter) obj).setNetworkTypeOverride(i);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
 
 import java.util.Deque;
@@ -9,8 +8,7 @@ import java.util.Deque;
  * One captured long serves two roles: a fixed position for the player and the input to the sample
  * eviction rule.
  */
-public final class PositionSampleEviction implements SimpleBasePlayer.PositionSupplier,
-        SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
+public final class PositionSampleEviction implements SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
     /**
      * Passed unchanged to both library helpers.
      */
@@ -20,13 +18,14 @@ public final class PositionSampleEviction implements SimpleBasePlayer.PositionSu
         this.value = timeSinceLastRequestMs;
     }
 
-    @Override // androidx.media3.common.SimpleBasePlayer.PositionSupplier
+    // The constant position of SimpleBasePlayer.PositionSupplier.getConstant, whose interface is
+    // protected in SimpleBasePlayer.
     public final long get() {
-        return SimpleBasePlayer.PositionSupplier.a(this.value);
+        return this.value;
     }
 
     @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction
     public final boolean shouldEvictSample(Deque deque) {
-        return SlidingWeightedAverageBandwidthStatistic.b(this.value, deque);
+        return SlidingWeightedAverageBandwidthStatistic.getMaxCountEvictionFunction(this.value).shouldEvictSample(deque);
     }
 }

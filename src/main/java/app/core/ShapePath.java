@@ -19,7 +19,7 @@ public final class ShapePath implements ViewHolderFactory {
    }
 
    @Override
-   public final Content createHolder(com.airbnb.lottie.b drawable, LottieComposition composition, BaseLayer layer) {
+   public final Content createHolder(com.airbnb.lottie.LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
       // Each call builds a new TrimPathContent2 bound to this path and the given layer.
       return new TrimPathContent2(drawable, layer, this);
    }

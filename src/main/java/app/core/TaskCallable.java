@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.datasource.BitmapUtil;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -20,12 +20,12 @@ public final class TaskCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                return DataSourceBitmapLoader.b((byte[]) target);
+                return BitmapUtil.decode((byte[]) target, ((byte[]) target).length, null);
             default:
                 KeyPath keyPath = (KeyPath) target;
                 HashMap registry = KeyPathRegistry.cache;

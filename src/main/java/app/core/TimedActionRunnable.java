@@ -25,7 +25,7 @@ public final class TimedActionRunnable implements Runnable {
         // kind above 4 goes to the bluetooth read thread.
         switch (i) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) obj, j);
+                ((AudioRendererEventListener.EventDispatcher) obj).positionAdvancing(j);
                 break;
             case 1:
                 CountDownTimer.dispatchTick((CountDownTimer) obj, j);

@@ -1,8 +1,12 @@
 package app.core;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
- * Builds an AnimationContent for one layer from the drawable and its composition.
+ * Builds the Content for one layer from the drawable and its composition.
  */
 public interface ViewHolderFactory {
-    AnimationContent createHolder(com.airbnb.lottie.b drawable, AnimationComposition composition, AnimationLayer layer);
+    Content createHolder(LottieDrawable drawable, LottieComposition composition, BaseLayer layer);
 }
