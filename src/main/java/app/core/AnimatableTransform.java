@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
@@ -220,7 +222,7 @@ public final class AnimatableTransform {
                 // Skew and skew angle get a single keyframe at 0 so the callback has an animation
                 // to drive.
                 if (((FloatKeyframeAnimation) this.skew) == null) {
-                    this.skew = new FloatKeyframeAnimation(Collections.singletonList(new ArrayHolder(Float.valueOf(0.0f))));
+                    this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
                 }
                 ((FloatKeyframeAnimation) this.skew).setValueCallback(valueCallback);
             } else {
@@ -228,7 +230,7 @@ public final class AnimatableTransform {
                     return false;
                 }
                 if (((FloatKeyframeAnimation) this.skewAngle) == null) {
-                    this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new ArrayHolder(Float.valueOf(0.0f))));
+                    this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
                 }
                 ((FloatKeyframeAnimation) this.skewAngle).setValueCallback(valueCallback);
             }

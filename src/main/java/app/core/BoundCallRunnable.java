@@ -64,8 +64,8 @@ public final class BoundCallRunnable implements Runnable {
     // stored throws ClassCastException here.
     switch (kind) {
       case 0:
-        MediaSourceEventListener.EventDispatcher.b((MediaSourceEventListener.EventDispatcher) target,
-            (MediaSourceEventListener) p1, (MediaSource.MediaPeriodId) p2, (MediaLoadData) p3);
+        ((MediaSourceEventListener) p1).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) target).windowIndex,
+            (MediaSource.MediaPeriodId) p2, (MediaLoadData) p3);
         return;
       case 1:
         AdsLogger.writeLogEntry((AdsLogger) target, (AdsLogger.LogLevel) p1, (String) p2, (String) p3);

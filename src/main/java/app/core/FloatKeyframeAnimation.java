@@ -1,14 +1,15 @@
 package app.core;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class FloatKeyframeAnimation extends AbstractListWrapper {
 
     public final float getStartValue() {
-        return getValueAt(keyframes.getCurrentKeyframe(), getInterpolatedProgress());
+        return getValueAt(keyframes.getSegment(), getInterpolatedProgress());
     }
 
-    public final float getValueAt(ArrayHolder keyframe, float keyframeProgress) {
+    public final float getValueAt(Keyframe keyframe, float keyframeProgress) {
         // Both end values must be set; a keyframe missing either one is an illegal state.
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
@@ -22,20 +23,14 @@ public final class FloatKeyframeAnimation extends AbstractListWrapper {
                 return f;
             }
         }
-        // -3.9876458E6F marks a cached value that has not been filled in yet
-        if (keyframe.cachedStart == -3.9876458E6F) {
-            keyframe.cachedStart = (Float) keyframe.startValue;
-        }
-        float floatValue = keyframe.cachedStart;
-        if (keyframe.cachedEnd == -3.9876458E6F) {
-            keyframe.cachedEnd = (Float) keyframe.endValue;
-        }
+        // The keyframe caches its float values on first read.
+        float floatValue = keyframe.getStartValueFloat();
         // Linear interpolation, for example from 0 to 10 at progress 0.25 gives 2.5.
-        return MathUtils2.lerp(floatValue, keyframe.cachedEnd, keyframeProgress);
+        return MathUtils2.lerp(floatValue, keyframe.getEndValueFloat(), keyframeProgress);
     }
 
     @Override
-    public final Object getValueInternal(ArrayHolder arrayHolder, float f) {
+    public final Object getValueInternal(Keyframe arrayHolder, float f) {
         return Float.valueOf(getValueAt(arrayHolder, f));
     }
 

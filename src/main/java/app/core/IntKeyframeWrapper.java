@@ -1,8 +1,7 @@
 package app.core;
 
-import android.graphics.PointF;
-
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Interpolates integer values between keyframes.
@@ -12,30 +11,21 @@ public final class IntKeyframeWrapper extends AbstractListWrapper {
         super(keyframes);
     }
 
-    public final int interpolateInt(ArrayHolder keyframe, float progress) {
+    public final int interpolateInt(Keyframe keyframe, float progress) {
         // Both keyframe values are required; otherwise this throws IllegalStateException.
         if (keyframe.startValue != null && keyframe.endValue != null) {
-            ValueFrame frame = this.valueFrame;
+            ValueFrame frame = this.valueCallback;
             if (frame != null) {
                 // A value callback, when present and non-null, overrides linear interpolation.
-                Integer value = (Integer) frame.evaluate(keyframe.startTime, keyframe.endTime, (Integer) keyframe.startValue, (Integer) keyframe.endValue, progress, this.interpolatedProgress(), this.progress);
+                Integer value = (Integer) frame.evaluate(keyframe.startFrame, keyframe.endFrame, (Integer) keyframe.startValue, (Integer) keyframe.endValue, progress, this.getLinearKeyframeProgress(), this.progress);
                 if (value != null) {
                     return value;
                 }
             }
 
-            // 784923401 marks a cached value that has not been filled yet
-            if (keyframe.startIntCache == 784923401) {
-                keyframe.startIntCache = (Integer) keyframe.startValue;
-            }
-
-            int start = keyframe.startIntCache;
-            if (keyframe.endIntCache == 784923401) {
-                keyframe.endIntCache = (Integer) keyframe.endValue;
-            }
-
-            int end = keyframe.endIntCache;
-            PointF point = GeometryUtils.sharedPoint;
+            // The keyframe caches its int values on first read.
+            int start = keyframe.getStartValueInt();
+            int end = keyframe.getEndValueInt();
             // Linear interpolation; for example start 10, end 30, progress 0.25 gives 15.
             return (int) (progress * (end - start) + start);
         } else {
@@ -44,7 +34,7 @@ public final class IntKeyframeWrapper extends AbstractListWrapper {
     }
 
     @Override
-    public final Object getValue(ArrayHolder keyframe, float progress) {
+    public final Object getValueInternal(Keyframe keyframe, float progress) {
         return this.interpolateInt(keyframe, progress);
     }
 }

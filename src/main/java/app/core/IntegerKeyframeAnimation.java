@@ -8,16 +8,16 @@ import com.airbnb.lottie.value.Keyframe;
  */
 public final class IntegerKeyframeAnimation extends AbstractListWrapper {
    @Override
-   public final Object getValue(ArrayHolder keyframe, float progress) {
+   public final Object getValueInternal(Keyframe keyframe, float progress) {
       return this.interpolate(keyframe, progress);
    }
 
-   public final int interpolate(ArrayHolder keyframe, float progress) {
+   public final int interpolate(Keyframe keyframe, float progress) {
       // Both start and end values must be set, or an IllegalStateException is thrown.
       if (keyframe.startValue != null && keyframe.endValue != null) {
          int color;
          label46: {
-            ValueFrame localizedString = this.valueFrame;
+            ValueFrame localizedString = this.valueCallback;
             Object startColor = keyframe.startValue;
             // A non-null result from the value callback wins. Otherwise the colors are
             // interpolated with progress clamped to [0, 1].
@@ -25,7 +25,7 @@ public final class IntegerKeyframeAnimation extends AbstractListWrapper {
                float endFrame = keyframe.endFrame;
                Integer start = (Integer) startColor;
                Integer end = (Integer) keyframe.endValue;
-               float linearProgress = this.linearProgress();
+               float linearProgress = this.getLinearKeyframeProgress();
                float currentProgress = this.progress;
                Integer value = (Integer) localizedString.evaluate(keyframe.startFrame, endFrame, start, end, progress, linearProgress, currentProgress);
                if (value != null) {

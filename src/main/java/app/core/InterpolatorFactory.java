@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class InterpolatorFactory extends TypeVisitor {
 	public final int type;
@@ -74,11 +75,11 @@ public final class InterpolatorFactory extends TypeVisitor {
 
 		// Gives both values of a pair one merged, sorted set of distinct positions.
 		for(int i = 0; i < list.size(); ++i) {
-			ArrayHolder pair = (ArrayHolder) list.get(
+			Keyframe pair = (Keyframe) list.get(
 				i
 			);
-			GradientColor first = (GradientColor) pair.first;
-			GradientColor second = (GradientColor) pair.second;
+			GradientColor first = (GradientColor) pair.startValue;
+			GradientColor second = (GradientColor) pair.endValue;
 			if(first != null && second != null) {
 				float[] firstPositions = first.getPositions();
 				int firstLength = firstPositions.length;
@@ -130,7 +131,7 @@ public final class InterpolatorFactory extends TypeVisitor {
 					GradientColor secondMerged = second.copyWithPositions(
 						distinct
 					);
-					pair = new ArrayHolder(
+					pair = pair.copyWith(
 						firstMerged,
 						secondMerged
 					);

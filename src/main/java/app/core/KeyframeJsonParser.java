@@ -6,7 +6,11 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.io.IOException;
 
 /**
  * Reads one keyframe JSON object, whose keys t, s, e, o, i, h, to and ti give start frame, start
@@ -21,8 +25,8 @@ public abstract class KeyframeJsonParser {
      * selectName returns the index in this list, so the order must match the switch cases in
      * parseKeyframe.
      */
-    public static final NameOptions propertyNames = NameOptions.of("t", "s", "e", "o", "i", "h", "to", "ti");
-    public static final NameOptions pointNames = NameOptions.of("x", "y");
+    public static final JsonReader.Options propertyNames = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+    public static final JsonReader.Options pointNames = JsonReader.Options.of("x", "y");
 
     /**
      * Clamps both points in place, so the caller's PointF objects are changed; x is kept in [-1,
@@ -35,7 +39,7 @@ public abstract class KeyframeJsonParser {
         cp2.x = MathUtils2.clamp(cp2.x, -1.0f, 1.0f);
         float clamp = MathUtils2.clamp(cp2.y, -100.0f, 100.0f);
         cp2.y = clamp;
-        PathMeasureHolder pathMeasure = PathUtils.PATH_MEASURE_LOCAL;
+        UtilsPool pathMeasure = PathUtils.PATH_MEASURE_LOCAL;
         try {
             create = PathInterpolatorCompat.create(cp1.x, cp1.y, cp2.x, clamp);
         } catch (IllegalArgumentException e) {
@@ -55,7 +59,7 @@ public abstract class KeyframeJsonParser {
      * When both flags are set, easing may be split into separate x and y curves; when only isColor
      * is set, one curve is used; otherwise the whole value is parsed directly as a static value.
      */
-    public static ArrayHolder parseKeyframe(JsonCursor reader, AnimationComposition composition, float scale, KeyframeValueParser valueParser, boolean isColor, boolean isProperty) throws IoExceptionWithMessage {
+    public static Keyframe parseKeyframe(JsonReader reader, LottieComposition composition, float scale, ValueParser valueParser, boolean isColor, boolean isProperty) throws IOException {
         if (isColor && isProperty) {
             reader.beginObject();
             PointF yInPoint = null;
@@ -222,18 +226,18 @@ public abstract class KeyframeJsonParser {
                 xInterpolator = null;
                 yInterpolator = null;
             }
-            ArrayHolder arrayHolder;
+            Keyframe arrayHolder;
             // The two-axis constructor is used only when both axis interpolators exist; every
             // other case gets the single interpolator.
             if (xInterpolator != null && yInterpolator != null) {
-                arrayHolder = new ArrayHolder(composition, startValue, endValue, xInterpolator, yInterpolator, startFrame);
+                arrayHolder = new Keyframe(composition, startValue, endValue, xInterpolator, yInterpolator, startFrame, null);
             } else {
-                arrayHolder = new ArrayHolder(composition, startValue, endValue, interpolator, startFrame, null);
+                arrayHolder = new Keyframe(composition, startValue, endValue, interpolator, startFrame, null);
             }
             // Spatial tangents are attached in every mode and stay null when "to" or "ti" are
             // absent.
-            arrayHolder.spatialOutTangent = outTangent;
-            arrayHolder.spatialInTangent = inTangent;
+            arrayHolder.pathCp1 = outTangent;
+            arrayHolder.pathCp2 = inTangent;
             return arrayHolder;
         }
         if (isColor) {
@@ -290,13 +294,13 @@ public abstract class KeyframeJsonParser {
             } else {
                 interpolator = linearInterpolator;
             }
-            ArrayHolder arrayHolder = new ArrayHolder(composition, startValue, endValue, interpolator, startFrame, null);
-            arrayHolder.spatialOutTangent = outTangent;
-            arrayHolder.spatialInTangent = inTangent;
+            Keyframe arrayHolder = new Keyframe(composition, startValue, endValue, interpolator, startFrame, null);
+            arrayHolder.pathCp1 = outTangent;
+            arrayHolder.pathCp2 = inTangent;
             return arrayHolder;
         }
         // No keyframe object is expected here; the value parser consumes the JSON value as it is.
         Object value = valueParser.parse(reader, scale);
-        return new ArrayHolder(value);
+        return new Keyframe(value);
     }
 }

@@ -4,18 +4,18 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.parser.KeyframeParser;
 import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
- * 关键帧解析器(Json -> ArrayList<ArrayHolder<?>>  )
+ * 关键帧解析器(Json -> ArrayList<Keyframe<?>>  )
  */
 public abstract class KeyframeParser2 {
 
     public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
     /**
-     * 从Json解析出对应的ArrayHolder存入ArrayList
+     * 从Json解析出对应的Keyframe存入ArrayList
      *
      * @param reader          JSON源文件
      * @param composition     LottieComposition
@@ -46,18 +46,18 @@ public abstract class KeyframeParser2 {
                         // static value, so it becomes a single non-animated keyframe.
                         if (reader.peek() == JsonReader.Token.NUMBER) {
                             // For properties in which the static value is an array of numbers.
-                            keyframes.add(KeyframeParser.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensions));
+                            keyframes.add(KeyframeJsonParser.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensions));
                         } else {
                             // Otherwise each array element is one animated keyframe, kept in file
                             // order.
                             while (reader.hasNext()) {
-                                keyframes.add(KeyframeParser.parseKeyframe(reader, composition, scale, valueParser, true, multiDimensions));
+                                keyframes.add(KeyframeJsonParser.parseKeyframe(reader, composition, scale, valueParser, true, multiDimensions));
                             }
                         }
                         reader.endArray();
                     } else {
                         // A bare value that is not an array is a single static keyframe.
-                        keyframes.add(KeyframeParser.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensions));
+                        keyframes.add(KeyframeJsonParser.parseKeyframe(reader, composition, scale, valueParser, false, multiDimensions));
                     }
                     break;
                 default:
@@ -82,8 +82,8 @@ public abstract class KeyframeParser2 {
         int size = keyframes.size();
         //将startValue-endValue串联起来
         for (int i = 0; i < size - 1; i++) {
-            ArrayHolder current = (ArrayHolder) keyframes.get(i);
-            ArrayHolder next = (ArrayHolder) keyframes.get(i + 1);
+            Keyframe current = (Keyframe) keyframes.get(i);
+            Keyframe next = (Keyframe) keyframes.get(i + 1);
             current.endFrame = next.startFrame;
             if (current.endValue == null && next.startValue != null) {
                 current.endValue = next.startValue;
@@ -92,7 +92,7 @@ public abstract class KeyframeParser2 {
                 }
             }
         }
-        ArrayHolder lastArrayHolder = (ArrayHolder) keyframes.get(size - 1);
+        Keyframe lastArrayHolder = (Keyframe) keyframes.get(size - 1);
 
         //如果startValue或endValue为空,则移除该关键帧
         if ((lastArrayHolder.startValue == null || lastArrayHolder.endValue == null) && keyframes.size() > 1) {

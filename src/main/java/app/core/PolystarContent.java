@@ -15,7 +15,7 @@ import com.airbnb.lottie.model.layer.BaseLayer;
  * cached while dirty is true and rebuilt on the first getPath after release.
  */
 public final class PolystarContent implements PathProvider, ShadowListener, CacheBridge {
-	public final com.airbnb.lottie.b composition;
+	public final com.airbnb.lottie.LottieDrawable composition;
 	public boolean dirty;
 	public final FloatKeyframeAnimation innerRadius;
 	public final FloatKeyframeAnimation innerRoundness;
@@ -31,7 +31,7 @@ public final class PolystarContent implements PathProvider, ShadowListener, Cach
 	public final FloatKeyframeAnimation starRoundness;
 	public final PolystarShape.Type starType;
 
-	public PolystarContent(com.airbnb.lottie.b composition, BaseLayer baseLayer, PolystarShapeModel shape) {
+	public PolystarContent(com.airbnb.lottie.LottieDrawable composition, BaseLayer baseLayer, PolystarShapeModel shape) {
 		this.composition = composition;
 		this.name = shape.name;
 		this.starType = shape.type;
