@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class InterpolatorFactory extends TypeVisitor {
 	public final int type;
@@ -74,15 +75,15 @@ public final class InterpolatorFactory extends TypeVisitor {
 
 		// Gives both values of a pair one merged, sorted set of distinct positions.
 		for(int i = 0; i < list.size(); ++i) {
-			ArrayHolder pair = (ArrayHolder) list.get(
+			Keyframe pair = (Keyframe) list.get(
 				i
 			);
-			GradientColor first = (GradientColor) pair.first;
-			GradientColor second = (GradientColor) pair.second;
+			GradientColor first = (GradientColor) pair.startValue;
+			GradientColor second = (GradientColor) pair.endValue;
 			if(first != null && second != null) {
-				float[] firstPositions = first.positions;
+				float[] firstPositions = first.getPositions();
 				int firstLength = firstPositions.length;
-				float[] secondPositions = second.positions;
+				float[] secondPositions = second.getPositions();
 				// Pairs whose arrays have equal lengths are left as they are, even when the
 				// positions differ.
 				if(firstLength != secondPositions.length) {
@@ -124,13 +125,13 @@ public final class InterpolatorFactory extends TypeVisitor {
 						0,
 						count
 					);
-					GradientColor firstMerged = first.withPositions(
+					GradientColor firstMerged = first.copyWithPositions(
 						distinct
 					);
-					GradientColor secondMerged = second.withPositions(
+					GradientColor secondMerged = second.copyWithPositions(
 						distinct
 					);
-					pair = new ArrayHolder(
+					pair = pair.copyWith(
 						firstMerged,
 						secondMerged
 					);
