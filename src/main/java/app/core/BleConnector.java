@@ -100,6 +100,11 @@ public final class BleConnector {
         this.scanFilter = PriorityLevel.Secondary;
     }
 
+    /** Rethrows the failure of a finished equipment query; any other result passes. */
+    public final void handleResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public final void sendData(byte[] data, long timeout) {
         if (getBleState().connected) {
             // An empty payload is replaced by one built from the filter and the last written

@@ -11,6 +11,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Function1 {
     final ChargeManagementActivity activity;
@@ -22,7 +24,7 @@ public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Funct
     }
 
     public final void invoke(VehicleInfo.VehicleStatus vehicleStatus) {
-        TimeCallback timeCallback;
+        ChargeDelayViewHolder timeCallback;
         // A null status, or a view holder not yet created, skips the whole update and leaves
         // earlier values in place.
         if (vehicleStatus != null && (timeCallback = this.activity.delayPowerOffViewHolder) != null) {
@@ -43,19 +45,19 @@ public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Funct
                 String subTitle;
                 if (timeCallback.isOpen) {
                     // show the time only when both hour and minute are valid
-                    NumberRange hourRange = new NumberRange(0, 23, 1);
+                    IntRange hourRange = new IntRange(0, 23);
                     String hour = timeCallback.hour;
-                    Integer hourValue = hour != null ? TextParsing.toIntOrNull(hour) : null;
+                    Integer hourValue = hour != null ? StringsKt.toIntOrNull(hour) : null;
                     // A non-numeric hour, or one outside 0 to 23 such as "24", shows "--" rather
                     // than a time.
                     if (hourValue != null && hourRange.contains(hourValue)) {
-                        NumberRange minuteRange = new NumberRange(0, 59, 1);
+                        IntRange minuteRange = new IntRange(0, 59);
                         String minute = timeCallback.minute;
-                        Integer minuteValue = minute != null ? TextParsing.toIntOrNull(minute) : null;
+                        Integer minuteValue = minute != null ? StringsKt.toIntOrNull(minute) : null;
                         if (minuteValue != null && minuteRange.contains(minuteValue)) {
                             // The joined digits, e.g. "07" and "30" giving "0730", pick between
                             // the two day labels; the subtitle then reads label plus "07:30".
-                            String dayLabel = AppGlobals.isLaterToday(timeCallback.hour + timeCallback.minute) ? "\u4eca\u65e5" : "\u6b21\u65e5";
+                            String dayLabel = AppHolder.isTimeAfterNow(timeCallback.hour + timeCallback.minute) ? "\u4eca\u65e5" : "\u6b21\u65e5";
                             subTitle = ErrorCallbackHelper.concat(dayLabel, timeCallback.hour, ":", timeCallback.minute);
                         } else {
                             subTitle = "--";
@@ -66,7 +68,7 @@ public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Funct
                 } else {
                     // A closed switch shows the fixed subtitle resource instead of a time.
                     int subTitleId = R.string.vehicle_ctrl_vehicle_charge_delay_power_off_sub_title;
-                    Context context = AppGlobals.mApplication;
+                    Context context = AppHolder.mApplication;
                     // mApplication must be set before this runs, otherwise this throws.
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -76,7 +78,7 @@ public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Funct
                     if (context.getResources() == null) {
                         subTitle = "";
                     } else {
-                        Context appContext = AppGlobals.mApplication;
+                        Context appContext = AppHolder.mApplication;
                         if (appContext == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;

@@ -16,7 +16,7 @@ import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.model.vehicleconfig.entity.ChargingData;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeInfoBinding;
-import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant;
+import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant$ChargeStatus;
 
 /**
  * Binds one charge-info layout to its activity; every view access is skipped when the binding is
@@ -49,11 +49,11 @@ public final class ChargeInfoViewHolder {
      * remote call hands that duty to its callback.
      */
     public static final void startOrStopCharge(ChargeInfoViewHolder holder, Charge charge, boolean isStart) {
-        ActionLock.acquire();
+        PermissionChecker.resetRemoteCtrl();
         Logger2.INSTANCE.log(holder.tag, StringConcat.withBoolean("startOrStopCharge, isStart: ", isStart));
         // No charge data means the vehicle state is unknown, so no command is sent.
         if (charge == null) {
-            ActionLock.release(true);
+            PermissionChecker.setRemoteCtrlEnable(true);
             ToastHelper.show(R.string.vehicle_ctrl_vehicle_info_error, null, 0, 6);
             return;
         }
@@ -64,7 +64,7 @@ public final class ChargeInfoViewHolder {
             NullChecks.checkNotNullExpressionValue(soc, "charge.soc");
             if (soc.intValue() > charge.getMaxSocPercent()) {
                 ToastHelper.show(null, "当前电量高于设置的最大充电值，请重新设置", 0, 5);
-                ActionLock.release(true);
+                PermissionChecker.setRemoteCtrlEnable(true);
                 return;
             }
         }
@@ -82,14 +82,14 @@ public final class ChargeInfoViewHolder {
      * Fills the info and sub-info lines for the given status; switch index 3 is treated as AC and
      * 4 as DC, anything else shows placeholders.
      */
-    public final void updateChargeView(Charge charge, ChargeConstant.ChargeStatus chargeStatus) {
+    public final void updateChargeView(Charge charge, ChargeConstant$ChargeStatus chargeStatus) {
         Number acChargeCurrent;
         Number dcChargeCurrent;
         Double dataEfficiency;
         String timeText;
         String subInfoText;
         Logger2.INSTANCE.log(this.tag, "setOnChargeStsView");
-        int statusIndex = ChargeStatusSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
+        int statusIndex = ChargeStatusMappings.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
         Double chargeCurrent;
         if (statusIndex == 3) {
             if (charge != null) {
@@ -116,7 +116,7 @@ public final class ChargeInfoViewHolder {
         Logger2.INSTANCE.log(this.tag, "getChargeCurrent");
         String currentText = "--";
         if (charge != null) {
-            int currentIndex = ChargeStatusSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
+            int currentIndex = ChargeStatusMappings.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
             if (currentIndex == 3) {
                 // Current outside -400..1000 keeps the "--" placeholder; negative values down to
                 // -400 are still shown.
@@ -190,7 +190,7 @@ public final class ChargeInfoViewHolder {
             args[0] = timeText;
             infoView.setText(ResUtils.getString(chargeTimeResId, args));
             TextView subInfoTextView = vehicleCtrlLayoutChargeInfoBinding.tvSubInfo;
-            int subInfoIndex = ChargeStatusSwitchMap.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
+            int subInfoIndex = ChargeStatusMappings.$SwitchMap$com$elvatra$qiankun$vehiclectrl$charge$constant$ChargeConstant$ChargeStatus[chargeStatus.ordinal()];
             if (subInfoIndex != 3) {
                 if (subInfoIndex != 4) {
                     subInfoText = "--A·--V";

@@ -35,7 +35,7 @@ public abstract class ChargePlanHelper {
         plan.setStartSwitch(1);
         plan.setEndSwitch(1);
         plan.setTimeFormat(1);
-        plan.setTimeZone(AppHolder.currentTimeZone());
+        plan.setTimeZone(AppHolder.getTimeZoneString());
         // Loading is shown before the call; the callback built with mode 4 must end it.
         context.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         VehicleStatusStore.INSTANCE.record("addChargePlan");

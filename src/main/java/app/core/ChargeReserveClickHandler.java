@@ -24,7 +24,7 @@ public final class ChargeReserveClickHandler extends Lambda implements Function1
         a70.i(view, "it");
         // When the exclusion check fails, the switch is turned back off and a toast explains why,
         // so no plan is added.
-        if (!ExclusionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             this.binding.switchComp.setChecked(false);
             WeakReference contextRef = ToastHelper.contextRef;
             ToastHelper.show(com.elvatra.qiankun.base.R.string.vehicle_ctrl_exclusion, null, 0, 6);

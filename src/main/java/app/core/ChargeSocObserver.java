@@ -33,25 +33,25 @@ public final class ChargeSocObserver extends LambdaBase implements Function1 {
       ChargeSocImageView ivChargeSoc = this.holder.binding.ivChargeSoc;
       // Null counts as not charging.
       boolean isCharging = Objects.equals(charging, Boolean.TRUE);
-      Handler handler = ivChargeSoc.handler;
-      String tag = ivChargeSoc.tag;
-      HwImageView chargingImage = ivChargeSoc.chargingImage;
+      Handler handler = ivChargeSoc.mainHandler;
+      String tag = ivChargeSoc.logTag;
+      HwImageView chargingImage = ivChargeSoc.particleImage;
       if (isCharging) {
          chargingImage.setVisibility(0);
          Context context = ivChargeSoc.getContext();
          String imageUrl = VehicleConfigManager.INSTANCE.vehicleConfig()
                .vehicleControlImage(VehicleControlFunctionImage.CHARGING);
          int placeholderRes = R.mipmap.soc_vehicle_mhero_charging;
-         ImageLoadHelper.loadImage(context, imageUrl, ivChargeSoc.socImage, placeholderRes, false, 16);
+         ImageLoader.loadBigImageWithDefault(context, imageUrl, ivChargeSoc.vehicleImage, placeholderRes, false, 16);
          AppLogger logger = AppLogger.INSTANCE;
          logger.log(tag, "postAnimationRunnable");
-         AnimationDrawable animation = ivChargeSoc.animation;
+         AnimationDrawable animation = ivChargeSoc.chargingAnimation;
          // While the animation runs, no new start is posted, so a repeated true does not restart
          // it.
          if (animation != null && animation.isRunning()) {
             logger.log(tag, "animation is already running, postAnimationRunnable ignored");
          } else {
-            AtomicReference runnableRef = ivChargeSoc.animationRunnable;
+            AtomicReference runnableRef = ivChargeSoc.pendingUpdate;
             // Removing the old runnable before storing the new one leaves at most one pending
             // animation start in the handler queue.
             Runnable previous = (Runnable)runnableRef.get();
@@ -59,14 +59,14 @@ public final class ChargeSocObserver extends LambdaBase implements Function1 {
                handler.removeCallbacks(previous);
             }
             // The posted runnable is the one kept in the reference, so a later call can cancel it.
-            runnableRef.set(new ViewRunnable(ivChargeSoc, 8));
+            runnableRef.set(new TaskRunnable2(ivChargeSoc, 8));
             Object next = runnableRef.get();
             handler.post((Runnable)next);
          }
       } else {
          AppLogger logger = AppLogger.INSTANCE;
          logger.log(tag, "stopAnimation");
-         AnimationDrawable animation = ivChargeSoc.animation;
+         AnimationDrawable animation = ivChargeSoc.chargingAnimation;
          if (animation != null && animation.isRunning()) {
             animation.stop();
             logger.log(tag, "animation stopped");
@@ -77,7 +77,7 @@ public final class ChargeSocObserver extends LambdaBase implements Function1 {
          String imageUrl = VehicleConfigManager.INSTANCE.vehicleConfig()
                .vehicleControlImage(VehicleControlFunctionImage.UN_CHARGING);
          int placeholderRes = R.mipmap.soc_vehicle_mhero;
-         ImageLoadHelper.loadImage(context, imageUrl, ivChargeSoc.socImage, placeholderRes, false, 16);
+         ImageLoader.loadBigImageWithDefault(context, imageUrl, ivChargeSoc.vehicleImage, placeholderRes, false, 16);
          // Drops any pending animation start so it cannot fire after charging ends. This also
          // clears everything else queued on this handler.
          handler.removeCallbacksAndMessages(null);

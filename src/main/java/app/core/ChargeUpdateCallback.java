@@ -18,7 +18,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeInfoB
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeModelBinding;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutChargeReserveBinding;
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
-import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant.ChargeStatus;
+import com.elvatra.qiankun.vehiclectrl.charge.constant.ChargeConstant$ChargeStatus;
 
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -60,12 +60,12 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
             int dcChargeStatus = it.getDcChargeStatus();
             int acChargeStatus = it.getAcChargeStatus();
             int dischargeStatus = it.getDischargeStatus();
-            logger2.log(this.activity.TAG, StringFormatter.appendInt(StringConcat.build("dcChargeSts: ", it.getDcChargeStatus(), ", acChargeSts: ", it.getAcChargeStatus(), ", disChargeSts: "), it.getDischargeStatus(), "$"));
-            ChargeStatus chargeStatus;
+            logger2.log(this.activity.TAG, StringFormatter.appendIntString(StringConcat.build("dcChargeSts: ", it.getDcChargeStatus(), ", acChargeSts: ", it.getAcChargeStatus(), ", disChargeSts: "), it.getDischargeStatus(), "$"));
+            ChargeConstant$ChargeStatus chargeStatus;
             if (LazyFactory.toList(new Integer[]{6, 18}).contains(acChargeStatus)) {
-                chargeStatus = ChargeStatus.ON_CHARGING_AC;
+                chargeStatus = ChargeConstant$ChargeStatus.ON_CHARGING_AC;
             } else if (LazyFactory.toList(new Integer[]{6, 18}).contains(dcChargeStatus)) {
-                chargeStatus = ChargeStatus.ON_CHARGING_DC;
+                chargeStatus = ChargeConstant$ChargeStatus.ON_CHARGING_DC;
             } else if (!LazyFactory.singletonList(1).contains(acChargeStatus) && !LazyFactory.singletonList(1).contains(dcChargeStatus)) {
                 if (!LazyFactory.singletonList(5).contains(acChargeStatus) && !LazyFactory.singletonList(5).contains(dcChargeStatus)) {
                     if (!LazyFactory.toList(new Integer[]{4, 7}).contains(acChargeStatus)
@@ -78,22 +78,22 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                         if (it.getChargePlan() != null && (acChargeStatus == 25 || dcChargeStatus == 25)
                                 && it.getChargePlan().isValid() && (chargeMode = it.getChargeMode()) != null
                                 && chargeMode.intValue() == 1) {
-                            chargeStatus = ChargeStatus.CHARGE_RESERVE_WAITING;
+                            chargeStatus = ChargeConstant$ChargeStatus.CHARGE_RESERVE_WAITING;
                         } else {
-                            chargeStatus = dischargeStatus == 1 ? ChargeStatus.DISCHARGE_PREPARING
-                                    : dischargeStatus == 2 ? ChargeStatus.ON_DISCHARGING
-                                    : dischargeStatus == 3 ? ChargeStatus.DISCHARGE_FINISHED
-                                    : dischargeStatus == 4 ? ChargeStatus.DISCHARGE_PROHIBITED
-                                    : ChargeStatus.INITIAL_VALUE;
+                            chargeStatus = dischargeStatus == 1 ? ChargeConstant$ChargeStatus.DISCHARGE_PREPARING
+                                    : dischargeStatus == 2 ? ChargeConstant$ChargeStatus.ON_DISCHARGING
+                                    : dischargeStatus == 3 ? ChargeConstant$ChargeStatus.DISCHARGE_FINISHED
+                                    : dischargeStatus == 4 ? ChargeConstant$ChargeStatus.DISCHARGE_PROHIBITED
+                                    : ChargeConstant$ChargeStatus.INITIAL_VALUE;
                         }
                     } else {
-                        chargeStatus = ChargeStatus.CHARGE_FINISHED;
+                        chargeStatus = ChargeConstant$ChargeStatus.CHARGE_FINISHED;
                     }
                 } else {
-                    chargeStatus = ChargeStatus.CHARGE_ERROR;
+                    chargeStatus = ChargeConstant$ChargeStatus.CHARGE_ERROR;
                 }
             } else {
-                chargeStatus = ChargeStatus.CHARGE_PREPARING;
+                chargeStatus = ChargeConstant$ChargeStatus.CHARGE_PREPARING;
             }
             // The status and connection index must both be stored before the panels below run,
             // because the info panel reads them back from the activity and not from locals.
@@ -183,7 +183,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                 }
             }
 
-            ChargeModelViewHolder chargeModelViewHolder = this.activity.chargeModelViewHolder;
+            ChargeModelHolder chargeModelViewHolder = this.activity.chargeModelViewHolder;
             if (chargeModelViewHolder != null) {
                 Integer socValue = it.getSoc();
                 BaseBatteryBean batteryStatus = it.getBatteryStatus();
@@ -213,7 +213,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                     tvBattery.setVisibility(batteryStatus2 != null && batteryStatus2.getPwrBattHeatgSts() == 2 ? 0 : 4);
                     // The raw, unchecked SOC is passed here, so an out-of-range or null value
                     // reaches this view unlike the text above.
-                    binding.ivChargeSoc.showSoc(it.getSoc(), ChargeHelper.INSTANCE.isCharging(it));
+                    binding.ivChargeSoc.setChargeSoc(it.getSoc(), ChargeHelper.INSTANCE.isCharging(it));
                 }
                 // The vehicle status comes from the LiveData's current value and may be null
                 // before the first vehicle status arrives. The model update runs even when the
@@ -224,7 +224,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
 
             ChargeInfoViewHolder chargeInfoViewHolder = this.activity.chargeInfoViewHolder;
             if (chargeInfoViewHolder != null) {
-                ChargeStatus status = this.activity.chargeStatus;
+                ChargeConstant$ChargeStatus status = this.activity.chargeStatus;
                 int connectStatus = this.activity.selectedIndex;
                 String infoTag = chargeInfoViewHolder.tag;
                 logger2.log(infoTag, new String[]{"updateChargeInfo, chargeSts: " + status + ", chargeConSts: " + connectStatus});
@@ -262,7 +262,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             if (connectStatus == 3) {
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
-                                NoChargeStartClick startClick = new NoChargeStartClick(chargeInfoViewHolder, it);
+                                ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
                                 tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
                                 break;
                             }
@@ -283,10 +283,10 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                         case 3:
                             // Both charging states use one shared routine, which receives the
                             // exact status so AC and DC can differ inside it.
-                            chargeInfoViewHolder.updateChargeView(it, ChargeStatus.ON_CHARGING_AC);
+                            chargeInfoViewHolder.updateChargeView(it, ChargeConstant$ChargeStatus.ON_CHARGING_AC);
                             break;
                         case 4:
-                            chargeInfoViewHolder.updateChargeView(it, ChargeStatus.ON_CHARGING_DC);
+                            chargeInfoViewHolder.updateChargeView(it, ChargeConstant$ChargeStatus.ON_CHARGING_DC);
                             break;
                         case 5: {
                             logger2.log(infoTag, "setChargeErrorView");
@@ -298,7 +298,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             if (connectStatus == 3) {
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
-                                ErrorStartClick startClick = new ErrorStartClick(chargeInfoViewHolder, it);
+                                ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
                                 tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
                                 break;
                             }
@@ -318,7 +318,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             if (connectStatus == 3) {
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
-                                FinishedStartClick startClick = new FinishedStartClick(chargeInfoViewHolder, it);
+                                ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
                                 tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
                                 break;
                             }
@@ -332,7 +332,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             BasePlanRequest chargePlan = it.getChargePlan();
                             // A null plan passes null to the time formatter. The reserve state
                             // normally implies a plan, but the formatter must tolerate null.
-                            Object[] formatArgs = new Object[]{TimeFormatter.format(chargePlan != null ? chargePlan.getStartTime() : null)};
+                            Object[] formatArgs = new Object[]{AppHolder.formatTimeStr(chargePlan != null ? chargePlan.getStartTime() : null)};
                             tvSubInfo.setText(ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_subtitle, formatArgs));
                             binding.tvInfo.setText(connectStatus != 2 && connectStatus != 3 ? "\u8bf7\u63d2\u5165\u5145\u7535\u67aa"
                                     : "\u5df2\u8fde\u63a5\u5145\u7535\u6869");
@@ -342,7 +342,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             if (connectStatus == 3) {
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
-                                ReserveStartClick startClick = new ReserveStartClick(chargeInfoViewHolder, it);
+                                ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
                                 tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
                                 break;
                             }
@@ -394,7 +394,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                 logger2.log(batteryInsulationViewHolder.tag, new String[]{"[updateBatteryInsulation] isChargeKeepWarm: " + it.isChargeKeepWarm()});
                 // The holder's flag is updated even when the view is not bound, so a later bind
                 // can read the current value.
-                boolean keepWarm = batteryInsulationViewHolder.keepWarm = it.isChargeKeepWarm();
+                boolean keepWarm = batteryInsulationViewHolder.heatingOn = it.isChargeKeepWarm();
                 VehicleCtrlLayoutChargeBatteryInsulationBinding binding = batteryInsulationViewHolder.binding;
                 HwSwitch configSwitch;
                 if (binding != null) {
@@ -453,13 +453,13 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                     }
                                     binding.switchComp.setChecked(checked);
                                     logger2.log(reserveTag, "switchComp.isChecked:" + checked);
-                                    binding.tvStart.setText(chargeReserveHolder.getReserveTimeText(it, true));
-                                    binding.tvEnd.setText(chargeReserveHolder.getReserveTimeText(it, false));
+                                    binding.tvStart.setText(chargeReserveHolder.formatReserveTime(it, true));
+                                    binding.tvEnd.setText(chargeReserveHolder.formatReserveTime(it, false));
                                     boolean valid = it.getChargePlan().isValid();
                                     Integer currentChargeMode = it.getChargeMode();
                                     String planStartTime = it.getChargePlan().getStartTime();
                                     String planEndTime = it.getChargePlan().getEndTime();
-                                    logger2.log(reserveTag, new String[]{StringAppender.append(new StringBuilder("isValid: ").append(valid).append(", chargeMode: ")
+                                    logger2.log(reserveTag, new String[]{StringConcat.appendThree(new StringBuilder("isValid: ").append(valid).append(", chargeMode: ")
                                             .append(currentChargeMode).append(", startTime: "), planStartTime, ", endTime: ",
                                             planEndTime)});
                                     View switchComp = binding.switchComp;
@@ -486,7 +486,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                     binding.tvEnd.setText(ResUtils.getString(R.string.vehicle_ctrl_vehicle_charge_reserve_time_tomorrow,
                             "08:00"));
                     View switchComp = binding.switchComp;
-                    DefaultReserveSwitchClickAction switchClick = new DefaultReserveSwitchClickAction(binding, chargeReserveHolder);
+                    ChargeReserveClickHandler switchClick = new ChargeReserveClickHandler(binding, chargeReserveHolder);
                     switchComp.setOnClickListener(new ClickListenerAdapter(switchClick, 1));
                 }
             }

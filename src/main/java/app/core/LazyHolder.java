@@ -6,4 +6,9 @@ public final class LazyHolder {
      * construction.
      */
     public final SynchronizedLazy lazyValue = LazyFactory.lazy(ApiServiceProvider.INSTANCE);
+
+    /** The charging web service, built on first use. */
+    public final ChargeService getApi() {
+        return (ChargeService) lazyValue.getValue();
+    }
 }

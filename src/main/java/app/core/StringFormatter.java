@@ -19,6 +19,13 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
  */
 public abstract class StringFormatter {
 
+    /** Throws when the charging service reports a failure, with its code and message. */
+    public static void checkResult(ChargeResult<?> result) {
+        if (!result.isSuccess()) {
+            throw new IllegalStateException("charge service error " + result.code + ": " + result.msg);
+        }
+    }
+
     public static void logException(Exception e, StringBuilder sb, String str) {
         sb.append(e.getMessage());
         HMSLog.e(str, sb.toString());

@@ -89,8 +89,8 @@ public final class ChargeManagementActivity extends BindingActivity<VehicleCtrlL
         if (viewBinding != null) {
             VehicleCtrlLayoutChargeAlertBinding chargeAlert = viewBinding.chargeAlert;
             ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.binding = chargeAlert;
-            objectHolder.tag = "ChargeAlertVH";
+            objectHolder.store = chargeAlert;
+            objectHolder.delegate = "ChargeAlertVH";
             // The alert starts hidden.
             if (chargeAlert != null) {
                 chargeAlert.llAlert.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class ChargeManagementActivity extends BindingActivity<VehicleCtrlL
         for (String str : configList) {
             Logger2 logger2 = Logger2.INSTANCE;
             String tag = this.TAG;
-            String strC = LogUtils2.concat("myConfigList: ", configList);
+            String strC = LogUtils2.concatListString("myConfigList: ", configList);
             String[] strArr = {strC};
             logger2.infoArgs(tag, strArr);
             // A null holder, from a missing binding, is skipped the same way as an unknown id.
