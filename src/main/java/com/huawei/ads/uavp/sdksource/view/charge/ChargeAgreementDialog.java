@@ -83,6 +83,19 @@ public class ChargeAgreementDialog extends BaseBindingFragment<ChargeAgreementDi
         mAuthorizationCheckBtn.setOnClickListener(this::onCheckToggleClick);
     }
 
+    /** The confirm, back and check clicks, as ChargeAgreementClickListener hands them on. */
+    public static void handleConfirmClick(ChargeAgreementDialog dialog, View v) {
+        dialog.onConfirmClick(v);
+    }
+
+    public static void handleBackClick(ChargeAgreementDialog dialog, View v) {
+        dialog.onBackClick(v);
+    }
+
+    public static void handleCheckToggle(ChargeAgreementDialog dialog, View v) {
+        dialog.onCheckToggleClick(v);
+    }
+
     private void onConfirmClick(View v) {
         // Without a listener from setInit, confirm does nothing at all, not even the network
         // check.
