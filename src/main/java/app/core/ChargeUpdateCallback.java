@@ -263,7 +263,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
                                 ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
-                                tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
+                                tvChargeButton.setOnClickListener(new ClickListenerWrapper2(startClick, 1));
                                 break;
                             }
                             tvChargeButton.setEnabled(false);
@@ -299,7 +299,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
                                 ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
-                                tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
+                                tvChargeButton.setOnClickListener(new ClickListenerWrapper2(startClick, 1));
                                 break;
                             }
                             tvChargeButton.setEnabled(false);
@@ -319,7 +319,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
                                 ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
-                                tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
+                                tvChargeButton.setOnClickListener(new ClickListenerWrapper2(startClick, 1));
                                 break;
                             }
                             tvChargeButton.setEnabled(false);
@@ -343,7 +343,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                 tvChargeButton.setSelected(true);
                                 tvChargeButton.setEnabled(true);
                                 ChargeClickAction startClick = new ChargeClickAction(chargeInfoViewHolder, it);
-                                tvChargeButton.setOnClickListener(new ClickListenerAdapter(startClick, 1));
+                                tvChargeButton.setOnClickListener(new ClickListenerWrapper2(startClick, 1));
                                 break;
                             }
                             tvChargeButton.setEnabled(false);
@@ -467,7 +467,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                                     // object from this update, so each update replaces the
                                     // listener with one bound to fresh data.
                                     ReserveSwitchClickAction switchClick = new ReserveSwitchClickAction(binding, checked, chargeReserveHolder, it);
-                                    switchComp.setOnClickListener(new ClickListenerAdapter(switchClick, 1));
+                                    switchComp.setOnClickListener(new ClickListenerWrapper2(switchClick, 1));
                                     // This return ends the whole invoke, not just this panel. Any
                                     // panel update added after the reservation block would be
                                     // skipped whenever a usable plan exists.
@@ -487,7 +487,7 @@ public final class ChargeUpdateCallback extends LambdaBase implements Function1 
                             "08:00"));
                     View switchComp = binding.switchComp;
                     ChargeReserveClickHandler switchClick = new ChargeReserveClickHandler(binding, chargeReserveHolder);
-                    switchComp.setOnClickListener(new ClickListenerAdapter(switchClick, 1));
+                    switchComp.setOnClickListener(new ClickListenerWrapper2(switchClick, 1));
                 }
             }
         }
