@@ -32,9 +32,10 @@ import java.util.Locale
 /**
  * Screen and window helpers (density conversions, screen size, bar heights, the window model of
  * phone, open fold or pad), text formats for prices, distances, counts and countdowns, and small
- * app actions (open a web page, copy to the clipboard, write a cookie).
+ * app actions (open a web page, copy to the clipboard, write a cookie); also ProtoWriter's default codec
+ * of OpenTelemetry attribute entries.
  */
-object AppHelper {
+object AppHelper : FieldCodec {
     /** The same helper, under the names its callers read it by. */
     @JvmField
     val spareInstance: AppHelper = this
@@ -346,4 +347,11 @@ object AppHelper {
     @JvmStatic
     fun handleSafeCodeCheck(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, callback: LifecycleCallbacks) =
         AcRemoteCtrlHelper.checkConditionThenRun(holder.itemView.context, callback, null, 8)
+
+    /** One OpenTelemetry attribute as ProtoWriter.writeTypedMap's key/value entry, as AttributeEntryWriter writes it. */
+    override fun writeField(writer: ProtoWriter, key: Any?, value: Any?, context: WriteContext) =
+        AttributeEntryWriter.INSTANCE.writeField(writer, key, value, context)
+
+    override fun sizeOfValue(key: Any?, value: Any?, context: WriteContext): Int =
+        AttributeEntryWriter.INSTANCE.sizeOfValue(key, value, context)
 }

@@ -30,7 +30,7 @@ public final class ProtoPayload extends BaseMessage {
         this.items = scopeSpans;
     }
 
-    public ProtoPayload(ScopeInfo scope, byte[] schemaUrl, List spans) {
+    public ProtoPayload(ProtoPayload scope, byte[] schemaUrl, List spans) {
         super(ProtoPayload.computeSize(scope, schemaUrl, spans));
         this.kind = 1;
         this.message = scope;
@@ -39,14 +39,14 @@ public final class ProtoPayload extends BaseMessage {
     }
 
     private static int computeSize(byte[] nameUtf8, byte[] versionBytes, AttributeEntry[] attributes) {
-        int size = FieldSizes.bytesFieldSize(ResourceKeys.NAME_KEY, nameUtf8);
-        size += FieldSizes.bytesFieldSize(ResourceKeys.VERSION_KEY, versionBytes);
+        int size = ProtoSizes.sizeBytes(ResourceKeys.NAME_KEY, nameUtf8);
+        size += ProtoSizes.sizeBytes(ResourceKeys.VERSION_KEY, versionBytes);
         return size += FieldSizes.messageArraySize(ResourceKeys.ATTRIBUTES_KEY, attributes);
     }
 
     private static int computeSize(SerializedPayload resource, byte[] schemaUrl, ProtoPayload[] scopeSpans) {
-        int size = FieldSizes.messageFieldSize(OtlpFields.RESOURCE, resource);
-        size += FieldSizes.bytesFieldSize(OtlpFields.SCHEMA_URL, schemaUrl);
+        int size = FieldSizes.sizeMessage(OtlpFields.RESOURCE, resource);
+        size += ProtoSizes.sizeBytes(OtlpFields.SCHEMA_URL, schemaUrl);
         return size += FieldSizes.messageArraySize(OtlpFields.SCOPE_SPANS, scopeSpans);
     }
 
@@ -54,9 +54,9 @@ public final class ProtoPayload extends BaseMessage {
      * Each span costs tag plus length varint plus body. For example, a 200-byte span with a 1-byte
      * tag adds 1 + 2 + 200 = 203.
      */
-    private static int computeSize(ScopeInfo scope, byte[] schemaUrl, List<?> spans) {
-        int size = FieldSizes.messageFieldSize(TelemetryKeys.SCOPE, scope);
-        size += FieldSizes.bytesFieldSize(TelemetryKeys.SCHEMA_URL, schemaUrl);
+    private static int computeSize(ProtoPayload scope, byte[] schemaUrl, List<?> spans) {
+        int size = FieldSizes.sizeMessage(TelemetryKeys.SCOPE, scope);
+        size += ProtoSizes.sizeBytes(TelemetryKeys.SCHEMA_URL, schemaUrl);
         int tag = TelemetryKeys.SPANS.tagSize;
         int total = 0;
         for (Object span : spans) {
@@ -86,7 +86,7 @@ public final class ProtoPayload extends BaseMessage {
                 break;
             }
             case 1: {
-                output.writeMessageField(TelemetryKeys.SCOPE, (ScopeInfo)this.message);
+                output.writeMessageField(TelemetryKeys.SCOPE, (ProtoPayload)this.message);
                 output.writeRepeatedMessage(TelemetryKeys.SPANS, (List)this.items);
                 output.writeBytesIfNonEmpty(TelemetryKeys.SCHEMA_URL, this.bytes);
             }

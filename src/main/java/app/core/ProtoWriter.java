@@ -92,7 +92,7 @@ public abstract class ProtoWriter implements AutoCloseable {
      * Start and endGroup are always written, so an empty map still gives an empty group.
      */
     public final void writeTypedMap(FieldKey fieldCoder, io.opentelemetry.api.common.Attributes map, WriteContext options) {
-        AttributeEntryWriter defaultInstance = AttributeEntryWriter.INSTANCE;
+        AppHelper defaultInstance = AppHelper.defaultInstance;
         writeStartMessage(fieldCoder);
         if (!map.isEmpty()) {
             DefaultObjectFactory supplier = new DefaultObjectFactory(6);

@@ -23,7 +23,7 @@ public final class SpanData2 extends BaseMessage {
     public final SpanKindValue kind;
     public final long startTime;
     public final long endTime;
-    public final AttributeMessage[] attributes;
+    public final AttributeEntry[] attributes;
     public final int droppedAttributes;
     public final TimedPayloadMessage[] events;
     public final int droppedEvents;
@@ -34,7 +34,7 @@ public final class SpanData2 extends BaseMessage {
     public final boolean sampled;
 
     public SpanData2(String traceId, String spanId, byte[] traceState, String parentSpanId, byte[] name,
-            SpanKindValue kind, long startTime, long endTime, AttributeMessage[] attributes, int droppedAttributes,
+            SpanKindValue kind, long startTime, long endTime, AttributeEntry[] attributes, int droppedAttributes,
             TimedPayloadMessage[] events, int droppedEvents, EmptyBase[] links, int droppedLinks,
             StatusMessage status, TraceFlags flags, boolean sampled) {
         // A null traceId, spanId or parentSpanId adds no bytes. The matching field is also skipped
@@ -47,13 +47,13 @@ public final class SpanData2 extends BaseMessage {
                 + ProtoSizes.sizeEnum(SpanKeys.KIND, kind)
                 + ProtoSizes.sizeFixed64(SpanKeys.START_TIME, startTime)
                 + ProtoSizes.sizeFixed64(SpanKeys.END_TIME, endTime)
-                + sizeRepeatedMessage(SpanKeys.ATTRIBUTES, attributes)
+                + FieldSizes.messageArraySize(SpanKeys.ATTRIBUTES, attributes)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_ATTRIBUTES, droppedAttributes)
-                + sizeRepeatedMessage(SpanKeys.EVENTS, events)
+                + FieldSizes.messageArraySize(SpanKeys.EVENTS, events)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_EVENTS, droppedEvents)
-                + sizeRepeatedMessage(SpanKeys.LINKS, links)
+                + FieldSizes.messageArraySize(SpanKeys.LINKS, links)
                 + ProtoSizes.sizeUInt32(SpanKeys.DROPPED_LINKS, droppedLinks)
-                + sizeMessage(SpanKeys.STATUS, status)
+                + FieldSizes.sizeMessage(SpanKeys.STATUS, status)
                 + ProtoSizes.sizeFixed32(SpanKeys.FLAGS, AmapJsonParser.spanFlags(flags, sampled)));
         this.traceId = traceId;
         this.spanId = spanId;
@@ -90,21 +90,6 @@ public final class SpanData2 extends BaseMessage {
             bArr = builder.toString().getBytes(StandardCharsets.UTF_8);
         }
         return bArr;
-    }
-
-    /** A nested message: tag, length and content. */
-    public static int sizeMessage(FieldKey field, StreamEncoder message) {
-        int size = message.getSerializedSize();
-        return field.tagSize + ProtoBufferWriter.varintSize32(size) + size;
-    }
-
-    /** Each message of a repeated field framed as sizeMessage gives. */
-    public static int sizeRepeatedMessage(FieldKey field, StreamEncoder[] messages) {
-        int total = 0;
-        for (StreamEncoder message : messages) {
-            total += sizeMessage(field, message);
-        }
-        return total;
     }
 
     /**

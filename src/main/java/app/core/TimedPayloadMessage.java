@@ -4,14 +4,14 @@ public final class TimedPayloadMessage extends BaseMessage {
     public static final TimedPayloadMessage[] EMPTY = new TimedPayloadMessage[0];
     public final long timestamp;
     public final byte[] payload;
-    public final AttributeMessage[] entries;
+    public final AttributeEntry[] entries;
     public final int count;
 
-    public TimedPayloadMessage(long timestamp, byte[] payload, AttributeMessage[] entries, int count) {
+    public TimedPayloadMessage(long timestamp, byte[] payload, AttributeEntry[] entries, int count) {
         // The size is precomputed from the same four fields that writeTo emits; the two must list
         // the same fields with the same field numbers or the length prefix will not match the
         // bytes written.
-        super(ProtoSizes.sizeInt64(SpanFields.timeUnixNano, timestamp) + ProtoSizes.sizeBytes(SpanFields.name, payload) + ProtoSizes.sizeMessageArray(SpanFields.attributes, entries) + ProtoSizes.sizeInt32(SpanFields.droppedAttributesCount, count));
+        super(ProtoSizes.sizeInt64(SpanFields.timeUnixNano, timestamp) + ProtoSizes.sizeBytes(SpanFields.name, payload) + FieldSizes.messageArraySize(SpanFields.attributes, entries) + ProtoSizes.sizeInt32(SpanFields.droppedAttributesCount, count));
         this.timestamp = timestamp;
         this.payload = payload;
         this.entries = entries;
