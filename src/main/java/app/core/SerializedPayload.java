@@ -1,5 +1,9 @@
 package app.core;
 
+import io.opentelemetry.exporter.internal.marshal.MarshalerUtil;
+import io.opentelemetry.exporter.internal.otlp.ResourceMarshaler;
+import io.opentelemetry.sdk.resources.Resource;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -9,15 +13,15 @@ public final class SerializedPayload extends BaseMessage {
     public static final IdentityWeakCache cache = new IdentityWeakCache();
 
     // Returns the cached payload for the buffer, serializing it on first use.
-    public static SerializedPayload serialize(ResourceHolder buffer) {
+    public static SerializedPayload serialize(Resource buffer) {
         SerializedPayload payload = (SerializedPayload) cache.get(buffer);
         if (payload != null) {
             return payload;
         }
 
-        PayloadWriter writer = new PayloadWriter(AttributeWriters.fromAttributes(buffer.attributes), 0);
+        ResourceMarshaler writer = ResourceMarshaler.create(buffer);
         // The stream starts at the size the writer reports, so it need not grow while writing.
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(writer.size);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(writer.getBinarySerializedSize());
         try {
             writer.writeBinaryTo(byteArrayOutputStream);
         } catch (IOException e) {
@@ -27,7 +31,7 @@ public final class SerializedPayload extends BaseMessage {
                     "Serialization error, this is likely a bug in OpenTelemetry.", e);
         }
 
-        String digest = JsonEncoder.encode(writer);
+        String digest = MarshalerUtil.preserializeJsonFields(writer);
         payload = new SerializedPayload(byteArrayOutputStream.toByteArray(), digest);
         cache.put(buffer, payload);
         return payload;

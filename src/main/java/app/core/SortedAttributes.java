@@ -11,6 +11,8 @@ public final class SortedAttributes implements KeyValueSource {
     /** Orders attribute keys by their names; a null key sorts first. */
     public static final Comparator KEY_COMPARATOR =
             Comparator.nullsFirst(Comparator.comparing(key -> ((TypedAttributeKey) key).key));
+    /** No attributes. */
+    public static final SortedAttributes EMPTY = new SortedAttributes(new Object[0]);
     public final Object[] data;
 
     public SortedAttributes(Object[] data) {
