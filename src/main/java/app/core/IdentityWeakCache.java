@@ -10,15 +10,15 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class IdentityWeakCache extends PoolingFactory {
     @Override
-    public final Object lookup(Object key) {
+    public final Object get(Object key) {
         while (true) {
             // Drains every queued reference first so stale entries never take part in the
             // operation.
             Reference reference = poll();
             if (reference == null) {
-                return super.lookup(key);
+                return super.get(key);
             }
-            entries.remove(reference);
+            map.remove(reference);
         }
     }
 
@@ -39,13 +39,13 @@ public final class IdentityWeakCache extends PoolingFactory {
     }
 
     @Override
-    public final Object store(Object key, Object value) {
+    public final Object put(Object key, Object value) {
         while (true) {
             Reference reference = poll();
             if (reference == null) {
-                return super.store(key, value);
+                return super.put(key, value);
             }
-            entries.remove(reference);
+            map.remove(reference);
         }
     }
 
@@ -63,11 +63,15 @@ public final class IdentityWeakCache extends PoolingFactory {
             if (reference == null) {
                 return super.iterator();
             }
-            entries.remove(reference);
+            map.remove(reference);
         }
     }
 
     public IdentityWeakCache() {
+        super(useWeakKeys(), new ConcurrentHashMap());
+    }
+
+    private static boolean useWeakKeys() {
         ClassLoader classLoader = PoolEntry.class.getClassLoader();
         boolean useWeakKeys;
         // Weak keys are used only for the bootstrap loader or the system loader and its parent.
@@ -83,6 +87,6 @@ public final class IdentityWeakCache extends PoolingFactory {
         } else {
             useWeakKeys = true;
         }
-        super(useWeakKeys, new ConcurrentHashMap());
+        return useWeakKeys;
     }
 }

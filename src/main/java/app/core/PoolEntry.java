@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PoolEntry {
+public final class PoolEntry implements LookupKey {
     public Object key;
     public int hash;
 

@@ -26,7 +26,7 @@ public abstract class PoolingFactory extends ReferenceCache {
     public PoolEntry keyOf(Object value) {
         // 如果启用了池化，从池中获取，否则创建新实例
         final PoolEntry entry = pooled ? (PoolEntry) POOL.get() : new PoolEntry();
-        entry.value = value;
+        entry.key = value;
         // 计算值的 identityHashCode 作为哈希值
         entry.hash = System.identityHashCode(value);
         return entry;
@@ -36,7 +36,7 @@ public abstract class PoolingFactory extends ReferenceCache {
     public void cleanUp(Object key) {
         PoolEntry pe = (PoolEntry) key;
         // 清空条目字段
-        pe.value = null;
+        pe.key = null;
         pe.hash = 0;
     }
 }
