@@ -2,12 +2,8 @@ package app.core;
 
 import io.opentelemetry.api.common.KeyValue;
 import io.opentelemetry.api.common.Value;
-import io.opentelemetry.exporter.internal.marshal.MarshalerUtil;
 import io.opentelemetry.exporter.internal.otlp.KeyValueMarshaler;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,23 +16,16 @@ import java.util.function.Function;
 public final class AttributeEntry extends BaseMessage {
     /** The key of an attribute whose name is empty. */
     public static final byte[] EMPTY_BYTES = new byte[0];
-    private final byte[] proto;
-    private final String json;
+    private final SerializedPayload encoded;
 
     public AttributeEntry(byte[] keyUtf8, Value<?> value) {
-        this(KeyValueMarshaler.createForKeyValue(KeyValue.of(new String(keyUtf8, StandardCharsets.UTF_8), value)));
+        this(SerializedPayload.of(KeyValueMarshaler.createForKeyValue(
+                KeyValue.of(new String(keyUtf8, StandardCharsets.UTF_8), value))));
     }
 
-    private AttributeEntry(KeyValueMarshaler marshaler) {
-        super(marshaler.getBinarySerializedSize());
-        ByteArrayOutputStream out = new ByteArrayOutputStream(marshaler.getBinarySerializedSize());
-        try {
-            marshaler.writeBinaryTo(out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        this.proto = out.toByteArray();
-        this.json = MarshalerUtil.preserializeJsonFields(marshaler);
+    private AttributeEntry(SerializedPayload encoded) {
+        super(encoded.getSerializedSize());
+        this.encoded = encoded;
     }
 
     /** An array value whose items each become a value through toValue. */
@@ -50,6 +39,6 @@ public final class AttributeEntry extends BaseMessage {
 
     @Override
     public void writeTo(ProtoWriter writer) {
-        writer.writeRawBytes(json, proto);
+        encoded.writeTo(writer);
     }
 }

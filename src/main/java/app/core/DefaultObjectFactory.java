@@ -57,11 +57,11 @@ public final class DefaultObjectFactory implements Supplier {
             }
             case 7: {
                 Recycler recycler = RecyclingCollectionPool.RECYCLER;
-                return new RecyclingList();
+                return new EntrySizeAccumulator();
             }
             case 8: {
                 Recycler recycler = RecyclingCollectionPool.RECYCLER;
-                return new RecyclingList();
+                return new EntrySizeAccumulator();
             }
             case 9: {
                 Recycler recycler = RecyclingCollectionPool.RECYCLER;

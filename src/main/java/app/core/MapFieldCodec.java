@@ -1,11 +1,13 @@
 package app.core;
 
+import io.opentelemetry.sdk.resources.Resource;
+
 import java.util.Map;
 
-public final class MapFieldCodec implements PairFieldMarshaler {
+public final class MapFieldCodec implements FieldCodec {
     public static final MapFieldCodec INSTANCE = new MapFieldCodec();
-    public static final GradientEncoder keyType = MarshalContext.newKey();
-    public static final GradientEncoder valueType = MarshalContext.newKey();
+    public static final ThreadPolicy keyType = new ThreadPolicy();
+    public static final ThreadPolicy valueType = new ThreadPolicy();
 
     /**
      * Serializes the resource once and stores it in the context, and writeTo reads it back through
@@ -13,16 +15,16 @@ public final class MapFieldCodec implements PairFieldMarshaler {
      * what writeTo emits.
      */
     @Override
-    public final int getSerializedSize(Object obj, Object obj2, MarshalContext context) {
+    public final int sizeOfValue(Object obj, Object obj2, WriteContext context) {
         int i;
-        ResourceGroup message = (ResourceGroup) obj;
+        Resource message = (Resource) obj;
         Map map = (Map) obj2;
         SerializedPayload exportTraceRequest = SerializedPayload.serialize(message);
         context.addData(exportTraceRequest);
         int f = FieldSizes.sizeMessage(OtlpFields.RESOURCE, exportTraceRequest);
         FieldKey scopeSpansKey = OtlpFields.SCOPE_SPANS;
         EntryValueMarshaler valueMarshaler = EntryValueMarshaler.INSTANCE;
-        GradientEncoder mapSizer = MapFieldSizes.KEY;
+        FieldKey mapSizer = MarshalSize.KEY;
         // An empty map adds 0 bytes.
         if (!map.isEmpty()) {
             // The sizer is cached in the context under valueType and reused. Every field is reset
@@ -39,17 +41,17 @@ public final class MapFieldCodec implements PairFieldMarshaler {
             i = 0;
         }
         int i2 = f + i;
-        String it = message.schemaUrl;
-        return i2 + MapFieldSizes.sizeString(OtlpFields.SCHEMA_URL, it, context);
+        String it = message.getSchemaUrl();
+        return i2 + MarshalSize.sizeString(OtlpFields.SCHEMA_URL, it, context);
     }
 
     @Override
-    public final void writeTo(ProtoWriter writer, Object obj, Object obj2, MarshalContext context) {
-        ResourceGroup message = (ResourceGroup) obj;
+    public final void writeField(ProtoWriter writer, Object obj, Object obj2, WriteContext context) {
+        Resource message = (Resource) obj;
         Map map = (Map) obj2;
         SerializedPayload payload = (SerializedPayload) context.getData(SerializedPayload.class);
         writer.writeMessageField(OtlpFields.RESOURCE, payload);
         writer.writeMapWithSchema(OtlpFields.SCOPE_SPANS, map, EntryValueMarshaler.INSTANCE, context, keyType);
-        writer.writeStringIfNonEmpty(OtlpFields.SCHEMA_URL, message.schemaUrl, context);
+        writer.writeStringIfNonEmpty(OtlpFields.SCHEMA_URL, message.getSchemaUrl(), context);
     }
 }

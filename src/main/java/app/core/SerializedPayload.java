@@ -1,5 +1,6 @@
 package app.core;
 
+import io.opentelemetry.exporter.internal.marshal.Marshaler;
 import io.opentelemetry.exporter.internal.marshal.MarshalerUtil;
 import io.opentelemetry.exporter.internal.otlp.ResourceMarshaler;
 import io.opentelemetry.sdk.resources.Resource;
@@ -35,6 +36,17 @@ public final class SerializedPayload extends BaseMessage {
         payload = new SerializedPayload(byteArrayOutputStream.toByteArray(), digest);
         cache.put(buffer, payload);
         return payload;
+    }
+
+    /** A message that the OpenTelemetry exporter encodes, kept as its binary and JSON forms. */
+    public static SerializedPayload of(Marshaler marshaler) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(marshaler.getBinarySerializedSize());
+        try {
+            marshaler.writeBinaryTo(out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new SerializedPayload(out.toByteArray(), MarshalerUtil.preserializeJsonFields(marshaler));
     }
 
     public final byte[] bytes;
