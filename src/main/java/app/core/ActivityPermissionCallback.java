@@ -41,7 +41,6 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
                 {
                     BaseSupportActivity activity = (BaseSupportActivity) host;
                     Map map = (Map) o;
-                    SupportActivityCompanion companion = BaseSupportActivity.Companion;
                     ShowPermissionDialogTask showRunnable = this.showRunnable;
                     NullChecks.checkParam(showRunnable, "$showRunnable");
                     PermissionHintDialog dialog = this.dialog;

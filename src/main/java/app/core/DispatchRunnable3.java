@@ -3,9 +3,9 @@ package app.core;
 import com.huawei.ads.embed.ElementFloor;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.TargetData;
-import com.huawei.ads.uavp.controlcommon.ControlEventHub;
 import com.huawei.ads.uavp.controlcommon.MapViewModel;
 import com.huawei.ads.uavp.controlcommon.RetryManagement;
+import com.huawei.ads.uavp.controlcommon.UAvpManagement;
 import com.huawei.ads.uavp.sdksource.view.privacy.PrivacyFragmentDispatcher;
 import com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout;
 import com.huawei.ads.uavp.sdksource.widget.ReattachSurfaceNotifier;
@@ -29,6 +29,8 @@ import com.huawei.hh.filepicker.common.utils.HHToastUtil;
 import com.huawei.hh.filepicker.ui.fragment.HHFileFragment;
 import com.huawei.hh.imagepicker.loader.HHGalleryLoader;
 import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * A single Runnable that dispatches to one of many posted actions chosen by kind.
@@ -65,10 +67,10 @@ public final class DispatchRunnable3 implements Runnable {
                 RetryManagement.handleRecheckError((RetryManagement) target);
                 return;
             case 2:
-                ControlEventHub.notifyChargeTargetSelected((TargetData) target);
+                UAvpManagement.notifyChargeTargetSelected((TargetData) target);
                 return;
             case 3:
-                ControlEventHub.emitQueryRouteSuccess((RouteResult) target);
+                UAvpManagement.emitQueryRouteSuccess((SingleEmitter) target);
                 return;
             case 4:
                 PrivacyFragmentDispatcher.runOnFinishSigned((PrivacyFragmentDispatcher) target);

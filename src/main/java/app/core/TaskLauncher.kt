@@ -85,6 +85,7 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
                 "VehicleFunctionVH",
                 "action success, result: $result"
             )
+            TarGzipUtils.resultLiveData.postValue(result)
         }
     }
 

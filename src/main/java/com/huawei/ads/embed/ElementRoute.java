@@ -89,9 +89,20 @@ public class ElementRoute {
     private boolean mIsFromCalculate;
 
     private boolean isNormalRoamRoute = false;
+    // battery value of the route, as given through setBattery
+    private float mBattery;
     public ElementRoute(int id, UAvpPoint targetPoint) {
         this.mId = id;
         this.mTargetPoint = targetPoint;
+    }
+
+    /** The route's battery value; the battery flag of the parking screen is set while it is above 2. */
+    public float getBattery() {
+        return mBattery;
+    }
+
+    public void setBattery(float battery) {
+        this.mBattery = battery;
     }
 
     public int getCalcType() {

@@ -355,6 +355,15 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
         }
     }
 
+    /** A function tile's action returned: the tiles are redrawn with the state it left. */
+    public final void onTaskResult(Object result) {
+        TaskLauncher taskLauncher = this.functionBinding;
+        if (taskLauncher != null) {
+            Logger2.INSTANCE.info("VehicleFunctionAdapter", "task result " + result);
+            taskLauncher.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     /** The OTA tile is redrawn with the new upgrade states. */
     public final void showOtaExclamationMark(Map<Long, OtaStatusBean> otaStatus) {
         refreshFunctionItem(R.string.vehicle_ctrl_function_ota, "ota");

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.wecode.bridge
 
 import app.core.Logger2
-import app.core.getAppJson
+import app.core.CommonHelpers
 import com.huawei.it.wmbridge.callback.IWmBridgeCallback
 import com.huawei.it.wmcore.beans.WmError
 import com.elvatra.qiankun.model.base.BaseResp
@@ -13,7 +13,7 @@ import com.elvatra.qiankun.wecode.bean.AppParamsInfo
  */
 internal fun getAppParams(info:AppParamsInfo,bridgeCallback: IWmBridgeCallback?){
 
-        val jsonParams = getAppJson(appId = info.id, key = info.key)
+        val jsonParams = CommonHelpers.getConfigString(info.id, info.key)
         if (!jsonParams.isNullOrEmpty()) {
             bridgeCallback?.onSuccess(BaseResp("0", "success", jsonParams))
         } else {

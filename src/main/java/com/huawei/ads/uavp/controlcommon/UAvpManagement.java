@@ -127,6 +127,7 @@ import app.core.CallbackSingleObserver;
 import app.core.Callback2;
 import app.core.CommonUtils3;
 import app.core.ConstantSingleSource;
+import app.core.DispatchRunnable3;
 import app.core.DisposableGroup;
 import app.core.Emitter;
 import app.core.IndexedRunnable;
@@ -774,7 +775,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       if (ThreadUtils.isInMain()) {
         singleEmitter.onSuccess(TransactionMsg.successMsg());
       } else {
-        ThreadUtils.runOnMain(() -> ((SingleEmitter) emitter).onSuccess(TransactionMsg.successMsg()));
+        ThreadUtils.runOnMain(new DispatchRunnable3(emitter, 3));
       }
     }
 
@@ -3087,6 +3088,24 @@ public class UAvpManagement implements AvpView, NetStateListener {
     mCompositeDisposable.add(mCalcObserver);
   }
 
+  /** Tells the map's selection listeners, on the main thread, that the charge target is selected. */
+  public static void notifyChargeTargetSelected(TargetData chargeTarget) {
+    List<ItemSelectListener> selectedListeners =
+        UAvpModule.listenerManagement().getOnMapSelectedListener();
+    if (ValidationUtils.isEmpty(selectedListeners)) {
+      LogUtil2.error(TAG, "handleChargeCalculateCarRoute selectedListeners is empty.");
+      return;
+    }
+    for (ItemSelectListener selectedListener : selectedListeners) {
+      selectedListener.onSelected(2, 0, chargeTarget);
+    }
+  }
+
+  /** Completes the query-route emitter with success, on the main thread. */
+  public static void emitQueryRouteSuccess(SingleEmitter emitter) {
+    emitter.onSuccess(TransactionMsg.successMsg());
+  }
+
   @Override
   public void handleChargeCalculateCarRoute() {
     TargetData chargeTarget =
@@ -3109,18 +3128,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     }
     // Selection listeners are notified on the main thread, while the calculation below starts
     // right away on the caller's thread.
-    ThreadUtils.runOnMain(
-        () -> {
-          List<ItemSelectListener> selectedListeners =
-              UAvpModule.listenerManagement().getOnMapSelectedListener();
-          if (ValidationUtils.isEmpty(selectedListeners)) {
-            LogUtil2.error(TAG, "handleChargeCalculateCarRoute selectedListeners is empty.");
-            return;
-          }
-          for (ItemSelectListener selectedListener : selectedListeners) {
-            selectedListener.onSelected(2, 0, chargeTarget);
-          }
-        });
+    ThreadUtils.runOnMain(new DispatchRunnable3(chargeTarget, 2));
     mConditionRetryTime = 0;
     handleChargeCalculateCarRouteNext(
         chargeTarget, chargeTarget, UAvpModule.mapManagement());
