@@ -32,7 +32,7 @@ public final class ExploreAdapterFactory extends LambdaBase implements ValueSupp
         ExploreFragment exploreFragment = this.fragment;
         ExploreAdapter exploreAdapter = new ExploreAdapter(bind, z, requireContext, lifecycleScope, exploreFragment);
         // The listener needs the built adapter, so it can only be set after construction.
-        exploreAdapter.clickListener = new SwitchListener(1, exploreFragment, exploreAdapter);
+        exploreAdapter.onItemClickListener = new SwitchListener(1, exploreFragment, exploreAdapter);
         return exploreAdapter;
     }
 }

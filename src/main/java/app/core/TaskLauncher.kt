@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import com.elvatra.qiankun.common.activity.BaseActivity
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager
@@ -23,10 +24,15 @@ import kotlinx.coroutines.withContext
 class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
     val adapter: VehicleFunctionAdapter by lazy { VehicleFunctionAdapter() }
 
-    private val binding by lazy {
+    /** The grid's layout, inflated on first use with the function adapter on a 4-column grid. */
+    @JvmField
+    val binding: Lazy<VehicleCtrlLayoutVehicleFunctionBinding> = lazy {
         VehicleCtrlLayoutVehicleFunctionBinding.inflate(
             LayoutInflater.from(context)
-        )
+        ).also {
+            it.recyclerFunction.layoutManager = GridLayoutManager(context, 4)
+            it.recyclerFunction.adapter = adapter
+        }
     }
 
 
@@ -65,11 +71,11 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
     init {
         refreshFunctionModules()
         VehicleControlManager.INSTANCE.vehicleStatusViewModel.airConditionOperationLiveData
-            .observe(binding.root.context as BaseActivity, Observer {
+            .observe(binding.value.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()
             })
         VehicleStatusStore.statusLiveData
-            .observe(binding.root.context as BaseActivity, Observer {
+            .observe(binding.value.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()
             })
 

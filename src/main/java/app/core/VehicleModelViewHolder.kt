@@ -49,6 +49,8 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
     private var vehicleModel: VehicleModelData? = null
     @JvmField var queueVehicleModel: VehicleModelData? = null
 
+    // set from outside (a reset to null) under its own JVM name; setResourceState ignores null
+    @set:JvmName("assignResourceState")
     var resourceState : ModelState?=null
 
     /**

@@ -69,7 +69,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         Tab.values()
     }
 
-    var currentIndex = -1
+    @JvmField var currentIndex = -1
 
     private val defaultVehicleObserver: Observer<TspVehicle?> by lazy(DefaultVehicleObserverFactory(this)::invoke)
 
