@@ -2,8 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 import com.huawei.businessui.baseui.utils.ClickUtils;
 import com.elvatra.qiankun.media.image.ImageFragment;
 
@@ -25,10 +24,10 @@ public final class DeferredViewAction implements Runnable {
         View v = this.view;
         switch (id) {
             case 0:
-                BottomAppBar.a(v);
+                v.requestLayout();
                 break;
             case 1:
-                DateSelector.f(v);
+                ViewUtils.requestFocusAndShowKeyboard(v, false);
                 break;
             case 2:
                 ClickUtils.enableView(v);
