@@ -69,8 +69,10 @@ class MultiTextWatcher : TextWatcher {
                         0
                     )
                     val binding = extra as MineVehicleGetSmsBinding
+                    // The code is checked by applying for the BIND_VEHICLE operation code;
+                    // VehicleSmsCodeCallback hides the loading state and goes on to my vehicles.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        smsCodeInput(fragment, s!!, binding)
+                        bindVehicleSmsSender(fragment, s, binding)
                     }
 
                 }
