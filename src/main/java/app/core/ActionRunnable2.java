@@ -143,7 +143,7 @@ public final class ActionRunnable2 implements Runnable {
                 // backslash in the result ends the literal early.
                 String result = new Gson().toJson(map);
                 LogUtil.INSTANCE.info("JsBridge", new String[]{"postCallback result=".concat(Desensitizer.desensitizeJson(result))});
-                WebView view = ((WebActivity)bridge.owner).getWebView();
+                WebView view = ((WebActivity)bridge.target).getWebView();
                 // No WebView means the callback is dropped silently after being logged.
                 if (view != null) {
                     view.evaluateJavascript(StringFormatter.concat("androidNativeBridge.postMessage('", result, "')"), new JsResultCallback(action));

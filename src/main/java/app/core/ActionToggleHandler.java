@@ -20,7 +20,7 @@ public final class ActionToggleHandler extends LambdaBase implements Function1 {
     }
 
     public final void invoke(boolean isActionEnabled) {
-        this.onActionCallback.onAction(isActionEnabled);
+        this.onActionCallback.onResult(isActionEnabled);
         PermissionChecker.setRemoteCtrlEnable(true);
     }
 }

@@ -33,7 +33,7 @@ public final class AirConditionStatusUpdater extends LambdaBase implements Funct
             }
             if (controlItem != null) {
                 ACFragment aCFragment = fragment;
-                Logger.INSTANCE.debug(aCFragment.TAG, "[AIR_CONDITIONER] loading status: " + controlItem.loading);
+                Logger.INSTANCE.debug(aCFragment.getTAG(), "[AIR_CONDITIONER] loading status: " + controlItem.loading);
                 // Uses the adapter held by Registry, not one owned by this fragment.
                 ACRemoteCtrlAdapter aCRemoteCtrlAdapter = (ACRemoteCtrlAdapter) Registry.lazyHolder.getValue();
                 AirCycleViewHolder item = (AirCycleViewHolder) aCRemoteCtrlAdapter.getItem(0);

@@ -30,7 +30,7 @@ public final class AirCycleClickAction extends Lambda implements Function1 {
       Logger2 logger = Logger2.INSTANCE;
       logger.log("AirCycleItem", "onClick, status: " + status + ", isOpen: " + isOpen);
       ActionToggleHandler toggleHandler = new ActionToggleHandler(onActionCallback);
-      logger.log("ACRemoterCtrlHelper", StringJoiners.concatBoolean("[updateAirCircle] isOpen: ", isOpen));
+      logger.log("ACRemoterCtrlHelper", ListUtils.concatBoolean("[updateAirCircle] isOpen: ", isOpen));
       Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
       Long vehicleId;
       // With no current vehicle the request goes out with vehicle id 0.
@@ -42,7 +42,7 @@ public final class AirCycleClickAction extends Lambda implements Function1 {
 
       // The chosen isOpen is passed to both the request and its callback so the result is reported
       // against the same direction.
-      ApiFactory.getRemoteCtrlMng().updateAirCircle(vehicleId != null ? vehicleId.longValue() : 0L, isOpen, new RemoteCtrlCallback(0, toggleHandler, isOpen));
+      ApiFactory.getRemoteCtrlMng().updateAirCircle(vehicleId != null ? vehicleId.longValue() : 0L, isOpen, new AirCircleCallback(0, toggleHandler, isOpen));
    }
 
    @Override

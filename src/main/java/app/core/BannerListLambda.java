@@ -35,10 +35,10 @@ public final class BannerListLambda extends LambdaBase implements Function1 {
             if (list != null) {
                 // The owner is detached before the items are swapped and reattached after the
                 // adapter is set, so the banner rebinds to the new items.
-                viewBinding.banner.detachOwner(benefitActivity);
+                viewBinding.banner.stop(benefitActivity);
                 ((ActivityBannerAdapter) benefitActivity.getTypeFilter()).replaceItems(list, false);
                 viewBinding.banner.setAdapter((ActivityBannerAdapter) benefitActivity.getTypeFilter());
-                viewBinding.banner.attachOwner(benefitActivity);
+                viewBinding.banner.start(benefitActivity);
             }
         }
     }

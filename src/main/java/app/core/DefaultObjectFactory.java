@@ -70,7 +70,7 @@ public final class DefaultObjectFactory implements Supplier {
             case 10:
                 return ThreadLocalRandom.current();
             case 11:
-                return LogLimits.DEFAULT;
+                return LogAttributeLimits.DEFAULT;
             case 12:
                 return new CoolHeatBoxHelper();
             case 13:

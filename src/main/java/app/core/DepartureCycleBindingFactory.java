@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the dialog's view binding on demand from the dialog's context.
  */
-public final class DepartureCycleBindingFactory extends Lambda implements ValueSupplier3<VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding> {
+public final class DepartureCycleBindingFactory extends Lambda<VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding> implements ValueSupplier3<VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding> {
     final DepartureCycleDialog this$0;
 
     public DepartureCycleBindingFactory(DepartureCycleDialog departureCycleDialog) {
@@ -20,7 +20,7 @@ public final class DepartureCycleBindingFactory extends Lambda implements ValueS
 
     @Override // app.core.ValueSupplier3
     public final VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding invoke() {
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.this$0.context);
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.this$0.binding);
         // Inflated with a null parent, so the root layout params are not applied until the view is
         // added.
         VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding vehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBindingBind = VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding.bind(layoutInflaterFrom.inflate(R.layout.vehicle_ctrl_layout_prepare_vehicle_dialog_departure_cycle, null));

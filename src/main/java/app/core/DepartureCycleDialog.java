@@ -50,21 +50,23 @@ public final class DepartureCycleDialog {
         }
         PickerItemLayout pkOnce = binding.pkOnce;
         pkOnce.setTitle(DepartureCycleData.ONCE.getCycleName());
-        pkOnce.setOnClickListener(new DepartureCycleClickListener2(pkOnce, binding, this, 0));
+        pkOnce.setOnClickListener(new DepartureCycleClickListener(pkOnce, binding, this, 0));
 
         PickerItemLayout pkWorkday = binding.pkWorkday;
         pkWorkday.setTitle(DepartureCycleData.WORK_DAY.getCycleName());
-        pkWorkday.setOnClickListener(new DepartureCycleClickListener2(pkWorkday, binding, this, 1));
+        pkWorkday.setOnClickListener(new DepartureCycleClickListener(pkWorkday, binding, this, 1));
 
         PickerItemLayout pkWeekend = binding.pkWeekend;
         pkWeekend.setTitle(DepartureCycleData.WEEKEND.getCycleName());
-        pkWeekend.setOnClickListener(new DepartureCycleClickListener2(pkWeekend, binding, this, 2));
+        pkWeekend.setOnClickListener(new DepartureCycleClickListener(pkWeekend, binding, this, 2));
 
         PickerItemLayout pkCustomize = binding.pkCustomize;
         pkCustomize.setTitle(DepartureCycleData.CUSTOMIZE.getCycleName());
         pkCustomize.setTextColor(R.color.theme_blue);
         // The customize item gets a different listener type from the three fixed items.
         pkCustomize.setOnClickListener(new ClickListenerWrapper2(new CustomizeClickAction(this), 1));
+        binding.tvCancel.setOnClickListener(new DepartureCycleClickListener3(this, 0));
+        binding.tvEnsure.setOnClickListener(new DepartureCycleClickListener3(this, 1));
     }
 
     public final VehicleCtrlLayoutPrepareVehicleDialogDepartureCycleBinding getBinding() {

@@ -3,13 +3,12 @@ package app.core;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the dialog for DepartureCycleDialog on demand, using the dialog's activity and view
  * binding.
  */
-public final class DialogFactory extends Lambda implements Function0<AlertDialog> {
+public final class DialogFactory extends Lambda<AlertDialog> implements ValueSupplier3<AlertDialog> {
     final DepartureCycleDialog this$0;
     final Integer $themeResId;
 
@@ -26,9 +25,9 @@ public final class DialogFactory extends Lambda implements Function0<AlertDialog
         // A null theme id falls back to the builder's default theme; otherwise the given theme
         // resource is applied.
         if (num == null) {
-            builder = new AlertDialog.Builder(this.this$0.activity);
+            builder = new AlertDialog.Builder(this.this$0.binding);
         } else {
-            builder = new AlertDialog.Builder(this.this$0.activity, num.intValue());
+            builder = new AlertDialog.Builder(this.this$0.binding, num.intValue());
         }
         // Uses the binding's root view as the dialog content, so each call builds a new dialog
         // around the same view.

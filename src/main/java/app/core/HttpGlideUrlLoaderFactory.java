@@ -4,9 +4,8 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
-
-import java.util.ArrayDeque;
 
 /**
  * Interns URL models through an optional cache, then builds a fetcher that uses the timeout
@@ -18,6 +17,8 @@ public final class HttpGlideUrlLoaderFactory implements ModelLoader {
      */
     public static final Option TIMEOUT_MS = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final PropertyKey cache;
+    /** The URL models shared by the loaders (Glide's own factory keeps 500). */
+    public static final ModelCache<GlideUrl, GlideUrl> MODEL_CACHE = new ModelCache<>(500);
 
     public HttpGlideUrlLoaderFactory(PropertyKey modelCache) {
         this.cache = modelCache;
@@ -29,20 +30,11 @@ public final class HttpGlideUrlLoaderFactory implements ModelLoader {
         PropertyKey propertyKey = this.cache;
         // Without a cache, every model is used as given.
         if (propertyKey != null) {
-            CacheKey key = CacheKey.of(glideUrl);
-            Object cached = ((SizedCache) propertyKey.store).get(key);
-            ArrayDeque keyPool = CacheKey.KEY_POOL;
-            // The lookup key goes back to a shared pool right after use. The lock is needed
-            // because the pool is shared.
-            synchronized (keyPool) {
-                keyPool.offer(key);
-            }
-            GlideUrl cachedUrl = (GlideUrl) cached;
-            // On a miss, the model is stored under a fresh key. On a hit, the cached equal
-            // instance replaces it.
+            // Glide's model cache interns the URL: on a miss the model is stored, on a hit the
+            // cached equal instance replaces it.
+            GlideUrl cachedUrl = MODEL_CACHE.get(glideUrl, 0, 0);
             if (cachedUrl == null) {
-                CacheKey newKey = CacheKey.of(glideUrl);
-                ((SizedCache) propertyKey.store).put(newKey, glideUrl);
+                MODEL_CACHE.put(glideUrl, 0, 0, glideUrl);
             } else {
                 glideUrl = cachedUrl;
             }

@@ -17,7 +17,7 @@ public final class PostsLoadListener extends BaseLambda implements Function1 {
       // Appends the page at the end, then ends the adapter's loading state; an empty list still
       // ends loading.
       BaseAdapter.addAllAtEnd(activity.getAdapter(), list);
-      this.benefitActivity.getAdapter().finishLoading();
+      this.benefitActivity.getAdapter().notifyLoadMoreChanged();
    }
 
    @Override

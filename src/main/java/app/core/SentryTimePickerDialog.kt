@@ -36,17 +36,17 @@ import kotlin.math.min
  */
 class SentryTimePickerDialog(private val activity: Activity?, private val host: MarkerInterface3?) : AlertDialog(activity, BaseR.style.AlertDialog_Fullscreen_a50), View.OnClickListener, HwAdvancedNumberPicker.OnValueChangeListener {
     var titleText: String? = null
-    private val logTag: String = "TimePickerDialogSentryMode"
+    @JvmField val logTag: String = "TimePickerDialogSentryMode"
     private val hours: Array<String> = (0..23).map {
         String.format("%02d", it)
     }.toTypedArray()
-    private var minutes: Array<String> = (0..59).map {
+    @JvmField var minutes: Array<String> = (0..59).map {
         String.format("%02d", it)
     }.toTypedArray()
     private val context: Context?
     private val contentView: View?
     private val title: HwTextView?
-    private val dayPicker: HwAdvancedNumberPicker?
+    @JvmField val dayPicker: HwAdvancedNumberPicker?
     private val hourPicker: HwAdvancedNumberPicker?
     private val minutePicker: HwAdvancedNumberPicker?
 
@@ -89,7 +89,7 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
      * that can still be picked today. For example, 14:07 gives "1408", 09:59 gives "1000", and
      * 23:59 gives "0000".
      */
-    private fun getCurrentHourMinute(): String {
+    fun getCurrentHourMinute(): String {
         val date = Date()
         val sdf = SimpleDateFormat(FORMAT_HOUR, Locale.ENGLISH)
         val curHH = sdf.format(date)

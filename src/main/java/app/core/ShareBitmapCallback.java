@@ -99,7 +99,7 @@ public final class ShareBitmapCallback extends Lambda implements Function1 {
             }
 
             Intrinsics.checkNotNullExpressionValue(s, "if (postInfo.postType.to…                        }");
-            ShareApi.shareWebpage(baseSupportActivity, title2, s, bitmap, postDetailH5Url, shareType);
+            ShareApi.INSTANCE.shareWebpage(baseSupportActivity, title2, s, bitmap, postDetailH5Url, shareType);
         }
     }
 }

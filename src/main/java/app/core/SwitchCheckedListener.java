@@ -42,7 +42,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         Object obj = this.target;
         switch (kind) {
             case 0: {
-                StringFormatter.handle(obj);
+                RuntimeChecks.checkNotNull(obj);
                 CommonCheckBoxItemLayout commonCheckBoxItemLayout = (CommonCheckBoxItemLayout) extra;
                 RuntimeChecks.checkNotNullParameter(commonCheckBoxItemLayout, "this$0");
                 return;

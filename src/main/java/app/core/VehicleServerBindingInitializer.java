@@ -17,7 +17,7 @@ public final class VehicleServerBindingInitializer extends LambdaBase implements
     public final VehicleCtrlLayoutVehicleServerBinding invoke() {
         // Inflated with no parent, so the layout's own root params are not applied and must be set
         // next.
-        View rootView = View.inflate(this.holder.context, R.layout.vehicle_ctrl_layout_vehicle_server, null);
+        View rootView = View.inflate(this.holder.getContext(), R.layout.vehicle_ctrl_layout_vehicle_server, null);
         // -1 and -2 are match parent width and wrap content height.
         rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         VehicleCtrlLayoutVehicleServerBinding vehicleCtrlLayoutVehicleServerBindingBind = VehicleCtrlLayoutVehicleServerBinding.bind(rootView);

@@ -197,7 +197,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         // The dialog and its minute list are built only once, then reused on every later call.
         if (this.timePickerDialog == null) {
             this.timePickerDialog = new SentryTimePickerDialog(this, this);
-            this.timePickerDialog.title = getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_time_picker_sentry_start_time_title);
+            this.timePickerDialog.setTitleText(getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_time_picker_sentry_start_time_title));
             SentryTimePickerDialog dialog = this.timePickerDialog;
             RuntimeChecks.checkNotNull(dialog);
             // minutes 00..59 in steps of 10

@@ -1,11 +1,13 @@
 package com.huawei.ias.business.login.activity
 
+import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.activity.result.ActivityResult
 import com.huawei.businessui.kotlinbaseui.core.extend.bindingContent
 import com.huawei.ias.business.IASUnifiedSDK
 import com.huawei.ias.business.base.IASBaseActivity
@@ -88,5 +90,19 @@ class ValidateDeviceActivity : IASBaseActivity<IValidateDeviceContact.IPresenter
     override fun setTips() {
         binding.tvText.text = "账号或密码不正确"
         binding.tvText.visibility = View.VISIBLE
+    }
+
+    companion object {
+        /**
+         * A flow started from this screen came back: on RESULT_OK the result is passed on and the
+         * screen closes, as on the other verification screens.
+         */
+        @JvmStatic
+        fun onStartResult(activity: ValidateDeviceActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
     }
 }
