@@ -42,7 +42,7 @@ public final class RefreshCallback implements HwSwipeRefreshLayout.Callback {
                 hwSwipeRefreshLayout.notifyRefreshStatusEnd();
             }
         } else if (this.fragment.isPullRefreshing) {
-            Logger2.Companion.infoArgs(this.fragment.getLogTag(), "[onRefreshStart] is refreshing, return");
+            Logger2.infoArgs(this.fragment.getLogTag(), "[onRefreshStart] is refreshing, return");
         } else {
             // The flag is set before starting, so a second pull lands in the logging branch until
             // something clears it.
