@@ -20,8 +20,8 @@ public final class RemoteCtrlPopupBindingFactory extends LambdaBase implements V
         VehicleCtrlPopviewRemoteCtrlPopupWindowBinding inflate = VehicleCtrlPopviewRemoteCtrlPopupWindowBinding.inflate(LayoutInflater.from(this.popupWindow.context));
         RemoteCtrlPopupWindow remoteCtrlPopupWindow = this.popupWindow;
         RecyclerView recyclerView = inflate.subCtrlList;
-        // The adapter comes from the popup's subCtrlAdapterLazy and is resolved here.
-        QuickRemoteCtrlAdapter adapter = (QuickRemoteCtrlAdapter) remoteCtrlPopupWindow.subCtrlAdapterLazy.getValue();
+        // The adapter comes from the popup's subCtrlAdapter lazy and is resolved here.
+        QuickRemoteCtrlAdapter adapter = (QuickRemoteCtrlAdapter) remoteCtrlPopupWindow.subCtrlAdapter.getValue();
         recyclerView.setAdapter(adapter);
         return inflate;
     }

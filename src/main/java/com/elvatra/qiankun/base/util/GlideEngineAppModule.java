@@ -2,14 +2,15 @@ package com.elvatra.qiankun.base.util;
 
 import android.app.Application;
 
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.huawei.business.basebiz.bean.CreateEventReq.TaskEvent;
+
 import app.core.AppHolder;
 import app.core.CommonUtils3;
-import app.core.DiskCacheProvider;
 import app.core.Intrinsics;
-import app.core.TaskEvent;
 
 public class GlideEngineAppModule extends CommonUtils3 {
-    public final DiskCacheProvider diskCache;
+    public final InternalCacheDiskCacheFactory diskCache;
 
     @Override
     public final void onEvent(TaskEvent event) {
@@ -29,7 +30,7 @@ public class GlideEngineAppModule extends CommonUtils3 {
         }
 
         // Disk cache limit of 524288000 bytes, which is 500 MiB.
-        this.diskCache = new DiskCacheProvider(application, 524288000L);
+        this.diskCache = new InternalCacheDiskCacheFactory(application, 524288000L);
     }
 
 

@@ -17,15 +17,15 @@ import com.elvatra.qiankun.model.map.location.LocationListener;
 import com.elvatra.qiankun.model.map.search.PoiItem;
 import com.elvatra.qiankun.model.map.search.PoiSearch;
 
-import app.core.ClickListenerWrapper;
+import app.core.ButtonClickListener;
+import app.core.ClickListenerWrapper2;
 import app.core.CommonDialog2;
-import app.core.DialogClickAction;
-import app.core.DialogClickCallback;
+import app.core.DialogClickListener6;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import app.core.LocationPermissionAction;
 import app.core.LocationSearchWatcher;
-import app.core.LocationStartAction;
+import app.core.LocationStartAction2;
 import app.core.NavigationClickAction;
 import app.core.PoiQueryCallback;
 import app.core.SynchronizedLazy;
@@ -74,10 +74,10 @@ public final class SelectActivity extends BindingActivity<CommunityLocationSelec
         CommunityLocationSelectActivityBinding binding = getViewBinding();
         if (binding != null) {
             View ivNavigation = binding.toolbar.getBinding().ivNavigation;
-            ivNavigation.setOnClickListener(new ClickListenerWrapper(new NavigationClickAction(this), 1));
+            ivNavigation.setOnClickListener(new ClickListenerWrapper2(new NavigationClickAction(this), 1));
             getPoiAdapter().onItemClickListener = new ItemClickHandler(this, 1);
             binding.list.addOnScrollListener(new SelectActivity$initListener$1$3(this, binding));
-            binding.search.addSearchWatcher(new LocationSearchWatcher(this));
+            binding.search.setTextChangeListener(new LocationSearchWatcher(this));
         }
     }
 
@@ -102,14 +102,14 @@ public final class SelectActivity extends BindingActivity<CommunityLocationSelec
             searchPoi(null, location);
         } else {
             if (instance.checkOpenGps()) {
-                checkPermission(permissions(), getString(R.string.permission_location), LocationStartAction.INSTANCE, new LocationPermissionAction(this));
+                checkPermission(permissions(), getString(R.string.permission_location), LocationStartAction2.INSTANCE, new LocationPermissionAction(this));
             } else if (gpsPromptShown) {
                 // GPS is off: ask once whether to turn it on
                 gpsPromptShown = false;
-                CommonDialog2 dialog = new CommonDialog2(getDialogHost());
-                CommonDialog2.setContentWithDefaults(dialog, "是否需要开启GPS定位，以当前位置搜索？", null, null, null, 14);
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogClickCallback(13));
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "开启", new DialogClickAction(this, 7));
+                CommonDialog2 dialog = new CommonDialog2(getBind());
+                CommonDialog2.setContent(dialog, "是否需要开启GPS定位，以当前位置搜索？", null, null, null, 14);
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogClickListener6(13));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "开启", new ButtonClickListener(this, 7));
                 dialog.show();
             }
         }

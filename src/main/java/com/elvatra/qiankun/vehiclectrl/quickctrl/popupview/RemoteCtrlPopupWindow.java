@@ -8,9 +8,9 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewRemoteCtrl
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 
-import app.core.ActionsInitializer;
 import app.core.ArrayUtils2;
-import app.core.BindingInitializer;
+import app.core.QuickCtrlWindowItemsSupplier;
+import app.core.RemoteCtrlPopupBindingFactory;
 import app.core.ClickListenerWrapper2;
 import app.core.Logger2;
 import app.core.RuntimeChecks;
@@ -49,9 +49,9 @@ public final class RemoteCtrlPopupWindow extends PopupWindow {
         this.context = context;
         this.tag = "RemoteCtrlPopupWindow";
         this.actionList = new ArrayList();
-        this.actions = ArrayUtils2.lazy(new ActionsInitializer(this));
+        this.actions = ArrayUtils2.lazy(new QuickCtrlWindowItemsSupplier(this));
         this.subCtrlAdapter = ArrayUtils2.lazy(new RemoteCtrlPopupWindow$subCtrlAdapter$2(this));
-        this.binding = ArrayUtils2.lazy(new BindingInitializer(this));
+        this.binding = ArrayUtils2.lazy(new RemoteCtrlPopupBindingFactory(this));
         setContentView(((VehicleCtrlPopviewRemoteCtrlPopupWindowBinding) this.binding.getValue()).getRoot());
         setClippingEnabled(false);
         // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
@@ -69,7 +69,7 @@ public final class RemoteCtrlPopupWindow extends PopupWindow {
         // The same actions list is used twice: copied into actionList and handed to the adapter
         // with the flag false.
         this.actionList.addAll((List) this.actions.getValue());
-        ((QuickRemoteCtrlAdapter) this.subCtrlAdapter.getValue()).setData((List) this.actions.getValue(), false);
+        ((QuickRemoteCtrlAdapter) this.subCtrlAdapter.getValue()).replaceItems((List) this.actions.getValue(), false);
     }
 
     /**
