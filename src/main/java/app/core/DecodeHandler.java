@@ -60,6 +60,11 @@ public final class DecodeHandler extends Handler {
             mainHandler.post(() -> resultCallback.onResult(scans));
             return;
         }
+        continueScan();
+    }
+
+    /** Hands this handler back to the scanner, so the next camera frame comes here for decoding. */
+    public void continueScan() {
         synchronized (cameraScanner.cameraLock) {
             cameraScanner.callbackHandler = this;
         }

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.transition.FragmentTransitionSupport
 import androidx.transition.Transition
 import com.huawei.ads.embed.ParkingOrder
 import com.huawei.ads.uavp.sdksource.view.CustomDialog
@@ -17,15 +16,17 @@ import com.huawei.ads.uavp.sdksource.view.SourceSdkBaseUAvpActivity
 import com.huawei.ads.uavp.sdksource.view.parkingpayment.OrderDetailsFragment
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean
+import com.huawei.hh.imagepicker.model.HHMediaResult
 import com.huawei.hh.imagepicker.internal.HHImagePickerImpl
 import com.huawei.hh.imagepicker.manager.HHImagePickerManager
 import com.huawei.hh.tools.common.activity.HHResultLauncher
 import com.huawei.hh.tools.common.callback.IHHCallBack
-import com.elvatra.ads.qiankun.userservice.AdsDialogBuilder
 import com.elvatra.ads.qiankun.userservice.DialogHelper
+import com.elvatra.ads.qiankun.userservice.FragmentHost
 import com.elvatra.ads.qiankun.userservice.interfaces.callback.Callback
-import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore
+import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.`AdsDialogStore$IAdsDialogBuilder`
 import com.elvatra.qiankun.common.activity.BaseActivity
+import com.elvatra.qiankun.common.entity.Image
 import com.elvatra.qiankun.model.digitalkey.BaseManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class DispatchCallback3(
     val type: Int,
     val second: Any?,
     val third: Any?,
-) : CancellationSignal.OnCancelListener, CustomDialog.OnRightBtnClick, AdsDialogStore.IAdsDialogBuilder,
+) : CancellationSignal.OnCancelListener, CustomDialog.OnRightBtnClick, `AdsDialogStore$IAdsDialogBuilder`,
     DigitalKeyEngineCallback.VehicleStatusCallback, ActivityResultCallback<Any?> {
 
     /**
@@ -50,15 +51,15 @@ class DispatchCallback3(
      * Type 3 builds a message dialog from text and two callbacks. Every other type builds a tip
      * dialog from an activity and two strings. A value of the wrong class throws.
      */
-    override fun builder(builder: AdsDialogBuilder): AdsDialogBuilder {
+    override fun builder(builder: FragmentHost): FragmentHost {
         return when (type) {
-            3 -> DialogHelper.createMessageDialog(
+            3 -> DialogHelper.configureTwoButtonDialog(
                 first as CharSequence?,
                 second as Callback?,
                 third as Callback?,
                 builder
             )
-            else -> DialogHelper.createTipDialog(
+            else -> DialogHelper.configureBasicDialog(
                 first as FragmentActivity?,
                 second as String?,
                 third as String?,
@@ -68,24 +69,23 @@ class DispatchCallback3(
     }
 
     /**
-     * Each type expects its own classes in first, second and third, and a mismatch throws. Types 0
-     * to 2 accept nulls; the other branches cast to non-null types, so a null there throws.
+     * Each type expects its own classes in first, second and third, and a mismatch throws. Types 1
+     * and 2 accept nulls; the other branches cast to non-null types, so a null there throws.
      */
     override fun onActivityResult(result: Any?) {
         when (type) {
-            0 -> HHImagePickerImpl.onImagePickResult(
-                first as HHImagePickerImpl?,
+            0 -> (first as HHImagePickerImpl).onSelectMediaResult(
                 second as HHImagePickerManager?,
-                third as IHHCallBack?,
+                third as IHHCallBack<HHMediaResult>?,
                 result as ActivityResult?
             )
-            1 -> HHResultLauncher.onActivityLauncherResult(
+            1 -> HHResultLauncher.handleActivityResult(
                 first as ActivityResultCallback<*>?,
                 second as Activity?,
                 third as HHResultLauncher.ResultLauncherFragment2?,
                 result as ActivityResult?
             )
-            2 -> HHResultLauncher.onFragmentActivityLauncherResult(
+            2 -> HHResultLauncher.handleFragmentResult(
                 first as ActivityResultCallback<*>?,
                 second as FragmentActivity?,
                 third as HHResultLauncher.ResultLauncherFragment?,
@@ -108,11 +108,12 @@ class DispatchCallback3(
                 // Any type outside 0 to 3 is handled as a video result.
                 val activity = first as BaseActivity
                 val videoUri = second as Uri
-                val callback = third as ActivityResultCallback<*>
+                @Suppress("UNCHECKED_CAST")
+                val callback = third as ActivityResultCallback<Image>
                 // Runs on the IO dispatcher within the activity's lifecycle scope, so the work is
                 // cancelled when the activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    handleVideoResult(activity, videoUri, callback)
+                    videoQueryContinuation(activity, videoUri, callback)
                 }
             }
         }
@@ -122,7 +123,17 @@ class DispatchCallback3(
      * Ignores type and depends on the value layout set by the secondary constructor.
      */
     override fun onCancel() {
-        FragmentTransitionSupport.a(first as Runnable?, third as Transition?, second as Runnable?)
+        // As androidx.transition's FragmentTransitionSupport cancel listener: the cancel action
+        // runs when given; otherwise the transition is cancelled and the end action runs.
+        val cancelAction = first as Runnable?
+        if (cancelAction == null) {
+            val transition = third as Transition
+            // Transition.cancel() is protected in the served androidx.transition 1.4.1.
+            Transition::class.java.getDeclaredMethod("cancel").apply { isAccessible = true }.invoke(transition)
+            (second as Runnable).run()
+        } else {
+            cancelAction.run()
+        }
     }
 
     /**
@@ -130,7 +141,8 @@ class DispatchCallback3(
      * unchanged.
      */
     override fun onResponse(code: Int, data: ByteArray?, bean: VehicleStatusBean?) {
-        BaseManager.onVehicleStatusResponse(first as BaseManager?, second as String?, third as String?, code, data, bean)
+        // The device type is not stored; "PHONE" is the one BaseManager asks the status for.
+        BaseManager.dispatchVehicleStatusResult(first as BaseManager, second as String, third as String, "PHONE", code, data, bean)
     }
 
     /**
@@ -139,16 +151,11 @@ class DispatchCallback3(
      */
     override fun onRightBtnClick() {
         when (type) {
-            1 -> SourceSdkBaseUAvpActivity.onDialogRightBtnClick(
-                first as SourceSdkBaseUAvpActivity?,
-                second,
-                third as CustomDialog?
-            )
-            else -> OrderDetailsFragment.onDialogRightBtnClick(
-                first as OrderDetailsFragment?,
-                second as ParkingOrder?,
-                third as CustomDialog?
-            )
+            1 -> (first as SourceSdkBaseUAvpActivity).onDiscontinueDialogConfirm(second, third as CustomDialog?)
+            else -> {
+                (first as OrderDetailsFragment).deleteOrder(second as ParkingOrder?)
+                (third as CustomDialog).dismiss()
+            }
         }
     }
 }

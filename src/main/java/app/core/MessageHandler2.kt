@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.YuvImage
 import android.os.Bundle
 import android.os.Handler
@@ -8,7 +9,9 @@ import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 import android.text.TextUtils
+import com.amap.api.location.APSService
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.offlinemap.OfflineMapManager
 import com.amap.api.trace.TraceListener
 import com.blankj.utilcode.util.MessengerUtils
 import com.huawei.hms.hmsscankit.ScanUtil
@@ -95,137 +98,19 @@ class MessageHandler2 : Handler {
                     obj.getCity()
                     obj.getcompleteCode()
                     obj.getState()
-                    (target as GeocodeListenerHolder).listener?.onUpdate(obj)
+                    // The served SDK's public offline-map listener hears the city's state and progress.
+                    (target as OfflineMapManager.OfflineMapDownloadListener).onDownload(obj.getState(), obj.getcompleteCode(), obj.getCity())
                 }
             } catch (th: Throwable) {
                 th.printStackTrace()
             }
-            2 -> {
-                var messenger: Messenger? = null
-                var bundle: Bundle? = null
-                try {
-                    bundle = message.data
-                    messenger = message.replyTo
-                    // The scode check applies only to a non-empty bundle; a null or empty bundle
-                    // goes straight on to dispatch.
-                    if (bundle != null && !bundle.isEmpty) {
-                        val string = bundle.getString("c")
-                        val core = target as LocationServiceCore
-                        // The scode is computed on the first checked message and reused
-                        // afterwards.
-                        if (TextUtils.isEmpty(core.scode)) {
-                            core.scode = com.autonavi.aps.amapapi.utils.c.b(core.context)
-                        }
-                        // Requests carrying a missing or mismatching scode are rejected.
-                        if (TextUtils.isEmpty(string) || string != core.scode) {
-                            // Only what == 1 gets an error location sent back; other rejected
-                            // messages are dropped without reply.
-                            if (message.what == 1) {
-                                com.autonavi.aps.amapapi.utils.i.a(null as String?, 2102)
-                                val location = LocationServiceCore.buildErrorLocation(10, "invalid handlder scode!!!#1002")
-                                val options = com.autonavi.aps.amapapi.a()
-                                options.f("#1002")
-                                options.e("conitue")
-                                (target as LocationServiceCore).sendLocation(messenger, location, location.k(), options)
-                            }
-                            return
-                        }
-                    }
-                } catch (th: Throwable) {
-                    // A throw during the check is logged and dispatch still proceeds; dispatch is
-                    // skipped only if that logging throws as well.
-                    try {
-                        com.autonavi.aps.amapapi.utils.c.a(th, "ApsServiceCore", "ActionHandler handlerMessage")
-                    } catch (th2: Throwable) {
-                        com.autonavi.aps.amapapi.utils.c.a(th2, "actionHandler", "handleMessage")
-                        return
-                    }
-                }
-                try {
-                    val core = target as LocationServiceCore
-                    when (message.what) {
-                        0 -> {
-                            core.readOptions(bundle)
-                            LocationServiceCore.handleStart(core, messenger, bundle)
-                        }
-                        1 -> {
-                            core.readOptions(bundle)
-                            LocationServiceCore.handleLocationRequest(core, messenger, bundle)
-                        }
-                        9 -> {
-                            core.readOptions(bundle)
-                            try {
-                                com.autonavi.aps.amapapi.utils.b.c(core.context)
-                            } catch (th: Throwable) {
-                                com.autonavi.aps.amapapi.utils.c.a(th, "ApsServiceCore", "doCallOtherSer")
-                            }
-                        }
-                        10 -> {
-                            core.readOptions(bundle)
-                            core.handlePermissionRequest(messenger, bundle, "FINE_LOC", 1)
-                        }
-                        11 -> core.handleStop()
-                        // Removes this client's messenger; a null replyTo removes nothing unless a
-                        // null entry was added.
-                        12 -> core.clientMessengers.remove(messenger)
-                        13 -> {
-                            val replyTo = message.replyTo
-                            if (replyTo != null) {
-                                val listeners = core.statusListeners
-                                // A messenger already registered is not added twice; the monitor
-                                // starts only when the list goes from empty to one listener.
-                                if (listeners != null && !listeners.contains(replyTo)) {
-                                    listeners.add(replyTo)
-                                    if (listeners.size == 1) {
-                                        core.startStatusMonitor()
-                                    }
-                                }
-                            }
-                        }
-                        14 -> {
-                            val replyTo = message.replyTo
-                            if (replyTo != null) {
-                                val listeners = core.statusListeners
-                                if (listeners != null && listeners.contains(replyTo)) {
-                                    listeners.remove(replyTo)
-                                }
-                            }
-                            // Checked even when replyTo is null, so the monitor stops whenever no
-                            // status listeners remain.
-                            val listeners = core.statusListeners
-                            if (listeners != null && listeners.size == 0) {
-                                core.statusMonitor.stop()
-                            }
-                        }
-                        15 -> {
-                            core.readOptions(bundle)
-                            core.handlePermissionRequest(messenger, bundle, "COARSE_LOC", 1)
-                        }
-                        // 16 and 17 mark the objHash as true or false, then notify; a null or
-                        // empty bundle changes nothing.
-                        16 -> if (bundle != null && !bundle.isEmpty) {
-                            core.objectStates.put(bundle.getString("objHash"), true)
-                            core.onObjectStatesChanged()
-                        }
-                        17 -> if (bundle != null && !bundle.isEmpty) {
-                            core.objectStates.put(bundle.getString("objHash"), false)
-                            core.onObjectStatesChanged()
-                        }
-                        18 -> {
-                            core.readOptions(bundle)
-                            core.handlePermissionRequest(messenger, bundle, "FINE_LOC", 12)
-                        }
-                        19 -> {
-                            core.readOptions(bundle)
-                            core.processRequest(messenger, bundle)
-                        }
-                        else -> {}
-                    }
-                    // Reached only if the branch above did not throw.
-                    super.handleMessage(message)
-                } catch (th: Throwable) {
-                    com.autonavi.aps.amapapi.utils.c.a(th, "actionHandler", "handleMessage")
-                }
+            2 -> try {
+                // The location SDK's own service message handler: the served APSService answers
+                // these requests (options, start, location, permission, stop, status listeners)
+                // through the messenger it binds, so the message is handed on there.
+                Messenger((target as APSService).onBind(Intent())).send(Message.obtain(message))
+            } catch (th: Throwable) {
+                th.printStackTrace()
             }
             3 -> {
                 // The base handler runs before the dispatcher; an Exception from the dispatcher is
@@ -234,7 +119,7 @@ class MessageHandler2 : Handler {
                 val arg1 = message.arg1
                 val arg2 = message.arg2
                 try {
-                    MapStateDispatcher.onStateChanged(target as MapStateDispatcher, arg1, arg2)
+                    (target as MapStateDispatcher).onStateChanged(arg1, arg2)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -285,46 +170,34 @@ class MessageHandler2 : Handler {
                 }
             }
             7 -> when (message.what) {
-                // 0 registers replyTo under the key arg1 and 1 removes that key; unknown codes
-                // fall through to the base handler.
-                0 -> (target as MessengerUtils.ServerService).b.put(message.arg1, message.replyTo)
-                1 -> (target as MessengerUtils.ServerService).b.remove(message.arg1)
-                2 -> {
-                    (target as MessengerUtils.ServerService).a(message)
-                    val data = message.data
-                    if (data != null) {
-                        val string = data.getString("MESSENGER_UTILS")
-                        if (string != null) {
-                            // The MESSENGER_UTILS string is used as a key into SharedCache2.cache;
-                            // a missing key skips processing.
-                            StringFormatter.process(SharedCache2.cache.get(string))
-                        }
-                    }
-                }
+                // 0 registers replyTo under the key arg1, 1 removes that key and 2 sends to the
+                // clients and runs the subscribed callback: the served MessengerUtils.ServerService's
+                // own messenger does each of these, so the message is handed on there.
+                0, 1, 2 -> Messenger((target as MessengerUtils.ServerService).onBind(Intent())).send(Message.obtain(message))
                 else -> super.handleMessage(message)
             }
             else -> {
                 // Any mode outside 0 to 7 ends up here; arg1 is the frame width, arg2 the height
                 // and obj the raw frame bytes.
-                Logger2.printLog("CameraScanHandler", "handleMessage")
-                val cameraScanDecoder = target as CameraScanDecoder
+                Logger2.log("CameraScanHandler", "handleMessage")
+                val cameraScanDecoder = target as DecodeHandler
                 val width = message.arg1
                 val height = message.arg2
                 val bytes = message.obj as ByteArray
-                Logger2.printLog("CameraScanHandler", "quit decodeSyn")
+                Logger2.log("CameraScanHandler", "quit decodeSyn")
                 val options = HmsScanFrameOptions.Creator().setHmsScanTypes(8191).setMultiMode(true).setParseResult(true).create()
                 val scanFrame = HmsScanFrame(YuvImage(bytes, 17, width, height, null))
                 val hmsScanArr: Array<HmsScan>? = ScanUtil.decode(cameraScanDecoder.context, scanFrame, options).hmsScans
                 // Only the first scan is inspected. A non-empty originalValue delivers the whole
                 // array to the callback; every other case, including no scans, calls continueScan.
                 if (hmsScanArr == null || hmsScanArr.isEmpty()) {
-                    (target as CameraScanDecoder).continueScan()
+                    (target as DecodeHandler).continueScan()
                 } else if (TextUtils.isEmpty(hmsScanArr[0].originalValue) && hmsScanArr[0].zoomValue != 1.0) {
-                    (target as CameraScanDecoder).continueScan()
+                    (target as DecodeHandler).continueScan()
                 } else if (!TextUtils.isEmpty(hmsScanArr[0].originalValue)) {
-                    (target as CameraScanDecoder).callback.onResult(hmsScanArr)
+                    (target as DecodeHandler).resultCallback.onResult(hmsScanArr)
                 } else {
-                    (target as CameraScanDecoder).continueScan()
+                    (target as DecodeHandler).continueScan()
                 }
             }
         }

@@ -42,7 +42,7 @@ public class HHImagePickerImpl {
      * Clears the shared manager state before anything else, so it is reset even when the callback
      * is null and the result is dropped.
      */
-    private void onSelectMediaResult(HHImagePickerManager imagePickerManager, IHHCallBack<HHMediaResult> callBack,
+    public void onSelectMediaResult(HHImagePickerManager imagePickerManager, IHHCallBack<HHMediaResult> callBack,
         ActivityResult result) {
         HHLogger.i(TAG, "selectMedia result code: " + result.getResultCode());
         imagePickerManager.clear();

@@ -2886,7 +2886,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         mDiscontinueChargingDialog = null;
     }
 
-    private void onDiscontinueDialogConfirm(Object nextButtonClickAction, CustomDialog dialog) {
+    public void onDiscontinueDialogConfirm(Object nextButtonClickAction, CustomDialog dialog) {
         // The dialog's next action is either a route card action, a plain callback, or, for any
         // other value including null, exit with the charge cancelled and the user marked as having
         // finished charging.

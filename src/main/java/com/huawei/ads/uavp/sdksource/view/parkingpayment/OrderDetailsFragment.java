@@ -254,7 +254,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
      *
      * @param parkingOrder 订单信息
      */
-    private void deleteOrder(ParkingOrder parkingOrder) {
+    public void deleteOrder(ParkingOrder parkingOrder) {
         UAvpModule.serviceManagement().deleteOrder(parkingOrder.getOrderId(),
             new StandardResponseCallback<Boolean>() {
                 @Override
