@@ -32,6 +32,14 @@ public class HHEdmBridge {
         this.bridgeCall = bridgeCall;
     }
 
+    static void runFinishCallback(HHEdmBridge bridge, String msg) {
+        bridge.notifyFinish(msg);
+    }
+
+    static void runFailCallback(HHEdmBridge bridge, String msg) {
+        bridge.notifyFail(msg);
+    }
+
     private void notifyFinish(String msg) {
         bridgeCall.onFinish(msg);
     }
@@ -337,7 +345,7 @@ public class HHEdmBridge {
     public void onFail(String msg) {
         // JavaScript interface methods are called on a WebView background thread; posting to the
         // UI thread lets the callback touch views.
-        HHThreadUtil.runOnUiThread(() -> notifyFail(msg));
+        HHThreadUtil.runOnUiThread(new CallbackRunnable(1, this, msg));
     }
 
     /**
@@ -348,7 +356,7 @@ public class HHEdmBridge {
     @JavascriptInterface
     public void onFinish(String msg) {
         // Same thread hop as onFail so onFinish handlers run on the UI thread.
-        HHThreadUtil.runOnUiThread(() -> notifyFinish(msg));
+        HHThreadUtil.runOnUiThread(new CallbackRunnable(0, this, msg));
     }
 
     /**

@@ -150,6 +150,21 @@ public class WmLoading extends FrameLayout
         WmThreadUtil.runOnUiThread(() -> onLoading(options));
     }
 
+    static void runLoading(WmLoading loading, WmOptions options)
+    {
+        loading.onLoading(options);
+    }
+
+    static void runSetMsg(WmLoading loading, String message)
+    {
+        loading.onSetMsg(message);
+    }
+
+    static void runSetProgress(WmLoading loading, int progress)
+    {
+        loading.onSetProgress(progress);
+    }
+
     private void onLoading(WmOptions options)
     {
         if (isDestroyed())

@@ -1039,6 +1039,34 @@ public class WmSandbox extends FrameLayout {
             return mSandboxRef.get();
         }
 
+        static void dispatchCheckForUpdate(WmLoadCallback callback, WmCheckResult result) {
+            callback.dispatchCheckForUpdate(result);
+        }
+
+        static void dispatchFailure(WmLoadCallback callback, WmError e) {
+            callback.dispatchFailure(e);
+        }
+
+        static void dispatchFetchWmAppDetail(WmLoadCallback callback, WmAppInfo appInfo) {
+            callback.dispatchFetchWmAppDetail(appInfo);
+        }
+
+        static void dispatchProgress(WmLoadCallback callback, int progress) {
+            callback.dispatchProgress(progress);
+        }
+
+        static void dispatchSuccess(WmLoadCallback callback, WmAppInfo appInfo) {
+            callback.dispatchSuccess(appInfo);
+        }
+
+        static void dispatchUpdateFailed(WmLoadCallback callback) {
+            callback.dispatchUpdateFailed();
+        }
+
+        static void dispatchUpdateReady(WmLoadCallback callback) {
+            callback.dispatchUpdateReady();
+        }
+
         private void dispatchCheckForUpdate(WmCheckResult result) {
             WmSandbox sandbox = checkAndGetSandbox(false);
 
@@ -1166,43 +1194,43 @@ public class WmSandbox extends FrameLayout {
             WmLog.i(TAG, "loadCallback onCheckForUpdate: " + mUuid + ", " + WmJsonUtil.toJson(result));
             // Loader callbacks may come from any thread; everything touching views or the WebView
             // is posted to the UI thread, and the staleness check runs there, not here.
-            WmThreadUtil.runOnUiThread(() -> dispatchCheckForUpdate(result));
+            WmThreadUtil.runOnUiThread(new LoadCallbackDispatchRunnable(0, this, result));
         }
 
         @Override
         public void onFailure(WmError error) {
             WmLog.e(TAG, "loadCallback onFailure: " + mUuid + ", " + error.getCode() + ", " + error.getMessage());
-            WmThreadUtil.runOnUiThread(() -> dispatchFailure(error));
+            WmThreadUtil.runOnUiThread(new LoadCallbackDispatchRunnable(1, this, error));
         }
 
         @Override
         public void onFetchWmAppDetail(WmAppInfo appInfo) {
             WmLog.i(TAG, "loadCallback onFetchWmAppDetail: " + mUuid + ", " + WmJsonUtil.toJson(appInfo));
-            WmThreadUtil.runOnUiThread(() -> dispatchFetchWmAppDetail(appInfo));
+            WmThreadUtil.runOnUiThread(new LoadCallbackInfoRunnable(this, appInfo, 0));
         }
 
         @Override
         public void onProgress(int progress) {
             WmLog.i(TAG, "loadCallback onProgress: " + mUuid + ", " + progress);
-            WmThreadUtil.runOnUiThread(() -> dispatchProgress(progress));
+            WmThreadUtil.runOnUiThread(new CallbackDispatcher(this, progress, 0));
         }
 
         @Override
         public void onSuccess(WmAppInfo appInfo) {
             WmLog.i(TAG, "loadCallback onSuccess: " + mUuid + ", " + WmJsonUtil.toJson(appInfo));
-            WmThreadUtil.runOnUiThread(() -> dispatchSuccess(appInfo));
+            WmThreadUtil.runOnUiThread(new LoadCallbackInfoRunnable(this, appInfo, 1));
         }
 
         @Override
         public void onUpdateFailed() {
             WmLog.i(TAG, "loadCallback onUpdateFailed: " + mUuid);
-            WmThreadUtil.runOnUiThread(() -> dispatchUpdateFailed());
+            WmThreadUtil.runOnUiThread(new LoadCallbackRunnable(this, 1));
         }
 
         @Override
         public void onUpdateReady() {
             WmLog.i(TAG, "loadCallback onUpdateReady: " + mUuid);
-            WmThreadUtil.runOnUiThread(() -> dispatchUpdateReady());
+            WmThreadUtil.runOnUiThread(new LoadCallbackRunnable(this, 0));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.mine.interfaze.BindVehicleApi;
 import com.elvatra.qiankun.model.mine.req.VehicleBaseInfo;
 import com.elvatra.qiankun.model.mine.resp.VehicleFunctions;
 
-import app.core.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
@@ -23,7 +23,7 @@ public final class BindVehicleImplKt {
     public static final Object executeQueryVehicleFunctions(BindVehicleApi api, List<VehicleBaseInfo> vehicleInfos,
             Continuation<? super BaseResp<List<VehicleFunctions>>> continuation) {
         // Wraps the intercepted continuation so the result is resumed on the caller's dispatcher.
-        CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
         CancellableContinuation cancellable = cancellableImpl;
         // Must run before the request is issued so a cancellation arriving early is observed.
         cancellableImpl.initCancellability();

@@ -59,12 +59,20 @@ public class EpaHttpRequest extends HttpRequest {
         String spliceUrl = preHost + AdsConstant.REPORT_CLOUD_ENV_MAP.get(env)
                 + "/mobile/rpa-mgment/v1/vehicle/conditions";
 
-        return handleRequest(() -> getEpaStateRequest(spliceUrl, singleRequest), this::parseRpaConditionJson,
-                this::checkRpaConditionResponse);
+        return handleRequest(() -> getEpaStateRequest(spliceUrl, singleRequest), new EpaRequestDispatcher(this, 0),
+                new EpaRequestDispatcher(this, 1));
     }
 
     private Response getEpaStateRequest(String url, SingleRequest<Object> singleRequest) throws Exception {
         return getRequest(url, singleRequest.getHeader());
+    }
+
+    static RpaConditionVo parseRpaCondition(EpaHttpRequest request, String jsonString) {
+        return request.parseRpaConditionJson(jsonString);
+    }
+
+    static AdsException<RpaConditionVo> parseRpaConditionResponse(EpaHttpRequest request, String body) {
+        return request.checkRpaConditionResponse(body);
     }
 
     private RpaConditionVo parseRpaConditionJson(String jsonString) {
@@ -95,13 +103,21 @@ public class EpaHttpRequest extends HttpRequest {
     public Observable<RtcRoomResponse> requestRtcEnvInfo(SingleRequest<RtcRoomRequest> singleRequest) {
         String spliceUrl = preHost + AdsConstant.REPORT_CLOUD_ENV_MAP.get(env)
                 + "/mobile/avp-service/v1/rtc/signature";
-        return handleRequest(() -> postRtcEnvInfoRequest(spliceUrl, singleRequest), this::parseRtcRoomJson,
-                this::checkRtcRoomResponse);
+        return handleRequest(() -> postRtcEnvInfoRequest(spliceUrl, singleRequest), new EpaRequestDispatcher(this, 3),
+                new EpaRequestDispatcher(this, 4));
     }
 
     private Response postRtcEnvInfoRequest(String url, SingleRequest<RtcRoomRequest> singleRequest) throws Exception {
         // The RTC signature is a POST whose body is the request's data.
         return postRequest(url, singleRequest.getHeader(), singleRequest.getData(), true);
+    }
+
+    static RtcRoomResponse parseRtcRoomResponseJson(EpaHttpRequest request, String jsonString) {
+        return request.parseRtcRoomJson(jsonString);
+    }
+
+    static AdsException<RtcRoomResponse> parseRtcRoomResponse(EpaHttpRequest request, String body) {
+        return request.checkRtcRoomResponse(body);
     }
 
     private RtcRoomResponse parseRtcRoomJson(String jsonString) {
@@ -143,7 +159,7 @@ public class EpaHttpRequest extends HttpRequest {
         // The header first gets the SDK version and auth mode. A null result means no valid token
         // was available, so nothing is sent.
         Observable<RtcRoomResponse> observable = getVTokenSingle(initRtcHeader(header),
-                this::requestRtcEnvInfo, rtcRoomRequest);
+                new EpaRequestDispatcher(this, 5), rtcRoomRequest);
         if (observable == null) {
             AdsLogUtil.d(TAG, "startEpaRtcRequest error, theTokenInvalid");
             // The RTC path reports a missing token through the shared error channel, unlike the
@@ -177,7 +193,7 @@ public class EpaHttpRequest extends HttpRequest {
 
     public void requestEpaState(RequestHeader requestHeader) {
         Observable<RpaConditionVo> observable = getVTokenSingle(requestHeader,
-                this::requestEpaState, null);
+                new EpaRequestDispatcher(this, 2), null);
         if (observable == null) {
             AdsLogUtil.d(TAG, "requestEpa error, theTokenInvalid");
             // RpaCondition(true) is the fallback event posted on the bus whenever no condition
@@ -212,7 +228,7 @@ public class EpaHttpRequest extends HttpRequest {
                                 AdsService.getInstance().setUserAccessToken(result);
 
                                 Observable<RpaConditionVo> observable = getVTokenSingle(requestHeader,
-                                        singleRequest -> requestEpaState(singleRequest), null);
+                                        new EpaRequestDispatcher(EpaHttpRequest.this, 6), null);
                                 if (observable == null) {
                                     EventBusManager.getInstance().post(new RpaCondition(true));
                                 } else {

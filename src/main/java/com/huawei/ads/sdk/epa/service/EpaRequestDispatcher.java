@@ -2,13 +2,13 @@ package com.huawei.ads.sdk.epa.service;
 
 import com.huawei.ads.rpa.net.data.SingleRequest;
 
-import app.core.Function;
+import app.core.Callback2;
 
 /**
  * Maps one Function object to one of several EpaHttpRequest calls chosen by index; the target must
  * be of the type the chosen case casts to, or apply throws ClassCastException.
  */
-public final class EpaRequestDispatcher implements Function {
+public final class EpaRequestDispatcher implements Callback2 {
   public final int index;
   public final Object target;
 
@@ -36,11 +36,10 @@ public final class EpaRequestDispatcher implements Function {
         return EpaHttpRequest.parseRtcRoomResponse((EpaHttpRequest) owner, (String) input);
       case 5:
         return ((EpaHttpRequest) owner).requestRtcEnvInfo((SingleRequest) input);
-      // Every index outside 0 to 5 falls through to this case, so target must then be an
-      // EpaHttpRequest$4$1.
+      // Every index outside 0 to 5 falls through to this case: the condition request sent again
+      // after the token refresh.
       default:
-        return EpaHttpRequest$4$1.retryRequestEpaState(
-            (EpaHttpRequest$4$1) owner, (SingleRequest) input);
+        return ((EpaHttpRequest) owner).requestEpaState((SingleRequest) input);
     }
   }
 }

@@ -1820,10 +1820,8 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
 
             engine.sendQueue.sendData(interfaceCaliFrames);
 
-            new Handler(Looper.myLooper()).postDelayed(() -> {
-                // sync cali ids and data
-                cacheCaliIds(newCaliIDs, newCaliData);
-            }, 50);
+            // sync cali ids and data
+            new Handler(Looper.myLooper()).postDelayed(new ProtocolParseTask(this, newCaliIDs, newCaliData, 1), 50);
         }
 
         @Override
@@ -1832,10 +1830,8 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                 DKLog.e(TAG, engine.vehicleInfo.getLogPrefix() + " receiveCaliRequest " + code);
             }
             engine.reportHiEvent("", "");
-            new Handler(Looper.myLooper()).postDelayed(() -> {
-                // sync cali ids
-                cacheCaliIdOnly(newCaliIDs);
-            }, 50);
+            // sync cali ids
+            new Handler(Looper.myLooper()).postDelayed(new ProtocolParseByteTask(this, newCaliIDs, 1), 50);
         }
 
         @Override
@@ -1931,6 +1927,14 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                         engine.vehicleInfo.getVehicleId(), engine.deviceType,
                         queriedCaliData -> updateCaliIfChanged(caliData, queriedCaliData));
             }
+        }
+
+        static void cacheCaliIdsFor(DigitalKeyProtocolParseCallback callback, byte[] interfaceGroups, byte[] caliIdGroups) {
+            callback.cacheCaliIds(interfaceGroups, caliIdGroups);
+        }
+
+        static void cacheCaliIdOnlyFor(DigitalKeyProtocolParseCallback callback, byte[] caliIdGroups) {
+            callback.cacheCaliIdOnly(caliIdGroups);
         }
 
         private void cacheCaliIds(byte[] interfaceGroups, byte[] caliIdGroups) {

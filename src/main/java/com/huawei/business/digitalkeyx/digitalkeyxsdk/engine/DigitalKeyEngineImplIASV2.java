@@ -351,6 +351,14 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
             super(engine);
         }
 
+        static void handleCaliIdsFor(DigitalKeyProtocolParseCallbackIAS callback, byte[] caliDataInterfaceId, byte[] caliDataId) {
+            callback.saveCaliIds(caliDataInterfaceId, caliDataId);
+        }
+
+        static void handleCaliIdFor(DigitalKeyProtocolParseCallbackIAS callback, byte[] caliDataId) {
+            callback.saveCaliDataId(caliDataId);
+        }
+
         private void saveCaliIds(byte[] caliDataInterfaceId, byte[] caliDataId) {
             CaliDataBean caliDataBean = CaliDataManager.getInstance().getCaliDataBean(engine.vehicleInfo.getVin(),
                     engine.vehicleInfo.getVehicleId(), engine.deviceType);
@@ -422,7 +430,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
             engine.reportHiEvent("","");
 
             // 延迟50ms后执行
-            new Handler(Looper.getMainLooper()).postDelayed(() -> saveCaliDataId(caliData), 50L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ProtocolParseByteTask(this, caliData, 0), 50L);
         }
 
         @Override
@@ -434,7 +442,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
             if (!engine.isDisconnected() && dataList != null && !dataList.isEmpty()) {
                 engine.sendQueue.sendData(dataList);
                 // 延迟50ms后执行
-                new Handler(Looper.getMainLooper()).postDelayed(() -> saveCaliIds(caliDataInterfaceId, caliDataId), 50L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ProtocolParseTask(this, caliDataInterfaceId, caliDataId, 0), 50L);
             }
         }
 

@@ -5,8 +5,8 @@ package com.huawei.business.digitalkeyx.digitalkeyxsdk.manager;
  */
 public final class DigitalKeyRunnable implements Runnable {
 	public final int mode;
-	public final DigitalKeyManagerImpl$13 target;
-	public DigitalKeyRunnable(DigitalKeyManagerImpl$13 target, int mode) {
+	public final DigitalKeyStatusLoopCallback target;
+	public DigitalKeyRunnable(DigitalKeyStatusLoopCallback target, int mode) {
 		this.mode = mode;
 		this.target = target;
 	}
@@ -16,11 +16,11 @@ public final class DigitalKeyRunnable implements Runnable {
 		// Only mode 0 polls once; every other value retries.
 		switch(this.mode) {
 			case 0: {
-				DigitalKeyManagerImpl$13.pollOnce(this.target);
+				DigitalKeyStatusLoopCallback.pollOnce(this.target);
 				return;
 			}
 			default: {
-				DigitalKeyManagerImpl$13.retryPoll(this.target);
+				DigitalKeyStatusLoopCallback.retryPoll(this.target);
 				return;
 			}
 		}

@@ -49,7 +49,7 @@ class DigitalKeyStatusLoopCallback implements ICallback<DigitalKeyStatusResp, Ba
         } else if (DigitalKeyManagerImpl.getTaskHandler(this.manager) != null) {
             // The retry runs only while the manager's taskHandler is set. When cancel or destroy
             // clears it, the loop stops.
-            DigitalKeyManagerImpl.getTaskHandler(this.manager).postDelayed(() -> pollOnce(this), 2000L);
+            DigitalKeyManagerImpl.getTaskHandler(this.manager).postDelayed(new DigitalKeyRunnable(this, 0), 2000L);
         }
     }
 
@@ -63,7 +63,7 @@ class DigitalKeyStatusLoopCallback implements ICallback<DigitalKeyStatusResp, Ba
             }
             DigitalKeyManagerImpl.forwardSetPolling(this.manager, false);
         } else if (DigitalKeyManagerImpl.getTaskHandler(this.manager) != null) {
-            DigitalKeyManagerImpl.getTaskHandler(this.manager).postDelayed(() -> retryPoll(this), 2000L);
+            DigitalKeyManagerImpl.getTaskHandler(this.manager).postDelayed(new DigitalKeyRunnable(this, 1), 2000L);
         }
     }
 }

@@ -395,6 +395,14 @@ public class CalendarDialog extends BaseDialog {
             }
         }
 
+        static void dispatchDayItemClick(CalendarAdapter adapter, DayViewHolder holder, View view) {
+            adapter.handleDayItemClick(holder, view);
+        }
+
+        static void dispatchMonthItemClick(CalendarAdapter adapter, MonthViewHolder holder, View view) {
+            adapter.handleMonthItemClick(holder, view);
+        }
+
         private void handleDayItemClick(DayViewHolder myViewHolder, View view) {
             if (onRecyclerViewItemClickListener != null) {
                 // The layout position is passed so the dialog reads the DateBean at that list
@@ -455,26 +463,14 @@ public class CalendarDialog extends BaseDialog {
                 viewHolder = new DayViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.baseui_calendar_dialog_item_day,
                                 parent, false));
-                RecyclerView.ViewHolder finalViewHolder = viewHolder;
-                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        handleDayItemClick((DayViewHolder) finalViewHolder, view);
-                    }
-                });
+                viewHolder.itemView.setOnClickListener(new ViewHolderClickListener(this, viewHolder, 0));
                 // Day holders are never recycled, so each bound day cell keeps its own view.
                 viewHolder.setIsRecyclable(false);
             } else if (viewType == 2) {
                 viewHolder = new MonthViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.baseui_calendar_dialog_item_month,
                                 parent, false));
-                RecyclerView.ViewHolder finalViewHolder1 = viewHolder;
-                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        handleMonthItemClick((MonthViewHolder) finalViewHolder1, view);
-                    }
-                });
+                viewHolder.itemView.setOnClickListener(new ViewHolderClickListener(this, viewHolder, 1));
             }
             return viewHolder;
         }

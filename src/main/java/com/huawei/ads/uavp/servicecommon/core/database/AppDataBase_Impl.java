@@ -12,10 +12,10 @@ import com.huawei.ads.embed.AvpTaskDao;
 import com.huawei.ads.embed.AvpTaskDaoImpl;
 import com.huawei.ads.embed.DrivingTargetDao;
 import com.huawei.ads.embed.SearchInfoDao;
-import com.huawei.ads.embed.DrivingTargetDaoImpl;
-import com.huawei.ads.embed.SearchInfoDaoImpl;
+import com.huawei.ads.embed.DrivingTargetDao2;
+import com.huawei.ads.embed.SearchInfoDao2;
 
-import common.SchemaHelper;
+import app.core.CommonUtils2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -120,7 +120,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 // The last column goes into the map through SchemaHelper, which also supplies the
                 // foreign-key set for this table. The map must hold all ten columns before it is
                 // compared.
-                final HashSet<TableInfo.ForeignKey> _foreignKeysAvpTask = SchemaHelper.putColumnAndNewSet(_columnsAvpTask, "drivenIndexes", new TableInfo.Column("drivenIndexes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAvpTask = CommonUtils2.putColumnAndNewSet(_columnsAvpTask, "drivenIndexes", new TableInfo.Column("drivenIndexes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
                 final HashSet<TableInfo.Index> _indicesAvpTask = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoAvpTask = new TableInfo("avpTask", _columnsAvpTask, _foreignKeysAvpTask, _indicesAvpTask);
                 final TableInfo _existingAvpTask = TableInfo.read(db, "avpTask");
@@ -128,7 +128,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 // fails validation and returns the expected and found layouts. The remaining
                 // tables are then not checked.
                 if (!_infoAvpTask.equals(_existingAvpTask)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaHelper.concatTableInfos("avpTask(com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity).\n Expected:\n", _infoAvpTask, "\n Found:\n", _existingAvpTask));
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils2.concatTableInfos("avpTask(com.huawei.ads.uavp.servicecommon.core.entities.AvpTaskEntity).\n Expected:\n", _infoAvpTask, "\n Found:\n", _existingAvpTask));
                 }
                 final HashMap<String, TableInfo.Column> _columnsDrivingTarget = new HashMap<String, TableInfo.Column>(8);
                 _columnsDrivingTarget.put("routeId", new TableInfo.Column("routeId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -140,12 +140,12 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _columnsDrivingTarget.put("calcType", new TableInfo.Column("calcType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // As above, the final column of drivingTarget is added here, bringing the map to
                 // eight entries before the table is read back.
-                final HashSet<TableInfo.ForeignKey> _foreignKeysDrivingTarget = SchemaHelper.putColumnAndNewSet(_columnsDrivingTarget, "point", new TableInfo.Column("point", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysDrivingTarget = CommonUtils2.putColumnAndNewSet(_columnsDrivingTarget, "point", new TableInfo.Column("point", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
                 final HashSet<TableInfo.Index> _indicesDrivingTarget = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoDrivingTarget = new TableInfo("drivingTarget", _columnsDrivingTarget, _foreignKeysDrivingTarget, _indicesDrivingTarget);
                 final TableInfo _existingDrivingTarget = TableInfo.read(db, "drivingTarget");
                 if (!_infoDrivingTarget.equals(_existingDrivingTarget)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaHelper.concatTableInfos("drivingTarget(com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity).\n Expected:\n", _infoDrivingTarget, "\n Found:\n", _existingDrivingTarget));
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils2.concatTableInfos("drivingTarget(com.huawei.ads.uavp.servicecommon.core.entities.DrivingTargetEntity).\n Expected:\n", _infoDrivingTarget, "\n Found:\n", _existingDrivingTarget));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchInfoEntity = new HashMap<String, TableInfo.Column>(11);
                 _columnsSearchInfoEntity.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -160,12 +160,12 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _columnsSearchInfoEntity.put("elementId", new TableInfo.Column("elementId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // updateTime is the eleventh column added to SearchInfoEntity. Its NOT NULL flag
                 // must stay true to match the CREATE TABLE statement.
-                final HashSet<TableInfo.ForeignKey> _foreignKeysSearchInfoEntity = SchemaHelper.putColumnAndNewSet(_columnsSearchInfoEntity, "updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSearchInfoEntity = CommonUtils2.putColumnAndNewSet(_columnsSearchInfoEntity, "updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
                 final HashSet<TableInfo.Index> _indicesSearchInfoEntity = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoSearchInfoEntity = new TableInfo("SearchInfoEntity", _columnsSearchInfoEntity, _foreignKeysSearchInfoEntity, _indicesSearchInfoEntity);
                 final TableInfo _existingSearchInfoEntity = TableInfo.read(db, "SearchInfoEntity");
                 if (!_infoSearchInfoEntity.equals(_existingSearchInfoEntity)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaHelper.concatTableInfos("SearchInfoEntity(com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity).\n Expected:\n", _infoSearchInfoEntity, "\n Found:\n", _existingSearchInfoEntity));
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils2.concatTableInfos("SearchInfoEntity(com.huawei.ads.uavp.servicecommon.core.entities.SearchInfoEntity).\n Expected:\n", _infoSearchInfoEntity, "\n Found:\n", _existingSearchInfoEntity));
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -224,8 +224,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Each DAO lists the type converters it needs so Room can check that they are supplied
         // when the database is built.
         _typeConvertersMap.put(AvpTaskDao.class, AvpTaskDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(DrivingTargetDao.class, DrivingTargetDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(SearchInfoDao.class, SearchInfoDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(DrivingTargetDao.class, DrivingTargetDao2.getRequiredConverters());
+        _typeConvertersMap.put(SearchInfoDao.class, SearchInfoDao2.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -255,7 +255,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             synchronized (this) {
                 // Same double-checked creation as the AvpTaskDao getter.
                 if (drivingTargetDao == null) {
-                    drivingTargetDao = new DrivingTargetDaoImpl(this);
+                    drivingTargetDao = new DrivingTargetDao2(this);
                 }
                 return drivingTargetDao;
             }
@@ -270,7 +270,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             synchronized (this) {
                 // Same double-checked creation as the AvpTaskDao getter.
                 if (searchInfoDao == null) {
-                    searchInfoDao = new SearchInfoDaoImpl(this);
+                    searchInfoDao = new SearchInfoDao2(this);
                 }
                 return searchInfoDao;
             }

@@ -28,6 +28,18 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
         this.executeCallback = arg3;
     }
 
+    static void retryAfterBusinessError(StartCountdownProcessor$2 processor, QueryUpgradeStatusResp upgradeStatus, ICallback executeCallback) {
+        processor.requeryAfterBusinessError(upgradeStatus, executeCallback);
+    }
+
+    static void retryAfterNetworkError(StartCountdownProcessor$2 processor, QueryUpgradeStatusResp upgradeStatus, ICallback executeCallback) {
+        processor.requeryAfterNetworkError(upgradeStatus, executeCallback);
+    }
+
+    static void retryAfterSuccess(StartCountdownProcessor$2 processor, QueryUpgradeStatusResp upgradeStatus, ICallback executeCallback) {
+        processor.requeryAfterSuccess(upgradeStatus, executeCallback);
+    }
+
     private void requeryAfterBusinessError(QueryUpgradeStatusResp upgradeStatus, ICallback executeCallback) {
         processor.queryPreCheckResult(upgradeStatus, executeCallback);
     }
@@ -49,7 +61,7 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
             ICallback callback = executeCallback;
             // Retries go through the processor's handler, so the next poll runs 2 s later on the
             // main looper.
-            handler.postDelayed(() -> requeryAfterBusinessError(resp, callback), 2000L);
+            handler.postDelayed(new CountdownCallbackRunnable(this, resp, callback, 0), 2000L);
         } else {
             executeCallback.onBusinessError(basicError);
         }
@@ -62,7 +74,7 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
             Handler handler = processor.handler;
             QueryUpgradeStatusResp resp = upgradeStatus;
             ICallback callback = executeCallback;
-            handler.postDelayed(() -> requeryAfterNetworkError(resp, callback), 2000L);
+            handler.postDelayed(new CountdownCallbackRunnable(this, resp, callback, 2), 2000L);
         } else {
             executeCallback.onNetworkError(throwable);
         }
@@ -88,7 +100,7 @@ class StartCountdownProcessor$2 implements ICallback<PollCheckStatusResp, BasicE
             Handler handler = processor.handler;
             QueryUpgradeStatusResp statusResp = upgradeStatus;
             ICallback callback = executeCallback;
-            handler.postDelayed(() -> requeryAfterSuccess(statusResp, callback), 2000L);
+            handler.postDelayed(new CountdownCallbackRunnable(this, statusResp, callback, 1), 2000L);
         } else {
             // Code 114 means the client gave up polling. Code 111 means the server itself reported
             // a timeout in state 4.
