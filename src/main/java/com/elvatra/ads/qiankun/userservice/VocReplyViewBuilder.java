@@ -57,7 +57,7 @@ public final class VocReplyViewBuilder {
             TextView avatarName = (TextView) view.findViewById(R.id.tv_voc_user_name);
             // Name and avatar are set only when the current user has them; otherwise the layout
             // defaults remain.
-            UserBo user = UserInfoProvider.provider.user;
+            UserBo user = ProviderHolder.provider.userBo;
             if (user != null && StringUtil2.isNotEmpty(user.getNickname())) {
                 avatarName.setText(user.getNickname());
             }

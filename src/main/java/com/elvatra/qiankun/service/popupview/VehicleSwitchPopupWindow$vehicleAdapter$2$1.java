@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.mine.resp.CmpVehicleInfo;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.service.databinding.ServiceSwitchVehicleItemBinding;
 
-import shared.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.StringFormats;
 
 /**
@@ -44,7 +44,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2$1 extends BaseAdapt
             CmpVehicleInfo curVehicle = (CmpVehicleInfo) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             if (curVehicle != null) {
                 // Highlight the entry of the currently selected vehicle
-                if (ObjectChecks.areEqual(curVehicle.getVehicleId(), info.getVehicleId())) {
+                if (Intrinsics.areEqual(curVehicle.getVehicleId(), info.getVehicleId())) {
                     vBinding.icon.setImageDrawable(this.$context.getDrawable(R.drawable.service_ic_selected));
                     vBinding.text1.setTextColor(this.$context.getColor(R.color.color_1F53FE));
                     vBinding.text1.getPaint().setFakeBoldText(true);

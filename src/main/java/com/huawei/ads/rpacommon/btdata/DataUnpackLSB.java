@@ -31,7 +31,6 @@ public class DataUnpackLSB extends DataUnpackIntel {
         return (d >> (startBit % 8));
     }
 
-    @Override
     public boolean isValidByteIndex(int length, int num) {
         return num >= 0 && num < length;
     }

@@ -3,7 +3,7 @@ package com.huawei.hh.imagepreview.view;
 import android.content.Context;
 
 import com.huawei.hh.imagepreview.interfaces.IHHGestureDetector;
-import com.huawei.hh.imagepreview.interfaces.IHHOnGestureListener;
+import com.huawei.hh.imagepicker.interfaces.listener.IHHOnGestureListener;
 
 /**
  * 手势检测器工厂

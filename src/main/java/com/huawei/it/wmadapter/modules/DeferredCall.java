@@ -30,10 +30,10 @@ public final class DeferredCall implements Runnable {
     public final void run() {
         switch(this.opCode) {
             case 0:
-                WmMediaManagerImpl$4.handleCameraResult((WmMediaManagerImpl$4)this.target, (HHCameraResult)this.data, (WmChooseMediaParams)this.extra, this.callback);
+                WmMediaManagerImpl.handleCameraResult((WmMediaManagerImpl)this.target, (HHCameraResult)this.data, (WmChooseMediaParams)this.extra, this.callback);
                 break;
             case 1:
-                WmMediaManagerImpl$5.handleMediaResult((WmMediaManagerImpl$5)this.target, (HHCameraResult)this.data, (WmChooseMediaParams)this.extra, this.callback);
+                WmMediaManagerImpl.handleMediaResult((WmMediaManagerImpl)this.target, (HHCameraResult)this.data, (WmChooseMediaParams)this.extra, this.callback);
                 break;
             // Every opCode other than 0 and 1 falls through to the login verify path, so an
             // unknown code is not rejected.

@@ -81,7 +81,12 @@ public class WmAccountImpl implements IWmAccount {
     public void startSFLoginVerify(Activity activity, WmLoginUserInfo userInfo,
                                    IWmCallBack<WmLoginUserInfo> callback) {
         // Started on the UI thread, like startWebLogin.
-        WmThreadUtil.runOnUiThread(() -> startSFLoginVerifyInternal(userInfo, activity, callback));
+        WmThreadUtil.runOnUiThread(new DeferredCall(this, userInfo, activity, callback, 2));
+    }
+
+    static void invokeSFLoginVerify(WmAccountImpl account, WmLoginUserInfo userInfo, Activity activity,
+                                    IWmCallBack<WmLoginUserInfo> callback) {
+        account.startSFLoginVerifyInternal(userInfo, activity, callback);
     }
 
     private void startSFLoginVerifyInternal(WmLoginUserInfo userInfo, Activity activity,

@@ -455,7 +455,7 @@ public class WmMediaManagerImpl implements IWmMediaManager {
                 if (result.isCancel()) {
                     callBack.onFailure(WmError.create(6606519, "cancel"));
                 } else {
-                    WmThreadUtil.postOnBackground(() -> processPhotoResult(result, params, callBack));
+                    WmThreadUtil.postOnBackground(new DeferredCall(WmMediaManagerImpl.this, result, params, callBack, 0));
                 }
             }
 
@@ -495,7 +495,7 @@ public class WmMediaManagerImpl implements IWmMediaManager {
                 } else {
                     new WmRecordVideoResult().setFilePath(result.getPath());
                     // Copying and reading video metadata run off the UI thread.
-                    WmThreadUtil.postOnBackground(() -> processVideoResult(result, params, callBack));
+                    WmThreadUtil.postOnBackground(new DeferredCall(WmMediaManagerImpl.this, result, params, callBack, 1));
                 }
             }
 
@@ -505,6 +505,16 @@ public class WmMediaManagerImpl implements IWmMediaManager {
                 callBack.onFailure(WmError.create(code, msg));
             }
         });
+    }
+
+    static void handleCameraResult(WmMediaManagerImpl manager, HHCameraResult result, WmChooseMediaParams params,
+                                   IWmCallBack<WmChooseMediaResult> callBack) {
+        manager.processPhotoResult(result, params, callBack);
+    }
+
+    static void handleMediaResult(WmMediaManagerImpl manager, HHCameraResult result, WmChooseMediaParams params,
+                                  IWmCallBack<WmChooseMediaResult> callBack) {
+        manager.processVideoResult(result, params, callBack);
     }
 
     private void processVideoResult(HHCameraResult hr, WmChooseMediaParams params, IWmCallBack<WmChooseMediaResult> callBack) {

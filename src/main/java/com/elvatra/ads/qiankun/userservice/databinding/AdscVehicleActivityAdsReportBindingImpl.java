@@ -403,7 +403,7 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
         if ((dirtyFlags & 0x3bL) != 0) {
             LiveData<Integer> requestStatus = null;
             if (vm != null) {
-                requestStatus = ((ReportViewModel) vm.reportModel).requestStatus;
+                requestStatus = ((ReportViewModel) vm.model).pendingCount;
             }
             // Slot 1 starts observing the current LiveData and stops observing the previous one.
             // When vm is null, requestStatus is null and observation simply ends.
@@ -443,7 +443,7 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
         if ((dirtyFlags & 0x20000L) != 0) {
             LiveData<Boolean> isNotOwner = null;
             if (vm != null) {
-                isNotOwner = ((ReportViewModel) vm.reportModel).isNotOwner;
+                isNotOwner = ((ReportViewModel) vm.model).failed;
             }
             updateLiveDataRegistration(0, isNotOwner);
             // A null isNotOwner unboxes to false, which makes isOwner true.
@@ -536,15 +536,15 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
                 if (v != null) {
                     // Clicks that come less than 500 ms apart are only logged and do nothing else.
                     if (ClickUtil.isClick500TooFrequently()) {
-                        Log.i(v.tag, "share report frequently");
+                        Log.i(v.logTag, "share report frequently");
                     } else {
                         Fragment tipsDialog = v.tipsDialog;
                         // A tips dialog that is already visible is not opened again. The new
                         // fragment is stored on the activity so the next click can check it.
                         if (tipsDialog != null && tipsDialog.isVisible()) {
-                            Log.i(v.tag, "showTipsDialog show");
+                            Log.i(v.logTag, "showTipsDialog show");
                         } else {
-                            v.tipsDialog = DialogHelper.showTipsDialog(v);
+                            v.tipsDialog = DialogHelper.showReportDialog(v);
                         }
                     }
                 }
@@ -563,7 +563,7 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
                 if (vJavaLangObjectNull) {
 
 
-                    v.shareReport();
+                    v.onShareClick();
                 }
                 break;
             }

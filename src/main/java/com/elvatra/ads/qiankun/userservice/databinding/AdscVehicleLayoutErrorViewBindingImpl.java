@@ -166,7 +166,7 @@ public class AdscVehicleLayoutErrorViewBindingImpl extends AdscVehicleLayoutErro
 
                 if (vm != null) {
                     // read vm.model.requestStatus
-                    vmGetRequestStatus3Int2VmGetRequestStatusInt1 = ((ReportViewModel) vm.model).requestStatus;
+                    vmGetRequestStatus3Int2VmGetRequestStatusInt1 = ((ReportViewModel) vm.model).pendingCount;
                 }
 
             // Re-registers on each pass, so swapping vm moves the observer to the new LiveData, or

@@ -735,21 +735,41 @@ public class WMFileJSBridge extends WmBridgeBase {
         pickerParams.setShowModel(getPhotoMimeType(params.getMediaType()));
         //最大选择数量
         pickerParams.setSelectLimit(params.getCount());
-        IWmCallBack<WmChooseMediaResult> callBack = new IWmCallBack<WmChooseMediaResult>() {
-            @Override
-            public void onSuccess(WmChooseMediaResult result) {
-                WmLog.d(TAG, "chooseMedia from album success");
-                // Result handling may decrypt, compress and grant access, so it runs in the
-                // background.
-                WmThreadUtil.postOnBackground((Runnable) () -> WMFileJSBridge.this.dealWithResult(result, params, bridgeCallback));
-            }
-
-            @Override
-            public void onFailure(WmError error) {
-                bridgeCallback.onFailure(error);
-            }
-        };
+        IWmCallBack<WmChooseMediaResult> callBack = new MediaChooseCallBack(this, params, bridgeCallback);
         WmCore.mediaManager().chooseMedia(activity, pickerParams, callBack);
+    }
+
+    /**
+     * Album result of chooseMedia.
+     */
+    static final class MediaChooseCallBack implements IWmCallBack<WmChooseMediaResult> {
+        private final WMFileJSBridge bridge;
+        private final WmChooseMediaParams params;
+        private final IWmBridgeCallback bridgeCallback;
+
+        MediaChooseCallBack(WMFileJSBridge bridge, WmChooseMediaParams params, IWmBridgeCallback bridgeCallback) {
+            this.bridge = bridge;
+            this.params = params;
+            this.bridgeCallback = bridgeCallback;
+        }
+
+        static void runOnSuccess(MediaChooseCallBack callBack, WmChooseMediaResult result, WmChooseMediaParams params,
+                                 IWmBridgeCallback bridgeCallback) {
+            callBack.bridge.dealWithResult(result, params, bridgeCallback);
+        }
+
+        @Override
+        public void onSuccess(WmChooseMediaResult result) {
+            WmLog.d(TAG, "chooseMedia from album success");
+            // Result handling may decrypt, compress and grant access, so it runs in the
+            // background.
+            WmThreadUtil.postOnBackground(new ChooseMediaRunnable(this, result, params, bridgeCallback, 0));
+        }
+
+        @Override
+        public void onFailure(WmError error) {
+            bridgeCallback.onFailure(error);
+        }
     }
 
     private void takePhotoOrVideo(final WmChooseMediaParams params, final String mediaType,
@@ -760,20 +780,40 @@ public class WMFileJSBridge extends WmBridgeBase {
                     "takePhotoOrVideo error, not supported"));
             return;
         }
-        IWmCallBack<WmChooseMediaResult> callBack = new IWmCallBack<WmChooseMediaResult>() {
-            @Override
-            public void onSuccess(WmChooseMediaResult result) {
-                WmLog.d(TAG, "chooseMedia from camera success");
-                WmThreadUtil.postOnBackground((Runnable) () -> WMFileJSBridge.this.dealWithResult(result, params, bridgeCallback));
-            }
-
-            @Override
-            public void onFailure(WmError error) {
-                // Camera failures are always reported as 6604005, with the core message kept.
-                bridgeCallback.onFailure(WmError.create(6604005, error.getMessage()));
-            }
-        };
+        IWmCallBack<WmChooseMediaResult> callBack = new MediaCaptureCallBack(this, params, bridgeCallback);
         WmCore.mediaManager().takePhotoOrVideo(activity, params, mediaType, callBack);
+    }
+
+    /**
+     * Camera result of takePhotoOrVideo.
+     */
+    static final class MediaCaptureCallBack implements IWmCallBack<WmChooseMediaResult> {
+        private final WMFileJSBridge bridge;
+        private final WmChooseMediaParams params;
+        private final IWmBridgeCallback bridgeCallback;
+
+        MediaCaptureCallBack(WMFileJSBridge bridge, WmChooseMediaParams params, IWmBridgeCallback bridgeCallback) {
+            this.bridge = bridge;
+            this.params = params;
+            this.bridgeCallback = bridgeCallback;
+        }
+
+        static void runOnSuccess(MediaCaptureCallBack callBack, WmChooseMediaResult result, WmChooseMediaParams params,
+                                 IWmBridgeCallback bridgeCallback) {
+            callBack.bridge.dealWithResult(result, params, bridgeCallback);
+        }
+
+        @Override
+        public void onSuccess(WmChooseMediaResult result) {
+            WmLog.d(TAG, "chooseMedia from camera success");
+            WmThreadUtil.postOnBackground(new ChooseMediaRunnable(this, result, params, bridgeCallback, 1));
+        }
+
+        @Override
+        public void onFailure(WmError error) {
+            // Camera failures are always reported as 6604005, with the core message kept.
+            bridgeCallback.onFailure(WmError.create(6604005, error.getMessage()));
+        }
     }
 
     /**

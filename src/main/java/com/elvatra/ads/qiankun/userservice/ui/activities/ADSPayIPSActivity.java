@@ -542,29 +542,7 @@ public class ADSPayIPSActivity extends BaseActivity {
                 oldTimer.thread = null;
             }
         }
-        CountTimer$Listener listener = new CountTimer$Listener() {
-            // After the timer, the status is checked with the dialog enabled and isFirst false, so
-            // an unpaid order asks the user rather than leaving.
-            public final void goPayResultAfterTimeout() {
-                goPayResultActivity(true, false);
-            }
-
-            public final void showLoading() {
-                payViewModel.resultState.setValue(1);
-            }
-
-            @Override
-            public final void onDone(CountTimer2 countTimer) {
-                Log.i(TAG, "onDone");
-                MainHandlerUtils.postDelayedToMain(() -> goPayResultAfterTimeout(), 0);
-            }
-
-            @Override
-            public final void onInitialized(CountTimer2 countTimer) {
-                Log.i(TAG, "onInitialized");
-                MainHandlerUtils.postDelayedToMain(() -> showLoading(), 0);
-            }
-        };
+        CountTimer$Listener listener = new ADSPayIPSActivity$6(this);
         CountTimer2 newTimer = new CountTimer2(listener, 6, TimeUnit.MILLISECONDS,
                 500L);
         if (newTimer.state.compareAndSet(0, 1)) {
