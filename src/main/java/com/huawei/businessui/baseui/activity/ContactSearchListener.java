@@ -33,7 +33,7 @@ class ContactSearchListener extends EditTextAfterTextChanged {
         endText = s.toString();
         // Filtering reads startText and endText on a pool thread, so a fast following edit can
         // change them before it runs.
-        ThreadPool.getInstance().execute(this::filterContacts);
+        ThreadPool.getInstance().execute(new DeferredTask(this, 0));
         // Clearing the search hides the keyboard; the empty query then matches every contact and
         // restores the full list.
         if (endText.length() == 0) {
@@ -46,6 +46,10 @@ class ContactSearchListener extends EditTextAfterTextChanged {
         if (TextUtils.isEmpty(s)) {
             ViewUtils.setVisibility(activity.mResultFoundView, View.GONE);
         }
+    }
+
+    static void forwardTextChanged(ContactSearchListener listener) {
+        listener.filterContacts();
     }
 
     private void filterContacts() {

@@ -19,11 +19,11 @@ public final class DeferredTask implements Runnable
 	@Override
 	public final void run()
 	{
-		// Kind 0 forwards to AbsContactActivity$2; every other value is treated as a
+		// Kind 0 forwards to ContactSearchListener; every other value is treated as a
 		// ZoomImageActivity target, so a wrong kind fails with a ClassCastException.
 		switch (kind) {
 		case 0:
-			AbsContactActivity$2.forwardTextChanged((AbsContactActivity$2) target);
+			ContactSearchListener.forwardTextChanged((ContactSearchListener) target);
 			break;
 		default:
 			ZoomImageActivity.onReplaceReady((ZoomImageActivity) target);
