@@ -32,7 +32,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-class SpaceLinkBannerController(val context: Context, val fragment: ExploreFragment) {
+class SpaceLinkBannerController(@JvmField val context: Context, @JvmField val fragment: ExploreFragment) {
     private val viewCache = HashMap<Int, ConstraintLayout>()
     private var currentView: View? = null
     var binding: ExploreBannerItemBinding? = null

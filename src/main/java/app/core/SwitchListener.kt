@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
  * types that branch casts to, or the cast throws ClassCastException.
  */
 class SwitchListener(
-    val kind: Int,
-    val target: Any?,
-    val extra: Any?,
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val extra: Any?,
 ) : SelectionListener, OnItemChildClickListener2 {
 
     override fun onSelectionChanged(adapter: SelectAdapter<*, *>, position: Int, selected: Boolean) {

@@ -57,7 +57,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
      * Messages to this handler are posted on the main thread. updateCharging clears message 99
      * before starting the charging loop.
      */
-    private val handler = Handler(Looper.getMainLooper(), MessageDispatchCallback(this, 1))
+    @JvmField val handler = Handler(Looper.getMainLooper(), MessageDispatchCallback(this, 1))
     private val windowList = arrayOf(modelBinding.lottieLeftFrontWindow,modelBinding.lottieRightFrontWindow,modelBinding.lottieLeftRearWindow,modelBinding.lottieRightRearWindow)
     private val doorList = arrayOf(modelBinding.lottieLeftFrontDoor,modelBinding.lottieRightFrontDoor,modelBinding.lottieLeftRearDoor,modelBinding.lottieRightRearDoor)
 

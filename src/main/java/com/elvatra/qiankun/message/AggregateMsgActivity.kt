@@ -79,7 +79,7 @@ class AggregateMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() 
      * An offset of 0 marks the first page; the callback is handed the offset together with a mode
      * flag, 0 here.
      */
-    private fun loadMessages(offset: Int) {
+    fun loadMessages(offset: Int) {
         MessageApi.queryAggregateMessages(
             aggregationId, offset,
             callback = MessageListCallback(this@AggregateMsgActivity, offset, 0)

@@ -35,7 +35,7 @@ import app.core.setClickListener
  * @property bonusPoint Int?
  */
 class MineAdapter(bindView: BaseSupportFragment) : BaseAdapter<Any>(0) {
-    val fragment = bindView
+    @JvmField val fragment = bindView
     var accountInfo: AccountInfo? = null
     val userStat: TimingRecord = TimingRecord()
     var bonusPoint: Int? = null

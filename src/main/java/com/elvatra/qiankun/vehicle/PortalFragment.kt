@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
     PageSelectionListener {
     private val trackers: MutableList<ViewExposureTracker> = mutableListOf()
-    private var parentPosition = -1
-    private var content: TabContent? = null
+    @JvmField var parentPosition = -1
+    @JvmField var content: TabContent? = null
     private var reportJob: Job? = null
 
     private var bgImageAnimator: ObjectAnimator? = null

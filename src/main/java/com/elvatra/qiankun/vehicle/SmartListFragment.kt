@@ -41,8 +41,8 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     override fun permissions(): Array<String> = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     //品牌参数
-    private var brandCode:String? = null
-    private var seriesCode:String? = null
+    @JvmField var brandCode:String? = null
+    @JvmField var seriesCode:String? = null
 
     private val pageChangedListener by lazy {
         PosterPageChangeListener(this)
@@ -51,7 +51,7 @@ class SmartListFragment : BindingFragment<VehicleSmartlistFragmentBinding>() {
     /**
      * 是否刷新海报砖块，默认刷新
      */
-    private var posterRefresh = true
+    @JvmField var posterRefresh = true
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {

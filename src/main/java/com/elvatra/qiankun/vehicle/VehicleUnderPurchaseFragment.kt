@@ -38,7 +38,7 @@ import app.core.VehicleResourceItem
 
 class VehicleUnderPurchaseFragment : BindingFragment<VehicleUnderPurchaseFragmentBinding>() {
 
-    var isPullRefreshing = false
+    @JvmField var isPullRefreshing = false
 
     private var listener: VehiclePurchaseListener? = null
 

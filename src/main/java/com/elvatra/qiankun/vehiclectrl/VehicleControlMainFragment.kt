@@ -72,11 +72,11 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>(), LocationListener {
-    val TAG = logTag
+    @JvmField val TAG = logTag
 
-    var isPullRefreshing = false
+    @JvmField var isPullRefreshing = false
 
-    var refreshCompletionCount: Int = 0
+    @JvmField var refreshCompletionCount: Int = 0
 
     private var curVehicleId: Long = 0L
 

@@ -42,7 +42,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         const val TAG = "PostFragment"
     }
 
-    var currentBrandProjectInfo: BrandProjectInfo? = null
+    @JvmField var currentBrandProjectInfo: BrandProjectInfo? = null
 
     private val brandViewPagerAdapterDelegate = LazyFactory.create(BrandViewPagerAdapterFactory(this))
     private val brandViewPagerAdapter: PostViewPagerAdapter by brandViewPagerAdapterDelegate
@@ -229,7 +229,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
         }
     }
 
-    var isSyncing = false
+    @JvmField var isSyncing = false
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {

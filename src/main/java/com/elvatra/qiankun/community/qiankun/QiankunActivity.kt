@@ -44,7 +44,7 @@ class QiankunActivity : BindingActivity<CommunityQiankunActivityBinding>(),
 
     var contentType: Int = -1
 
-    var page = 1
+    @JvmField var page = 1
 
     override fun initData(bundle: Bundle?, intent: Intent) {
         super.initData(bundle, intent)

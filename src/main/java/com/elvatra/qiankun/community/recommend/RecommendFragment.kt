@@ -66,7 +66,7 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
         const val TAG = "RecommendFragment"
     }
 
-    var isSyncing = false
+    @JvmField var isSyncing = false
     var currentBrandProjectInfo: BrandProjectInfo? = null
     private var bannerTracker: ViewPager2ExposureTracker? = null
     private var entryTracker: RecyclerViewExposureTracker? = null

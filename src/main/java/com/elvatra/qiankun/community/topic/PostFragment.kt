@@ -24,7 +24,7 @@ class PostFragment : ChildFragment<CommunityTopicPostFragmentBinding>() {
     val postAdapter by lazy { PostAdapter(this) }
 
     //<editor-fold desc="数据加载">
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
     private fun loadData(page: Int = 1) {
         if (page == 1) {

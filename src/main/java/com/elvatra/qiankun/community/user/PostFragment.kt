@@ -25,7 +25,7 @@ class PostFragment : ChildFragment<CommunityUserPostFragmentBinding>(0) {
         PostAdapter(this)
     }
 
-    var pageIndex: Int = 1
+    @JvmField var pageIndex: Int = 1
 
     // Loads one page of posts: the user's own posts or those of the viewed user.
     private fun loadData(page: Int = 1) {

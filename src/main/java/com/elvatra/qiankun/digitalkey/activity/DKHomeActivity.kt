@@ -70,13 +70,13 @@ import java.util.Date
 import java.util.Locale
 
 class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
-    var vehicle: TspVehicle? = null
+    @JvmField var vehicle: TspVehicle? = null
 
     var keyStateObserver: DKHomeActivityObserver? = null
     var bondStateObserver: DKHomeActivityObserver? = null
     var connectStateObserver: DKHomeActivityObserver? = null
     var settingObserver: DKHomeActivityObserver? = null
-    var displayState: Int = 0 // 1: 已有钥匙
+    @JvmField var displayState: Int = 0 // 1: 已有钥匙
     var connectState: Int = 0 // 0: 断开 1: 连接中 2: 已连接
 
     var bondState: Int = 10 // 11: 配对中

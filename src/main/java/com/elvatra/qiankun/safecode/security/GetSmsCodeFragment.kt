@@ -38,7 +38,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var safeCodeEntity: SafeCodeInfo
-    var countDownTimerRunning = false
+    @JvmField var countDownTimerRunning = false
     /**
      * Cancelled and cleared in onDestroy, so startCountingDown after destruction does nothing.
      */
@@ -140,7 +140,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
          * caller always gets an answer.
          */
         var globalCallback: Callback<Boolean>? = null
-        var vehicleId: String? = null
+        @JvmField var vehicleId: String? = null
 
     }
 

@@ -311,7 +311,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     }
 
     // Zips the log directory into a sibling .zip file, then uploads it on the main thread.
-    private fun compressLogs(
+    fun compressLogs(
         logDir: File,
         mContext: FeedbackFragment,
         req: FeedbackReq
@@ -420,7 +420,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
         }
 
         @JvmStatic
-        private fun uploadCompressedZip(
+        fun uploadCompressedZip(
             mContext: FeedbackFragment,
             zipFilePath: String,
             req: FeedbackReq

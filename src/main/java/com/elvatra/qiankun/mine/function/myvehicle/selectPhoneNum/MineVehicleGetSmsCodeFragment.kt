@@ -24,7 +24,7 @@ import app.core.SmsCountDownTimer
 class MineVehicleGetSmsCodeFragment : BindingFragment<MineVehicleGetSmsBinding>() {
     val TAG = MineVehicleGetSmsCodeFragment::class.java.simpleName
     lateinit var phoneNum:String
-    var countDownTimerRunning = false
+    @JvmField var countDownTimerRunning = false
 
     /**
      * 发送绑定车辆验证码

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class DisassociateGetSmsCodeActivity :
     BindingActivity<MineVehicleGetSmsActivityBinding>() {
-    val TAG = "DisassociateGetSmsCodeActivity"
+    @JvmField val TAG = "DisassociateGetSmsCodeActivity"
     lateinit var tspVehicle: TspVehicle
     var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 1)
     override fun initView(savedInstance: Bundle?, intent: Intent) {

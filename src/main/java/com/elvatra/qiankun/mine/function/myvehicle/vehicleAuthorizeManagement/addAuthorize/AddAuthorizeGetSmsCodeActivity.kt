@@ -38,7 +38,7 @@ class AddAuthorizeGetSmsCodeActivity:BindingActivity<MineVehicleGetSmsActivityBi
      * Created with the activity and cancelled and released in onDestroy, so no tick reaches a
      * destroyed activity.
      */
-    var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 2)
+    @JvmField var countDownTimer: CountDownTimer? = SmsCountDownTimer(this, 2)
     var projectName: String? = null
     override fun initListener(savedInstanceState: Bundle?, intent: Intent) {
         viewBinding?.let {
