@@ -1,6 +1,15 @@
 package app.core;
 
+import android.text.TextUtils;
 import android.view.View;
+
+import com.elvatra.qiankun.model.account.AccountApi;
+import com.elvatra.qiankun.model.account.AccountInfo;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.huawei.business.basebiz.storage.EncryptedSPManager;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,5 +37,15 @@ public final class ViewUtils2 {
     /** Finds the view with this id anywhere in view's window, for an id outside view's own children. */
     public static View resolveView(int id, View view) {
         return view.getRootView().findViewById(id);
+    }
+
+    /** The phone numbers cached under the current account ("cmp_cache_PHONE" plus its phone). */
+    public static List<String> loadPhoneCache() {
+        AccountInfo info = AccountApi.INSTANCE.getAccountInfo();
+        String json = EncryptedSPManager.getInstance().getString("cmp_cache_PHONE" + (info == null ? null : info.getPhone()), null);
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<List<String>>() { }.getType());
     }
 }
