@@ -2,9 +2,9 @@ package app.core;
 
 import android.view.View;
 
-import com.elvatra.ads.qiankun.userservice.AdsDialogBuilder;
 import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.BaseException;
+import com.elvatra.ads.qiankun.userservice.FragmentHost;
 import com.elvatra.ads.qiankun.userservice.common.transaction.TransactionStatusListener;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
@@ -21,12 +21,12 @@ public final class DialogActionLambda implements AdsDialogStore$IAdsDialogBuilde
     public final ParkingActivity activity;
 
     @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialogStore.IAdsDialogBuilder
-    public final AdsDialogBuilder builder(AdsDialogBuilder builder) {
-        // Mode 0 styles the call dialog and 3 the letter dialog. Every other mode, 2 and 5
+    public final FragmentHost builder(FragmentHost builder) {
+        // Mode 0 styles the claim confirm dialog and 3 the letter dialog. Every other mode, 4
         // included, gets the province dialog.
         switch (this.mode) {
             case 0:
-                return this.activity.styleMakeCallDialog(builder);
+                return this.activity.styleConfirmDialog(builder);
             case 3:
                 return this.activity.styleLetterDialog(builder);
             default:
@@ -36,14 +36,14 @@ public final class DialogActionLambda implements AdsDialogStore$IAdsDialogBuilde
 
     @Override // com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.listener.OnBindViewListener
     public final void bindView(AdsDialogViewHolder holder, AdsDialog dialog) {
-        // Mode 2 binds the province list and 5 the park-pass view. Any other mode, 0 and 3
+        // Mode 2 binds the claim confirm dialog and 5 the province list. Any other mode, 6
         // included, binds the letter list.
         switch (this.mode) {
             case 2:
-                this.activity.setupProvinceRecycler(holder, dialog);
+                this.activity.bindConfirmDialog(holder, dialog);
                 return;
             case 5:
-                this.activity.useDigitalKeyParkPass(holder, dialog);
+                this.activity.setupProvinceRecycler(holder, dialog);
                 return;
             default:
                 this.activity.setupLetterRecycler(holder, dialog);

@@ -25,10 +25,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         BaseBindActivity baseBindActivity = this.activity;
         switch (i2) {
             case 0:
-                ((ADSReportActivity) baseBindActivity).onRadioChecked(radioGroup, i);
+                ((ADSReportActivity) baseBindActivity).onRangeChanged(radioGroup, i);
                 return;
             default:
-                ((VocFeedbackDetailsActivity) baseBindActivity).onRadioChecked(radioGroup, i);
+                ((VocFeedbackDetailsActivity) baseBindActivity).onUnsatisfiedReasonChecked(radioGroup, i);
                 return;
         }
     }
