@@ -90,8 +90,6 @@ public class ElementRoute {
     private float mBattery;
 
     private boolean isNormalRoamRoute = false;
-    // battery value of the route, as given through setBattery
-    private float mBattery;
     public ElementRoute(int id, UAvpPoint targetPoint) {
         this.mId = id;
         this.mTargetPoint = targetPoint;
@@ -108,14 +106,6 @@ public class ElementRoute {
 
     public int getCalcType() {
         return mCalcType;
-    }
-
-    public float getBattery() {
-        return mBattery;
-    }
-
-    public void setBattery(float battery) {
-        this.mBattery = battery;
     }
 
     /**

@@ -1,10 +1,14 @@
 package com.huawei.ads.uavp.uavpbase.utils;
 
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.MetricAffectingSpan;
 
 import java.util.Locale;
 
@@ -13,6 +17,11 @@ import java.util.Locale;
  * style that piece. Also highlights a keyword inside a text.
  */
 public class SpanExt {
+    /**
+     * Gives the medium typeface that CustomTypefaceSpan draws with.
+     */
+    public static final TypefaceHolder provider = new TypefaceHolder();
+
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
 
     private int pieceStart;
@@ -89,5 +98,60 @@ public class SpanExt {
             index = upperText.indexOf(upperKeyword, index + upperKeyword.length());
         }
         return result;
+    }
+
+    /**
+     * Holds the medium typeface, created on first use.
+     */
+    public static final class TypefaceHolder {
+        private Typeface typeface;
+
+        /**
+         * @return the medium typeface
+         */
+        public Typeface get() {
+            if (typeface == null) {
+                handleCallback(this);
+            }
+            return typeface;
+        }
+
+        /**
+         * Creates the holder's typeface.
+         *
+         * @param holder holder
+         */
+        public static void handleCallback(TypefaceHolder holder) {
+            holder.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+        }
+    }
+
+    /**
+     * Draws and measures its piece in the medium typeface of provider.
+     */
+    public static class CustomTypefaceSpan extends MetricAffectingSpan {
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            applyDrawPaint(paint);
+        }
+
+        @Override
+        public void updateMeasureState(TextPaint paint) {
+            applyMeasurePaint(paint);
+        }
+
+        /**
+         * @param paint paint that draws the piece
+         */
+        public static void applyDrawPaint(Paint paint) {
+            paint.setTypeface(provider.get());
+        }
+
+        /**
+         * @param paint paint that measures the piece; it takes the same typeface as the drawing
+         */
+        public static void applyMeasurePaint(Paint paint) {
+            paint.setTypeface(provider.get());
+        }
     }
 }
