@@ -56,7 +56,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
         // Quick entry data is fetched only on first need; unlike the model, it is not queried
         // again in onResume.
         if (cmpVehicleManager.getVehicleViewModel().getQuickEntryLiveData().getValue() == null) {
-            cmpVehicleManager.getVehicleViewModel().queryQuickEntry();
+            cmpVehicleManager.getVehicleViewModel().queryQuickEntry(0);
         }
 
     }
