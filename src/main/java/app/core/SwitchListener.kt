@@ -48,7 +48,7 @@ class SwitchListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
-) : SelectionListener, OnItemChildClickListener2 {
+) : SelectionListener, OnItemChildClickListener2, ItemChildClickListener {
 
     override fun onSelectionChanged(adapter: SelectAdapter<*, *>, position: Int, selected: Boolean) {
         when (kind) {

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.mine.charger;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 
-import app.core.ConfigLookup;
+import app.core.ConfigReader;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
@@ -36,7 +36,7 @@ public final class ChargerManager {
      * logged in; otherwise the entrance is closed at once.
      */
     public final void initChargeEntrance() {
-        if (Intrinsics.areEqual(ConfigLookup.getConfig("charger_entrance_enabled"), "true") && AccountApi.INSTANCE.havaLogin()) {
+        if (Intrinsics.areEqual(ConfigReader.getConfigValue("charger_entrance_enabled"), "true") && AccountApi.INSTANCE.havaLogin()) {
             Logger2.INSTANCE.debug(TAG, "ready to queryMineChargerEntrance");
             this.queryMineChargerEntrance();
         } else {
