@@ -50,6 +50,7 @@ import com.elvatra.qiankun.model.community.post.PostApi
 import com.elvatra.qiankun.model.community.post.ReplyReq
 import com.elvatra.qiankun.model.mine.resp.VehicleBrandResp
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager
 import com.elvatra.qiankun.model.ota.OtaFactory
 import com.elvatra.qiankun.ota.activity.OtaPreferenceActivity
 import com.elvatra.qiankun.ota.databinding.OtaTimePickerLayoutBinding
@@ -57,20 +58,78 @@ import com.elvatra.qiankun.ota.fragment.OtaBaseFragment
 import com.elvatra.qiankun.ota.fragment.ReserveFragment
 import com.elvatra.qiankun.safecode.security.ResetSecurityCodeFragment
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBoxBinding
+import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity
+import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Shared click listener; [actionId] selects which screen's click handling runs
- * with the captured [target] and [payload].
+ * with the captured [target] and [payload]. Made with a remote-control popup row, it is that row's
+ * action listener instead.
  */
 class ActionClickListener(
     val actionId: Int,
     val target: Any,
     val payload: Any
-) : View.OnClickListener {
+) : View.OnClickListener, ActionListener {
+    var holder: BaseViewHolder<*>? = null
+    var adapter: QuickRemoteCtrlAdapter? = null
+    var position = -1
+
+    /** Listener of one row ([item] at [position]) of the remote-control popup's sub-control list. */
+    constructor(
+        popupWindow: RemoteCtrlPopupWindow,
+        item: AirCycleViewHolder,
+        holder: BaseViewHolder<*>,
+        adapter: QuickRemoteCtrlAdapter,
+        position: Int
+    ) : this(-1, popupWindow, item) {
+        this.holder = holder
+        this.adapter = adapter
+        this.position = position
+    }
+
+    /** Popup row: checks whether the row's action may start, and shows or hides it accordingly. */
+    override fun onSuccess(actionLayoutCheckCallback: ActionLayoutCheckCallback) {
+        val popupWindow = target as RemoteCtrlPopupWindow
+        val item = payload as AirCycleViewHolder
+        // With no current vehicle, nothing can be controlled.
+        if (CmpVehicleManager.mCurVehicleLiveData.value == null) {
+            actionLayoutCheckCallback.onHide()
+            Logger2.info(popupWindow.tag, "CmpVehicleManager.mCurVehicleLiveData.value = null")
+            return
+        }
+        // Another control is still running.
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
+            ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6)
+            actionLayoutCheckCallback.onHide()
+            return
+        }
+        if (item.supportsDirectLink == true && VehicleControlManager.INSTANCE.vehicleStatusViewModel.connectStatus == 2) {
+            actionLayoutCheckCallback.onShow()
+        } else if (item.needsSafeCode == true) {
+            AppHelper.handleSafeCodeCheck(holder!!, actionLayoutCheckCallback)
+        } else {
+            actionLayoutCheckCallback.onShow()
+        }
+    }
+
+    /** Popup row: starts the action of the row's current item. */
+    override fun onFailure(actionLayoutCallback: ActionLayoutCallback) {
+        val adapterPosition = holder!!.adapterPosition
+        if (adapterPosition == -1) {
+            actionLayoutCallback.onResult(false)
+            return
+        }
+        // Marked before the action runs so that other controls are blocked meanwhile.
+        PermissionChecker.resetRemoteCtrl()
+        actionLayoutCallback.disableLayout()
+        adapter?.getItem(adapterPosition)?.action?.invoke(actionLayoutCallback)
+        Logger2.info((target as RemoteCtrlPopupWindow).tag, "startCtrlAction position: $adapterPosition")
+    }
     override fun onClick(v: View) {
         when (actionId) {
             0 -> (target as ItemContentViewHolder).notifyItemClick(

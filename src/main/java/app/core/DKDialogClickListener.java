@@ -35,7 +35,7 @@ public final class DKDialogClickListener implements DialogInterface.OnClickListe
                         Uri.fromParts("package", activity.getPackageName(), null)));
                 return;
             case 1: {
-                Vehicle vehicle = activity.getVehicle();
+                Vehicle vehicle = activity.vehicle;
                 String vin = vehicle != null && vehicle.getVin() != null ? vehicle.getVin() : "";
                 String vehicleId = vehicle != null ? String.valueOf(vehicle.getVehicleId()) : "";
                 // The same steps as turning the key on in the settings switch, then the connect

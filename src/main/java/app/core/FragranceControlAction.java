@@ -30,15 +30,15 @@ public final class FragranceControlAction extends LambdaBase implements ValueSup
         FragranceHolder owner = holder;
         String[] ss = new String[1];
         FragranceLevel level = this.level;
-        List options = FragranceHolder.options;
+        List options = FragranceHolder.FRAGRANCE_LEVELS;
         Logger2 log = Logger2.INSTANCE;
         ss[0] = "doControl level: " + level;
         log.info("FragranceLevelVH", ss);
         // The toggle is cleared and loading shown before the request so the view reflects the
         // pending control.
-        ControlToggle.set(false);
+        PermissionChecker.setRemoteCtrlEnable(false);
         BaseView.State state = BaseView.State.REFRESH;
-        owner.view.showLoading(state, "\u6b63\u5728\u52a0\u8f7d...", true, false, true);
+        owner.fragment.showLoading(state, "\u6b63\u5728\u52a0\u8f7d...", true, false, true);
         // With no current vehicle, vehicle id 0 is sent rather than skipping the call.
         Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // The callback gets the same holder and level so the result is applied to the level that

@@ -32,7 +32,7 @@ public final class ModelDownloadCallback extends LambdaBase implements TwoArgFun
          this.model.loadVehicleModel(new QueryVehicleModelReq(brandCode, vin, null, 4, null), true);
          // The toast text depends on connectivity at the time of the failure callback, not at
          // download start.
-         if (!NetworkUtils.isNetworkAvailable(this.model.getApplication())) {
+         if (!NetworkUtils2.isNetworkAvailable(this.model.getApplication())) {
             ToastHelper.show(R.string.network_error, null, 0, 6);
          } else {
             ToastHelper.show(null, "下载失败", 0, 5);

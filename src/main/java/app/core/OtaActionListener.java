@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.business.basebiz.bean.Vehicle;
+import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryUpgradeStatusResp;
 import com.elvatra.qiankun.base.BaseView;
@@ -174,7 +175,7 @@ public final class OtaActionListener implements ActionHandler {
                OtaFactory factory = OtaFactory.Companion.getInstance();
                Vehicle vehicle = activity.vehicle;
                factory.reserve(vehicle != null ? vehicle.getVehicleId() : 0L,
-                     value != null ? Long.parseLong(value) : defaultId, new MultiCallbackAdapter(activity, rescheduled, 0));
+                     value != null ? Long.parseLong(value) : defaultId, (ICallback) new MultiCallbackAdapter(activity, rescheduled, 0));
             }
 
             return;

@@ -33,7 +33,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
                 DigitalKeyManager.Companion instance = DigitalKeyManager.Companion;
 
-                Vehicle vehicle = activity.getVehicle();
+                Vehicle vehicle = activity.vehicle;
                 String vin = vehicle != null ? vehicle.getVin() : null;
                 String vehicleId = "";
                 // A missing vehicle or VIN falls back to an empty string, so the managers always
@@ -53,13 +53,13 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     // The VIN is read again from the activity instead of reusing the value above.
                     // An absent vehicle still yields empty strings.
                     instance = DigitalKeyManager.Companion;
-                    vehicle = activity.getVehicle();
+                    vehicle = activity.vehicle;
                     vin = vehicle != null ? vehicle.getVin() : null;
                     if (vin == null) {
                         vin = vehicleId;
                     }
 
-                    vehicle = activity.getVehicle();
+                    vehicle = activity.vehicle;
                     String idString;
                     if (vehicle != null) {
                         // The vehicle id is converted to text. It stays empty when there is no
@@ -75,7 +75,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     activity.toast(activity.getString(R.string.digitalkey_disabled), Toast.LENGTH_SHORT);
 
                     instance = DigitalKeyManager.Companion;
-                    vehicle = activity.getVehicle();
+                    vehicle = activity.vehicle;
                     vin = vehicle != null ? vehicle.getVin() : null;
                     if (vin == null) {
                         vin = vehicleId;

@@ -37,6 +37,7 @@ import com.huawei.core.base.utils.NetworkUtils
 import com.elvatra.qiankun.model.sqlite.entity.Message
 import com.elvatra.qiankun.model.vehicle.poster.PosterBtn
 import com.elvatra.qiankun.vehicle.PortalFragment
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateIncludingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -48,7 +49,32 @@ class SwitchListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
-) : SelectionListener, OnItemChildClickListener2 {
+) : SelectionListener, OnItemChildClickListener2, ItemChildClickListener, OnSwitchChangedListener {
+
+    /**
+     * Switch listener of an immediate departure-plan row: [row] 0 seat heat, 1 seat ventilation,
+     * 2 air conditioning, 3 front defrost.
+     */
+    constructor(binding: VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateIncludingBinding, row: Int) :
+        this(row, binding, null)
+
+    /**
+     * Rows come in exclusive pairs: switching seat heat on switches seat ventilation off and the
+     * other way round; likewise air conditioning and front defrost.
+     */
+    override fun onSwitchChanged(checked: Boolean) {
+        if (!checked) return
+        val binding = target as VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateIncludingBinding
+        val other = when (kind) {
+            0 -> binding.seatVentilationItem
+            1 -> binding.seatHeatItem
+            2 -> binding.frontDefrostItem
+            else -> binding.acItem
+        }
+        if (other.switchState) {
+            other.setSwitchState(false)
+        }
+    }
 
     override fun onSelectionChanged(adapter: SelectAdapter<*, *>, position: Int, selected: Boolean) {
         when (kind) {

@@ -153,7 +153,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                 if (resultData != null) {
                     AggregateMsgActivity aggregateMsgActivity = (AggregateMsgActivity) this.target;
                     for (UserInfo userInfo : resultData) {
-                        aggregateMsgActivity.getAdapter().userInfos.put(userInfo.getUserId(), userInfo);
+                        aggregateMsgActivity.getAdapter().getUserInfoMap().put(userInfo.getUserId(), userInfo);
                         int index = 0;
                         // Cost is users times items; duplicate user ids just overwrite the cache
                         // entry and notify again.

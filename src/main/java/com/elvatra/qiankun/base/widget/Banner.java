@@ -116,6 +116,12 @@ public final class Banner extends RelativeLayout {
         }
     }
 
+    /** Restarts the auto-scroll from a full interval, e.g. after new items were set. */
+    public final void refresh(LifecycleOwner lifecycleOwner) {
+        this.stop(lifecycleOwner);
+        this.start(lifecycleOwner);
+    }
+
     public final ViewPager2 getViewPager2() {
         ViewPager2 viewPager = this.getBinding().viewPager;
         return viewPager;

@@ -20,12 +20,12 @@ import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.fragment.widget.ReleaseNotes;
 
-import app.core.ActionClickListener;
 import app.core.ActionHandler;
 import app.core.CollectionUtils;
 import app.core.CommonUtils2;
 import app.core.ErrorMessages;
 import app.core.Logger2;
+import app.core.OtaActionListener;
 import app.core.StringFormatter;
 
 import java.util.List;
@@ -400,10 +400,10 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
     // Forwards the first release note's app link to the "known more" listener.
     public static void onKnownMoreClick(OtaBaseFragment otaBaseFragment, List<? extends ReleaseNote> list, View view) {
         // The click does nothing if no listener is set. A set listener must be an
-        // ActionClickListener, or the cast throws.
+        // OtaActionListener (OtaActivity sets one), or the cast throws.
         ActionHandler actionHandler = otaBaseFragment.knownMoreClickListener;
         if (actionHandler != null) {
-            ((ActionClickListener) actionHandler).runAction(CollectionUtils.first(list).getAppLink());
+            ((OtaActionListener) actionHandler).runAction(CollectionUtils.first(list).getAppLink());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding;
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 
-import app.core.RemoteCtrlPopupItemListener;
+import app.core.ActionClickListener;
 import app.core.AirCycleViewHolder;
 import app.core.RuntimeChecks;
 
@@ -40,7 +40,7 @@ public final class RemoteCtrlPopupWindow$subCtrlAdapter$2$1 extends QuickRemoteC
             mVb.layoutAction.setBlueToothVisible(helperRemoteCtrlType.state.bluetoothVisible);
             // The listener receives the popup, item, holder, adapter and position together, so a
             // click can be handled against this exact row.
-            mVb.layoutAction.setOnActionClickListener(new RemoteCtrlPopupItemListener(this.popupWindow, helperRemoteCtrlType, holder, this, i));
+            mVb.layoutAction.setOnActionClickListener(new ActionClickListener(this.popupWindow, helperRemoteCtrlType, holder, this, i));
         }
     }
 }
