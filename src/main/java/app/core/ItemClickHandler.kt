@@ -71,6 +71,8 @@ import com.elvatra.qiankun.model.sqlite.entity.Message
 import com.elvatra.qiankun.search.AllFragment
 import com.elvatra.qiankun.search.SearchActivity
 import com.elvatra.qiankun.vehicle.VehicleMixFragment
+import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding
+import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.SingleSelectAdapter
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity
@@ -85,7 +87,7 @@ import com.huawei.business.remotecontrol.entity.request.remotecontrol.WarmCoolin
 import java.io.ByteArrayOutputStream
 
 class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListener2, ItemAction,
-    MarkerInterface, ResourceTransformation, OtaTimePickerListener {
+    MarkerInterface, ResourceTransformation, OtaTimePickerListener, (View) -> Unit {
     var target: Any? = null
 
     // Selects which owner the callbacks dispatch to (or the compression quality)
@@ -116,6 +118,27 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
     }
 
     constructor() {}
+
+    private var row: VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding? = null
+
+    /** Click on row [position] (its [binding]) of a single-select list such as the fragrance levels. */
+    constructor(binding: VehicleCtrlLayoutPrepareVehicleConfigItemDetailBinding, adapter: SingleSelectAdapter, position: Int) {
+        kind = position
+        target = adapter
+        row = binding
+    }
+
+    /**
+     * A click on a row that is not yet selected selects it and asks the vehicle for the fragrance
+     * level at that position; a click on the selected row does nothing.
+     */
+    override fun invoke(view: View) {
+        if (row?.configDetail?.isSelected == true) return
+        val adapter = target as SingleSelectAdapter
+        adapter.setSelected(kind)
+        val holder = adapter.clickListener?.source ?: return
+        FragranceControlAction(holder, FragranceHolder.FRAGRANCE_LEVELS[kind]).invoke()
+    }
 
     /**
      * Kind 0 runs the supplied action. Any other kind opens the reservation-plan screen for the
