@@ -151,7 +151,7 @@ public final class ActionRunnable2 implements Runnable {
                 break;
             }
             case (int)9 :
-                FeedbackFragment.compressLogs((File)this.arg1,(FeedbackFragment)this.arg2,(FeedbackReq)this.arg3);
+                ((FeedbackFragment)this.arg2).compressLogs((File)this.arg1,(FeedbackFragment)this.arg2,(FeedbackReq)this.arg3);
                 break;
             case (int)10 :
                 FeedbackFragment.uploadCompressedZip((FeedbackFragment)this.arg1,(String)this.arg2,(FeedbackReq)this.arg3);

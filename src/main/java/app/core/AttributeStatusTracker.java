@@ -70,7 +70,7 @@ public final class AttributeStatusTracker {
 
         // Asks for every attribute class once, without touching the polling state.
         ApiFactory.getRemoteCtrlMng()
-                .getLatestStatus(envConfig, vehicleId, vehicleInfo, list, new MultiCallbackHandler(0, iCallback, this));
+                .getLatestStatus(envConfig, vehicleId, vehicleInfo, list, (ICallback) new MultiCallbackHandler(0, iCallback, this));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.opentelemetry.context.propagation.ContextPropagators;
+
 /**
  * Shared instance. Meters come from ExtendedMeterProvider, while the section registry is always
  * the no-op provider.
@@ -19,6 +21,6 @@ public final class DefaultTelemetry implements TelemetryProvider {
 
     @Override
     public final String toString() {
-        return "DefaultOpenTelemetry{propagators=" + PropagatorHolder.propagators + "}";
+        return "DefaultOpenTelemetry{propagators=" + ContextPropagators.noop() + "}";
     }
 }

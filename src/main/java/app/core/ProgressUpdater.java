@@ -79,9 +79,9 @@ public final class ProgressUpdater implements Runnable {
                 SentryVideoPreviewActivity.seekAndPlay((SentryVideoPreviewActivity) object, i);
                 break;
             // Opcode 11 and any unknown opcode end up here, so the target must then be a
-            // DigitalKeyManager.
+            // DigitalKeyManager, whose Bluetooth state LiveData gets the state.
             default:
-                DigitalKeyManager.handleResultCode((DigitalKeyManager) object, i);
+                ((DigitalKeyManager) object).getBluetoothStateLiveData().postValue(i);
                 break;
         }
     }

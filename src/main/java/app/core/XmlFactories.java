@@ -13,8 +13,8 @@ import org.w3c.dom.Document;
  */
 public final class XmlFactories {
 	static {
-		Logger logger = LogSupport.DEFAULT_LOGGER;
-		LogSupport.forName(
+		Logger logger = LogRegistry.logger;
+		LogRegistry.register(
 			XmlFactories.class.getName()
 		);
 	}
@@ -79,7 +79,7 @@ public final class XmlFactories {
 			// FactoryConfigurationError.
 			throw new FactoryConfigurationError(
 				e,
-				Strings.concat("Provider ", className, " not found")
+				StringFormatter.concat("Provider ", className, " not found")
 			);
 		} catch (Exception e) {
 			throw new FactoryConfigurationError(

@@ -7,12 +7,16 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.Locale;
+import java.util.function.Supplier;
 
 /**
  * Builds styled text piece by piece: each append starts a piece, and the setters that follow
  * style that piece. Also highlights a keyword inside a text.
  */
 public class SpanExt {
+    /** Makes a new, empty builder each time it is asked. */
+    public static final Supplier<SpanExt> provider = SpanExt::new;
+
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
 
     private int pieceStart;

@@ -31,4 +31,15 @@ public class PreConnectServiceActivity extends AppCompatActivity {
         controlIp = intent.getStringExtra("controlIp");
         LogUtil.info(TAG, "onCreate controllerEvent:" + controllerEvent);
     }
+
+    /**
+     * Starts the reverse-control (RTSP mirror) connection to the controlling side at controlIp,
+     * through the device manager set up on this screen.
+     */
+    public static void invokeReverseControl(PreConnectServiceActivity activity, String controlIp) {
+        LogUtil.info(TAG, "invokeReverseControl");
+        DeviceManager deviceManager = DeviceManager.getInstance();
+        deviceManager.init(activity);
+        deviceManager.startRtspServer(controlIp);
+    }
 }

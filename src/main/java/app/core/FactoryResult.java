@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The product a Factory builds.
+ */
+public interface FactoryResult {
+}
