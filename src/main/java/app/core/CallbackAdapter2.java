@@ -111,6 +111,8 @@ public final class CallbackAdapter2 implements
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return CommunityFragment.onToolbarMenuItemClick((CommunityFragment) target, (CommunityFragmentBinding) argument, item);
+        // The fragment's toolbar handles its own menu items: the item's action is run through the
+        // toolbar's menu, which hands it to the listener CommunityFragment set there.
+        return ((CommunityFragmentBinding) argument).toolbar.getMenu().performIdentifierAction(item.getItemId(), 0);
     }
 }

@@ -68,7 +68,17 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         int i2 = 0;
         switch (this.kind) {
             case 0:
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) this.target, (TrackSelectionView) this.payload, dialogInterface, i);
+                // media3's own OK action of the track-selection dialog (private in the builder):
+                // hands the view's selection to the builder's DialogCallback.
+                TrackSelectionView trackView = (TrackSelectionView) this.payload;
+                try {
+                    java.lang.reflect.Field callbackField = TrackSelectionDialogBuilder.class.getDeclaredField("callback");
+                    callbackField.setAccessible(true);
+                    ((TrackSelectionDialogBuilder.DialogCallback) callbackField.get(this.target))
+                            .onTracksSelected(trackView.getIsDisabled(), trackView.getOverrides());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 SafeCodeBiometricAuthManager.onAuthDialogClick((SafeCodeBiometricAuthManager) this.target, (CancellationSignal) this.payload, dialogInterface, i);

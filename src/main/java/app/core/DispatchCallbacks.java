@@ -444,7 +444,8 @@ public final class DispatchCallbacks
             // When Bluetooth is still off, a poller is started in the host lifecycle scope and
             // runs only while the host is at least STARTED.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(connector.hostActivity);
-            BluetoothEnablePoller enablePoller = new BluetoothEnablePoller(bluetoothAdapter, connector, null);
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> enablePoller =
+                (scope, continuation) -> BluetoothEnablePollerKt.bluetoothEnablePoller(bluetoothAdapter, connector, continuation);
             lifecycleScope.launchWhenStarted(enablePoller);
           }
           return;
@@ -969,7 +970,10 @@ public final class DispatchCallbacks
         return;
 
       case 22:
-        MyVehicleInfoFragment.handleStartResult((MyVehicleInfoFragment) this.target, (ActivityResult) result);
+        // MyVehicleInfoFragment's start-for-result: an OK result closes its activity.
+        if (((ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK && ((MyVehicleInfoFragment) this.target).getActivity() != null) {
+          ((MyVehicleInfoFragment) this.target).requireActivity().finish();
+        }
         return;
 
       default: {
@@ -1096,7 +1100,7 @@ public final class DispatchCallbacks
         return true;
 
       default:
-        return MineFragment.handleMenuItemClick((MineFragment) target, menuItem);
+        return ((MineFragment) target).onToolbarItemClick(menuItem);
     }
   }
 

@@ -45,7 +45,7 @@ public final class SelfRemovingLayoutListener implements ViewTreeObserver.OnGlob
             default:
                 PortalFragment fragment = (PortalFragment) obj;
                 VehicleSmartlistPortalFragmentBinding binding = (VehicleSmartlistPortalFragmentBinding) viewBinding;
-                Logger2.INSTANCE.logAll(fragment.getLogTag(), new String[]{"PortalFragment onGlobalLayout position=" + fragment.parentPosition});
+                Logger2.debugArgs(fragment.getLogTag(), new String[]{"PortalFragment onGlobalLayout position=" + fragment.parentPosition});
                 // Removed before loading, so the image loads once and not on every layout pass.
                 binding.imgBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 fragment.loadImage(fragment.content);

@@ -54,6 +54,11 @@ class ConvoMsgActivity : BindingActivity<MessageConvoMsgAcitivityBinding>() {
     internal var thirdText = ""
     private var firstLoad = true
 
+    // Keyboard resizing state for KeyboardLayoutListener: the last visible height handled and the
+    // content height before the keyboard shrank it (0 while nothing is saved).
+    @JvmField var lastVisibleHeight = 0
+    @JvmField var originalHeight = 0
+
     val adapter: ConvoMsgAdapter by lazy(ConvoMsgAdapterProvider.INSTANCE)
 
     private val friendsViewModel: FriendsViewModel by lazy(FriendsViewModelLazy.INSTANCE)

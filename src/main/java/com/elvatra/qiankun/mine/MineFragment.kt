@@ -125,7 +125,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     }
 
     @SuppressLint("NonConstantResourceId")
-    private fun onToolbarItemClick(item: MenuItem): Boolean {
+    fun onToolbarItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.settings -> {
                 // Logged-out users are sent to login instead of settings.
