@@ -40,13 +40,13 @@ public final class ArgBoundConsumer implements Consumer {
         // fails with ClassCastException.
         switch (i) {
             case 0:
-                WorkManager.checkItemAgainstCloud((WorkManager) obj5, (Map) obj4, (Set) obj3, (Set) obj2, (ItemEntity) obj);
+                ((WorkManager) obj5).checkItemAgainstCloud((Map) obj4, (Set) obj3, (Set) obj2, (ItemEntity) obj);
                 return;
             case 1:
-                WmPkgAssetsInstaller.onAppDescInfoLoaded((WmPkgAssetsInstaller) obj5, (IWmCallBack) obj4, (String) obj3, (WmAppInfo) obj2, (WmAppDescInfo) obj);
+                ((WmPkgAssetsInstaller) obj5).applyAppDetailResult((IWmCallBack) obj4, (String) obj3, (WmAppInfo) obj2, (WmAppDescInfo) obj);
                 return;
             case 2:
-                WmPkgLoadFirstStrategy.onAppListLoaded((WmPkgLoadFirstStrategy) obj5, (CompletableFuture) obj4, (WmAppInfo) obj3, (IWmLoadCallback) obj2, (List) obj);
+                ((WmPkgLoadFirstStrategy) obj5).processCheckUpgradeList((CompletableFuture) obj4, (WmAppInfo) obj3, (IWmLoadCallback) obj2, (List) obj);
                 return;
             // Any index other than 0 to 2 falls through to the sentry video case, which expects
             // four AtomicReferences.

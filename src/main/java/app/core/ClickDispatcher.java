@@ -2,8 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import com.elvatra.qiankun.community.post.PostFragment;
-import com.elvatra.qiankun.community.recommend.RecommendFragment;
+import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory;
 
 /**
  * Modes 0 and 1 handle the post brand reset and cache update, mode 2 the recommend sort reset, and
@@ -21,17 +20,23 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
+            // The brand-sort dialog buttons of PostFragment (dynamic brands) and RecommendFragment
+            // (recommend brands): reset restores and reloads the default order, save caches it.
             case 0:
-                PostFragment.onResetBrandsClick(this.dialog, dialogInterface, which);
+                CommunityBrandFactory.INSTANCE.dynamicInstance().resetBrands();
+                this.dialog.loadDefaultBrands();
                 return;
             case 1:
-                PostFragment.onUpdateBrandCacheClick(this.dialog, dialogInterface, which);
+                CommunityBrandFactory.INSTANCE.dynamicInstance().updateBrandCache();
+                this.dialog.dismiss();
                 return;
             case 2:
-                RecommendFragment.onSortResetClicked(this.dialog, dialogInterface, which);
+                CommunityBrandFactory.INSTANCE.recommendInstance().resetBrands();
+                this.dialog.loadDefaultBrands();
                 return;
             default:
-                RecommendFragment.onSortSaveClicked(this.dialog, dialogInterface, which);
+                CommunityBrandFactory.INSTANCE.recommendInstance().updateBrandCache();
+                this.dialog.dismiss();
                 return;
         }
     }

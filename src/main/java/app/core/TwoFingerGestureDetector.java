@@ -25,7 +25,7 @@ public final class TwoFingerGestureDetector extends GestureDetectorBase {
     public final PointF totalDelta = new PointF();
     public PointF lastDelta = new PointF();
 
-    public TwoFingerGestureDetector(Context context, GestureListener listener) {
+    public TwoFingerGestureDetector(Context context, GestureListenerBase listener) {
         super(context);
         this.listener = listener;
     }

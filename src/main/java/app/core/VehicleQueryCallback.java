@@ -4,8 +4,13 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.base.Callback;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class VehicleQueryCallback implements Callback {
@@ -56,7 +61,9 @@ public final class VehicleQueryCallback implements Callback {
         }
         // Starts the unbound-vehicle query and binding coroutine with the list, tag and binding
         // code.
-        BuildersKt.E(BuildersKt.a(Dispatchers.b), null, new QueryUnboundVehiclesCoroutine(list, this.fragment, this.vehicleTag, this.bindingCode, null), 3);
+        QueryUnboundVehiclesCoroutine query = new QueryUnboundVehiclesCoroutine(list, this.fragment, this.vehicleTag, this.bindingCode);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> query.run(continuation));
     }
 
     @Override

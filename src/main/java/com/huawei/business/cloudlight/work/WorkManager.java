@@ -872,7 +872,7 @@ public final class WorkManager implements Handler.Callback {
      * @param needInsert 需要插入的动作
      * @param item 缓存数据
      */
-    private void checkItemAgainstCloud(
+    public void checkItemAgainstCloud(
         Map<String, CldVideoInfo> unrepeatCldItemByResIdMaps,
         Set<Long> needDeleteId,
         Set<ItemEntity> needInsert,

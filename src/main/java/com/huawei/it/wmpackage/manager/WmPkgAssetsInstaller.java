@@ -294,7 +294,7 @@ public class WmPkgAssetsInstaller {
         WmPackageUtil.insertPluginJsonRecord(appInfo);
     }
 
-    private void applyAppDetailResult(IWmCallBack<Boolean> callback, String newPath, WmAppInfo appInfo,
+    public void applyAppDetailResult(IWmCallBack<Boolean> callback, String newPath, WmAppInfo appInfo,
         WmAppDescInfo appDetail) {
         // 详情解析失败
         if (appDetail == null) {

@@ -46,7 +46,7 @@ public class WmPkgLoadFirstStrategy implements IWmPkgUpdateStrategy {
      * Only the first result is used, because exactly one request is sent. An empty list would
      * throw inside thenAccept and be logged as a failure.
      */
-    private void processCheckUpgradeList(CompletableFuture<WmAppInfo> future, WmAppInfo appInfo,
+    public void processCheckUpgradeList(CompletableFuture<WmAppInfo> future, WmAppInfo appInfo,
         IWmLoadCallback callback, List<WmCheckResult> value) {
         processCheckAppUpgradeResult(future, appInfo, value.get(0), callback);
     }
