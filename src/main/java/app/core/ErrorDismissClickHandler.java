@@ -12,17 +12,17 @@ import kotlin.Unit;
  * control.
  */
 public final class ErrorDismissClickHandler extends LambdaBase implements Function1 {
-    final ChargeViewHolder holder;
+    final ChargeInfoViewHolder holder;
     final Charge charge;
 
     public final void invoke(View it) {
         // When not allowed, only a toast is shown and charging is untouched.
-        if (!ExclusionChecker.isAllowed()) {
+        if (!PermissionChecker.isRemoteCtrlEnable()) {
             ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             return;
         }
         // The false argument is passed through to startOrStopCharge as given.
-        ChargeViewHolder.startOrStopCharge(holder, charge, false);
+        ChargeInfoViewHolder.startOrStopCharge(holder, charge, false);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ErrorDismissClickHandler extends LambdaBase implements Functi
         return Unit.INSTANCE;
     }
 
-    public ErrorDismissClickHandler(ChargeViewHolder holder, Charge charge) {
+    public ErrorDismissClickHandler(ChargeInfoViewHolder holder, Charge charge) {
         super(1);
         this.holder = holder;
         this.charge = charge;
