@@ -72,7 +72,7 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).getTAG(), "[queryAccountInfo] onBusinessError");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).TAG, "[queryAccountInfo] onBusinessError");
                 return;
             case 4:
                 Logger2.instance.logInfo(((ConditionFragment) obj).getTAG(), StringFormatter.join("[getLatestEnergy] onBusinessError, code: ", e != null ? Integer.valueOf(e.getCode()) : null, ", msg: ", e != null ? e.getMsg() : null));
@@ -128,7 +128,7 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).getTAG(), "[queryAccountInfo] onNetworkError");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj).TAG, "[queryAccountInfo] onNetworkError");
                 return;
             case 4:
                 Logger2.instance.logInfo(((ConditionFragment) obj).getTAG(), "[getLatestEnergy] onNetworkError");
@@ -224,7 +224,7 @@ public final class BusinessCallback implements ICallback {
                 return;
             }
             case 3:
-                Logger2.instance.logInfo(((VehicleControlMainFragment) obj2).getTAG(), "[queryAccountInfo] onSuccess");
+                Logger2.instance.logInfo(((VehicleControlMainFragment) obj2).TAG, "[queryAccountInfo] onSuccess");
                 return;
             case 4: {
                 okhttp3.ResponseBody rawBody = (okhttp3.ResponseBody) obj;

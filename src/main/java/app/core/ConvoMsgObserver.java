@@ -32,7 +32,7 @@ public final class ConvoMsgObserver extends LambdaBase implements Function1 {
         if (Intrinsics.areEqual(convoId, str)) {
             // 8 is View.GONE; the empty placeholder hides once a message arrives.
             this.binding.empty.setVisibility(8);
-            this.activity.getAdapter().addItem(0, message, true);
+            this.activity.getAdapter().addItemAt(0, message, true);
         }
     }
 

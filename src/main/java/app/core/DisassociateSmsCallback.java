@@ -48,10 +48,10 @@ public final class DisassociateSmsCallback implements ICallback {
 						break;
 					}
 					String vin = ineIter.next().getVin();
-					Vehicle vehicle = this.activity.cmpVehicleInfo;
+					Vehicle vehicle = this.activity.tspVehicle;
 					if (vehicle == null) {
-						// Throws if cmpVehicleInfo was never set.
-						Intrinsics.throwUninitializedPropertyAccessException("cmpVehicleInfo");
+						// Throws if tspVehicle was never set.
+						Intrinsics.throwUninitializedPropertyAccessException("tspVehicle");
 						throw null;
 					}
 					if (Intrinsics.areEqual(vin, vehicle.getVin())) {

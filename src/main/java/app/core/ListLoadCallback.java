@@ -20,13 +20,13 @@ public final class ListLoadCallback implements Callback {
     public final void onSuccess(Object result) {
         List list = (List) result;
         QiankunActivity activity = this.activity;
-        // The page counter advances only when appendData reports success, so a failed append
+        // The page counter advances only when addItemsAt reports success, so a failed append
         // requests the same page again.
-        if (activity.getAdapter().appendData(activity.getAdapter().data.size() + 1, list, true)) {
+        if (activity.getAdapter().addItemsAt(activity.getAdapter().items.size() + 1, list, true)) {
             activity.page++;
         }
         // This runs whether or not the append succeeded, so the loading indicator never stays on.
-        activity.getAdapter().finishLoading();
+        activity.getAdapter().notifyLoadMoreChanged();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ListLoadCallback implements Callback {
         // A null resultCode fails here, before loading is stopped.
         Intrinsics.checkParamNotNull(resultCode, "resultCode");
         QiankunActivity activity = this.activity;
-        activity.getAdapter().finishLoading();
+        activity.getAdapter().notifyLoadMoreChanged();
     }
 
     @Override

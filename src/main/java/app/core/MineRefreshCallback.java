@@ -25,7 +25,6 @@ public final class MineRefreshCallback implements HwSwipeRefreshLayout.Callback 
 
     @Override
     public final void onRefreshStart() {
-        int i = MineActivity.initialCode;
         activity.getViewModel().queryActivities();
     }
 

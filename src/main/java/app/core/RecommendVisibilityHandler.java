@@ -16,7 +16,7 @@ public final class RecommendVisibilityHandler extends LambdaBase implements TwoA
         this.fragment = recommendFragment;
     }
 
-    public final void invoke(View view, VisibilityState state) {
+    public final void invoke(View view, ViewVisibilityState state) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
         // Only the banner and quick list ids are routed; a view with any other id is ignored.
@@ -34,7 +34,7 @@ public final class RecommendVisibilityHandler extends LambdaBase implements TwoA
      */
     @Override
     public Object invoke(Object view, Object state) {
-        invoke((View) view, (VisibilityState) state);
+        invoke((View) view, (ViewVisibilityState) state);
         return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ public final class ShowDialogAction implements Runnable {
         // opens the insensible setting dialog.
         switch (i) {
             case 0:
-                int i2 = DKHomeActivity.INITIAL_STATE;
+                int i2 = DKHomeActivity.ZERO;
                 NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
                 dKHomeActivity.connectKey();
                 return;
             case 1:
-                int i3 = DKHomeActivity.INITIAL_STATE;
+                int i3 = DKHomeActivity.ZERO;
                 NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
                 if (dKHomeActivity.displayState == 1) {
                     dKHomeActivity.connectKey();
@@ -37,7 +37,7 @@ public final class ShowDialogAction implements Runnable {
                 return;
             default:
                 NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
-                int i4 = DKHomeActivity.INITIAL_STATE;
+                int i4 = DKHomeActivity.ZERO;
                 dKHomeActivity.showInsensibleSettingDialog();
                 return;
         }

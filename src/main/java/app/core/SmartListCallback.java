@@ -60,15 +60,15 @@ public final class SmartListCallback implements Callback {
             // directly and posterRefresh is cleared. The other two paths set it instead.
             if (portal != null) {
                 fragment.posterRefresh = false;
-                fragment.getListAdapter().replaceItem(0, data, false);
+                fragment.getListAdapter().updateItemAt(0, data, false);
                 portal.setPosters(data.posters);
                 portal.jumpToBrandAndSeries(fragment.brandCode, fragment.seriesCode);
             } else if (fragment.getListAdapter().getItemCount() <= 0) {
                 fragment.posterRefresh = true;
-                BaseAdapter.addItem(2, fragment.getListAdapter(), data, true);
+                BaseAdapter.addItemAtWithDefaults(2, fragment.getListAdapter(), data, true);
             } else {
                 fragment.posterRefresh = true;
-                fragment.getListAdapter().replaceItem(0, data, true);
+                fragment.getListAdapter().updateItemAt(0, data, true);
             }
             // 0 and 8 are View.VISIBLE and View.GONE: the empty view shows only when the adapter
             // has no items.

@@ -21,7 +21,7 @@ public final class SmsCodeClickHandler extends LambdaBase implements Function1 {
      */
     public final void invoke(View view) {
         Intrinsics.checkParameterNotNull(view, "it");
-        LoadingHelper.showLoading(this.owner, BaseView.State.REFRESH, "正在加载...", 28);
+        LoadingHelper.showLoadingWithState(this.owner, BaseView.State.REFRESH, "正在加载...", 28);
         SafeCodeInfo safeCodeInfo = this.owner.safeCodeEntity;
         SafeCodeInfo safeCodeInfo2 = null;
         // If safeCodeEntity was never set, this throws instead of continuing with null.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
@@ -30,6 +31,6 @@ public final class SmsCodeVerifier extends Lambda implements Function1 {
 
     public final void invoke(EnvConfig envConfig) {
         // Variant 2 of the adapter handles the result for this fragment.
-        ApiFactory.getSafeCodeMng().checkSmsCode(envConfig, smsCode, new MultiCallbackAdapter(fragment, mainControlVehicle, 2));
+        ApiFactory.getSafeCodeMng().checkSmsCode(envConfig, smsCode, (ICallback) new MultiCallbackAdapter(fragment, mainControlVehicle, 2));
     }
 }

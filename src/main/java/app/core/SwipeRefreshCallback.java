@@ -28,7 +28,6 @@ public final class SwipeRefreshCallback implements HwSwipeRefreshLayout.Callback
 
     @Override
     public final void onRefreshStart() {
-        int i = QiankunActivity.ZERO;
         this.activity.loadData();
     }
 

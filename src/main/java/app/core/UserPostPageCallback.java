@@ -76,14 +76,14 @@ public final class UserPostPageCallback implements PageCallback {
             postFragment.pageIndex = i;
         }
         // Success and failure both end the loading state.
-        postFragment.getPostAdapter().loadComplete();
+        postFragment.getPostAdapter().notifyLoadMoreChanged();
         postFragment.hideLoading();
     }
 
     @Override
     public void onFailure(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "resultCode");
-        this.fragment.getPostAdapter().loadComplete();
+        this.fragment.getPostAdapter().notifyLoadMoreChanged();
         this.fragment.hideLoading();
     }
 

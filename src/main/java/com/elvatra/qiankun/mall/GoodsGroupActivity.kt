@@ -15,7 +15,7 @@ import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout
 
 class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
     lateinit var categoryId: String
-    private val adapter by lazy { GoodsGroupAdapterFactory2.INSTANCE.invoke() }
+    val adapter by lazy { GoodsGroupAdapterFactory2.INSTANCE.invoke() }
 
     override
     fun init(savedInstanceState: Bundle?, intent: Intent) {

@@ -34,6 +34,8 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
     var lastPosition: Int? = null
     /** Topic rows among the items: 1 once the topic block is inserted. */
     var topicItemCount: Int = 0
+    /** Which pager the adapter serves: 1 for recommend posts, 2 for other post types. */
+    @JvmField var postsType: Int = 0
     val owner: ViewModelStoreOwner = owner
     /**
      * Zero for any other type, so only POST and TOPIC rows get a layout from this adapter.
