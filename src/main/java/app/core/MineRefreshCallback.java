@@ -25,6 +25,7 @@ public final class MineRefreshCallback implements HwSwipeRefreshLayout.Callback 
 
     @Override
     public final void onRefreshStart() {
+        int i = MineActivity.initialCode;
         activity.getViewModel().queryActivities();
     }
 
