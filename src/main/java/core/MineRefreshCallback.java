@@ -3,17 +3,14 @@ package core;
 import com.huawei.uikit.hwswiperefreshlayout.widget.HwSwipeRefreshLayout;
 import com.elvatra.qiankun.mine.activities.MineActivity;
 
-/** Pull to refresh on the user's activity list: asks for its first page again. */
+/**
+ * Refresh is always enabled and always waits; a pull reloads activities through the view model.
+ */
 public final class MineRefreshCallback implements HwSwipeRefreshLayout.Callback {
     public final MineActivity activity;
 
-    public MineRefreshCallback(MineActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final boolean needToWait() {
-        return true;
+    public MineRefreshCallback(MineActivity mineActivity) {
+        this.activity = mineActivity;
     }
 
     @Override
@@ -22,11 +19,18 @@ public final class MineRefreshCallback implements HwSwipeRefreshLayout.Callback 
     }
 
     @Override
-    public final void onScrollUp() {
+    public final boolean needToWait() {
+        return true;
     }
 
     @Override
     public final void onRefreshStart() {
-        this.activity.getViewModel().queryActivities();
+        int i = MineActivity.initialCode;
+        activity.getViewModel().queryActivities();
+    }
+
+    @Override
+    public final void onScrollUp() {
+
     }
 }

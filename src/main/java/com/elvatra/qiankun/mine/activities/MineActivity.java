@@ -30,6 +30,9 @@ import kotlin.jvm.JvmClassMappingKt;
  * LiveData.
  */
 public final class MineActivity extends BindingActivity<MineMyActivitiesActivityBinding> {
+    /** The first state code of the activity list (read when a refresh starts). */
+    public static final int initialCode = 0;
+
     public final SynchronizedLazy activityAdapter;
 
     public final ViewModelLazy viewModel;
