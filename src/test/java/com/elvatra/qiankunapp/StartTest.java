@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.elvatra.qiankun.home.HomeActivity;
+import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
