@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 后台任务线程池 (network, file and crypto work off the main thread)
  */
 public final class ThreadPool {
-    public static final ThreadPool INSTANCE = new ThreadPool();
-
     private static final String TAG = "ThreadPool";
 
     private static final int CORE_POOL_SIZE = Math.max(2, Runtime.getRuntime().availableProcessors());
+
+    public static final ThreadPool INSTANCE = new ThreadPool();
 
     private final ExecutorService executor;
 
