@@ -23,17 +23,17 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.id;
         BaseActivity baseActivity = this.activity;
-        // 0 forwards back, 1 forwards select, and every other id falls through to the resume
+        // 0 forwards back, 1 forwards select, and every other id falls through to the send
         // handler.
         switch (i) {
             case 0:
-                AbsContactActivity.forwardBackClick((AbsContactActivity) baseActivity, view);
+                ((AbsContactActivity) baseActivity).onBackClick(view);
                 return;
             case 1:
-                AbsContactActivity.forwardSelectClick((AbsContactActivity) baseActivity, view);
+                ((AbsContactActivity) baseActivity).onSelectClick(view);
                 return;
             default:
-                TimerBaseActivity.onResumeClick((TimerBaseActivity) baseActivity, view);
+                ((TimerBaseActivity) baseActivity).onSendClick(view);
                 return;
         }
     }

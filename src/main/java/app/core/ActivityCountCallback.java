@@ -33,30 +33,30 @@ public final class ActivityCountCallback extends LambdaBase implements Function1
         // A null count is neither background nor resume unless the fragment was already
         // backgrounded.
         if (num != null && num.intValue() == 0) {
-            this.this$0.onBackground = true;
+            this.this$0.setOnBackground(true);
             VehicleModelViewModel vehicleModelViewModel = VehicleModelFactory.getInstance();
             // Only a download still in progress is paused, so a finished one is left alone.
-            if (vehicleModelViewModel.modelState.getValue() instanceof DownloadingState) {
-                vehicleModelViewModel.resourceDownloader.pause();
+            if (vehicleModelViewModel.modelStateLiveData.getValue() instanceof DownloadingState) {
+                vehicleModelViewModel.resourceDownloader.pauseDownloads();
             }
             VehicleControlManager.INSTANCE.getVehicleStatusViewModel().pausePoll();
             OtaFactory.Companion.getInstance().stopAllManager();
-        } else if (this.this$0.onBackground) {
-            this.this$0.onBackground = false;
+        } else if (this.this$0.getOnBackground()) {
+            this.this$0.setOnBackground(false);
             VehicleModelViewModel vehicleModelViewModel2 = VehicleModelFactory.getInstance();
-            if (vehicleModelViewModel2.modelState.getValue() instanceof DownloadingState) {
-                ResourceDownloader downloader = vehicleModelViewModel2.resourceDownloader;
+            if (vehicleModelViewModel2.modelStateLiveData.getValue() instanceof DownloadingState) {
+                FileDownloader downloader = vehicleModelViewModel2.resourceDownloader;
                 String tag = downloader.tag;
                 logger2.log(tag, "resumeDownload");
                 // A download that is not paused is left running, so it is not started twice.
-                if (!downloader.paused) {
+                if (!downloader.cancelled) {
                     logger2.log(tag, "Download resumed. No need to resume again.");
                 } else {
-                    PendingTask task = downloader.pendingTask;
+                    DownloadTask task = downloader.currentRequest;
                     if (task != null) {
                         // The flag is cleared before restarting from the saved task parameters.
-                        downloader.paused = false;
-                        downloader.startDownload(task.source, task.target, task.name, task.parts, task.listener);
+                        downloader.cancelled = false;
+                        downloader.startDownload(task.universalKey, task.folderName, task.urlList, task.fileNameList, task.downloadCallback);
                     } else {
                         logger2.warn(tag, "No task to resume");
                     }

@@ -8,7 +8,6 @@ public final class AiPhotoRefreshCallback implements HwSwipeRefreshLayout.Callba
 
     @Override
     public final void onRefreshStart() {
-        int code = AiPhotoActivity.defaultCode;
         // A pull-to-refresh reloads the photos with a null argument.
         this.activity.loadAiPhotos(null);
     }

@@ -12,7 +12,7 @@ public final class AlertDialogFactory2 extends LambdaBase implements ValueSuppli
    @Override
    public AlertDialog invoke() {
       // A null theme id falls back to the builder's default theme for the context.
-      AlertDialog.Builder builder = themeResId == null ? new AlertDialog.Builder(helper.activity.getContext()) : new AlertDialog.Builder(helper.activity.getContext(), themeResId.intValue());
+      AlertDialog.Builder builder = themeResId == null ? new AlertDialog.Builder(helper.getActivity().getContext()) : new AlertDialog.Builder(helper.getActivity().getContext(), themeResId.intValue());
       builder.setView(helper.getBinding().getRoot());
       AlertDialog dialog = builder.create();
       return dialog;

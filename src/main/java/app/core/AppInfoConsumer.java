@@ -41,7 +41,7 @@ public final class AppInfoConsumer implements Consumer {
       default:
         // Here the target must be a load callback, not a future, or the cast fails.
         WmPkgLoadFirstStrategy
-            .handleUpgradeSuccess(
+            .notifyUpgradeSuccess(
                 (IWmLoadCallback) obj2,
                 (WmAppInfo) obj);
         break;

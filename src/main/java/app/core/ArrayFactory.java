@@ -1,7 +1,8 @@
 package app.core;
 
-import com.huawei.it.wmbridge.jsobject.file.WMFileJSBridge;
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
+import com.huawei.it.wmcore.beans.WmPreviewMediaParams;
+
+import java.io.File;
 
 import java.util.function.IntFunction;
 
@@ -19,9 +20,9 @@ public final class ArrayFactory implements IntFunction {
   public final Object apply(int i) {
     switch (this.kind) {
       case 0:
-        return WMFileJSBridge.createSourceArray(i);
+        return new WmPreviewMediaParams.PreviewMediaFileInfo[i];
       default:
-        return WmPackageImpl.newFileArray(i);
+        return new File[i];
     }
   }
 }

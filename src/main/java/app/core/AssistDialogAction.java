@@ -21,23 +21,23 @@ public final class AssistDialogAction implements Runnable {
         AssistDialogActivity activity = this.activity;
         switch (action) {
             case 0:
-                AssistDialogActivity.dispatchShowAssistDialog(activity);
+                activity.dispatchShowAssistDialog();
                 break;
             case 1:
-                AssistDialogActivity.dispatchAssistDialogCancel(activity);
+                activity.handleAssistDialogCancel();
                 break;
             case 2:
-                AssistDialogActivity.dispatchAssistDialogConfirm(activity);
+                activity.handleAssistDialogConfirm();
                 break;
             case 3:
-                AssistDialogActivity.dispatchFloatingPermissionRequest(activity);
+                activity.dispatchFloatingPermissionRequest();
                 break;
             case 4:
-                AssistDialogActivity.dispatchFloatingDialogCancel(activity);
+                activity.handleFloatingDialogCancel();
                 break;
             // Covers 5 and any unlisted value, so an unknown action confirms the floating dialog.
             default:
-                AssistDialogActivity.dispatchFloatingDialogConfirm(activity);
+                activity.handleFloatingDialogConfirm();
         }
 
     }

@@ -16,17 +16,17 @@ public final class AssistResultCallback implements ActivityResultCallback {
 
    @Override
    public final void onActivityResult(Object result) {
-      // Kind 0 routes to v, 1 to y, and any other value to w. The result is cast to ActivityResult
+      // Kind 0 is the Bluetooth result, 1 the screen capture, any other value the floating window. The result is cast to ActivityResult
       // first, so any other type throws.
       switch(this.kind) {
       case 0:
-         AssistDialogActivity.v(this.activity, (ActivityResult)result);
+         this.activity.dispatchBrResult((ActivityResult)result);
          break;
       case 1:
-         AssistDialogActivity.y(this.activity, (ActivityResult)result);
+         this.activity.dispatchScreenCaptureResult((ActivityResult)result);
          break;
       default:
-         AssistDialogActivity.w(this.activity, (ActivityResult)result);
+         this.activity.dispatchFloatingWindowResult((ActivityResult)result);
       }
 
    }

@@ -19,10 +19,10 @@ public final class BaseManagerObserver implements Observer {
         BaseManager baseManager = this.manager;
         switch (i) {
             case 0:
-                BaseManager.dispatchVehicleChanged(baseManager, (TspVehicle) obj);
+                baseManager.onCurrentVehicleChanged((TspVehicle) obj);
                 break;
             default:
-                BaseManager.dispatchActivityCount(baseManager, (Integer) obj);
+                baseManager.onActivityCountChanged((Integer) obj);
                 break;
         }
     }

@@ -17,9 +17,9 @@ public final class BindingDialogFactory extends LambdaBase implements Function0 
         if (num == null) {
             // The dialog takes the owner's binding root as its view, so it can be built only once
             // per root.
-            create = new AlertDialog.Builder(authorizeTimePickerDialog.context).setView(authorizeTimePickerDialog.getBinding().getRoot()).create();
+            create = new AlertDialog.Builder(authorizeTimePickerDialog.activity).setView(authorizeTimePickerDialog.getBinding().getRoot()).create();
         } else {
-            create = new AlertDialog.Builder(authorizeTimePickerDialog.context, num.intValue()).setView(authorizeTimePickerDialog.getBinding().getRoot()).create();
+            create = new AlertDialog.Builder(authorizeTimePickerDialog.activity, num.intValue()).setView(authorizeTimePickerDialog.getBinding().getRoot()).create();
         }
         Intrinsics.checkNotNullExpressionValue(create, "builder.setView(binding.root).create()");
         return create;

@@ -3,7 +3,8 @@ package app.core;
 import com.huawei.ads.uavp.controlcommon.SvsInfoManagement;
 
 /**
- * Mode 0 handles the interval subscription starting. Any other mode handles each Long tick.
+ * Mode 0 handles the interval subscription starting, any other mode each Long tick; both query
+ * the vehicle environment info.
  */
 public final class SvsInfoConsumer implements Consumer2 {
     public final int mode;
@@ -18,10 +19,10 @@ public final class SvsInfoConsumer implements Consumer2 {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                SvsInfoManagement.onIntervalStart(this.manager, (Subscription) obj);
+                this.manager.queryVehicleEnvInfo();
                 return;
             default:
-                SvsInfoManagement.onIntervalTimer(this.manager, (Long) obj);
+                this.manager.queryVehicleEnvInfo();
                 return;
         }
     }

@@ -172,7 +172,7 @@ open class BaseManager {
         }
     }
 
-    private fun onActivityCountChanged(count: Int?) {
+    fun onActivityCountChanged(count: Int?) {
         if (count == null) {
             return
         }

@@ -564,7 +564,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
      * Polling query. An invalid response reports "no vehicle location" only when RTC is not in
      * use, and it always logs the failure code. Valid data is applied as INTERVAL.
      */
-    private void queryVehicleEnvInfo() {
+    public void queryVehicleEnvInfo() {
         Observable<StandardResponse<EnvInfoDto>> observable =
                 UAvpModule.serviceManagement().postVehicleCondition().observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler<EnvInfoDto, ParkingEnvInfo> observer = new ApiResponseHandler<EnvInfoDto, ParkingEnvInfo>() {

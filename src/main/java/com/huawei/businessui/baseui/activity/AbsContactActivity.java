@@ -191,7 +191,7 @@ public abstract class AbsContactActivity extends BaseActivity {
      */
     public abstract void todoAfterSelectContact(String phone, String name, Bitmap bitmap);
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 
@@ -199,7 +199,7 @@ public abstract class AbsContactActivity extends BaseActivity {
      * Selecting the account's own number is refused with a dialog. A null mSelectedPhone is not
      * equal to the account number, so that case is passed on.
      */
-    private void onSelectClick(View view) {
+    public void onSelectClick(View view) {
         if (!RouterFactory.ACCOUNT_ROUTER.getPhoneNo().equals(mSelectedPhone)) {
             todoAfterSelectContact(mSelectedPhone, mSelectedName, mAvatarBitmap);
         } else {

@@ -27,7 +27,7 @@ public class WmPkgLoadFirstStrategy implements IWmPkgUpdateStrategy {
      */
     private final WmPkgVersionManager check = new WmPkgVersionManager();
 
-    private static void notifyUpgradeSuccess(IWmLoadCallback callback, WmAppInfo appInfo) {
+    public static void notifyUpgradeSuccess(IWmLoadCallback callback, WmAppInfo appInfo) {
         WmLog.i(TAG, "update WeCode success");
         if (callback != null) {
             callback.onUpdateReady();

@@ -224,13 +224,13 @@ public class BatteryChargeParamBean extends BaseDataBean implements Serializable
         }
     }
 
-    private static void addStartDayBit(BatteryCharge batteryCharge, int week) {
+    public static void addStartDayBit(BatteryCharge batteryCharge, int week) {
         // Day 1 sets bit 0 and day 7 sets bit 6, so "1,3" gives 1 + 4 = 5.
         batteryCharge.scheduledStartDays += 1 << (week - 1);
     }
 
     // the plan ends on the following day
-    private static void addEndDayBit(BatteryCharge batteryCharge, int week) {
+    public static void addEndDayBit(BatteryCharge batteryCharge, int week) {
         // Shifts each day one place later and wraps day 7 to bit 0, so "7" gives 1 and "1" gives
         // 2.
         batteryCharge.scheduledEndDays += 1 << (week % 7);

@@ -119,12 +119,12 @@ public class AssistDialogActivity extends AppCompatActivity {
         finish();
     }
 
-    private void handleAssistDialogCancel() {
+    public void handleAssistDialogCancel() {
         LogUtil.info(TAG, "handleAssistDialogCancel");
         setAssistResult(AssistResult.USER_CANCEL_ASSIST);
     }
 
-    private void handleAssistDialogConfirm() {
+    public void handleAssistDialogConfirm() {
         LogUtil.info(TAG, "handleAssistDialogConfirm");
         // Marks the permission flow as started before checking, so the flag is already true when
         // the first system screen opens.
@@ -132,12 +132,12 @@ public class AssistDialogActivity extends AppCompatActivity {
         checkAssistCondition();
     }
 
-    private void handleFloatingDialogCancel() {
+    public void handleFloatingDialogCancel() {
         LogUtil.info(TAG, "handleFloatingDialogCancel");
         setAssistResult(AssistResult.NO_FLOATING_PERMISSION);
     }
 
-    private void handleFloatingDialogConfirm() {
+    public void handleFloatingDialogConfirm() {
         LogUtil.info(TAG, "handleFloatingDialogConfirm");
         // The package URI opens the overlay setting for this app alone instead of the list of all
         // apps.
@@ -211,7 +211,7 @@ public class AssistDialogActivity extends AppCompatActivity {
         mAssistScreenCaptureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> dispatchScreenCaptureResult(result));
     }
 
-    private void dispatchBrResult(ActivityResult result) {
+    public void dispatchBrResult(ActivityResult result) {
         LogUtil.info(TAG, "BrLauncher ActivityResultCallback, resultCode: {}", result.getResultCode());
         // Success needs both RESULT_OK and BR actually enabled; the result code alone is not
         // enough.
@@ -222,7 +222,7 @@ public class AssistDialogActivity extends AppCompatActivity {
         }
     }
 
-    private void dispatchFloatingWindowResult(ActivityResult result) {
+    public void dispatchFloatingWindowResult(ActivityResult result) {
         LogUtil.info(TAG, "FloatingWindowLauncher ActivityResultCallback, resultCode: {}", result.getResultCode());
         // The result code is ignored because the overlay settings screen returns no useful one;
         // only the actual permission state counts.
@@ -233,7 +233,7 @@ public class AssistDialogActivity extends AppCompatActivity {
         }
     }
 
-    private void dispatchScreenCaptureResult(ActivityResult result) {
+    public void dispatchScreenCaptureResult(ActivityResult result) {
         LogUtil.info(TAG, "ScreenCaptureLauncher ActivityResultCallback, resultCode: {}", result.getResultCode());
         // Both a success code and intent data are needed, because getMediaProjection later uses
         // both.
@@ -246,7 +246,7 @@ public class AssistDialogActivity extends AppCompatActivity {
         }
     }
 
-    private void dispatchFloatingPermissionRequest() {
+    public void dispatchFloatingPermissionRequest() {
         LogUtil.info(TAG, "requestFloatingWindowPermission");
         // 弹窗
         if (mFloatingPermissionRequestDialog == null) {
@@ -255,7 +255,7 @@ public class AssistDialogActivity extends AppCompatActivity {
         mFloatingPermissionRequestDialog.show();
     }
 
-    private void dispatchShowAssistDialog() {
+    public void dispatchShowAssistDialog() {
         LogUtil.info(TAG, "showAssistDialog");
         // A new dialog is created on each call, and the field keeps only the latest one for
         // onDestroy to cancel.
