@@ -40,7 +40,7 @@ public final class AccountClickAction2 extends LambdaBase implements Function1 {
         } else {
             str = null;
         }
-        StreamHandle.openAccount(context, str, false, null, null, 1, 28);
+        Router.INSTANCE.startUserDetail(context, str, false, null, null, 1);
     }
 
     @Override

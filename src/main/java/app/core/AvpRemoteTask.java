@@ -8,6 +8,8 @@ import com.huawei.business.remotecontrol.api.bean.AVPParamBean;
 import com.huawei.business.remotecontrol.protect.bean.BaseDataBean;
 import com.huawei.business.remotecontrol.retrofit.vctrl.RetrofitRemoteControlService;
 
+import retrofit2.Call;
+
 /**
  * Remote task that switches AVP on or off for a device.
  */
@@ -38,7 +40,7 @@ public final class AvpRemoteTask implements RemoteDataSource {
         } else {
             api = (RetrofitRemoteControlService) RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
         }
-        ApiCall<String> call = api.avp(deviceId, enabled);
+        Call<String> call = api.avp(deviceId, enabled);
         // The call is asynchronous; the result reaches the callback through the handler's wrapper.
         call.enqueue(handler.wrapCallback(deviceId, callback, config, null, false));
     }
