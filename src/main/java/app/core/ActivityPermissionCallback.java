@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
 public final class ActivityPermissionCallback implements ActivityResultCallback {
     public final int requestCode;
     public final ShowPermissionDialogTask showRunnable;
-    public final PermissionHintDialog dialog;
+    public final PermissionDialog dialog;
     public final ValueSupplier3 doIfGranted;
     public final Object host;
     public final Function1 doIfDenied;
 
-    public ActivityPermissionCallback(ShowPermissionDialogTask showRunnable, PermissionHintDialog dialog, ValueSupplier3 doIfGranted, Object host, Function1 doIfDenied, int requestCode) {
+    public ActivityPermissionCallback(ShowPermissionDialogTask showRunnable, PermissionDialog dialog, ValueSupplier3 doIfGranted, Object host, Function1 doIfDenied, int requestCode) {
         this.requestCode = requestCode;
         this.showRunnable = showRunnable;
         this.dialog = dialog;
@@ -34,61 +34,42 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
 
     @Override
     public final void onActivityResult(Object o) {
-        int requestCode = this.requestCode;
-        Object host = this.host;
-        switch (requestCode) {
-            case 0:
-                {
-                    BaseSupportActivity activity = (BaseSupportActivity) host;
-                    Map map = (Map) o;
-                    ShowPermissionDialogTask showRunnable = this.showRunnable;
-                    NullChecks.checkParam(showRunnable, "$showRunnable");
-                    PermissionHintDialog dialog = this.dialog;
-                    NullChecks.checkParam(dialog, "$dialog");
-                    ValueSupplier3 doIfGranted = this.doIfGranted;
-                    NullChecks.checkParam(doIfGranted, "$doIfGranted");
-                    NullChecks.checkParam(activity, "this$0");
-                    Function1 doIfDenied = this.doIfDenied;
-                    NullChecks.checkParam(doIfDenied, "$doIfDenied");
-                    SynchronizedLazy handlerLazy = MainHandlerHolder.handlerLazy;
-                    ((Handler) MainHandlerHolder.handlerLazy.getValue()).removeCallbacks(showRunnable);
-                    dialog.dismiss();
-                    // Find the first permission that was not granted
-                    Iterator iterator = ((Iterable) map.keySet()).iterator();
-                    Object key;
-                    // A permission counts as granted only when its value equals TRUE; a null or
-                    // false value makes it the denied one.
-                    do {
-                        if (!iterator.hasNext()) {
-                            key = null;
-                            break;
-                        }
-                        key = iterator.next();
-                    } while (NullChecks.safeEquals(map.get((String) key), Boolean.TRUE));
-                    String deniedPermission = (String) key;
-                    // An empty map, or an empty key, leads to the granted path, so doIfGranted
-                    // also runs when nothing was requested.
-                    if (deniedPermission != null && deniedPermission.length() != 0) {
-                        Logger2.INSTANCE.debug(activity.getClass().getSimpleName(), "deniedPermission=".concat(deniedPermission));
-                        // Only the first denied permission in iteration order is reported, even
-                        // when several were denied.
-                        doIfDenied.invoke(deniedPermission);
-                    } else {
-                        doIfGranted.invoke();
-                    }
-                    return;
-                }
-            default:
-                {
-                    BaseSupportFragment fragment = (BaseSupportFragment) host;
-                    Map map = (Map) o;
-                    ShowPermissionDialogTask showRunnable = this.showRunnable;
-                    Function1 doIfDenied = this.doIfDenied;
-                    // Fragment hosts pass the same logic to BaseSupportFragment, so both branches
-                    // have to stay in step.
-                    BaseSupportFragment.onPermissionsResult(showRunnable, this.dialog, this.doIfGranted, fragment, doIfDenied, map);
-                    return;
-                }
+        // Both hosts take the same steps; only the host type checked and the log tag differ.
+        Object host = this.requestCode == 0 ? (BaseSupportActivity) this.host : (BaseSupportFragment) this.host;
+        Map map = (Map) o;
+        ShowPermissionDialogTask showRunnable = this.showRunnable;
+        NullChecks.checkParam(showRunnable, "$showRunnable");
+        PermissionDialog dialog = this.dialog;
+        NullChecks.checkParam(dialog, "$dialog");
+        ValueSupplier3 doIfGranted = this.doIfGranted;
+        NullChecks.checkParam(doIfGranted, "$doIfGranted");
+        NullChecks.checkParam(host, "this$0");
+        Function1 doIfDenied = this.doIfDenied;
+        NullChecks.checkParam(doIfDenied, "$doIfDenied");
+        ((Handler) PushInitializer.mainHandlerLazy.getValue()).removeCallbacks(showRunnable);
+        dialog.dismiss();
+        // Find the first permission that was not granted
+        Iterator iterator = ((Iterable) map.keySet()).iterator();
+        Object key;
+        // A permission counts as granted only when its value equals TRUE; a null or
+        // false value makes it the denied one.
+        do {
+            if (!iterator.hasNext()) {
+                key = null;
+                break;
+            }
+            key = iterator.next();
+        } while (NullChecks.safeEquals(map.get((String) key), Boolean.TRUE));
+        String deniedPermission = (String) key;
+        // An empty map, or an empty key, leads to the granted path, so doIfGranted
+        // also runs when nothing was requested.
+        if (deniedPermission != null && deniedPermission.length() != 0) {
+            Logger2.INSTANCE.debug(host.getClass().getSimpleName(), "deniedPermission=".concat(deniedPermission));
+            // Only the first denied permission in iteration order is reported, even
+            // when several were denied.
+            doIfDenied.invoke(deniedPermission);
+        } else {
+            doIfGranted.invoke();
         }
     }
 }
