@@ -20,15 +20,15 @@ public final class MapViewModelFunction implements Function {
     // runDownLoadAvpMap.
     switch(kind) {
        case 0:
-          return MapViewModel.runDownloadMapConnect(viewModel, request);
+          return viewModel.convertFusionMapForConnect(request);
        case 1:
-          return MapViewModel.runDownloadMapAvp(viewModel, request);
+          return viewModel.convertAvpMapForDownload(request);
        case 2:
-          return MapViewModel.runDownloadMapConnectV2(viewModel, request);
+          return viewModel.convertAvpMapV2ForConnect(request);
        case 3:
-          return MapViewModel.runDownloadMapAndConnect(viewModel, request);
+          return viewModel.convertFusionMapForDownload(request);
        default:
-          return MapViewModel.runDownLoadAvpMap(viewModel, request);
+          return viewModel.convertAvpMapForLoad(request);
     }
    }
 

@@ -29,7 +29,7 @@ public final class ObserverAdapter2 implements Observer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                TopPanelViewController.onShowWhichStateChanged((TopPanelViewController) target, (TopPanelViewModel.TopPanelShowState) obj);
+                ((TopPanelViewController) target).applyShowWhichState((TopPanelViewModel.TopPanelShowState) obj);
                 return;
             default:
                 ((SearchAdapter) target).notifyUpdateCurrentFloor((MapInfo) obj);

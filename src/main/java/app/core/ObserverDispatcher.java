@@ -38,13 +38,13 @@ public final class ObserverDispatcher implements Observer {
       // Kinds 0 to 2 feed the parking payment button; any other kind is the sunroof item update.
       switch(kind) {
       case 0:
-         NaviViewModel.dispatchParkPaymentButtonByOrder((NaviViewModel)target, (LiveData)first, (LiveData)second, (ParkingPaymentInfo2)value);
+         ((NaviViewModel)target).updateParkPaymentButtonFromOrder((LiveData)first, (LiveData)second, (ParkingPaymentInfo2)value);
          break;
       case 1:
-         NaviViewModel.dispatchParkPaymentButtonByPageState((NaviViewModel)target, (LiveData)first, (LiveData)second, (UavpPageState)value);
+         ((NaviViewModel)target).updateParkPaymentButtonFromPageState((LiveData)first, (LiveData)second, (UavpPageState)value);
          break;
       case 2:
-         NaviViewModel.dispatchParkPaymentButtonByBoolean((NaviViewModel)target, (LiveData)first, (LiveData)second, (Boolean)value);
+         ((NaviViewModel)target).updateParkPaymentButtonFromBoolean((LiveData)first, (LiveData)second, (Boolean)value);
          break;
       default:
          AirCycleViewHolder holder = (AirCycleViewHolder)target;

@@ -32,47 +32,47 @@ public final class ParkFinishObserver
             // TransactionMsg, 5 a TaskStatisticsDto, and 6 a Pair.
             switch (kind) {
                 case 0: {
-                    ParkFinishFragment.invokeClickExitBtnUpdate(fragment, (Boolean) object);
+                    fragment.onClickExitBtnUpdate((Boolean) object);
                     return;
                 }
                 case 1: {
-                    ParkFinishFragment.invokeRealStateUpdate(fragment, (UAvpRealState) object);
+                    fragment.onRealStateUpdate((UAvpRealState) object);
                     return;
                 }
                 case 2: {
-                    ParkFinishFragment.invokeInitialVehiclePowerUpdate(fragment, (Boolean) object);
+                    fragment.onInitialVehiclePowerStateUpdate((Boolean) object);
                     return;
                 }
                 case 3: {
-                    ParkFinishFragment.invokeSummonUpdate(fragment, (Boolean) object);
+                    fragment.onSummonUpdate((Boolean) object);
                     return;
                 }
                 case 4: {
-                    ParkFinishFragment.invokeDownPicMsgUpdate(fragment, (TransactionMsg) object);
+                    fragment.onDownPicMsgUpdate((TransactionMsg) object);
                     return;
                 }
                 case 5: {
-                    ParkFinishFragment.invokeLocalStatisticsUpdate(fragment, (TaskStatisticsDto) object);
+                    fragment.onLocalStatisticsUpdate((TaskStatisticsDto) object);
                     return;
                 }
                 case 6: {
-                    ParkFinishFragment.invokeRemoteStatisticsUpdate(fragment, (Pair) object);
+                    fragment.onRemoteStatisticsUpdate((Pair) object);
                     return;
                 }
                 case 7: {
-                    ParkFinishFragment.invokeParkTaskFinishUpdate(fragment, (Boolean) object);
+                    fragment.onParkTaskFinishUpdate((Boolean) object);
                     return;
                 }
                 case 8: {
-                    ParkFinishFragment.invokeCloudTaskStateUpdate(fragment, (Boolean) object);
+                    fragment.onCloudTaskStateUpdate((Boolean) object);
                     return;
                 }
                 case 9: {
-                    ParkFinishFragment.invokeFlagUpdate(fragment, (Boolean) object);
+                    fragment.onSelectFinishUpdate((Boolean) object);
                     return;
                 }
             }
             // Any kind outside 0–9 falls through to here and expects a SelectElement.
-            ParkFinishFragment.invokeTryUploadRecommendPoint(fragment, (SelectElement) object);
+            fragment.tryUploadRecommendRoadPoint((SelectElement) object);
         }
     }

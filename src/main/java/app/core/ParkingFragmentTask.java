@@ -21,14 +21,14 @@ public final class ParkingFragmentTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                SupportParkingFragment.resetLoadingNextPage((SupportParkingFragment) this.fragment);
+                ((SupportParkingFragment) this.fragment).clearLoadingNextPage();
                 return;
             case 1:
-                SupportParkingFragment.runPostedUpdate((SupportParkingFragment) this.fragment);
+                ((SupportParkingFragment) this.fragment).hideLoadingViewsBody();
                 return;
             // Every type other than 0 or 1 expects a ParkingCitySearchFragment.
             default:
-                ParkingCitySearchFragment.runPostedUpdate((ParkingCitySearchFragment) this.fragment);
+                ParkingCitySearchFragment.handleSearchResultError((ParkingCitySearchFragment) this.fragment);
                 return;
         }
     }

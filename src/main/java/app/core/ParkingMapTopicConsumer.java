@@ -22,10 +22,10 @@ public final class ParkingMapTopicConsumer implements Consumer2 {
         // the object must match that cast.
         switch (this.kind) {
             case 0:
-                SdSupportParkingMapView.deviceLocationCallback(this.mapView, (DeviceLocationTopic) obj);
+                this.mapView.handleDeviceLocation((DeviceLocationTopic) obj);
                 return;
             default:
-                SdSupportParkingMapView.vehicleLocationCallback(this.mapView, (VehicleLocationTopic) obj);
+                this.mapView.handleVehicleLocation((VehicleLocationTopic) obj);
                 return;
         }
     }

@@ -24,11 +24,11 @@ public final class PayIpsCallback implements Callback {
         ADSPayIPSActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.handleCallback(enabled);
+                activity.goPayResultActivity(enabled);
                 return;
             // Any mode other than 0 goes to the secondary handler.
             default:
-                activity.handleSecondaryCallback(enabled);
+                activity.goPayResultFromTips(enabled);
                 return;
         }
     }

@@ -10,6 +10,6 @@ import com.huawei.it.wmadapter.modules.WmPermissionImpl;
 public final class PermissionCancelListener implements DialogInterface.OnCancelListener {
     @Override // android.content.DialogInterface.OnCancelListener
     public void onCancel(DialogInterface dialog) {
-        WmPermissionImpl.onOutsideClick(dialog);
+        WmPermissionImpl.logOutsideClick(dialog);
     }
 }

@@ -19,7 +19,7 @@ public final class PreheatPlanFilter implements Predicate {
             case 0:
                 return Charge.BatteryStatus.matchesPlan(this.value, (Charge.BatteryStatus.PreheatPlan) obj);
             default:
-                return RemoteProtectManager.matchesVehicle(this.value, (Vehicle) obj);
+                return RemoteProtectManager.isSameVehicle(this.value, (Vehicle) obj);
         }
     }
 

@@ -26,10 +26,10 @@ public final class PrivacyFragmentRunnable implements Runnable {
         switch (this.mAction){
             // Only action 0 selects a; every other value, including unknown ones, goes to c.
             case 0:
-                PrivacyFragmentDispatcher.a(this.dispatcher, this.fragment);
+                this.dispatcher.runGotoAdsStatementFragment(this.fragment);
                 break;
             default:
-                PrivacyFragmentDispatcher.c(this.dispatcher, this.fragment);
+                this.dispatcher.runReplaceAdsStatementFragment(this.fragment);
                 break;
         }
     }

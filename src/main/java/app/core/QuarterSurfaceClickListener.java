@@ -24,25 +24,25 @@ public final class QuarterSurfaceClickListener implements View.OnClickListener {
         // goes to the seventh.
         switch (i) {
             case 0:
-                QuarterSurfaceActivity.onFirstViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onExitClick(view);
                 return;
             case 1:
-                QuarterSurfaceActivity.onSecondViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onCurtainModeClick(view);
                 return;
             case 2:
-                QuarterSurfaceActivity.onThirdViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onSwipeLeftClick(view);
                 return;
             case 3:
-                QuarterSurfaceActivity.onFourthViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onSwipeRightClick(view);
                 return;
             case 4:
-                QuarterSurfaceActivity.onFifthViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onVolumeAdjustClick(view);
                 return;
             case 5:
-                QuarterSurfaceActivity.onSixthViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onBrightnessAdjustClick(view);
                 return;
             default:
-                QuarterSurfaceActivity.onSeventhViewClick(quarterSurfaceActivity, view);
+                quarterSurfaceActivity.onDisconnectedOkClick(view);
                 return;
         }
     }

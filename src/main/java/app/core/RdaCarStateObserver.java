@@ -22,19 +22,19 @@ public final class RdaCarStateObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.mode) {
             case 0:
-                RdaCarCommonFragment.g(this.fragment, (Boolean) object);
+                this.fragment.updateForwardButtonStyleSpec((Boolean) object);
                 break;
             case 1:
-                RdaCarCommonFragment.a(this.fragment, (Boolean) object);
+                this.fragment.updateBackwardButtonStyleSpec((Boolean) object);
                 break;
             case 2:
-                RdaCarCommonFragment.d(this.fragment, (RdaPageState) object);
+                this.fragment.onRdaPageStateChanged((RdaPageState) object);
                 break;
             case 3:
-                RdaCarCommonFragment.f(this.fragment, (Boolean) object);
+                this.fragment.postForwardEnableValue((Boolean) object);
                 break;
             default:
-                RdaCarCommonFragment.b(this.fragment, (Boolean) object);
+                this.fragment.postBackwardEnableValue((Boolean) object);
                 break;
         }
     }

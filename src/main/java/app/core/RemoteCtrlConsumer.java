@@ -39,7 +39,7 @@ public final class RemoteCtrlConsumer implements Consumer {
                 RemoteCtrlHelper.notifyNetworkErrorFallback((String) obj3, j, (Throwable) obj2, (IRemoteCtrlResultCallback) obj);
                 return;
             default:
-                WorkManager.onVideoInfo((WorkManager) obj3, j, (Set) obj2, (CldVideoInfo) obj);
+                ((WorkManager) obj3).addItemFromCloud(j, (Set) obj2, (CldVideoInfo) obj);
                 return;
         }
     }

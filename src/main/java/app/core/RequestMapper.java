@@ -12,15 +12,15 @@ public final class RequestMapper implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         String value = (String) input;
-        // Mode 0 uses requestWithParam32; any other mode uses requestWithParam. The input must be
+        // Mode 0 parses the vToken response; any other mode checks the authorization result. The input must be
         // a String or the cast fails.
         switch (mode) {
             case 0:
-                return BaseRequest.requestWithParam32(request, value);
+                return request.parseVTokenResponse(value);
             default:
-                return BaseRequest.requestWithParam(request, value);
+                return request.checkAuthorization(value);
         }
     }
 }

@@ -12,12 +12,13 @@ public final class ReserveClickListener extends LambdaBase implements Function1 
     final ConfigReserveActivity activity;
 
     /**
-     * Any click refreshes the reserve state. The view is checked for null but otherwise unused.
+     * Toolbar back of the reserve plan editor: leaves through the unsaved-changes check. The view is
+     * checked for null but otherwise unused.
      */
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        int state = ConfigReserveActivity.STATE;
-        this.activity.refreshReserveState();
+        int state = ConfigReserveActivity.DEFAULT_VALUE;
+        this.activity.checkPlanChanged();
     }
 
     @Override

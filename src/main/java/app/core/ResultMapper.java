@@ -22,9 +22,9 @@ public final class ResultMapper implements Function {
         Object target=this.target;
         switch(mode) {
             case (int)0 :
-         return WmPkgLoadFirstStrategy.onLoadFailed((IWmLoadCallback)target,(Throwable)p1);
+         return WmPkgLoadFirstStrategy.notifyUpgradeFailed((IWmLoadCallback)target,(Throwable)p1);
             default:
-         return WmPkgVersionManager.handleVersionResult((WmPkgVersionManager)target,(WmNetworkResult)p1);
+         return ((WmPkgVersionManager)target).processCheckCommonJsVersionResult(((WmNetworkResult)p1).getData());
         }
     }
 }

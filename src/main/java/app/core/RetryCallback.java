@@ -22,7 +22,7 @@ public final class RetryCallback implements com.huawei.ads.embed.Callback3 {
         // handler.
         switch (this.type) {
             case 0:
-                RetryManagement.onLoginResult(transactionCallback, transactionMsg);
+                RetryManagement.onAccountLogin(transactionCallback, transactionMsg);
                 break;
             default:
                 RetryManagement.onSyncCertForChargeAppoint(transactionCallback, transactionMsg);

@@ -13,7 +13,7 @@ public final class RetryFunction implements BinaryFunction, Callback2 {
         Integer attempt = (Integer) count;
         int maxRetries = this.maxRetries;
         boolean retryFlag = this.retryFlag;
-        return RetryManagement.checkRetryAttempt(this.manager, maxRetries, retryFlag, error, attempt);
+        return this.manager.countConditionRetry(maxRetries, retryFlag, error, attempt);
     }
 
     public RetryFunction(RetryManagement manager, int value, boolean flag) {
@@ -26,6 +26,6 @@ public final class RetryFunction implements BinaryFunction, Callback2 {
     public final Object apply(Object notification) {
         boolean retryFlag = this.retryFlag;
         ItemSource source = (ItemSource) notification;
-        return RetryManagement.handleRetries(this.manager, this.maxRetries, retryFlag, source);
+        return this.manager.retryCondition(this.maxRetries, retryFlag, source);
     }
 }

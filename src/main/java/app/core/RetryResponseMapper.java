@@ -19,12 +19,12 @@ public final class RetryResponseMapper implements Callback2, BinaryFunction {
     @Override
     public final Object apply(Object obj) {
         // The argument must be a StandardResponse or the cast throws.
-        return RetryManagement.processConditionResponse(this.retryManagement, this.flag, (StandardResponse) obj);
+        return this.retryManagement.checkConditionResponse(this.flag, (StandardResponse) obj);
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Both arguments must be StandardResponse; they are passed on in the same order.
-        return RetryManagement.processConditionWithEnv(this.retryManagement, this.flag, (StandardResponse) obj, (StandardResponse) obj2);
+        return this.retryManagement.checkFusionConditionResponse(this.flag, (StandardResponse) obj, (StandardResponse) obj2);
     }
 }

@@ -17,10 +17,10 @@ public final class RtsaEngineTask implements Runnable {
         RtsaEngineHandler engineHandler = this.handler;
         switch (mode) {
             case 0:
-                RtsaEngineHandler.runCommand(engineHandler, str);
+                engineHandler.doCreateRemoteView(str);
                 return;
             default:
-                RtsaEngineHandler.runAlternateCommand(engineHandler, str);
+                engineHandler.doDeleteRemoteView(str);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class RtsaTask implements Runnable {
       RTSAEngineV2 engine = this.engine;
       switch(kind) {
       case 0:
-         RTSAEngineV2.invokeDeleteRemoteView(engine, text);
+         engine.runDeleteRemoteView(text);
          break;
       default:
-         RTSAEngineV2.invokeCreateRemoteView(engine, text);
+         engine.runCreateRemoteView(text);
       }
 
    }

@@ -18,10 +18,10 @@ public final class SafeKeyboardTask implements Runnable {
       // Kind 0 shows the keyboard. Any other kind hides it.
       switch(taskKind) {
       case 0:
-         SafeKeyboard.showKeyboardTask(target);
+         target.showKeyboard();
          break;
       default:
-         SafeKeyboard.hideKeyboardTask(target);
+         target.hideKeyboard();
       }
 
    }

@@ -434,17 +434,17 @@ public class NaviViewModel {
 		mIsARNaviBtnShow.setValue(!Boolean.TRUE.equals(isArrival) && Boolean.TRUE.equals(mIsOnSvsNavi.getValue()));
 	}
 
-	private void updateParkPaymentButtonFromOrder(LiveData<UavpPageState> uavpPageState,
+	public void updateParkPaymentButtonFromOrder(LiveData<UavpPageState> uavpPageState,
 		LiveData<Boolean> isVersionEnough, ParkingPaymentInfo2 order) {
 		updateIsShowOrderBtn(order, uavpPageState.getValue(), isVersionEnough.getValue(), mIsCalcRoute.getValue());
 	}
 
-	private void updateParkPaymentButtonFromPageState(LiveData<ParkingPaymentInfo2> orderInfo,
+	public void updateParkPaymentButtonFromPageState(LiveData<ParkingPaymentInfo2> orderInfo,
 		LiveData<Boolean> isVersionEnough, UavpPageState pageState) {
 		updateIsShowOrderBtn(orderInfo.getValue(), pageState, isVersionEnough.getValue(), mIsCalcRoute.getValue());
 	}
 
-	private void updateParkPaymentButtonFromBoolean(LiveData<ParkingPaymentInfo2> orderInfo,
+	public void updateParkPaymentButtonFromBoolean(LiveData<ParkingPaymentInfo2> orderInfo,
 		LiveData<UavpPageState> uavpPageState, Boolean isVersionEnough) {
 		updateIsShowOrderBtn(orderInfo.getValue(), uavpPageState.getValue(), isVersionEnough, mIsCalcRoute.getValue());
 	}

@@ -328,7 +328,7 @@ public class SdSupportParkingMapView extends FrameLayout implements BaseSdMapVie
      *
      * @param locationTopic DeviceLocationTopic
      */
-    private void handleDeviceLocation(DeviceLocationTopic locationTopic) {
+    public void handleDeviceLocation(DeviceLocationTopic locationTopic) {
         this.onDeviceLocChanged(locationTopic.getLocation());
     }
 
@@ -337,7 +337,7 @@ public class SdSupportParkingMapView extends FrameLayout implements BaseSdMapVie
      *
      * @param vehicleLocationTopic VehicleLocationTopic
      */
-    private void handleVehicleLocation(VehicleLocationTopic vehicleLocationTopic) {
+    public void handleVehicleLocation(VehicleLocationTopic vehicleLocationTopic) {
         if (!(vehicleLocationTopic instanceof VehicleLocationTopic)) {
             AdsLocLogManager.getLog().e(TAG, "data is not instanceof VehicleLocationTopicObject");
         }

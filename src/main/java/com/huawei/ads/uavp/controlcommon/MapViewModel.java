@@ -204,19 +204,19 @@ public class MapViewModel extends BaseMapViewModel {
         });
     }
 
-    private Boolean convertFusionMapForConnect(MapRequest request) {
+    public Boolean convertFusionMapForConnect(MapRequest request) {
         return this.downloadMapAndConnectConvert(request);
     }
 
-    private Boolean convertFusionMapForDownload(MapRequest request) {
+    public Boolean convertFusionMapForDownload(MapRequest request) {
         return this.downloadMapAndConnectConvert(request);
     }
 
-    private Boolean convertAvpMapForLoad(MapRequest request) {
+    public Boolean convertAvpMapForLoad(MapRequest request) {
         return this.downloadAvpMapConvert(request);
     }
 
-    private Boolean convertAvpMapForDownload(MapRequest request) {
+    public Boolean convertAvpMapForDownload(MapRequest request) {
         return this.downloadAvpMapConvert(request);
     }
 
@@ -447,7 +447,7 @@ public class MapViewModel extends BaseMapViewModel {
 
     }
 
-    private Boolean convertAvpMapV2ForConnect(@NonNull MapRequest mapRequest) {
+    public Boolean convertAvpMapV2ForConnect(@NonNull MapRequest mapRequest) {
         return this.downloadMapAndConnectConvertV2(mapRequest);
     }
 

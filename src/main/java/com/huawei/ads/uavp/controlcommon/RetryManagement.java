@@ -504,13 +504,13 @@ public class RetryManagement implements UAvpParkingView {
         return observer;
     }
 
-    private StandardResponse<FusionConditions> checkConditionResponse(boolean isOutMap,
+    public StandardResponse<FusionConditions> checkConditionResponse(boolean isOutMap,
             StandardResponse<FusionConditions> response) {
         processResponse(null, response, isOutMap, false);
         return response;
     }
 
-    private StandardResponse<FusionConditions> checkFusionConditionResponse(boolean isOutMap,
+    public StandardResponse<FusionConditions> checkFusionConditionResponse(boolean isOutMap,
             StandardResponse<EnvInfoDto> envResponse, StandardResponse<FusionConditions> conditionResponse) {
         processResponse(envResponse, conditionResponse, isOutMap, true);
         return conditionResponse;
@@ -562,7 +562,7 @@ public class RetryManagement implements UAvpParkingView {
         return errors -> retryCondition(totalNum, isOutMap, errors);
     }
 
-    private ViewMarker retryCondition(int totalNum, boolean isOutMap, ItemSource errors) {
+    public ViewMarker retryCondition(int totalNum, boolean isOutMap, ItemSource errors) {
         // The errors are zipped with the range 1 to totalNum+1, so the stream ends after
         // totalNum+1 failures, however many retries are allowed.
         return errors.zipWith(new RangeSource(1, totalNum + 1),
@@ -570,7 +570,7 @@ public class RetryManagement implements UAvpParkingView {
                 .flatMap(retryCount -> delayConditionRetry((Integer) retryCount));
     }
 
-    private Integer countConditionRetry(int totalNum, boolean isOutMap, Throwable e, Integer retryCount) {
+    public Integer countConditionRetry(int totalNum, boolean isOutMap, Throwable e, Integer retryCount) {
         mConditionCount.incrementAndGet();
         Logger.i(TAG, "error = ", e.getMessage(), " retryCount = ", retryCount);
         // Only out-of-map polling aborts here. In normal mode, the error is logged and the retry
@@ -1238,7 +1238,7 @@ public class RetryManagement implements UAvpParkingView {
         }
     }
 
-    private static void onSyncCertForChargeAppoint(TransactionCallback<Boolean> callback, TransactionMsg msg) {
+    public static void onSyncCertForChargeAppoint(TransactionCallback<Boolean> callback, TransactionMsg msg) {
         Logger.i(TAG, "syncCertForChargeAppoint start syncCert");
         if (msg.isFailure()) {
             LocalMapDao.saveSyncedCert(false);
@@ -1262,7 +1262,7 @@ public class RetryManagement implements UAvpParkingView {
                         msg -> onAccountLogin(callback, msg));
     }
 
-    private static void onAccountLogin(TransactionCallback<Boolean> callback, TransactionMsg msg) {
+    public static void onAccountLogin(TransactionCallback<Boolean> callback, TransactionMsg msg) {
         Logger.i(TAG, "handleCondition() preSyncCert login= ", msg.toString());
         if (msg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
             UAvpConfig.getInstance().setLoginSuccess(true);

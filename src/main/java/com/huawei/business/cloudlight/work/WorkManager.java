@@ -1131,7 +1131,7 @@ public final class WorkManager implements Handler.Callback {
         }
     }
 
-    private void addItemFromCloud(long vehicleId, Set<ItemEntity> insertItems, CldVideoInfo video) {
+    public void addItemFromCloud(long vehicleId, Set<ItemEntity> insertItems, CldVideoInfo video) {
         insertItems.add(buildItemEntityFromCld(video, vehicleId));
     }
 

@@ -527,7 +527,7 @@ public class RemoteProtectManager {
                 callback);
     }
 
-    private static boolean isSameVehicle(long vehicleId, Vehicle vehicle) {
+    public static boolean isSameVehicle(long vehicleId, Vehicle vehicle) {
         return vehicle.getVehicleId() == vehicleId;
     }
 

@@ -1485,7 +1485,7 @@ public class RemoteCtrlHelper {
             }), REQUEST_DELAY_MILLIS);
     }
 
-    private static void notifyNetworkError(String command, long vehicleId, Throwable t,
+    public static void notifyNetworkError(String command, long vehicleId, Throwable t,
                                            IRemoteCtrlResultCallback callback) {
         callback.onNetworkError(command, vehicleId, t);
     }
@@ -1499,7 +1499,7 @@ public class RemoteCtrlHelper {
         callback.onSuccess(command, vehicleId);
     }
 
-    private static void notifyNetworkErrorFallback(String command, long vehicleId, Throwable t,
+    public static void notifyNetworkErrorFallback(String command, long vehicleId, Throwable t,
                                                    IRemoteCtrlResultCallback callback) {
         callback.onNetworkError(command, vehicleId, t);
     }

@@ -206,7 +206,7 @@ public class SafeKeyboard {
     /**
      * 显示键盘
      */
-    private void showKeyboard() {
+    public void showKeyboard() {
         switchKeyboard();
         keyboardContainer.setVisibility(View.VISIBLE);
         if (needAnimation) {

@@ -65,7 +65,7 @@ public class WmPermissionImpl implements IWmPermission {
         closedForeverByUserResult(back);
     }
 
-    private static void logOutsideClick(DialogInterface ignored) {
+    public static void logOutsideClick(DialogInterface ignored) {
         WmLog.i(TAG, "click out side");
     }
 

@@ -34,7 +34,7 @@ public class WmPkgLoadFirstStrategy implements IWmPkgUpdateStrategy {
         }
     }
 
-    private static Void notifyUpgradeFailed(IWmLoadCallback callback, Throwable throwable) {
+    public static Void notifyUpgradeFailed(IWmLoadCallback callback, Throwable throwable) {
         WmLog.e(TAG, "update WeCode failed" + throwable.getMessage());
         if (callback != null) {
             callback.onUpdateFailed();

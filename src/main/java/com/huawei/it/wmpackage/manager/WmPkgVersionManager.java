@@ -200,7 +200,7 @@ public class WmPkgVersionManager implements IWmPkgVersion {
         return headers;
     }
 
-    private CompletableFuture<File> processCheckCommonJsVersionResult(String data) {
+    public CompletableFuture<File> processCheckCommonJsVersionResult(String data) {
         WmHttpResultBean<WmCommonJsCheckResult> result = WmJsonUtil.fromJson(data,
                 new TypeToken<WmHttpResultBean<WmCommonJsCheckResult>>() {}.getType());
         if (result == null) {

@@ -38,7 +38,7 @@ import app.core.ConfigReserveClickListener;
 import app.core.DeletePlanClickAction;
 import app.core.DialogClickListener3;
 import app.core.Logger;
-import app.core.NavigationBackAction;
+import app.core.ReserveClickListener;
 import app.core.PermissionChecker;
 import app.core.PrepareHelper;
 import app.core.ReserveConfigHolder;
@@ -345,7 +345,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
 
         if (binding != null) {
             // 返回按钮
-            binding.toolbar.getBinding().ivNavigation.setOnClickListener(new ClickListenerWrapper2(new NavigationBackAction(this), 1));
+            binding.toolbar.getBinding().ivNavigation.setOnClickListener(new ClickListenerWrapper2(new ReserveClickListener(this), 1));
 
             // 保存按钮
             binding.tvSave.setOnClickListener(new ClickListenerWrapper2(new SaveClickAction(this), 1));

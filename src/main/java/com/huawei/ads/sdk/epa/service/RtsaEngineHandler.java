@@ -257,7 +257,7 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
     }
 
     // 停止远车拉流
-    private void doDeleteRemoteView(String userId) {
+    public void doDeleteRemoteView(String userId) {
         RTSAUser rtsaUser = rtsaUsers.get(userId);
         close(rtsaUser);
         DecodeTextureView oldView = this.mCurrentView.get();
@@ -281,7 +281,7 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
     }
 
     // 创建新的解码播放窗口
-    private void doCreateRemoteView(String userId) {
+    public void doCreateRemoteView(String userId) {
         RTSAUser rtsaUser = rtsaUsers.get(userId);
 
         DecodeTextureView newView = open(rtsaUser);

@@ -1,5 +1,6 @@
 package com.huawei.ads.uavp.sdksource.view;
 
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,11 +21,18 @@ import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.uavp.sdksource.utils.FragmentUtil;
 import com.huawei.releaseadssdk.R;
 
+import app.core.MediaErrorListener;
+
 /**
  * One-page usage guide. The next button, the skip button and back all close the guide the same
  * way.
  */
 public class IntroductionFragment extends Fragment implements BackPressListener {
+    /** Swallows a playback error so that no system error dialog shows. */
+    public static boolean onVideoError(MediaPlayer player, int what, int extra) {
+        return true;
+    }
+
     private Button mClickNextBtn;
     private Button mClickPreBtn;
     private AppCompatImageView mSkipBtn;
@@ -77,7 +85,7 @@ public class IntroductionFragment extends Fragment implements BackPressListener 
             mVideoView.start();
         });
         // 播放出错时直接吞掉错误，不弹系统提示
-        mVideoView.setOnErrorListener((mp, what, extra) -> true);
+        mVideoView.setOnErrorListener(new MediaErrorListener());
 
         addClickBtnListener();
     }

@@ -87,16 +87,16 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
         fragment.finishAndDestroy();
     }
 
-    private static void dispatchRemoteStatistics(NearByParkFinishFragment fragment,
+    public static void dispatchRemoteStatistics(NearByParkFinishFragment fragment,
             Pair<TaskStatisticsDto, Integer> remoteStatInfo) {
         fragment.onRemoteStatisticsUpdate(remoteStatInfo);
     }
 
-    private static void dispatchCloudTaskState(NearByParkFinishFragment fragment, Boolean isCloudTask) {
+    public static void dispatchCloudTaskState(NearByParkFinishFragment fragment, Boolean isCloudTask) {
         fragment.onCloudTaskStateChanged(isCloudTask);
     }
 
-    private static void dispatchRealState(NearByParkFinishFragment fragment, UAvpRealState state) {
+    public static void dispatchRealState(NearByParkFinishFragment fragment, UAvpRealState state) {
         fragment.onRealStateUpdate(state);
     }
 

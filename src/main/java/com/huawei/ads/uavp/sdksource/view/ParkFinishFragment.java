@@ -311,7 +311,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         }
     }
 
-    private void onCloudTaskStateUpdate(Boolean it)
+    public void onCloudTaskStateUpdate(Boolean it)
     {
         LogUtil2.info(TAG, "getIsCloudTaskState", it);
         if (it == null || Boolean.FALSE.equals(it)) {
@@ -325,7 +325,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         });
     }
 
-    private void onClickExitBtnUpdate(Boolean isClick)
+    public void onClickExitBtnUpdate(Boolean isClick)
     {
         // Only the first non-null click value is latched into the page view model. Later changes
         // are ignored until resetInit clears it.
@@ -336,12 +336,12 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         getViewModel().setIsExitBtnClick(isClick);
     }
 
-    private void onDownPicMsgUpdate(TransactionMsg transactionMsg)
+    public void onDownPicMsgUpdate(TransactionMsg transactionMsg)
     {
         getViewModel().setDownPicMsg(transactionMsg);
     }
 
-    private void onInitialVehiclePowerStateUpdate(Boolean vehPowerOn)
+    public void onInitialVehiclePowerStateUpdate(Boolean vehPowerOn)
     {
         if (vehPowerOn == null) {
             return;
@@ -349,7 +349,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         getViewModel().setIsInitialVehiclePowerOn(vehPowerOn);
     }
 
-    private void onRealStateUpdate(UAvpRealState uAvpRealState)
+    public void onRealStateUpdate(UAvpRealState uAvpRealState)
     {
         LogUtil2.info(TAG, "onRealStateUpdate realState = ", uAvpRealState, ", isFromRemoteStat = ", isFromRemoteStat);
         // Leave-car preparation overrides all finish-state handling and closes the page at once.
@@ -390,7 +390,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         }
     }
 
-    private void onParkTaskFinishUpdate(Boolean parkTaskFinish)
+    public void onParkTaskFinishUpdate(Boolean parkTaskFinish)
     {
         LogUtil2.info(TAG, "onParkTaskFinishUpdate parkTaskFinish = ", parkTaskFinish);
         ParkFinishViewModel finishViewModel = getViewModel();
@@ -402,7 +402,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         }
     }
 
-    private void onSummonUpdate(Boolean isSummon)
+    public void onSummonUpdate(Boolean isSummon)
     {
         LogUtil2.info(TAG, "onSummonUpdate bool = ", Boolean.TRUE.equals(isSummon));
         ParkFinishViewModel parkFinishViewModel = getViewModel();
@@ -422,7 +422,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         parkFinishViewModel.setIsSummon(stateSummon != null ? stateSummon : isSummon);//新的状态接口，结束状态返回是车端实际状态，为了把区分任务和状态维护成一致，当车端值不是结束状态时，取云端值
     }
 
-    private void onSelectFinishUpdate(Boolean isSelecterExitNew)
+    public void onSelectFinishUpdate(Boolean isSelecterExitNew)
     {
         // Only an explicit FALSE is ignored. Null, like TRUE, leads into destroyBySelectMap.
         if (Boolean.FALSE.equals(isSelecterExitNew)) {
@@ -432,7 +432,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         destroyBySelectMap();
     }
 
-    private void onLocalStatisticsUpdate(TaskStatisticsDto statistics)
+    public void onLocalStatisticsUpdate(TaskStatisticsDto statistics)
     {
         // Same rule as for remote statistics: nothing is shown after the placeholder timeout has
         // fired.
@@ -450,7 +450,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         }
     }
 
-    private void onRemoteStatisticsUpdate(Pair<TaskStatisticsDto, Integer> pair)
+    public void onRemoteStatisticsUpdate(Pair<TaskStatisticsDto, Integer> pair)
     {
         LogUtil2.info("ParkFinishFragment[NTSD_V2]", "onRemoteStatisticsUpdate taskStatisticsTagPair =",
             pair == null ? null : pair.first, ", mIsShowNone=", mIsShowNone);
@@ -586,7 +586,7 @@ public class ParkFinishFragment extends BaseBindingFragment<FragmentHalfFinishBi
         }
     }
 
-    private void tryUploadRecommendRoadPoint(SelectElement recommendPoint)
+    public void tryUploadRecommendRoadPoint(SelectElement recommendPoint)
     {
         // The recommended point is uploaded at most once until a reset path clears
         // mHasUploadRecommendPoint. It is uploaded only in summon mode and only for a non-null

@@ -15,7 +15,7 @@ public class TopPanelViewController {
         mTopPanelViewModel.getShowWhichState().observe(parent, this::applyShowWhichState);
     }
 
-    private void applyShowWhichState(TopPanelViewModel.TopPanelShowState showState) {
+    public void applyShowWhichState(TopPanelViewModel.TopPanelShowState showState) {
         if (mBinding != null) {
             // COMPONENT_TASK and SELECT_DESTINATION are exclusive, so at most one of the two views
             // is visible; NOTHING hides both.

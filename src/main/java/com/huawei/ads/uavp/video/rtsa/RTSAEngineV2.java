@@ -91,7 +91,7 @@ public class RTSAEngineV2 implements StreamPublishHandler {
      * Opens whichever user is mapped to droneId; the strategy receives null if the id is unknown,
      * then the handler is told to refresh its texture view either way.
      */
-    private void runCreateRemoteView(String droneId) {
+    public void runCreateRemoteView(String droneId) {
         if (mStrategy != null) {
             mStrategy.open(getRemoteUser(droneId));
         }
@@ -133,7 +133,7 @@ public class RTSAEngineV2 implements StreamPublishHandler {
         mHandler.post(() -> runDeleteRemoteView(droneId));
     }
 
-    private void runDeleteRemoteView(String droneId) {
+    public void runDeleteRemoteView(String droneId) {
         if (mStrategy != null) {
             mStrategy.close(getRemoteUser(droneId));
         }

@@ -111,7 +111,7 @@ public class QuarterSurfaceActivity extends AppCompatActivity {
      * The remote is told to disconnect before the local connection is cancelled, so the message
      * can still be sent.
      */
-    private void onExitClick(View view) {
+    public void onExitClick(View view) {
         LogUtil.info(TAG, "conn_ic_public_exit onclick");
         sendRemoteClick(REMOTE_SEND_DISCONNECT);
         stopApp();
@@ -122,7 +122,7 @@ public class QuarterSurfaceActivity extends AppCompatActivity {
     /**
      * Same sequence as exit, but the remote gets the curtain-close command instead of disconnect.
      */
-    private void onCurtainModeClick(View view) {
+    public void onCurtainModeClick(View view) {
         LogUtil.info(TAG, "curtain_mode_btn onclick");
         sendRemoteClick(REMOTE_CLOSE_CURTAIN);
         stopApp();
@@ -130,27 +130,27 @@ public class QuarterSurfaceActivity extends AppCompatActivity {
         FinishActivityManager.getManager().finishActivity(QuarterSurfaceActivity.class);
     }
 
-    private void onSwipeLeftClick(View view) {
+    public void onSwipeLeftClick(View view) {
         LogUtil.info(TAG, "swipe_left_btn onclick");
         sendRemoteClick(REMOTE_SWIPE_LEFT);
     }
 
-    private void onSwipeRightClick(View view) {
+    public void onSwipeRightClick(View view) {
         LogUtil.info(TAG, "swipe_right_btn onclick");
         sendRemoteClick(REMOTE_SWIPE_RIGHT);
     }
 
-    private void onVolumeAdjustClick(View view) {
+    public void onVolumeAdjustClick(View view) {
         LogUtil.info(TAG, "volume_adjustment_btn onclick");
         sendRemoteClick(REMOTE_VOLUME_ADJUSTMENT);
     }
 
-    private void onBrightnessAdjustClick(View view) {
+    public void onBrightnessAdjustClick(View view) {
         LogUtil.info(TAG, "brightness_adjustment_btn onclick");
         sendRemoteClick(REMOTE_BRIGHTNESS_ADJUSTMENT);
     }
 
-    private void onDisconnectedOkClick(View view) {
+    public void onDisconnectedOkClick(View view) {
         // Assumes the dialog exists; this handler is only attached to a dialog created in
         // showDisconnectedDialog.
         disconnectedDialog.dismiss();

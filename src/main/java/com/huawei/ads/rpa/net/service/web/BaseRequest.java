@@ -207,7 +207,7 @@ public class BaseRequest extends WebSocketListener {
         return postRequest(url, header, tokenRequest, false);
     }
 
-    private AdsException<VTokenResponse> checkAuthorization(String result) {
+    public AdsException<VTokenResponse> checkAuthorization(String result) {
         AdsException<VTokenResponse> exception = new AdsException<>(ErrorEnum.NORMAL);
         VTokenResponse vTokenResponse;
         try {
@@ -243,7 +243,7 @@ public class BaseRequest extends WebSocketListener {
         return (ObservableSource) singleRequest.apply(request);
     }
 
-    private VTokenResponse parseVTokenResponse(String result) throws Throwable {
+    public VTokenResponse parseVTokenResponse(String result) throws Throwable {
         return mGson.fromJson(result, VTokenResponse.class);
     }
 

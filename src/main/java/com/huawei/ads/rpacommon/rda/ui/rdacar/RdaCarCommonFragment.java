@@ -86,7 +86,7 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
     }
 
     // 更新前进态ui
-    private void updateForwardButtonStyleSpec(Boolean isEnable) {
+    public void updateForwardButtonStyleSpec(Boolean isEnable) {
         RdaPageState rdaPageState = RdaObserverManager.getInstance().getRdaPageState().getValue();
         // Button enable styling applies only in STANDBY; during driving the pressed and greyed
         // look set by renderButton must stay.
@@ -104,7 +104,7 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
     }
 
     // 更新后退态ui
-    private void updateBackwardButtonStyleSpec(Boolean isEnable) {
+    public void updateBackwardButtonStyleSpec(Boolean isEnable) {
         RdaPageState rdaPageState = RdaObserverManager.getInstance().getRdaPageState().getValue();
         if (RdaPageState.STANDBY != rdaPageState) {
             // 非standby状态不更新后退态ui
@@ -116,7 +116,7 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
         }
     }
 
-    private void onRdaPageStateChanged(RdaPageState rdaPageState) {
+    public void onRdaPageStateChanged(RdaPageState rdaPageState) {
         // Order: arrows, animations and drive stop, then enable sync, then car view updates.
         updateButtonVisible(rdaPageState);
         updateCarAni(rdaPageState);
@@ -127,7 +127,7 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
         updateCarView(rdaPageState);
     }
 
-    private void postForwardEnableValue(Boolean isEnable) {
+    public void postForwardEnableValue(Boolean isEnable) {
         // Reference comparison on Boolean; boxed TRUE and FALSE are shared constants, so equal
         // values from autoboxing skip a repost.
         if (mViewModel.getForwardEnable().getValue() != isEnable) {
@@ -135,7 +135,7 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
         }
     }
 
-    private void postBackwardEnableValue(Boolean isEnable) {
+    public void postBackwardEnableValue(Boolean isEnable) {
         if (mViewModel.getBackwardEnable().getValue() != isEnable) {
             mViewModel.getBackwardEnable().postValue(isEnable);
         }

@@ -58,7 +58,7 @@ public class RdaCtrlViewModelBase extends ViewModel {
      * Cancel messages are ignored unless RDA is in a driving state. Each case posts only when the
      * widget differs from the current one, so repeated messages cause no extra updates.
      */
-    private static void handleCnclMsg(RdaCtrlViewModelBase model, RpaCncl s) {
+    public static void handleCnclMsg(RdaCtrlViewModelBase model, RpaCncl s) {
         if (!RdaObserverManager.isRdaStateDrivingState()) {
             return;
         }

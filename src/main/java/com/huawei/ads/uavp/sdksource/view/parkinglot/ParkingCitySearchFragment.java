@@ -623,7 +623,7 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
      * Static, taking the fragment explicitly, because it runs from a delayed Handler post. It
      * resets paging so a retry starts again from page 1.
      */
-    static void handleSearchResultError(ParkingCitySearchFragment fragment) {
+    public static void handleSearchResultError(ParkingCitySearchFragment fragment) {
         fragment.mBinding.setHiddenFirstLoading(true);
         fragment.mBinding.rvParkingCollection.removeLoadItem();
         fragment.mIsLoadingNextPage = false;

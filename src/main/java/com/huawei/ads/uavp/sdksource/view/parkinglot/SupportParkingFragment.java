@@ -377,7 +377,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         }
     }
 
-    private void clearLoadingNextPage() {
+    public void clearLoadingNextPage() {
         mIsLoadingNextPage = false;
     }
 
@@ -512,7 +512,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
      * Clears all overlay views, but only while the status is still LOADING, so an error or empty
      * state set meanwhile is kept.
      */
-    private void hideLoadingViewsBody() {
+    public void hideLoadingViewsBody() {
         if (mCurrentShowStatus == ShowStatus.LOADING) {
             mBinding.setShowEmptyView(false);
             mBinding.setShowErrorView(false);

@@ -119,7 +119,7 @@ public class PrivacyFragmentDispatcher implements OnPrivacyReportSuccessListener
         gotoAdsStatementFragment(adsStatementFragment);
     }
 
-    private void runGotoAdsStatementFragment(Fragment statementFragment) {
+    public void runGotoAdsStatementFragment(Fragment statementFragment) {
         FragmentUtil.customGoto(mOwner.getChildFragmentManager(), statementFragment, R.id.fragment_container_view_tag);
     }
 
@@ -138,7 +138,7 @@ public class PrivacyFragmentDispatcher implements OnPrivacyReportSuccessListener
         destroy();
     }
 
-    private void runReplaceAdsStatementFragment(Fragment statementFragment) {
+    public void runReplaceAdsStatementFragment(Fragment statementFragment) {
         FragmentUtil.replace(mOwner.getChildFragmentManager(), statementFragment, new FragmentUtil.Args(R.id.fragment_container_view_tag, null, false, false));
     }
 
