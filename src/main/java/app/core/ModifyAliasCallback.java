@@ -25,15 +25,14 @@ public final class ModifyAliasCallback implements IEmptyCallback {
 
     @Override
     public final void onBusinessError(BasicError error) {
-        Logger2.INSTANCE.log("MyVehicleInfoFragment", Strings.plus("modifyAliasName onBusinessError", error != null ? error.getMsg() : null));
+        Logger2.INSTANCE.log("MyVehicleInfoFragment", StringHelper.plus("modifyAliasName onBusinessError", error != null ? error.getMsg() : null));
         // Business errors always toast the failure text, whatever the error message says.
         this.fragment.toast("修改失败", 0);
     }
 
     @Override
     public final void onNetworkError(Throwable exception) {
-        Logger2.INSTANCE.log("MyVehicleInfoFragment", Strings.plus("modifyAliasName onNetworkError", exception != null ? exception.getMessage() : null));
-        StateHolder state = NetworkUtils2.state;
+        Logger2.INSTANCE.log("MyVehicleInfoFragment", StringHelper.plus("modifyAliasName onNetworkError", exception != null ? exception.getMessage() : null));
         MyVehicleInfoFragment fragment = this.fragment;
         // requireContext throws if the fragment is no longer attached, so this callback must not
         // arrive after detach.

@@ -21,10 +21,10 @@ public final class MyAccountObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                MyAccountPresenter.onGetMyAccountEvent(this.presenter, (IASEvent) obj);
+                this.presenter.getOnGetMyAccount().onChanged((IASEvent) obj);
                 return;
             default:
-                MyAccountPresenter.onExistPwdEvent(this.presenter, (IASEvent) obj);
+                this.presenter.getOnExistPwd().onChanged((IASEvent) obj);
                 return;
         }
     }

@@ -25,12 +25,12 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-                this.dialog.selectedValue = i2;
+                this.dialog.mode = i2;
                 this.dialog.syncTimePickers(i2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-                this.dialog.selectedValue = i2;
+                this.dialog.hour = i2;
                 // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE.
                 int i3 = Calendar.getInstance().get(11);
                 int i4 = Calendar.getInstance().get(12);

@@ -15,7 +15,7 @@ public final class OnActionInvoker extends LambdaBase implements Func0 {
      */
     public final void invokeAndEnable() {
         ChargeSdkConfig.notifyFalse(this.onActionCallback);
-        RemoteCtrlPermission.setRemoteCtrlEnable(true);
+        PermissionChecker.setRemoteCtrlEnable(true);
     }
 
     @Override

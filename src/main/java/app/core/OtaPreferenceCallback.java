@@ -81,7 +81,7 @@ public final class OtaPreferenceCallback implements ICallback {
             // OFFLINE. A missing vehicle looks up id 0. Any other status falls through to the
             // checks below.
             if (bad != null && bad.getCode() == 100) {
-                OtaFactory instance = OtaFactory.Companion_2.getInstance();
+                OtaFactory instance = OtaFactory.Companion.getInstance();
                 Vehicle vehicle = preferenceActivity.vehicle;
                 OtaStatusBean otaStatusBean = instance.getOtaStatusBean(vehicle == null ? 0L : vehicle.getVehicleId());
                 QueryUpgradeStatusResp otaStatus;

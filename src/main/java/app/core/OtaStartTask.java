@@ -1,12 +1,13 @@
 package app.core;
 
 import com.elvatra.qiankun.model.ota.OtaFactory;
-import com.elvatra.qiankun.model.ota.OtaFactory$startManager$1;
+import com.elvatra.qiankun.model.ota.OtaStartListener;
 import com.elvatra.qiankun.model.ota.bean.OtaManager;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 
 /**
- * Mode 0 notifies status, mode 1 notifies progress, and any other value reports a business error.
+ * Stores a status bean posted by OtaStartListener: mode 0 a success, mode 1 a network error, any
+ * other value a business error.
  */
 public final class OtaStartTask implements Runnable {
     public final int mode;
@@ -25,13 +26,13 @@ public final class OtaStartTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                OtaFactory$startManager$1.notifyStatus(this.factory, this.manager, this.statusBean);
+                OtaStartListener.storeSuccessStatus(this.factory, this.manager, this.statusBean);
                 return;
             case 1:
-                OtaFactory$startManager$1.notifyProgress(this.factory, this.manager, this.statusBean);
+                OtaStartListener.storeNetworkErrorStatus(this.factory, this.manager, this.statusBean);
                 return;
             default:
-                OtaFactory$startManager$1.updateOnBusinessError(this.factory, this.manager, this.statusBean);
+                OtaStartListener.storeBusinessErrorStatus(this.factory, this.manager, this.statusBean);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class OtaStateCallback extends Lambda implements Function1 {
      * The map argument is ignored. Execution state is read from OtaFactory instead.
      */
     public final void invoke(Map<Long, Boolean> map) {
-        OtaFactory instance = OtaFactory.Companion_2.getInstance();
+        OtaFactory instance = OtaFactory.Companion.getInstance();
         Vehicle vehicle = this.activity.vehicle;
         // With no vehicle, id 0L is queried.
         boolean executing = instance.executing(vehicle != null ? vehicle.getVehicleId() : 0L);

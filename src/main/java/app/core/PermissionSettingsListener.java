@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
+import com.elvatra.qiankun.model.map.location.LocationClient;
 
 /**
  * Click handler whose behaviour is picked by type: 0 opens this app's details page in system
@@ -35,9 +36,9 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
                 this.activity.getHost().startActivity(intent);
                 return;
             default:
-                // The dialog and the clicked button index are passed through unchanged, so the GPS
-                // handler decides whether to dismiss.
-                GpsLocationCoroutine.onGpsDialogPositive(this.activity, dialogInterface, i);
+                // The GPS prompt's positive button: closes the dialog and opens the location settings.
+                dialogInterface.dismiss();
+                LocationClient.INSTANCE.openGps(this.activity.getBind());
                 return;
         }
     }

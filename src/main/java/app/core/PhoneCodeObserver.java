@@ -22,10 +22,10 @@ public final class PhoneCodeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.observerId) {
             case 0:
-                RegisterPhoneCodePresenter.onGetVerifyCodeObserved(this.presenter, (IASEvent) obj);
+                this.presenter.onGetVerifyCodeObserved((IASEvent) obj);
                 break;
             default:
-                RegisterPhoneCodePresenter.onCheckRegisterStatusObserved(this.presenter, (IASEvent) obj);
+                this.presenter.onCheckRegisterStatusObserved((IASEvent) obj);
                 break;
         }
     }

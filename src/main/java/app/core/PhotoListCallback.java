@@ -31,13 +31,13 @@ public final class PhotoListCallback implements MarkerCallback {
             // Only a first-page load ends the pull-to-refresh. On failure the empty view appears
             // only if no items were shown before.
             if (str == null || str.length() == 0) {
-                if (aiPhotoActivity.getImageAdapter().dataList.isEmpty()) {
+                if (aiPhotoActivity.getImageAdapter().items.isEmpty()) {
                     binding.emptyView.setVisibility(0);
                     binding.emptyTips.setVisibility(0);
                 }
                 binding.refreshLayout.notifyRefreshStatusEnd();
             }
-            aiPhotoActivity.getImageAdapter().notifyLoadComplete();
+            aiPhotoActivity.getImageAdapter().notifyLoadMoreChanged();
             aiPhotoActivity.hideLoading();
         }
     }
@@ -64,7 +64,7 @@ public final class PhotoListCallback implements MarkerCallback {
                 // list is empty, hidden (8) otherwise.
                 aiPhotoActivity.getImageAdapter().replaceItems(list, true);
                 int visibility;
-                if (aiPhotoActivity.getImageAdapter().dataList.isEmpty()) {
+                if (aiPhotoActivity.getImageAdapter().items.isEmpty()) {
                     visibility = 0;
                 } else {
                     visibility = 8;
@@ -73,7 +73,7 @@ public final class PhotoListCallback implements MarkerCallback {
                 binding.emptyTips.setVisibility(visibility);
                 binding.refreshLayout.notifyRefreshStatusEnd();
             }
-            aiPhotoActivity.getImageAdapter().notifyLoadComplete();
+            aiPhotoActivity.getImageAdapter().notifyLoadMoreChanged();
             aiPhotoActivity.hideLoading();
         }
     }

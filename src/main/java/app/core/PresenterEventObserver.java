@@ -25,10 +25,10 @@ public final class PresenterEventObserver implements Observer {
         // Type 0 handles the verify-code event; any other value goes to the security check.
         switch (i) {
             case 0:
-                ForgetPwdValidateCodePresenter.handleGetVerifyCodeEvent(forgetPwdValidateCodePresenter, iASEvent);
+                forgetPwdValidateCodePresenter.getOnGetVerifyCode().onChanged(iASEvent);
                 return;
             default:
-                ForgetPwdValidateCodePresenter.handleSecurityCheckEvent(forgetPwdValidateCodePresenter, iASEvent);
+                forgetPwdValidateCodePresenter.getOnSecurityCheck().onChanged(iASEvent);
                 return;
         }
     }

@@ -28,25 +28,25 @@ public final class PresenterObserver implements Observer {
         IASEvent iASEvent = (IASEvent) obj;
         switch (type) {
             case 0:
-                OneClickLoginPresenter.handleQueryAccountUserAgreement(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnQueryAccountUserAgreement().onChanged(iASEvent);
                 return;
             case 1:
-                OneClickLoginPresenter.handleQueryAccountPrivacy(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnQueryAccountPrivacy().onChanged(iASEvent);
                 return;
             case 2:
-                OneClickLoginPresenter.handleQueryUserAgreement(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnQueryUserAgreement().onChanged(iASEvent);
                 return;
             case 3:
-                OneClickLoginPresenter.handleQueryPrivacy(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnQueryPrivacy().onChanged(iASEvent);
                 return;
             case 4:
-                OneClickLoginPresenter.handleRegisterLoginPreCheck(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnRegisterLoginPreCheck().onChanged(iASEvent);
                 return;
             case 5:
-                OneClickLoginPresenter.handleUnifiedAccountLoginV3(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnUnifiedAccountLoginV3().onChanged(iASEvent);
                 return;
             default:
-                OneClickLoginPresenter.handleRegisterV3Account(oneClickLoginPresenter, iASEvent);
+                oneClickLoginPresenter.getOnRegisterV3Account().onChanged(iASEvent);
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class PrivacyEventObserver implements Observer {
         IASEvent iASEvent2 = (IASEvent) obj;
         switch (kind) {
             case 0:
-                RegisterPrivacyPresenter.onQueryUserAgreementObserved(registerPrivacyPresenter, iASEvent2);
+                registerPrivacyPresenter.onQueryUserAgreementObserved(iASEvent2);
                 return;
             default:
-                RegisterPrivacyPresenter.onQueryPrivacyObserved(registerPrivacyPresenter, iASEvent2);
+                registerPrivacyPresenter.onQueryPrivacyObserved(iASEvent2);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class ProgressClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0:
-                ProgressFragment.onContactCustomerClick(this.fragment, view);
+                ProgressFragment.contactCustomer(this.fragment, view);
                 return;
             default:
-                ProgressFragment.onContinueDownloadClick(this.fragment, view);
+                ProgressFragment.resumeDownload(this.fragment, view);
                 return;
         }
     }

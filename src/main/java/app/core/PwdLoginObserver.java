@@ -19,10 +19,10 @@ public final class PwdLoginObserver implements Observer {
             // Index 0 routes to the login event handler. Every other value routes to the login
             // result handler.
             case 0:
-                PwdLoginPresenter.onLoginEvent(this.presenter, (IASEvent) obj);
+                this.presenter.onGetVerifyCodeResult((IASEvent) obj);
                 return;
             default:
-                PwdLoginPresenter.onLoginResultEvent(this.presenter, (IASEvent) obj);
+                this.presenter.onUnifiedAccountLoginResult((IASEvent) obj);
                 return;
         }
     }

@@ -22,11 +22,11 @@ public final class RegisterCodeClickListener implements View.OnClickListener {
       RegisterPhoneCodeFragment target = this.fragment;
       switch(kind) {
       case 0:
-         RegisterPhoneCodeFragment.onCloseClick(target, view);
+         target.onCloseClick(view);
          break;
       case 1:
       default:
-         RegisterPhoneCodeFragment.onBackClick(target, view);
+         target.onBackClick(view);
       }
 
    }

@@ -23,10 +23,10 @@ public final class RegisterEventObserver implements Observer {
         // 0 handles registration events; any other value handles unified account login events.
         switch (this.mode) {
             case 0:
-                RegisterSetPwdPresenter.handleRegisterEvent(this.presenter, iASEvent);
+                this.presenter.onRegisterEvent(iASEvent);
                 return;
             default:
-                RegisterSetPwdPresenter.handleUnifiedAccountLoginEvent(this.presenter, iASEvent);
+                this.presenter.onUnifiedAccountLoginEvent(iASEvent);
                 return;
         }
     }

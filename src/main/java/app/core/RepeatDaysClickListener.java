@@ -20,10 +20,10 @@ public final class RepeatDaysClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                RepeatDaysDialog.cancelClicked(this.dialog, view);
+                this.dialog.onCancelClick(view);
                 return;
             default:
-                RepeatDaysDialog.confirmClicked(this.dialog, view);
+                this.dialog.onConfirmClick(view);
                 return;
         }
     }

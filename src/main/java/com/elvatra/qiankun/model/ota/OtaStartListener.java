@@ -32,17 +32,17 @@ public final class OtaStartListener implements IUpgradeStatusListener {
      * All three store helpers put the bean into the map and then post the whole map. They are only
      * called through the factory handler, so the map is changed on the main thread.
      */
-    private static final void storeBusinessErrorStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
+    public static final void storeBusinessErrorStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
         OtaFactory.otaStatusBeanMap.put(OtaManager.getVehicleId(), OtaStatusBean);
         OtaFactory.getOtaStatusBeanLiveData().postValue(OtaFactory.otaStatusBeanMap);
     }
 
-    private static final void storeNetworkErrorStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
+    public static final void storeNetworkErrorStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
         OtaFactory.otaStatusBeanMap.put(OtaManager.getVehicleId(), OtaStatusBean);
         OtaFactory.getOtaStatusBeanLiveData().postValue(OtaFactory.otaStatusBeanMap);
     }
 
-    private static final void storeSuccessStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
+    public static final void storeSuccessStatus(OtaFactory OtaFactory, OtaManager OtaManager, OtaStatusBean OtaStatusBean) {
         OtaFactory.otaStatusBeanMap.put(OtaManager.getVehicleId(), OtaStatusBean);
         OtaFactory.getOtaStatusBeanLiveData().postValue(OtaFactory.otaStatusBeanMap);
     }

@@ -103,7 +103,7 @@ public final class ProgressFragment
         }
     }
 
-    private static void resumeDownload(ProgressFragment fragment, View view) {
+    public static void resumeDownload(ProgressFragment fragment, View view) {
         ActionHandler resumeDownloadClickListener = fragment.getResumeDownloadClickListener();
         if (resumeDownloadClickListener != null) {
             ((OtaActionListener) resumeDownloadClickListener).runAction(null);
@@ -158,7 +158,7 @@ public final class ProgressFragment
         }
     }
 
-    private static void contactCustomer(ProgressFragment fragment, View view) {
+    public static void contactCustomer(ProgressFragment fragment, View view) {
         ActionHandler callClickListener = fragment.getCallClickListener();
         if (callClickListener != null) {
             ((OtaActionListener) callClickListener).runAction(null);

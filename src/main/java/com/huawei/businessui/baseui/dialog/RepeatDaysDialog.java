@@ -89,7 +89,7 @@ public class RepeatDaysDialog extends BaseDialog {
         }
     }
 
-    private void onCancelClick(View view) {
+    public void onCancelClick(View view) {
         dismiss();
     }
 
@@ -97,7 +97,7 @@ public class RepeatDaysDialog extends BaseDialog {
      * The dialog is not dismissed here; the listener must call dismiss on the passed dialog if it
      * should close. A missing listener throws on click.
      */
-    private void onConfirmClick(View view) {
+    public void onConfirmClick(View view) {
         builder.listener.onConfirmClick(this, getSelectedDays());
     }
 

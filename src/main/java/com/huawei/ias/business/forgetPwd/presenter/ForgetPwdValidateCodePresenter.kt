@@ -38,7 +38,7 @@ class ForgetPwdValidateCodePresenter :
     /**
      * 处理获取验证码结果
      */
-    private val onGetVerifyCode = Observer<IASEvent<Any, GetVerifyCodeRsp>> { event ->
+    val onGetVerifyCode = Observer<IASEvent<Any, GetVerifyCodeRsp>> { event ->
         view.dismissLoading()
         // Status 0 is success, 1 a business error, 2 a network failure; any other status only
         // clears the loading state.
@@ -70,7 +70,7 @@ class ForgetPwdValidateCodePresenter :
     /**
      * 处理验证码校验结果
      */
-    private val onSecurityCheck = Observer<IASEvent<Any, SecurityCheckRsp>> { event ->
+    val onSecurityCheck = Observer<IASEvent<Any, SecurityCheckRsp>> { event ->
         view.dismissLoading()
         when (event.status) {
             0 -> {

@@ -275,7 +275,7 @@ class OneClickLoginPresenter :
      * Status 0 caches the response in the SDK, status 1 reports a business error, and status 2
      * reports a network failure.
      */
-    private val onQueryAccountUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryAccountUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -293,7 +293,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryAccountPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryAccountPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -310,7 +310,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -335,7 +335,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -359,7 +359,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onRegisterLoginPreCheck: Observer<IASEvent<Any, UaRegisterLoginPreCheckRsp>> =
+    val onRegisterLoginPreCheck: Observer<IASEvent<Any, UaRegisterLoginPreCheckRsp>> =
         Observer { event ->
             Logger.i(TAG, "onRegisterLoginPreCheck: ===================")
 
@@ -454,7 +454,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onUnifiedAccountLoginV3: Observer<IASEvent<Any, UnifiedAccountLoginRsp>> =
+    val onUnifiedAccountLoginV3: Observer<IASEvent<Any, UnifiedAccountLoginRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -554,7 +554,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onRegisterV3Account: Observer<IASEvent<Any, RegisterV2Rsp>> =
+    val onRegisterV3Account: Observer<IASEvent<Any, RegisterV2Rsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {

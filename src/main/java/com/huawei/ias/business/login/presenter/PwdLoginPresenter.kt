@@ -220,7 +220,7 @@ class PwdLoginPresenter : BaseActivityPresenter<IPwdLoginContact.IViewPwdLogin>(
     }
 
 
-    private fun onGetVerifyCodeResult(event: IASEvent<Any, GetVerifyCodeRsp>) {
+    fun onGetVerifyCodeResult(event: IASEvent<Any, GetVerifyCodeRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {
@@ -244,7 +244,7 @@ class PwdLoginPresenter : BaseActivityPresenter<IPwdLoginContact.IViewPwdLogin>(
         }
     }
 
-    private fun onUnifiedAccountLoginResult(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+    fun onUnifiedAccountLoginResult(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {

@@ -47,7 +47,7 @@ class MyAccountPresenter : BaseActivityPresenter<IMyAccountContact.IViewMyAccoun
     }
 
     // status: 0 成功，2 网络异常
-    private val onGetMyAccount = Observer<IASEvent<Any, UnifiedAccountInfo>> { event ->
+    val onGetMyAccount = Observer<IASEvent<Any, UnifiedAccountInfo>> { event ->
         when (event.status) {
             0 -> {
                 view.onShowAccountInfo(event.returnData)
@@ -61,7 +61,7 @@ class MyAccountPresenter : BaseActivityPresenter<IMyAccountContact.IViewMyAccoun
     /**
      * Only success is handled; failures and network errors leave the view unchanged.
      */
-    private val onExistPwd = Observer<IASEvent<Any, ExistPwdRsp>> { event ->
+    val onExistPwd = Observer<IASEvent<Any, ExistPwdRsp>> { event ->
         when (event.status) {
             0 -> {
                 view.onShowExistPwd(event.returnData)

@@ -123,7 +123,7 @@ class RegisterPhoneCodeFragment :
   /**
    * Going back removes only this fragment, and only inside RegisterActivity.
    */
-  private fun onBackClick(v: View) {
+  fun onBackClick(v: View) {
     if (activity is RegisterActivity) {
       (activity as RegisterActivity).removeFragment()
     }
@@ -161,7 +161,7 @@ class RegisterPhoneCodeFragment :
     }
   }
 
-  private fun onCloseClick(v: View) {
+  fun onCloseClick(v: View) {
     // Closing from the title bar finishes the activity rather than popping back one fragment.
     activity?.finish()
   }

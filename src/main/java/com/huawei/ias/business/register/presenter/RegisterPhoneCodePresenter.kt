@@ -74,7 +74,7 @@ class RegisterPhoneCodePresenter :
     private val onGetVerifyCode = Observer<IASEvent<Any, GetVerifyCodeRsp>> {
         onGetVerifyCodeObserved(it)
     }
-    private fun onGetVerifyCodeObserved(event: IASEvent<Any, GetVerifyCodeRsp>) {
+    fun onGetVerifyCodeObserved(event: IASEvent<Any, GetVerifyCodeRsp>) {
         // Loading is dismissed before the status is checked, so every outcome clears the spinner.
         view.dismissLoading()
         when (event.status) {
@@ -93,7 +93,7 @@ class RegisterPhoneCodePresenter :
     private val onCheckRegisterStatus = Observer<IASEvent<Any, CheckRegisterRsp>> {
         onCheckRegisterStatusObserved(it)
     }
-    private fun onCheckRegisterStatusObserved(event: IASEvent<Any, CheckRegisterRsp>) {
+    fun onCheckRegisterStatusObserved(event: IASEvent<Any, CheckRegisterRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {

@@ -71,7 +71,7 @@ class RegisterPrivacyPresenter : BaseFragmentPresenter<IRegisterPrivacyContact.I
     private val onQueryUserAgreement = Observer<IASEvent<Any, PrivacyQueryRsp>> {
         onQueryUserAgreementObserved(it)
     }
-    private fun onQueryUserAgreementObserved(event: IASEvent<Any, PrivacyQueryRsp>) {
+    fun onQueryUserAgreementObserved(event: IASEvent<Any, PrivacyQueryRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {
@@ -100,7 +100,7 @@ class RegisterPrivacyPresenter : BaseFragmentPresenter<IRegisterPrivacyContact.I
     private val onQueryPrivacy = Observer<IASEvent<Any, PrivacyQueryRsp>> {
         onQueryPrivacyObserved(it)
     }
-    private fun onQueryPrivacyObserved(event: IASEvent<Any, PrivacyQueryRsp>) {
+    fun onQueryPrivacyObserved(event: IASEvent<Any, PrivacyQueryRsp>) {
         view.dismissLoading()
         when (event.status) {
             0 -> {

@@ -107,7 +107,7 @@ class RegisterSetPwdPresenter :
     private val onRegister: Observer<IASEvent<RegisterV2Req, RegisterV2Rsp>> =
         Observer { event -> onRegisterEvent(event) }
 
-    private fun onRegisterEvent(event: IASEvent<RegisterV2Req, RegisterV2Rsp>) {
+    fun onRegisterEvent(event: IASEvent<RegisterV2Req, RegisterV2Rsp>) {
         // Every outcome clears the spinner first, including statuses that show nothing else.
         view?.dismissLoading()
         when (event.status) {
@@ -248,7 +248,7 @@ class RegisterSetPwdPresenter :
     private val onUnifiedAccountLogin: Observer<IASEvent<Any?, UnifiedAccountLoginRsp?>> =
         Observer { event -> onUnifiedAccountLoginEvent(event) }
 
-    private fun onUnifiedAccountLoginEvent(event: IASEvent<Any?, UnifiedAccountLoginRsp?>) {
+    fun onUnifiedAccountLoginEvent(event: IASEvent<Any?, UnifiedAccountLoginRsp?>) {
         view?.dismissLoading()
         when (event.status) {
             0 -> {
