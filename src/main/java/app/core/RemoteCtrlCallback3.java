@@ -87,10 +87,10 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
     public final void onFatalError(BasicError error) {
         switch (this.kind) {
             case 0:
-                ErrorReporter.report(error, null);
+                SafeCodeHelper.handleErrorCode(error, null);
                 return;
             case 1:
-                ErrorReporter.report(error, null);
+                SafeCodeHelper.handleErrorCode(error, null);
                 return;
             default:
                 // Command error 302: the vehicle is already unlocked.
@@ -113,19 +113,19 @@ public final class RemoteCtrlCallback3 implements BasicCallback {
         BooleanCallback2 callback = this.callback;
         switch (kind) {
             case 0:
-                CallbackDefaults.onBusinessError(this, error);
+                DialogBuilder.handleBusinessError(this, error);
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             case 1:
-                CallbackDefaults.onBusinessError(this, error);
+                DialogBuilder.handleBusinessError(this, error);
                 PermissionChecker.setRemoteCtrlEnable(true);
                 ChargeSdkConfig.notifyFalse(callback);
                 VehicleStatusStore.INSTANCE.refreshControl(VehicleControlType.AIR_CONDITIONER);
                 return;
             default:
-                CallbackDefaults.onBusinessError(this, error);
+                DialogBuilder.handleBusinessError(this, error);
                 PermissionChecker.setRemoteCtrlEnable(true);
                 Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[updateDoorLockStatus] onBusinessError");
                 ChargeSdkConfig.notifyFalse(callback);

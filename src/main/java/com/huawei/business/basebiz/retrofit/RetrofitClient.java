@@ -112,7 +112,7 @@ public class RetrofitClient {
         return retrofitBuilder.build();
     }
 
-    private static Response interceptRequest(RetrofitClient this_, RealInterceptorChain chain) throws IOException {
+    public static Response interceptRequest(RetrofitClient this_, RealInterceptorChain chain) throws IOException {
         okhttp3.Request request = this_.buildRequest(chain);
         return chain.proceed(request);
     }

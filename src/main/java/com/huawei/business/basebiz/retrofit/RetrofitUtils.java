@@ -200,7 +200,7 @@ public class RetrofitUtils {
         mRetrofitBuilder = retrofitBuilder;
     }
 
-    private Response interceptRequest(Chain chain) throws IOException {
+    public Response interceptRequest(Chain chain) throws IOException {
         Request request = buildRequest(chain);
         return ((RealInterceptorChain) chain).proceed(request);
     }

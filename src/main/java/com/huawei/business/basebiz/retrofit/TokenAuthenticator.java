@@ -215,24 +215,7 @@ public class TokenAuthenticator implements Authenticator {
             defaultOkHttpClient.writeTimeout(HttpUtil.getOkHttpWriteTimeout(), TimeUnit.SECONDS);
             defaultOkHttpClient.connectTimeout(HttpUtil.getOkHttpConnectTimeout(), TimeUnit.SECONDS);
             // 为每个请求添加公共请求头和应用令牌
-            defaultOkHttpClient.addInterceptor(chain -> {
-                RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request original = realChain.request();
-                String refreshAppToken = getRefreshAppToken();
-                // A null app token aborts the call before it is sent. An empty string still passes
-                // and is sent as the header.
-                if (refreshAppToken == null) {
-                    throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
-                }
-                Request.Builder requestBuilder = original.newBuilder();
-                requestBuilder.header("Content-Type", "application/json; charset=utf-8");
-                // A fresh random UUID per request, so even a retry of the same call carries a
-                // different nonce.
-                requestBuilder.header("X-Nonce", UUID.randomUUID().toString());
-                requestBuilder.header("X-Client-Version", Utils.getVersionName(Utils.getApp()));
-                requestBuilder.header("Authorization", refreshAppToken);
-                return realChain.proceed(requestBuilder.build());
-            });
+            defaultOkHttpClient.addInterceptor(chain -> intercept(this, (RealInterceptorChain) chain));
             // 添加重试拦截器
             defaultOkHttpClient.addInterceptor(new RetryInterceptor());
             defaultOkHttpClient.addInterceptor(
@@ -255,6 +238,24 @@ public class TokenAuthenticator implements Authenticator {
             builder.addConverterFactory(gsonConverterFactory);
             builder.baseUrl(envConfig != null ? envConfig.getServerUrl() : HttpUtil.getServerUrl());
             return builder.build().create(clazz);
+        }
+
+        static okhttp3.Response intercept(IRefreshToken this_, RealInterceptorChain realChain) throws IOException {
+            Request original = realChain.request();
+            String refreshAppToken = this_.getRefreshAppToken();
+            // A null app token aborts the call before it is sent. An empty string still passes
+            // and is sent as the header.
+            if (refreshAppToken == null) {
+                throw new HttpLoggingInterceptor.CustomHttpException("get apptoken failed.");
+            }
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.header("Content-Type", "application/json; charset=utf-8");
+            // A fresh random UUID per request, so even a retry of the same call carries a
+            // different nonce.
+            requestBuilder.header("X-Nonce", UUID.randomUUID().toString());
+            requestBuilder.header("X-Client-Version", Utils.getVersionName(Utils.getApp()));
+            requestBuilder.header("Authorization", refreshAppToken);
+            return realChain.proceed(requestBuilder.build());
         }
 
     }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.huawei.core.base.utils.BitmapUtil;
 import com.velleria.sdk.R;
 
+import app.core.MaskClickListener;
+
 /**
  * 在根布局上显示带模糊背景的遮罩菜单，竖着和横着切换时分别显示对应的菜单图标，
  * 点击菜单图标时隐藏遮罩并回调ItemMaskClickListener对应的事件
@@ -83,57 +85,71 @@ public class ItemClickMaskHelper {
 
     private void initListener() {
         // Tapping or long-pressing anywhere on the mask outside a button dismisses it.
-        mMaskItemLayout.setOnClickListener(view -> {
-            hideMaskLayout();
-        });
+        mMaskItemLayout.setOnClickListener(new MaskClickListener(this, 0));
         mMaskItemLayout.setOnLongClickListener(view -> {
             hideMaskLayout();
             return true;
         });
-        btnSaveGalley.setOnClickListener(view -> {
-            // Without a listener, menu buttons do nothing and the mask stays open.
-            if (mItemMaskClickListener != null) {
-                // The mask is removed before the callback so the callback can show a new mask via
-                // setRootLayout without it being removed again.
-                hideMaskLayout();
-                mItemMaskClickListener.saveGallery();
-            }
-        });
+        btnSaveGalley.setOnClickListener(new MaskClickListener(this, 1));
 
-        btnDownload.setOnClickListener(view -> {
-            if (mItemMaskClickListener != null) {
-                hideMaskLayout();
-                mItemMaskClickListener.download();
-            }
-        });
+        btnDownload.setOnClickListener(new MaskClickListener(this, 2));
 
-        btnShare.setOnClickListener(view -> {
-            if (mItemMaskClickListener != null) {
-                hideMaskLayout();
-                mItemMaskClickListener.share();
-            }
-        });
+        btnShare.setOnClickListener(new MaskClickListener(this, 3));
 
-        btnDelete.setOnClickListener(view -> {
-            if (mItemMaskClickListener != null) {
-                hideMaskLayout();
-                mItemMaskClickListener.delete();
-            }
-        });
+        btnDelete.setOnClickListener(new MaskClickListener(this, 4));
 
-        btnHorizontalDownload.setOnClickListener(view -> {
-            if (mItemMaskClickListener != null) {
-                hideMaskLayout();
-                mItemMaskClickListener.download();
-            }
-        });
+        btnHorizontalDownload.setOnClickListener(new MaskClickListener(this, 5));
 
-        mMaskItemLayout.findViewById(R.id.iv_delete_horizontal).setOnClickListener(view -> {
-            if (mItemMaskClickListener != null) {
-                hideMaskLayout();
-                mItemMaskClickListener.delete();
-            }
-        });
+        mMaskItemLayout.findViewById(R.id.iv_delete_horizontal).setOnClickListener(new MaskClickListener(this, 6));
+    }
+
+    public static void onMaskClick(ItemClickMaskHelper helper, View view) {
+        helper.hideMaskLayout();
+    }
+
+    public static void onSaveGalleryClick(ItemClickMaskHelper helper, View view) {
+        // Without a listener, menu buttons do nothing and the mask stays open.
+        if (helper.mItemMaskClickListener != null) {
+            // The mask is removed before the callback so the callback can show a new mask via
+            // setRootLayout without it being removed again.
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.saveGallery();
+        }
+    }
+
+    public static void onDownloadClick(ItemClickMaskHelper helper, View view) {
+        if (helper.mItemMaskClickListener != null) {
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.download();
+        }
+    }
+
+    public static void onShareClick(ItemClickMaskHelper helper, View view) {
+        if (helper.mItemMaskClickListener != null) {
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.share();
+        }
+    }
+
+    public static void onDeleteClick(ItemClickMaskHelper helper, View view) {
+        if (helper.mItemMaskClickListener != null) {
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.delete();
+        }
+    }
+
+    public static void onMoreDownloadClick(ItemClickMaskHelper helper, View view) {
+        if (helper.mItemMaskClickListener != null) {
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.download();
+        }
+    }
+
+    public static void onMoreDeleteClick(ItemClickMaskHelper helper, View view) {
+        if (helper.mItemMaskClickListener != null) {
+            helper.hideMaskLayout();
+            helper.mItemMaskClickListener.delete();
+        }
     }
 
     /**

@@ -52,6 +52,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 import com.huawei.releaseadssdk.R;
 
 import app.core.Observable;
+import app.core.OrderDetailsTask;
 import com.bumptech.glide.request.transition.Transition;
 import app.core.CommonUtils3;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -66,6 +67,16 @@ import java.util.List;
  * 订单详情页面
  */
 public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetailsBinding> {
+    /** Re-enables the parking-lot refresh button (OrderDetailsTask mode 0, 30 s after a tap). */
+    public static void runDelayedUpdate(OrderDetailsFragment fragment) {
+        fragment.mOrderNullRefreshFlag = true;
+    }
+
+    /** Re-enables the order-detail refresh button (OrderDetailsTask mode 1, 30 s after a tap). */
+    public static void runDelayedRefresh(OrderDetailsFragment fragment) {
+        fragment.mRefreshFlag = true;
+    }
+
 
     private static final String TAG = "OrderDetailsFragment";
 
@@ -354,7 +365,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         // The flag is cleared before the command is sent and re-enabled on the main thread after
         // 30000 ms, so taps within 30 s only show the try-again toast.
         mOrderNullRefreshFlag = false;
-        ThreadUtils.runOnMain(() -> mOrderNullRefreshFlag = true, 30000L);
+        ThreadUtils.runOnMain(new OrderDetailsTask(this, 0), 30000L);
         UAvpModule.sendCommand(Command.QUERY_PARKING_LOT_SUPPORTED);
     }
 
@@ -393,7 +404,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         // Same 30 s throttle as onParkingSupported but with its own flag, so the two refresh
         // buttons do not block each other.
         mRefreshFlag = false;
-        ThreadUtils.runOnMain(() -> mRefreshFlag = true, 30000L);
+        ThreadUtils.runOnMain(new OrderDetailsTask(this, 1), 30000L);
         requestOrderDetail();
     }
 
