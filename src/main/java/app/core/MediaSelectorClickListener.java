@@ -5,7 +5,8 @@ import android.view.View;
 import com.huawei.hmsauto.spacelink.kit.share.view.MediaSelectorActivity;
 
 /**
- * Click listener whose mode selects which activity handler runs; modes above 1 go to n.
+ * Click listener of the media selector's buttons: mode 0 closes it, mode 1 previews the selection
+ * and modes above 1 send it.
  */
 public final class MediaSelectorClickListener implements View.OnClickListener {
     public final MediaSelectorActivity activity;
@@ -20,13 +21,13 @@ public final class MediaSelectorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MediaSelectorActivity.m(this.activity, view);
+                this.activity.finish();
                 break;
             case 1:
-                MediaSelectorActivity.i(this.activity, view);
+                this.activity.onPreviewSelected(view);
                 break;
             default:
-                MediaSelectorActivity.n(this.activity, view);
+                this.activity.onSendSelected(view);
                 break;
         }
     }

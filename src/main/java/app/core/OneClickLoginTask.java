@@ -22,10 +22,10 @@ public final class OneClickLoginTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                OneClickLoginPresenter.oneClickLogin$dismissLoadingAndNotifyLoginSuccess(this.presenter, this.event);
+                this.presenter.dismissLoadingAndNotifyLoginSuccess(this.event);
                 return;
             default:
-                OneClickLoginPresenter.access$bindCertAndReturnLoginResult(this.presenter, this.event);
+                this.presenter.bindCertAndReturnLoginResult(this.event);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ParamLookup implements NamedResolverProvider {
-   public final NamedResolverRegistry source;
+public final class ParamLookup implements SectionRegistry {
+   public final SectionRegistry source;
 
-   public ParamLookup(NamedResolverRegistry source) {
+   public ParamLookup(SectionRegistry source) {
       this.source = source;
    }
 

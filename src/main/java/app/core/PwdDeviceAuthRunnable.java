@@ -21,10 +21,10 @@ public final class PwdDeviceAuthRunnable implements Runnable {
         // time run() is called.
         switch (i) {
             case 0:
-                PwdDeviceAuthPresenter.handleUnifiedLoginSuccess(pwdDeviceAuthPresenter, iASEvent);
+                pwdDeviceAuthPresenter.handleUnifiedLoginSuccess(iASEvent);
                 break;
             default:
-                PwdDeviceAuthPresenter.dispatchBindCert(pwdDeviceAuthPresenter, iASEvent);
+                pwdDeviceAuthPresenter.dispatchBindCert(iASEvent);
                 break;
         }
     }

@@ -36,6 +36,7 @@ import com.huawei.qiankun.unifiedbean.UaRegisterLoginPreCheckV3Req
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
+import app.core.OneClickLoginTask
 
 import java.nio.charset.StandardCharsets
 import java.security.KeyPair
@@ -52,6 +53,19 @@ class OneClickLoginPresenter :
     private var uaRegisterLoginPreCheckReq: UaRegisterLoginPreCheckV3Req? = null
     private var unifiedAccountLoginReq: UnifiedAccountLoginReq? = null
 
+
+    /** Runs on a pool thread (OneClickLoginTask kind 1); the login result is posted back to the UI thread. */
+    fun bindCertAndReturnLoginResult(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        val unifiedAccountLoginRsp = event.returnData
+        // A missing operator code is passed on as an empty string.
+        bindCert(unifiedAccountLoginRsp?.operCode ?: "")
+        activity.runOnUiThread(OneClickLoginTask(this, event, 0))
+    }
+
+    fun dismissLoadingAndNotifyLoginSuccess(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        view.dismissLoading()
+        view.onUnifiedLoginSuccess(event.returnData)
+    }
 
     private fun bindCert(operCode: String) {
         val viewModel = oneClickLoginViewModel
@@ -474,15 +488,7 @@ class OneClickLoginPresenter :
                             )
                         }
                         // 开始绑定,返回登录结果
-                        ThreadPool.getInstance().execute {
-                            val unifiedAccountLoginRsp = event.returnData
-                            // A missing operator code is passed on as an empty string.
-                            bindCert(unifiedAccountLoginRsp?.operCode ?: "")
-                            activity.runOnUiThread {
-                                view.dismissLoading()
-                                view.onUnifiedLoginSuccess(event.returnData)
-                            }
-                        }
+                        ThreadPool.getInstance().execute(OneClickLoginTask(this, event, 1))
                     } else {
                         view.onUnifiedLoginSuccess(event.returnData)
                     }

@@ -28,6 +28,7 @@ import com.huawei.qiankun.unifiedbean.RegisterV2Req
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
+import app.core.PwdDeviceAuthRunnable
 import java.nio.charset.StandardCharsets
 
 /**
@@ -63,15 +64,7 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
                 // bindCert stays off the main thread. The success callback is posted back to the
                 // UI thread only after bindCert returns, so the view hears of login success after
                 // binding has been attempted, whatever its outcome.
-                ThreadPool.getInstance().execute {
-                    val tempReturnData = it.returnData
-                    val operCode = tempReturnData?.getOperCode()
-                    bindCert(operCode ?: "")
-                    activity.runOnUiThread {
-                        view.dismissLoading()
-                        view.onUnifiedLoginSuccess(it.returnData)
-                    }
-                }
+                ThreadPool.getInstance().execute(PwdDeviceAuthRunnable(this, it, 1))
             }
 
             1 -> {
@@ -267,6 +260,19 @@ class PwdDeviceAuthPresenter : BaseActivityPresenter<IPwdDeviceAuthContact.IView
             // entity. If it is still null, both steps are skipped.
             unifiedAccountLoginReq = req
         }
+    }
+
+    /** Runs on a pool thread (PwdDeviceAuthRunnable kind 1); success is posted back to the UI thread. */
+    fun dispatchBindCert(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        val tempReturnData = event.returnData
+        val operCode = tempReturnData?.getOperCode()
+        bindCert(operCode ?: "")
+        activity.runOnUiThread(PwdDeviceAuthRunnable(this, event, 0))
+    }
+
+    fun handleUnifiedLoginSuccess(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        view.dismissLoading()
+        view.onUnifiedLoginSuccess(event.returnData)
     }
 
     override fun bindCert(operCode: String) {

@@ -28,6 +28,8 @@ import kotlin.text.Regex;
 
 import ivcs.ResetPwdBinding;
 
+import app.core.ResetPwdClickListener;
+
 /**
  * Screen for choosing a new password; submit is enabled only when the new password passes both
  * checks and the confirm field is non-empty.
@@ -127,23 +129,7 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
     public void initUI() {
         final ResetPwdBinding binding = this.getBinding();
         binding.titlebar.setOnBackBtnClickListener(view -> ResetPwdActivity.this.finish());
-        binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                // The two fields are compared as plain strings; when they differ a toast is shown
-                // and no request is sent.
-                if (!String.valueOf(binding.idInputPwd.getText()).equals(String.valueOf(binding.idInputEnsurePwd.getText()))) {
-                    ResetPwdActivity.this.toast("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4", false);
-                } else {
-                    IResetPwdContact.IPresenterResetPwd presenter = (IResetPwdContact.IPresenterResetPwd)ResetPwdActivity.this.getPresenter();
-                    if (presenter != null) {
-                        // A missing operation code is sent as an empty string rather than null.
-                        String operCode = ResetPwdActivity.this.getIntent().getStringExtra("oper_code");
-                        presenter.resetPwd(operCode == null ? "" : operCode, String.valueOf(binding.idInputPwd.getText()));
-                    }
-                }
-            }
-        });
+        binding.tvSubmit.setOnClickListener(new ResetPwdClickListener(binding, this, 0));
         binding.idInputPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -173,40 +159,53 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
                 ResetPwdActivity.this.validStatus();
             }
         });
-        binding.imgPwdShow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                // Any transformation other than HideReturns, including the initial one, is treated
-                // as hidden, so the first tap reveals the text.
-                if (binding.idInputPwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-                    binding.imgPwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-                    binding.idInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                } else {
-                    binding.imgPwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-                    binding.idInputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                }
+        binding.imgPwdShow.setOnClickListener(new ResetPwdClickListener(binding, this, 1));
+        binding.imgEnsurePwdShow.setOnClickListener(new ResetPwdClickListener(binding, this, 2));
+    }
 
-                PasswordEditText pwdInput = binding.idInputPwd;
-                // Changing the transformation can move the cursor, so it is put back at the end of
-                // the text.
-                pwdInput.setSelection(pwdInput.length());
+    public static void onFirstButtonClick(ResetPwdBinding binding, ResetPwdActivity activity, View it) {
+        // The two fields are compared as plain strings; when they differ a toast is shown
+        // and no request is sent.
+        if (!String.valueOf(binding.idInputPwd.getText()).equals(String.valueOf(binding.idInputEnsurePwd.getText()))) {
+            activity.toast("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4", false);
+        } else {
+            IResetPwdContact.IPresenterResetPwd presenter = (IResetPwdContact.IPresenterResetPwd)activity.getPresenter();
+            if (presenter != null) {
+                // A missing operation code is sent as an empty string rather than null.
+                String operCode = activity.getIntent().getStringExtra("oper_code");
+                presenter.resetPwd(operCode == null ? "" : operCode, String.valueOf(binding.idInputPwd.getText()));
             }
-        });
-        binding.imgEnsurePwdShow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                if (binding.idInputEnsurePwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-                    binding.imgEnsurePwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
-                    binding.idInputEnsurePwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                } else {
-                    binding.imgEnsurePwdShow.setImageDrawable(ResetPwdActivity.this.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
-                    binding.idInputEnsurePwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                }
+        }
+    }
 
-                PasswordEditText ensurePwdInput = binding.idInputEnsurePwd;
-                ensurePwdInput.setSelection(ensurePwdInput.length());
-            }
-        });
+    public static void onSecondButtonClick(ResetPwdBinding binding, ResetPwdActivity activity, View it) {
+        // Any transformation other than HideReturns, including the initial one, is treated
+        // as hidden, so the first tap reveals the text.
+        if (binding.idInputPwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            binding.imgPwdShow.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+            binding.idInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        } else {
+            binding.imgPwdShow.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+            binding.idInputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+
+        PasswordEditText pwdInput = binding.idInputPwd;
+        // Changing the transformation can move the cursor, so it is put back at the end of
+        // the text.
+        pwdInput.setSelection(pwdInput.length());
+    }
+
+    public static void onThirdButtonClick(ResetPwdBinding binding, ResetPwdActivity activity, View it) {
+        if (binding.idInputEnsurePwd.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            binding.imgEnsurePwdShow.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ias_ic_pwd_hint));
+            binding.idInputEnsurePwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        } else {
+            binding.imgEnsurePwdShow.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ias_ic_pwd_visible));
+            binding.idInputEnsurePwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+
+        PasswordEditText ensurePwdInput = binding.idInputEnsurePwd;
+        ensurePwdInput.setSelection(ensurePwdInput.length());
     }
 
     public static void onBackClick(ResetPwdActivity activity, View view) {

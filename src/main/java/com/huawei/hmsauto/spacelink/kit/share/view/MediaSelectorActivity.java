@@ -220,11 +220,11 @@ public class MediaSelectorActivity extends AppCompatActivity {
         enterPreviewFromCurrentDir(position);
     }
 
-    private void onPreviewSelected(View v) {
+    public void onPreviewSelected(View v) {
         previewSelected();
     }
 
-    private void onSendSelected(View v) {
+    public void onSendSelected(View v) {
         sendSelected();
     }
 
