@@ -36,6 +36,7 @@ import com.huawei.qiankun.unifiedbean.UaRegisterLoginPreCheckV3Req
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
+import app.core.OneClickLoginTask
 
 import java.nio.charset.StandardCharsets
 import java.security.KeyPair
@@ -52,6 +53,19 @@ class OneClickLoginPresenter :
     private var uaRegisterLoginPreCheckReq: UaRegisterLoginPreCheckV3Req? = null
     private var unifiedAccountLoginReq: UnifiedAccountLoginReq? = null
 
+
+    /** Runs on a pool thread (OneClickLoginTask kind 1); the login result is posted back to the UI thread. */
+    fun bindCertAndReturnLoginResult(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        val unifiedAccountLoginRsp = event.returnData
+        // A missing operator code is passed on as an empty string.
+        bindCert(unifiedAccountLoginRsp?.operCode ?: "")
+        activity.runOnUiThread(OneClickLoginTask(this, event, 0))
+    }
+
+    fun dismissLoadingAndNotifyLoginSuccess(event: IASEvent<Any, UnifiedAccountLoginRsp>) {
+        view.dismissLoading()
+        view.onUnifiedLoginSuccess(event.returnData)
+    }
 
     private fun bindCert(operCode: String) {
         val viewModel = oneClickLoginViewModel
@@ -275,7 +289,7 @@ class OneClickLoginPresenter :
      * Status 0 caches the response in the SDK, status 1 reports a business error, and status 2
      * reports a network failure.
      */
-    private val onQueryAccountUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryAccountUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -293,7 +307,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryAccountPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryAccountPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -310,7 +324,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryUserAgreement: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -335,7 +349,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onQueryPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
+    val onQueryPrivacy: Observer<IASEvent<Any, PrivacyQueryRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -359,7 +373,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onRegisterLoginPreCheck: Observer<IASEvent<Any, UaRegisterLoginPreCheckRsp>> =
+    val onRegisterLoginPreCheck: Observer<IASEvent<Any, UaRegisterLoginPreCheckRsp>> =
         Observer { event ->
             Logger.i(TAG, "onRegisterLoginPreCheck: ===================")
 
@@ -454,7 +468,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onUnifiedAccountLoginV3: Observer<IASEvent<Any, UnifiedAccountLoginRsp>> =
+    val onUnifiedAccountLoginV3: Observer<IASEvent<Any, UnifiedAccountLoginRsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
@@ -474,15 +488,7 @@ class OneClickLoginPresenter :
                             )
                         }
                         // 开始绑定,返回登录结果
-                        ThreadPool.getInstance().execute {
-                            val unifiedAccountLoginRsp = event.returnData
-                            // A missing operator code is passed on as an empty string.
-                            bindCert(unifiedAccountLoginRsp?.operCode ?: "")
-                            activity.runOnUiThread {
-                                view.dismissLoading()
-                                view.onUnifiedLoginSuccess(event.returnData)
-                            }
-                        }
+                        ThreadPool.getInstance().execute(OneClickLoginTask(this, event, 1))
                     } else {
                         view.onUnifiedLoginSuccess(event.returnData)
                     }
@@ -554,7 +560,7 @@ class OneClickLoginPresenter :
             }
         }
 
-    private val onRegisterV3Account: Observer<IASEvent<Any, RegisterV2Rsp>> =
+    val onRegisterV3Account: Observer<IASEvent<Any, RegisterV2Rsp>> =
         Observer { event ->
             when (event.status) {
                 0 -> {
