@@ -24,13 +24,13 @@ public final class CallbackActionRunner implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                WorkManager.loadWork(this.callback);
+                WorkManager.notifyUpdateSucceeded(this.callback);
                 return;
             case 1:
-                WorkManager.syncWork(this.callback);
+                WorkManager.notifyTrueCallback(this.callback);
                 return;
             case 2:
-                CloudLiveHelper.notifyNetworkError(this.callback);
+                CloudLiveHelper.reportNetworkError(this.callback);
                 return;
             case 3:
                 ICallback iDKeySCallback = this.callback;

@@ -25,7 +25,7 @@ public final class CallbackErrorTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CloudLiveHelper.handleResponse(this.callback, this.response);
+                CloudLiveHelper.reportResponseError(this.callback, this.response);
                 return;
             default:
                 // The response is parsed into a BasicError and sent as a business error, never as

@@ -21,7 +21,7 @@ public final class CardClickAction extends LambdaBase implements Function1 {
         // Switches the tab before refreshing the first adapter, so the redraw reflects the new
         // tab.
         this.citySelectHelper.switchTab(true);
-        this.citySelectHelper.firstAdapter.notifyDataSetChanged();
+        this.citySelectHelper.getFirstAdapter().notifyDataSetChanged();
     }
 
     public CardClickAction(CitySelectHelper citySelectHelper) {

@@ -83,7 +83,7 @@ public final class CastEventDispatcher implements Consumer {
                 VideoDecoder.reportPrepareVideoEncode((HiEvent) event);
                 return;
             case 15:
-                VideoNormalDecoder.reportPrepareDecodeEvent((HiEvent) event);
+                VideoNormalDecoder.reportInputError((HiEvent) event);
                 return;
             case 16:
                 MediaSinkManager.reportAvEvent100((HiEvent) event);

@@ -3,6 +3,7 @@ package app.core;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerBinding;
+import com.elvatra.qiankun.vehiclectrl.charge.dialog.ReserveTimePickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +18,9 @@ public final class ChargeTimeDialogFactory extends LambdaBase implements ValueSu
     public final AlertDialog invoke() {
         AlertDialog.Builder builder;
         if (this.themeResId == null) {
-            builder = new AlertDialog.Builder(this.picker.context);
+            builder = new AlertDialog.Builder(this.picker.getActivity());
         } else {
-            builder = new AlertDialog.Builder(this.picker.context, this.themeResId.intValue());
+            builder = new AlertDialog.Builder(this.picker.getActivity(), this.themeResId.intValue());
         }
         // The binding is read lazily through getValue, so the same root view is used on each call.
         AlertDialog create = builder.setView(((VehicleCtrlPopviewChargeTimePickerBinding) this.picker.binding.getValue()).getRoot()).create();

@@ -14,7 +14,7 @@ public final class CitySelectBindingLambda extends LambdaBase implements Functio
     public final CommunityActivityCitySelectDialogBinding invoke() {
         // Inflates with no parent, so the root view comes back unattached; each call builds a new
         // binding.
-        CommunityActivityCitySelectDialogBinding bind = CommunityActivityCitySelectDialogBinding.bind(LayoutInflater.from(this.helper.activity.getContext()).inflate(R.layout.community_activity_city_select_dialog, null));
+        CommunityActivityCitySelectDialogBinding bind = CommunityActivityCitySelectDialogBinding.bind(LayoutInflater.from(this.helper.getActivity().getContext()).inflate(R.layout.community_activity_city_select_dialog, null));
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -4,14 +4,14 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class CollectionUtilsKt extends CollectionUtilsBase {
+public abstract class CollectionUtilsKt {
     /**
      * Adds every element of the array to the target collection.
      */
     public static void addAllArray(AbstractCollection abstractCollection, Object[] objArr) {
         a70.i(abstractCollection, "<this>");
         a70.i(objArr, "elements");
-        abstractCollection.addAll((Collection) j5.I(objArr));
+        abstractCollection.addAll((Collection) kotlin.collections.ArraysKt.asList(objArr));
     }
 
     /**

@@ -32,13 +32,13 @@ public final class CommunicationConsumer implements Consumer {
         SpaceLinkDevice spaceLinkDevice = this.device;
         switch (i) {
             case 0:
-                CommunicationManager.c(spaceLinkDevice, bArr, (IClient) obj);
+                CommunicationManager.sendDataToClient(spaceLinkDevice, bArr, (IClient) obj);
                 return;
             case 1:
-                CommunicationManager.h(spaceLinkDevice, bArr, (IClient) obj);
+                CommunicationManager.disconnectClientByCoap(spaceLinkDevice, bArr, (IClient) obj);
                 return;
             default:
-                CommunicationManager.g(spaceLinkDevice, bArr, (IServer) obj);
+                CommunicationManager.sendDataToServer(spaceLinkDevice, bArr, (IServer) obj);
                 return;
         }
     }

@@ -20,6 +20,6 @@ public final class ConditionErrorViewFactory implements ViewSwitcher.ViewFactory
     }
     @Override
     public final View makeView() {
-        return ConditionErrorLayout.a(this.layoutRes,this.context);
+        return ConditionErrorLayout.createImageView(this.context, this.layoutRes);
     }
 }

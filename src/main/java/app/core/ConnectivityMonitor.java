@@ -16,7 +16,7 @@ public final class ConnectivityMonitor {
     public ConnectivityMonitor(Context context) {
         // The connectivity manager is looked up through a memoizing supplier, so it is resolved at
         // most once.
-        com.bumptech.glide.manager.a connectivityManagerSource = new com.bumptech.glide.manager.a(this, context);
+        ValueSupplier connectivityManagerSource = () -> context.getSystemService(Context.CONNECTIVITY_SERVICE);
         MemoizingSupplier supplier = new MemoizingSupplier(connectivityManagerSource);
         ListenerBroadcaster broadcaster = new ListenerBroadcaster(this);
         NetworkState state = new NetworkState();

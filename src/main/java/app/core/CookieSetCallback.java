@@ -44,7 +44,7 @@ public final class CookieSetCallback implements ValueCallback {
             // reports, so success fires once.
             if (count.incrementAndGet() == this.expectedCount) {
                 cookieManager.flush();
-                Logger3 logger = Logger2.logger;
+                Logger2.Forwarder logger = Logger2.logger;
                 logger.info("CookieUtils", "set cookie successful");
                 if (callback != null) {
                     callback.onSuccess((Object) null);
@@ -54,7 +54,7 @@ public final class CookieSetCallback implements ValueCallback {
             // compareAndSet lets only the first failure report, even if several writes fail
             // concurrently.
             if (flag.compareAndSet(false, true)) {
-                Logger3 logger = Logger2.logger;
+                Logger2.Forwarder logger = Logger2.logger;
                 logger.error("CookieUtils", "set cookie failed");
                 if (callback != null) {
                     // A failure can still be reported after a success if writes arrive mixed; the

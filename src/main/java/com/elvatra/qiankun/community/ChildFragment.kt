@@ -75,4 +75,22 @@ abstract class ChildFragment<VB : ViewBinding> : BindingFragment<VB>(), PageSele
         (currentSelected() && havaLogin != AccountApi.havaLogin().also { havaLogin = it }) && !isRefreshing
 
     abstract fun doRefresh(first: Boolean = false)
+
+    companion object {
+        // The delayed resets that end the one-second refresh block, one a callback path.
+        @JvmStatic
+        fun clearRefreshingOnResume(child: ChildFragment<*>) {
+            child.isRefreshing = false
+        }
+
+        @JvmStatic
+        fun clearRefreshingOnPageSelected(child: ChildFragment<*>) {
+            child.isRefreshing = false
+        }
+
+        @JvmStatic
+        fun clearRefreshingOnHiddenChanged(child: ChildFragment<*>) {
+            child.isRefreshing = false
+        }
+    }
 }

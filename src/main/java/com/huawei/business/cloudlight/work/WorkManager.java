@@ -298,7 +298,7 @@ public final class WorkManager implements Handler.Callback {
         return localFileManager.queryByResourceId(entity.getThumbnailFileId());
     }
 
-    private static void notifyUpdateSucceeded(ICallback<Boolean, BasicError> callback) {
+    public static void notifyUpdateSucceeded(ICallback<Boolean, BasicError> callback) {
         callback.onSuccess(true);
     }
 
@@ -307,7 +307,7 @@ public final class WorkManager implements Handler.Callback {
             .collect(Collectors.toList());
     }
 
-    private static void notifyTrueCallback(ICallback<Boolean, BasicError> callback) {
+    public static void notifyTrueCallback(ICallback<Boolean, BasicError> callback) {
         callback.onSuccess(true);
     }
 

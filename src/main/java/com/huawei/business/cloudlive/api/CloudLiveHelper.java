@@ -248,6 +248,14 @@ public class CloudLiveHelper {
         }
     }
 
+    public static void delegateLeaveRoom(CloudLiveHelper helper, EnvConfig envConfig) {
+        helper.leaveRoom(envConfig);
+    }
+
+    public static void delegateStop(CloudLiveHelper helper, EnvConfig envConfig) {
+        helper.stop(envConfig);
+    }
+
     public void stop(EnvConfig envConfig) {
         leaveRoom(envConfig);
         closeRoom(envConfig, null);
@@ -823,11 +831,11 @@ public class CloudLiveHelper {
      * These static helpers are only posted when baseResponseCallback is non-null in
      * handleReadyState. The polling paths post them without a null check.
      */
-    private static void reportNetworkError(ICallback<Void, BasicError> baseResponseCallback) {
+    public static void reportNetworkError(ICallback<Void, BasicError> baseResponseCallback) {
         baseResponseCallback.onNetworkError(new SocketTimeoutException("network error"));
     }
 
-    private static void reportResponseError(
+    public static void reportResponseError(
             ICallback<Void, BasicError> baseResponseCallback, Response<?> response) {
         baseResponseCallback.onBusinessError(ErrorUtils.getError(response,
             CloudLiveError.class));

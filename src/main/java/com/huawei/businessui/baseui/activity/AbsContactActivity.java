@@ -224,6 +224,14 @@ public abstract class AbsContactActivity extends BaseActivity {
         titleBar.setHyperlinkEnable(false);
     }
 
+    public static void forwardSelectContact(AbsContactActivity activity, String phone, String name, Bitmap bitmap) {
+        activity.onSelectContact(phone, name, bitmap);
+    }
+
+    public static void forwardSamePhoneDismiss(AbsContactActivity activity, String name) {
+        activity.onSamePhoneDismiss(name);
+    }
+
     private void addSearchListener() {
         searchBoxLayout.setOnSearchEditListener(new ContactSearchListener(this));
     }

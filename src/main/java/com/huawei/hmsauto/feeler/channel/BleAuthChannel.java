@@ -490,6 +490,19 @@ public class BleAuthChannel extends BaseChannel {
         }
     }
 
+    // The three outcomes of sendMessage, as the callback hears them.
+    public static void reportFailure4004(IActionCallback callback) {
+        callback.onFailure(4004);
+    }
+
+    public static void invokeOnSuccess(IActionCallback callback) {
+        callback.onSuccess();
+    }
+
+    public static void reportFailure2000(IActionCallback callback) {
+        callback.onFailure(2000);
+    }
+
     public static UUID getCharaWriteUuid() {
         return UUID_SPACE_LINK_CHARA_WRITE;
     }

@@ -322,6 +322,19 @@ public class WifiApChannel extends WlanChannel {
         }
     }
 
+    // The three outcomes of sendMessage, as the callback hears them.
+    public static void reportFailure(IActionCallback callback) {
+        callback.onFailure(4004);
+    }
+
+    public static void reportSuccess(IActionCallback callback) {
+        callback.onSuccess();
+    }
+
+    public static void reportResult(IActionCallback callback) {
+        callback.onFailure(2000);
+    }
+
     @Override
     public void receiveMessage(ClientMessage clientMessage) {
         LogUtil.debug(TAG, "receiveMessage");

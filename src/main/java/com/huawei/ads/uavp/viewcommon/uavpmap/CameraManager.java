@@ -169,6 +169,44 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
         changeMapMode(state, true);
     }
 
+    // Camera-animation end callbacks: each sets the map mode its name gives.
+
+    public static void invokeChargeParkFinishModeZero(CameraManager camera) {
+        camera.changeMapMode(0);
+    }
+
+    public static void invokeOverviewModeZero(CameraManager camera) {
+        camera.changeMapMode(0);
+    }
+
+    public static void invokeSetOverviewModeOne(CameraManager camera) {
+        camera.changeMapMode(1);
+    }
+
+    public static void invokeOverviewModeOneAlt(CameraManager camera) {
+        camera.changeMapMode(1);
+    }
+
+    public static void invokeSelfPersonCenteredModeOne(CameraManager camera) {
+        camera.changeMapMode(1);
+    }
+
+    public static void invokeNaviPointCenteredModeZero(CameraManager camera) {
+        camera.changeMapMode(0);
+    }
+
+    public static void invokeNaviPointCenteredModeOne(CameraManager camera) {
+        camera.changeMapMode(1);
+    }
+
+    public static void invokeDeviceDrawModeZero(CameraManager camera) {
+        camera.changeMapMode(0);
+    }
+
+    public static void invokeSelfCarCenteredModeZero(CameraManager camera) {
+        camera.changeMapMode(0);
+    }
+
     /**
      * Does nothing if the state is unchanged. Otherwise it records the state, recomputes the lock
      * mode, optionally re-applies the padding, and then notifies the listener registered with

@@ -174,10 +174,6 @@ class RegisterPhoneCodeFragment :
     )
   }
 
-  private fun FragmentActivity.onFinishActivityClick(v: View) {
-    finish()
-  }
-
   fun onContinueRegisterClick(
     checkRegisterRsp: CheckRegisterRsp?,
     v: View
@@ -293,7 +289,7 @@ class RegisterPhoneCodeFragment :
       commonDialog.setContentText("此手机号已经注册过青禾账号")
       commonDialog.setSureText("使用此手机号登录")
       // Confirming finishes the host activity, which closes the whole registration flow.
-      commonDialog.setSureClickListener { v -> it.onFinishActivityClick(v) }
+      commonDialog.setSureClickListener { v -> onFinishActivityClick(it, v) }
       commonDialog.showDialog()
       this.commonDialog = commonDialog
     }
@@ -340,6 +336,13 @@ class RegisterPhoneCodeFragment :
         mCountryCode,
         binding?.phoneInput?.text.toString(),
         verifyCaptchaRsp.captchaToken)
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun onFinishActivityClick(activity: FragmentActivity, v: View) {
+      activity.finish()
     }
   }
 }

@@ -157,6 +157,14 @@ public class ChargeLicensePlateEditingFragment extends BaseBindingFragment<Fragm
     private void onBackPressedClick(View view){
         onBackPressed();
     }
+
+    public static void onAddClick(ChargeLicensePlateEditingFragment fragment, View view) {
+        fragment.handleAddClick(view);
+    }
+
+    public static void onBackClick(ChargeLicensePlateEditingFragment fragment, View view) {
+        fragment.onBackPressedClick(view);
+    }
     /**
      * 根据车牌号是否为空选择按钮名
      * mBinding是一个 FragmentLicensePlateEditBinding ，用于绑定布局文件中定义的 View

@@ -73,7 +73,7 @@ public class ConditionErrorLayout extends ConstraintLayout {
         init(context);
     }
 
-    private static View createImageView(Context context, int view) {
+    public static View createImageView(Context context, int view) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(view);

@@ -81,17 +81,17 @@ public class MediaSinkManager {
     private Timer mNetworkDetectTimer = null;
     private int mLastNetworkLevel = -1;
 
-    private static void reportAvEvent100(HiEvent event) {
+    public static void reportAvEvent100(HiEvent event) {
         event.putInt("PROJECTION_AV_EVENT", 100);
         HiView.report(event);
     }
 
-    private static void reportAvEvent101(HiEvent event) {
+    public static void reportAvEvent101(HiEvent event) {
         event.putInt("PROJECTION_AV_EVENT", 101);
         HiView.report(event);
     }
 
-    private static void reportAvEvent103(HiEvent event) {
+    public static void reportAvEvent103(HiEvent event) {
         event.putInt("PROJECTION_AV_EVENT", 103);
         HiView.report(event);
     }

@@ -277,7 +277,7 @@ public class CommunicationManager {
      *
      * @param server 需要释放的服务端
      */
-    private static void releaseServer(IServer server) {
+    public static void releaseServer(IServer server) {
         server.release();
     }
 
@@ -304,7 +304,7 @@ public class CommunicationManager {
      *
      * @param server 需要停止的服务端
      */
-    private static void stopServerInstance(IServer server) {
+    public static void stopServerInstance(IServer server) {
         server.stop();
     }
 
@@ -313,7 +313,7 @@ public class CommunicationManager {
      *
      * @param client 需要释放的客户端
      */
-    private static void releaseClient(IClient client) {
+    public static void releaseClient(IClient client) {
         client.release();
     }
 
