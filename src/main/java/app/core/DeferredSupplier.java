@@ -45,7 +45,7 @@ public final class DeferredSupplier
                 CharSequence prefix = (CharSequence)second;
                 CharSequence suffix = (CharSequence)third;
                 // defaultSet is read but not used.
-                Set defaultSet = SetHolder.defaultSet;
+                Set defaultSet = java.util.Collections.EMPTY_SET;
                 StringJoiner stringJoiner = new StringJoiner(
                         delimiter, prefix,
                         suffix);

@@ -54,16 +54,16 @@ public final class DelegatingTask implements Runnable {
         // explicitly.
         switch (this.type) {
             case 0: {
-                WorkManager.runUpdateLocalItems((WorkManager) this.arg1, this.requestId, (QueryCldVideosRsp) this.arg2, this.callback);
+                ((WorkManager) this.arg1).updateLocalItemsInBackground(this.requestId, (QueryCldVideosRsp) this.arg2, this.callback);
                 return;
             }
             case 1: {
-                WorkManager.runHandleQueriedVideos((WorkManager) this.arg1, this.requestId, (QueryCldVideosRsp) this.arg2, this.callback);
+                ((WorkManager) this.arg1).handleQueriedVideos(this.requestId, (QueryCldVideosRsp) this.arg2, this.callback);
                 return;
             }
         }
         // Casts assume arg1 and arg2 came from the Vehicle constructor; other types never reach
         // here.
-        RemoteProtectManager.runProtectTask(this.requestId, this.callback, (Vehicle) this.arg1, (RemoteCertificateManager.CertificateApplier) this.arg2);
+        RemoteProtectManager.createCertificate(this.requestId, this.callback, (Vehicle) this.arg1, (RemoteCertificateManager.CertificateApplier) this.arg2);
     }
 }

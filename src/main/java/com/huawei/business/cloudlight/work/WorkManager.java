@@ -997,18 +997,21 @@ public final class WorkManager implements Handler.Callback {
     private void updateLocalItemState(long vehicleId, QueryCldVideosRsp response,
         ICallback<Boolean, BasicError> updateCallback) {
         ThreadPoolFactory.getInstance()
-            .runOnNewThread(() -> {
-                // Only the first returned video is used to reconcile state. An empty or null list
-                // still runs updateLocalItem so that any pending apply can resume polling.
-                if (response.getVideos() != null && !response.getVideos().isEmpty()) {
-                    updateLocalItem(vehicleId, response.getVideos().get(0));
-                } else {
-                    updateLocalItem(vehicleId, null);
-                }
-                if (updateCallback != null) {
-                    ThreadPoolFactory.getInstance().runOnMainThread(() -> notifyUpdateSucceeded(updateCallback));
-                }
-            });
+            .runOnNewThread(() -> handleQueriedVideos(vehicleId, response, updateCallback));
+    }
+
+    public void handleQueriedVideos(long vehicleId, QueryCldVideosRsp response,
+        ICallback<Boolean, BasicError> updateCallback) {
+        // Only the first returned video is used to reconcile state. An empty or null list
+        // still runs updateLocalItem so that any pending apply can resume polling.
+        if (response.getVideos() != null && !response.getVideos().isEmpty()) {
+            updateLocalItem(vehicleId, response.getVideos().get(0));
+        } else {
+            updateLocalItem(vehicleId, null);
+        }
+        if (updateCallback != null) {
+            ThreadPoolFactory.getInstance().runOnMainThread(() -> notifyUpdateSucceeded(updateCallback));
+        }
     }
 
     @WorkerThread
@@ -1100,7 +1103,7 @@ public final class WorkManager implements Handler.Callback {
     }
 
     @WorkerThread
-    private void updateLocalItemsInBackground(long vehicleId, QueryCldVideosRsp response,
+    public void updateLocalItemsInBackground(long vehicleId, QueryCldVideosRsp response,
         ICallback<Boolean, BasicError> callback) {
         Set<ItemEntity> insertItems = new HashSet<>();
         Set<Long> deleteIds = new HashSet<>();

@@ -491,7 +491,7 @@ public class RemoteProtectManager {
             || IvcsConfig.getInstance().isEnvMHero();
     }
 
-    private static void createCertificate(long vehicleId, ICallback<Void, BasicError> callback,
+    public static void createCertificate(long vehicleId, ICallback<Void, BasicError> callback,
                                           Vehicle curVehicle, RemoteCertificateManager.CertificateApplier createCert) {
         // isPending sets this vehicle's apply flag and returns false if another apply already
         // holds it. That second caller gets -1 and creates no keys.

@@ -375,10 +375,13 @@ public class WmPackageImpl implements IWmPackage {
         return WmPkgDbManager.getInstance().getWmDetail(options.getWmId())
                 .flatMap(this::tryLoadAppInfo)
                 .map(wmAppInfo -> runUpdateCheck(options, activity, callback, wmAppInfo))
-                .orElseGet(() -> {
-                    WmLog.e(TAG, "Failed to retrieve or load app info");
-                    return check.checkAndDownload(downloadInfo, callback);
-                });
+                .orElseGet(() -> checkAndDownloadWm(this, downloadInfo, callback));
+    }
+
+    public static CompletableFuture<WmAppInfo> checkAndDownloadWm(WmPackageImpl impl, WmAppDownloadInfo downloadInfo,
+            IWmLoadCallback callback) {
+        WmLog.e(TAG, "Failed to retrieve or load app info");
+        return impl.check.checkAndDownload(downloadInfo, callback);
     }
 
     private CompletableFuture<WmAppInfo> runUpdateCheck(WmOptions options, WeakReference<Activity> activity,
