@@ -1,8 +1,8 @@
 package app.core;
 
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.CaliDataCallback;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.autoCaliData.AutoCaliDataListener;
-import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.pocket.PocketListener;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.autoCaliData.AdvanceCaliDataCallback;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.pocket.PocketModeCallback;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineCallback;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.DigitalKeyEngineImplIASV2;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
@@ -11,9 +11,9 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusB
  * Adapts multiple callback interfaces to DigitalKeyEngineImplIASV2 handlers.
  */
 public final class CaliDataListenerAdapter
-        implements AutoCaliDataListener,
+        implements AdvanceCaliDataCallback,
         DigitalKeyEngineCallback.VehicleStatusCallback,
-        PocketListener,
+        PocketModeCallback,
         CaliDataCallback.CheckCaliDataChangedCallback {
 
     /**

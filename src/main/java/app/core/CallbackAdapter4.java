@@ -11,7 +11,7 @@ import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.calibration.Calibra
  * One adapter for several callback interfaces; kind picks which engine gets the result, and target
  * must match that kind.
  */
-public final class CallbackAdapter4 implements ResultEventListener, CalibrationCallback.Callback, CaliDataCallback.Callback {
+public final class CallbackAdapter4 implements OnSubscribe, CalibrationCallback.Callback, CaliDataCallback.Callback {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -37,9 +37,9 @@ public final class CallbackAdapter4 implements ResultEventListener, CalibrationC
     }
 
     @Override
-    public final void onEvent(ResultEvent resultEvent) {
+    public final void subscribe(Emitter emitter) {
         // Ignores kind, so target must be an ElementFloor whenever this listener is used for
         // events.
-        MapViewModel.addHistoryLocked((ElementFloor) this.target, this.flag, resultEvent);
+        MapViewModel.addHistoryLocked((ElementFloor) this.target, this.flag);
     }
 }

@@ -175,7 +175,7 @@ public class MapViewModel extends BaseMapViewModel {
      * Runs under the history lock so that clearing and upserting for one floor is not interleaved
      * with another floor's write; any exception is logged and swallowed.
      */
-    private static void addHistoryLocked(final ElementFloor elementFloor, final boolean isMainFloor) {
+    public static void addHistoryLocked(final ElementFloor elementFloor, final boolean isMainFloor) {
         UAvpModule.historyManagement().lockOperation(() -> {
             try {
                 long time1 = System.currentTimeMillis();

@@ -1972,6 +1972,10 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         sendCaliData(caliData, userKey);
     }
 
+    public static void sendCaliDataFor(DigitalKeyEngineImpl engine, boolean userKey, String caliData) {
+        engine.sendCaliDataInternal(userKey, caliData);
+    }
+
     public void sendCaliData(@Nullable String caliData, boolean userKey) {
         if (isDisconnected()) {
             return;

@@ -660,6 +660,10 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         sendCaliData(caliData, insensible);
     }
 
+    public static void sendCaliDataFor(DigitalKeyEngineImplIASV2 engine, boolean insensible, String caliData) {
+        engine.forwardCaliData(insensible, caliData);
+    }
+
     private void sendCaliDataWith(boolean finished, String caliData) {
         sendCaliData(caliData, false);
     }
@@ -691,6 +695,24 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         if (callback != null) {
             callback.onResponse(retCode);
         }
+    }
+
+    // Listener entry points: each hands one calibration or status event to this engine.
+    public static void handleCaliDataChanged(DigitalKeyEngineImplIASV2 engine, boolean changed, String caliData) {
+        engine.sendCaliDataWith(changed, caliData);
+    }
+
+    public static void handleCaliDataUpdate(DigitalKeyEngineImplIASV2 engine, String caliData) {
+        engine.sendCaliDataOnly(caliData);
+    }
+
+    public static void handleVehicleStatus(DigitalKeyEngineImplIASV2 engine, int bleStatus, byte[] vehicleStatus,
+            VehicleStatusBean statusBean) {
+        engine.handleVehicleStatus(bleStatus, vehicleStatus, statusBean);
+    }
+
+    public static void handleResult(DigitalKeyEngineImplIASV2 engine, boolean changed, String caliData) {
+        engine.uploadCaliDataIfNeeded(changed, caliData);
     }
 
     // 忽略结果的空回调
