@@ -54,14 +54,19 @@ public final class IASSDKManager {
     }
 
     /**
-     * Switches the SDK to the TSP environment of a car maker: the config keys suffixed with the
-     * project type are read, the client credentials the SDK holds are kept, and the project type is
-     * stored so that the next start picks it again.
+     * Switches the SDK to the TSP environment of a car maker: its client credentials come from the
+     * key_config.json blocks suffixed with the project type (as "se_info_unified" serves the
+     * unified account), empty when the file holds none; the project type is stored so that the
+     * next start picks it again.
      */
     public static void initTSPEnv(Context context, String projectType) {
         carMaker = projectType;
         EncryptedSPManager.getInstance().putString("project_type_key", projectType);
-        IvcsSdkManager.init(context, HttpUtil.getClientId(), HttpUtil.getClientSecret(), ivcsEnv, projectType);
+        JSONObject config = envConfig == null ? new JSONObject() : envConfig;
+        Pair<String, String> seInfo = buildSeInfo(config.optJSONObject("se_info" + projectType),
+                config.optJSONObject("config_code" + projectType));
+        long appId = TextUtils.isEmpty(seInfo.getFirst()) ? 0 : Long.parseLong(seInfo.getFirst());
+        IvcsSdkManager.init(context, appId, seInfo.getSecond(), ivcsEnv, projectType);
     }
 
     /**
@@ -88,10 +93,11 @@ public final class IASSDKManager {
     }
 
     /**
-     * The account block's app id and secret. They are protected in key_config.json and are not
-     * unpacked here: the answer is empty values, which the start takes as "no credentials".
+     * A key_config.json block's app id and secret, unpacked as ChargeSdkConfig.decryptCodes does;
+     * empty values when a block is missing, which the start takes as "no credentials".
      */
     public static Pair<String, String> buildSeInfo(JSONObject seInfo, JSONObject configCode) {
-        return new Pair<>("", "");
+        ObjectPair codes = ChargeSdkConfig.decryptCodes(seInfo, configCode);
+        return new Pair<>((String) codes.getFirst(), (String) codes.getSecond());
     }
 }

@@ -3,7 +3,6 @@ package com.elvatra.qiankunapp;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -25,16 +23,14 @@ import java.util.List;
 
 /**
  * Every binding class in the build inflates its layout: the layout holds each view the binding
- * binds, with the id and the type the binding casts to. It runs under a plain Application (the app's own start
- * needs its key config); the views' helpers read the application from AppHolder, which the app's ApplicationX sets.
+ * binds, with the id and the type the binding casts to. It runs under the app's own Application, whose start sets
+ * AppHolder, where the views' helpers read the application.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        app.core.AppHolder.mApplication = RuntimeEnvironment.getApplication();
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);

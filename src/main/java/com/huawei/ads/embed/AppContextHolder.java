@@ -3,6 +3,8 @@ package com.huawei.ads.embed;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import app.core.AppHolder;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -28,7 +30,11 @@ public final class AppContextHolder {
                 && packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
     }
 
+    /** The SDK's application; before the SDK is started, the application of the app's start. */
     public static Application getApp() {
+        if (sApplication == null) {
+            init(AppHolder.mApplication);
+        }
         return sApplication;
     }
 

@@ -125,13 +125,11 @@ public class LogSaver {
             return true;
         }
         String logDirPath = ADSUserService.getInstance().getLogPath();
-        // 用户服务日志目录
-        logDirPath += "/log/userservice";
-
-        // This check runs after the suffix is appended, so it can never see an empty string.
         if (TextUtils.isEmpty(logDirPath)) {
             return false;
         }
+        // 用户服务日志目录
+        logDirPath += "/log/userservice";
         File dir = new File(logDirPath);
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
