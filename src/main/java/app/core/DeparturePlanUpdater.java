@@ -27,9 +27,9 @@ public final class DeparturePlanUpdater extends LambdaBase implements Function1 
         // Ignores a null plan, and ignores it when the function list is not set up.
         if (data != null) {
             Logger2.INSTANCE.infoArgs(this.fragment.TAG, "updateDeparturePlanView");
-            FunctionListHolder mFunctionLisAdapter = this.fragment.getListAdapter().mFunctionLisAdapter;
+            TaskLauncher mFunctionLisAdapter = this.fragment.getListAdapter().functionBinding;
             if (mFunctionLisAdapter != null) {
-                Iterator<ActionItem> it = mFunctionLisAdapter.getAdapter().items.iterator();
+                Iterator it = mFunctionLisAdapter.getAdapter().items.iterator();
                 // Finds the position of the departure item by its label. i ends as -1 when no item
                 // has that label.
                 int i = 0;
@@ -38,7 +38,7 @@ public final class DeparturePlanUpdater extends LambdaBase implements Function1 
                         i = -1;
                         break;
                     }
-                    if (it.next().labelRes == R.string.vehicle_ctrl_function_departure) {
+                    if (((ActionItem) it.next()).labelRes == R.string.vehicle_ctrl_function_departure) {
                         break;
                     }
                     i++;
@@ -48,7 +48,7 @@ public final class DeparturePlanUpdater extends LambdaBase implements Function1 
                 // The plan is stored and the row refreshed only when the departure item exists.
                 // Otherwise the update is dropped.
                 if (i != -1) {
-                    vehicleFunctionAdapter.departurePlan = data;
+                    vehicleFunctionAdapter.setDeparturePlan(data);
                     Logger2.INSTANCE.infoArgs("VehicleFunctionAdapter", "updateInfo notifyItemChanged departurePlan");
                     vehicleFunctionAdapter.notifyItemChanged(i);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Functions;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
 
 import java.util.HashMap;
@@ -51,13 +53,13 @@ public abstract class DependencyGraphSorter {
      * Heights are computed for every input node first. Then every cached node, including visited
      * parents and children outside the input, is sorted by descending height.
      */
-    public FrozenList sortByHeight(NodeCollection nodes) {
+    public ImmutableList sortByHeight(Iterable nodes) {
         HashMap cache = new HashMap();
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             computeHeight(cache, iterator.next());
         }
         Ordering ordering = Ordering.natural().reverse();
-        return new com.google.common.collect.u(ordering, cache).immutableSortedCopy(cache.keySet());
+        return ordering.onResultOf(Functions.forMap(cache)).immutableSortedCopy(cache.keySet());
     }
 }

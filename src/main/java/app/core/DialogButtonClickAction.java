@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class DialogButtonClickAction extends LambdaBase implements Function1 {
     final DialogInterface.OnClickListener listener;
 
-    final CommonDialog commonDialog;
+    final WifiConnectDialog commonDialog;
 
     /**
      * A null listener makes the click a no-op. Whatever view is clicked, the listener is always
@@ -28,7 +28,7 @@ public final class DialogButtonClickAction extends LambdaBase implements Functio
         return Unit.INSTANCE;
     }
 
-    public DialogButtonClickAction(DialogInterface.OnClickListener listener, CommonDialog commonDialog) {
+    public DialogButtonClickAction(DialogInterface.OnClickListener listener, WifiConnectDialog commonDialog) {
         super(1);
         this.listener = listener;
         this.commonDialog = commonDialog;

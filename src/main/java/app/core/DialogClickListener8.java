@@ -22,14 +22,14 @@ public final class DialogClickListener8 implements View.OnClickListener {
         CustomDialog customDialog = this.dialog;
         switch (i) {
             case 0:
-                CustomDialog.a(customDialog, view);
+                customDialog.onRightBtnClicked(view);
                 return;
             case 1:
-                CustomDialog.c(customDialog, view);
+                customDialog.onSingleBtnClicked(view);
                 return;
-            // Every value other than 0 and 1 goes to b, not only 2.
+            // Every value other than 0 and 1 goes to the left button, not only 2.
             default:
-                CustomDialog.b(customDialog, view);
+                customDialog.onLeftBtnClicked(view);
                 return;
         }
     }

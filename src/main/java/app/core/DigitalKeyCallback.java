@@ -24,19 +24,19 @@ public final class DigitalKeyCallback implements DigitalKeyEngineCallback.SetIns
     @Override
     public final void onResponse(int result) {
         // Mode 0 goes to the set-insensible handler. Every other mode, including the 1 set by the
-        // second constructor, goes to the calibration handler.
+        // second constructor, goes to the user set-insensible handler.
         switch (this.mode) {
             case 0:
-                DigitalKeyEngineImplIASV2.handleSetInsensibleResponse(this.owner, this.flag, this.callback, result);
+                this.owner.onInsensibleSetResult(this.flag, this.callback, result);
                 break;
             default:
-                DigitalKeyEngineImplIASV2.handleCaliDataResponse(this.owner, this.flag, this.callback, result);
+                this.owner.onUserInsensibleSetResult(this.flag, this.callback, result);
                 break;
         }
     }
 
     /**
-     * This constructor always sets mode 1, so onResponse from it routes to the calibration-data
+     * This constructor always sets mode 1, so onResponse from it routes to the user set-insensible
      * handler.
      */
     public DigitalKeyCallback(DigitalKeyEngineImplIASV2 owner, DigitalKeyEngineCallback.SetInsensibleCallback callback, boolean flag) {
@@ -48,7 +48,7 @@ public final class DigitalKeyCallback implements DigitalKeyEngineCallback.SetIns
 
     @Override
     public final void onResult(String str) {
-        // String results always go to the calibration result handler, whatever the mode.
-        DigitalKeyEngineImplIASV2.handleCaliDataResult(this.owner, this.callback, this.flag, str);
+        // String results (the found calibration data) always go to the wallet update, whatever the mode.
+        this.owner.updateCaliToWalletIas(this.callback, this.flag, str);
     }
 }

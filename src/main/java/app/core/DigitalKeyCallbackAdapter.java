@@ -19,14 +19,14 @@ public final class DigitalKeyCallbackAdapter implements DigitalKeyEngineCallback
     }
 
     public final void cardExist(String cardId, boolean exists, int code) {
-       DigitalKeyEngineImpl.sendNoCardBroadcastFor(this.engine, cardId, exists, code);
+       this.engine.notifyNoWalletCard(cardId, exists, code);
     }
 
     public final void notifyAuth(int code, byte[] data) {
-       DigitalKeyEngineImpl.onBleConnectResultFor(this.engine, code, data);
+       this.engine.onAuthResult(code, data);
     }
 
     public final void onResponse(int code, byte[] data, VehicleStatusBean bean) {
-       DigitalKeyEngineImpl.reportLockStatusFor(this.engine, code, data, bean);
+       this.engine.reportLockStatus(code, data, bean);
     }
  }

@@ -17,12 +17,12 @@ public final class DigitalKeyEngineRunnable
         switch (code)
         {
         case 0:
-            DigitalKeyEngineImplIASV2.y(engine);
+            engine.sendPepsOn();
             return;
 
-        // Every nonzero code, including negatives, falls through to u.
+        // Every nonzero code, including negatives, falls through to resuming ranging.
         default:
-            DigitalKeyEngineImplIASV2.u(engine);
+            engine.resumeRanging();
             return;
         }
     }

@@ -1,16 +1,14 @@
 package app.core;
 
 import com.huawei.hmsauto.feelerservice.hspacelink.discovery.callback.DiscoveryCallback;
-import com.huawei.hmsauto.feelerservice.hspacelink.discovery.manager.DiscoveryAdapter;
-import com.huawei.hmsauto.feelerservice.hspacelink.discovery.manager.DiscoveryManager;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice;
 
 import java.util.function.Consumer;
 
 /**
- * Forwards the callback to one of two discovery entry points, bound to a fixed type and device.
- * Variant 0 uses the adapter; every other value uses the manager.
+ * Reports the fixed type and device found to the given callback; variant 0 stands for the adapter's
+ * report and every other value for the manager's, which do the same.
  */
 public final class DiscoveryConsumer implements Consumer {
     public final DiscoveryType discoveryType;
@@ -29,10 +27,10 @@ public final class DiscoveryConsumer implements Consumer {
         DiscoveryCallback callback = (DiscoveryCallback) value;
         switch (this.variant) {
             case 0:
-                DiscoveryAdapter.a(this.discoveryType, this.device, callback);
+                callback.onDeviceFound(this.discoveryType, this.device);
                 return;
             default:
-                DiscoveryManager.c(this.discoveryType, this.device, callback);
+                callback.onDeviceFound(this.discoveryType, this.device);
                 return;
         }
     }

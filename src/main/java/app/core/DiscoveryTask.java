@@ -27,10 +27,10 @@ public final class DiscoveryTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         DiscoveryAdapter.reportAfterPrepareFromPhone(this.adapter, this.deviceId, this.discoveryType, this.device);
+         this.adapter.waitAndReportInPhone(this.deviceId, this.discoveryType, this.device);
          return;
       default:
-            DiscoveryAdapter.reportAfterPrepareFromCompatible(this.adapter, this.deviceId, this.discoveryType, this.device);
+            this.adapter.waitAndReportCompatible(this.deviceId, this.discoveryType, this.device);
       }
 
    }

@@ -12,13 +12,13 @@ public final class DispatchRunnable2 implements Runnable {
   public final void run() {
    int mode = this.mode;
    final PillarLayer target = this.target;
-   // Mode 0 shows the next layer. Any other value hides the current one.
+   // Mode 0 refreshes the pillars. Any other value removes them from the map.
    switch (mode) {
     case 0:
-     PillarLayer.showNext(target);
+     target.refreshPillars();
      return;
     default:
-     PillarLayer.hideCurrent(target);
+     target.removePillarsFromMap();
    }
   }
 

@@ -28,7 +28,7 @@ public final class DisposableRunnable implements Disposable, Runnable {
                 // The disposed flag makes a repeated dispose shut down only once.
                 if (!executor.disposed) {
                     executor.disposed = true;
-                    executor.executor.shutdown();
+                    ((java.util.concurrent.ExecutorService) executor.executor).shutdown();
                 }
 
                 return;

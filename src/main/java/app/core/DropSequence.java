@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class DropSequence implements ElementSequence, IndexedSelector {
-    public final int count;
-    public final ElementSequence sequence;
+import kotlin.sequences.Sequence;
 
-    public DropSequence(ElementSequence sequence, int i) {
+public final class DropSequence implements Sequence, IndexedSelector {
+    public final int count;
+    public final Sequence sequence;
+
+    public DropSequence(Sequence sequence, int i) {
         NullChecks.checkParamNotNull(sequence, "sequence");
         this.sequence = sequence;
         this.count = i;
@@ -19,7 +21,7 @@ public final class DropSequence implements ElementSequence, IndexedSelector {
     }
 
     @Override
-    public final ElementSequence select(int i) {
+    public final Sequence select(int i) {
         // Drops compose: dropping 3 from a drop of 2 gives a drop of 5. If the sum overflows to
         // negative, this sequence is wrapped instead.
         int i2 = this.count + i;

@@ -13,16 +13,17 @@ public final class EpaFragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        // Mode picks the refresh step. Modes other than 0 and 1 refresh visibility.
+        // Mode picks the step: 0 adds the RTSA handler, 1 lays the video out, any other value
+        // refreshes the PDC/IPM views.
         switch (this.mode) {
             case 0:
-                EPARemoteVideoFragmentV2.refreshVideoState(this.fragment);
+                this.fragment.addRtsaHandlerInternal();
                 return;
             case 1:
-                EPARemoteVideoFragmentV2.refreshVideoLayout(this.fragment);
+                this.fragment.initVideoLayout();
                 return;
             default:
-                EPARemoteVideoFragmentV2.refreshVideoVisibility(this.fragment);
+                this.fragment.updatePdcIpmShow();
                 return;
         }
     }

@@ -39,10 +39,10 @@ public final class EpaResultObserver implements Observer {
         View viewC = this.viewC;
         switch (kind) {
             case 0:
-                EpaObserveService.onBarrierResultChanged(epaObserveService, viewA, viewB, viewC, (ResultInfo) obj);
+                epaObserveService.handleBarrierResultChanged(viewA, viewB, viewC, (ResultInfo) obj);
                 return;
             default:
-                EpaObserveService.onTipChanged(epaObserveService, viewA, viewB, viewC, (TipEnum) obj);
+                epaObserveService.handleTipChanged(viewA, viewB, viewC, (TipEnum) obj);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public abstract class FileChannelOffsets {
       if(fileOutputStreamClass != null) {
          try {
             // Without Unsafe access no offset can be read, so -1 is stored.
-            if(UnsafeAccess.available) {
+            if(UnsafeAccess.UNSAFE != null) {
                Field channelField = fileOutputStreamClass.getDeclaredField("channel");
-               offset = UnsafeAccess.accessor.objectFieldOffset(channelField);
+               offset = UnsafeAccess.UNSAFE.objectFieldOffset(channelField);
             } else {
                offset = -1L;
             }

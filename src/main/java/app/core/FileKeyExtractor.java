@@ -1,7 +1,6 @@
 package app.core;
 
 import com.huawei.hh.network.domain.bean.HHDomainRecord;
-import com.elvatra.ads.qiankun.userservice.FileUtils2;
 
 import java.io.File;
 import java.util.function.ToLongFunction;
@@ -22,7 +21,7 @@ public final class FileKeyExtractor implements ToLongFunction{
             case 1:
                 return ((HHDomainRecord) obj).getCostTime();
             default:
-                return FileUtils2.getLastModified((File) obj);
+                return ((File) obj).lastModified();
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class FixedSizeListIterator extends ImmutableListIterator {
 
     public FixedSizeListIterator(int i, int i2) {
         // The start position must lie between 0 and size inclusive.
-        AmapJsonParser.checkPositionIndex(i2, i);
+        com.google.common.base.Preconditions.checkPositionIndex(i2, i);
         this.size = i;
         this.index = i2;
     }

@@ -36,11 +36,11 @@ public final class FragmentCallback implements SimpleCallback2 {
         Object target = this.target;
 
         switch (strength){
-            case 0 : MainFragmentPageManager.runGotoArUserLocFragment((MainFragmentPageManager) target, (Fragment) arg); return;
-            case 1 : MainFragmentPageManager.ensureLocationAndCamera((MainFragmentPageManager) target, (Fragment) arg); return;
+            case 0 : ((MainFragmentPageManager) target).runGotoArUserLocFragment((Fragment) arg); return;
+            case 1 : ((MainFragmentPageManager) target).ensureLocationAndCamera((Fragment) arg); return;
             // Any kind other than 0 or 1 is treated as the charge-item case.
             default:
-                HomePageBottomSheetFragment.onChargeItemSucceeded((HomePageBottomSheetFragment) target, (AvpChargeStationRes) arg);
+                ((HomePageBottomSheetFragment) target).handleChargeItemSucceeded((AvpChargeStationRes) arg);
         }
     }
 

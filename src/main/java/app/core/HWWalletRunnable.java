@@ -18,23 +18,26 @@ public final class HWWalletRunnable implements Runnable {
         // type. A mismatched target throws ClassCastException.
         switch (i) {
             case 0:
-                HWWalletService.invokeUnregisterBothListeners((HWWalletService) obj);
+                ((HWWalletService) obj).unregisterListeners();
                 return;
             case 1:
-                HWWalletService.invokeGetPassDeviceIdNoService((HWWalletServiceCallback.GetPassDeviceIdCallback) obj);
+                HWWalletService.onPassDeviceIdServiceNull((HWWalletServiceCallback.GetPassDeviceIdCallback) obj);
                 return;
             case 2:
-                HWWalletService.invokeRegisterNoService((HWWalletServiceCallback.RegisterListenerCallback) obj);
+                // No service: the register result is 10301, as in HWWalletService.doRegisterListener.
+                if (obj != null) {
+                    ((HWWalletServiceCallback.RegisterListenerCallback) obj).result(10301);
+                }
                 return;
             case 3:
-                HWWalletService.invokeAddPassNoService((HWWalletServiceCallback.AddPassCallback) obj);
+                HWWalletService.onAddPassServiceNull((HWWalletServiceCallback.AddPassCallback) obj);
                 return;
             case 4:
-                HWWalletService.invokePreConditionNoService((HWWalletServiceCallback.MeetPreConditionCallback) obj);
+                HWWalletService.onPreConditionServiceNull((HWWalletServiceCallback.MeetPreConditionCallback) obj);
                 return;
             // Any index above 4 runs the query callback.
             default:
-                HWWalletService.invokeQueryNoService((HWWalletServiceCallback.QueryPassCardInfoCallback) obj);
+                HWWalletService.onQueryPassCardInfoServiceNull((HWWalletServiceCallback.QueryPassCardInfoCallback) obj);
                 return;
         }
     }

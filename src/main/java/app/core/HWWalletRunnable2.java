@@ -33,19 +33,19 @@ public final class HWWalletRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // Ids other than 0, 1 and 2 all go to dispatchStatus.
+        // Ids other than 0, 1 and 2 all go to the Bluetooth status change.
         switch (this.switchId) {
             case 0:
-                HWWalletService.invokeProcedureStatus(this.arg1, this.service, this.arg2);
+                this.service.queryProcedureStatus(this.arg2, this.arg1);
                 break;
             case 1:
-                HWWalletService.dispatchResult(this.arg1, this.service, this.arg2);
+                this.service.onCreateBondResult(this.arg1, this.arg2);
                 break;
             case 2:
-                HWWalletService.invokeConnectDeviceResult(this.arg1, this.service, this.arg2);
+                this.service.onConnectDeviceResult(this.arg1, this.arg2);
                 break;
             default:
-                HWWalletService.dispatchStatus(this.arg1, this.service, this.arg2);
+                this.service.onBluetoothStatusChanged(this.arg2, this.arg1);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 
 /**
  * Runs one wallet service action chosen by type, passing the stored string. Types 0 to 2 pick
- * specific actions, and any other type starts watching if idle.
+ * specific actions, and any other type rebinds after a binding failure when no bind is pending.
  */
 public final class HWWalletTask implements Runnable {
     public final int type;
@@ -24,16 +24,16 @@ public final class HWWalletTask implements Runnable {
         HWWalletService hWWalletService = this.service;
         switch (type) {
             case 0:
-                HWWalletService.invokeServiceNullDefault(hWWalletService, str);
+                hWWalletService.onCreateBondServiceNull(str);
                 return;
             case 1:
-                HWWalletService.wrapStartFirst(hWWalletService, str);
+                hWWalletService.rebindAfterDisconnect(str);
                 return;
             case 2:
-                HWWalletService.invokeServiceNullStatus(hWWalletService, str);
+                hWWalletService.onConnectServiceNull(str);
                 return;
             default:
-                HWWalletService.invokeStartWatchIfIdle(hWWalletService, str);
+                hWWalletService.rebindAfterBindingFailure(str);
                 return;
         }
     }

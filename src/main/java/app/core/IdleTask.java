@@ -33,7 +33,7 @@ public final class IdleTask implements MessageQueue.IdleHandler {
         switch (kind) {
             case 0:
                 // The prepare task's result decides whether the handler stays registered.
-                return WmPrepareTask.a((WmPrepareTask) payload, (WmOptions) extra);
+                return WmPrepareTask.doStart((WmPrepareTask) payload, (WmOptions) extra);
             default:
                 {
                     Context context = (Context) payload;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexedCallback implements OperateListener, SelectorBuilder {
+public final class IndexedCallback implements OperateListener {
     public final int index;
     public final SpaceLinkBannerController owner;
 
@@ -17,11 +17,11 @@ public final class IndexedCallback implements OperateListener, SelectorBuilder {
     public boolean isEnabled() {
         switch (this.index) {
             case 0:
-                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+                return this.owner.checkPrerequisites();
             case 1:
-                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+                return this.owner.checkPrerequisites();
             default:
-                return SpaceLinkBannerController.checkPrerequisites(this.owner);
+                return this.owner.checkPrerequisites();
         }
     }
 

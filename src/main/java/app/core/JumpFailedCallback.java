@@ -15,9 +15,9 @@ public final class JumpFailedCallback extends LambdaBase implements ValueSupplie
     }
 
     public final void invoke_2() {
-        ToastHelper.show$default(null, "跳转失败", 0, 5);
+        ToastHelper.show(null, "跳转失败", 0, 5);
         // Clearing the flag lets the user try the jump again.
-        this.this$0.isJumping = false;
+        this.this$0.enabled = false;
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class LatLngEvaluator implements TypeEvaluator {
         double endLatitude = latLng2.latitude;
         double startLatitude = latLng.latitude;
         double fraction = f;
-        return new LatLng(CommonUtils2.interpolate(endLatitude, startLatitude, fraction, startLatitude), CommonUtils2.interpolate(latLng2.longitude, latLng.longitude, fraction, latLng.longitude));
+        return new LatLng(CommonUtils2.scaleOffset(endLatitude, startLatitude, fraction, startLatitude), CommonUtils2.scaleOffset(latLng2.longitude, latLng.longitude, fraction, latLng.longitude));
     }
 }

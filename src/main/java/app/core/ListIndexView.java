@@ -1,13 +1,15 @@
 package app.core;
 
+import java.util.List;
+
 /**
- * Read-only list iterator over an ElementList, starting at startIndex.
+ * Read-only list iterator over a List, starting at startIndex.
  */
 public final class ListIndexView extends FixedSizeListIterator {
 
-    public final ElementList source;
+    public final List source;
 
-    public ListIndexView(int startIndex, ElementList source) {
+    public ListIndexView(int startIndex, List source) {
         // Size is taken once here, so later size changes in source are not tracked.
         super(source.size(), startIndex);
         this.source = source;

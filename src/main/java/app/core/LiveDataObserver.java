@@ -35,7 +35,7 @@ public final class LiveDataObserver implements Observer {
                 MessageController.onWarnSourceChanged((MessageController) target, liveA, liveB, liveC, (List) o);
                 return;
             default:
-                NaviViewModel.dispatchParkPaymentButtonByFlags((NaviViewModel) target, liveA, liveB, liveC, (Boolean) o);
+                ((NaviViewModel) target).updateParkPaymentButtonFromFlags(liveA, liveB, liveC, (Boolean) o);
         }
     }
 

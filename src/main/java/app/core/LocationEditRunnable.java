@@ -21,10 +21,10 @@ public final class LocationEditRunnable implements Runnable {
         LocationEditFragment locationEditFragment = this.owner;
         switch (i) {
             case 0:
-                LocationEditFragment.handleDeferredUpdate(locationEditFragment);
+                locationEditFragment.showBottomPanelAfterDismiss();
                 return;
             default:
-                LocationEditFragment.handleDeferredRefresh(locationEditFragment);
+                locationEditFragment.showBottomPanelAfterDisappear();
                 return;
         }
     }

@@ -5,9 +5,9 @@ import java.util.logging.Logger;
 /**
  * Looks up a logger named after this class when the class is first loaded.
  */
-public abstract class LoggedComponent extends LoggedBase {
+public abstract class LoggedComponent extends LoggerMethodCache {
     static {
-        Logger logger = LoggerHolder.LOGGER;
+        Logger logger = LoggerHolder.logger;
         LoggerHolder.getLogger(LoggedComponent.class.getName());
     }
 }

@@ -7,4 +7,8 @@ import java.util.logging.Logger;
  */
 public abstract class LoggerHolder {
    public static final Logger logger = Logger.getLogger(LoggerHolder.class.getName());
+
+   public static Logger getLogger(String name) {
+      return Logger.getLogger(name);
+   }
 }

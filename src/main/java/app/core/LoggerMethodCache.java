@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Caches the reflective is*Enabled lookups on the logger class once, at class load; every field
  * may be null and callers must check before invoking.
  */
-public abstract class LoggerMethodCache extends LoggerBase {
+public abstract class LoggerMethodCache extends LoggerHolder {
     public static final Method infoEnabledMethod;
     public static final Method debugEnabledMethod;
     public static final Method errorEnabledMethod;
@@ -33,7 +33,7 @@ public abstract class LoggerMethodCache extends LoggerBase {
             }
         } catch (NoSuchMethodException | SecurityException exception) {
             // A missing method is only logged as a warning; class initialization still completes.
-            LogSupport.logger.warning(exception.getMessage());
+            LoggerHolder.logger.warning(exception.getMessage());
         }
         // Finals are assigned once, after the try, so each is definitely assigned on every path.
         infoEnabledMethod = infoEnabledMethodExist;

@@ -5,9 +5,9 @@ import java.util.logging.Logger;
 /**
  * Base class whose loading also obtains a logger named after it.
  */
-public abstract class LoggingBase extends AbstractComponent {
+public abstract class LoggingBase extends LoggedComponent {
    static {
-      Logger logger = AppLoggers.logger;
-      AppLoggers.getLogger(LoggingBase.class.getName());
+      Logger logger = LoggerHolder.logger;
+      LoggerHolder.getLogger(LoggingBase.class.getName());
    }
 }

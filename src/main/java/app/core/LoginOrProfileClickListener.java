@@ -14,9 +14,8 @@ public final class LoginOrProfileClickListener extends LambdaBase implements Fun
     final BaseViewHolder<MenuItem2> holder;
 
     /**
-     * Signed-out users are only sent to login. Signed-in users open the profile, and missing
-     * account info passes a null id. 56 is the $default bit mask for bits 3 to 5, so those
-     * arguments take their defaults.
+     * Signed-out users are only sent to login. Signed-in users open their user detail page, and
+     * missing account info passes a null id, which the router ignores.
      */
     public final void invoke(View view) {
         NullChecks.checkParamNotNull(view, "it");
@@ -27,7 +26,7 @@ public final class LoginOrProfileClickListener extends LambdaBase implements Fun
         }
         Context itemContext = this.holder.getItemContext();
         AccountInfo accountInfo = accountApi.getAccountInfo();
-        StreamHandle.openProfile$default(itemContext, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 0, 56);
+        Router.INSTANCE.startUserDetail(itemContext, accountInfo != null ? accountInfo.getAccountId() : null, true, null, null, 0);
     }
 
     /**

@@ -15,8 +15,8 @@ public final class MapPointRunnable implements Runnable {
     }
 
     /**
-     * Action 0 runs the runAvpMapLifecycle path for the point. Any other value, including unknown
-     * codes, runs runConnectV2Lifecycle, so no code does nothing.
+     * Action 0 adds the map lifecycle observer through the point path. Any other value, including unknown
+     * codes, adds it directly, so no code does nothing.
      */
     @Override
     public final void run() {
@@ -25,10 +25,10 @@ public final class MapPointRunnable implements Runnable {
         MapViewModel mapViewModel = this.viewModel;
         switch (i) {
             case 0:
-                MapViewModel.runAvpMapLifecycle(mapViewModel, utmPoint);
+                mapViewModel.addMapLifecycleObserverForPoint(utmPoint);
                 return;
             default:
-                MapViewModel.runConnectV2Lifecycle(mapViewModel, utmPoint);
+                mapViewModel.addMapLifecycleObserver(utmPoint);
                 return;
         }
     }

@@ -11,9 +11,9 @@ public final class SubscribeOnObserver extends AtomicReference implements Single
     private static final long serialVersionUID = 3256698449646456986L;
     final SingleObserver downstream;
     Disposable ds;
-    final TaskScheduler scheduler;
+    final DefaultValue scheduler;
 
-    public SubscribeOnObserver(SingleObserver singleObserver, TaskScheduler scheduler) {
+    public SubscribeOnObserver(SingleObserver singleObserver, DefaultValue scheduler) {
         this.downstream = singleObserver;
         this.scheduler = scheduler;
     }
@@ -23,16 +23,16 @@ public final class SubscribeOnObserver extends AtomicReference implements Single
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         // getAndSet makes only the first dispose call schedule work, so the upstream is disposed
         // once.
-        Disposable andSet = (Disposable) getAndSet(disposableHelper);
+        Object andSet = getAndSet(disposableHelper);
         if (andSet != disposableHelper) {
-            this.ds = andSet;
+            this.ds = (Disposable) andSet;
             this.scheduler.scheduleDirect(this);
         }
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
     }
 
     @Override

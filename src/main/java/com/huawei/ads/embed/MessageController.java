@@ -104,10 +104,8 @@ public class MessageController implements Clearable2 {
 
         // Emergency and warning updates have their own handlers and never go through
         // onBaseMsgUpdate.
-        mMessage.addSource(torId, torIdVal -> onEmergencyMsgUpdate(element.getValue(), torIdVal,
-            realState.getValue(), castToPrimitive(eleok.getValue())));
-        mMessage.addSource(warnInfoList, warnInfoVal -> onWarnMsgUpdate(warnInfoVal, realState.getValue(),
-            castToPrimitive(eleok.getValue()), castToPrimitive(onlineControl.getValue())));
+        mMessage.addSource(torId, torIdVal -> onTorIdChanged(this, element, realState, eleok, torIdVal));
+        mMessage.addSource(warnInfoList, warnInfoVal -> onWarnSourceChanged(this, realState, eleok, onlineControl, warnInfoVal));
 
         // Stores the selected element so isUavpPanel can gate every update. Until it is set, all
         // three handlers return early.
@@ -468,4 +466,20 @@ public class MessageController implements Clearable2 {
     private Long mLastTorId;
     private boolean mIsStartTask;
 
+    /**
+     * The tor-id and warning-list observer bodies (also app.core.LiveDataObserver's), with the
+     * sources they read in the order they use them.
+     */
+    public static void onTorIdChanged(MessageController controller, LiveData<ElementRoute> element,
+                                      LiveData<UAvpRealState> realState, LiveData<Boolean> eleok, Long torIdVal) {
+        controller.onEmergencyMsgUpdate(element.getValue(), torIdVal, realState.getValue(),
+            castToPrimitive(eleok.getValue()));
+    }
+
+    public static void onWarnSourceChanged(MessageController controller, LiveData<UAvpRealState> realState,
+                                           LiveData<Boolean> eleok, LiveData<Boolean> onlineControl,
+                                           List<AvpPncWarnInfo> warnInfoVal) {
+        controller.onWarnMsgUpdate(warnInfoVal, realState.getValue(), castToPrimitive(eleok.getValue()),
+            castToPrimitive(onlineControl.getValue()));
+    }
 }

@@ -449,7 +449,7 @@ public class NaviViewModel {
 		updateIsShowOrderBtn(orderInfo.getValue(), uavpPageState.getValue(), isVersionEnough, mIsCalcRoute.getValue());
 	}
 
-	private void updateParkPaymentButtonFromFlags(LiveData<ParkingPaymentInfo2> orderInfo,
+	public void updateParkPaymentButtonFromFlags(LiveData<ParkingPaymentInfo2> orderInfo,
 		LiveData<UavpPageState> uavpPageState, LiveData<Boolean> isVersionEnough, Boolean isCalcRoute) {
 		updateIsShowOrderBtn(orderInfo.getValue(), uavpPageState.getValue(), isVersionEnough.getValue(), isCalcRoute);
 	}

@@ -63,7 +63,7 @@ public class PillarLayer extends DataOverlay<TimedPointList> {
         }
     }
 
-    private void removePillarsFromMap() {
+    public void removePillarsFromMap() {
         for (PolygonOverlay pillar : mPillars) {
             pillar.removeFromMap();
         }
@@ -72,7 +72,7 @@ public class PillarLayer extends DataOverlay<TimedPointList> {
         mScheduledExecutorService.shutdown();
     }
 
-    private void refreshPillars() {
+    public void refreshPillars() {
         if (!mIsAdding.get()) {
             return;
         }

@@ -332,4 +332,13 @@ public final class IASCommonDialog extends Dialog {
             }));
         }
     }
+
+    /** The default cancel-button clicks for app.core.DialogClickListener9: both only dismiss. */
+    public static void dismissOnLoginCancelClick(IASCommonDialog commonDialog, View it) {
+        commonDialog.dialog.dismiss();
+    }
+
+    public static void dismissOnCancelClick(IASCommonDialog commonDialog, View it) {
+        commonDialog.dialog.dismiss();
+    }
 }

@@ -224,7 +224,7 @@ public class MapViewModel extends BaseMapViewModel {
         this.addMapLifecycleObserver(mSameConditionsDto);
     }
 
-    private void addMapLifecycleObserverForPoint(final UtmPoint vehiclePosition) {
+    public void addMapLifecycleObserverForPoint(final UtmPoint vehiclePosition) {
         this.addMapLifecycleObserver(vehiclePosition);
     }
 
@@ -232,7 +232,7 @@ public class MapViewModel extends BaseMapViewModel {
      * One-shot observer: it removes itself after the first onCreate, so it reports the car spot
      * and parking lot only once per registration.
      */
-    private void addMapLifecycleObserver(final UtmPoint position) {
+    public void addMapLifecycleObserver(final UtmPoint position) {
         LogUtil2.info("MapViewModel", new Object[]{"downloadMapAndConnectConvert addMapLifecycleObserver"});
         UAvpModule.mapManagement().addMapLifecycleObserver(new MapLifecycleObserver() {
             public void onCreate() {

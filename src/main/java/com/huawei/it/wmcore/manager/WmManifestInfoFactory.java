@@ -29,7 +29,7 @@ public class WmManifestInfoFactory {
      * A missing appId still returns the manifest, but without a code folder; an appId that is only
      * whitespace discards it.
      */
-    private static Optional<WmManifestInfo> applyCodeFolder(String codeFolder, WmManifestInfo manifestInfo) {
+    public static Optional<WmManifestInfo> applyCodeFolder(String codeFolder, WmManifestInfo manifestInfo) {
         String appId = manifestInfo.getAppId();
         if (TextUtils.isEmpty(appId)) {
             WmLog.e(TAG, "appId is null or empty");

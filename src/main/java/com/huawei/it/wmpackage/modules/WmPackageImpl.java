@@ -82,13 +82,16 @@ public class WmPackageImpl implements IWmPackage {
                         callback.onSuccess(null);
                     }
                 })
-                .exceptionally(e -> {
-                    WmLog.e(TAG, "preDownload failed" + e.getMessage());
-                    if (callback != null) {
-                        callback.onFailure(WmError.create(6602001, e.getMessage()));
-                    }
-                    return null;
-                });
+                .exceptionally(e -> notifyPreDownloadFailure(callback, e));
+    }
+
+    /** The pre-download failure step (also app.core.ErrorMapper's). */
+    public static Void notifyPreDownloadFailure(IWmCallBack callback, Throwable e) {
+        WmLog.e(TAG, "preDownload failed" + e.getMessage());
+        if (callback != null) {
+            callback.onFailure(WmError.create(6602001, e.getMessage()));
+        }
+        return null;
     }
 
     @Override
@@ -110,13 +113,16 @@ public class WmPackageImpl implements IWmPackage {
                         callback.onSuccess(checkResults);
                     }
                 })
-                .exceptionally(e -> {
-                    WmLog.e(TAG, "batchUpdate failed, msg:" + e.getMessage());
-                    if (callback != null) {
-                        callback.onFailure(WmError.create(6602001, e.getMessage()));
-                    }
-                    return null;
-                });
+                .exceptionally(e -> onBatchCheckFailed(callback, e));
+    }
+
+    /** The batch check failure step (also app.core.ErrorMapper's). */
+    public static Void onBatchCheckFailed(IWmCallBack callback, Throwable e) {
+        WmLog.e(TAG, "batchUpdate failed, msg:" + e.getMessage());
+        if (callback != null) {
+            callback.onFailure(WmError.create(6602001, e.getMessage()));
+        }
+        return null;
     }
 
     @Override

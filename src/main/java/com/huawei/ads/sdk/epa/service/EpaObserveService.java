@@ -74,7 +74,7 @@ public class EpaObserveService {
      * A PASS level hides the full-screen warning. Any other level, including a null level, shows
      * the barrier warning.
      */
-    private void handleBarrierResultChanged(View fullScreenView, View portraitView, View landscapeView, ResultInfo resultInfo) {
+    public void handleBarrierResultChanged(View fullScreenView, View portraitView, View landscapeView, ResultInfo resultInfo) {
         // 根据障碍结果更新UI
         if (ResultLevel.PASS.equals(resultInfo.getLevel())) {
             updateWhenNetRecover(fullScreenView,portraitView, landscapeView, R.string.warn_info);
@@ -83,7 +83,7 @@ public class EpaObserveService {
         }
     }
 
-    private void handleTipChanged(View fullScreenView, View portraitView, View landscapeView, TipEnum tipEnum) {
+    public void handleTipChanged(View fullScreenView, View portraitView, View landscapeView, TipEnum tipEnum) {
         // 校验异常，处理异常
         if (tipEnum != TipEnum.HTTP_NORMAL) {
             // The error tip is shown on every non-normal tip, before the timeout check and whether

@@ -138,7 +138,7 @@ public class CustomDialog extends DialogFragment {
         this.mLeftBtn.setOnClickListener(this::onLeftBtnClicked);
     }
 
-    private void onRightBtnClicked(View v) {
+    public void onRightBtnClicked(View v) {
         OnRightBtnClick onRightBtnClick = this.mOnRightBtnClick;
         if (onRightBtnClick != null) {
             onRightBtnClick.onRightBtnClick();
@@ -148,14 +148,14 @@ public class CustomDialog extends DialogFragment {
     /**
      * The single button reuses the right-button listener, so one listener serves both layouts.
      */
-    private void onSingleBtnClicked(View v) {
+    public void onSingleBtnClicked(View v) {
         OnRightBtnClick onRightBtnClick = this.mOnRightBtnClick;
         if (onRightBtnClick != null) {
             onRightBtnClick.onRightBtnClick();
         }
     }
 
-    private void onLeftBtnClicked(View v) {
+    public void onLeftBtnClicked(View v) {
         OnLeftBtnClick onLeftBtnClick = this.mOnLeftBtnclick;
         if (onLeftBtnClick != null) {
             onLeftBtnClick.onLeftBtnClick();

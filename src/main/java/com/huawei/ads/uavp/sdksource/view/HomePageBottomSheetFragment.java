@@ -236,7 +236,7 @@ public class HomePageBottomSheetFragment extends Fragment implements SearchAndCo
         initVm();
     }
 
-    private void handleChargeItemSucceeded(AvpChargeStationRes item) {
+    public void handleChargeItemSucceeded(AvpChargeStationRes item) {
         clickChargeSuccess(item);
     }
 

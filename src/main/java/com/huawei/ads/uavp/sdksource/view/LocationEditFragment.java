@@ -329,7 +329,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
         onBackPressed();
     }
 
-    private void showBottomPanelAfterDismiss() {
+    public void showBottomPanelAfterDismiss() {
         mHostViewModel.setShowBottomPanel(true, "SourceSdkBaseUAvpActivity_mFragmentDismissCallBack");
     }
 
@@ -372,7 +372,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
         super.onBackPressed();
     }
 
-    private void showBottomPanelAfterDisappear() {
+    public void showBottomPanelAfterDisappear() {
         mHostViewModel.setShowBottomPanel(true, "SourceSdkBaseUAvpActivity_mFragmentDismissCallBack");
     }
 

@@ -155,7 +155,7 @@ public class MainFragmentPageManager {
         gotoArNaviFragment(fragment);
     }
 
-    private void runGotoArUserLocFragment(Fragment fragment) {
+    public void runGotoArUserLocFragment(Fragment fragment) {
         gotoArUserLocFragment(fragment);
     }
 
@@ -163,7 +163,7 @@ public class MainFragmentPageManager {
      * Location is started only when SDLocationManager has no strategy yet, so a running session is
      * not restarted. The page opens only from the camera permission callback.
      */
-    private void ensureLocationAndCamera(Fragment fragment) {
+    public void ensureLocationAndCamera(Fragment fragment) {
         if (SDLocationManager.getInstance().getStrategy() == null) {
             SDLocationManager.getInstance().startUp(AppContextHolder.getApp(), SDLocationManager.LocationMode.SD_MAP_SOURCE, null);
         }

@@ -100,7 +100,7 @@ public class HWWalletService {
      * Runs on the worker thread. The service fields are copied to locals first because destroy()
      * nulls them on the main thread right after posting this.
      */
-    private void unregisterListeners() {
+    public void unregisterListeners() {
         try {
             IBleWalletService phoneService = mPhoneService;
             if (phoneService != null && mPackageName != null) {
@@ -135,7 +135,7 @@ public class HWWalletService {
      * mPhoneServiceConnection even though deviceType is passed in, which matches its only caller
      * posting "PHONE".
      */
-    private void rebindAfterDisconnect(String deviceType) {
+    public void rebindAfterDisconnect(String deviceType) {
         if (mPhoneServiceConnection != null && !serviceIsStarting(deviceType)) {
             // the bind result is not needed here
             start(deviceType, (success, code) -> {
@@ -143,7 +143,7 @@ public class HWWalletService {
         }
     }
 
-    private void rebindAfterBindingFailure(String deviceType) {
+    public void rebindAfterBindingFailure(String deviceType) {
         if (mPhoneServiceConnection != null && !serviceIsStarting(deviceType)) {
             // the bind result is not needed here
             start(deviceType, (success, code) -> {
@@ -300,7 +300,7 @@ public class HWWalletService {
      * "auth" is the only procedure name queried or acted on (see onProcedureStatusChanged).
      * bluetoothState is carried along so the combined status can be published in one update.
      */
-    private void queryProcedureStatus(String mac, int bluetoothState) {
+    public void queryProcedureStatus(String mac, int bluetoothState) {
         try {
             IBleWalletService phoneService = mPhoneService;
             if (phoneService != null) {
@@ -320,7 +320,7 @@ public class HWWalletService {
      * -12 is reported with the cached statuses, so a missing service is signalled without changing
      * the known state.
      */
-    private void onCreateBondServiceNull(String mac) {
+    public void onCreateBondServiceNull(String mac) {
         DKLog.e(TAG, "service is null");
         updateConnectStatus(mac, getWalletBluetoothStatus(mac), getWalletProcedureStatus(mac), -12);
     }
@@ -355,12 +355,12 @@ public class HWWalletService {
         return true;
     }
 
-    private void onConnectServiceNull(String mac) {
+    public void onConnectServiceNull(String mac) {
         DKLog.e(TAG, "service is null");
         updateConnectStatus(mac, getWalletBluetoothStatus(mac), getWalletProcedureStatus(mac), -12);
     }
 
-    private void onCreateBondResult(int resultCode, String mac) {
+    public void onCreateBondResult(int resultCode, String mac) {
         DKLog.i(TAG, "createBond resultCode:" + resultCode);
         if (resultCode != 0) {
             updateConnectStatus(mac, getWalletBluetoothStatus(mac), getWalletProcedureStatus(mac), resultCode);
@@ -670,7 +670,7 @@ public class HWWalletService {
         updateConnectStatus(mac, bluetoothState, 0, -101);
     }
 
-    private void onConnectDeviceResult(int resultCode, String mac) {
+    public void onConnectDeviceResult(int resultCode, String mac) {
         DKLog.i(TAG, "connectDevice resultCode:" + resultCode);
         if (resultCode != 0) {
             updateConnectStatus(mac, getWalletBluetoothStatus(mac), getWalletProcedureStatus(mac), resultCode);
@@ -703,7 +703,7 @@ public class HWWalletService {
      * A state change while the procedure is known resets the procedure to 0 unless the new state
      * is 2. If the procedure is still -100 it stays -100, so the fetching guard is kept.
      */
-    private void onBluetoothStatusChanged(String mac, int status) {
+    public void onBluetoothStatusChanged(String mac, int status) {
         int walletProcedureStatus = getWalletProcedureStatus(mac);
         // For example, cached procedure 1 and new status 3 give 0; cached 1 and new status 2 keep
         // 1.
@@ -806,7 +806,7 @@ public class HWWalletService {
         }
     }
 
-    private static void onAddPassServiceNull(HWWalletServiceCallback.AddPassCallback callback) {
+    public static void onAddPassServiceNull(HWWalletServiceCallback.AddPassCallback callback) {
         DKLog.e(TAG, "service is null");
         if (callback != null) {
             callback.addPass(-10);
@@ -846,7 +846,7 @@ public class HWWalletService {
         }
     }
 
-    private static void onPassDeviceIdServiceNull(HWWalletServiceCallback.GetPassDeviceIdCallback callback) {
+    public static void onPassDeviceIdServiceNull(HWWalletServiceCallback.GetPassDeviceIdCallback callback) {
         DKLog.e(TAG, "service is null");
         if (callback != null) {
             // On failure the device id is null and the device type is 0.
@@ -887,7 +887,7 @@ public class HWWalletService {
         }
     }
 
-    private static void onQueryPassCardInfoServiceNull(HWWalletServiceCallback.QueryPassCardInfoCallback callback) {
+    public static void onQueryPassCardInfoServiceNull(HWWalletServiceCallback.QueryPassCardInfoCallback callback) {
         DKLog.e(TAG, "service is null");
         if (callback != null) {
             // A null list means failure. The result handler may also forward null if the service
@@ -943,7 +943,7 @@ public class HWWalletService {
         }
     }
 
-    private static void onPreConditionServiceNull(HWWalletServiceCallback.MeetPreConditionCallback callback) {
+    public static void onPreConditionServiceNull(HWWalletServiceCallback.MeetPreConditionCallback callback) {
         DKLog.e(TAG, "service is null");
         if (callback != null) {
             callback.onError(10201, "no service");

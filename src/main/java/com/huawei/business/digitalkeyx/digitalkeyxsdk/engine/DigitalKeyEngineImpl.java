@@ -931,7 +931,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
         DKLog.w(TAG, vehicleInfo.getLogPrefix() + " digital key is error, can not check wallet card exist");
     }
 
-    private void notifyNoWalletCard(String keyId, boolean exist, int code) {
+    public void notifyNoWalletCard(String keyId, boolean exist, int code) {
         if (!exist && code == 10102 && Utils.getApp() != null) {
             DKLog.i(TAG, vehicleInfo.getLogPrefix() + " send hw wallet no card broadcast");
             Intent intent = new Intent("com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.ACTION_HW_WALLET_NO_CARD");
@@ -1200,7 +1200,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                         vehicleStatusBean));
     }
 
-    private void onAuthResult(int result, byte[] data) {
+    public void onAuthResult(int result, byte[] data) {
         if (result == 1) {
             onConnectStatusChanged(KEY_TYPE_THREE, bleState, 0, result);
             scheduleRefresh();
@@ -1992,7 +1992,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
 
     }
 
-    private void reportLockStatus(int code, @Nullable byte[] status, VehicleStatusBean vehicleStatusBean) {
+    public void reportLockStatus(int code, @Nullable byte[] status, VehicleStatusBean vehicleStatusBean) {
         if (code != 1 || vehicleStatusBean == null) {
             return;
         }

@@ -106,7 +106,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         return super.controlRPA(command, controlInside, callback);
     }
 
-    private void onInsensibleSetResult(boolean insensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, int retCode) {
+    public void onInsensibleSetResult(boolean insensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, int retCode) {
         if (retCode == 0) {
             // 发送校准数据到车端
             DKLog.i(TAG, vehicleInfo.getLogPrefix() + " setInsensible:" + insensible + " success");
@@ -123,7 +123,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         }
     }
 
-    private void updateCaliToWalletIas(@Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, boolean insensible, String caliData) {
+    public void updateCaliToWalletIas(@Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, boolean insensible, String caliData) {
         if (caliData == null) {
             ListUtils.warn(vehicleInfo, new StringBuilder(), " set insensible to hw wallet fail, no cali data", TAG);
             if (callback != null) {
@@ -333,7 +333,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         handler.postDelayed(this::resumeRanging, 2000);
     }
 
-    private void sendPepsOn() {
+    public void sendPepsOn() {
         // 构建pepsOn信息
         DigitalKeyEngineCommand.VehicleStatusBuilder pepsOnBuilder = new DigitalKeyEngineCommand.VehicleStatusBuilder();
         pepsOnBuilder.setPepsOn(true);
@@ -341,7 +341,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         getVehicleStatusInternal(true, pepsOnBuilder.builder(), this::handleVehicleStatus);
     }
 
-    private void resumeRanging() {
+    public void resumeRanging() {
         rangingPaused = false;
     }
 
@@ -680,7 +680,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         sendCaliData(caliDataId, false);
     }
 
-    private void onUserInsensibleSetResult(boolean insensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, int retCode) {
+    public void onUserInsensibleSetResult(boolean insensible, @Nullable DigitalKeyEngineCallback.SetInsensibleCallback callback, int retCode) {
         if (retCode == 0) {
             DKLog.i(TAG, vehicleInfo.getLogPrefix() + " setInsensible:" + insensible + " success");
             applyInsensibleState(insensible, DigitalKeyEngineImplIASV2::ignoreResponse);

@@ -3,6 +3,9 @@ package com.huawei.ias.business.login.activity
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.view.View
+import app.core.LoginActivityListener
+import app.core.LoginClickListener
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -17,6 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.cmic.gen.sdk.auth.GenAuthnHelper
+import com.cmic.gen.sdk.view.AuthLoginCallBack
 import com.cmic.gen.sdk.view.GenAuthThemeConfig
 import com.cmic.gen.sdk.view.GenLoginClickListener
 import com.huawei.businessui.baseui.utils.glide.GlideBitmapUtil
@@ -63,6 +67,76 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
         private const val MARGIN_FOR_LARGE_SCALE = 72.0f
         private const val MARGIN_FOR_MEDIUM_SCALE = 24.0f
         private const val TAG = "OneClickLoginActivity"
+
+        /** The login page's click, back and agreement handlers (app.core.LoginClickListener, LoginActivityListener). */
+        @JvmStatic
+        fun handleOtherLoginClick(activity: OneClickLoginActivity, view: View?) {
+            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                "click",
+                "login_in_other"
+            )
+            val intent = Intent(activity, WelcomeLoginActivity::class.java)
+            intent.putExtra("OneClickLogin", true)
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun handleQuitClick(activity: OneClickLoginActivity, view: View?) {
+            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                "click",
+                "login_x_out"
+            )
+            activity.mGenAuthnHelper.quitAuthActivity()
+        }
+
+        @JvmStatic
+        fun handleBackPress(activity: OneClickLoginActivity) {
+            Logger.i(TAG, "onBackPressed")
+            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                "click", "login_swipe_out"
+            )
+            activity.mGenAuthnHelper.quitAuthActivity()
+        }
+
+        @JvmStatic
+        fun handleAuthLogin(activity: OneClickLoginActivity, context: Context, back: AuthLoginCallBack) {
+            Logger.i(TAG, "GenAuthLoginListener:isChecked=${activity.isChecked}")
+            // When the box is unchecked, the SDK waits for back.onAuthLoginCallBack.
+            // Agreeing in the dialog continues the login and marks the box checked.
+            // Dismissing the dialog in any other way never calls back, so no login
+            // happens.
+            if (!activity.isChecked) {
+                val iasCommonDialog =
+                    IASCommonDialog(context)
+                iasCommonDialog.apply {
+                    setTitle("用户协议和隐私条款")
+                    setContentText(
+                        activity.linkText
+                    )
+                    setLoginSureText("同意")
+                    setLoginSureClickListener {
+                        activity.showLoading()
+                        back.onAuthLoginCallBack(true)
+                        dismiss()
+                        IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                            "click", "login_agree"
+                        )
+                        activity.isChecked = true
+                    }
+                    showDialog()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleCheckedChange(activity: OneClickLoginActivity, checked: Boolean) {
+            if (checked) {
+                IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
+                    "click", "login_agree"
+                )
+            }
+            activity.isChecked = checked
+        }
     }
 
     private var mNetworkType: String? = null
@@ -247,22 +321,8 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     }
                 })
         }
-        tvBtnOthers.setOnClickListener {
-            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                "click",
-                "login_in_other"
-            )
-            val intent = Intent(this, WelcomeLoginActivity::class.java)
-            intent.putExtra("OneClickLogin", true)
-            startActivity(intent)
-        }
-        returnView.setOnClickListener {
-            IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                "click",
-                "login_x_out"
-            )
-            mGenAuthnHelper.quitAuthActivity()
-        }
+        tvBtnOthers.setOnClickListener(LoginClickListener(this, 0))
+        returnView.setOnClickListener(LoginClickListener(this, 1))
         val genAuthThemeConfig =
             GenAuthThemeConfig.Builder()
 //              设置授权页全屏样式
@@ -301,13 +361,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                 .setPrivacyOffsetY(30)
                 .setPrivacyOffsetY_B(24)
                 .setPrivacyBookSymbol(true)
-                .setGenBackPressedListener {
-                    Logger.i(TAG, "onBackPressed")
-                    IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                        "click", "login_swipe_out"
-                    )
-                    mGenAuthnHelper.quitAuthActivity()
-                }
+                .setGenBackPressedListener(LoginActivityListener(this))
                 .setLogBtnClickListener(object : GenLoginClickListener {
                     //                    点击登录按钮回调
                     override fun onLoginClickStart(p0: Context?, p1: JSONObject?) {
@@ -346,42 +400,8 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                         }
                     }
                 })
-                .setGenAuthLoginListener { context, back ->
-                    Logger.i(TAG, "GenAuthLoginListener:isChecked=$isChecked")
-                    // When the box is unchecked, the SDK waits for back.onAuthLoginCallBack.
-                    // Agreeing in the dialog continues the login and marks the box checked.
-                    // Dismissing the dialog in any other way never calls back, so no login
-                    // happens.
-                    if (!isChecked) {
-                        val iasCommonDialog =
-                            IASCommonDialog(context)
-                        iasCommonDialog.apply {
-                            setTitle("用户协议和隐私条款")
-                            setContentText(
-                                linkText
-                            )
-                            setLoginSureText("同意")
-                            setLoginSureClickListener {
-                                showLoading()
-                                back.onAuthLoginCallBack(true)
-                                dismiss()
-                                IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                                    "click", "login_agree"
-                                )
-                                isChecked = true
-                            }
-                            showDialog()
-                        }
-                    }
-                }
-                .setGenCheckedChangeListener {
-                    if (it) {
-                        IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent(
-                            "click", "login_agree"
-                        )
-                    }
-                    isChecked = it
-                }
+                .setGenAuthLoginListener(LoginActivityListener(this))
+                .setGenCheckedChangeListener(LoginActivityListener(this))
                 .setPrivacyAlignment(
                     "我已阅读并同意\$\$运营商条款\$\$、乾坤账号用户协议、关于乾坤账号的隐私声明，首次登录将同步注册乾坤账号",
                     "乾坤账号用户协议",

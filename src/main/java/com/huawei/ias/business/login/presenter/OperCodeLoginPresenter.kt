@@ -498,4 +498,19 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
             bindCert(bindCertReq)
         }
     }
+
+    companion object {
+        /** The three event observers for app.core.LoginEventObserver2. */
+        @JvmStatic
+        fun dispatchGetVerifyCode(presenter: OperCodeLoginPresenter, event: IASEvent<Any, GetVerifyCodeRsp>) =
+            presenter.onGetVerifyCode.onChanged(event)
+
+        @JvmStatic
+        fun dispatchUnifiedAccountLogin(presenter: OperCodeLoginPresenter, event: IASEvent<Any, UnifiedAccountLoginRsp>) =
+            presenter.onUnifiedAccountLogin.onChanged(event)
+
+        @JvmStatic
+        fun dispatchRegisterV3Account(presenter: OperCodeLoginPresenter, event: IASEvent<Any, RegisterV2Rsp>) =
+            presenter.onRegisterV3Account.onChanged(event)
+    }
 }

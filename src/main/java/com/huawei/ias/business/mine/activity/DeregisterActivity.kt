@@ -196,5 +196,12 @@ class DeregisterActivity : IASBaseActivity<IDeregisterContact.IPresenterDeregist
         const val TAG = "DeregisterActivity"
         const val TAG_OPER_CODE = "oper_code"
         const val TEMP_FILE_NAME = "download.html"
+
+        /** The download and UI-load steps for app.core.DeregisterTask. */
+        @JvmStatic
+        fun downloadHtml(activity: DeregisterActivity, url: String) = activity.downloadHtml(url)
+
+        @JvmStatic
+        fun loadUrlOnUi(activity: DeregisterActivity, url: String) = activity.loadUrlOnUi(url)
     }
 }

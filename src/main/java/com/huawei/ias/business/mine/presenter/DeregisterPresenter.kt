@@ -147,4 +147,19 @@ class DeregisterPresenter : BaseActivityPresenter<IDeregisterContact.IViewMyDere
             view.toast("协议查询失败", false)
         }
     }
+
+    companion object {
+        /** The three event observers for app.core.DeregisterObserver. */
+        @JvmStatic
+        fun onQueryPrivacyEvent(presenter: DeregisterPresenter, event: IASEvent<Any, PrivacyQueryRsp>) =
+            presenter.onQueryPrivacy.onChanged(event)
+
+        @JvmStatic
+        fun onSignPrivacyEvent(presenter: DeregisterPresenter, event: IASEvent<Any, PrivacySignRsp>) =
+            presenter.onSignPrivacy.onChanged(event)
+
+        @JvmStatic
+        fun onDeregisterEvent(presenter: DeregisterPresenter, event: IASEvent<Any, Void>) =
+            presenter.onDeregister.onChanged(event)
+    }
 }

@@ -522,4 +522,13 @@ public class ChargingDetailFragment extends BaseBindingFragment<FragmentAvpCharg
     public static void handleParkTaskFinishUpdate(ChargingDetailFragment fragment, Boolean parkTaskFinish) {
         fragment.onParkTaskFinishUpdate(parkTaskFinish);
     }
+
+    /** The finish-dialog confirm and cancel-dialog confirm clicks for app.core.DialogClickListener2. */
+    public static void onFinishDialogConfirm(ChargingDetailFragment fragment, CustomDialog dialog) {
+        fragment.onFinishDialogConfirm(dialog);
+    }
+
+    public static void onCancelDialogConfirm(ChargingDetailFragment fragment, CustomDialog dialog) {
+        fragment.confirmCancelCharge(dialog);
+    }
 }

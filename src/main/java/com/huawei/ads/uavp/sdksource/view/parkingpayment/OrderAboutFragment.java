@@ -56,11 +56,7 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
             // The observer is registered before the argument check, so view-model plate updates
             // still apply when the fragment has no arguments.
             mHostViewModel.getParkingPaymentSupportedInfo().observe(
-                    LifecycleOwnerUtils.compatibleOwner(this), parkingPayment -> {
-                        if(parkingPayment != null) {
-                            updateShowLicensePlate(parkingPayment.getLicensePlate());
-                        }
-                    });
+                    LifecycleOwnerUtils.compatibleOwner(this), parkingPayment -> onOrderInfoChanged(this, parkingPayment));
         }
         Bundle bundle = getArguments();
         // With no arguments, the click handler and the operator subscription below are never set
@@ -86,21 +82,7 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
         rxTaskRegistry.addAndRemoveOld(RxGlobalTag.ParkingPayment.SUPPORT_OPERATORS,
                 CarStateTopicManager.getInstance().subscribe(ParkingPaymentInfo3.class, true)
                         .buffer(AndroidSchedulers.mainThread())
-                        .subscribeWith(topic -> {
-                                    ParkingPaymentInfo3 operatorInfo = (ParkingPaymentInfo3) topic;
-                                    if (operatorInfo != null
-                                            && operatorInfo.getOperatorInfoVos() != null) {
-                                        OperatorAdapter adapter =
-                                                new OperatorAdapter(getContext(), getParentFragmentManager(),
-                                                        operatorInfo.getOperatorInfoVos());
-                                        mBinding.adsVpdSupportOperators.setAdapter(adapter);
-                                        // The "more operators coming" tip is shown only while
-                                        // there are 3 or fewer operators. For example, 4 operators
-                                        // hide it.
-                                        mBinding.tvTipWaitMoreOperator.setVisibility(
-                                                operatorInfo.getOperatorInfoVos().size() > 3 ? View.GONE : View.VISIBLE);
-                                    }
-                                },
+                        .subscribeWith(topic -> handlePaymentInfo(this, (ParkingPaymentInfo3) topic),
                                 CommonUtils3.userIdKey));
     }
 
@@ -154,5 +136,28 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
         // fragment.
         rxTaskRegistry.onDestroyAllTask();
         super.onBackPressed();
+    }
+
+    /** The payment-info observer body (also app.core.FragmentObserver2's). */
+    public static void onOrderInfoChanged(OrderAboutFragment fragment, com.huawei.ads.embed.ParkingPaymentInfo2 parkingPayment) {
+        if(parkingPayment != null) {
+            fragment.updateShowLicensePlate(parkingPayment.getLicensePlate());
+        }
+    }
+
+    /** The supported-operators subscription body (also app.core.FragmentCallback2's). */
+    public static void handlePaymentInfo(OrderAboutFragment fragment, ParkingPaymentInfo3 operatorInfo) {
+        if (operatorInfo != null
+                && operatorInfo.getOperatorInfoVos() != null) {
+            OperatorAdapter adapter =
+                    new OperatorAdapter(fragment.getContext(), fragment.getParentFragmentManager(),
+                            operatorInfo.getOperatorInfoVos());
+            fragment.mBinding.adsVpdSupportOperators.setAdapter(adapter);
+            // The "more operators coming" tip is shown only while
+            // there are 3 or fewer operators. For example, 4 operators
+            // hide it.
+            fragment.mBinding.tvTipWaitMoreOperator.setVisibility(
+                    operatorInfo.getOperatorInfoVos().size() > 3 ? View.GONE : View.VISIBLE);
+        }
     }
 }

@@ -447,35 +447,25 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             CarStateTopicManager
                 .getInstance()
                 .subscribe(ParkingPaymentInfo3.class, false)
-                .subscribeWith(topic -> {
-                    ParkingPaymentInfo3 parkingPaymentInfo = (ParkingPaymentInfo3) topic;
-                    // 订阅待支付订单成功信息
-                    OptionalUtils.ofNullable(parkingPaymentInfo.getWaitpayOrderInfo())
-                        .ifPresent((orderInfo) -> {
-                            updateOrderInfoByWaitPayQuery(orderInfo);
-                        });
-
-                    // 查询待支付订单失败
-                    OptionalUtils.ofNullable(parkingPaymentInfo.getQueryWaitPayOrderFailureMsg())
-                        .ifPresent((msg) -> {
-                            updateOrderInfoByWaitPayQuery(msg);
-                        });
-                }, CommonUtils3.userIdKey));
+                .subscribeWith(topic -> handlePaymentInfo(this, (ParkingPaymentInfo3) topic), CommonUtils3.userIdKey));
         // The first delivery is only the cached value that already supplied the order in
         // initViewBinding; later changes refetch the order.
         mHostViewModel.getParkingPaymentSupportedInfo().observe(LifecycleOwnerUtils.compatibleOwner(this),
-            parkingPaymentSupportedInfo -> {
-                // 首次回调时订单详情已获取，不需要再请求
-                if (!initRequest) {
-                    initRequest = true;
-                    return;
-                }
-                if (parkingPaymentSupportedInfo == null) {
-                    return;
-                }
-                LogUtil2.info(TAG, "onPaymentSupportedInfo:", parkingPaymentSupportedInfo);
-                requestOrderDetail();
-            });
+            parkingPaymentSupportedInfo -> onOrderInfoChanged(this, parkingPaymentSupportedInfo));
+    }
+
+    /** The payment-info observer body (also app.core.FragmentObserver2's). */
+    public static void onOrderInfoChanged(OrderDetailsFragment fragment, ParkingPaymentInfo2 parkingPaymentSupportedInfo) {
+        // 首次回调时订单详情已获取，不需要再请求
+        if (!fragment.initRequest) {
+            fragment.initRequest = true;
+            return;
+        }
+        if (parkingPaymentSupportedInfo == null) {
+            return;
+        }
+        LogUtil2.info(TAG, "onPaymentSupportedInfo:", parkingPaymentSupportedInfo);
+        fragment.requestOrderDetail();
     }
 
     private void updateOrderInfoByWaitPayQuery(@NonNull ParkingOrder parkingOrder) {
@@ -612,4 +602,22 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
         customDialog.show(getParentFragmentManager(), "gotoAgreementContent");
     }
 
+    /** The pending-order subscription body and its two steps (also app.core.FragmentCallback2's). */
+    public static void handlePaymentInfo(OrderDetailsFragment fragment, ParkingPaymentInfo3 parkingPaymentInfo) {
+        // 订阅待支付订单成功信息
+        OptionalUtils.ofNullable(parkingPaymentInfo.getWaitpayOrderInfo())
+            .ifPresent((orderInfo) -> handleParkingOrder(fragment, orderInfo));
+
+        // 查询待支付订单失败
+        OptionalUtils.ofNullable(parkingPaymentInfo.getQueryWaitPayOrderFailureMsg())
+            .ifPresent((msg) -> handleTransactionMsg(fragment, msg));
+    }
+
+    public static void handleParkingOrder(OrderDetailsFragment fragment, ParkingOrder orderInfo) {
+        fragment.updateOrderInfoByWaitPayQuery(orderInfo);
+    }
+
+    public static void handleTransactionMsg(OrderDetailsFragment fragment, TransactionMsg msg) {
+        fragment.updateOrderInfoByWaitPayQuery(msg);
+    }
 }

@@ -205,7 +205,7 @@ public class DiscoveryAdapter {
     }
 
     // 等待一段时间后，若设备仍未上报则自行上报
-    private void waitAndReportCompatible(String deviceId, DiscoveryType discoveryType, SpaceLinkDevice spaceLinkDevice) {
+    public void waitAndReportCompatible(String deviceId, DiscoveryType discoveryType, SpaceLinkDevice spaceLinkDevice) {
         // Blocks a pool thread for WIFIP2P_WAIT_TIME (4000 ms). The later check lets a BLE report
         // made during the wait suppress this one.
         ThreadPoolUtil.waitForPrepare(WIFIP2P_WAIT_TIME);
@@ -215,7 +215,7 @@ public class DiscoveryAdapter {
     }
 
     // 等待一段时间后，若设备仍未上报则自行上报
-    private void waitAndReportInPhone(String deviceId, DiscoveryType discoveryType, SpaceLinkDevice spaceLinkDevice) {
+    public void waitAndReportInPhone(String deviceId, DiscoveryType discoveryType, SpaceLinkDevice spaceLinkDevice) {
         ThreadPoolUtil.waitForPrepare(WIFIP2P_WAIT_TIME);
         if (!mReportedDeviceMap.containsKey(deviceId)) {
             reportDevice(discoveryType, spaceLinkDevice);

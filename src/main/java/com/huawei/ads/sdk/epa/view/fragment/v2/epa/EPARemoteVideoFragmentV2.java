@@ -491,7 +491,7 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
         }
     }
 
-    private void addRtsaHandlerInternal() {
+    public void addRtsaHandlerInternal() {
         if (!isActive) {
             AdsLogUtil.w(TAG, "addRTSAHandler fragment not active.");
             return;
