@@ -4,17 +4,13 @@ import android.content.Context;
 
 import com.huawei.businessui.baseui.dialog.DoubleSelectDialog;
 import com.huawei.business.remotecontrol.protect.RemoteAbilitiesManager;
-import com.huawei.hmsauto.feelerservice.hspacelink.discovery.manager.DiscoveryManager;
-import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.controller.NaviInfoController;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.entity.carcontrol.SeatBody;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.linkserver.manager.VehicleCabinManager;
-import com.huawei.it.wmbridge.common.WmObserverPool;
 import com.huawei.it.wmcore.beans.WmAppInfo;
 import com.huawei.it.wmcore.beans.WmCheckUpdateRequest;
 import com.huawei.it.wmpackage.WmPackage;
 import com.huawei.it.wmpackage.manager.WmPkgLoadFirstStrategy;
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -35,36 +31,36 @@ public final class DispatchFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.switchId) {
             case 0:
-                return RemoteAbilitiesManager.getApplyFlag((Long) obj);
+                return RemoteAbilitiesManager.newApplyFlag((Long) obj);
             case 1:
                 return DoubleSelectDialog.mapDialogItem((DoubleSelectDialog.DialogDataItem) obj);
             case 2:
                 // Returns null once the referenced context is collected.
                 return (Context) ((WeakReference) obj).get();
             case 3:
-                return DiscoveryManager.createFoundDeviceMap((DiscoveryType) obj);
+                return new java.util.HashMap<>();
             case 4:
-                return DiscoveryManager.createStartDiscoveryMap((DiscoveryType) obj);
+                return new java.util.HashMap<>();
             case 5:
-                return DiscoveryManager.createDiscoveryMap((DiscoveryType) obj);
+                return new java.util.HashMap<>();
             // Cases 6 to 8 all map a seat body to its zone id.
             case 6:
-                return Integer.valueOf(((SeatBody) obj).getZoneId());
+                return Integer.valueOf(((SeatBody) obj).getZoneId().getValue());
             case 7:
-                return Integer.valueOf(((SeatBody) obj).getZoneId());
+                return Integer.valueOf(((SeatBody) obj).getZoneId().getValue());
             case 8:
-                return Integer.valueOf(((SeatBody) obj).getZoneId());
+                return Integer.valueOf(((SeatBody) obj).getZoneId().getValue());
             case 9:
                 // Cases 9, 15 and 21 throw NumberFormatException on text that is not an integer.
                 return Integer.valueOf(Integer.parseInt((String) obj));
             case 10:
-                return NaviInfoController.parseSubscribedNaviInfo((String) obj);
+                return NaviInfoController.toSubscribedNaviInfo((String) obj);
             case 11:
-                return NaviInfoController.parseNaviInfo((String) obj);
+                return NaviInfoController.toNaviInfo((String) obj);
             case 12:
-                return NaviInfoController.parseSubscribedMapAction((String) obj);
+                return NaviInfoController.toSubscribedMapAction((String) obj);
             case 13:
-                return NaviInfoController.parseMapAction((String) obj);
+                return NaviInfoController.toMapAction((String) obj);
             case 14:
                 return VehicleCabinManager.toBytes((String) obj);
             case 15:
@@ -89,7 +85,7 @@ public final class DispatchFunction implements Function {
             case 22:
                 return Boolean.valueOf(Boolean.parseBoolean((String) obj));
             case 23:
-                return WmObserverPool.getReferent((WeakReference) obj);
+                return ((WeakReference) obj).get();
             case 24:
                 // Maps a map entry to its key, cast to String.
                 return (String) ((Map.Entry) obj).getKey();
@@ -98,13 +94,13 @@ public final class DispatchFunction implements Function {
             case 26:
                 return WmPackage.onCheckCommonJsFailure((Throwable) obj);
             case 27:
-                return WmPkgLoadFirstStrategy.logUpdateWmAppFailure((Throwable) obj);
+                return WmPkgLoadFirstStrategy.logUpdateFailure((Throwable) obj);
             case 28:
                 return ((WmCheckUpdateRequest) obj).getAppId();
             default:
                 // Any switchId not listed falls through here, so an unknown id gets this mapping
                 // instead of an error.
-                return WmPackageImpl.identityRequest((WmCheckUpdateRequest) obj);
+                return (WmCheckUpdateRequest) obj;
         }
     }
 }

@@ -163,7 +163,7 @@ public class RemoteAbilitiesManager {
         }
     }
 
-    private static AtomicBoolean newApplyFlag(Long vehicleId1) {
+    public static AtomicBoolean newApplyFlag(Long vehicleId1) {
         return new AtomicBoolean(false);
     }
 

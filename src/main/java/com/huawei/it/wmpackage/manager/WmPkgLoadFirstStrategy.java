@@ -52,7 +52,7 @@ public class WmPkgLoadFirstStrategy implements IWmPkgUpdateStrategy {
     }
 
     // 检查更新失败时记录日志
-    private static Void logUpdateFailure(Throwable throwable) {
+    public static Void logUpdateFailure(Throwable throwable) {
         WmLog.e(TAG, "updateWmApp failed, msg:" + throwable.getMessage());
         return null;
     }

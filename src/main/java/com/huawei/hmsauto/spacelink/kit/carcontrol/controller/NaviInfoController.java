@@ -205,7 +205,7 @@ public class NaviInfoController implements IController {
     }
 
     // A response of "0" carries no data and yields an empty object.
-    private static MapAction toMapAction(String response) {
+    public static MapAction toMapAction(String response) {
         if ("0".equals(response)) {
             return new MapAction();
         } else {
@@ -213,7 +213,7 @@ public class NaviInfoController implements IController {
         }
     }
 
-    private static NaviInfo toNaviInfo(String response) {
+    public static NaviInfo toNaviInfo(String response) {
         if ("0".equals(response)) {
             return new NaviInfo();
         } else {
@@ -224,7 +224,7 @@ public class NaviInfoController implements IController {
     /**
      * Converter for pushed navi info. It follows the same "0" rule as toNaviInfo.
      */
-    private static NaviInfo toSubscribedNaviInfo(String response) {
+    public static NaviInfo toSubscribedNaviInfo(String response) {
         if ("0".equals(response)) {
             return new NaviInfo();
         } else {
@@ -235,7 +235,7 @@ public class NaviInfoController implements IController {
     /**
      * Converter for pushed navi mode. It follows the same "0" rule as toMapAction.
      */
-    private static MapAction toSubscribedMapAction(String response) {
+    public static MapAction toSubscribedMapAction(String response) {
         if ("0".equals(response)) {
             return new MapAction();
         } else {
