@@ -20,16 +20,16 @@ public final class ScreenMetricsConsumer implements Consumer {
         RemoteControlServer remoteControlServer = this.server;
         // Throws ClassCastException when the argument is not a DisplayMetrics.
         DisplayMetrics displayMetrics = (DisplayMetrics) obj;
-        // Kind 0 goes to c, 1 goes to a, and any other value goes to b.
+        // Kind 0 applies the virtual, 1 the default and any other value the initial metrics.
         switch (i) {
             case 0:
-                RemoteControlServer.c(remoteControlServer, displayMetrics);
+                remoteControlServer.applyVirtualDisplayMetrics(displayMetrics);
                 return;
             case 1:
-                RemoteControlServer.a(remoteControlServer, displayMetrics);
+                remoteControlServer.applyDefaultDisplayMetrics(displayMetrics);
                 return;
             default:
-                RemoteControlServer.b(remoteControlServer, displayMetrics);
+                remoteControlServer.applyInitDisplayMetrics(displayMetrics);
                 return;
         }
     }

@@ -24,9 +24,9 @@ public final class SearchHistoryClearClick extends LambdaBase implements Functio
     final SearchHistoryBinding binding;
 
     public SearchHistoryClearClick(SearchActivity searchActivity, SearchHistoryBinding binding) {
+        super(1);
         this.searchActivity = searchActivity;
         this.binding = binding;
-        super(1);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class SearchHistoryClearClick extends LambdaBase implements Functio
 
         LiveData<List<String>> history = model.getHistory();
         // If there is no history LiveData, null is passed as the history list.
-        SearchActivity.showHistoryDefaults$default(activity, history != null ? history.getValue() : list, this.searchActivity.expanded, 4);
+        activity.showHistory(history != null ? history.getValue() : list, this.searchActivity.getExpanded(), false);
     }
 }

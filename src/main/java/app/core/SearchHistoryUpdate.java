@@ -24,11 +24,10 @@ public final class SearchHistoryUpdate extends LambdaBase implements Function1 {
      */
     public final void invoke(List<String> list) {
         SearchActivity searchActivity = this.activity;
-        int i = SearchActivity.DEFAULT_FLAG;
         View root = searchActivity.getHistoryBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "history.root");
         if (root.getVisibility() == 0) {
-            SearchActivity.showHistoryDefaults(searchActivity, list, false, 6);
+            searchActivity.showHistory(list, false, false);
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEForegroundService;
 
 /**
- * Runs a BLE action for one device address. An action of 0 disconnects; any other value connects.
+ * Runs a BLE action for one device address. An action of 0 disconnects; any other value stops auto-connect.
  */
 public final class ServiceActionRunnable implements Runnable {
     public final int action;
@@ -22,10 +22,10 @@ public final class ServiceActionRunnable implements Runnable {
         BLEForegroundService service = this.service;
         switch (this.action) {
             case 0:
-                BLEForegroundService.asyncDisconnect(service, address);
+                BLEForegroundService.postDisconnect(service, address);
                 return;
             default:
-                BLEForegroundService.asyncConnect(service, address);
+                BLEForegroundService.postDisAutoConnect(service, address);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class ShareClientTask implements Runnable {
         // 0 runs b; any other value runs a.
         switch (action) {
             case 0:
-                ShareClientController.b(shareClientController);
+                shareClientController.runSendFileChunks();
                 return;
             default:
-                ShareClientController.a(shareClientController);
+                shareClientController.runStartSendFileLoop();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.huawei.businessui.baseui.dialog.SingleSelectDialog;
 
 /**
- * Shared click listener: action 0 runs c, any other value runs a.
+ * Shared click listener: action 0 confirms, any other value cancels.
  */
 public final class SingleSelectClickListener implements View.OnClickListener {
     public final int action;
@@ -22,10 +22,10 @@ public final class SingleSelectClickListener implements View.OnClickListener {
         SingleSelectDialog singleSelectDialog = this.target;
         switch (action) {
             case 0:
-                SingleSelectDialog.c(singleSelectDialog, view);
+                singleSelectDialog.onConfirmButtonClick(view);
                 return;
             default:
-                SingleSelectDialog.a(singleSelectDialog, view);
+                singleSelectDialog.onCancelButtonClick(view);
                 return;
         }
     }

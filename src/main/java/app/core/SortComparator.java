@@ -4,7 +4,6 @@ import com.elvatra.ivcs.sentryvideo.adapter.model.VideoPosInfo;
 
 import java.util.Comparator;
 
-import org.jsoup.nodes.Entities;
 
 /**
  * Comparator whose behaviour is fixed by kind at construction: 0 orders VideoPosInfo, anything
@@ -25,7 +24,7 @@ public final class SortComparator implements Comparator {
                 compare = ((VideoPosInfo) first).compareTo((VideoPosInfo) second);
                 break;
             default:
-                compare = Entities.EscapeMode.a((String) first, (String) second);
+                compare = ((String) first).compareTo((String) second);
                 break;
         }
         return compare;

@@ -17,7 +17,7 @@ public final class StartServiceListener implements HWWalletServiceCallback.Servi
     }
 
     /**
-     * type 0 routes the bind result to notifyBindResultFor. Any other value uses the IASV2
+     * type 0 routes the bind result to onWalletServiceStarted. Any other value uses the IASV2
      * handler, and an engine of another class throws ClassCastException there.
      */
     @Override
@@ -27,10 +27,10 @@ public final class StartServiceListener implements HWWalletServiceCallback.Servi
         DigitalKeyEngineImpl digitalKeyEngineImpl = this.engine;
         switch (i2) {
             case 0:
-                DigitalKeyEngineImpl.notifyBindResultFor(digitalKeyEngineImpl, startServiceCallback, z, i);
+                digitalKeyEngineImpl.onWalletServiceStarted(startServiceCallback, z, i);
                 break;
             default:
-                DigitalKeyEngineImplIASV2.onBindServiceResult((DigitalKeyEngineImplIASV2) digitalKeyEngineImpl, startServiceCallback, z, i);
+                ((DigitalKeyEngineImplIASV2) digitalKeyEngineImpl).onBindResult(startServiceCallback, z, i);
                 break;
         }
     }

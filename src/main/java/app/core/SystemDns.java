@@ -3,6 +3,7 @@ package app.core;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class SystemDns implements ThrottleDefaults {
     public final int mode;
@@ -30,7 +31,7 @@ public final class SystemDns implements ThrottleDefaults {
                     try {
                         InetAddress[] allByName = InetAddress.getAllByName(hostname);
                         a70.h(allByName, "getAllByName(hostname)");
-                        return j5.e0(allByName);
+                        return ArraysKt.toList(allByName);
                     } catch (NullPointerException e) {
                         // A NullPointerException from the system resolver is rethrown as
                         // UnknownHostException, with the original exception as its cause.

@@ -19,20 +19,20 @@ public final class TimePickerListener implements PickerView.SelectListener, Pick
     @Override
     public final void onScrollNum(int num) {
         // Scroll counts are always reported as hour scrolls, whatever the mode.
-        SelectTimeDialog.onHourScrolled(dialog, num);
+        dialog.onHourScrolled(num);
     }
 
     @Override
     public final void onSelect(String str) {
         switch (mode) {
             case 0:
-                SelectTimeDialog.onAmPmChanged(dialog, str);
+                dialog.onAmPmChanged(str);
                 break;
             case 1:
-                SelectTimeDialog.onHourChanged(dialog, str);
+                dialog.onHourChanged(str);
                 break;
             default:
-                SelectTimeDialog.onMinuteChanged(dialog, str);
+                dialog.onMinuteChanged(str);
                 break;
         }
     }

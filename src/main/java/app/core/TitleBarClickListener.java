@@ -23,19 +23,19 @@ public final class TitleBarClickListener implements View.OnClickListener {
       // 0 is mini settings, 1 back, 2 more, 3 close; any other value opens mini about.
       switch (action) {
          case 0:
-            WmTitleBar.dispatchMiniSettingClick(titleBar, view);
+            titleBar.onMiniSettingClick(view);
             return;
          case 1:
-            WmTitleBar.dispatchFlushNavArrowBackClick(titleBar, view);
+            titleBar.onNavArrowBackClick(view);
             return;
          case 2:
-            WmTitleBar.dispatchFlushNavMoreClick(titleBar, view);
+            titleBar.onNavMoreClick(view);
             return;
          case 3:
-            WmTitleBar.dispatchFlushNavCloseClick(titleBar, view);
+            titleBar.onNavCloseClick(view);
             return;
          default:
-            WmTitleBar.dispatchMiniAboutClick(titleBar, view);
+            titleBar.onMiniAboutClick(view);
       }
    }
 }

@@ -19,10 +19,10 @@ public final class TitleBarRunnable implements Runnable {
     public final void run() {
         switch (this.mAction) {
             case 0:
-                WmTitleBar.h(titleBar);
+                titleBar.doHideView();
                 return;
             default:
-                WmTitleBar.d(titleBar);
+                titleBar.doShowView();
         }
     }
 }

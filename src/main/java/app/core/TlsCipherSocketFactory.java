@@ -5,9 +5,11 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,13 +82,13 @@ public final class TlsCipherSocketFactory extends SSLSocketFactory {
             return new String[0];
         }
         ArrayList<String> result = new ArrayList<>();
-        ArrayElementIterator iterator = LazyFactory.iterator(cipherSuites);
+        Iterator<String> iterator = ArrayIteratorKt.iterator(cipherSuites);
         while (iterator.hasNext()) {
             String suite = (String) iterator.next();
             if (suite != null) {
                 ContainsFunctionReference contains2 = new ContainsFunctionReference(suite);
                 // Match is by substring, so "CBC" removes every suite whose name contains CBC.
-                if (Arrays.stream(this.blockedCiphers).noneMatch(new PredicateAdapter(contains2,1))) {
+                if (Arrays.stream(this.blockedCiphers).noneMatch(blocked -> (Boolean) contains2.invoke(blocked))) {
                     if (!result.contains(suite)) {
                         result.add(suite);
                     }

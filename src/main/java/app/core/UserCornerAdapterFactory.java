@@ -13,7 +13,7 @@ public final class UserCornerAdapterFactory extends LambdaBase implements ValueS
         int index = UserDetailsActivity.ZERO_INDEX;
         // Counts how many 36dp slots fit in the screen width minus 120dp. On a 1080px screen at 3x
         // density this gives (1080 - 360) / 108 = 6, with integer division dropping any remainder.
-        adapter.maxCount = (AppHelper.getScreenWidthApp() - AppHelper.dpToPxApp(120.0F)) / AppHelper.dpToPxApp(36.0F);
+        adapter.setMaxCount((AppHelper.getScreenWidthApp() - AppHelper.dpToPxApp(120.0F)) / AppHelper.dpToPxApp(36.0F));
         return adapter;
     }
 

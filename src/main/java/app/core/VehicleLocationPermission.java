@@ -40,7 +40,7 @@ public final class VehicleLocationPermission extends LambdaBase implements Funct
                 // isCheckPermission is set after the denied dialog is shown, so the fragment can
                 // tell that a check has happened.
                 this.fragment.showPermissionDeniedDialog("位置权限");
-                this.fragment.isCheckPermission = true;
+                this.fragment.setCheckPermission(true);
                 return;
             }
             Intrinsics.A("mApplication");

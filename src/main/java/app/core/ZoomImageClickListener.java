@@ -24,11 +24,11 @@ public final class ZoomImageClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 zoomImageActivity = this.activity;
-                ZoomImageActivity.onBackClick(zoomImageActivity, view);
+                ZoomImageActivity.dispatchBackClick(zoomImageActivity, view);
                 break;
             default:
                 zoomImageActivity = this.activity;
-                ZoomImageActivity.onDeleteClick(zoomImageActivity, view);
+                ZoomImageActivity.dispatchDeleteClick(zoomImageActivity, view);
                 break;
         }
     }

@@ -311,13 +311,13 @@ public final class WorkManager implements Handler.Callback {
         callback.onSuccess(true);
     }
 
-    private static void notifyDeleteResult(ICallback<Boolean, BasicError> callback, boolean result) {
+    public static void notifyDeleteResult(ICallback<Boolean, BasicError> callback, boolean result) {
         if (callback != null) {
             callback.onSuccess(result);
         }
     }
 
-    private static void invokeBooleanCallback(ICallback<Boolean, BasicError> callback, boolean result) {
+    public static void invokeBooleanCallback(ICallback<Boolean, BasicError> callback, boolean result) {
         if (callback != null) {
             callback.onSuccess(result);
         }

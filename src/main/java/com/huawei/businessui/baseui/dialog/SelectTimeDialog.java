@@ -381,12 +381,12 @@ public class SelectTimeDialog extends BaseDialog {
         updateNoTimeLimitStatus(isChecked);
     }
 
-    private void onAmPmChanged(String text) {
+    public void onAmPmChanged(String text) {
         amOrPm = text;
         showDayLabel();
     }
 
-    private void onHourChanged(String text) {
+    public void onHourChanged(String text) {
         hour = text;
         showDayLabel();
     }
@@ -395,7 +395,7 @@ public class SelectTimeDialog extends BaseDialog {
      * In 12-hour mode, positions 10 and 11 hold "11" and "12". Scrolling between them in either
      * direction crosses noon or midnight, so the am/pm picker flips between index 0 and 1.
      */
-    private void onHourScrolled(int position) {
+    public void onHourScrolled(int position) {
         int finPosition = position;
         boolean isTenClosing = position == 10 && prePosition == 11;
         boolean isEleventhMoveToTen = position == 11 && prePosition == 10;
@@ -412,7 +412,7 @@ public class SelectTimeDialog extends BaseDialog {
         prePosition = finPosition;
     }
 
-    private void onMinuteChanged(String text) {
+    public void onMinuteChanged(String text) {
         minute = text;
         showDayLabel();
     }

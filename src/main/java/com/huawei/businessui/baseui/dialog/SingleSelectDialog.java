@@ -107,12 +107,12 @@ public class SingleSelectDialog extends BaseDialog {
      * actionListener must be set. Both buttons call it without a null check, and they do so before
      * dismissing.
      */
-    private void onCancelButtonClick(View view) {
+    public void onCancelButtonClick(View view) {
         builder.listener.onCancelClick(this);
         dismiss();
     }
 
-    private void onConfirmButtonClick(View view) {
+    public void onConfirmButtonClick(View view) {
         builder.listener.onConfirmClick(this, position);
         dismiss();
     }

@@ -84,11 +84,11 @@ public class WmTitleBar extends FrameLayout {
         hideView();
     }
 
-    private void doHideView() {
+    public void doHideView() {
         mDataBinding.getRoot().setVisibility(View.GONE);
     }
 
-    private void doShowView() {
+    public void doShowView() {
         mDataBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
@@ -188,19 +188,19 @@ public class WmTitleBar extends FrameLayout {
         bridgeManager.onClickBottomMenu(actualIndex);
     }
 
-    private void onNavArrowBackClick(View view) {
+    public void onNavArrowBackClick(View view) {
         onClickArrowBack();
     }
 
-    private void onNavMoreClick(View view) {
+    public void onNavMoreClick(View view) {
         onClickMore();
     }
 
-    private void onNavCloseClick(View view) {
+    public void onNavCloseClick(View view) {
         onClickClose();
     }
 
-    private void onMiniAboutClick(View view) {
+    public void onMiniAboutClick(View view) {
         mBottomMenuDialog.dismiss();
         String appId = mWebProxy.getWmInfo().getAppId();
         // When no description comes back from the network, a placeholder holding only the masked
@@ -231,7 +231,7 @@ public class WmTitleBar extends FrameLayout {
         }
     }
 
-    private void onMiniSettingClick(View view) {
+    public void onMiniSettingClick(View view) {
         mBottomMenuDialog.dismiss();
         String appId = mWebProxy.getWmInfo().getAppId();
         WmAppDescInfo wmAppDescInfo = WmCore.pkg().getWmAppInfoFromNet(appId);

@@ -345,7 +345,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                 (isSuccess, code) -> onWalletServiceStarted(callback, isSuccess, code));
     }
 
-    private void onWalletServiceStarted(DigitalKeyEngineCallback.StartServiceCallback callback, boolean isSuccess,
+    public void onWalletServiceStarted(DigitalKeyEngineCallback.StartServiceCallback callback, boolean isSuccess,
             int code) {
         serviceStarting = false;
         if (callback != null) {

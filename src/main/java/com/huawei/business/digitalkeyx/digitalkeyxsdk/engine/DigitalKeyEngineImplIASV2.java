@@ -174,7 +174,7 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
         }
     }
 
-    private void onBindResult(@Nullable DigitalKeyEngineCallback.StartServiceCallback callback, boolean success, int retCode) {
+    public void onBindResult(@Nullable DigitalKeyEngineCallback.StartServiceCallback callback, boolean success, int retCode) {
         serviceStarting = false;
 
         if (callback != null) {

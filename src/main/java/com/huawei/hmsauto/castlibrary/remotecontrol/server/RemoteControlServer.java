@@ -236,15 +236,15 @@ public class RemoteControlServer {
         return middleVal;
     }
 
-    private void applyDefaultDisplayMetrics(DisplayMetrics dm) {
+    public void applyDefaultDisplayMetrics(DisplayMetrics dm) {
         setDisplayDimension(dm.widthPixels, dm.heightPixels);
     }
 
-    private void applyInitDisplayMetrics(DisplayMetrics dm) {
+    public void applyInitDisplayMetrics(DisplayMetrics dm) {
         setDisplayDimension(dm.widthPixels, dm.heightPixels);
     }
 
-    private void applyVirtualDisplayMetrics(DisplayMetrics dm) {
+    public void applyVirtualDisplayMetrics(DisplayMetrics dm) {
         setDisplayDimension(dm.widthPixels, dm.heightPixels);
     }
 

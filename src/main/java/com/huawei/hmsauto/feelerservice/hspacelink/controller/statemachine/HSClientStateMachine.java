@@ -1049,7 +1049,7 @@ public class HSClientStateMachine extends StateMachine {
         return authInfo;
     }
 
-    private static int randomIfZero(int param) {
+    public static int randomIfZero(int param) {
         return param == 0 ? RandomUtil.getSecRandomInt() : param;
     }
 

@@ -185,7 +185,7 @@ public class ReverseControlStateMachine extends StateMachine {
      * @param num 源数字
      * @return 结果数字
      */
-    private static int randomIfZero(int num) {
+    public static int randomIfZero(int num) {
         // Zero marks a mid that is not yet set, so only zero is replaced; a random result of 0
         // would be replaced again on the next call.
         return num == 0 ? RandomUtil.getSecRandomInt() : num;

@@ -216,7 +216,7 @@ public class ShareClientController {
      * returned right away when the file is skipped or its request cannot be built. Otherwise it is
      * returned by the end ack when files remain.
      */
-    private void runStartSendFileLoop() {
+    public void runStartSendFileLoop() {
         try {
             // The list is consumed from the front, so each file is attempted once.
             while (!fileList.isEmpty()) {
@@ -251,7 +251,7 @@ public class ShareClientController {
      * Sizes are at most 6000 bytes, so a 14000-byte file gives 6000, 6000, 2000 and then the end
      * frame.
      */
-    private void runSendFileChunks() {
+    public void runSendFileChunks() {
         try (RandomAccessFile raFile = new RandomAccessFile(curSendFile.getFile(), "r")) {
             long leftSize = curSendFile.getFileSize() - curOffset;
             // Leaving on pause skips the end frame, and the offset stays where the next play()
