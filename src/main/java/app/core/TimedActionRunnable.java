@@ -4,9 +4,12 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basedk.analysis.countdowntimer.CountDownTimer;
-import com.huawei.business.cloudlight.work.WorkManager;
+import com.huawei.business.cloudlight.impl.WorkItemManager;
+import com.huawei.business.cloudlight.util.ThreadPoolFactory;
 import com.huawei.businessui.baseui.remotectrl.RemoteCtrlHelper;
 import com.huawei.it.wmbridge.jsobject.bluetooth.WmBluetoothSocket;
+
+import java.util.List;
 
 /**
  * Defers one timed call; kind picks which target method gets the stored time value.
@@ -28,16 +31,22 @@ public final class TimedActionRunnable implements Runnable {
                 ((AudioRendererEventListener.EventDispatcher) obj).positionAdvancing(j);
                 break;
             case 1:
-                CountDownTimer.dispatchTick((CountDownTimer) obj, j);
+                ((CountDownTimer) obj).notifyTick(j);
                 break;
             case 2:
-                WorkManager.queryLocalItemsAsync(j, (ICallback) obj);
+                // The vehicle's local items are read here and handed to the callback on the main thread.
+                List items = WorkItemManager.getInstance().queryByVehicleId(j);
+                ThreadPoolFactory.getInstance().runOnMainThread(() -> {
+                    if (obj != null) {
+                        ((ICallback) obj).onSuccess(items);
+                    }
+                });
                 break;
             case 3:
-                com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer.notifyTick((com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer) obj, j);
+                ((com.huawei.business.digitalkeyx.digitalkeyx.utils.countdowntimer.CountDownTimer) obj).handleTick(j);
                 break;
             case 4:
-                RemoteCtrlHelper.runSteerWheelCommand((RemoteCtrlHelper) obj, j);
+                ((RemoteCtrlHelper) obj).executeSteerWheelCommand(j);
                 break;
             default:
                 WmBluetoothSocket.runReadThread((WmBluetoothSocket) obj, j);

@@ -14,10 +14,10 @@ public final class VehicleControlListHandler extends Lambda implements Function1
     }
 
     /**
-     * The argument is ignored; any status update refreshes the whole list adapter.
+     * The status update is handed to the list adapter.
      */
     public final void invoke(VehicleMoveStatusData newApply) {
-        fragment.getListAdapter().refresh();
+        fragment.getListAdapter().onVehicleMoveStatusChanged(newApply);
     }
 
     @Override

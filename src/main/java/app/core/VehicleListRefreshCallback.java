@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Refreshes the fragment's list adapter whenever a value arrives. The value itself is ignored.
+ * Hands each Bluetooth state value to the fragment's list adapter.
  */
 public final class VehicleListRefreshCallback extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;
@@ -17,7 +17,7 @@ public final class VehicleListRefreshCallback extends LambdaBase implements Func
     }
 
     public final void invoke(Integer value) {
-        this.fragment.getListAdapter().refresh();
+        this.fragment.getListAdapter().onBluetoothStateChanged(value);
     }
 
     public VehicleListRefreshCallback(VehicleControlMainFragment fragment) {

@@ -20,7 +20,7 @@ public final class VehicleListRefresher extends LambdaBase implements Function1 
 
    public final void invoke(TspVehicle vehicle) {
       CmpVehicleManager manager = CmpVehicleManager.INSTANCE;
-      this.fragment.getMyVehicleAdapter().updateVehicles(manager.getTspVehicleList(), true);
+      this.fragment.getMyVehicleAdapter().replaceItems(manager.getTspVehicleList(), true);
    }
 
    public VehicleListRefresher(MyVehiclesFragment fragment) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Whenever the observed map changes, refreshes the whole list; the map content is not read.
+ * Whenever the observed connect-state map changes, hands it to the list adapter.
  */
 public final class VehicleMapObserver extends LambdaBase implements Function1 {
     final VehicleControlMainFragment fragment;
@@ -19,7 +19,7 @@ public final class VehicleMapObserver extends LambdaBase implements Function1 {
     }
 
     public final void invoke(Map<String, Integer> map) {
-        this.fragment.getListAdapter().refresh();
+        this.fragment.getListAdapter().onConnectStateChanged(map);
     }
 
     public VehicleMapObserver(VehicleControlMainFragment vehicleControlMainFragment) {

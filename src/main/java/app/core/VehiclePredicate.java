@@ -26,9 +26,9 @@ public final class VehiclePredicate implements Predicate {
         Vehicle vehicle = (Vehicle) obj;
         switch (type) {
             case 0:
-                return VehicleEventReporter.isSameVehicle(vehicleEventReporter, vehicle);
+                return vehicle.getVehicleId() == vehicleEventReporter.vehicleId;
             default:
-                return VehicleEventReporter.isVehicleMatch(vehicleEventReporter, vehicle);
+                return vehicle.getVehicleId() == vehicleEventReporter.vehicleId;
         }
     }
 }

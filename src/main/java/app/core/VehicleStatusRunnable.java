@@ -21,15 +21,15 @@ public final class VehicleStatusRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 VehicleStatusHelper vehicleStatusHelper = this.helper;
-                VehicleStatusHelper.runPoll(vehicleStatusHelper);
+                vehicleStatusHelper.pollInternal(null);
                 break;
             case 1:
                 VehicleStatusHelper vehicleStatusHelper2 = this.helper;
-                VehicleStatusHelper.runDelayedPoll(vehicleStatusHelper2);
+                vehicleStatusHelper2.pollInternal(null);
                 break;
             default:
                 VehicleStatusHelper vehicleStatusHelper3 = this.helper;
-                VehicleStatusHelper.runContinuePoll(vehicleStatusHelper3);
+                vehicleStatusHelper3.pollInternal(null);
                 break;
         }
     }

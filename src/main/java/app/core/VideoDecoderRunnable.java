@@ -13,16 +13,16 @@ public final class VideoDecoderRunnable implements Runnable{
 
     @Override
     public final void run() {
-        // Kind 0 runs step e. Every other kind, including unknown values, runs h.
+        // Kind 0 runs the decode loop. Every other kind, including unknown values, runs the render task.
         switch (this.kind){
             case 0:
-                VideoNormalDecoder.e(decoder);
+                decoder.runDecodeVideo();
                 return;
             case 1:
-                VideoNormalDecoder.h(decoder);
+                decoder.renderVideoTask();
                 break;
             default:
-                VideoNormalDecoder.h(decoder);
+                decoder.renderVideoTask();
                 break;
         }
     }

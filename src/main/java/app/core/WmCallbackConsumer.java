@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.it.wmcore.beans.WmAppInfo;
 import com.huawei.it.wmcore.callback.IWmCallBack;
-import com.huawei.it.wmpackage.modules.WmPackageImpl;
+import com.huawei.it.wmcore.log.WmLog;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -27,10 +27,18 @@ public final class WmCallbackConsumer implements Consumer {
             // Type 0 expects a WmAppInfo; every other type value falls to the default and expects
             // a List, so an unknown code still casts to List.
             case 0:
-                WmPackageImpl.notifyPreDownloadSuccess(this.callback, (WmAppInfo) obj);
+                // A finished pre-download reports success without a value.
+                WmAppInfo appInfo = (WmAppInfo) obj;
+                WmLog.i("wema:package:WmPackageImpl", "preDownload success");
+                if (this.callback != null) {
+                    this.callback.onSuccess(null);
+                }
                 return;
             default:
-                WmPackageImpl.notifyBatchCheckSuccess(this.callback, (List) obj);
+                List checkResults = (List) obj;
+                if (this.callback != null) {
+                    this.callback.onSuccess(checkResults);
+                }
                 return;
         }
     }

@@ -42,13 +42,13 @@ public final class WmLoadConsumer implements Consumer {
                 IWmLoadCallback iWmLoadCallback = this.callback;
                 WmOptions wmOptions = (WmOptions) this.data;
                 // Ends loading by passing the callback, the options and the loaded app info.
-                WmPackageImpl.finishLoad(wmPackageImpl, iWmLoadCallback, wmOptions, (WmAppInfo) obj);
+                wmPackageImpl.finishLoadWm(iWmLoadCallback, wmOptions, (WmAppInfo) obj);
                 break;
             default:
                 WmPackageImpl wmPackageImpl2 = this.packageImpl;
                 WmAppInfo wmAppInfo = (WmAppInfo) this.data;
                 // Applies the code detail to the app info given when the consumer was built.
-                WmPackageImpl.applyWmCodeDetail(wmPackageImpl2, wmAppInfo, this.callback, (WmAppDescInfo) obj);
+                wmPackageImpl2.mutateNameAndDetails(wmAppInfo, this.callback, (WmAppDescInfo) obj);
                 break;
         }
     }

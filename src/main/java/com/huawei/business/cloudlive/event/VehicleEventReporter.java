@@ -31,7 +31,7 @@ public class VehicleEventReporter {
      * Fixed for the object's life. The vin is resolved lazily from it and then cached, so one
      * reporter serves exactly one vehicle.
      */
-    private final long vehicleId;
+    public final long vehicleId;
     /**
      * Empty until the first successful lookup. Once set, later reports skip the lookup entirely,
      * and a changed vin for the same vehicleId is never picked up.

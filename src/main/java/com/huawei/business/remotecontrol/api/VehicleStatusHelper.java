@@ -185,7 +185,7 @@ public class VehicleStatusHelper {
         handler.postDelayed(() -> pollInternal(null), pollInterval);
     }
 
-    private void pollInternal(String eventType) {
+    public void pollInternal(String eventType) {
         if (handler == null) {
             return;
         }

@@ -1460,7 +1460,7 @@ public class RemoteCtrlHelper {
      * cancelled and the command is re-posted after 1000 ms. It uses the "switchChairStatus"
      * command name, so it also counts as an in-flight chair switch for isRemoteCtrlInProgress.
      */
-    private void executeSteerWheelCommand(long vehicleId) {
+    public void executeSteerWheelCommand(long vehicleId) {
         Optional.ofNullable(updateSteerWheelStatusHandler)
             .ifPresent(handler -> handler.removeCallbacksAndMessages(null));
         updateSteerWheelStatusHandler.postDelayed(() -> updateSteerWheelStatus(

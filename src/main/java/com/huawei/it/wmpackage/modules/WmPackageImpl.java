@@ -400,7 +400,7 @@ public class WmPackageImpl implements IWmPackage {
         return wmAppInfo;
     }
 
-    private void finishLoadWm(IWmLoadCallback callback, WmOptions options, WmAppInfo wmAppInfo) {
+    public void finishLoadWm(IWmLoadCallback callback, WmOptions options, WmAppInfo wmAppInfo) {
         // The detail refresh runs asynchronously, so onSuccess can fire before onFetchWmAppDetail,
         // or without it if the fetch fails.
         updateWmCodeDetail(wmAppInfo, callback);
@@ -485,7 +485,7 @@ public class WmPackageImpl implements IWmPackage {
      * @param callback   callback
      * @param appDetails detail
      */
-    private void mutateNameAndDetails(WmAppInfo wmAppInfo, final IWmLoadCallback callback,
+    public void mutateNameAndDetails(WmAppInfo wmAppInfo, final IWmLoadCallback callback,
             WmAppDescInfo appDetails) {
         if (appDetails == null) {
             WmLog.e(TAG, "http body of getWmAppDetail result parse error");

@@ -20,7 +20,7 @@ public class CountDownTimer extends android.os.CountDownTimer {
         this.listener = listener;
     }
 
-    private void notifyTick(long millisUntilFinished) {
+    public void notifyTick(long millisUntilFinished) {
         if (listener != null) {
             listener.onTick(millisUntilFinished);
         }

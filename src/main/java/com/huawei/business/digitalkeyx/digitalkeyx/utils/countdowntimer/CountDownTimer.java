@@ -64,7 +64,7 @@ public class CountDownTimer extends android.os.CountDownTimer {
         new Handler(Looper.getMainLooper()).post(() -> handleTick(millisUntilFinished));
     }
 
-    private void handleTick(long millisUntilFinished) {
+    public void handleTick(long millisUntilFinished) {
         if (listener != null) {
             listener.onTick(millisUntilFinished);
         }

@@ -460,7 +460,7 @@ public class VideoNormalDecoder extends VideoDecoder {
         return result;
     }
 
-    private void runDecodeVideo() {
+    public void runDecodeVideo() {
         ThreadPoolUtils.setThreadName("DecodeVideo");
         try {
             android.os.Process.setThreadPriority(THREAD_PRIORITY);
@@ -494,7 +494,7 @@ public class VideoNormalDecoder extends VideoDecoder {
         }
     }
 
-    private void renderVideoTask() {
+    public void renderVideoTask() {
         ThreadPoolUtils.setThreadName("RenderVideo");
 
         try {
