@@ -29,7 +29,7 @@ public final class ScheduledWorker extends Scheduler {
             return EmptyDisposable.INSTANCE;
         }
         Objects.requireNonNull(runnable, "run is null");
-        ScheduledTask task = new ScheduledTask(runnable, this.tasks);
+        DelayedRunnable task = new DelayedRunnable(runnable, this.tasks);
         // The task is added before submission so a dispose that races with it can still cancel it.
         this.tasks.add(task);
         try {

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Both type values run the same toggle update, so the type does not change behaviour.
+ * Both type values start the selected plan, or stop it while it runs, so the type does not change behaviour.
  */
 public final class ToggleTask implements Action {
     public final int type;
@@ -13,17 +13,17 @@ public final class ToggleTask implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         int i = this.type;
         PrepareImmediateViewHolder prepareImmediateViewHolder = this.holder;
         switch (i) {
             case 0:
                 // The toggle is driven with the inverse of isStarting, so it reflects the state
                 // the holder is about to move to.
-                PrepareImmediateViewHolder.updateToggle(prepareImmediateViewHolder, prepareImmediateViewHolder.activity.toggleView, !prepareImmediateViewHolder.isStarting);
+                PrepareImmediateViewHolder.startOrStopNow(prepareImmediateViewHolder, prepareImmediateViewHolder.selectedPlanId, !prepareImmediateViewHolder.isStarting);
                 return;
             default:
-                PrepareImmediateViewHolder.updateToggle(prepareImmediateViewHolder, prepareImmediateViewHolder.activity.toggleView, !prepareImmediateViewHolder.isStarting);
+                PrepareImmediateViewHolder.startOrStopNow(prepareImmediateViewHolder, prepareImmediateViewHolder.selectedPlanId, !prepareImmediateViewHolder.isStarting);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.model.mine.resp.CmpVehicleInfo;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.service.databinding.ServiceSwitchVehicleItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +42,10 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2$1 extends BaseAdapt
         if (info != null) {
             // The selection state is read from the live data on each bind; if no current vehicle
             // is set, icon and colour are left as the recycled row had them.
-            CmpVehicleInfo curVehicle = (CmpVehicleInfo) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            TspVehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             if (curVehicle != null) {
                 // Highlight the entry of the currently selected vehicle
-                if (Intrinsics.areEqual(curVehicle.getVehicleId(), info.getVehicleId())) {
+                if (Intrinsics.areEqual(String.valueOf(curVehicle.getVehicleId()), info.getVehicleId())) {
                     vBinding.icon.setImageDrawable(this.$context.getDrawable(R.drawable.service_ic_selected));
                     vBinding.text1.setTextColor(this.$context.getColor(R.color.color_1F53FE));
                     vBinding.text1.getPaint().setFakeBoldText(true);

@@ -68,7 +68,7 @@ public class TimerBaseActivity extends BaseActivity {
         activity.onSendClick(view);
     }
 
-    private void onSendClick(View view) {
+    public void onSendClick(View view) {
         sendMsgAgain();
     }
 
