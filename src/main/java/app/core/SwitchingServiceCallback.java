@@ -1,6 +1,5 @@
 package app.core;
 
-import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletServiceCallback;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerImpl;
 
@@ -20,8 +19,9 @@ public final class SwitchingServiceCallback implements HWWalletServiceCallback.S
         switch (kind) {
             // The helpers take status first and bound second, the reverse of this method's
             // parameter order.
-            case 0: HWWalletService.invokeNoOpFlag(status, bound); break;
-            case 1: HWWalletService.wrapNoOpFlag(status, bound); break;
+            // Kinds 0 and 1 are the wallet service's rebinds, which do not need the bind result.
+            case 0: break;
+            case 1: break;
             default: DigitalKeyManagerImpl.forwardFlag(status, bound); break;
         }
     }

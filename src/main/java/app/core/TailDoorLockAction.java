@@ -27,14 +27,14 @@ public final class TailDoorLockAction extends LambdaBase implements Function1 {
     public void invoke(BooleanCallback2 actionCallback) {
         Intrinsics.checkNotNullParameter(actionCallback, "onActionCallback");
         Logger2 logger2 = Logger2.INSTANCE;
-        logger2.infoArgs("TailDoorLockItem", LogText.concat("onClick, status: ", this.request.state.status));
+        logger2.infoArgs("TailDoorLockItem", "onClick, status: " + this.request.state.status);
         int i = this.request.state.status;
         boolean z = true;
         // Status 1 sends false; every other status sends true.
         if (1 == i) {
             z = false;
         }
-        ActionCallbackInvoker actionCallbackInvoker = new ActionCallbackInvoker(actionCallback);
+        RemoteTrunkResultCallback remoteCallback = new RemoteTrunkResultCallback(actionCallback);
         logger2.infoArgs("RemoteCtrlHelper", ListUtils.concat("[updateTailDoorLockStatus] type: ", z));
         // These two string resources are handed to the callback alongside the flag.
         final int vehicle_ctrl_tail_door_lock_open_manual = R.string.vehicle_ctrl_tail_door_lock_open_manual;
@@ -47,7 +47,7 @@ public final class TailDoorLockAction extends LambdaBase implements Function1 {
         if (value != null) {
             j = value.getVehicleId();
         }
-        remoteCtrlMng.updateTrunkLockStatus(j, z, new TrunkLockCallback(z, vehicle_ctrl_tail_door_lock_open_manual,
-                vehicle_ctrl_tail_door_lock_close, actionCallbackInvoker));
+        remoteCtrlMng.updateTrunkLockStatus(j, z, new TrunkLockStatusCallback(z, vehicle_ctrl_tail_door_lock_open_manual,
+                vehicle_ctrl_tail_door_lock_close, remoteCallback));
     }
 }

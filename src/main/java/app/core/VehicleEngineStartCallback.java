@@ -18,19 +18,19 @@ public final class VehicleEngineStartCallback implements BasicCallback {
     }
 
     @Override
-    public EnvConfig getEnvConfig() {
+    public EnvConfig envConfig() {
         return null;
     }
 
     @Override
-    public void onFailure(BasicError e) {
-        // A failure reports true to the caller, unlike the other error paths.
+    public void onRetryError(BasicError e) {
+        // A retry error reports true to the caller, unlike the other error paths.
         callback.onResult(true);
     }
 
     @Override
-    public void onError(BasicError e) {
-        SafeCodeHelper.handleError(e, null);
+    public void onFatalError(BasicError e) {
+        SafeCodeHelper.handleErrorCode(e, null);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class VehicleEngineStartCallback implements BasicCallback {
         logger.info("RemoteCtrlHelper", "updateDoorLockStatus");
         VehicleStatusStore.INSTANCE.startAction(RemoteCtrlName.QUICK_START);
         int i = 2;
-        ApiFactory.getRemoteCtrlMng().updateDoorLockStatus(requestId, true, new DoorLockStatusCallback(i, callback));
+        ApiFactory.getRemoteCtrlMng().updateDoorLockStatus(requestId, true, new RemoteCtrlCallback3(i, callback));
     }
 }

@@ -36,16 +36,16 @@ public final class WalletServiceTask implements Runnable {
             case 0:
                 // The cast must match the action code, or a ClassCastException is thrown at run
                 // time.
-                HWWalletService.runGetPassDeviceId(this.service, this.param, (HWWalletServiceCallback.GetPassDeviceIdCallback) this.callbackOrError);
+                this.service.doGetPassDeviceId(this.param, (HWWalletServiceCallback.GetPassDeviceIdCallback) this.callbackOrError);
                 return;
             case 1:
-                HWWalletService.runRegisterListener(this.service, this.param, (HWWalletServiceCallback.RegisterListenerCallback) this.callbackOrError);
+                this.service.doRegisterListener(this.param, (HWWalletServiceCallback.RegisterListenerCallback) this.callbackOrError);
                 return;
             case 2:
-                HWWalletService.runMeetPreCondition(this.service, this.param, (HWWalletServiceCallback.MeetPreConditionCallback) this.callbackOrError);
+                this.service.doCheckPreCondition(this.param, (HWWalletServiceCallback.MeetPreConditionCallback) this.callbackOrError);
                 return;
             default:
-                HWWalletService.handleError(this.service, (Exception) this.callbackOrError, this.param);
+                this.service.onBluetoothStateCrash((Exception) this.callbackOrError, this.param);
                 return;
         }
     }

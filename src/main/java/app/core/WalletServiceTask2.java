@@ -4,9 +4,9 @@ import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
 import com.huawei.wallet.ble.service.IBleWalletService;
 
 /**
- * Runs one service call with the captured service, string and BLE service. Variant 0 calls
- * wrapRegisterCrash, and any other value calls invokeRegisterListenerOnService. The arguments are
- * passed unchanged.
+ * Runs one service call with the captured service, string and BLE service. Variant 0 reports a
+ * crashed register (result -101), and any other value registers the service listener. The
+ * arguments are passed unchanged.
  */
 public final class WalletServiceTask2 implements Runnable {
     // Selects which service call this task runs.
@@ -32,13 +32,13 @@ public final class WalletServiceTask2 implements Runnable {
                 walletService = this.walletService;
                 string = this.string;
                 bleWalletService = this.bleWalletService;
-                HWWalletService.wrapRegisterCrash(walletService, string, bleWalletService);
+                walletService.onRegisterResult(string, bleWalletService, -101);
                 break;
             default:
                 walletService = this.walletService;
                 string = this.string;
                 bleWalletService = this.bleWalletService;
-                HWWalletService.invokeRegisterListenerOnService(walletService, string, bleWalletService);
+                walletService.registerServiceListener(string, bleWalletService);
                 break;
         }
     }

@@ -25,13 +25,13 @@ public final class WalletTask implements Runnable {
                 Object obj = this.payload;
                 int resultCode = this.code;
                 // The cast holds because only the IBleWalletService constructor sets kind to 0.
-                HWWalletService.invokeForwardRegisterResult(wallet, deviceId, (IBleWalletService) obj, resultCode);
+                wallet.onRegisterResult(deviceId, (IBleWalletService) obj, resultCode);
                 return;
             default:
                 HWWalletService service = this.wallet;
                 Exception e = (Exception) this.payload;
                 int errorCode = this.code;
-                HWWalletService.invokeProcedureCrash(service, e, this.deviceId, errorCode);
+                service.onProcedureStatusCrash(e, this.deviceId, errorCode);
                 return;
         }
     }

@@ -257,7 +257,7 @@ public class HWWalletService {
      * otherwise the precondition response code itself is reported as the register result. A binder
      * failure is reported as -101, which onRegisterResult logs as a crash.
      */
-    private void registerServiceListener(String deviceType, IBleWalletService service) {
+    public void registerServiceListener(String deviceType, IBleWalletService service) {
         try {
             Response response;
             if ("WATCH".equals(deviceType)) {
@@ -507,7 +507,7 @@ public class HWWalletService {
      * The next start() therefore performs a full rebind instead of reusing a half-registered
      * connection.
      */
-    private void onRegisterResult(String deviceType, IBleWalletService service, int resultCode) {
+    public void onRegisterResult(String deviceType, IBleWalletService service, int resultCode) {
         if (resultCode == 0) {
             DKLog.i(TAG, "register HW " + deviceType + " listener success");
             if ("WATCH".equals(deviceType)) {
@@ -555,7 +555,7 @@ public class HWWalletService {
      * created on demand, but the phone path passes mPhoneListener as it stands, which is only set
      * in onServiceConnected.
      */
-    private void doRegisterListener(String deviceType, HWWalletServiceCallback.RegisterListenerCallback callback) {
+    public void doRegisterListener(String deviceType, HWWalletServiceCallback.RegisterListenerCallback callback) {
         try {
             Response response;
             if ("WATCH".equals(deviceType)) {
@@ -632,7 +632,7 @@ public class HWWalletService {
      * -1 is used as the "unknown" Bluetooth state on failure. It also makes isFetchingStatus pass,
      * because it is not -100.
      */
-    private void onBluetoothStateCrash(Exception e, String mac) {
+    public void onBluetoothStateCrash(Exception e, String mac) {
         DKLog.e(TAG, "getBluetoothState crash " + e);
         updateConnectStatus(mac, -1, 0, -101);
     }
@@ -665,7 +665,7 @@ public class HWWalletService {
         updateConnectStatus(mac, bluetoothState, executeStatus, resultCode);
     }
 
-    private void onProcedureStatusCrash(Exception e, String mac, int bluetoothState) {
+    public void onProcedureStatusCrash(Exception e, String mac, int bluetoothState) {
         DKLog.e(TAG, "getProcedureStatus crash " + e);
         updateConnectStatus(mac, bluetoothState, 0, -101);
     }
@@ -820,7 +820,7 @@ public class HWWalletService {
         }
     }
 
-    private void doGetPassDeviceId(String passTypeId, HWWalletServiceCallback.GetPassDeviceIdCallback callback) {
+    public void doGetPassDeviceId(String passTypeId, HWWalletServiceCallback.GetPassDeviceIdCallback callback) {
         try {
             IBleWalletService watchService = mWatchService;
             if (watchService != null) {
@@ -923,7 +923,7 @@ public class HWWalletService {
      * 10201 means no service and 10202 means binder failure. Service codes other than 0 are
      * forwarded with an empty message.
      */
-    private void doCheckPreCondition(String deviceType, HWWalletServiceCallback.MeetPreConditionCallback callback) {
+    public void doCheckPreCondition(String deviceType, HWWalletServiceCallback.MeetPreConditionCallback callback) {
         try {
             if ("WATCH".equals(deviceType) && mWatchService == null
                     || !"WATCH".equals(deviceType) && mPhoneService == null) {
