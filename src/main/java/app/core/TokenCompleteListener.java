@@ -18,9 +18,9 @@ public final class TokenCompleteListener implements GenTokenListener {
 	public final void onGetTokenComplete(int resultCode, JSONObject result) {
 		int type = this.tokenType;
 		if (type == 0) {
-			OneClickLoginActivity.handleTokenResult(this.activity, resultCode, result);
+			this.activity.handleTokenResult(resultCode, result);
 		} else {
-			OneClickLoginActivity.handleAuthTokenResult(this.activity, resultCode, result);
+			this.activity.handleAuthTokenResult(resultCode, result);
 		}
 	}
 }

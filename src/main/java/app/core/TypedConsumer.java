@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.huawei.ads.embed.EncryptedMapLoader;
 import com.huawei.ads.embed.WebApiRepository;
@@ -12,7 +12,7 @@ import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
  * kind picks the branch in accept and apply. subscribe and getInterpolation ignore kind and always
  * use argument.
  */
-public final class TypedConsumer implements Interpolator, Callback2, FunctionCallback, Consumer2 {
+public final class TypedConsumer implements Interpolator, Callback2, OnSubscribe, Consumer2 {
     public final int kind;
     public final String argument;
 
@@ -40,19 +40,19 @@ public final class TypedConsumer implements Interpolator, Callback2, FunctionCal
         // Kind 1 expects a StandardResponse; every other kind expects an AvpMapDataDto.
         switch (kind) {
             case 1:
-                return WebApiRepository.buildMapDownloadResult(argument, (StandardResponse) o);
+                return WebApiRepository.onMapObsInfo(argument, (StandardResponse) o);
             default:
-                return WebApiRepository.buildLocalMapResponse(argument, (AvpMapDataDto) o);
+                return WebApiRepository.onMapUnzipped(argument, (AvpMapDataDto) o);
         }
     }
 
     @Override
-    public final void subscribe(MaybeEmitter maybeEmitter) {
-        WebApiRepository.loadLocalMapToEmitter(argument, maybeEmitter);
+    public final void subscribe(Emitter maybeEmitter) {
+        WebApiRepository.onLoadLocalMap(argument, (ResultEvent) maybeEmitter);
     }
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.d(argument, f);
+        return (float) Easing.getInterpolator(argument).get(f);
     }
 }

@@ -26,13 +26,13 @@ public final class ValidateCodeObserver implements Observer {
         IASEvent event = (IASEvent) obj;
         switch (i) {
             case 0:
-                ValidateCodePresenter.handleGetAccountEvent(validateCodePresenter, event);
+                ValidateCodePresenter.onGetMyAccountEvent(validateCodePresenter, event);
                 return;
             case 1:
-                ValidateCodePresenter.handleGetVerifyCodeEvent(validateCodePresenter, event);
+                ValidateCodePresenter.onGetVerifyCodeEvent(validateCodePresenter, event);
                 return;
             default:
-                ValidateCodePresenter.handleVerifyCodeEvent(validateCodePresenter, event);
+                ValidateCodePresenter.onVerifyCodeEvent(validateCodePresenter, event);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.ota.R
 import com.elvatra.qiankun.ota.databinding.OtaVersionFragmentBinding
 import app.core.OtaActionListener
+import app.core.VersionClickListener
 import app.core.CollectionUtils
 import app.core.loadImageWithDefault
 
@@ -127,9 +128,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
                     }
                     it.buttonTextView.layoutParams = layoutParams
                     it.buttonTextView.text = getString(R.string.ota_download_latest_version)
-                    it.buttonTextView.setOnClickListener {
-                        startDownloadClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
-                    }
+                    it.buttonTextView.setOnClickListener(VersionClickListener(this, 1))
                     it.tipTextView.visibility = View.VISIBLE
                     // Return skips the check-update setup below, which would otherwise overwrite
                     // the text, listener and margin.
@@ -148,11 +147,22 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
             }
             it.buttonTextView.layoutParams = layoutParams
             it.buttonTextView.text = getString(R.string.ota_check_update)
-            it.buttonTextView.setOnClickListener {
-                checkUpdateClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
-            }
+            it.buttonTextView.setOnClickListener(VersionClickListener(this, 0))
             it.tipTextView.visibility = View.GONE
         }
     }
 
+    companion object {
+        /** The check-update button hands the click to the registered check-update action. */
+        @JvmStatic
+        fun onCheckUpdateClicked(fragment: VersionFragment, view: View?) {
+            fragment.checkUpdateClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
+        }
+
+        /** The download button hands the click to the registered start-download action. */
+        @JvmStatic
+        fun onStartDownloadClicked(fragment: VersionFragment, view: View?) {
+            fragment.startDownloadClickListener?.let { listener -> (listener as OtaActionListener).runAction(null) }
+        }
+    }
 }

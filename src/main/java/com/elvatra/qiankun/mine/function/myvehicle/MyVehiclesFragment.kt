@@ -488,7 +488,8 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             fragment.viewBinding?.root?.post { updateTipsAfterQuery(fragment) }
         }
 
-        private fun updateTipsAfterQuery(fragment: MyVehiclesFragment) {
+        @JvmStatic
+        fun updateTipsAfterQuery(fragment: MyVehiclesFragment) {
             if (CmpVehicleManager.tspVehicleList.isEmpty()) {
                 fragment.isShowTips(true)
             } else {
@@ -496,7 +497,8 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             }
         }
 
-        private fun updateTipsOnInit(fragment: MyVehiclesFragment) {
+        @JvmStatic
+        fun updateTipsOnInit(fragment: MyVehiclesFragment) {
             if (CmpVehicleManager.tspVehicleList.isEmpty()) {
                 fragment.isShowTips(true)
             } else {

@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import app.core.TokenCompleteListener
 import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.cmic.gen.sdk.view.GenAuthThemeConfig
 import com.cmic.gen.sdk.view.GenLoginClickListener
@@ -91,7 +92,11 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
         showLoading("加载中")
         //设置超时时间
         mGenAuthnHelper.setOverTime(8000)
-        mGenAuthnHelper.getPhoneInfo(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY) { i, jsonObject ->
+        mGenAuthnHelper.getPhoneInfo(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY, TokenCompleteListener(this, 0))
+    }
+
+    /** The answer of the number pre-fetch that PGWGetMobile starts. */
+    fun handleTokenResult(i: Int, jsonObject: JSONObject?) {
             if (jsonObject != null) {
                 try {
                     mResultString = jsonObject.toString()
@@ -120,7 +125,6 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     e.printStackTrace()
                 }
             }
-        }
     }
 
     private fun deleteScrip() {
@@ -128,7 +132,11 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
     }
 
     private fun displayLogin() {
-        mGenAuthnHelper.loginAuth(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY) { i, jsonObject ->
+        mGenAuthnHelper.loginAuth(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY, TokenCompleteListener(this, 1))
+    }
+
+    /** The answer of the login authorisation that displayLogin starts. */
+    fun handleAuthTokenResult(i: Int, jsonObject: JSONObject?) {
             if (jsonObject != null) {
                 try {
                     mResultString = jsonObject.toString()
@@ -158,12 +166,12 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                                 toast(desc, false)
                                 // These branches return early, so operatorType and token from this
                                 // response are never stored.
-                                return@loginAuth
+                                return
                             }
                             "200022", "102102", "102101", "200028" -> {
                                 loadingDismiss()
                                 toast("网络异常，请稍后再试", false)
-                                return@loginAuth
+                                return
                             }
                         }
                     }
@@ -180,7 +188,6 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     e.printStackTrace()
                 }
             }
-        }
     }
 
 

@@ -19,6 +19,7 @@ import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
 import ivcs.ValidateDeviceBinding
+import app.core.ValidateDeviceClickListener
 
 /**
  * Validates a new device after a code login: the user enters the account password, which the
@@ -56,19 +57,8 @@ class ValidateDeviceActivity : IASBaseActivity<IValidateDeviceContact.IPresenter
                 binding.tvLogin.isEnabled = !editable.isNullOrEmpty()
             }
         })
-        binding.imgPwdShow.setOnClickListener {
-            if (binding.inputPwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
-                binding.imgPwdShow.setImageResource(R.mipmap.ias_ic_pwd_hint)
-                binding.inputPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-            } else {
-                binding.imgPwdShow.setImageResource(R.mipmap.ias_ic_pwd_visible)
-                binding.inputPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            }
-            binding.inputPwd.setSelection(binding.inputPwd.length())
-        }
-        binding.tvLogin.setOnClickListener {
-            presenter?.loginWithPwd(binding.inputPwd.text.toString())
-        }
+        binding.imgPwdShow.setOnClickListener(ValidateDeviceClickListener(binding, this))
+        binding.tvLogin.setOnClickListener(ValidateDeviceClickListener(this, binding))
     }
 
     override fun onUnifiedLoginSuccess(unifiedAccountLoginRsp: UnifiedAccountLoginRsp?) {
@@ -93,6 +83,25 @@ class ValidateDeviceActivity : IASBaseActivity<IValidateDeviceContact.IPresenter
     }
 
     companion object {
+        /** The login button: the typed password is sent. */
+        @JvmStatic
+        fun onPrimaryButtonClick(activity: ValidateDeviceActivity, binding: ValidateDeviceBinding, view: View?) {
+            activity.presenter?.loginWithPwd(binding.inputPwd.text.toString())
+        }
+
+        /** The eye button: the password switches between shown and hidden, the cursor stays at its end. */
+        @JvmStatic
+        fun onSecondaryButtonClick(activity: ValidateDeviceActivity, binding: ValidateDeviceBinding, view: View?) {
+            if (binding.inputPwd.transformationMethod === HideReturnsTransformationMethod.getInstance()) {
+                binding.imgPwdShow.setImageResource(R.mipmap.ias_ic_pwd_hint)
+                binding.inputPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+            } else {
+                binding.imgPwdShow.setImageResource(R.mipmap.ias_ic_pwd_visible)
+                binding.inputPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            }
+            binding.inputPwd.setSelection(binding.inputPwd.length())
+        }
+
         /**
          * A flow started from this screen came back: on RESULT_OK the result is passed on and the
          * screen closes, as on the other verification screens.

@@ -24,6 +24,7 @@ import com.huawei.qiankun.unifiedbean.BindCertReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginReq
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
+import app.core.ValidateDeviceTask
 
 /**
  * 设备校验
@@ -113,17 +114,7 @@ class ValidateDevicePresenter :BaseActivityPresenter<IValidateDeviceContact.IVie
                         // Each call only queues a request on the view model.
                         signPrivacy()
                         // 后台线程绑定设备证书，完成后回到主线程通知登录成功
-                        ThreadPool.getInstance().execute {
-                            // Runs off the main thread, so key generation and the bind request
-                            // stay off the UI thread. The success callback fires after bindCert
-                            // returns, whether or not binding went ahead. A missing operCode is
-                            // passed as an empty string.
-                            bindCert(iasEvent.returnData?.operCode ?: "")
-                            activity.runOnUiThread {
-                                view.dismissLoading()
-                                view.onUnifiedLoginSuccess(iasEvent.returnData)
-                            }
-                        }
+                        ThreadPool.getInstance().execute(ValidateDeviceTask(this, iasEvent, 1))
                     }
                 }
             }
@@ -293,5 +284,23 @@ class ValidateDevicePresenter :BaseActivityPresenter<IValidateDeviceContact.IVie
         /** The onUnifiedAccountLogin observer for app.core.ObserverAdapter. */
         @JvmStatic
         fun onUnifiedAccountLoginResult(presenter: ValidateDevicePresenter, event: IASEvent<Any?, UnifiedAccountLoginRsp>) = presenter.onUnifiedAccountLogin.onChanged(event)
+
+        /** The main-thread step of a login: the loading state ends and the view is told of success. */
+        @JvmStatic
+        fun onUnifiedLoginSuccess2(presenter: ValidateDevicePresenter, event: IASEvent<Any?, UnifiedAccountLoginRsp>) {
+            presenter.view.dismissLoading()
+            presenter.view.onUnifiedLoginSuccess(event.returnData)
+        }
+
+        /**
+         * Runs off the main thread, so key generation and the bind request stay off the UI thread.
+         * The success callback fires after bindCert returns, whether or not binding went ahead. A
+         * missing operCode is passed as an empty string.
+         */
+        @JvmStatic
+        fun onUnifiedAccountLoginBindCert(presenter: ValidateDevicePresenter, event: IASEvent<Any?, UnifiedAccountLoginRsp>) {
+            presenter.bindCert(event.returnData?.operCode ?: "")
+            presenter.activity.runOnUiThread(ValidateDeviceTask(presenter, event, 0))
+        }
     }
 }

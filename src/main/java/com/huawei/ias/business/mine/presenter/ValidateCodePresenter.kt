@@ -76,7 +76,8 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
     // Event status: 0 = success, 1 = failure with error details, 2 = network error
     companion object {
 
-        private fun onGetMyAccountEvent(
+        @JvmStatic
+        fun onGetMyAccountEvent(
             presenter: ValidateCodePresenter,
             iasEvent: IASEvent<Any, UnifiedAccountInfo>
         ) {
@@ -97,7 +98,8 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
             }
         }
 
-        private fun onGetVerifyCodeEvent(
+        @JvmStatic
+        fun onGetVerifyCodeEvent(
             presenter: ValidateCodePresenter,
             iasEvent: IASEvent<Any, GetVerifyCodeRsp>
         ) {
@@ -122,7 +124,8 @@ class ValidateCodePresenter : BaseActivityPresenter<IValidateCodeContact.IViewVa
             }
         }
 
-        private fun onVerifyCodeEvent(
+        @JvmStatic
+        fun onVerifyCodeEvent(
             presenter: ValidateCodePresenter,
             iasEvent: IASEvent<Any, VerifyCodeWhenLoginRsp>
         ) {
