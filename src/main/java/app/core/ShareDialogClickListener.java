@@ -38,7 +38,7 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
             default:
                 // The other variant expects VehicleBindingDialog, MyVehiclesFragment, and two
                 // Strings.
-                VehicleBindingDialog vehicleDialog = (VehicleBindingDialog) this.first;
+                VehicleDialogHolder vehicleDialog = (VehicleDialogHolder) this.first;
                 MyVehiclesFragment myVehiclesFragment = (MyVehiclesFragment) this.second;
                 String str = (String) this.third;
                 MyVehiclesFragment.confirmBindingVehicleDialog(vehicleDialog, myVehiclesFragment, str, (String) this.fourth, dialogInterface, i);

@@ -28,6 +28,7 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
 import app.core.ActivityStack
+import app.core.ShareDialogClickListener
 import app.core.CommonUtils2
 import app.core.ItemClickHandler2
 import app.core.MenuBuilder
@@ -435,9 +436,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             addButton(DialogInterface.BUTTON_NEGATIVE, "") { dialog, which ->
                 dismissBindingVehicleDialog(dialog, which)
             }
-            addButton(DialogInterface.BUTTON_POSITIVE, "") { dialog, which ->
-                confirmBindingVehicleDialog(this, this@MyVehiclesFragment, bindingCode, phoneNum, dialog, which)
-            }
+            addButton(DialogInterface.BUTTON_POSITIVE, "", ShareDialogClickListener(this, this@MyVehiclesFragment, bindingCode, phoneNum, 1))
             show(com.elvatra.qiankun.base.R.style.BottomAnimation)
         }
     }
@@ -510,7 +509,8 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
             dialog.dismiss()
         }
 
-        private fun confirmBindingVehicleDialog(
+        @JvmStatic
+        fun confirmBindingVehicleDialog(
             dialogViewHolder: VehicleDialogHolder,
             fragment: MyVehiclesFragment,
             bindingCode: String,

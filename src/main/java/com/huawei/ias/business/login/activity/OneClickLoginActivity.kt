@@ -16,7 +16,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.core.TokenCompleteListener
 import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.cmic.gen.sdk.view.GenAuthThemeConfig
 import com.cmic.gen.sdk.view.GenLoginClickListener
@@ -44,6 +43,7 @@ import kotlin.properties.Delegates
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.core.TokenCompleteListener
 
 /**
  * Login screen driven by the carrier one-click SDK. It prefetches the number, then opens the SDK's
