@@ -47,6 +47,7 @@ import kotlin.properties.Delegates
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.core.TokenCompleteListener
 
 /**
  * Login screen driven by the carrier one-click SDK. It prefetches the number, then opens the SDK's
@@ -165,7 +166,11 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
         showLoading("加载中")
         //设置超时时间
         mGenAuthnHelper.setOverTime(8000)
-        mGenAuthnHelper.getPhoneInfo(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY) { i, jsonObject ->
+        mGenAuthnHelper.getPhoneInfo(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY, TokenCompleteListener(this, 0))
+    }
+
+    /** The answer of the number pre-fetch that PGWGetMobile starts. */
+    fun handleTokenResult(i: Int, jsonObject: JSONObject?) {
             if (jsonObject != null) {
                 try {
                     mResultString = jsonObject.toString()
@@ -194,7 +199,6 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     e.printStackTrace()
                 }
             }
-        }
     }
 
     private fun deleteScrip() {
@@ -202,7 +206,11 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
     }
 
     private fun displayLogin() {
-        mGenAuthnHelper.loginAuth(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY) { i, jsonObject ->
+        mGenAuthnHelper.loginAuth(CMCCSDKConstant.CMCC_APP_ID, CMCCSDKConstant.CMCC_APP_KEY, TokenCompleteListener(this, 1))
+    }
+
+    /** The answer of the login authorisation that displayLogin starts. */
+    fun handleAuthTokenResult(i: Int, jsonObject: JSONObject?) {
             if (jsonObject != null) {
                 try {
                     mResultString = jsonObject.toString()
@@ -232,12 +240,12 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                                 toast(desc, false)
                                 // These branches return early, so operatorType and token from this
                                 // response are never stored.
-                                return@loginAuth
+                                return
                             }
                             "200022", "102102", "102101", "200028" -> {
                                 loadingDismiss()
                                 toast("网络异常，请稍后再试", false)
-                                return@loginAuth
+                                return
                             }
                         }
                     }
@@ -254,7 +262,6 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
                     e.printStackTrace()
                 }
             }
-        }
     }
 
 
