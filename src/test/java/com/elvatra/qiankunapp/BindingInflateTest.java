@@ -7,14 +7,18 @@ import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -26,17 +30,27 @@ import java.util.List;
 /**
  * Every binding class in the build inflates its layout: the layout holds each view the binding
  * binds, with the id and the type the binding casts to. It runs under a plain Application (the app's own start
- * needs its key config); the views' helpers read the application from AppHolder, which the app's ApplicationX sets.
+ * needs its key config), so it runs the start's steps that the views read: AppHolder (set by the app's ApplicationX),
+ * the mini-program runtime and the ADS SDK's context holders.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = BindingInflateTest.ShadowNativeInfraWrapper.class)
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        app.core.AppHolder.mApplication = RuntimeEnvironment.getApplication();
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        Application application = RuntimeEnvironment.getApplication();
+        app.core.AppHolder.mApplication = application;
+        // what the app's start runs before any screen: the mini-program runtime (WeCode.init) and
+        // the ADS SDK's context holders (AdsStartTask kind 3)
+        com.huawei.hh.tools.HongHu.setApplicationContext(application);
+        com.huawei.it.wmcore.WmCore.init(application);
+        com.huawei.it.wmadapter.WmAdapter.init();
+        new app.core.AdsStartTask(3, null, application).run();
+        // the app inflates its screens with an Activity context
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        Context context = controller.create().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         File classes = new File("target/classes");
         List<String> names = new ArrayList<>();
@@ -81,6 +95,14 @@ public class BindingInflateTest {
                     + String.join("\n", failures));
         }
         assertTrue("no binding class found under " + classes.getAbsolutePath(), tried > 0);
+    }
+
+    /** The ADS render engine's native library (libmobileappnative) is not on this host: its class loads without it. */
+    @Implements(value = com.huawei.adshmi.NativeInfraWrapper.class, isInAndroidSdk = false)
+    public static class ShadowNativeInfraWrapper {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
     }
 
     /** Class names under dir whose simple name ends in Binding. */
