@@ -6,13 +6,17 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -24,15 +28,17 @@ import java.util.List;
 /**
  * Every binding class in the build inflates its layout: the layout holds each view the binding
  * binds, with the id and the type the binding casts to. It runs under the app's own Application, whose start sets
- * AppHolder, where the views' helpers read the application.
+ * AppHolder, where the views' helpers read the application, and inflates with an Activity context, as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BindingInflateTest.ShadowNativeInfraWrapper.class)
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        Context context = controller.create().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         File classes = new File("target/classes");
         List<String> names = new ArrayList<>();
@@ -77,6 +83,14 @@ public class BindingInflateTest {
                     + String.join("\n", failures));
         }
         assertTrue("no binding class found under " + classes.getAbsolutePath(), tried > 0);
+    }
+
+    /** The ADS render engine's native library (libmobileappnative) is not on this host: its class loads without it. */
+    @Implements(value = com.huawei.adshmi.NativeInfraWrapper.class, isInAndroidSdk = false)
+    public static class ShadowNativeInfraWrapper {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
     }
 
     /** Class names under dir whose simple name ends in Binding. */
