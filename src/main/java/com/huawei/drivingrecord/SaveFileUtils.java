@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 
 import com.huawei.core.base.utils.Logger;
 
+import app.core.MediaScanListener;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,11 +96,9 @@ public class SaveFileUtils {
                 offset = inputStream.read(buffer);
             }
 
-            // nothing to do once the scan has finished
             MediaScannerConnection.scanFile(context,
                 new String[] {targetFile.getCanonicalPath()}, new String[] {"image/*"},
-                (scannedPath, scannedUri) -> {
-                });
+                new MediaScanListener(0));
             return true;
         } catch (Exception e) {
             Logger.e(TAG, "save failed, occur exception");
@@ -144,11 +144,9 @@ public class SaveFileUtils {
                 offset = inputStream.read(buffer);
             }
 
-            // nothing to do once the scan has finished
             MediaScannerConnection.scanFile(context,
                 new String[] {targetFile.getCanonicalPath()}, new String[] {"video/*"},
-                (scannedPath, scannedUri) -> {
-                });
+                new MediaScanListener(1));
             return true;
         } catch (Exception e) {
             Logger.e(TAG, "save failed, occur exception");
@@ -254,5 +252,15 @@ public class SaveFileUtils {
         values.put(MediaStore.Video.Media.DATE_ADDED, currentTime);
         values.put(MediaStore.Video.Media.SIZE, videoFile.length());
         return values;
+    }
+
+    /** The album scan of a saved picture finished: nothing more to do than note it. */
+    public static void onPictureSaveComplete(Uri uri, String path) {
+        Logger.i(TAG, "picture scanned");
+    }
+
+    /** The album scan of a saved video finished: nothing more to do than note it. */
+    public static void onVideoSaveComplete(Uri uri, String path) {
+        Logger.i(TAG, "video scanned");
     }
 }

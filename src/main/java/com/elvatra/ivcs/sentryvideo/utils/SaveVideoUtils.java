@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import com.huawei.core.base.utils.Logger;
 
 import app.core.CommonUtils2;
+import app.core.MediaScanListener;
 import app.core.StringFormatter;
 
 import java.io.BufferedOutputStream;
@@ -172,9 +173,7 @@ public class SaveVideoUtils {
             // 通知媒体库扫描新文件，使其在相册中可见
             MediaScannerConnection.scanFile(context,
                     new String[]{newFile.getCanonicalPath()}, new String[]{"video/*"},
-                    (scannedPath, uri) -> {
-                        // 扫描完成后无需处理
-                    });
+                    new MediaScanListener(2));
 
             // Returned before the streams are closed in finally; buffered bytes are flushed by
             // that close.
@@ -224,5 +223,10 @@ public class SaveVideoUtils {
 
         // Always true; the result of each single save is ignored.
         return true;
+    }
+
+    /** The album scan of a saved video finished (扫描完成后无需处理): nothing more to do than note it. */
+    public static void onVideoSaved(Uri uri, String path) {
+        Logger.i(TAG, "video scanned");
     }
 }
