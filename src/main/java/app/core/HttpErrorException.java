@@ -2,14 +2,17 @@ package app.core;
 
 import javax.annotation.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import retrofit2.Response;
+
 public final class HttpErrorException extends BaseHttpException {
     private static final long serialVersionUID = -6787390183017184775L;
     @Nullable
     private final Throwable cause;
     @Nullable
-    private final HttpResponse2 response;
+    private final Response response;
 
-    private HttpErrorException(@Nullable HttpResponse2 httpResponse, @Nullable Throwable th) {
+    private HttpErrorException(@Nullable Response httpResponse, @Nullable Throwable th) {
         super(th, null);
         this.response = httpResponse;
         this.cause = th;
@@ -18,7 +21,7 @@ public final class HttpErrorException extends BaseHttpException {
     /**
      * marker is unused; this builds the same object as the private constructor.
      */
-    public HttpErrorException(HttpResponse2 httpResponse, Throwable th, AccessMarker marker) {
+    public HttpErrorException(Response httpResponse, Throwable th, DefaultConstructorMarker marker) {
         this(httpResponse, th);
     }
 
@@ -34,7 +37,7 @@ public final class HttpErrorException extends BaseHttpException {
     }
 
     @Nullable
-    public HttpResponse2 getResponse() {
+    public Response getResponse() {
         return this.response;
     }
 }

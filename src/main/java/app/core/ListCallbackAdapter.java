@@ -23,15 +23,15 @@ public final class ListCallbackAdapter implements Callback {
 
     @Override
     public final void onSuccess(Object result, boolean flag) {
-        DefaultImpls.onSuccess(this, (List) result, flag);
+        Callback.DefaultImpls.onSuccess(this, (List) result, flag);
     }
 
     @Override
     public final void onSuccessWithHashCode(Object result, String hashCode) {
-        DefaultImpls.onSuccessWithHashCode(this, (List) result, hashCode);
+        Callback.DefaultImpls.onSuccessWithHashCode(this, (List) result, hashCode);
     }
 
-    public ListCallbackAdapter(ListResultHandler callback) {
+    public ListCallbackAdapter(BrandCallback callback) {
         this.callback = callback;
     }
 

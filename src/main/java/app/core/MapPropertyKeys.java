@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.common.collect.ImmutableMultimap;
+
 public abstract class MapPropertyKeys {
     /**
-     * Property keys for the map and size fields of MapView2.
+     * Property keys for the map and size fields of ImmutableMultimap.
      */
-    public static final PropertyKey mapProperty = GestureListenerBase.createPropertyKey(MapView2.class, "map");
-    public static final PropertyKey sizeProperty = GestureListenerBase.createPropertyKey(MapView2.class, "size");
+    public static final PropertyKey mapProperty = GestureListenerBase.createPropertyKey(ImmutableMultimap.class, "map");
+    public static final PropertyKey sizeProperty = GestureListenerBase.createPropertyKey(ImmutableMultimap.class, "size");
 }

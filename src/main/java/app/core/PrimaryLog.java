@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.logging.Logger;
+
+/**
+ * One of the two shared loggers that LogConfigurator turns off.
+ */
+public final class PrimaryLog {
+    public static final Logger logger = Logger.getLogger(PrimaryLog.class.getName());
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base whose equality subclasses build on.
+ */
+public abstract class ValueBase {
+}
