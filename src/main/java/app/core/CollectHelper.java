@@ -63,7 +63,7 @@ public final class CollectHelper {
       return null;
     }
     NumericValues binLoc = state.scratchLocation;
-    LocationFix loc = data.location;
+    NumericValues loc = data.location;
     // The scratch location is reused on every call, so every field is overwritten here before
     // encoding.
     binLoc.longValue = data.longValue;
@@ -115,7 +115,7 @@ public final class CollectHelper {
   // Refreshes the cached plan state; null when it did not change enough to be sent again.
   private static PlanBuffer updatePlanCache(
       ShadowSources pb,
-      LocationFix loc,
+      NumericValues loc,
       boolean disable,
       byte type,
       String id,
@@ -195,7 +195,7 @@ public final class CollectHelper {
   // Picks the records to send; null when they are too old or too similar to the previous ones.
   private static List<CollectRecord> buildRecords(
       RecordBuffer rb,
-      LocationFix loc,
+      NumericValues loc,
       List<CollectRecord> reqs,
       boolean ready,
       long ts,
@@ -389,11 +389,11 @@ public final class CollectHelper {
         bldr.addByteField(dataType, 0);
         offsets[i] = bldr.endTable();
       }
-      // Offsets are int elements aligned to 4 bytes, and are added in reverse for the same
-      // back-to-front reason.
+      // Table offsets are 4-byte elements, stored relative to their slot (addOffset), and are added
+      // in reverse for the same back-to-front reason.
       bldr.startVector(4, n, 4);
       for (int i = n - 1; i >= 0; i--) {
-        bldr.addInt(offsets[i]);
+        bldr.addOffset(offsets[i]);
       }
       int batchsOffset = bldr.endVector();
       // 0 means no info vector was written.

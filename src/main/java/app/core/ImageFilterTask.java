@@ -26,7 +26,7 @@ public final class ImageFilterTask implements Runnable{
     @Override
     public void run() {
 
-        EffectPlayer output = (EffectPlayer) holder.player;
+        HapticPlayback output = (HapticPlayback) holder.player;
         String data = source;
 
         int s = saturation;

@@ -33,10 +33,10 @@ public final class PlaybackStateHandler implements Handler.Callback {
                     if (((PlaybackState) shadowSources.state).resolvedUrl == null || "".equals(((PlaybackState) shadowSources.state).resolvedUrl)) {
                         // The next 1002 is delayed by the gap from the last position to this
                         // segment's start, for example 5000 - 3000 = 2000.
-                        int positionDelta = (((Segment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).startTime - ((PlaybackState) shadowSources.state).lastPosition) + 0;
-                        ((PlaybackState) shadowSources.state).lastPosition = ((Segment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).startTime;
-                        ((PlaybackState) shadowSources.state).delay = ((Segment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).duration();
-                        ((PlaybackState) shadowSources.state).currentUrl = PlaylistUtils.segmentUrl((Segment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index));
+                        int positionDelta = (((PatternSegment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).absoluteTime - ((PlaybackState) shadowSources.state).lastPosition) + 0;
+                        ((PlaybackState) shadowSources.state).lastPosition = ((PatternSegment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).absoluteTime;
+                        ((PlaybackState) shadowSources.state).delay = ((PatternSegment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index)).duration();
+                        ((PlaybackState) shadowSources.state).currentUrl = ChargeSdkConfig.segmentToJson((PatternSegment) ((PlaybackState) shadowSources.state).playlist.segments.get(((PlaybackState) shadowSources.state).index));
                         ((PlaybackState) shadowSources.state).getClass();
                         ((MessageHandler) shadowSources.handler).dispatch(positionDelta, ((MessageHandler) shadowSources.handler).obtainMessage(1002));
                         break;
@@ -46,20 +46,20 @@ public final class PlaybackStateHandler implements Handler.Callback {
                         PlaybackState playbackState = (PlaybackState) shadowSources.state;
                         playbackState.index = playbackState.playlist.indexAt(playbackState.position);
                         PlaybackState playbackState2 = (PlaybackState) shadowSources.state;
-                        playbackState2.currentUrl = PlaylistUtils.buildSegmentUrl(playbackState2.position, playbackState2.sourceUrl);
+                        playbackState2.currentUrl = ChargeSdkConfig.sliceFromTime(playbackState2.position, playbackState2.sourceUrl);
                         PlaybackState playbackState3 = (PlaybackState) shadowSources.state;
                         String str = playbackState3.currentUrl;
                         int parsedDelay = 0;
                         // delay stays 0 if the URL is empty or the parse fails or is invalid;
                         // parse errors are only printed.
                         if (str != null && str.length() != 0) {
-                            Playlist parsed = null;
+                            HapticPattern parsed = null;
                             try {
-                                parsed = PlaylistUtils.parse(str);
+                                parsed = ChargeSdkConfig.parsePattern(str);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            if (Validators.isValid(parsed)) {
+                            if (ResultValidator.isValid(parsed)) {
                                 parsedDelay = parsed.duration();
                             }
                         }
@@ -87,14 +87,14 @@ public final class PlaybackStateHandler implements Handler.Callback {
                         sb.append((Object) ((PlaybackState) shadowSources.state).currentUrl);
                         String urlText = sb.toString();
                         PlaybackState playbackState6 = (PlaybackState) shadowSources.state;
-                        ((ExecutorService) shadowSources.executor).execute(new SegmentTask(this.sources, urlText, playbackState6.bitrate, playbackState6.quality, ((PlayerEngine) shadowSources.player).currentPosition()));
+                        ((ExecutorService) shadowSources.executor).execute(new ImageFilterTask(this.sources, urlText, playbackState6.bitrate, playbackState6.quality, ((PlayerEngine) shadowSources.player).currentPosition()));
                         PlaybackState playbackState7 = (PlaybackState) shadowSources.state;
                         int nextIndex = playbackState7.index + 1;
-                        Playlist playlist = playbackState7.playlist;
+                        HapticPattern playlist = playbackState7.playlist;
                         // Segment count: list size for type 2, one for type 1, otherwise -1.
                         int segmentCount = -1;
                         if (playlist != null) {
-                            int type = playlist.header.type;
+                            int type = playlist.metadata.version;
                             if (2 == type) {
                                 segmentCount = playlist.segments.size();
                             } else if (1 == type) {
@@ -133,7 +133,7 @@ public final class PlaybackStateHandler implements Handler.Callback {
                     int requestedPosition = ((PlaybackState) shadowSources.state).position;
                     if (((PlaybackState) shadowSources.state).position >= 0 && ((PlaybackState) shadowSources.state).position <= ((PlaybackState) shadowSources.state).playlist.duration()) {
                         PlaybackState playbackState9 = (PlaybackState) shadowSources.state;
-                        playbackState9.resolvedUrl = PlaylistUtils.lookupUrl(((PlaybackState) shadowSources.state).position, playbackState9.sourceUrl);
+                        playbackState9.resolvedUrl = ChargeSdkConfig.sliceFromTime(((PlaybackState) shadowSources.state).position, playbackState9.sourceUrl);
                         if (((PlaybackState) shadowSources.state).resolvedUrl == null) {
                             PlaybackState playbackState10 = (PlaybackState) shadowSources.state;
                             int attempts = playbackState10.retryCount + 1;
@@ -191,10 +191,10 @@ public final class PlaybackStateHandler implements Handler.Callback {
                         break;
                     } else {
                         int playingIndex = ((PlaybackState) shadowSources.state).index;
-                        Playlist currentPlaylist = ((PlaybackState) shadowSources.state).playlist;
+                        HapticPattern currentPlaylist = ((PlaybackState) shadowSources.state).playlist;
                         int count = -1;
                         if (currentPlaylist != null) {
-                            int playlistType = currentPlaylist.header.type;
+                            int playlistType = currentPlaylist.metadata.version;
                             if (2 == playlistType) {
                                 count = currentPlaylist.segments.size();
                             } else if (1 == playlistType) {

@@ -3,6 +3,6 @@ package app.core;
 /**
  * An entry ranked by its score; CityComparator orders entries from the highest score down.
  */
-public final class ScoredEntry {
+public class ScoredEntry {
     public int score;
 }

@@ -1,0 +1,17 @@
+package app.core;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A FlatBuilder with the buffer it starts over in each time it is reused.
+ */
+public class ScratchBuilder {
+    public final Object buffer;
+    public final Object builder;
+
+    public ScratchBuilder(int size) {
+        ByteBuffer bb = ByteBuffer.allocate(size);
+        buffer = bb;
+        builder = new FlatBuilder(bb);
+    }
+}
