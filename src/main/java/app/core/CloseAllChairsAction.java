@@ -29,10 +29,10 @@ public final class CloseAllChairsAction extends Lambda implements Function0 {
 
     public final void invoke_2() {
         // read but not used
-        AtomicBoolean flag = SeatControlFlags.flag;
+        AtomicBoolean flag = PermissionChecker.remoteCtrlEnabled;
         // Cleared before the request is sent, so the flag is already false while the close call is
         // in flight.
-        SeatControlFlags.setFlag(false);
+        PermissionChecker.setRemoteCtrlEnable(false);
         // The loading text shown while the request runs means "Closing...".
         this.seatFragment.showLoading(BaseView.State.REFRESH, "关闭中...", true, false, true);
         var callback = new CloseChairsCallback(this.seatFragment);

@@ -4,8 +4,6 @@ package app.core;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
-import com.huawei.business.remotecontrol.api.ApiFactory;
-import com.huawei.business.remotecontrol.entity.request.remotecontrol.UpdateChairStatusRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,15 +29,7 @@ public final class SeatClickLambda extends LambdaBase implements Function1 {
             ToastHelper.show(R.string.vehicle_ctrl_exclusion, null, 0, 6);
             return Unit.INSTANCE;
         }
-        PermissionChecker.resetRemoteCtrl();
-        UpdateChairStatusRequest request = new UpdateChairStatusRequest();
-        request.setMasterMode(0);
-        request.setCopilotMode(0);
-        request.setLeftBackMode(0);
-        request.setRightBackMode(0);
-        BooleanCallback2 result = ok -> Logger2.INSTANCE.info("SeatFragment", "close all seats, success: " + ok);
-        ApiFactory.getRemoteCtrlMng().updateChairStatus(SeatControlHelper.currentVehicleId(), request,
-                new ControlCommandCallback(null, new OnActionResultLambda(result), null));
+        new CloseAllChairsAction(this.fragment).invoke();
         return Unit.INSTANCE;
     }
 }
