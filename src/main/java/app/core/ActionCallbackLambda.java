@@ -14,7 +14,7 @@ public final class ActionCallbackLambda extends LambdaBase implements ValueSuppl
     }
 
     public final void invokeAction() {
-        ActionCallbacks.notifyAction(this.onActionCallback);
+        ChargeSdkConfig.notifyFalse(this.onActionCallback);
         // Runs after the notify call, so the callback still sees the state from before the flag is
         // set.
         PermissionChecker.setRemoteCtrlEnable(true);

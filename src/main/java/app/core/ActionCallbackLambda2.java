@@ -21,6 +21,6 @@ public final class ActionCallbackLambda2 extends LambdaBase implements TwoArgFun
 
     public final void invoke(boolean z, boolean z2) {
         // The second argument is always true. z2 only reaches the result callback.
-        VehicleWindowHelper.performAction(z, true, this.onActionCallback, new ActionResultCallback(z2));
+        VehicleWindowHelper.handleWindowControlResult(z, true, this.onActionCallback, new WindowVentilationAction(z2));
     }
 }

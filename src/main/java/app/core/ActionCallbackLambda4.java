@@ -15,12 +15,12 @@ public final class ActionCallbackLambda4
     }
 
     /**
-     * Forwards the result wrapped in ActionResultLambda, with the two leading flags fixed at false
+     * Forwards the result wrapped in WindowVentilationAction, with the two leading flags fixed at false
      * and true.
      */
     public final void invoke(boolean success) {
-        VehicleWindowHelper.runAction(false, true,
-                this.onActionCallback, new ActionResultLambda(success) ); }
+        VehicleWindowHelper.handleWindowControlResult(false, true,
+                this.onActionCallback, new WindowVentilationAction(success) ); }
 
 
     public ActionCallbackLambda4( BooleanCallback2 onActionCallback) {

@@ -23,19 +23,18 @@ public final class WindowVentilationAvailability extends LambdaBase implements F
 
     public final void invoke(BooleanCallback2 onActionCallback) {
         VehicleStatusStore.INSTANCE.startAction(RemoteCtrlName.WINDOW);
-        WindowVentilationCallback resultCallback = new WindowVentilationCallback(onActionCallback);
         // Use the Bluetooth key when connected and supported, otherwise the remote control service
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2 && this.supportRke) {
             Logger2.INSTANCE.info("BleRKEHelper", "controlWindow, type: " + 5);
             // Type 5 is the window vent command.
-            DigitalKeyManager.Companion.getInstance().controlWindow(5, new WindowRkeCallback(resultCallback));
+            DigitalKeyManager.Companion.getInstance().controlWindow(5, new WindowRkeCallback(new ActionCallbackLambda4(onActionCallback)));
         } else {
             Logger2.INSTANCE.info("RemoteCtrlHelper", "[startCtrlWindow] ventilation");
             Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request is still sent, using id 0.
             long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
             // Opening with vent mode 1 asks the service for the ventilation gap.
-            ApiFactory.getRemoteCtrlMng().updateWindowStatus(vehicleId, true, 1, new ControlCallback2(resultCallback, 4));
+            ApiFactory.getRemoteCtrlMng().updateWindowStatus(vehicleId, true, 1, new ControlCallback2(new ActionCallbackLambda2(onActionCallback), 4));
         }
     }
 
