@@ -45,14 +45,9 @@ public class BindingInflateTest {
         collect(classes, "", names);
         List<String> failures = new ArrayList<>();
         int tried = 0;
-        // Data-binding classes inflate through the generated mapper chain (androidx.databinding.DataBinderMapperImpl
-        // and the modules' mappers); while that chain is not in the build (build/excluded.txt), only view bindings
-        // can be checked.
-        boolean mapperBuilt = new File(classes, "androidx/databinding/DataBinderMapperImpl.class").exists();
         for (String name : names) {
             Class<?> cls = Class.forName(name, false, getClass().getClassLoader());
-            if (!ViewBinding.class.isAssignableFrom(cls)
-                    || (!mapperBuilt && androidx.databinding.ViewDataBinding.class.isAssignableFrom(cls))) {
+            if (!ViewBinding.class.isAssignableFrom(cls)) {
                 continue;
             }
             Method inflate;

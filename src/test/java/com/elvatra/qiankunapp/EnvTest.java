@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's Application class is not in the build yet (build/excluded.txt): a plain one hosts this test.
+// Env needs none of the app's start: a plain Application hosts this test.
 @Config(application = android.app.Application.class)
 public class EnvTest {
     /** Application picks the environment with Env.valueOf("PRO"); every backend's settings come from it. */
