@@ -28,6 +28,8 @@ public final class FlashHonkControls {
         return item;
     }
 
+    /** Compose-style stability flags of this holder; callers read it before building an item. */
+    public static final int stableFlags = 0;
     public static final int quickFlashHonkText = R.string.vehicle_ctrl_quick_flash_honk;
     public static final int blackColor = R.color.black_a90;
     public static final int flashHonkIcon = R.drawable.vehicle_ctrl_ic_flash_honk;

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a reverse-geocode result to the callback as the formatted address; a failed search
- * (result code other than 1000) or an empty result hands over null.
+ * (result code other than 1000) or an empty result hands over nothing (the callbacks take a
+ * non-null address).
  */
 public final class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
     public final LocActivity activity;
@@ -25,7 +26,10 @@ public final class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListe
     public final void onRegeocodeSearched(RegeocodeResult result, int resultCode) {
         RegeocodeAddress address = resultCode == 1000 && result != null ? result.getRegeocodeAddress() : null;
         Logger2.INSTANCE.log(this.activity.TAG, "onRegeocodeSearched code " + resultCode);
-        this.callback.invoke(address != null ? address.getFormatAddress() : null);
+        String formatAddress = address != null ? address.getFormatAddress() : null;
+        if (formatAddress != null) {
+            this.callback.invoke(formatAddress);
+        }
     }
 
     @Override

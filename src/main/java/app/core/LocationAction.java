@@ -18,7 +18,7 @@ public final class LocationAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        activity.updateMapToUserLocation(LocHelper.location);
+        activity.updateMapToUserLocation(CommonUtils.location);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -52,7 +53,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
             // The car location must already be set when the address arrives; it is required to be
             // non-null here.
             Intrinsics.checkNotNull(mCarLocation);
-            String mDistanceText = this.this$0.mDistanceText;
+            String mDistanceText = this.this$0.distanceText;
             Intrinsics.checkParamNotNull(mDistanceText, "distance");
             VehicleCtrlLayoutLocationInfoBinding vehicleCtrlLayoutLocationInfoBinding = carMarkerHelper.binding;
             if (vehicleCtrlLayoutLocationInfoBinding != null) {
@@ -80,11 +81,11 @@ public final class LocationAddressCallback extends FunctionReference implements 
                     // MOVING shows only the send-location button. PREPARING and STOPPED show the
                     // default items. A null or unmatched status clears the list.
                     if (num != null && num.intValue() == VehicleMoveStatus.MOVING.getValue()) {
-                        carMarkerHelper.getAdapter().setData(ListUtils.listOf(new LocationSendButtonFactory().buildSendButton(carMarkerHelper.owner)), true);
+                        carMarkerHelper.getAdapter().replaceItems(ListUtils.listOf(new LocationSendButtonFactory().buildSendButton(carMarkerHelper.owner)), true);
                     } else if (num != null && num.intValue() == VehicleMoveStatus.PREPARING.getValue()) {
-                        carMarkerHelper.getAdapter().setData(carMarkerHelper.defaultItems, true);
+                        carMarkerHelper.getAdapter().replaceItems(carMarkerHelper.defaultItems, true);
                     } else if (num != null && num.intValue() == VehicleMoveStatus.STOPPED.getValue()) {
-                        carMarkerHelper.getAdapter().setData(carMarkerHelper.defaultItems, true);
+                        carMarkerHelper.getAdapter().replaceItems(carMarkerHelper.defaultItems, true);
                     } else {
                         carMarkerHelper.getAdapter().clear();
                     }
@@ -154,19 +155,19 @@ public final class LocationAddressCallback extends FunctionReference implements 
                         // panel then reports no car address, shows "--" as the distance, and
                         // replaces the list set above with a single flash/honk control. It runs
                         // last so it overrides the earlier content.
-                        if (latitude != null && MapModuleApiKt.isZero(latitude)) {
+                        if (latitude != null && AppHelper.isZero(latitude)) {
                             Location location2 = CommonUtils.huaweiLocation;
                             if (location2 != null) {
                                 LocationDetail locationDetail2 = location2.getLocation();
                                 if (locationDetail2 != null) {
                                     Double longitude = locationDetail2.getLongitude();
-                                    if (longitude != null && MapModuleApiKt.isZero(longitude)) {
+                                    if (longitude != null && AppHelper.isZero(longitude)) {
                                         vehicleCtrlLayoutLocationInfoBinding.tvDistance.setText("--");
                                         int stableFlags = FlashHonkControls.stableFlags;
                                         List items = ListUtils.listOf(FlashHonkControls.createFlashHonkControl(0, IntActionLambda.INSTANCE, true));
                                         vehicleCtrlLayoutLocationInfoBinding.tvAddress.setText(ResUtils.getString(R.string.vehicle_ctrl_location_not_car_address));
                                         carMarkerHelper.getAdapter().clear();
-                                        carMarkerHelper.getAdapter().setData(items, true);
+                                        carMarkerHelper.getAdapter().replaceItems(items, true);
                                     }
                                 }
                             }

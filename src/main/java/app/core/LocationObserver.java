@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A new car position: it is kept in LocHelper, the distance is recomputed, and the map follows
+ * A new car position: it is kept in CommonUtils, the distance is recomputed, and the map follows
  * the car while the car button is selected (otherwise only the car marker moves).
  */
 public final class LocationObserver extends LambdaBase implements Function1 {
@@ -18,9 +18,9 @@ public final class LocationObserver extends LambdaBase implements Function1 {
         if (location == null || location.getLocation() == null) {
             return;
         }
-        LocHelper.carPosition = location;
+        CommonUtils.huaweiLocation = location;
         this.activity.updateDistance();
-        CarMarkerHelper helper = this.activity.carMarkerHelper;
+        LocationInfoViewHolder helper = this.activity.carMarkerHelper;
         if (helper != null) {
             helper.setDistance(this.activity.distanceText);
         }

@@ -21,11 +21,11 @@ public final class StateObserver extends LambdaBase implements Function1 {
     public Object invoke(Object state) {
         if (state != null) {
             VehicleCtrlLayoutLocationBinding binding = activity.getViewBinding();
-            Location carPosition = LocHelper.carPosition;
+            Location carPosition = CommonUtils.huaweiLocation;
             if (binding != null && binding.iconCar.isSelected() && carPosition != null && carPosition.getLocation() != null) {
                 activity.updateMapToCarLocation(carPosition);
-            } else if (binding != null && binding.iconPosition.isSelected() && LocHelper.location != null) {
-                activity.updateMapToUserLocation(LocHelper.location);
+            } else if (binding != null && binding.iconPosition.isSelected() && CommonUtils.location != null) {
+                activity.updateMapToUserLocation(CommonUtils.location);
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class UserReverseGeocodeCallback extends LambdaBase implements Func
     final LocActivity activity;
 
     public final void invoke(String address) {
-        CarMarkerHelper helper = this.activity.carMarkerHelper;
+        LocationInfoViewHolder helper = this.activity.carMarkerHelper;
         if (helper != null) {
             helper.setAddress(address);
         }

@@ -20,12 +20,12 @@ public final class VehicleStatusObserver extends LambdaBase implements Function1
     }
 
     public final void invoke(VehicleInfo.VehicleStatus status) {
-        Location carPosition = LocHelper.carPosition;
+        Location carPosition = CommonUtils.huaweiLocation;
         VehicleCtrlLayoutLocationBinding binding = activity.getViewBinding();
         if (status == null || carPosition == null || carPosition.getLocation() == null || binding == null || !binding.iconCar.isSelected()) {
             return;
         }
-        activity.reverseGeocode(carPosition.getLocation().getLatitude(), carPosition.getLocation().getLongitude(), new CarReverseGeocodeCallback(activity));
+        activity.reverseGeocode(carPosition.getLocation().getLatitude(), carPosition.getLocation().getLongitude(), new LocationAddressCallback(activity));
     }
 
     @Override

@@ -36,14 +36,14 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationBin
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationInfoBinding;
 
 import app.core.AppHelper;
-import app.core.CarMarkerHelper;
-import app.core.CarReverseGeocodeCallback;
+import app.core.LocationInfoViewHolder;
+import app.core.LocationAddressCallback;
 import app.core.FunctionObserver;
 import app.core.GeocodeListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.LoadingHelper;
-import app.core.LocHelper;
+import app.core.CommonUtils;
 import app.core.LocationClickListener;
 import app.core.LocationObserver;
 import app.core.LogUtils2;
@@ -64,7 +64,7 @@ import app.core.VehicleStatusObserver;
  */
 public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocationBinding> implements LocationListener {
 
-    public CarMarkerHelper carMarkerHelper;
+    public LocationInfoViewHolder carMarkerHelper;
     public final String TAG = "LocActivity";
     public AMap aMap;
     // Lazily creates the sensor listener registered in onResume
@@ -90,16 +90,16 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
         Intrinsics.checkNotNullExpressionValue(longitude, "location.location.longitude");
         double carLongitude = longitude.doubleValue();
         LatLng carLatLng = new LatLng(carLatitude, carLongitude);
-        // The zero check reads the shared LocHelper.carPosition, not the location argument. When
+        // The zero check reads the shared CommonUtils.huaweiLocation, not the location argument. When
         // that cached position has both latitude and longitude at zero, the car marker is dropped
         // and no new one is drawn.
-        Location carPosition = LocHelper.carPosition;
+        Location carPosition = CommonUtils.huaweiLocation;
         if (carPosition != null) {
             LocationDetail detail = carPosition.getLocation();
             if (detail != null) {
                 Double detailLatitude = detail.getLatitude();
                 if (detailLatitude != null && AppHelper.isZero(detailLatitude)) {
-                    Location carPosition1 = LocHelper.carPosition;
+                    Location carPosition1 = CommonUtils.huaweiLocation;
                     if (carPosition1 != null) {
                         LocationDetail detail1 = carPosition1.getLocation();
                         if (detail1 != null) {
@@ -182,9 +182,9 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
     @Override
     public final void onLocationChanged(com.elvatra.qiankun.model.map.location.Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        com.elvatra.qiankun.model.map.location.Location lastLocation = LocHelper.location;
+        com.elvatra.qiankun.model.map.location.Location lastLocation = CommonUtils.location;
         if (lastLocation != null) {
-            com.elvatra.qiankun.model.map.location.Location lastLocation1 = LocHelper.location;
+            com.elvatra.qiankun.model.map.location.Location lastLocation1 = CommonUtils.location;
             Double lastLongitude = null;
             LatLon lastLatLon;
             Double lastLatitude;
@@ -195,7 +195,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             }
             Intrinsics.checkNotNull(lastLatitude);
             double lat = lastLatitude;
-            com.elvatra.qiankun.model.map.location.Location lastLocation2 = LocHelper.location;
+            com.elvatra.qiankun.model.map.location.Location lastLocation2 = CommonUtils.location;
             if (lastLocation2 != null) {
                 LatLon lastLatLon1 = lastLocation2.getLatLon();
                 if (lastLatLon1 != null) {
@@ -213,10 +213,10 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             if (distanceInMeters > 5) {
                 Logger2.INSTANCE.log(TAG, StringHelper.concat("userPosition changeDist ", distanceInMeters));
                 // The stored location must be updated before updateDistance, because that method
-                // reads LocHelper.location rather than this argument.
-                LocHelper.location = location;
+                // reads CommonUtils.location rather than this argument.
+                CommonUtils.location = location;
                 updateDistance();
-                CarMarkerHelper helper = carMarkerHelper;
+                LocationInfoViewHolder helper = carMarkerHelper;
                 if (helper != null) {
                     helper.setDistance(distanceText);
                 }
@@ -237,9 +237,9 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             }
         } else {
             Logger2.INSTANCE.log(TAG, "userPosition changeData");
-            LocHelper.location = location;
+            CommonUtils.location = location;
             updateDistance();
-            CarMarkerHelper helper = carMarkerHelper;
+            LocationInfoViewHolder helper = carMarkerHelper;
             if (helper != null) {
                 helper.setDistance(distanceText);
             }
@@ -259,7 +259,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
 
         // This catches the case where neither branch produced a distance, for example when the car
         // position arrived after the user fix.
-        if (LocHelper.mDistance == null) {
+        if (CommonUtils.cachedValue == null) {
             updateDistance();
         }
     }
@@ -373,19 +373,19 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
     }
 
     /**
-     * Recomputes LocHelper.mDistance from the user fix to the car position and formats
+     * Recomputes CommonUtils.cachedValue from the user fix to the car position and formats
      * distanceText. When either position is missing, or the car position is all zero, mDistance
      * keeps its previous value and the text is rebuilt from it.
      */
     public final void updateDistance() {
-        com.elvatra.qiankun.model.map.location.Location userLocation = LocHelper.location;
+        com.elvatra.qiankun.model.map.location.Location userLocation = CommonUtils.location;
         String distanceKm = null;
         computeDistance:
         {
             if (userLocation != null) {
-                Location carPosition = LocHelper.carPosition;
+                Location carPosition = CommonUtils.huaweiLocation;
                 if ((carPosition != null ? carPosition.getLocation() : null) != null) {
-                    Location carPosition1 = LocHelper.carPosition;
+                    Location carPosition1 = CommonUtils.huaweiLocation;
                     LocationDetail detail;
                     Double latitude;
                     // The car position counts as usable when at least one of its latitude and
@@ -393,7 +393,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     // calculation.
                     if (carPosition1 == null || (detail = carPosition1.getLocation()) == null
                             || (latitude = detail.getLatitude()) == null || AppHelper.isZero(latitude)) {
-                        Location carPosition2 = LocHelper.carPosition;
+                        Location carPosition2 = CommonUtils.huaweiLocation;
                         if (carPosition2 == null) {
                             break computeDistance;
                         }
@@ -406,7 +406,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                             break computeDistance;
                         }
                     }
-                    Location carPosition3 = LocHelper.carPosition;
+                    Location carPosition3 = CommonUtils.huaweiLocation;
                     LocationDetail carDetail;
                     Double carLatitude;
                     if (carPosition3 != null && (carDetail = carPosition3.getLocation()) != null) {
@@ -416,7 +416,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     }
                     Intrinsics.checkNotNull(carLatitude);
                     double toLatitude = carLatitude;
-                    Location carPosition4 = LocHelper.carPosition;
+                    Location carPosition4 = CommonUtils.huaweiLocation;
                     LocationDetail carDetail1;
                     Double carLongitude;
                     if (carPosition4 != null && (carDetail1 = carPosition4.getLocation()) != null) {
@@ -427,7 +427,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     Intrinsics.checkNotNull(carLongitude);
                     double toLongitude = carLongitude;
                     LatLng to = new LatLng(toLatitude, toLongitude);
-                    com.elvatra.qiankun.model.map.location.Location userLocation1 = LocHelper.location;
+                    com.elvatra.qiankun.model.map.location.Location userLocation1 = CommonUtils.location;
                     LatLon userLatLon;
                     Double userLatitude;
                     if (userLocation1 != null && (userLatLon = userLocation1.getLatLon()) != null) {
@@ -437,7 +437,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     }
                     Intrinsics.checkNotNull(userLatitude);
                     double fromLatitude = userLatitude;
-                    com.elvatra.qiankun.model.map.location.Location userLocation2 = LocHelper.location;
+                    com.elvatra.qiankun.model.map.location.Location userLocation2 = CommonUtils.location;
                     LatLon userLatLon1;
                     Double userLongitude;
                     if (userLocation2 != null && (userLatLon1 = userLocation2.getLatLon()) != null) {
@@ -449,22 +449,22 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     double fromLongitude = userLongitude;
                     // The distance is a straight-line distance in whole meters, truncated from the
                     // float result.
-                    LocHelper.mDistance = (int) AMapUtils.calculateLineDistance(new LatLng(fromLatitude, fromLongitude), to);
+                    CommonUtils.cachedValue = (int) AMapUtils.calculateLineDistance(new LatLng(fromLatitude, fromLongitude), to);
                 }
             }
         }
 
-        Integer distance = LocHelper.mDistance;
+        Integer distance = CommonUtils.cachedValue;
         if (distance != null) {
             // Under 1000 m the distance is shown in meters, for example 850 becomes "850m".
             if (distance.intValue() < 1000) {
-                String text = getString(R.string.vehicle_ctrl_location_distance, LocHelper.mDistance + "m");
-                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.vehic…${LocHelper.mDistance}m\")");
+                String text = getString(R.string.vehicle_ctrl_location_distance, CommonUtils.cachedValue + "m");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.vehic…${CommonUtils.cachedValue}m\")");
                 distanceText = text;
             } else {
                 int resId = R.string.vehicle_ctrl_location_distance;
                 Object[] args = new Object[1];
-                Integer distance1 = LocHelper.mDistance;
+                Integer distance1 = CommonUtils.cachedValue;
                 if (distance1 != null) {
                     long meters = distance1.intValue();
                     long unit = 1000;
@@ -559,11 +559,11 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             {
                 if (viewBinding != null) {
                     Logger2 logger = Logger2.INSTANCE;
-                    logger.log(TAG, StringFormatter.concat("initView：LocHelper carPosition is ", LocHelper.carPosition != null));
-                    Location carPosition = LocHelper.carPosition;
+                    logger.log(TAG, StringFormatter.concat("initView：LocHelper carPosition is ", CommonUtils.huaweiLocation != null));
+                    Location carPosition = CommonUtils.huaweiLocation;
                     logger.log(TAG, StringFormatter.concat("initView：LocHelper carPosition location is ",
                             (carPosition != null ? carPosition.getLocation() : null) != null));
-                    Location carPosition1 = LocHelper.carPosition;
+                    Location carPosition1 = CommonUtils.huaweiLocation;
                     LocationDetail detail;
                     Double latitude;
                     boolean notZero;
@@ -571,7 +571,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     // same test.
                     if (carPosition1 == null || (detail = carPosition1.getLocation()) == null
                             || (latitude = detail.getLatitude()) == null || AppHelper.isZero(latitude)) {
-                        Location carPosition2 = LocHelper.carPosition;
+                        Location carPosition2 = CommonUtils.huaweiLocation;
                         if (carPosition2 != null) {
                             LocationDetail detail1 = carPosition2.getLocation();
                             if (detail1 != null) {
@@ -592,16 +592,16 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                     }
                     logger.log(TAG, StringFormatter.concat("initView：LocHelper carPosition location info not Zero ", notZero));
 
-                    Location carPosition3 = LocHelper.carPosition;
+                    Location carPosition3 = CommonUtils.huaweiLocation;
                     findCarLocation:
                     {
                         if (carPosition3 != null && carPosition3.getLocation() != null) {
-                            Location carPosition4 = LocHelper.carPosition;
+                            Location carPosition4 = CommonUtils.huaweiLocation;
                             LocationDetail detail2;
                             Double latitude1;
                             if (carPosition4 == null || (detail2 = carPosition4.getLocation()) == null
                                     || (latitude1 = detail2.getLatitude()) == null || AppHelper.isZero(latitude1)) {
-                                Location carPosition5 = LocHelper.carPosition;
+                                Location carPosition5 = CommonUtils.huaweiLocation;
                                 if (carPosition5 == null) {
                                     break findCarLocation;
                                 }
@@ -636,16 +636,16 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                             VehicleCtrlLayoutLocationBinding viewBinding3 = getViewBinding();
                             VehicleCtrlLayoutLocationInfoBinding infoBinding = viewBinding3 != null
                                     ? viewBinding3.locationInfo : null;
-                            carMarkerHelper = new CarMarkerHelper(getBind(), infoBinding);
-                            Location carLocation = LocHelper.carPosition;
+                            carMarkerHelper = new LocationInfoViewHolder(getBind(), infoBinding);
+                            Location carLocation = CommonUtils.huaweiLocation;
                             Intrinsics.checkNotNull(carLocation);
                             Number carLatitude = carLocation.getLocation().getLatitude();
-                            Intrinsics.checkNotNullExpressionValue(carLatitude, "LocHelper.carPosition!!.location.latitude");
+                            Intrinsics.checkNotNullExpressionValue(carLatitude, "CommonUtils.huaweiLocation!!.location.latitude");
                             double targetLatitude = carLatitude.doubleValue();
-                            Location carLocation1 = LocHelper.carPosition;
+                            Location carLocation1 = CommonUtils.huaweiLocation;
                             Intrinsics.checkNotNull(carLocation1);
                             Number carLongitude = carLocation1.getLocation().getLongitude();
-                            Intrinsics.checkNotNullExpressionValue(carLongitude, "LocHelper.carPosition!!.location.longitude");
+                            Intrinsics.checkNotNullExpressionValue(carLongitude, "CommonUtils.huaweiLocation!!.location.longitude");
                             double targetLongitude = carLongitude.doubleValue();
                             LatLng target = new LatLng(targetLatitude, targetLongitude);
                             AMap map3 = aMap;
@@ -664,7 +664,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
                             }
 
                             map4.moveCamera(CameraUpdateFactory.zoomTo(16.0F));
-                            Location carLocation2 = LocHelper.carPosition;
+                            Location carLocation2 = CommonUtils.huaweiLocation;
                             Intrinsics.checkNotNull(carLocation2);
                             updateMapToCarLocation(carLocation2);
                             break carMap;
@@ -686,11 +686,11 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
 
             // A user fix cached from earlier is drawn at once, without waiting for the first
             // onLocationChanged.
-            if (LocHelper.location != null) {
-                com.elvatra.qiankun.model.map.location.Location userLocation = LocHelper.location;
+            if (CommonUtils.location != null) {
+                com.elvatra.qiankun.model.map.location.Location userLocation = CommonUtils.location;
                 Intrinsics.checkNotNull(userLocation);
                 double latitude = userLocation.getLatLon().getLatitude();
-                com.elvatra.qiankun.model.map.location.Location userLocation1 = LocHelper.location;
+                com.elvatra.qiankun.model.map.location.Location userLocation1 = CommonUtils.location;
                 Intrinsics.checkNotNull(userLocation1);
                 double longitude = userLocation1.getLatLon().getLongitude();
                 updateUserMarker(new LatLng(latitude, longitude));
@@ -747,7 +747,7 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
             double geocodeLatitude = latitude1.doubleValue();
             Number longitude1 = location.getLocation().getLongitude();
             Intrinsics.checkNotNullExpressionValue(longitude1, "location.location.longitude");
-            reverseGeocode(geocodeLatitude, longitude1.doubleValue(), new CarReverseGeocodeCallback(this));
+            reverseGeocode(geocodeLatitude, longitude1.doubleValue(), new LocationAddressCallback(this));
             binding.iconCar.setSelected(true);
             binding.iconPosition.setSelected(false);
         }
