@@ -4,8 +4,8 @@ import com.elvatra.ads.qiankun.userservice.interfaces.callback.Callback;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSSubscribePayActivity;
 
 /**
- * Routes one callback type to three activity methods; index 0 is toolbar, 1 view init, any other
- * value a VIP refresh.
+ * The subscribe page's dialog callbacks: index 0 leaves to the order detail (the leave dialog),
+ * 1 queries the subscribe status and any other value refreshes it (the pay-confirm dialog).
  */
 public final class SubscribePayCallback implements Callback {
     public final int index;
@@ -22,13 +22,13 @@ public final class SubscribePayCallback implements Callback {
         ADSSubscribePayActivity activity = this.activity;
         switch (index) {
             case 0:
-                activity.onToolbarCallback();
+                activity.jumpOrderDetail();
                 return;
             case 1:
-                activity.onInitViewCallback();
+                activity.queryStatus();
                 return;
             default:
-                activity.onRefreshVipSuccess();
+                activity.refreshStatus();
                 return;
         }
     }

@@ -25,6 +25,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import app.core.AppContext
 import app.core.Logger2
 import app.core.ActivityStack
+import app.core.DigitalKeyTask
 
 class DigitalKeyManager private constructor() : BaseManager() {
 
@@ -164,11 +165,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
         super.destroy()
         // The null posts are queued before mainHandler is cleared. The handler that was already
         // captured still runs them, so observers receive null maps after teardown.
-        mainHandler?.post {
-            keyStateLiveData.postValue(null)
-            bondStateLiveData.postValue(null)
-            connectStateLiveData.postValue(null)
-        }
+        mainHandler?.post(DigitalKeyTask(this, 3))
         mainHandler = null
         DigitalKeySDK.getInstance().destroyAllManager()
         DigitalKeySDK.getInstance().destroyAllEngine()
@@ -206,9 +203,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
         // overlaid only when passed in, or kept when the previous map held 11 for this key and the
         // caller passes null. Any other explicit state drops the pending 11.
         bondStateMap = map
-        mainHandler?.post {
-            bondStateLiveData.postValue(bondStateMap)
-        }
+        mainHandler?.post(DigitalKeyTask(this, 0))
     }
 
     private fun postConnectState() {
@@ -219,9 +214,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
             }
         }
         connectStateMap = map
-        mainHandler?.post {
-            connectStateLiveData.postValue(connectStateMap)
-        }
+        mainHandler?.post(DigitalKeyTask(this, 1))
     }
 
     private fun postKeyState() {
@@ -232,9 +225,7 @@ class DigitalKeyManager private constructor() : BaseManager() {
             map[vin_deviceType] = manager?.keyStatus ?: 0
         }
         keyStateMap = map
-        mainHandler?.post {
-            keyStateLiveData.postValue(keyStateMap)
-        }
+        mainHandler?.post(DigitalKeyTask(this, 2))
     }
 
     /**
@@ -404,6 +395,30 @@ class DigitalKeyManager private constructor() : BaseManager() {
         private val shared by lazy { DigitalKeyManager() }
 
         fun getInstance() = shared
+
+        /** The posts DigitalKeyTask runs on the main handler: 0 bond, 1 connect, 2 key state. */
+        @JvmStatic
+        fun runScheduledCheck(manager: DigitalKeyManager) {
+            manager.bondStateLiveData.postValue(manager.bondStateMap)
+        }
+
+        @JvmStatic
+        fun runScheduledSync(manager: DigitalKeyManager) {
+            manager.connectStateLiveData.postValue(manager.connectStateMap)
+        }
+
+        @JvmStatic
+        fun runScheduledRefresh(manager: DigitalKeyManager) {
+            manager.keyStateLiveData.postValue(manager.keyStateMap)
+        }
+
+        /** After destroy: observers receive null maps. */
+        @JvmStatic
+        fun runScheduledRelease(manager: DigitalKeyManager) {
+            manager.keyStateLiveData.postValue(null)
+            manager.bondStateLiveData.postValue(null)
+            manager.connectStateLiveData.postValue(null)
+        }
 
         fun checkBluetoothPermission(): Boolean {
             // Below Android 12 (S), legacy Bluetooth and location permissions are required. From S

@@ -16,6 +16,7 @@ import com.huawei.qiankun.unifiedbean.GetVerifyCodeRsp
 import com.huawei.qiankun.unifiedbean.UnifiedAccountLoginRsp
 import com.velleria.sdk.R
 import ivcs.DeviceAuthBinding
+import app.core.PwdAuthClickListener
 
 /**
  * Password login on a new device: PwdLoginActivity has already asked for an SMS code; the code
@@ -48,9 +49,9 @@ class PwdDeviceAuthActivity : IASBaseActivity<IPwdDeviceAuthContact.IPresenterPw
 
     override fun initUI() {
         binding.apply {
-            titlebar.setOnBackBtnClickListener { finish() }
+            titlebar.setOnBackBtnClickListener(PwdAuthClickListener(this@PwdDeviceAuthActivity, 0))
             tvLogin.isEnabled = false
-            getSmsCode.setOnClickListener { presenter?.getSmsCode() }
+            getSmsCode.setOnClickListener(PwdAuthClickListener(this@PwdDeviceAuthActivity, 1))
             deleteCodeImage.setOnClickListener { smsCodeInput.setText(null) }
             smsCodeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -99,6 +100,19 @@ class PwdDeviceAuthActivity : IASBaseActivity<IPwdDeviceAuthContact.IPresenterPw
                 binding.getSmsCode.setTextColor(resources.getColor(R.color.ias_color_0A59F7))
                 binding.getSmsCode.isEnabled = true
             }
+        }
+    }
+
+    companion object {
+        /** PwdAuthClickListener's handlers: 0 is the title bar's back button, 1 resends the code. */
+        @JvmStatic
+        fun onPrimaryClick(activity: PwdDeviceAuthActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(activity: PwdDeviceAuthActivity, view: View) {
+            activity.presenter?.getSmsCode()
         }
     }
 

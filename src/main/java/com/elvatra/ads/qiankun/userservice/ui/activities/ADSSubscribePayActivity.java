@@ -39,6 +39,8 @@ import com.elvatra.ads.qiankun.userservice.ui.viewmodel.ADSPaySubscribeViewModel
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
 import com.elvatra.ads.qiankun.userservice.utils.ClickUtil;
 
+import app.core.SubscribePayCallback;
+
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -158,7 +160,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
             jumpOrderDetail();
         } else {
             timeoutDialog = DialogHelper.showPayDialog(this, getString(R.string.adsc_leave_counter), getString(R.string.adsc_order_timeout_tip), getString(R.string.adsc_sure_leave), getString(R.string.adsc_continue_pay), false, () -> {
-            }, () -> jumpOrderDetail());
+            }, new SubscribePayCallback(this, 0));
 
         }
     }
@@ -436,7 +438,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
         Log.i(TAG, "showDialog start");
         // Both buttons re-query with isResume false, so a still-pending status does not reopen
         // this dialog.
-        confirmDialog = DialogHelper.showPayDialog(this, getString(R.string.adsc_confirm_pay), getString(R.string.adsc_common_pay_content), getString(R.string.adsc_common_dialog_cancel), getString(R.string.adsc_finish_pay), true, () -> queryStatus(), () -> refreshStatus());
+        confirmDialog = DialogHelper.showPayDialog(this, getString(R.string.adsc_confirm_pay), getString(R.string.adsc_common_pay_content), getString(R.string.adsc_common_dialog_cancel), getString(R.string.adsc_finish_pay), true, new SubscribePayCallback(this, 1), new SubscribePayCallback(this, 2));
 
     }
 

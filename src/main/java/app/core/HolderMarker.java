@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a holder of one config value (ConfigHolder2); declares no members.
+ */
+public interface HolderMarker {
+}
