@@ -7,18 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
+import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,6 +53,30 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!home.isFinishing());
         assertNotNull("default tab", home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag()));
+    }
+
+    /** A signed-in user (the token a sign-in saves) taps the ADS item of the home bottom bar. */
+    @Test
+    public void adsTabOpens() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().saveLoginData("access", "refresh", "account");
+        HomeActivity home = openHomeTab(Tab.ADS);
+        Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
+        assertNotNull("ads tab", ads);
+        assertEquals(BaseUAvpFragment.class, ads.getClass());
+        assertTrue(ads.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        assertTrue(ads.getView() != null && ads.getView().isShown());
+    }
+
+    /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
+    private static HomeActivity openHomeTab(Tab tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
+        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private static View findByText(View view, String text) {
