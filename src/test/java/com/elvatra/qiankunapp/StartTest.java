@@ -65,6 +65,8 @@ public class StartTest {
         assertEquals(BaseUAvpFragment.class, ads.getClass());
         assertTrue(ads.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         assertTrue(ads.getView() != null && ads.getView().isShown());
+        // the app's store outlives one test here: sign out, so the next test starts signed out
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
     /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
