@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
@@ -67,6 +68,15 @@ public class StartTest {
         assertTrue(ads.getView() != null && ads.getView().isShown());
         // the app's store outlives one test here: sign out, so the next test starts signed out
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+    }
+
+    @Test
+    public void exploreTabOpens() {
+        HomeActivity home = openHomeTab(Tab.EXPLORE);
+        Fragment explore = home.getSupportFragmentManager().findFragmentByTag(Tab.EXPLORE.getTag());
+        assertTrue("explore fragment", explore instanceof ExploreFragment);
+        assertTrue("added and resumed", explore.isAdded() && explore.isResumed() && !explore.isHidden());
+        assertTrue("view shown", explore.getView() != null && explore.getView().isShown());
     }
 
     /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
