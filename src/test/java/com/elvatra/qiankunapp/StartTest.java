@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.qiankun.vehicle.VehicleFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,6 +50,31 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!home.isFinishing());
         assertNotNull("default tab", home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag()));
+    }
+
+    @Test
+    public void vehicleTabOpens() {
+        HomeActivity home = openHomeTab(Tab.VEHICLE);
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(Tab.VEHICLE.getTag());
+        assertTrue("vehicle fragment", fragment instanceof VehicleFragment);
+        assertTrue(fragment.isResumed());
+        assertTrue(fragment.isVisible());
+        ViewGroup content = ((VehicleFragment) fragment).getViewBinding().content;
+        assertTrue(content.isShown());
+        assertTrue(content.getWidth() > 0 && content.getHeight() > 0);
+        assertTrue("vehicle content", content.getChildCount() > 0);
+    }
+
+    /** Starts HomeActivity with the intent LauncherActivity gives and taps the tab's item in the bottom bar. */
+    private static HomeActivity openHomeTab(Tab tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup items = (ViewGroup) ((ViewGroup) home.findViewById(R.id.navigation)).getChildAt(0);
+        items.getChildAt(tab.ordinal()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private static View findByText(View view, String text) {
