@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
+import com.elvatra.qiankun.vehicle.VehicleFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
@@ -77,6 +78,19 @@ public class StartTest {
         assertTrue("explore fragment", explore instanceof ExploreFragment);
         assertTrue("added and resumed", explore.isAdded() && explore.isResumed() && !explore.isHidden());
         assertTrue("view shown", explore.getView() != null && explore.getView().isShown());
+    }
+
+    @Test
+    public void vehicleTabOpens() {
+        HomeActivity home = openHomeTab(Tab.VEHICLE);
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(Tab.VEHICLE.getTag());
+        assertTrue("vehicle fragment", fragment instanceof VehicleFragment);
+        assertTrue(fragment.isResumed());
+        assertTrue(fragment.isVisible());
+        ViewGroup content = ((VehicleFragment) fragment).getViewBinding().content;
+        assertTrue(content.isShown());
+        assertTrue(content.getWidth() > 0 && content.getHeight() > 0);
+        assertTrue("vehicle content", content.getChildCount() > 0);
     }
 
     /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
