@@ -24,6 +24,7 @@ import com.elvatra.qiankun.vehiclectrl.base.VehicleCtrlBaseAdapter;
 import com.elvatra.qiankun.vehiclectrl.vh.VehicleServerVH;
 
 import app.core.ActionItem;
+import app.core.CommonUtils;
 import app.core.ListUtils;
 import app.core.Logger2;
 import app.core.NullChecks;
@@ -311,8 +312,9 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
         }
     }
 
-    /** The parking place changed: the location tile shows it. */
+    /** The parking place changed: it is kept as the car's position, and the location tile shows it. */
     public final void changeParkState(Location location) {
+        CommonUtils.huaweiLocation = location;
         refreshLocation();
     }
 
