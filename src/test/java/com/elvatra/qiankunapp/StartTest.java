@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,6 +51,29 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!home.isFinishing());
         assertNotNull("default tab", home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag()));
+    }
+
+    @Test
+    public void mallTabOpens() {
+        HomeActivity home = openHomeTab(Tab.MALL);
+        Fragment mall = home.getSupportFragmentManager().findFragmentByTag(Tab.MALL.getTag());
+        assertTrue("mall fragment", mall instanceof MallFragment);
+        assertTrue(mall.isAdded());
+        assertTrue(mall.isResumed());
+        assertTrue(mall.isVisible());
+        assertTrue(mall.getView().isShown());
+    }
+
+    /** Starts HomeActivity with the intent LauncherActivity gives and taps the tab's item in the bottom bar. */
+    private static HomeActivity openHomeTab(Tab tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView navigation = home.findViewById(R.id.navigation);
+        ViewGroup items = (ViewGroup) navigation.getChildAt(0);
+        items.getChildAt(tab.ordinal()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     private static View findByText(View view, String text) {
