@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
+import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.vehicle.VehicleFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
@@ -91,6 +92,17 @@ public class StartTest {
         assertTrue(content.isShown());
         assertTrue(content.getWidth() > 0 && content.getHeight() > 0);
         assertTrue("vehicle content", content.getChildCount() > 0);
+    }
+
+    @Test
+    public void mallTabOpens() {
+        HomeActivity home = openHomeTab(Tab.MALL);
+        Fragment mall = home.getSupportFragmentManager().findFragmentByTag(Tab.MALL.getTag());
+        assertTrue("mall fragment", mall instanceof MallFragment);
+        assertTrue(mall.isAdded());
+        assertTrue(mall.isResumed());
+        assertTrue(mall.isVisible());
+        assertTrue(mall.getView().isShown());
     }
 
     /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
