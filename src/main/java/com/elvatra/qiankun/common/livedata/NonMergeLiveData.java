@@ -15,7 +15,7 @@ public final class NonMergeLiveData<T> extends MutableLiveData<T> {
     public static final int defaultWhat = 0;
 
     @Override
-    public void postValue(Object value) {
+    public void postValue(T value) {
         // A new Handler is created on the main looper for every post.
         Handler handler = new Handler(Looper.getMainLooper());
         DispatchRunnable runnable = new DispatchRunnable(22, this, value);

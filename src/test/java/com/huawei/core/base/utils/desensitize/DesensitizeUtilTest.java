@@ -2,7 +2,7 @@ package com.huawei.core.base.utils.desensitize;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DesensitizeUtilTest {
-    @After
+    @Before
     public void resetMode() {
         DesensitizeUtil.setDesensitizeMode(DesensitizeUtil.DesensitizeMode.None);
     }
