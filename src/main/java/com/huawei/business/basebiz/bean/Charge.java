@@ -213,13 +213,6 @@ public class Charge extends VehicleInfo.BaseAttr implements Serializable {
      */
     public static class ChargePlan extends ChargePlanRequest {
         private static final long serialVersionUID = 1L;
-
-        /** The plan's id in the vehicle cloud, which setChargePlanValid names. */
-        private Long planId;
-
-        public Long getPlanId() {
-            return planId;
-        }
     }
 
     /**
