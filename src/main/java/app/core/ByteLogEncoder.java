@@ -34,6 +34,6 @@ public final class ByteLogEncoder extends LogEncoder {
             this.buffer.append(",");
         }
         // The text is inserted unescaped, so quotes in it would break the JSON shape.
-        StringBuilders.appendAll(this.buffer, "{\"log\":\"", text, "\"}");
+        kotlin.text.StringsKt.append(this.buffer, "{\"log\":\"", text, "\"}");
     }
 }
