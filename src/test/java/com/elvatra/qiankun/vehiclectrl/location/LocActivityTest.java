@@ -40,15 +40,17 @@ public class LocActivityTest {
         detail.setLongitude(121.5);
         Location car = new Location();
         car.setLocation(detail);
-        CommonUtils.huaweiLocation = car;
         TspVehicle vehicle = new TspVehicle("brand");
         vehicle.setVehicleId(7L);
         VehicleInfo.VehicleStatus status = new VehicleInfo.VehicleStatus();
         status.setVehicleMoveStatus(VehicleMoveStatus.STOPPED.getValue());
         VehicleInfo info = new VehicleInfo();
         info.setVehicleStatus(status);
-        ApiFactory.getVehicleStatusHelper(7L).vehicleInfo = info;
         CmpVehicleManager.mCurVehicleLiveData.setValue(vehicle);
+        // a vehicle switch clears the last car's data: the new car's is set once it has run
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiFactory.getVehicleStatusHelper(7L).vehicleInfo = info;
+        CommonUtils.huaweiLocation = car;
         try {
             LocActivity activity = Robolectric.buildActivity(LocActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
