@@ -53,7 +53,7 @@ public class PublishPostTest {
             RecyclerView entries = pop.getContentView().findViewById(android.R.id.list);
             entries.measure(0, 0);
             entries.layout(0, 0, 1080, 1000);
-            assertEquals(3, entries.getChildCount());
+            assertEquals("dynamic, video, scan", 3, entries.getChildCount());
             entries.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
             assertFalse(pop.isShowing());
