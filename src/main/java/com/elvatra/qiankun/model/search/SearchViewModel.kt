@@ -63,7 +63,7 @@ class SearchViewModel : ViewModel() {
         keywordContent = content
 
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            SearchApi.insert(content, userId, type)
+            SearchApi.insert(userId, content, type)
             // Posting the current value again re-notifies observers without changing the list.
             // This only re-renders if SearchApi.insert changed the list held by histories.
             // postValue is used because this runs on the IO dispatcher.

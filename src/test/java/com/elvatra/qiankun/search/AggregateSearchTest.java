@@ -1,0 +1,88 @@
+package com.elvatra.qiankun.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
+import com.elvatra.qiankun.base.widget.flow.FlowLayout;
+import com.elvatra.qiankun.community.CommunityFragment;
+import com.elvatra.qiankun.search.databinding.SearchResultBinding;
+import com.elvatra.qiankunapp.R;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Community tab's toolbar search item opens the aggregate search; a query typed and sent shows its results. */
+@RunWith(RobolectricTestRunner.class)
+public class AggregateSearchTest {
+
+    @Test
+    public void communitySearchShowsResultsAndHistory() throws InterruptedException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityFragment community = (CommunityFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(Tab.COMMUNITY.getTag());
+        Toolbar toolbar = community.getViewBinding().toolbar;
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        idleUntil(() -> search.getSearchViewModel().getHistory() != null); // the history loads off the main thread
+        EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        edit.setText("qiankun");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // nothing answers at the backend: the result tabs show, the first (all) with its empty view
+        SearchResultBinding result = search.getResultBinding();
+        assertTrue(result.getRoot().isShown());
+        assertEquals(4, result.tabLayout.getTabCount());
+        AllFragment all = null;
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllFragment) {
+                all = (AllFragment) fragment;
+            }
+        }
+        assertNotNull("all results page", all);
+        assertEquals(View.VISIBLE, all.getViewBinding().empty.getVisibility());
+
+        // the query is kept in the search history
+        FlowLayout history = search.getHistoryBinding().flowLayout;
+        idleUntil(() -> history.getChildCount() > 0);
+        assertEquals(1, history.getChildCount());
+        assertEquals("qiankun", ((TextView) history.getChildAt(0)).getText().toString());
+        search.getSearchViewModel().clear(search, 0, ""); // leave no history to other tests
+        idleUntil(() -> search.getHistoryBinding().searchEmpty.getVisibility() == View.VISIBLE);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
