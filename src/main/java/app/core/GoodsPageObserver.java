@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.GoodsFragment;
 import com.elvatra.qiankun.search.databinding.SearchResultGoodsBinding;
@@ -19,11 +20,11 @@ public final class GoodsPageObserver extends LambdaBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ObjectPair) obj);
+        invoke((Pair) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ObjectPair objectPair) {
+    public final void invoke(Pair objectPair) {
         SearchResultGoodsBinding viewBinding = this.owner.getViewBinding();
         // With no binding the view is gone, so the result is ignored and loading stays visible.
         if (viewBinding != null) {

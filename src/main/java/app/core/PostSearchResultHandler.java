@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.PostFragment;
 import com.elvatra.qiankun.search.databinding.SearchResultPostBinding;
@@ -15,7 +16,7 @@ public final class PostSearchResultHandler extends LambdaBase implements Functio
     /**
      * First of the pair is the page number, second the full result list for all pages so far.
      */
-    public final void invoke(ObjectPair resultPair) {
+    public final void invoke(Pair resultPair) {
         SearchResultPostBinding binding = this.postFragment.getViewBinding();
         // A null binding means the view is gone, so the result is dropped.
         if (binding != null) {
@@ -40,7 +41,7 @@ public final class PostSearchResultHandler extends LambdaBase implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        invoke((ObjectPair) obj);
+        invoke((Pair) obj);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.UserFragment;
 import com.elvatra.qiankun.search.databinding.SearchResultUserBinding;
@@ -20,7 +21,7 @@ public final class UserResultsConsumer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((ObjectPair) o);
+        invoke((Pair) o);
         return Unit.INSTANCE;
     }
 
@@ -28,7 +29,7 @@ public final class UserResultsConsumer extends Lambda implements Function1 {
      * The pair holds the page number and the results list. Nothing happens once the view binding
      * is gone.
      */
-    public final void invoke(ObjectPair objectPair) {
+    public final void invoke(Pair objectPair) {
         SearchResultUserBinding viewBinding = this.this$0.getViewBinding();
         if (viewBinding != null) {
             UserFragment userFragment = this.this$0;

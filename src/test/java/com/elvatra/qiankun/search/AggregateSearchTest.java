@@ -66,7 +66,7 @@ public class AggregateSearchTest {
                 all = (AllFragment) fragment;
             }
         }
-        assertNotNull("all results page", all);
+        assertNotNull("all results page in " + search.getSupportFragmentManager().getFragments(), all);
         assertEquals(View.VISIBLE, all.getViewBinding().empty.getVisibility());
 
         // the query is kept in the search history
