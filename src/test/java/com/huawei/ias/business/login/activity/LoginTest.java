@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.ias.business.IASUnifiedSDK;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
@@ -72,6 +73,8 @@ public class LoginTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(com.velleria.sdk.R.id.message);
         assertEquals("网络异常，请稍后再试", message.getText().toString());
         assertFalse(welcome.isFinishing());
+        // the typed number is kept app-wide for the screen's next start: forget it
+        IASUnifiedSDK.INSTANCE.setTextInput(null);
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
