@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,10 +52,11 @@ public class LoginTest {
         assertTrue("agreement dialog", agreement != null && agreement.isShowing());
         findByText(agreement.getWindow().getDecorView(), "同意").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        OneClickLoginActivity oneClick = next(home, OneClickLoginActivity.class);
+        ActivityController<OneClickLoginActivity> oneClick = next(home, OneClickLoginActivity.class);
 
         // no carrier one-click sign-in here: the app falls back to the phone-number screen
-        WelcomeLoginActivity welcome = next(oneClick, WelcomeLoginActivity.class);
+        ActivityController<WelcomeLoginActivity> screen = next(oneClick.get(), WelcomeLoginActivity.class);
+        WelcomeLoginActivity welcome = screen.get();
         TextView phone = welcome.findViewById(com.velleria.sdk.R.id.id_main_login_input_phone);
         View getCode = welcome.findViewById(com.velleria.sdk.R.id.tv_next_step);
         assertFalse("get-code waits for a number", getCode.isEnabled());
@@ -75,14 +77,17 @@ public class LoginTest {
         assertFalse(welcome.isFinishing());
         // the typed number is kept app-wide for the screen's next start: forget it
         IASUnifiedSDK.INSTANCE.setTextInput(null);
+        // close the sign-in screens, so no late answer reaches them in another test
+        screen.pause().stop().destroy();
+        oneClick.pause().stop().destroy();
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
