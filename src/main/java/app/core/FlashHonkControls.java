@@ -28,7 +28,7 @@ public final class FlashHonkControls {
         return item;
     }
 
-    /** Compose-style stability flags of this holder; callers read it before building an item. */
+    /** LocationAddressCallback reads it before it builds a flash/honk item, and uses nothing of it. */
     public static final int stableFlags = 0;
     public static final int quickFlashHonkText = R.string.vehicle_ctrl_quick_flash_honk;
     public static final int blackColor = R.color.black_a90;

@@ -48,10 +48,9 @@ public final class LocationInfoViewHolder {
         }
     }
 
-    /** A null address (no geocode result) shows "--". */
     public final void setAddress(String address) {
         if (this.binding != null) {
-            this.binding.tvAddress.setText(address != null ? address : "--");
+            this.binding.tvAddress.setText(address);
         }
     }
 }
