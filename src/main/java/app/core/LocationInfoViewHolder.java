@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class LocationInfoViewHolder {
     public final Context owner;
     public final VehicleCtrlLayoutLocationInfoBinding binding;
-    public final LocRemoteCtrlAdapter adapter = new LocRemoteCtrlAdapter();
+    private final LocRemoteCtrlAdapter adapter = new LocRemoteCtrlAdapter();
     public final List defaultItems = new ArrayList();
 
     public LocationInfoViewHolder(Context owner, VehicleCtrlLayoutLocationInfoBinding binding) {
