@@ -108,6 +108,7 @@ lap('aapt done')
 project.addCompileSourceRoot(rOut.path)
 File stubs = new File(base, 'stubs')   // stand-ins for SDKs that no registry serves
 if (stubs.directory) project.addCompileSourceRoot(stubs.path)
+if (stubs.directory) project.addResource(new Resource(directory: stubs.path, includes: ["standin/*.json"]))   // the stand-in servers' data
 // ---- 4. Robolectric build-system API
 File tc = new File(target, 'generated-test-resources/robolectric/com/android/tools/test_config.properties')
 tc.parentFile.mkdirs()
