@@ -2,37 +2,52 @@ package com.elvatra.qiankunapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import standin.AndroidKeyStoreProvider;
 import standin.StandInServer;
 
-/** The host set up as a phone is (for the tests and the start), with the stand-in servers running. */
-public final class PhoneHost {
-    private PhoneHost() {
-    }
+/**
+ * The host set up as a phone is, for the tests and the start. Robolectric calls onSetupApplicationState (registered in
+ * META-INF/services) before it creates the app's Application, in every test: Retrofit/OkHttp see java.vm.name
+ * "Dalvik" (callbacks on the main thread), the zone is GMT+08:00, the "AndroidKeyStore" provider is installed and the
+ * active network is a validated Wi-Fi network with internet.
+ */
+public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
 
-    /** Call first in each test (a @Before): a phone's time zone and network, the stand-in servers. */
-    public static void setUp() {
+    @Override
+    public void onSetupApplicationState() {
         System.setProperty("java.vm.name", "Dalvik");
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        AndroidKeyStoreProvider.install();
+        // the connectivity shadow keeps its networks in static fields (reset after each test)
+        ShadowConnectivityManager connectivity = new ShadowConnectivityManager();
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), capabilities);
+    }
+
+    /** Call first in each test (a @Before): the stand-in servers (the phone's set-up is done before the app starts). */
+    public static void setUp() {
         StandInServer.start();
     }
 

@@ -180,8 +180,8 @@ public class IvcsSdkManager {
             Method init = IDKProtect.getDeclaredMethod("init");
 
             init.invoke(getInstance.invoke(null));
-            // Only loads the class, which runs its static initializer.
-            Class.forName("com.huawei.business.dk.core.utils.Logger");
+            // Only loads the digital key's logger class, which runs its static initializer.
+            Class.forName("com.huawei.business.digitalkeyx.digitalkeyx.utils.log.DKLog");
 
         } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException |
                  IllegalAccessException e) {

@@ -83,7 +83,8 @@ class VehicleConfigViewModel : ScopeViewModel() {
         this.vin = vin
         this.brandCode = brandCode
         this.vehicleConfigWord = vehicleConfigWord
-        getViewModelScope().launch {
+        // The query reads the Room cache, which is not read on the main thread.
+        getViewModelScope().launch(Dispatchers.IO) {
             queryBaseVehicleConfig(vin, true)
         }
     }

@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice.model.bo;
 
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -46,7 +47,13 @@ public class AppCarBo {
         } else {
             SharedStateHolder.state.value = vehicleIdKey;
         }
-        mCurrentCar.setValue(carBo);
+        // A vehicle change may come from a background thread (the home screen's IO coroutine): the value
+        // goes to the main thread there, as LiveData requires.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            mCurrentCar.setValue(carBo);
+        } else {
+            mCurrentCar.postValue(carBo);
+        }
         return carBo;
     }
 }
