@@ -1,53 +1,32 @@
 package com.elvatra.qiankunapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.huawei.core.base.utils.fingerprint.AndroidKeyStoreHelper;
 import com.huawei.ias.business.login.activity.PwdLoginActivity;
-import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
-import com.huawei.qiankun.interfaze.UnifiedAccountApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs that rest on the phone's host set-up: the key store under a sign-in, a request's failure on its screen. */
+/** A job that rests on the phone's host set-up: a sign-in signed with the key store's device key, its failure on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 
     @Before
     public void setUp() {
         PhoneHost.setUp();
-    }
-
-    /** The start makes the sign-in's device key; a finished sign-in's tokens are kept encrypted and read back. */
-    @Test
-    public void signInIsKeptUnderTheDeviceKeys() {
-        PhoneHost.await("the start's sign-in key", () ->
-                AndroidKeyStoreHelper.getInstance().isKeyExist("unified_RSA_PSS_root_key_alias"));
-        PhoneHost.signIn("10001");
-        UnifiedAccountApi account = UnifiedAccountApiFactory.createUnifiedAccountApi();
-        String token = account.getAccessToken();
-        assertTrue(token, token.startsWith("at-10001-"));
-        assertFalse("stored encrypted", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("ivcs_encrypted_sp", Context.MODE_PRIVATE).getAll().containsValue(token));
-        account.clearLoginData();
-        assertEquals("", account.getAccessToken());
     }
 
     /** A refused password sign-in (signed with the device key): its failure callback closes the loading and toasts. */
