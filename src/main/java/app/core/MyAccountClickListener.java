@@ -28,7 +28,10 @@ public final class MyAccountClickListener implements View.OnClickListener
       case 2:
          MyAccountActivity.onResetPasswordClick(activity, view);
          return;
-      // Any action code other than 0, 1 or 2 falls through to the other-item handler.
+      case 4:
+         MyAccountActivity.onDeregisterClick(activity, view);
+         return;
+      // Any other action code falls through to the other-item handler.
       default:
          MyAccountActivity.onAboutClick(activity, view);
       }

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.base
 
 interface Callback<T> {
     fun onSuccess(data: T, empty: Boolean = false) {
-        onSuccess(data)
+        onSuccess(data as T?)
     }
 
     fun onSuccess(data: T?)

@@ -89,6 +89,13 @@ public final class MyAccountActivity extends IASBaseActivity<IMyAccountContact.I
       this$0.activityResultLauncher.launch(intent);
    }
 
+   /** The deregister row: the code sent to the account's phone first, then DeregisterActivity (tag_type 2). */
+   public static void onDeregisterClick(MyAccountActivity activity, View view) {
+      Intent intent = new Intent(activity, ValidateCodeActivity.class);
+      intent.putExtra("tag_type", 2);
+      activity.startActivity(intent);
+   }
+
    public static void onSetPasswordClick(MyAccountActivity activity, View view) {
       onSetPasswordClick$lambda$4(activity, view);
    }
@@ -116,6 +123,7 @@ public final class MyAccountActivity extends IASBaseActivity<IMyAccountContact.I
       binding.setPasswordItem.setOnClickListener(new MyAccountClickListener(this, 1));
       binding.resetPasswordItem.setOnClickListener(new MyAccountClickListener(this, 2));
       binding.aboutItem.setOnClickListener(new MyAccountClickListener(this, 3));
+      findViewById(com.velleria.sdk.R.id.deregister_item).setOnClickListener(new MyAccountClickListener(this, 4));
    }
 
    @Override

@@ -177,6 +177,13 @@ public final class ValidateCodeActivity extends IASBaseActivity<IValidateCodeCon
 
     @Override
     public void onVerifySuccess(VerifyCodeWhenLoginRsp bean) {
+        if (getIntent().getIntExtra("tag_type", 0) == 2) {
+            // deregistration goes on with the checked code's oper code
+            startActivity(new Intent(this, DeregisterActivity.class)
+                .putExtra(DeregisterActivity.TAG_OPER_CODE, bean == null ? "" : bean.getOperCode()));
+            finish();
+            return;
+        }
         Intent intent = new Intent(this, ResetPwdActivity.class);
         intent.putExtra("tag_type", getIntent().getIntExtra("tag_type", 0));
         intent.putExtra(ResetPwdActivity.TAG_OPER_CODE, bean == null ? "" : bean.getOperCode());

@@ -84,6 +84,7 @@ class RegisterBirthdayFragment : IASBaseFragment<IPresenter, RegisterBirthdayBin
             val bundle = Bundle()
             // The birthday is taken from the displayed label text, not from the wheel values.
             bundle.putString("param_birthday", tvSelectDate.text.toString())
+            fragment.arguments = bundle
             activity.addFragment(fragment)
         }
     }

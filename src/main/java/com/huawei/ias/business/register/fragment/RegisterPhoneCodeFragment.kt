@@ -159,6 +159,13 @@ class RegisterPhoneCodeFragment :
       toast("请输入图形验证码", false)
       return
     }
+    val phone = mViewBinding.phoneInput.text.toString()
+    if (phone.length != 11) {
+      toast("请输入手机号", false)
+      return
+    }
+    // the register code (operType 1), with the picture code as the captcha token
+    presenter?.getSmsCode(mCountryCode, phone, mViewBinding.picCodeInput.text.toString())
   }
 
   fun onCloseClick(v: View) {
