@@ -37,7 +37,7 @@ public class GenAuthnHelper {
 
     private static GenAuthnHelper instance;
 
-    private final Context context;
+    private Context context;
     private long overTime = 8000;
     private GenAuthThemeConfig themeConfig;
     private GenLoginPageInListener pageInListener;
@@ -52,6 +52,9 @@ public class GenAuthnHelper {
     public static synchronized GenAuthnHelper getInstance(Context context) {
         if (instance == null) {
             instance = new GenAuthnHelper(context);
+        } else if (context != null) {
+            // the SIM is read through the application that asks now
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }

@@ -144,8 +144,8 @@ object CmpAccountApi {
                 entry.optJSONObject("config_code_unified")
             )
             // The first credential arrives as a String and is parsed to Long, because
-            // RefreshTokenRequest takes a Long id.
-            ObjectPair<Any?, Any?>(NumberUtils2.parseLong(pair.first as String?), pair.second)
+            // RefreshTokenRequest takes a Long id; no configured id (an empty one) is sent as none.
+            ObjectPair<Any?, Any?>(NumberUtils2.parseLongOrNull(pair.first as String), pair.second)
         } else {
             // A missing environment section yields null credentials, and the token request is
             // still sent with them.
