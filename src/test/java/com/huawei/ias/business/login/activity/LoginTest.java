@@ -2,108 +2,112 @@ package com.huawei.ias.business.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.elvatra.qiankunapp.R;
-import com.elvatra.qiankunapp.home.HomeActivity;
-import com.elvatra.qiankunapp.home.Tab;
-import com.huawei.ias.business.IASUnifiedSDK;
-import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
-import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+import com.cmic.gen.sdk.view.GenLoginAuthActivity;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.huawei.ias.business.SignInSteps;
+import com.velleria.sdk.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import standin.AccountService;
 
-/** Sign-in from the app's start: a signed-out user's tap on the ADS tab opens the login screens. */
+/** Sign-in from the app's start: a signed-out user's tap on the ADS tab opens the sign-in screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private final SignInSteps steps = new SignInSteps();
 
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        steps.finish();
+    }
+
+    /** A SIM with a number: the carrier's page, login, the agreement asked there, signed in as the SIM's owner. */
     @Test
-    public void adsTabSignedOutAsksSmsCodeAndShowsOfflineError() throws InterruptedException {
-        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void oneTapLoginSignsTheSimsNumberIn() {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setLine1Number("13800000001");
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
+        PhoneHost.await("the carrier's page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GenLoginAuthActivity page = steps.nextOfApp(GenLoginAuthActivity.class).get();
+        View root = page.getWindow().getDecorView();
+        assertTrue("masked number shown", SignInSteps.find(root, "138****0001") != null);
+        SignInSteps.find(root, "本机号码一键登录").performClick();
+        steps.clickInDialog("同意");
+        PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
+        // the sign-in screens close: the first of them comes back on top and finishes
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals(OneClickLoginActivity.class.getName(), back.getComponent().getClassName());
+        oneClick.restart();
+        assertTrue(oneClick.get().isFinishing());
+        shadowOf(telephony).setLine1Number(null);
+    }
 
-        // not yet agreed in this run: the agreement dialog comes first, "同意" goes on to sign-in
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue("agreement dialog", agreement != null && agreement.isShowing());
-        findByText(agreement.getWindow().getDecorView(), "同意").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<OneClickLoginActivity> oneClick = next(home, OneClickLoginActivity.class);
+    /** No SIM: the phone-number screen; a wrong code is refused, the code sent by SMS signs in. */
+    @Test
+    public void smsCodeLoginRefusesAWrongCodeThenSignsIn() {
+        OperCodeLoginActivity codeScreen = askCode("13800000001");
+        TextView code = codeScreen.findViewById(R.id.ll_code_container);
+        String sent = AccountService.lastCode("13800000001");
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误或失效", steps.awaitToast());
+        assertNull(SignInSteps.signedInUser());
+        code.setText("");
+        code.setText(sent);
+        PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
+        assertEquals(OneClickLoginActivity.class.getName(),
+                shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        // no carrier one-click sign-in here: the app falls back to the phone-number screen
-        ActivityController<WelcomeLoginActivity> screen = next(oneClick.get(), WelcomeLoginActivity.class);
-        WelcomeLoginActivity welcome = screen.get();
-        TextView phone = welcome.findViewById(com.velleria.sdk.R.id.id_main_login_input_phone);
-        View getCode = welcome.findViewById(com.velleria.sdk.R.id.tv_next_step);
+    /** An account that knows its devices: a new phone's SMS sign-in asks the account's password too. */
+    @Test
+    public void smsCodeLoginOnANewDeviceAsksThePassword() {
+        OperCodeLoginActivity codeScreen = askCode("13800000002");
+        ((TextView) codeScreen.findViewById(R.id.ll_code_container)).setText(AccountService.lastCode("13800000002"));
+        PhoneHost.await("new-device check", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && SignInSteps.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份验证") != null);
+        assertNull(SignInSteps.signedInUser());
+        steps.clickInDialog("同意");
+        ValidateDeviceActivity check = steps.next(codeScreen, ValidateDeviceActivity.class).get();
+        ((TextView) check.findViewById(R.id.id_input_pwd)).setText("Qiankun456");
+        check.findViewById(R.id.tv_login).performClick();
+        PhoneHost.await("signed in", () -> "10002".equals(SignInSteps.signedInUser()));
+    }
+
+    /** Start, no SIM number: the phone-number screen; the number and the agreement ticked ask a code. */
+    private OperCodeLoginActivity askCode(String phone) {
+        ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
+        PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
+        WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
+        TextView number = welcome.findViewById(R.id.id_main_login_input_phone);
+        View getCode = welcome.findViewById(R.id.tv_next_step);
         assertFalse("get-code waits for a number", getCode.isEnabled());
-        phone.setText("13800000000");
-        assertTrue(getCode.isEnabled());
-        welcome.findViewById(com.velleria.sdk.R.id.ll_cbx_agree).performClick();
+        number.setText(phone);
+        welcome.findViewById(R.id.ll_cbx_agree).performClick();
         getCode.performClick();
-
-        // the code request fails (nothing serves the account host): an error toast, the screen stays
-        long deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (ShadowToast.getLatestToast() == null && System.nanoTime() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("error toast", ShadowToast.getLatestToast());
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.velleria.sdk.R.id.message);
-        assertEquals("网络异常，请稍后再试", message.getText().toString());
-        assertFalse(welcome.isFinishing());
-        // the typed number is kept app-wide for the screen's next start: forget it
-        IASUnifiedSDK.INSTANCE.setTextInput(null);
-        // close the sign-in screens, so no late answer reaches them in another test
-        screen.pause().stop().destroy();
-        oneClick.pause().stop().destroy();
-        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
-    }
-
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        PhoneHost.await("code screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return steps.next(welcome, OperCodeLoginActivity.class).get();
     }
 }

@@ -1,0 +1,80 @@
+package com.huawei.ias.business.forgetPwd.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.elvatra.qiankunapp.PhoneHost;
+import com.huawei.ias.business.SignInSteps;
+import com.huawei.ias.business.login.activity.OneClickLoginActivity;
+import com.huawei.ias.business.login.activity.PwdLoginActivity;
+import com.huawei.ias.business.login.activity.WelcomeLoginActivity;
+import com.velleria.sdk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.AccountService;
+
+/** Forgotten password from the password sign-in: phone, SMS code, identity, a new password that then signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordTest {
+    private final SignInSteps steps = new SignInSteps();
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        steps.finish();
+    }
+
+    @Test
+    public void resetPasswordThenSignInWithIt() {
+        ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
+        PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
+        WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
+        welcome.findViewById(R.id.tv_pwd).performClick();
+        PwdLoginActivity login = steps.next(welcome, PwdLoginActivity.class).get();
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+
+        ForgetPwdInputPhoneActivity phone = steps.next(login, ForgetPwdInputPhoneActivity.class).get();
+        ((TextView) phone.findViewById(R.id.id_main_login_input_phone)).setText("13800000003");
+        phone.findViewById(R.id.tv_sure).performClick();
+
+        ForgetPwdValidateCodeActivity code = steps.next(phone, ForgetPwdValidateCodeActivity.class).get();
+        code.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        PhoneHost.await("SMS", () -> AccountService.lastCode("13800000003") != null);
+        ((TextView) code.findViewById(R.id.id_main_login_input_sms_code)).setText(AccountService.lastCode("13800000003"));
+        code.findViewById(R.id.tv_sure).performClick();
+        PhoneHost.await("identity screen", () -> shadowOf(code).peekNextStartedActivity() != null);
+
+        ForgetPwdValidateRealInfoActivity identity = steps.next(code, ForgetPwdValidateRealInfoActivity.class).get();
+        ((TextView) identity.findViewById(R.id.id_input_name)).setText("张三");
+        ((TextView) identity.findViewById(R.id.id_input_number)).setText("110101199001011234");
+        identity.findViewById(R.id.tv_next).performClick();
+        PhoneHost.await("new password screen", () -> shadowOf(identity).peekNextStartedActivity() != null);
+
+        SetNewPwdActivity newPassword = steps.next(identity, SetNewPwdActivity.class).get();
+        ((TextView) newPassword.findViewById(R.id.id_input_pwd)).setText("Qiankun2468");
+        ((TextView) newPassword.findViewById(R.id.id_input_ensure_pwd)).setText("Qiankun2469");
+        newPassword.findViewById(R.id.tv_submit).performClick();
+        assertEquals("两次密码不一致", steps.awaitToast());
+        ((TextView) newPassword.findViewById(R.id.id_input_ensure_pwd)).setText("Qiankun2468");
+        newPassword.findViewById(R.id.tv_submit).performClick();
+        PhoneHost.await("password set", newPassword::isFinishing);
+
+        ((TextView) login.findViewById(R.id.id_main_login_input_phone)).setText("13800000003");
+        ((TextView) login.findViewById(R.id.id_input_pwd)).setText("Qiankun2468");
+        login.findViewById(R.id.ll_cbx_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        PhoneHost.await("signed in", () -> "10003".equals(SignInSteps.signedInUser()));
+    }
+}

@@ -1,0 +1,73 @@
+package com.huawei.ias.business.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elvatra.qiankun.mine.base.ContainerActivity;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.huawei.ias.business.SignInSteps;
+import com.velleria.sdk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.CommonUtils2;
+import app.core.MenuBuilder;
+import app.core.MineMenuItem;
+import standin.AccountService;
+
+/** Settings' account row: the account & security screen, its deregister row, the code sent by SMS, the account gone. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private final SignInSteps steps = new SignInSteps();
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        steps.finish();
+    }
+
+    @Test
+    public void deregisterRemovesTheAccount() {
+        PhoneHost.signIn("10004");
+        MenuBuilder menu = new MenuBuilder();
+        menu.setMenu(new MineMenuItem(com.elvatra.qiankun.base.R.string.settings, 0, "type_settings"));
+        Intent settingsIntent = CommonUtils2.buildIntentWithExtra(RuntimeEnvironment.getApplication(),
+                ContainerActivity.class, "param", menu.build());
+        ContainerActivity settings = steps.open(ContainerActivity.class, settingsIntent).get();
+        settings.findViewById(com.elvatra.qiankun.mine.R.id.item_qk_account).performClick();
+        PhoneHost.await("account screen", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        MyAccountActivity account = steps.next(settings, MyAccountActivity.class).get();
+        account.findViewById(R.id.deregister_item).performClick();
+
+        ValidateCodeActivity code = steps.next(account, ValidateCodeActivity.class).get();
+        PhoneHost.await("phone shown", () -> "138****0004".contentEquals(
+                ((android.widget.TextView) code.findViewById(R.id.id_main_login_phone)).getText()));
+        code.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        PhoneHost.await("SMS", () -> AccountService.lastCode("13800000004") != null);
+        View keypad = code.findViewById(R.id.layout_num);
+        for (char digit : AccountService.lastCode("13800000004").toCharArray()) {
+            SignInSteps.find(keypad, String.valueOf(digit)).performClick();
+        }
+        code.findViewById(R.id.tv_sure).performClick();
+        PhoneHost.await("deregister screen", () -> shadowOf(code).peekNextStartedActivity() != null);
+
+        DeregisterActivity deregister = steps.next(code, DeregisterActivity.class).get();
+        deregister.findViewById(R.id.cb_agree).performClick();
+        deregister.findViewById(R.id.btn_confirm).performClick();
+        PhoneHost.await("deregistered", () -> AccountService.accountOf("13800000004") == null);
+        PhoneHost.await("signed out", () -> SignInSteps.signedInUser() == null);
+        assertEquals("", com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().getAccessToken());
+    }
+}
