@@ -561,6 +561,9 @@ public final class AccountService {
         answer.put("privacyVersion", PRIVACY_VERSION);
         answer.put("fileURL", StandInServer.BASE_URL + "viam-files/privacy/" + type + ".html");
         answer.put("filename", type + ".html");
+        answer.put("serviceType", request.has("serviceType") && !request.get("serviceType").isJsonNull()
+                ? request.get("serviceType").getAsInt() : 0);
+        answer.put("serviceIdList", java.util.Collections.singletonList("qiankun-account"));
         answer.put("language", "zh-CN");
         answer.put("country", "CN");
         return answer;

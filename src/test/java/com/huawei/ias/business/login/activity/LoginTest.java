@@ -60,7 +60,7 @@ public class LoginTest {
         // the sign-in screens close: the first of them comes back on top and finishes
         Intent back = shadowOf(page).getNextStartedActivity();
         assertEquals(OneClickLoginActivity.class.getName(), back.getComponent().getClassName());
-        oneClick.restart();
+        oneClick.pause().stop().restart();
         assertTrue(oneClick.get().isFinishing());
         shadowOf(telephony).setLine1Number(null);
     }
@@ -76,7 +76,8 @@ public class LoginTest {
         assertNull(SignInSteps.signedInUser());
         code.setText("");
         code.setText(sent);
-        PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
+        PhoneHost.await("sign-in screens closing", () -> shadowOf(codeScreen).peekNextStartedActivity() != null);
+        assertEquals("10001", SignInSteps.signedInUser());
         assertEquals(OneClickLoginActivity.class.getName(),
                 shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -93,7 +94,8 @@ public class LoginTest {
         ValidateDeviceActivity check = steps.next(codeScreen, ValidateDeviceActivity.class).get();
         ((TextView) check.findViewById(R.id.id_input_pwd)).setText("Qiankun456");
         check.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("signed in", () -> "10002".equals(SignInSteps.signedInUser()));
+        PhoneHost.await("sign-in screens closing", () -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals("10002", SignInSteps.signedInUser());
     }
 
     /** Start, no SIM number: the phone-number screen; the number and the agreement ticked ask a code. */

@@ -42,7 +42,8 @@ public class PwdDeviceAuthActivityTest {
         assertNull(SignInSteps.signedInUser());
         ((TextView) screen.findViewById(R.id.id_input_pwd)).setText("Qiankun123");
         screen.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
+        PhoneHost.await("sign-in screens closing", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("10001", SignInSteps.signedInUser());
     }
 
     @Test
@@ -56,7 +57,8 @@ public class PwdDeviceAuthActivityTest {
         PwdDeviceAuthActivity check = steps.next(screen, PwdDeviceAuthActivity.class).get();
         ((TextView) check.findViewById(R.id.id_main_login_input_sms_code)).setText(AccountService.lastCode("13800000002"));
         check.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("signed in", () -> "10002".equals(SignInSteps.signedInUser()));
+        PhoneHost.await("sign-in screens closing", () -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals("10002", SignInSteps.signedInUser());
     }
 
     /** Start, no SIM number, the phone-number screen's "密码登录": the number and password typed, the agreement ticked. */

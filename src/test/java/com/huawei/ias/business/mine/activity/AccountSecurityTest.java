@@ -1,6 +1,5 @@
 package com.huawei.ias.business.mine.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +8,7 @@ import android.view.View;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.huawei.ias.business.SignInSteps;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.velleria.sdk.R;
 
 import org.junit.After;
@@ -64,10 +64,11 @@ public class AccountSecurityTest {
         PhoneHost.await("deregister screen", () -> shadowOf(code).peekNextStartedActivity() != null);
 
         DeregisterActivity deregister = steps.next(code, DeregisterActivity.class).get();
+        android.webkit.WebView agreement = deregister.findViewById(R.id.web_view);
+        PhoneHost.await("the agreement shown", () -> shadowOf(agreement).getLastLoadedUrl() != null);
         deregister.findViewById(R.id.cb_agree).performClick();
         deregister.findViewById(R.id.btn_confirm).performClick();
         PhoneHost.await("deregistered", () -> AccountService.accountOf("13800000004") == null);
-        PhoneHost.await("signed out", () -> SignInSteps.signedInUser() == null);
-        assertEquals("", com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().getAccessToken());
+        PhoneHost.await("signed out", () -> UnifiedAccountApiFactory.createUnifiedAccountApi().getAccessToken().isEmpty());
     }
 }
