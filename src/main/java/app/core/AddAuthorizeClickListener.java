@@ -166,9 +166,10 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         authorizationCreateRequest.setVpermissionSetIds(arrayList);
         List<String> vpermissionSetIds = authorizationCreateRequest.getVpermissionSetIds();
         Object obj = null;
-        // Appends the id of the basic permission found in phoneNumbers; if none matches, a null id
-        // is appended.
-        Iterator it = ((Iterable) addAuthorizeActivity.getPhoneNumbers()).iterator();
+        // Appends the id of the basic permission found in the vehicle's permission sets; if none
+        // matches, a null id is appended.
+        PermissionsAdapter allPermissions = addAuthorizeActivity.getPermissionsAdapter();
+        Iterator it = (allPermissions != null ? allPermissions.permissions : new ArrayList<PermissionBean>()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;

@@ -20,10 +20,10 @@ public final class PermissionErrorClickHandler extends LambdaBase implements Fun
     public final void invoke(View it) {
         SpaceLinkState spaceLinkState = state.getState();
         switch (spaceLinkState) {
-            // Both initial permission errors open this app's settings page so the user can grant
-            // access.
-            case INITIAL_ERROR_NEARBY:
-            case INITIAL_ERROR_LOCATION:
+            // Both permission errors (location, nearby devices) open this app's settings page so
+            // the user can grant access.
+            case CONNECT_PERMISSION_ERROR_DEVICES:
+            case CONNECT_PERMISSION_ERROR_LOCATION:
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + view.getContext().getPackageName()));
                 intent.setFlags(268468224);

@@ -80,10 +80,10 @@ public final class ConnectedPermissionErrorView extends ConstraintLayout {
             case CONNECT_PERMISSION_ERROR_BLUETOOTH:
                operateText = this.getContext().getString(R.string.explore_default_error_bluetooth);
                break;
-            case INITIAL_ERROR_LOCATION:
+            case CONNECT_PERMISSION_ERROR_LOCATION:
                operateText = this.getContext().getString(R.string.explore_default_error_location);
                break;
-            case INITIAL_ERROR_NEARBY:
+            case CONNECT_PERMISSION_ERROR_DEVICES:
                operateText = this.getContext().getString(R.string.explore_default_error_devices);
                break;
             default:

@@ -54,6 +54,9 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
     @Override
     public final void initData(Bundle savedInstanceState, Intent intent) {
         super.initData(savedInstanceState, intent);
+        if (isFinishing()) {
+            return;
+        }
 
         // This lookup matches on vehicleId, so it relies on initView having already parsed the
         // extras; with vehicleId still -1 no vehicle matches and the labels show "--".
@@ -111,14 +114,21 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
         super.initView(savedInstanceState, intent);
         String authId = intent.getStringExtra("authorizationId");
         String vehicleIdLong = intent.getStringExtra("vehicleId");
-        // The extras arrive as strings; a value that is not a number makes Long.parseLong throw,
+        // The extras arrive as strings; a value that is not a number ends the screen with a toast,
         // and a missing extra leaves the id at -1.
-        authorizationId = authId != null
-                ? Long.parseLong(authId)
-                : -1;
-        vehicleId = vehicleIdLong != null
-                ? Long.parseLong(vehicleIdLong)
-                : -1;
+        try {
+            authorizationId = authId != null
+                    ? Long.parseLong(authId)
+                    : -1;
+            vehicleId = vehicleIdLong != null
+                    ? Long.parseLong(vehicleIdLong)
+                    : -1;
+        } catch (NumberFormatException e) {
+            AppLogger.INSTANCE.info(TAG, "authorizationId or vehicleId is not a number");
+            toast(getString(R.string.remote_diagnosis_invalid_authorization), 0);
+            finish();
+            return;
+        }
         AppLogger.INSTANCE.info(TAG, "authorizationId is " + authorizationId + " and vehicleId is " + vehicleId);
     }
 

@@ -1,0 +1,49 @@
+package com.evteren.hwsdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
+import com.elvatra.qiankunapp.PhoneHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.AgreementChecker;
+
+/** Public charging: the route qiankun-charge/gac-sdk asks the account service for an auth code, then opens the charging page with it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeLinkTest {
+    private final AdminJobs jobs = new AdminJobs();
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+        AgreementChecker.INSTANCE.setAgreed(true);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.closeAll();
+        AgreementChecker.INSTANCE.setAgreed(false);
+    }
+
+    @Test
+    public void chargeLinkOpensPageWithAuthCode() {
+        jobs.follow("qiankun-charge/gac-sdk?type=chargeStationDetail&stationId=S100");
+        Intent page = AdminJobs.started(ChargeActivity.class);
+        String code = page.getStringExtra("code");
+        assertTrue("auth code " + code, code != null && code.startsWith("ac-"));
+        assertEquals("chargeStationDetail", page.getStringExtra("type"));
+        ChargeActivity charge = jobs.open(ChargeActivity.class, page).get();
+        String url = shadowOf(charge.getBinding().webview).getLastLoadedUrl();
+        assertTrue(url, url.contains("pages/entry/index?") && url.contains("code=" + code) && url.contains("stationId=S100")
+                && url.contains("verifier=" + page.getStringExtra("verifier")));
+    }
+}
