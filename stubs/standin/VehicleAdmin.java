@@ -54,23 +54,34 @@ public final class VehicleAdmin {
         for (JsonElement each : DATA.getAsJsonArray("diagnosis")) {
             DIAGNOSIS.put(each.getAsJsonObject().get("authorizationId").getAsLong(), each.getAsJsonObject().deepCopy());
         }
+        VehicleAdminExplore.register(server, DATA);
         registerOta(server);
         registerVehicles(server);
         registerSharing(server);
         server.route("GET", "/odx/ivm-auth/v1/accounts/authorizations/(\\d+)", r -> {
             synchronized (VehicleAdmin.class) {
                 JsonObject auth = DIAGNOSIS.get(Long.parseLong(r.group(1)));
-                return auth == null ? refuse(404, 404, "no such authorization") : auth;
+                boolean owner = auth != null && VehicleAdminStore.isOwner(VehicleAdminStore.vehicle(auth.get("vehicleId").getAsString()), r.userId());
+                return owner ? auth : refuse(404, 404, "no such authorization");
             }
         });
         server.route("POST", "/odx/ivm-auth/v1/accounts/authorizations", r -> {
             JsonObject body = r.json();
             synchronized (VehicleAdmin.class) {
                 JsonObject auth = DIAGNOSIS.get(body.has("authorizationId") ? body.get("authorizationId").getAsLong() : -1);
-                if (auth == null || !String.valueOf(auth.get("vehicleId").getAsLong()).equals(r.header("X-Vehicle-Id"))) {
+                if (auth == null || !auth.get("vehicleId").getAsString().equals(r.header("X-Vehicle-Id"))
+                        || !VehicleAdminStore.isOwner(VehicleAdminStore.vehicle(auth.get("vehicleId").getAsString()), r.userId())) {
                     return refuse(400, 400, "no such authorization for this vehicle");
                 }
-                auth.addProperty("authStatus", body.has("authStatus") ? body.get("authStatus").getAsString() : "AUTHORIZED");
+                if (!"AUTH_STATUS_REQUEST".equals(auth.get("authStatus").getAsString())) {
+                    return refuse(400, 400, "this authorization is not waiting for the owner");
+                }
+                auth.addProperty("authStatus", "AUTH_STATUS_ING");
+                for (String name : new String[] {"startTime", "closingTime"}) {
+                    if (body.has(name)) {
+                        auth.add(name, body.get(name));
+                    }
+                }
                 return empty();
             }
         });

@@ -24,7 +24,7 @@ public class ChargeLinkTest {
 
     @Before
     public void setUp() {
-        PhoneHost.setUp();
+        AdminJobs.setUp();
         AgreementChecker.INSTANCE.setAgreed(true);
     }
 
