@@ -44,6 +44,9 @@ public final class AdminJobs {
             }
         }
         PhoneHost.setUp();
+        if (!adminRoutesAnswer()) {
+            throw new AssertionError("the stand-in port is held by another run's servers: run again");
+        }
     }
 
     private static boolean portTaken() {
@@ -78,6 +81,13 @@ public final class AdminJobs {
         HomeActivity screen = open(HomeActivity.class, home).get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** A tap on the tab's item of home's bottom bar. */
+    public static void tab(HomeActivity home, com.elvatra.qiankunapp.home.Tab tab) {
+        ViewGroup navigation = home.findViewById(com.elvatra.qiankunapp.R.id.navigation);
+        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the app to start a screen of this class, and returns the intent. */
