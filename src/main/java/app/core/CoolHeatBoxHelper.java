@@ -122,6 +122,11 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
         activity.showLoading(BaseView.State.NONE, null, true, true, false);
         VehicleStatusStore.INSTANCE.track("warmCoolingBox");
         ValueSupplier3 restore = () -> {
+            // no box state yet (no target temperature): the page goes back to its closed state
+            if (activity.lastTemp == null) {
+                activity.setCloseView();
+                return Unit.INSTANCE;
+            }
             activity.updateTempUI(activity.lastTemp, mode);
             return Unit.INSTANCE;
         };

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 
 /**
  * What happens when a dialog closes, chosen by type:
- * 1 a security code check for a temperature change that did not succeed hands back to the holder,
+ * 1 a security code check for a temperature change that did not succeed hands back to the holder, if any,
  * 2 a condition check that did not succeed restores the button,
  * 3 the charge limit confirmation stops tracking and, unless confirmed, resets the limit,
  * 6 the OTA time picker is released by its activity,
@@ -34,7 +34,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialog) {
         switch (this.type) {
             case 1:
-                if (!((SerializableBoolean) this.first).element) {
+                // no holder when the check came from a list item (AppHelper.handleSafeCodeCheck)
+                if (!((SerializableBoolean) this.first).element && this.second != null) {
                     ((TempHolder) this.second).onDialogDismissed();
                 }
                 return;

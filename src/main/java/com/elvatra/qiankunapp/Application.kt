@@ -208,7 +208,7 @@ class Application : ApplicationX() {
                 TaskExecutor.post(this)
             }
 
-            PermissionChecker.resetRemoteCtrl()
+            PermissionChecker.setRemoteCtrlEnable(true) // reset: no control in progress
             // Every NotifyChannel value gets a channel. Only channels with an importance above 2
             // vibrate.
             getSystemService(NotificationManager::class.java).run {

@@ -37,8 +37,8 @@ public class SentryVideoViewModel extends BaseViewModel {
         DashCamApiFactory.createDashCamApi()
                 .getVideoResources(envConfig,
                         vehicleId,
-                        currentPage,
                         pageSize,
+                        currentPage,
                         2,
                         9,
                         new ICallback<VideoResourceListBean, BasicError>() {

@@ -171,6 +171,9 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
             viewBinding.ivAdd.setSelected(true);
             viewBinding.ivCool.setVisibility(8);
             viewBinding.ivHeat.setVisibility(8);
+            // cool and heat answer before the box's state arrives (setCloseView sets them again)
+            viewBinding.tvCool.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxClick(this), 1));
+            viewBinding.tvHeat.setOnClickListener(new ClickListenerWrapper2(new MakeHeatClickHandler(this), 1));
         }
         VehicleCtrlLayoutCoolHeatBoxBinding viewBinding2 = getViewBinding();
         if (viewBinding2 != null) {

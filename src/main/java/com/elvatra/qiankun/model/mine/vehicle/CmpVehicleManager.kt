@@ -257,16 +257,9 @@ object CmpVehicleManager {
                     tspVehicleList.sortBy { it.sort }
                     tspVehicleList.sortBy { it.isCmpDefault }
 
-                    val firstVehicle = tspVehicleList.firstOrNull()
-                    val mainCtlVehicle = tspVehicleList.find { true == it.isCmpMainCtrl }
-                    // A vehicle flagged as main control wins; otherwise the first one after
-                    // sorting is used. The first environment's config is passed for either one,
-                    // even if the vehicle came from another account.
-                    val targetVehicle = mainCtlVehicle ?: firstVehicle
-
-                    initTspEnv(targetVehicle, environmentList[0]) {
-                        callback?.invoke(true)
-                    }
+                    // The default and main-control vehicles are picked (the first one after
+                    // sorting when none is flagged) and the main-control vehicle's env started.
+                    HandlerAllTspVehiclesFinishTask({ callback?.invoke(true) }, environmentList).invoke()
                 }
             }
             // TSP车辆列表查询结束后同步一次车辆信息
@@ -281,7 +274,8 @@ object CmpVehicleManager {
         tspVehicleList.clear()
         tspVehicleList.addAll(vehicles)
         filterCurVehicleInfo {
-            callback?.invoke(false)
+            // the cached default vehicle becomes the default and current one again
+            HandlerCmpVehicleRespListErrorTask { callback?.invoke(false) }.invoke()
         }
     }
 
@@ -592,6 +586,12 @@ object CmpVehicleManager {
 
         //查询车辆列表
         CoroutineScope(Dispatchers.IO).launch {
+            // No brand asked (after sign-in, a token refresh): the account's brands are
+            // discovered first, and their vehicles queried.
+            if (brandList.isEmpty()) {
+                queryMyVehicleContinuation(brandList, vehicles, false, innerCallback)
+                return@launch
+            }
             // Brands that have no env config are dropped. If none are left, the cached list
             // becomes the vehicle list and waiting callbacks get false.
             val environmentList = brandList.mapNotNull { TspAccountManager.getEnvConfigInfo(it) }

@@ -1,0 +1,259 @@
+/*
+ * Stand-in for the vehicle cloud's remote control (vctrl controls, plans, command results): a plain stand-in that
+ * commands no car. A command is accepted at once with a command id, its result reads success, and the vehicle's
+ * status (VehicleCloud's store) then reads the state it asked for. Part of VehicleCloud, registered by it.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class VehicleCloudControls {
+    private static final AtomicLong IDS = new AtomicLong(5000);
+
+    private VehicleCloudControls() {
+    }
+
+    /** What a command does to the vehicle's status (the app's VehicleInfo). */
+    interface Change {
+        void apply(JsonObject status, Map<String, String> query, JsonObject body);
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", "/vctrl/v2/controls/commands/(.+)", request -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("commandId", request.group(1));
+            result.addProperty("resultCode", 0);
+            result.addProperty("vehicleId", Long.parseLong(request.header("X-Vehicle-Id")));
+            return result;
+        });
+        server.route("GET", "/vctrl/v1/controls/protect/config", request -> {
+            JsonObject ability = new JsonObject();
+            ability.addProperty("support", 0);
+            ability.add("supportMsgType", new JsonArray());
+            return ability;
+        });
+        command(server, "doors", (status, query, body) -> {
+            int lock = on(query, "open") ? 1 : 0;
+            JsonObject door = part(status, "door");
+            door.addProperty("centerLock", lock);
+            for (String name : new String[] {"leftFrontDoorLockStatus", "rightFrontDoorLockStatus",
+                    "leftRearDoorLockStatus", "rightRearDoorLockStatus"}) {
+                door.addProperty(name, lock);
+            }
+        });
+        command(server, "trunk|elec-trunk", (status, query, body) -> part(status, "door").addProperty("trunk", flag(query, "open")));
+        command(server, "hood|elec-hood", (status, query, body) -> part(status, "door").addProperty("frondHood", flag(query, "open")));
+        command(server, "charge-hood", (status, query, body) -> part(status, "door").addProperty("chargeHood", flag(query, "open")));
+        command(server, "windows", (status, query, body) -> {
+            int open = flag(query, "open");
+            JsonArray windows = new JsonArray();
+            for (int i = 0; i < 4; i++) {
+                windows.add(open);
+            }
+            part(status, "window").add("windows", windows);
+        });
+        command(server, "skylight", (status, query, body) -> part(status, "window").addProperty("sunroof", flag(query, "open")));
+        command(server, "sunshade|sunshade/window", (status, query, body) -> part(status, "window").addProperty("sunshade", flag(query, "open")));
+        command(server, "air-conditioner", (status, query, body) -> {
+            // v1 asks in the query, v2 in an AirConditionV2Req body
+            boolean enabled = query.containsKey("enabled") ? on(query, "enabled") : body.has("enabled") && body.get("enabled").getAsBoolean();
+            String temp = query.containsKey("targetTemp") ? query.get("targetTemp")
+                    : body.has("targetTemp") ? body.get("targetTemp").getAsString() : null;
+            airConditioner(status, enabled, temp);
+        });
+        command(server, "hvac", (status, query, body) -> part(status, "hvac").addProperty("defrostStatus", flag(query, "enabled")));
+        command(server, "sentry", (status, query, body) -> {
+            JsonObject vehicleStatus = part(status, "vehicleStatus");
+            vehicleStatus.addProperty("sentryModeStatus", flag(query, "open"));
+            if (query.get("time") != null) {
+                vehicleStatus.addProperty("sentryTime", Integer.parseInt(query.get("time")));
+            }
+        });
+        command(server, "warm-cooling-box", (status, query, body) -> {
+            JsonObject box = part(status, "warmCoolingBox");
+            box.addProperty("switchStatus", flag(query, "open"));
+            copy(body, box, "mode", "sterilization", "time");
+            if (body.has("temp")) {
+                box.add("targetTemp", body.get("temp"));
+            }
+        });
+        command(server, "warm-cooling-box/config", (status, query, body) -> {
+            JsonObject box = part(status, "warmCoolingBox");
+            copy(body, box, "time", "shortcutMode");
+            if (body.has("temp")) {
+                box.add("targetTemp", body.get("temp"));
+            }
+        });
+        command(server, "warm-cooling-box/door", (status, query, body) -> part(status, "warmCoolingBox").addProperty("doorStatus", flag(query, "open")));
+        command(server, "charging", (status, query, body) -> part(status, "charge").addProperty("charging", on(query, "start")));
+        server.route("PUT", "/?vctrl/v1/controls/charging/percentage", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            part(car.getAsJsonObject("status"), "charge").addProperty("maxSocPercent",
+                    Math.round(Float.parseFloat(request.query.get("chargePercentageMax"))));
+            return commandId();
+        }));
+        plans(server, "charging-plans", "charge", "chargePlanList", "planId");
+        plans(server, "departure-plans", "departurePlan", "departurePlanList", "planId");
+        plans(server, "sentry-plans", "sentryPlan", "sentryPlanList", "id");
+        server.route("GET", "/?vctrl/v1/controls/sentry-plans", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> part(car.getAsJsonObject("status"), "sentryPlan")));
+        server.route("GET", "/?vctrl/v1/controls/overheat-protect", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> car.get("overheatProtect")));
+        server.route("POST", "/?vctrl/v1/controls/overheat-protect", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            copy(request.json(), car.getAsJsonObject("overheatProtect"), "protectMode", "protectSwitch", "activeTemp");
+            return null;
+        }));
+        server.route("GET", "/?vctrl/v1/controls/(hvac/plans|air-condition-plans|preheating-plans)", request ->
+                VehicleCloud.withVehicle(request, 0, (user, car) -> {
+                    if (request.group(1).equals("air-condition-plans")) {
+                        return new JsonArray();
+                    }
+                    JsonObject plans = new JsonObject();
+                    plans.add(request.group(1).equals("hvac/plans") ? "hvacPlanList" : "preheatPlanList", new JsonArray());
+                    return plans;
+                }));
+        server.route("GET", "/vmedia/v1/app/guardian/resources", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            int size = Integer.parseInt(request.query.getOrDefault("pageSize", "20"));
+            int page = Integer.parseInt(request.query.getOrDefault("pageNumber", "1"));
+            String type = request.query.get("businessType");
+            JsonArray items = new JsonArray();
+            int index = 0;
+            for (JsonElement video : car.getAsJsonArray("videos")) {
+                if (type == null || type.equals(VehicleCloud.text(video.getAsJsonObject(), "businessType"))) {
+                    if (index >= (page - 1) * size && index < page * size) {
+                        items.add(video);
+                    }
+                    index++;
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("items", items);
+            return list;
+        }));
+        server.route("GET", "/vmedia/v1/app/guardian/resources/count", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("sentryMediaCount", car.getAsJsonArray("videos").size());
+            return count;
+        }));
+        server.route("GET", "/vmedia/v1/app/guardian/resources/([^/]+)/files/([^/]+)/download-url", request -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", StandInServer.BASE_URL + "files/" + request.group(2) + ".mp4");
+            return url;
+        });
+        // any other control is accepted and leaves the status as it is (flash and honk, seats, 12V, ...)
+        server.route("POST", "/?vctrl/v\\d/controls/.+", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> commandId()));
+    }
+
+    /** POST /vctrl/v1|v2/controls/{name}: the change is made and a command id answered. */
+    private static void command(StandInServer server, String names, Change change) {
+        server.route("POST", "/?vctrl/v\\d/controls/(" + names + ")", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> {
+                    change.apply(car.getAsJsonObject("status"), request.query, request.json());
+                    return commandId();
+                }));
+    }
+
+    /** A plan list kept in the status (part.list): add, update, validity, enable and delete. */
+    private static void plans(StandInServer server, String path, String partName, String listName, String idName) {
+        String base = "/?vctrl/v1/controls/" + path;
+        server.route("POST", base, request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            JsonObject plan = request.json();
+            long id = IDS.incrementAndGet();
+            if (idName.equals("id")) {
+                plan.addProperty(idName, String.valueOf(id));
+            } else {
+                plan.addProperty(idName, id);
+            }
+            plan.addProperty("vehicleId", car.get("vehicleId").getAsLong());
+            list(car, partName, listName).add(plan);
+            return String.valueOf(id);
+        }));
+        server.route("PUT", base + "/([^/]+)", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            JsonObject plan = find(list(car, partName, listName), idName, request.group(1));
+            if (plan == null) {
+                return StandInServer.fail("404", "no such plan");
+            }
+            for (Map.Entry<String, JsonElement> field : request.json().entrySet()) {
+                if (!field.getKey().equals(idName)) {
+                    plan.add(field.getKey(), field.getValue());
+                }
+            }
+            return commandId();
+        }));
+        server.route("*", base + "/([^/]+)/validity|" + base + "/(\\d+)", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> {
+                    String id = request.group(1) != null ? request.group(1) : request.group(2);
+                    JsonArray plans = list(car, partName, listName);
+                    JsonObject plan = find(plans, idName, id);
+                    if (plan == null) {
+                        return StandInServer.fail("404", "no such plan");
+                    }
+                    if (request.method.equals("DELETE")) {
+                        plans.remove(plan);
+                    } else {
+                        String value = request.query.getOrDefault("enabled", request.query.get("valid"));
+                        plan.addProperty("isValid", Boolean.parseBoolean(value) || "1".equals(value) ? 1 : 0);
+                    }
+                    return commandId();
+                }));
+    }
+
+    private static JsonArray list(JsonObject car, String partName, String listName) {
+        JsonObject part = part(car.getAsJsonObject("status"), partName);
+        if (!part.has(listName)) {
+            part.add(listName, new JsonArray());
+        }
+        return part.getAsJsonArray(listName);
+    }
+
+    private static JsonObject find(JsonArray plans, String idName, String id) {
+        for (JsonElement plan : plans) {
+            if (id.equals(VehicleCloud.text(plan.getAsJsonObject(), idName))) {
+                return plan.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void airConditioner(JsonObject status, boolean enabled, String targetTemp) {
+        JsonObject hvac = part(status, "hvac");
+        hvac.addProperty("acStatus", enabled ? 1 : 0);
+        hvac.addProperty("powerStatus", enabled ? 1 : 0);
+        if (targetTemp != null) {
+            hvac.addProperty("remoteTemp", Integer.parseInt(targetTemp));
+            hvac.addProperty("driverSetTemp", Double.parseDouble(targetTemp));
+        }
+    }
+
+    static JsonObject part(JsonObject status, String name) {
+        if (!status.has(name) || status.get(name).isJsonNull()) {
+            status.add(name, new JsonObject());
+        }
+        return status.getAsJsonObject(name);
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... names) {
+        for (String name : names) {
+            if (from.has(name) && !from.get(name).isJsonNull()) {
+                to.add(name, from.get(name));
+            }
+        }
+    }
+
+    private static boolean on(Map<String, String> query, String name) {
+        return Boolean.parseBoolean(query.get(name));
+    }
+
+    private static int flag(Map<String, String> query, String name) {
+        return on(query, name) ? 1 : 0;
+    }
+
+    private static String commandId() {
+        return "cmd-" + IDS.incrementAndGet();
+    }
+}
