@@ -226,7 +226,7 @@ final class VehicleCloudControls {
         hvac.addProperty("powerStatus", enabled ? 1 : 0);
         if (targetTemp != null) {
             hvac.addProperty("remoteTemp", Integer.parseInt(targetTemp));
-            hvac.addProperty("driverSetTemp", Double.parseDouble(targetTemp));
+            hvac.addProperty("driverSetTemp", Integer.parseInt(targetTemp) / 10.0); // remoteTemp is in tenths of a degree
         }
     }
 
