@@ -2,6 +2,7 @@ package com.elvatra.qiankun.model.base
 
 interface Callback<T> {
     fun onSuccess(data: T, empty: Boolean = false) {
+        // As T? the call goes to the one-argument onSuccess, not back to this one.
         onSuccess(data as T?)
     }
 
