@@ -21,49 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The vehicle administration jobs' way in: the app's start on a qiankun:// link, and what the screens show. */
 public final class AdminJobs {
-    /**
-     * PhoneHost's set-up, once the stand-ins on this machine's port are these ones: another build's test run may hold
-     * the port for a while with its own copy of them (without this part's routes).
-     */
     public static void setUp() {
-        long end = System.currentTimeMillis() + 240_000;
-        while (!adminRoutesAnswer() && portTaken() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
         PhoneHost.setUp();
-        if (!adminRoutesAnswer()) {
-            throw new AssertionError("the stand-in port is held by another run's servers: run again");
-        }
-    }
-
-    private static boolean portTaken() {
-        try (java.net.ServerSocket probe = new java.net.ServerSocket(8443, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-            return false;
-        } catch (IOException e) {
-            return true;
-        }
-    }
-
-    private static boolean adminRoutesAnswer() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8443/vota/v1/firmware/online-status").openConnection();
-            return connection.getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
     }
 
     /** Screens opened by a test, closed at its end. */
