@@ -1,12 +1,357 @@
 /*
  * Stand-in for the parking-assist cloud (ads, content-mgmt, vbps payment, crm subscription) and the digital key service (dkey): a plain stand-in that commands no car; payments stay unpaid. Routes added to the StandInServer of this folder.
+ * Answers: the ADS envelope {errorCode "010000", errorMessage, data}; dkey and vbps answer their beans bare (an error as HTTP 4xx {code, msg}).
+ * Its facts (supported vehicle types, report figures) are in adsCloud.json. Billing: an order stays unpaid (payStatus 1) unless a test calls markPaid.
  */
 package standin;
 
-final class AdsCloud {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AdsCloud {
+    private static final String ADS_OK = "010000";
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** vToken -> user (or the uToken it was issued for). */
+    private static final Map<String, String> V_TOKENS = new ConcurrentHashMap<>();
+
+    /** vin -> parking-free rights claimed for it. */
+    private static final Map<String, List<Map<String, Object>>> PARKING_RIGHTS = new ConcurrentHashMap<>();
+
+    /** user -> feedback (VOC) entries. */
+    private static final Map<String, List<Map<String, Object>>> VOCS = new ConcurrentHashMap<>();
+
+    /** orderId -> payStatus (1 unpaid, 2 paid). */
+    private static final Map<String, Integer> ORDERS = new ConcurrentHashMap<>();
+
+    /** vin + "/" + devType -> the key issued. */
+    private static final Map<String, Map<String, Object>> KEYS = new ConcurrentHashMap<>();
+
+    /** phone-key sms codes sent, vin -> code. */
+    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
+
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+
+    private static final Random RANDOM = new Random();
+
     private AdsCloud() {
     }
 
+    /** Billing: only a test's own call marks an order paid. */
+    public static void markPaid(String orderId) {
+        ORDERS.put(orderId, 2);
+    }
+
+    /** The sms code the digital key service last "sent" for the vin (a test reads it as a user reads an SMS). */
+    public static String smsCodeOf(String vin) {
+        return SMS_CODES.get(vin);
+    }
+
     static void register(StandInServer server) {
+        JsonObject facts = StandInServer.data("adsCloud").getAsJsonObject();
+        // ---- ads: auth-service and account-provider
+        server.route("POST", "/ads/mobile/auth-service/v3/user/getVTokenByUToken", request -> {
+            JsonObject body = request.json();
+            String uToken = text(body, "uToken");
+            String vehicleType = text(body, "vehicleType");
+            if (uToken.isEmpty() || vehicleType.isEmpty()) {
+                return adsFail("INVALID_PARAM", "uToken and vehicleType are required");
+            }
+            if (!contains(facts.getAsJsonArray("supportedVehicleTypes"), vehicleType)) {
+                return adsFail("TSP_UNSUPPORTED_VEHICLE_TYPE", "vehicle type " + vehicleType + " is not supported");
+            }
+            String user = server.userOf(uToken);
+            String vToken = "vt-" + COUNTER.incrementAndGet();
+            V_TOKENS.put(vToken, user != null ? user : uToken);
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("vToken", vToken);
+            dto.put("expiresAt", System.currentTimeMillis() + DAY);
+            return adsOk(dto);
+        });
+        server.route("POST", "/ads/mobile/account-provider/v1/app/annual-smartdriving/check",
+            request -> adsOk(facts.get("annualReport")));
+        server.route("POST", "/ads/mobile/account-provider/v2/app/smartdriving(/api)?", request -> {
+            JsonObject report = facts.getAsJsonObject("smartDrivingReport").deepCopy();
+            report.addProperty("updateTime", System.currentTimeMillis() - DAY);
+            return adsOk(report);
+        });
+        server.route("POST", "/ads/mobile/account-provider/v1/app/safetyscore", request -> {
+            JsonObject score = facts.getAsJsonObject("safetyScore").deepCopy();
+            score.addProperty("updateTime", System.currentTimeMillis() - DAY);
+            return adsOk(score);
+        });
+        // ---- content-mgmt: parking-free rights
+        server.route("POST", "/mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("parkingFreeVoList", PARKING_RIGHTS.getOrDefault(text(request.json(), "vin"), new ArrayList<>()));
+            return adsOk(data);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility", request -> {
+            String vin = text(request.json(), "vin");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isEligibleForParkingFree", !vin.isEmpty() && !PARKING_RIGHTS.containsKey(vin));
+            return adsOk(data);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit", request -> {
+            JsonObject body = request.json();
+            String vin = text(body, "vin");
+            String plate = text(body, "licensePlateNo");
+            if (vin.isEmpty() || plate.isEmpty()) {
+                return adsFail("INVALID_PARAM", "vin and licensePlateNo are required");
+            }
+            if (PARKING_RIGHTS.containsKey(vin)) {
+                return adsFail("BENEFIT_CLAIMED", "the parking right of this vehicle is claimed");
+            }
+            long now = System.currentTimeMillis();
+            Map<String, Object> right = new LinkedHashMap<>();
+            right.put("vin", vin);
+            right.put("status", 1);
+            right.put("startTime", now);
+            right.put("expiredTime", now + 365 * DAY);
+            right.put("licensePlateNo", plate);
+            List<Map<String, Object>> rights = new ArrayList<>();
+            rights.add(right);
+            PARKING_RIGHTS.put(vin, rights);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("benefitId", "benefit-" + COUNTER.incrementAndGet());
+            return adsOk(data);
+        });
+        // ---- content-mgmt: feedback (VOC) of the user the userAccessToken names
+        server.route("POST", "/mobile/content-mgmt/app/v2/ddi/hwGetVocCount", request -> {
+            List<Map<String, Object>> vocs = vocsOf(server, request);
+            long unread = vocs.stream().filter(voc -> Integer.valueOf(0).equals(voc.get("readStatus"))).count();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", unread);
+            data.put("auth", true);
+            return adsOk(data);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/ddi/hwGetVocList", request -> {
+            JsonObject body = request.json();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> voc : vocsOf(server, request)) {
+                if (!body.has("status") || body.get("status").isJsonNull()
+                    || voc.get("status").equals(body.get("status").getAsInt())) {
+                    list.add(voc);
+                }
+            }
+            list.sort((a, b) -> Long.compare((Long) b.get("reportTime"), (Long) a.get("reportTime")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("vocList", list);
+            data.put("page", 1);
+            return adsOk(data);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/ddi/hwUpdateReadStatus", request -> {
+            String dataName = text(request.json(), "dataName");
+            Map<String, Object> voc = findVoc(server, request, dataName);
+            if (voc != null) {
+                voc.put("readStatus", 1);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataName", dataName);
+            data.put("resFlag", voc != null);
+            return adsOk(data);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/ddi/(hwSupplement|hwUpdateComment)", request -> {
+            JsonObject body = request.json();
+            Map<String, Object> voc = findVoc(server, request, text(body, "dataName"));
+            if (voc == null) {
+                return adsFail("VOC_NOT_FOUND", "no such feedback");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("replyId", "reply-" + COUNTER.incrementAndGet());
+            reply.put("replyTime", System.currentTimeMillis());
+            if ("hwSupplement".equals(request.group(1))) {
+                reply.put("supplementId", reply.get("replyId"));
+                reply.put("supplementText", text(body, "supplementText"));
+                reply.put("supplementTime", System.currentTimeMillis());
+            } else {
+                reply.put("replyComment", body.has("replyComment") ? body.get("replyComment").getAsInt() : 0);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> replies = (List<Object>) voc.get("replyList");
+            replies.add(reply);
+            return adsOk(reply);
+        });
+        server.route("POST", "/mobile/content-mgmt/app/v2/ddi/hwClearVoc", request -> {
+            vocsOf(server, request).clear();
+            return adsOk(true);
+        });
+        // ---- vbps payment and crm subscription: billing, stays unpaid
+        server.route("POST", "/vbps/v1/([^/]+)/payment/sdk/pay", request -> {
+            String orderId = text(request.json(), "orderId");
+            if (orderId.isEmpty()) {
+                return StandInServer.fail("400", "orderId is required");
+            }
+            ORDERS.putIfAbsent(orderId, 1);
+            Map<String, String> data = new LinkedHashMap<>();
+            data.put("payment_url", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
+            data.put("error_return_url", StandInServer.BASE_URL + "vbps/pages/pay-error");
+            data.put("trade_amount", "10.00");
+            return data;
+        });
+        server.route("POST", "/vbps/v1/([^/]+)/payment/sdk/status/query", request -> {
+            String orderId = text(request.json(), "orderId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderId", orderId);
+            data.put("orderAmount", "10.00");
+            data.put("payStatus", ORDERS.getOrDefault(orderId, 1));
+            data.put("accessType", 1);
+            return data;
+        });
+        server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe", request -> {
+            String orderId = text(request.json(), "orderId");
+            ORDERS.putIfAbsent(orderId, 1);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("subscribeId", "sub-" + orderId);
+            data.put("subscribeUrl", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
+            data.put("actionUrl", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
+            data.put("tradeAmount", "10.00");
+            data.put("currency", "CNY");
+            return data;
+        });
+        server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe/record/query", request -> {
+            String orderId = text(request.json(), "orderId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderId", orderId);
+            data.put("orderAmount", "10.00");
+            data.put("subscriptionId", "sub-" + orderId);
+            data.put("status", ORDERS.getOrDefault(orderId, 1));
+            return data;
+        });
+        // ---- the pages the configs name (plain pages on this machine)
+        server.route("GET", "/(ads|vbps)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
+            ("<html><body><h1>" + request.group(2) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
+        // ---- digital key service
+        server.route("POST", "/dkey/v1/(phone|wear)/icce", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("code", 1); // no wallet car key here: the app falls back to its common key
+            return data;
+        });
+        server.route("POST", "/dkey/v1/operation/sms-code", request -> {
+            String vin = text(request.json(), "vin");
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            SMS_CODES.put(vin, code);
+            System.out.println("stand-in dkey: sms code " + code + " sent for " + vin);
+            return new LinkedHashMap<>();
+        });
+        server.route("POST", "/dkey/v1/key(/se)?/add", request -> {
+            JsonObject body = request.json();
+            String vin = text(body, "vin");
+            if (vin.isEmpty()) {
+                return dkeyFail(400, 230482, "vin is required");
+            }
+            if (body.has("verifyType") && body.get("verifyType").getAsInt() == 2
+                && !text(body, "smsCode").equals(SMS_CODES.get(vin))) {
+                return dkeyFail(400, 230467, "wrong sms code");
+            }
+            String slot = vin + "/" + text(body, "devType");
+            if (KEYS.containsKey(slot)) {
+                return dkeyFail(400, 230502, "the key exists");
+            }
+            long now = System.currentTimeMillis();
+            Map<String, Object> key = new LinkedHashMap<>();
+            key.put("keyId", "key-" + COUNTER.incrementAndGet());
+            key.put("vin", vin);
+            key.put("mac", "02:00:00:00:10:01");
+            key.put("keyType", text(body, "keyType"));
+            key.put("privilege", 1);
+            key.put("nonce", (long) RANDOM.nextInt(Integer.MAX_VALUE));
+            key.put("startTime", now);
+            key.put("endTime", now + 365 * DAY);
+            key.put("userId", request.userId());
+            key.put("dkfp", java.util.Base64.getEncoder().encodeToString(("dkfp-" + vin).getBytes(StandardCharsets.UTF_8)));
+            key.put("cardInfo", java.util.Base64.getEncoder().encodeToString(("card-" + vin).getBytes(StandardCharsets.UTF_8)));
+            key.put("status", "ACTIVE");
+            KEYS.put(slot, key);
+            return key;
+        });
+        server.route("POST", "/dkey/v1/key/status", request -> {
+            String keyId = text(request.json(), "keyId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("keyStatus", KEYS.values().stream().anyMatch(key -> key.get("keyId").equals(keyId)) ? "ACTIVE" : "REVOKED");
+            return data;
+        });
+        server.route("POST", "/dkey/v1/key/del", request -> {
+            JsonObject body = request.json();
+            if (KEYS.remove(text(body, "vin") + "/" + text(body, "devType")) == null) {
+                return dkeyFail(400, 230503, "the key does not exist");
+            }
+            return new LinkedHashMap<>();
+        });
+    }
+
+    private static List<Map<String, Object>> vocsOf(StandInServer server, StandInServer.Request request) {
+        String token = request.header("userAccessToken");
+        String user = server.userOf(token);
+        String owner = user != null ? user : String.valueOf(token);
+        return VOCS.computeIfAbsent(owner, key -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            int index = 0;
+            for (JsonElement element : StandInServer.data("adsCloud").getAsJsonObject().getAsJsonArray("vocs")) {
+                Map<String, Object> voc = StandInServer.GSON.fromJson(element, LinkedHashMap.class);
+                voc.put("status", ((Number) voc.get("status")).intValue());
+                voc.put("readStatus", ((Number) voc.get("readStatus")).intValue());
+                voc.put("reportTime", now - (++index) * DAY);
+                voc.put("replyList", new ArrayList<>());
+                list.add(voc);
+            }
+            return java.util.Collections.synchronizedList(list);
+        });
+    }
+
+    private static Map<String, Object> findVoc(StandInServer server, StandInServer.Request request, String dataName) {
+        for (Map<String, Object> voc : vocsOf(server, request)) {
+            if (voc.get("dataName").equals(dataName)) {
+                return voc;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> adsOk(Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errorCode", ADS_OK);
+        answer.put("errorMessage", "success");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> adsFail(String code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errorCode", code);
+        answer.put("errorMessage", message);
+        return answer;
+    }
+
+    private static StandInServer.Raw dkeyFail(int status, int code, String msg) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", code);
+        error.put("msg", msg);
+        return new StandInServer.Raw(status, "application/json", StandInServer.GSON.toJson(error).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 }

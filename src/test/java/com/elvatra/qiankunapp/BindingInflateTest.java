@@ -14,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +28,6 @@ import java.util.List;
  * AppHolder, where the views' helpers read the application, and inflates with an Activity context, as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BindingInflateTest.ShadowNativeInfraWrapper.class)
 public class BindingInflateTest {
 
     @Test
@@ -78,14 +74,6 @@ public class BindingInflateTest {
                     + String.join("\n", failures));
         }
         assertTrue("no binding class found under " + classes.getAbsolutePath(), tried > 0);
-    }
-
-    /** The ADS render engine's native library (libmobileappnative) is not on this host: its class loads without it. */
-    @Implements(value = com.huawei.adshmi.NativeInfraWrapper.class, isInAndroidSdk = false)
-    public static class ShadowNativeInfraWrapper {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
     }
 
     /** Class names under dir whose simple name ends in Binding. */

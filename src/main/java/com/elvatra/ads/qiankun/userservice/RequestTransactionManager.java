@@ -7,21 +7,11 @@ import com.elvatra.ads.qiankun.userservice.common.net.BaseSubscriber;
 import com.elvatra.ads.qiankun.userservice.common.transaction.TransactionStatusListener;
 import com.elvatra.ads.qiankun.userservice.interfaces.Clearable;
 
-import app.core.ArgumentChecks;
-import app.core.BaseCallback2;
-import app.core.CompositeDisposable;
-import app.core.DefaultValue;
-import app.core.DialogCancelListener;
-import app.core.EmptyDisposableSource;
-import app.core.ExceptionHelper;
-import app.core.FlatMapObservable;
-import app.core.IoScheduler;
-import app.core.ItemSource;
-import app.core.Observable2;
-import app.core.ScalarFlatMapObservable;
-import app.core.SwitchingObservable;
+import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
 
-import java.util.Objects;
+import app.core.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class RequestTransactionManager implements Clearable {
 
@@ -38,10 +28,12 @@ public final class RequestTransactionManager implements Clearable {
 
     /**
      * Subscribes the observable on Schedulers.io, wires the results to the dispatcher, and returns the
-     * state holder right away, before any result arrives.
+     * state holder right away, before any result arrives. Each data pack passes on only when it is a
+     * success (BaseDataPack.processData); any other pack ends the request with its error.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public ViewActionControl execute(
-            @NonNull Observable2 observable,
+            @NonNull Observable observable,
             @Nullable BaseRequestListener owner,
             @Nullable TransactionStatusListener listener
     ) {
@@ -54,32 +46,11 @@ public final class RequestTransactionManager implements Clearable {
         // already handled.
         subscriber.setStrategy(state.stateStrategy);
 
-        DefaultValue scheduler = IoScheduler.INSTANCE;
-        observable.getClass();
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        SwitchingObservable source = new SwitchingObservable(observable, scheduler, 0);
-        SwitchingObservable source1 = new SwitchingObservable(source, scheduler, 1);
-        DialogCancelListener mapper = new DialogCancelListener(1);
-        int bufferSize = ItemSource.bufferSize;
-        // Integer.MAX_VALUE places no limit on concurrency.
-        ArgumentChecks.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
-        ArgumentChecks.requirePositive(bufferSize, "bufferSize");
-        Observable2 flattened;
-        // A source that already holds a value is mapped directly, and a null value becomes the
-        // empty source instead of going through the flatMap.
-        if ((Object) source1 instanceof BaseCallback2) {
-            Object value;
-            try {
-                value = ((BaseCallback2) (Object) source1).get();
-            } catch (Throwable t) {
-                throw ExceptionHelper.propagate(t);
-            }
-            flattened = value == null ? EmptyDisposableSource.INSTANCE : new ScalarFlatMapObservable(mapper, value);
-        } else {
-            flattened = new FlatMapObservable(source1, mapper, bufferSize);
-        }
-
-        flattened.subscribe(subscriber);
+        Observable<Object> source = (Observable<Object>) observable;
+        source.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(data -> (Observable<Object>) (Observable) BaseDataPack.processData((BaseDataPack) data))
+                .subscribe(subscriber);
 
         // Tracked so onCleared can cancel requests that are still running.
         disposables.add(subscriber);
@@ -93,7 +64,7 @@ public final class RequestTransactionManager implements Clearable {
      * Same as execute, under the name the models' callers use.
      */
     public ViewActionControl request(
-            @NonNull Observable2 observable,
+            @NonNull Observable observable,
             @Nullable BaseRequestListener owner,
             @Nullable TransactionStatusListener listener
     ) {

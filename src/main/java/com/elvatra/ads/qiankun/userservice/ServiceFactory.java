@@ -5,11 +5,12 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Makes the Retrofit services of the ADS user service, one Retrofit per base URL, with JSON
- * bodies through Gson.
+ * bodies through Gson and RxJava 3 Observables as the services' return type.
  */
 public final class ServiceFactory {
     private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
@@ -32,6 +33,7 @@ public final class ServiceFactory {
                 .baseUrl(baseUrl)
                 .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
             RETROFITS.put(baseUrl, retrofit);
         }

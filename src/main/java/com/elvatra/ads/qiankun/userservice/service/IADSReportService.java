@@ -8,7 +8,7 @@ import com.elvatra.ads.qiankun.userservice.model.ReportRespBo;
 import com.elvatra.ads.qiankun.userservice.model.report.ADSUSSmartDrivingResponseModel;
 
 import retrofit2.http.Header;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
@@ -21,7 +21,7 @@ public interface IADSReportService {
     @VToken
     @retrofit2.http.POST("ads/mobile/account-provider/v2/app/smartdriving")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<ReportRespBo>> getADSReport(@retrofit2.http.Header("cVehicleId") String vin, @retrofit2.http.Body ReportReqBo requestBody);
+    Observable<BaseDataPack<ReportRespBo>> getADSReport(@retrofit2.http.Header("cVehicleId") String vin, @retrofit2.http.Body ReportReqBo requestBody);
 
     /**
      * Unlike getADSReport, this call carries SourceDef and sends no vehicle header, so callers
@@ -31,6 +31,6 @@ public interface IADSReportService {
     @VToken
     @retrofit2.http.POST("/ads/mobile/account-provider/v2/app/smartdriving/api")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<ADSUSSmartDrivingResponseModel>> queryDrivingReport(@retrofit2.http.Body ReportReqBo requestBody);
+    Observable<BaseDataPack<ADSUSSmartDrivingResponseModel>> queryDrivingReport(@retrofit2.http.Body ReportReqBo requestBody);
 
 }

@@ -10,7 +10,7 @@ import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoReqBo;
 import com.elvatra.ads.qiankun.userservice.model.ParkingRightFreeInfoRespBo;
 
 import retrofit2.http.Header;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
@@ -26,7 +26,7 @@ public interface IParkingRightService {
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkParkingFreeEnable(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body CheckParkingRightFreeEnableReqBo requestBody);
+    Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> checkParkingFreeEnable(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body CheckParkingRightFreeEnableReqBo requestBody);
 
     /**
      * 领取停车权益
@@ -34,7 +34,7 @@ public interface IParkingRightService {
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightClaimReqBo requestBody);
+    Observable<BaseDataPack<ParkingRightClaimRespBo>> claimBenefit(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightClaimReqBo requestBody);
 
     /**
      * 查询停车权益详情
@@ -42,7 +42,7 @@ public interface IParkingRightService {
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> queryParkingFreeInfo(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightFreeInfoReqBo requestBody);
+    Observable<BaseDataPack<ParkingRightFreeInfoRespBo>> queryParkingFreeInfo(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body ParkingRightFreeInfoReqBo requestBody);
 
 
 }

@@ -4,7 +4,7 @@ import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
 import com.elvatra.ads.qiankun.userservice.common.net.tag.VToken;
 import com.elvatra.ads.qiankun.userservice.model.SafetyScoreRespBo;
 
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.LogTag;
 import app.core.ValueList;
 
@@ -16,6 +16,6 @@ public interface ISafeScoreService {
     @VToken
     @retrofit2.http.POST("ads/mobile/account-provider/v1/app/safetyscore")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<SafetyScoreRespBo>> querySafetyScoreInfo();
+    Observable<BaseDataPack<SafetyScoreRespBo>> querySafetyScoreInfo();
 
 }

@@ -13,7 +13,7 @@ import com.elvatra.ads.qiankun.userservice.model.VocReplyBo;
 import com.elvatra.ads.qiankun.userservice.model.VocSupplementReqBo;
 
 import retrofit2.http.Header;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.LogTag;
 import app.core.ValueList;
 import app.core.RuntimeMarker;
@@ -29,14 +29,14 @@ public interface IVocService {
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwGetVocList")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<VocListRespBo>> getVocList(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocListReqBo reqBo);
+    Observable<BaseDataPack<VocListRespBo>> getVocList(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocListReqBo reqBo);
 
     /**
      * 清除反馈信息
      */
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwClearVoc")
-    Observable2<BaseDataPack<Boolean>> hwClearVoc();
+    Observable<BaseDataPack<Boolean>> hwClearVoc();
 
     /**
      * 获取反馈数量
@@ -44,27 +44,27 @@ public interface IVocService {
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwGetVocCount")
     @retrofit2.http.Headers("Content-Type: application/json")
-    Observable2<BaseDataPack<VocCountRespBo>> getVocCount(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCountReqBo reqBo);
+    Observable<BaseDataPack<VocCountRespBo>> getVocCount(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCountReqBo reqBo);
 
     /**
      * 补充反馈内容
      */
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwSupplement")
-    Observable2<BaseDataPack<VocReplyBo>> addSupplement(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocSupplementReqBo reqBo);
+    Observable<BaseDataPack<VocReplyBo>> addSupplement(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocSupplementReqBo reqBo);
 
     /**
      * 车主给工单评价
      */
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwUpdateComment")
-    Observable2<BaseDataPack<VocReplyBo>> updateComment(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCommentReqBo reqBo);
+    Observable<BaseDataPack<VocReplyBo>> updateComment(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocCommentReqBo reqBo);
 
     /**
      * 车主更新消息已读状态
      */
     @VToken
     @retrofit2.http.POST("mobile/content-mgmt/app/v2/ddi/hwUpdateReadStatus")
-    Observable2<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocReadStatusReqBo reqBo);
+    Observable<BaseDataPack<VocReadStatusRespBo>> updateReadStatus(@retrofit2.http.Header("userAccessToken") String userAccessToken, @retrofit2.http.Body VocReadStatusReqBo reqBo);
 
 }

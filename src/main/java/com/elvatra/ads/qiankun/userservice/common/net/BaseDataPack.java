@@ -7,10 +7,8 @@ import com.elvatra.ads.qiankun.userservice.BaseException;
 import com.elvatra.ads.qiankun.userservice.StringUtil2;
 import com.elvatra.ads.qiankun.userservice.ServerException;
 
-import app.core.DispatchCallbacks;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.DataEmitter;
-import app.core.SubscriberDispatcher;
 import app.core.DisposableEmitter;
 
 public class BaseDataPack<T> {
@@ -54,9 +52,9 @@ public class BaseDataPack<T> {
         return dataPack;
     }
 
-    public static  <T> Observable2<BaseDataPack<T>> processData(BaseDataPack<T> target) {
-        DispatchCallbacks source = new DispatchCallbacks(target, 10);
-        return new SubscriberDispatcher(source, 2);
+    /** The pack itself when it is a success, else its error (as emitPack sends them). */
+    public static  <T> Observable<BaseDataPack<T>> processData(BaseDataPack<T> target) {
+        return target.isSuccess() ? Observable.just(target) : Observable.error(target.generateException());
     }
 
     public BaseException generateException() {

@@ -74,7 +74,7 @@ import app.core.ClickListenerLambda;
 import app.core.DialogActionLambda;
 import app.core.DialogCancelListener;
 import app.core.DialogDismissLambda;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.ParkingDialogListener;
 import app.core.ParkingObserver;
 
@@ -407,7 +407,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             Log.i("ParkingRightViewModel", "getCheckParkingRightFreeEnable");
             ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
             CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(currentVin);
-            Observable2<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.parkingRightService
+            Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .checkParkingFreeEnable("", reqBo);
             ParkingRightEnableCallback callback = new ParkingRightEnableCallback(repository, statusListener);
             repository.requester.request(observable, callback, statusListener);
@@ -813,7 +813,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "queryParkingFreeInfo");
             ParkingRightFreeInfoReqBo reqBo = new ParkingRightFreeInfoReqBo(vin);
-            Observable2<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.parkingRightService
+            Observable<BaseDataPack<ParkingRightFreeInfoRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .queryParkingFreeInfo("", reqBo);
             repository.canClaim.setValue(Boolean.TRUE);
             ParkingRightFreeInfoCallback callback = new ParkingRightFreeInfoCallback(repository, statusListener);
@@ -912,7 +912,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     public final void claimParkingRight() {
         ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
         ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", mUserPhoneNo, mPlateNo, mVin);
-        Observable2<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.parkingRightService
+        Observable<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.parkingRightService
                 .claimBenefit("", reqBo);
         repository.isLoading.setValue(Boolean.TRUE);
         ParkingRightClaimCallback callback = new ParkingRightClaimCallback(repository);

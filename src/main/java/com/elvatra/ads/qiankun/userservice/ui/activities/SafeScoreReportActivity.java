@@ -41,7 +41,7 @@ import com.elvatra.ads.qiankun.userservice.ui.viewmodel.SafeScoreViewModel;
 import com.elvatra.ads.qiankun.userservice.ui.widgets.adsdialog.AdsDialog;
 import com.elvatra.ads.qiankun.userservice.utils.ClickUtil;
 
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -250,7 +250,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
         model.loadedLiveData.setValue(Boolean.FALSE);
         // 仅车主且有车辆 ID 时请求安全分
         if (currentCar != null && currentCar.isOwner() && !TextUtils.isEmpty(currentCar.getVehicleId())) {
-            Observable2<BaseDataPack<SafetyScoreRespBo>> observable = viewModel5.safeScoreService.querySafetyScoreInfo();
+            Observable<BaseDataPack<SafetyScoreRespBo>> observable = viewModel5.safeScoreService.querySafetyScoreInfo();
             model.requester.execute(observable, new SafetyScoreRequestListener(model),
                     (result, e) -> onSafeScoreInfoResult(result, e));
         }

@@ -52,7 +52,7 @@ import com.elvatra.ads.qiankun.userservice.ui.listener.IVocCommentListener;
 import com.elvatra.ads.qiankun.userservice.ui.viewmodel.VocViewModel;
 
 import app.core.ClickListenerLambda;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.ReplyObserver;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
          VocReadStatusReqBo readStatusReq = new VocReadStatusReqBo(this.vocKey, 1);
          VocViewModel viewModel = this.vocViewModel;
          VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
-         Observable2<BaseDataPack<VocReadStatusRespBo>> observable = viewModel.vocService.updateReadStatus("", readStatusReq);
+         Observable<BaseDataPack<VocReadStatusRespBo>> observable = viewModel.vocService.updateReadStatus("", readStatusReq);
          countModel.requester.request(observable, new VocReadStatusCallback(countModel, readStatusReq), null);
       }
    }
@@ -231,7 +231,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
             VocViewModel viewModel = this.vocViewModel;
             VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
             Log.i("VocViewModel", "getSupplementRequester ", req);
-            Observable2<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.addSupplement("", req);
+            Observable<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.addSupplement("", req);
             countModel.requester.request(observable, new SupplementCallback(countModel), null);
          }
          messageEdit.clearFocus();
@@ -296,7 +296,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
       VocViewModel viewModel = this.vocViewModel;
       VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
       Log.i("VocViewModel", "getCommentRequester ", req);
-      Observable2<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.updateComment("", req);
+      Observable<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.updateComment("", req);
       countModel.requester.request(observable, new VocUpdateCommentCallback(countModel), null);
    }
 

@@ -15,7 +15,7 @@ import com.elvatra.ads.qiankun.userservice.model.ReportRespBo;
 import com.elvatra.ads.qiankun.userservice.model.bo.CarBo;
 import com.elvatra.ads.qiankun.userservice.service.IADSReportService;
 
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -76,7 +76,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
             ReportReqBo param = reqType == 3 ?
                     new ReportReqBo(reqType, start) : new ReportReqBo(reqType);
             Log.d("ADSReportViewModel", "getReportReqRequester ", param);
-            Observable2<BaseDataPack<ReportRespBo>> observer = reportService.getADSReport(car.getVehicleId(), param);
+            Observable<BaseDataPack<ReportRespBo>> observer = reportService.getADSReport(car.getVehicleId(), param);
 
             Log.i("p0", "reqADSRepor");
             // A state already at loading is left as it is; only 0 or 2 are moved to 1.

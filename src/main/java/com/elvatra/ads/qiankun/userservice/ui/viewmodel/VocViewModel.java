@@ -21,7 +21,7 @@ import com.elvatra.ads.qiankun.userservice.model.VocReplyBo;
 import com.elvatra.ads.qiankun.userservice.model.bo.CarBo;
 import com.elvatra.ads.qiankun.userservice.service.IVocService;
 
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.core.StringFormatter;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
         // Pages hold up to 100 items.
         vocListReqParams = new VocListReqBo(car.getVehicleIdentificationNumber(), car.getAccountRole(), 100, pageNum);
         Log.i("VocViewModel", "getVocListRequester ", vocListReqParams);
-        Observable2<BaseDataPack<VocListRespBo>> observer = vocService.getVocList("", vocListReqParams);
+        Observable<BaseDataPack<VocListRespBo>> observer = vocService.getVocList("", vocListReqParams);
         // Loading and load state are set before the request so the screen shows loading at once.
         model.lastAuth.setValue(Boolean.TRUE);
         model.vocReqStatus.setValue(1);
@@ -104,7 +104,7 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
             Log.i("VocViewModel", "reqVocCount_2");
             VocCountReqBo param = new VocCountReqBo(car.getVehicleIdentificationNumber(), car.getAccountRole());
             Log.i("VocViewModel", "getVocCountRequester ", param);
-            Observable2<BaseDataPack<VocCountRespBo>> observer = vocService.getVocCount("", param);
+            Observable<BaseDataPack<VocCountRespBo>> observer = vocService.getVocCount("", param);
             VocCountCallback callback = new VocCountCallback(model);
             model.requester.request(observer, callback, null);
         }

@@ -246,7 +246,8 @@ public enum WebUrl implements UrlSource {
     @NonNull
     public String getUrl() {
         // Builds the full address anew on every call, so it follows environment or config changes
-        // made after startup.
-        return getHttpUrl(mUrl, mDomain);
+        // made after startup. A configured host that names its own scheme keeps it.
+        String url = getHttpUrl(mUrl, mDomain);
+        return url.startsWith("https://http://") ? url.substring("https://".length()) : url;
     }
 }
