@@ -230,7 +230,7 @@ public final class AdsCloud {
             return data;
         });
         // ---- the pages the configs name (plain pages on this machine)
-        server.route("GET", "/(ads|vbps)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
+        server.route("*", "/(ads|vbps)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
             ("<html><body><h1>" + request.group(2) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
         // ---- digital key service
         server.route("POST", "/dkey/v1/(phone|wear)/icce", request -> {
