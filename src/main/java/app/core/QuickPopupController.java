@@ -13,6 +13,8 @@ import com.elvatra.qiankun.model.vehicleconfig.config.DefaultConfigList;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutQuickRemoteControlBinding;
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
+import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
+import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +89,9 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
         factories.put("6501", factories.get("0901"));
         factories.put("1001", new OilHoodLockFactory(refreshItem));
         factories.put("1101", new AcChargeLockFactory(refreshItem));
+        factories.put("0201", new WindowItemFactory(refreshItem));
+        factories.put("6101", factories.get("0201"));
+        factories.put("0501", new SunroofItemFactory(refreshItem));
 
         List<String> codes = VehicleConfigManager.INSTANCE.vehicleConfig().quickCtrlConfig();
         if (codes == null) {
@@ -115,6 +120,10 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
             }
         }
         this.windowItemPosition = types.indexOf(VehicleControlType.WINDOW);
+        // the window item opens the popup of the window controls (close, ventilation, open)
+        if (this.windowItemPosition >= 0 && this.popupWindow == null) {
+            this.popupWindow = new RemoteCtrlPopupWindow(this.context, RemoteCtrlName.WINDOW);
+        }
         this.adapter.replaceItems(items, true);
         for (AirCycleViewHolder item : items) {
             if (item.onRegister != null) {
