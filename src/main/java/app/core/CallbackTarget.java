@@ -24,6 +24,12 @@ public final class CallbackTarget<T> extends CustomTarget<T> {
         callback.invoke(resource);
     }
 
+    /** A failed load hands on null: the callbacks take it as the picture failing. */
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        callback.invoke(null);
+    }
+
     @Override
     public void onLoadCleared(Drawable placeholder) {
         // Nothing of the resource is held here, so there is nothing to release.

@@ -16,13 +16,13 @@ class JsActionRunnable(
      * Runs one JS bridge action; the default action type 3 takes the Alipay branch.
      */
     override fun run() {
-        // 0: set title, 1: open web page, 2: open payment page, anything else: open in Alipay
+        // 0: set title, 1: open the user's profile, 2: open payment page, anything else: open in Alipay
         when (actionType) {
             0 -> {
                 activity.title = actionParam
             }
             1 -> {
-                Router.web(activity, actionParam)
+                Router.startUserDetail(activity, actionParam)
             }
             2 -> {
                 Router.jumpPay(activity, actionParam)

@@ -8,6 +8,7 @@ import app.core.BooleanCallback
 import app.core.BooleanEventListener
 import app.core.EventReason
 import app.core.ImageLoader
+import app.core.PostLikeClick
 import app.core.setOnDelayClick
 import com.elvatra.qiankun.base.R.drawable
 import com.elvatra.qiankun.community.R
@@ -109,7 +110,7 @@ class PostUserInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    /** Like clicks reach [listener] with the post id and the requested like value. */
+    /** Like clicks send the like to the server (PostLikeClick); once it succeeds [listener] gets the post id and value. */
     fun setOnLikeListener(postContentId: String, listener: BooleanEventListener) =
-        bindLikeAction(postContentId) { _, value -> listener.onChanged(postContentId, value) }
+        arrayOf<View>(binding.ivLike, binding.tvLike).setOnDelayClick(PostLikeClick(this, postContentId, listener))
 }

@@ -56,12 +56,14 @@ public final class AiPhotoActivity extends BindingActivity<MineAiPhotoActivityBi
         } else {
             final String activityCode = intent.getStringExtra("data");
             final String aiPhotoRecordId = intent.getStringExtra("id");
-            // Both values must be non-empty before the bind call. If either is missing, only an
-            // error is logged and the loading indicator shown above stays up.
+            // Both values must be non-empty before the bind call. If either is missing, the error
+            // is logged and the screen closes, as a failed bind closes it.
             if (activityCode != null && !activityCode.isEmpty() && aiPhotoRecordId != null && !aiPhotoRecordId.isEmpty()) {
                 MineApiFactory.INSTANCE.getActivityApi().bind(activityCode, aiPhotoRecordId, new AiPhotoCallback(this));
             } else {
                 Logger2.INSTANCE.e(getLogTag(), "activityCode and aiPhotoRecordId isNullOrEmpty");
+                hideLoading();
+                finish();
             }
         }
     }

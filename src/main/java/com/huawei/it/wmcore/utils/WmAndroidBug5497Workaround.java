@@ -133,6 +133,9 @@ public class WmAndroidBug5497Workaround {
   private void possiblyResizeChildOfContent(Activity activity) {
 
     int usableHeightNow = getUsableHeight();
+    if (usableHeightNow == this.usableHeightPrevious) {
+      return;
+    }
     int statusBarHeight = getStatusBarHeight(mChildOfContent.getContext());
     int navigationBarHeight = getNavigationBarHeight(mChildOfContent.getContext());
 

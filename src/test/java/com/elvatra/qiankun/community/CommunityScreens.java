@@ -1,0 +1,92 @@
+package com.elvatra.qiankun.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The community jobs' way in (the app's home on its Community tab) and what a screen shows. */
+public final class CommunityScreens {
+    private CommunityScreens() {
+    }
+
+    public static HomeActivity home() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        PhoneHost.await("home", () -> true);
+        return home;
+    }
+
+    public static CommunityFragment community(HomeActivity home) {
+        return (CommunityFragment) home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag());
+    }
+
+    /** Opens the activity that the given one started last. */
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The texts that the shown views of a tree show. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown view showing the text. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
