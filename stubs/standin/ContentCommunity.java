@@ -86,12 +86,12 @@ final class ContentCommunity {
         route(server, "POST", CONTENT + "recommends/query", request -> {
             JsonObject req = request.json();
             String me = request.userId();
-            return StandInServer.ok(recommendVo(req, me, store.visiblePosts(me, null, null), true));
+            return StandInServer.ok(recommendVo(req, me, store.visiblePosts(me, null, null), store.quickEntries, true));
         });
         route(server, "POST", CONTENT + "qiankun-tech/query", request -> {
             JsonObject req = request.json();
             String me = request.userId();
-            return StandInServer.ok(recommendVo(req, me, store.visiblePosts(me, post -> post.qiankun, null), false));
+            return StandInServer.ok(recommendVo(req, me, store.visiblePosts(me, post -> post.qiankun, null), store.qiankunEntries, false));
         });
         route(server, "POST", CONTENT + "banners/query", request -> {
             int[] page = pageOf(request.json());
@@ -163,7 +163,8 @@ final class ContentCommunity {
         });
     }
 
-    private static Map<String, Object> recommendVo(JsonObject req, String me, List<Post> posts, boolean withTabs) {
+    private static Map<String, Object> recommendVo(JsonObject req, String me, List<Post> posts, JsonArray quickEntries,
+            boolean withTabs) {
         Map<String, Object> vo = new LinkedHashMap<>();
         List<Object> banners = new ArrayList<>();
         for (JsonElement banner : page(list(store.banners), 0, intOf(req, "bannerNum", 5))) {
@@ -173,7 +174,7 @@ final class ContentCommunity {
             banners.add(copy);
         }
         List<Object> entries = new ArrayList<>();
-        for (JsonElement entry : page(list(store.quickEntries), 0, intOf(req, "entryNum", 10))) {
+        for (JsonElement entry : page(list(quickEntries), 0, intOf(req, "entryNum", 10))) {
             JsonObject copy = entry.getAsJsonObject().deepCopy();
             copy.addProperty("imagePath", store.url(copy.get("imagePath").getAsString()));
             copy.addProperty("imageFoldPath", copy.get("imagePath").getAsString());
@@ -190,7 +191,7 @@ final class ContentCommunity {
         JsonObject req = request.json();
         String me = request.userId();
         String code = stringOf(req, "code");
-        Predicate<Post> inTab = post -> code == null || "all".equals(code) || code.equals(post.brand)
+        Predicate<Post> inTab = post -> code == null || "all".equalsIgnoreCase(code) || code.equals(post.brand)
                 || code.equals(post.project);
         List<Post> posts = store.visiblePosts(me, inTab, strings(req, "excludedPostIds"));
         posts = hot ? sortHot(posts) : sortNewest(posts);

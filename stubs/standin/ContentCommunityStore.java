@@ -147,6 +147,8 @@ final class ContentCommunityStore {
 
     final JsonArray quickEntries;
 
+    final JsonArray qiankunEntries;
+
     final JsonArray areas;
 
     final List<Activity> activities = new ArrayList<>();
@@ -214,6 +216,7 @@ final class ContentCommunityStore {
         }
         banners = data.getAsJsonArray("banners");
         quickEntries = data.getAsJsonArray("quickEntries");
+        qiankunEntries = data.getAsJsonArray("qiankunEntries");
         areas = data.getAsJsonArray("areas");
         for (JsonElement element : data.getAsJsonArray("activities")) {
             JsonObject json = element.getAsJsonObject();

@@ -217,7 +217,8 @@ public final class CacheInterceptor extends RequestInterceptor {
         Throwable th;
         try {
             String cachePath = appendPath(response.request().url().toString(), str);
-            String body = response.body().string();
+            // peekBody leaves the response's own body unread for the caller it is returned to.
+            String body = response.peekBody(Long.MAX_VALUE).string();
             Logger2.INSTANCE.infoArgs("CacheInterceptor", "saveCache()", "path=", cachePath, " response.length=" + body.length());
             String aesEncrypt = LoadingHelper.aesEncrypt(body);
             // If encryption yields null, nothing is written and any older file stays in place.

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.community;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Community tab's three pages (推荐, 动态, 乾崑) show the content server's posts. */
+/** The Community tab's three pages (推荐, 动态, 乾崑) show the content server's posts and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 
@@ -34,20 +34,19 @@ public class CommunityFeedTest {
         HomeActivity home = home();
         CommunityFragment community = community(home);
         View recommend = page(community, RecommendFragment.class);
-        PhoneHost.await("推荐 posts", () -> texts(recommend).contains("沿海公路一日游"));
-        System.out.println("recommend: " + texts(recommend));
+        // the posts with their authors and like counts, and the server's brand tab
+        PhoneHost.await("推荐 posts", () -> texts(recommend).containsAll(java.util.Arrays.asList(
+                "沿海公路一日游", "乾崑车友", "乾崑ADS城区领航体验", "乾崑官方", "乾崑")));
 
         community.getViewBinding().viewPager.setCurrentItem(1, false);
         View dynamic = page(community, PostFragment.class);
-        PhoneHost.await("动态 posts", () -> texts(dynamic).contains("山路夜行"));
-        System.out.println("dynamic: " + texts(dynamic));
+        PhoneHost.await("动态 posts", () -> texts(dynamic).containsAll(java.util.Arrays.asList("山路夜行", "乾崑车主")));
 
         community.getViewBinding().viewPager.setCurrentItem(2, false);
-        View qiankun = page(community, QiankunFragment.class);
-        PhoneHost.await("乾崑 posts", () -> texts(qiankun).contains("乾崑ADS城区领航体验"));
-        System.out.println("qiankun: " + texts(qiankun));
-        // the 乾崑 page holds the server's 乾崑 posts only
-        assertFalse(texts(qiankun).contains("山路夜行"));
+        page(community, QiankunFragment.class);
+        QiankunFragment qiankun = (QiankunFragment) find(community, QiankunFragment.class);
+        PhoneHost.await("乾崑 entries", () -> qiankun.getQuickAdapter().getItemCount() == 2);
+        assertEquals("智驾图文", qiankun.getQuickAdapter().getItem(0).getName());
     }
 
     private static View page(CommunityFragment community, Class<? extends Fragment> type) {

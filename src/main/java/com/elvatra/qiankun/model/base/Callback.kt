@@ -2,7 +2,8 @@ package com.elvatra.qiankun.model.base
 
 interface Callback<T> {
     fun onSuccess(data: T, empty: Boolean = false) {
-        onSuccess(data)
+        // As T? the call goes to the one-argument onSuccess, not back to this one.
+        onSuccess(data as T?)
     }
 
     fun onSuccess(data: T?)
