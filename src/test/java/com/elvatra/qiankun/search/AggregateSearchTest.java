@@ -19,11 +19,14 @@ import androidx.fragment.app.Fragment;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
 import com.elvatra.qiankun.community.CommunityFragment;
+import com.elvatra.qiankun.community.CommunityScreens;
 import com.elvatra.qiankun.search.databinding.SearchResultBinding;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Community tab's toolbar search item opens the aggregate search; a query typed and sent shows its results. */
+/** Community tab's toolbar search item opens the aggregate search; a query typed and sent shows the server's results. */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateSearchTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
 
     @Test
     public void communitySearchShowsResultsAndHistory() throws InterruptedException {
@@ -52,11 +60,11 @@ public class AggregateSearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         idleUntil(() -> search.getSearchViewModel().getHistory() != null); // the history loads off the main thread
         EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
-        edit.setText("qiankun");
+        edit.setText("乾崑ADS");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // nothing answers at the backend: the result tabs show, the first (all) with its empty view
+        // the result tabs show, the first (all) with the server's posts and users of the word
         SearchResultBinding result = search.getResultBinding();
         assertTrue(result.getRoot().isShown());
         assertEquals(4, result.tabLayout.getTabCount());
@@ -67,15 +75,33 @@ public class AggregateSearchTest {
             }
         }
         assertNotNull("all results page in " + search.getSupportFragmentManager().getFragments(), all);
-        assertEquals(View.VISIBLE, all.getViewBinding().empty.getVisibility());
+        View page = all.getView();
+        PhoneHost.await("search results", () -> CommunityScreens.texts(page).containsAll(java.util.Arrays.asList(
+                "乾崑ADS城区领航体验", "乾崑官方", "沿海公路一日游")));
+        assertTrue("a post that doesn't hold the word", !CommunityScreens.texts(page).contains("山路夜行"));
 
         // the query is kept in the search history
         FlowLayout history = search.getHistoryBinding().flowLayout;
         idleUntil(() -> history.getChildCount() > 0);
         assertEquals(1, history.getChildCount());
-        assertEquals("qiankun", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("乾崑ADS", ((TextView) history.getChildAt(0)).getText().toString());
         search.getSearchViewModel().clear(search, 0, ""); // leave no history to other tests
         idleUntil(() -> search.getHistoryBinding().searchEmpty.getVisibility() == View.VISIBLE);
+    }
+
+    /** A blank query is neither sent nor kept: the history stays, no results show. */
+    @Test
+    public void blankQueryIsNotSearched() throws InterruptedException {
+        HomeActivity home = CommunityScreens.home();
+        assertTrue(CommunityScreens.community(home).getViewBinding().toolbar.getMenu()
+                .performIdentifierAction(R.id.menu_search, 0));
+        SearchActivity search = CommunityScreens.opened(home, SearchActivity.class);
+        idleUntil(() -> search.getSearchViewModel().getHistory() != null);
+        EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        edit.setText("   ");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(search.getResultBinding().getRoot().getVisibility() != View.VISIBLE);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
