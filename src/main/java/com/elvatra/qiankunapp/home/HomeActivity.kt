@@ -87,10 +87,10 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         }
         viewBinding?.apply {
             val position = intent.getStringExtra("home_position")
-            if (!position.isNullOrEmpty()) {
-                // An unknown tag makes indexOfFirst return -1; whatever setItemChecked does with
-                // that index applies here as well.
-                navigation.setItemChecked(tabs.indexOfFirst { it.tag == position })
+            val index = tabs.indexOfFirst { it.tag == position }
+            // An unknown tag (index -1) selects nothing and leaves the vehicle operation unset.
+            if (index >= 0) {
+                navigation.setItemChecked(index)
                 // The vehicle operation code is read only when a tab position came with the
                 // intent, which matches how the vehicle shortcuts are built: lock 0, horn 1, air
                 // conditioning 2, and -1 when absent.
@@ -182,8 +182,10 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
 
         viewBinding?.apply {
             // A restored state reselects the tab saved in onSaveInstanceState; on a fresh start
-            // the default tab is used.
-            val index = savedInstanceState?.getInt("selectedIndex", DEFAULT_INDEX) ?: DEFAULT_INDEX
+            // the tab the intent's home_position names is used, else the default tab.
+            val position = tabs.indexOfFirst { it.tag == intent.getStringExtra("home_position") }
+            val index = savedInstanceState?.getInt("selectedIndex", DEFAULT_INDEX)
+                ?: if (position >= 0) position else DEFAULT_INDEX
             navigation.setItemChecked(index)
         }
 
