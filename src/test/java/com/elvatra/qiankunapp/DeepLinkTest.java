@@ -2,6 +2,7 @@ package com.elvatra.qiankunapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,19 +11,27 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.core.WebJsBridge;
 
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.NoDataFragment;
+import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +46,12 @@ public class DeepLinkTest {
     /** Screens this test opened; closed at its end, so none stays observing the app's shared state. */
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+        AgreementChecker.INSTANCE.setAgreed(true);
+    }
+
     @After
     public void closeAndWithdrawConsent() {
         for (ActivityController<?> controller : opened) {
@@ -47,8 +62,6 @@ public class DeepLinkTest {
 
     @Test
     public void linkOpensRoutedScreen() {
-        AgreementChecker.INSTANCE.setAgreed(true);
-
         // jumpType 1: a native route; signed out, with no vehicle, the OTA screen shows its empty page
         Intent ota = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url=qiankun-ota/home");
         assertEquals(OtaActivity.class.getName(), ota.getComponent().getClassName());
@@ -67,8 +80,82 @@ public class DeepLinkTest {
         assertEquals("https://localhost:8443/h5/help", web.getStringExtra("url"));
     }
 
+    /** A jumpType the app doesn't know: home stays and says the version doesn't support it. */
+    @Test
+    public void unknownJumpTypeIsNotSupported() {
+        HomeActivity home = home("qiankun://com.elvatra.qiankunapp/?jumpType=9&url=qiankun-ota/home");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("当前版本暂不支持，请升级到最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A mini-program route opens its package (from the app's assets) on the page the link names. */
+    @Test
+    public void miniProgramLinkOpensItsPage() {
+        Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
+                + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
+        assertEquals(WmActivity.class.getName(), wm.getComponent().getClassName());
+        ActivityController<WmActivity> controller = Robolectric.buildActivity(WmActivity.class, wm);
+        opened.add(controller);
+        WmActivity screen = controller.setup().get();
+        PhoneHost.await("mini-program page", () -> find(screen.getWindow().getDecorView(), WebView.class) != null
+                && shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl() != null);
+        String url = shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://portal.corp.example/vehicle/index.html?") && url.endsWith("#pages/mine/benefits"));
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** A web page shares an image to WeChat through its bridge; with no WeChat here the SDK's answer is shown. */
+    @Test
+    public void shareReachesWeChatNotInstalled() {
+        Intent web = follow("qiankun://com.elvatra.qiankunapp/?jumpType=2&url="
+                + Uri.encode("http://localhost:8443/h5/help"));
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, web);
+        opened.add(controller);
+        WebActivity page = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(view).getJavascriptInterface("JsBridge");
+        String pixel = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+        assertEquals("true", bridge.postMessage("common_share",
+                "{\"platform\":\"wechat_session\",\"type\":\"image\",\"params\":{\"imageBase64\":\"" + pixel + "\"}}"));
+        PhoneHost.await("share answer", () -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The WeChat mini-program link goes to the WeChat SDK, which answers that WeChat is not installed. */
+    @Test
+    public void weChatMiniProgramLinkWithoutWeChat() {
+        home("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
+                + Uri.encode("qiankun-jump/wxminiprogram?oriId=gh_0001&path=pages/index"));
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The link as the system delivers it: resolved through the manifest to the launcher, then home, then the route. */
     private Intent follow(String link) {
+        HomeActivity home = home(link);
+        Intent routed = shadowOf(home).getNextStartedActivity();
+        assertNotNull("routed screen started", routed);
+        // the routed screen covers home, which pauses (and drops its pending first-open sign-in prompt)
+        opened.get(opened.size() - 1).pause();
+        return routed;
+    }
+
+    /** The link resolved through the manifest to the launcher, which hands it to home as its "data". */
+    private HomeActivity home(String link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
@@ -87,10 +174,6 @@ public class DeepLinkTest {
         opened.add(controller);
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent routed = shadowOf(controller.get()).getNextStartedActivity();
-        assertNotNull("routed screen started", routed);
-        // the routed screen covers home, which pauses (and drops its pending first-open sign-in prompt)
-        controller.pause();
-        return routed;
+        return controller.get();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ import java.time.Duration;
 /** The app's start: Application, LauncherActivity with its agreement dialog, then HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
 
     @Test
     public void launcherAsksForConsentThenOpensHome() {
@@ -56,6 +63,29 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!home.isFinishing());
         assertNotNull("default tab", home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag()));
+    }
+
+    /** The home screen: the bottom bar under the tab's content, five items each with its icon and word. */
+    @Test
+    public void homeBarSitsBelowContentWithFiveLabelledItems() {
+        HomeActivity home = openHomeTab(Tab.COMMUNITY);
+        View content = home.findViewById(R.id.fl_content);
+        HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
+        int[] contentAt = new int[2];
+        int[] barAt = new int[2];
+        content.getLocationInWindow(contentAt);
+        navigation.getLocationInWindow(barAt);
+        assertTrue("content shown", content.getHeight() > 0 && content.getWidth() > 0);
+        assertTrue("bar below content", navigation.getHeight() > 0 && barAt[1] >= contentAt[1] + content.getHeight());
+        assertEquals("bar at the bottom", ((View) navigation.getParent()).getHeight(), barAt[1] - contentAt[1] + navigation.getHeight());
+        Menu menu = navigation.getMenu();
+        assertEquals(5, menu.size());
+        String[] words = {"社区", "智驾", "看车", "探索", "商城"};
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i], menu.getItem(i).getTitle().toString());
+            assertNotNull("icon " + i, menu.getItem(i).getIcon());
+            assertTrue("label shown " + words[i], findByText(navigation, words[i]).isShown());
+        }
     }
 
     /** A signed-in user (the token a sign-in saves) taps the ADS item of the home bottom bar. */
