@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,6 +93,7 @@ public class DeepLinkTest {
 
     /** A mini-program route opens its package (from the app's assets) on the page the link names. */
     @Test
+    @Config(shadows = ShadowHHXLogNative.class)
     public void miniProgramLinkOpensItsPage() {
         Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
                 + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
@@ -106,7 +110,7 @@ public class DeepLinkTest {
 
     /** A web page shares an image to WeChat through its bridge; with no WeChat here the SDK's answer is shown. */
     @Test
-    public void shareReachesWeChatNotInstalled() {
+    public void shareReachesWeChatNotInstalled() throws Exception {
         Intent web = follow("qiankun://com.elvatra.qiankunapp/?jumpType=2&url="
                 + Uri.encode("http://localhost:8443/h5/help"));
         ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, web);
@@ -127,6 +131,14 @@ public class DeepLinkTest {
         home("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
                 + Uri.encode("qiankun-jump/wxminiprogram?oriId=gh_0001&path=pages/index"));
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The mini-program runtime's native log library is not on this host: its load is skipped, its calls do nothing. */
+    @Implements(value = com.huawei.hh.hhxlog.HHXLogNative.class, isInAndroidSdk = false)
+    public static class ShadowHHXLogNative {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

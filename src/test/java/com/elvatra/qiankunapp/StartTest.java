@@ -84,14 +84,14 @@ public class StartTest {
         for (int i = 0; i < words.length; i++) {
             assertEquals(words[i], menu.getItem(i).getTitle().toString());
             assertNotNull("icon " + i, menu.getItem(i).getIcon());
-            assertTrue("label shown " + words[i], findByText(navigation, words[i]).isShown());
+            assertTrue("label shown " + words[i], labelShown(navigation, words[i]));
         }
     }
 
     /** A signed-in user (the token a sign-in saves) taps the ADS item of the home bottom bar. */
     @Test
     public void adsTabOpens() {
-        UnifiedAccountApiFactory.createUnifiedAccountApi().saveLoginData("access", "refresh", "account");
+        PhoneHost.signIn("10001");
         HomeActivity home = openHomeTab(Tab.ADS);
         Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
         assertNotNull("ads tab", ads);
@@ -145,6 +145,21 @@ public class StartTest {
         ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** Whether a shown text view under view reads text (a bar item holds its word twice, one shown). */
+    private static boolean labelShown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (labelShown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View findByText(View view, String text) {

@@ -133,6 +133,11 @@ public class WmAndroidBug5497Workaround {
   private void possiblyResizeChildOfContent(Activity activity) {
 
     int usableHeightNow = getUsableHeight();
+    // Only a change of the usable height (the keyboard opening or closing) resizes; relaying out on
+    // every layout pass would call this listener again without end.
+    if (usableHeightNow == this.usableHeightPrevious) {
+      return;
+    }
     int statusBarHeight = getStatusBarHeight(mChildOfContent.getContext());
     int navigationBarHeight = getNavigationBarHeight(mChildOfContent.getContext());
 
