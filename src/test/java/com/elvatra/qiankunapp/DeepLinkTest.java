@@ -31,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -93,7 +90,6 @@ public class DeepLinkTest {
 
     /** A mini-program route opens its package (from the app's assets) on the page the link names. */
     @Test
-    @Config(shadows = ShadowHHXLogNative.class)
     public void miniProgramLinkOpensItsPage() {
         Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
                 + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
@@ -131,14 +127,6 @@ public class DeepLinkTest {
         home("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
                 + Uri.encode("qiankun-jump/wxminiprogram?oriId=gh_0001&path=pages/index"));
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The mini-program runtime's native log library is not on this host: its load is skipped, its calls do nothing. */
-    @Implements(value = com.huawei.hh.hhxlog.HHXLogNative.class, isInAndroidSdk = false)
-    public static class ShadowHHXLogNative {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
