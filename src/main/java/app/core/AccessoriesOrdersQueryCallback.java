@@ -97,15 +97,16 @@ public final class AccessoriesOrdersQueryCallback implements MarkerCallback {
 
     @Override
     public final void onFailure(String resultCode, String errorMessage) {
+        // A fragment whose view is gone (a tab switched away before the answer) shows nothing.
+        MineAccessoriesOrdersBinding viewBinding = this.fragment.getViewBinding();
+        if (viewBinding == null) {
+            return;
+        }
+
         // The network toast is shown only when offline. Other failures show nothing beyond the
         // empty view below.
         if (!NetworkUtils2.isConnected()) {
             this.fragment.toast(R.string.network_error, 0);
-        }
-
-        MineAccessoriesOrdersBinding viewBinding = this.fragment.getViewBinding();
-        if (viewBinding == null) {
-            return;
         }
 
         // The empty view appears only for an unfiltered query (empty keyword) when nothing is

@@ -77,8 +77,10 @@ public final class GoodsActivity extends BindingActivity<MallGoodsActivityBindin
         super.initView(bundle, intent);
         MallGoodsActivityBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
-            setSupportActionBar(viewBinding.toolbar);
+            // The toolbar keeps a title it has before it becomes the action bar; set after, the
+            // activity's label would replace it.
             viewBinding.toolbar.setTitle(intent.getStringExtra("title"));
+            setSupportActionBar(viewBinding.toolbar);
             viewBinding.gridView.addItemDecoration(new EquallyItemDecoration(getResources().getDimensionPixelSize(R.dimen.content_spacing), true));
             viewBinding.refreshLayout.setPadding(0, 0, 0, 0);
             viewBinding.refreshLayout.setContentView(viewBinding.gridView);

@@ -58,8 +58,9 @@ class GoodsGroupActivity : BindingActivity<MallGoodsGroupActivityBinding>() {
         super.initView(savedInstanceState, intent)
         getViewBinding()?.let {
             it.toolbar.apply {
-                setSupportActionBar(this)
+                // Titled before it becomes the action bar, so the activity's label doesn't replace it.
                 title = intent.getStringExtra("title")
+                setSupportActionBar(this)
             }
             it.refreshLayout.run {
                 setPadding(0, 0, 0, 0)

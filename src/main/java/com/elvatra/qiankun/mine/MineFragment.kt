@@ -37,6 +37,7 @@ import app.core.Logger
 import app.core.LoginDialogListener
 import app.core.LoginStateCallback
 import app.core.MenuBuilder
+import app.core.MineAdapterProvider
 import app.core.MineMenuItem
 import app.core.ScanLauncher
 import app.core.CameraPermissionDeniedHandler
@@ -56,7 +57,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
      * mine个人中心adapter
      *
      */
-    val mineAdapter by lazy { MineAdapter(this) }
+    val mineAdapter by lazy(MineAdapterProvider(this) as () -> MineAdapter)
 
     /**
      * Skips the refresh on the first onStart, since initial loading is left to view setup and

@@ -35,7 +35,11 @@ import com.elvatra.qiankun.mine.settings.SettingsFragment
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.safecode.R.id
 import com.elvatra.qiankun.safecode.databinding.SafecodeBaseTitileContainerBinding
+import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment
+import com.elvatra.qiankun.safecode.security.ResetSecurityCodeFragment
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment
+import com.elvatra.qiankun.safecode.security.SetSecurityCodeAgainFragment
+import com.elvatra.qiankun.safecode.security.SetSecurityCodeFragment
 
 /**
  * Single host activity that picks one settings or vehicle page from the "param" extra and shows it
@@ -81,6 +85,11 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                         "type_feedback" -> fragment = FeedbackFragment()
                         "type_feedback_record" -> fragment = FeedbackRecodeFragment()
                         "type_security" -> fragment = SecurityManagementFragment()
+                        // The security-code steps read safe_code_entity from their arguments.
+                        "type_security_set_code" -> fragment = SetSecurityCodeFragment().apply { arguments = bundle }
+                        "type_security_set_code_again" -> fragment = SetSecurityCodeAgainFragment().apply { arguments = bundle }
+                        "type_security_reset_code" -> fragment = ResetSecurityCodeFragment().apply { arguments = bundle }
+                        "type_security_get_sms" -> fragment = GetSmsCodeFragment().apply { arguments = bundle }
                         "type_blacklist" -> fragment = BlacklistFragment()
                         "type_msg_main" -> fragment = MessageMainFragment()
                         "type_msg_interactive" -> fragment = InteractiveMessageFragment()
@@ -198,10 +207,11 @@ class ContainerActivity : BindingActivity<SafecodeBaseTitileContainerBinding>() 
                             val typeFragment = fragment as BindingFragment<*>?
                             typeFragment?.let { bindingFragment ->
                                 showFragment(bindingFragment)
-                                // In the else branch every shown page must implement
-                                // View.OnClickListener or this cast throws.
-                                val listener = fragment as View.OnClickListener?
-                                parentView.titleBar.setOnClickActionListener(listener)
+                                // A page that is no View.OnClickListener leaves the title bar's
+                                // action without a listener.
+                                (fragment as? View.OnClickListener)?.let { listener ->
+                                    parentView.titleBar.setOnClickActionListener(listener)
+                                }
                             }
                         }
                     }
