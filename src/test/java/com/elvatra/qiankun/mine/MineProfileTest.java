@@ -118,7 +118,7 @@ public class MineProfileTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         MineJobs.withText(dialog.getWindow().getDecorView(), "确定").performClick();
-        PhoneHost.await("signed out", () -> !AccountApi.havaLogin());
+        PhoneHost.await("signed out", () -> !AccountApi.INSTANCE.havaLogin());
     }
 
     /** About -> check version: the server publishes a newer version, whose notes the dialog shows. */
