@@ -34,6 +34,7 @@ final class ContentMallMine {
         // orders
         server.route("POST", "/cmp/mall-product/v2/orders/query", ContentMallMine::accessoriesOrders);
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query", request -> userPage(request, "vehicleSaleOrders", "createTime"));
+        server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query-for-exhibition", ContentMallMine::exhibition);
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/query", request -> userPage(request, "maintenanceOrders", "createdAt"));
         server.route("POST", "/cmp/my-vehicle/v1/app/rescue-orders/query", request -> userPage(request, "rescueOrders", "createdAt"));
         server.route("POST", "/ecos/charge-map/v1/app/orders", ContentMallMine::chargingOrders);
@@ -47,6 +48,7 @@ final class ContentMallMine {
         server.route("GET", "/cmp/my-profile/v1/privacy", ContentMallMine::privacy);
         server.route("PUT", "/cmp/my-profile/v1/privacy", ContentMallMine::updatePrivacy);
         server.route("POST", "/cmp/my-profile/v1/app-publishes/query", ContentMallMine::appPublish);
+        server.route("POST", "/cmp/my-profile/v1/user-events/report", ContentMallMine::userEvent);
         server.route("GET", "/cmp/my-profile/v1/app-params", request -> ok(STORE.get("appParams")));
         server.route("GET", "/cmp/my-profile/v1/(shipping-addresses|online-cs|ads-exam-configs)/url", ContentMallMine::url);
         // the pages that the urls above and the app's strings point at
@@ -210,6 +212,37 @@ final class ContentMallMine {
         Predicate<JsonObject> filter = row -> !body.has("preSaleOrder") || body.get("preSaleOrder").isJsonNull()
                 || !row.has("preSaleOrder") || row.get("preSaleOrder").getAsInt() == body.get("preSaleOrder").getAsInt();
         return ok(page(ofUser(request, list, timeField, filter), body.getAsJsonObject("page")));
+    }
+
+    /** The user's vehicle orders as the vehicle tab's order card shows them. */
+    private static Object exhibition(StandInServer.Request request) {
+        if (user(request) == null) {
+            return unauthorized();
+        }
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : ofUser(request, "vehicleSaleOrders", "createTime", row -> true)) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            for (String field : new String[] {"id", "status", "statusDesc", "saleVehicleModelName", "brandCode"}) {
+                card.add(field, order.get(field));
+            }
+            card.addProperty("vehiclePreviewPicture", StandInServer.BASE_URL + "pages/mallmine-image.png");
+            cards.add(card);
+        }
+        return ok(cards);
+    }
+
+    /** Kept in the store's event list (nothing reads them back). */
+    private static Object userEvent(StandInServer.Request request) {
+        JsonObject event = request.json();
+        event.addProperty("userId", user(request));
+        synchronized (STORE) {
+            if (!STORE.has("userEvents")) {
+                STORE.add("userEvents", new JsonArray());
+            }
+            STORE.getAsJsonArray("userEvents").add(event);
+        }
+        return ok(null);
     }
 
     /** Marker paging: the marker is the index of the first row of the next page. */
