@@ -23,8 +23,10 @@ import com.elvatra.qiankunapp.home.Tab;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.core.MineMenuItem;
 
@@ -42,8 +44,16 @@ public final class MineJobs {
                 .findFragmentByTag(Tab.COMMUNITY.getTag());
         assertTrue(community.getViewBinding().layoutHeadImg.findViewById(R.id.mine_portrait).performClick());
         MineActivity mine = next(home, MineActivity.class);
-        PhoneHost.await("the Mine rows", () -> rows(mine).getChildCount() > 3);
+        MineJobs.await("the Mine rows", () -> rows(mine).getChildCount() > 0 && rows(mine).getAdapter().getItemCount() > 3);
         return mine;
+    }
+
+    /** PhoneHost.await, with the clock moving on between checks so that frames (layout passes, delayed posts) run. */
+    public static void await(String what, BooleanSupplier condition) {
+        PhoneHost.await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     public static RecyclerView rows(MineActivity mine) {
@@ -73,7 +83,7 @@ public final class MineJobs {
 
     /** The activity that from started last, built and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        PhoneHost.await("an activity started from " + from.getClass().getSimpleName(),
+        MineJobs.await("an activity started from " + from.getClass().getSimpleName(),
                 () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

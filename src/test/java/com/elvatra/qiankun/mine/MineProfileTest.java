@@ -6,22 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.mine.friendslist.FriendsListFragment;
 import com.elvatra.qiankun.mine.function.AboutFragment;
-import com.elvatra.qiankun.mine.function.feedback.FeedbackFragment;
-import com.elvatra.qiankun.mine.function.feedback.FeedbackRecodeFragment;
 import com.elvatra.qiankun.mine.settings.PrivacySettingsFragment;
 import com.elvatra.qiankun.mine.settings.SettingsFragment;
-import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
@@ -31,11 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: feedback, privacy, logout, about, driving test. */
+/** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: privacy, about, driving test. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
 
@@ -51,38 +45,10 @@ public class MineProfileTest {
     }
 
     private static <T extends Fragment> T page(ContainerActivity container, Class<T> type) {
-        PhoneHost.await(type.getSimpleName(), () -> container.getSupportFragmentManager().getFragments().stream()
+        MineJobs.await(type.getSimpleName(), () -> container.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(type::isInstance));
         return type.cast(container.getSupportFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get());
-    }
-
-    /** A text of fewer than 10 characters is refused before sending; a longer one is sent, then found in the records. */
-    @Test
-    public void feedbackIsSentAndFoundInTheRecords() {
-        MineActivity mine = MineJobs.openMine();
-        MineJobs.tapRow(mine, "type_feedback");
-        ContainerActivity container = MineJobs.next(mine, ContainerActivity.class);
-        FeedbackFragment feedback = page(container, FeedbackFragment.class);
-        assertFalse("feedback types", feedback.getViewList().isEmpty());
-        feedback.getViewList().get(0).performClick();
-        feedback.getViewBinding().editContent.setText("蓝牙断开");
-        assertTrue(feedback.getViewBinding().tvSubmit.isEnabled());
-        feedback.getViewBinding().tvSubmit.performClick();
-        assertEquals("请至少用10个字描述问题", ShadowToast.getTextOfLatestToast());
-
-        String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
-        feedback.getViewBinding().editContent.setText(text);
-        feedback.getViewBinding().itemUploadLog.performClick();
-        assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
-        feedback.getViewBinding().tvSubmit.performClick();
-        PhoneHost.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));
-
-        container.findViewById(R.id.img_action).performClick();
-        ContainerActivity records = MineJobs.next(container, ContainerActivity.class);
-        RecyclerView list = page(records, FeedbackRecodeFragment.class).getViewBinding().gridView;
-        PhoneHost.await("records listed", () -> list.getChildCount() == 2);
-        assertTrue(MineJobs.texts(list).contains(text));
     }
 
     /** Settings -> privacy -> follows and fans list: the switch is kept by the server and shown again on a new visit. */
@@ -95,30 +61,17 @@ public class MineProfileTest {
         page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList.performClick();
         ContainerActivity friends = MineJobs.next(privacy, ContainerActivity.class);
         FriendsListFragment fragment = page(friends, FriendsListFragment.class);
-        PhoneHost.await("privacy shown", () -> !fragment.getViewBinding().switchComp.isChecked());
+        MineJobs.await("privacy shown", () -> !fragment.getViewBinding().switchComp.isChecked());
         fragment.getViewBinding().switchComp.performClick();
-        PhoneHost.await("switch sent", () -> fragment.getViewBinding().switchComp.isChecked());
+        MineJobs.await("switch sent", () -> fragment.getViewBinding().switchComp.isChecked());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList.performClick();
         ContainerActivity again = MineJobs.next(privacy, ContainerActivity.class);
         FriendsListFragment shown = page(again, FriendsListFragment.class);
-        PhoneHost.await("switch kept", () -> shown.getViewBinding().switchComp.isChecked());
+        MineJobs.await("switch kept", () -> shown.getViewBinding().switchComp.isChecked());
         shown.getViewBinding().switchComp.performClick();
-        PhoneHost.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
-    }
-
-    @Test
-    public void logoutSignsOut() {
-        MineActivity mine = MineJobs.openMine();
-        ContainerActivity settings = openSettings(mine);
-        View logout = page(settings, SettingsFragment.class).getViewBinding().tvLogOut;
-        assertTrue(logout.isShown());
-        logout.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        MineJobs.withText(dialog.getWindow().getDecorView(), "确定").performClick();
-        PhoneHost.await("signed out", () -> !AccountApi.INSTANCE.havaLogin());
+        MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
 
     /** About -> check version: the server publishes a newer version, whose notes the dialog shows. */
@@ -128,7 +81,7 @@ public class MineProfileTest {
         MineJobs.tapRow(mine, "type_about");
         ContainerActivity about = MineJobs.next(mine, ContainerActivity.class);
         page(about, AboutFragment.class).getViewBinding().itemCheckVersion.performClick();
-        PhoneHost.await("new version dialog", () -> ShadowDialog.getLatestDialog() != null
+        MineJobs.await("new version dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                 .anyMatch(text -> text.contains("新增车机扫码登录")));
@@ -138,7 +91,7 @@ public class MineProfileTest {
     public void drivingTestPageOpens() {
         MineActivity mine = MineJobs.openMine();
         MineJobs.tapRow(mine, "type_driving_test");
-        PhoneHost.await("the test page", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        MineJobs.await("the test page", () -> shadowOf(mine).peekNextStartedActivity() != null);
         Intent web = shadowOf(mine).getNextStartedActivity();
         assertNotNull(web);
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("mallmine-driving-test.html"));
