@@ -54,6 +54,16 @@ public class PushTest {
         AgreementChecker.INSTANCE.setAgreed(false);
     }
 
+    /** Signed in and home open, HMS delivers a new token to HPushService, which registers it. */
+    @Test
+    public void newTokenIsRegistered() {
+        PhoneHost.signIn("10001");
+        open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Robolectric.buildService(HPushService.class, new Intent().putExtra("token", "hms-token-10001"))
+                .create().startCommand(0, 1);
+        PhoneHost.await("token registered", () -> "hms-token-10001".equals(ContentShell.pushTokenOf("10001")));
+    }
+
     /** A pushed notification shows its title; its tap opens the launcher with its link, home, then the screen. */
     @Test
     public void notificationTapOpensItsLink() throws Exception {

@@ -64,6 +64,37 @@ public class PublishPostTest {
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
+    @Test
+    public void postWithPictureIsPublishedAndFound() throws IOException {
+        HomeActivity home = home();
+        EditActivity editor = openEditor(home);
+        Intent album = shadowOf(editor).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data", picked()));
+        // the picture goes up to the server's upload address; the publish button then works
+        PhoneHost.await("upload", () -> !editor.getAdapter().items.isEmpty() && ((Image) editor.getAdapter().items.get(0)).isFinished());
+
+        CommunityPublishEditActivityBinding binding = editor.getViewBinding();
+        binding.editTitle.setText("海边日落");
+        binding.editContent.setText("沿海公路，天气很好");
+        View publish = binding.toolbar.getBinding().btnMenu;
+        assertTrue(publish.isEnabled());
+        publish.performClick();
+        PhoneHost.await("published", editor::isFinishing);
+
+        // the search finds the new post with its author
+        assertTrue(community(home).getViewBinding().toolbar.getMenu()
+                .performIdentifierAction(com.elvatra.qiankunapp.R.id.menu_search, 0));
+        SearchActivity search = opened(home, SearchActivity.class);
+        EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        edit.setText("海边日落");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PhoneHost.await("search results", () -> allPage(search) != null
+                && texts(allPage(search)).containsAll(java.util.Arrays.asList("海边日落", "乾崑车主")));
+        search.getSearchViewModel().clear(search, 0, "");
+        PhoneHost.await("history cleared", () -> true);
+    }
+
     /** A title longer than 20 characters is cut at 20: the counter never passes 20/20. */
     @Test
     public void tooLongTitleIsCut() {

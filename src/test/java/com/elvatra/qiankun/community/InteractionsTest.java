@@ -1,0 +1,134 @@
+package com.elvatra.qiankun.community;
+
+import static com.elvatra.qiankun.community.CommunityScreens.community;
+import static com.elvatra.qiankun.community.CommunityScreens.home;
+import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.texts;
+import static com.elvatra.qiankun.community.CommunityScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
+import com.elvatra.qiankun.community.post.PostUserInfoView;
+import com.elvatra.qiankun.community.user.UserDetailsActivity;
+import com.elvatra.qiankun.model.base.Callback;
+import com.elvatra.qiankun.model.community.post.PostApi;
+import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
+import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
+import com.elvatra.qiankun.model.friends.interaction.UserPageResp;
+import com.elvatra.qiankun.search.AllFragment;
+import com.elvatra.qiankun.search.SearchActivity;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A signed-in user's likes and follows, counted by the content server. */
+@RunWith(RobolectricTestRunner.class)
+public class InteractionsTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+        PhoneHost.signIn("10001");
+    }
+
+    @After
+    public void signOut() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+    }
+
+    /** The like dot of a 推荐 card: the server counts the like, the card shows the new count. */
+    @Test
+    public void likeIsCountedOnServer() {
+        HomeActivity home = home();
+        View page = community(home).getView();
+        PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
+        View card = (View) withText(page, "乾崑ADS城区领航体验").getParent();
+        PostUserInfoView user = card.findViewById(R.id.user_info);
+        assertEquals("1", ((android.widget.TextView) user.findViewById(R.id.tv_like)).getText().toString());
+        user.findViewById(R.id.iv_like).performClick();
+        PhoneHost.await("like counted", () -> "2".contentEquals(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText()));
+        AtomicReference<RandomRecommendPostVo> post = new AtomicReference<>();
+        PostApi.Companion.getApi().getDetails("p1002", new Callback<RandomRecommendPostVo>() {
+            @Override
+            public void onSuccess(RandomRecommendPostVo data) {
+                post.set(data);
+            }
+
+            @Override
+            public void onFailure(String resultCode, String message) {
+            }
+        });
+        PhoneHost.await("post", () -> post.get() != null);
+        // the server's count holds the like, and the post is liked by this user
+        assertEquals(2, post.get().getPostMetaData().getPostLikeCnt());
+        assertTrue(post.get().getPostUserData().isLike());
+    }
+
+    /** A user found by the search, followed on the profile: the server's relation and fan count change. */
+    @Test
+    public void userIsFollowed() {
+        HomeActivity home = home();
+        assertTrue(community(home).getViewBinding().toolbar.getMenu()
+                .performIdentifierAction(com.elvatra.qiankunapp.R.id.menu_search, 0));
+        SearchActivity search = opened(home, SearchActivity.class);
+        EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        edit.setText("乾崑车友");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PhoneHost.await("user found", () -> allPage(search) != null && withText(allPage(search), "乾崑车友") != null);
+        View row = withText(allPage(search), "乾崑车友");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        PhoneHost.await("click", () -> true);
+        UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
+        PhoneHost.await("profile", () -> texts(profile).contains("乾崑车友") && profile.getViewBinding().followButton.isEnabled());
+        profile.getViewBinding().followButton.performClick();
+        AtomicReference<UserPageResp> page = new AtomicReference<>();
+        PhoneHost.await("followed", () -> {
+            InteractionsApi.Companion.getApi().queryUserPage(new com.elvatra.qiankun.model.friends.interaction.UserReq("10002"), new Callback<UserPageResp>() {
+                @Override
+                public void onSuccess(UserPageResp data) {
+                    page.set(data);
+                }
+
+                @Override
+                public void onFailure(String resultCode, String message) {
+                }
+            });
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return page.get() != null && page.get().getFollowRelation() == 1;
+        });
+        assertEquals("fans of 10002: 10003 and now 10001", 2, page.get().getFansCnt());
+        search.getSearchViewModel().clear(search, 0, "");
+        PhoneHost.await("history cleared", () -> true);
+    }
+
+    private static View allPage(SearchActivity search) {
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.elvatra.qiankun.vehicle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
+ * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleTabTest {
+
+    @After
+    public void signOut() {
+        VehicleHost.signOut();
+    }
+
+    @Test
+    public void signedInCarsBecomeCurrentAndTabShowsControls() {
+        HomeActivity home = VehicleHost.signedInHome("10001");
+        CmpVehicleManager cars = CmpVehicleManager.INSTANCE;
+        assertEquals(2, cars.getTspVehicleList().size());
+        assertEquals(1001L, cars.getCurVehicle().getVehicleId());
+        assertEquals(1001L, cars.getCurDefaultVehicle().getVehicleId());
+
+        VehicleHost.openVehicleTab(home);
+        View screen = home.getWindow().getDecorView();
+        // the status card reads the car's doors (unlocked in the vehicle cloud), the quick controls start with the lock
+        PhoneHost.await("the status card", () -> VehicleHost.texts(screen).contains("车门未锁"));
+        PhoneHost.await("the quick controls", () -> VehicleHost.texts(screen)
+                .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
+        System.out.println("vehicle tab shows: " + VehicleHost.texts(screen));
+    }
+}
