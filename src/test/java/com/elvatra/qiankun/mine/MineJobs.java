@@ -1,0 +1,140 @@
+package com.elvatra.qiankun.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.qiankun.community.CommunityFragment;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.MineMenuItem;
+
+/** The way into the Mine jobs as a user goes: the Community tab's avatar opens Mine, whose rows open the jobs. */
+public final class MineJobs {
+    private MineJobs() {
+    }
+
+    /** HomeActivity as the start leaves it, then a tap on the Community header's avatar. */
+    public static MineActivity openMine() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityFragment community = (CommunityFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(Tab.COMMUNITY.getTag());
+        assertTrue(community.getViewBinding().layoutHeadImg.findViewById(R.id.mine_portrait).performClick());
+        MineActivity mine = next(home, MineActivity.class);
+        MineJobs.await("the Mine rows", () -> rows(mine).getChildCount() > 0 && rows(mine).getAdapter().getItemCount() > 3);
+        return mine;
+    }
+
+    /** PhoneHost.await, with the clock moving on between checks so that frames (layout passes, delayed posts) run. */
+    public static void await(String what, BooleanSupplier condition) {
+        PhoneHost.await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    public static RecyclerView rows(MineActivity mine) {
+        return ((MineFragment) mine.getSupportFragmentManager().getFragments().get(0)).getViewBinding().listContainer;
+    }
+
+    /** Taps the Mine row of the given menu type (scrolling it into view first). */
+    public static void tapRow(MineActivity mine, String type) {
+        RecyclerView list = rows(mine);
+        MineAdapter adapter = (MineAdapter) list.getAdapter();
+        for (int position = 3; position < adapter.getItemCount(); position++) {
+            if (type.equals(((MineMenuItem) adapter.getItem(position)).getType())) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                assertNotNull("row " + type, holder);
+                assertTrue(holder.itemView.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no Mine row " + type);
+    }
+
+    /** The activity that from started last, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        MineJobs.await("an activity started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The shown texts of a view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The row of a list that shows the text. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
