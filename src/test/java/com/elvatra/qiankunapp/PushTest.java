@@ -15,7 +15,6 @@ import android.os.Looper;
 import com.elvatra.qiankun.message.HPushService;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AgreementChecker;
-import standin.ContentShell;
 
-/** Push: the token HMS hands the app reaches the push server; a pushed notification's tap follows its link. */
+/** Push: a pushed notification's tap follows its link (the token's registration: PushTokenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -46,22 +44,11 @@ public class PushTest {
     }
 
     @After
-    public void closeAndSignOut() {
+    public void close() {
         for (ActivityController<?> controller : opened) {
             controller.destroy();
         }
-        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
         AgreementChecker.INSTANCE.setAgreed(false);
-    }
-
-    /** Signed in and home open, HMS delivers a new token to HPushService, which registers it. */
-    @Test
-    public void newTokenIsRegistered() {
-        PhoneHost.signIn("10001");
-        open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Robolectric.buildService(HPushService.class, new Intent().putExtra("token", "hms-token-10001"))
-                .create().startCommand(0, 1);
-        PhoneHost.await("token registered", () -> "hms-token-10001".equals(ContentShell.pushTokenOf("10001")));
     }
 
     /** A pushed notification shows its title; its tap opens the launcher with its link, home, then the screen. */
