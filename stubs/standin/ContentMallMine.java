@@ -33,6 +33,8 @@ final class ContentMallMine {
         server.route("POST", "/cmp/mall-product/v2/display-products/preview-by-category-id", ContentMallMine::previewOfCategory);
         // orders
         server.route("POST", "/cmp/mall-product/v2/orders/query", ContentMallMine::accessoriesOrders);
+        server.route("POST", "/cmp/mall-product/v1/orders/refresh-orders", request -> user(request) == null ? unauthorized() : ok(null));
+        server.route("POST", "/cmp/mall-product/v1/orders/([^/]+)/refresh-status", ContentMallMine::refreshOrder);
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query", request -> userPage(request, "vehicleSaleOrders", "createTime"));
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query-for-exhibition", ContentMallMine::exhibition);
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/query", request -> userPage(request, "maintenanceOrders", "createdAt"));
@@ -50,6 +52,7 @@ final class ContentMallMine {
         server.route("POST", "/cmp/my-profile/v1/app-publishes/query", ContentMallMine::appPublish);
         server.route("POST", "/cmp/my-profile/v1/user-events/report", ContentMallMine::userEvent);
         server.route("GET", "/cmp/my-profile/v1/app-params", request -> ok(STORE.get("appParams")));
+        server.route("GET", "/cmp/my-profile/v1/url-whitelist/query", request -> ok(STORE.get("urlWhitelist")));
         server.route("GET", "/cmp/my-profile/v1/(shipping-addresses|online-cs|ads-exam-configs)/url", ContentMallMine::url);
         // the pages that the urls above and the app's strings point at
         server.route("GET", "/pages/(mallmine-[a-z-]+|recordal|official-website|complain)\\.html", ContentMallMine::page);
@@ -267,6 +270,20 @@ final class ContentMallMine {
         Map<String, Object> answer = ok(slice);
         answer.put("marker", from + limit < rows.size() ? String.valueOf(from + limit) : null);
         return answer;
+    }
+
+    /** An order's status as the store holds it (no payment moves it here). */
+    private static Object refreshOrder(StandInServer.Request request) {
+        if (user(request) == null) {
+            return unauthorized();
+        }
+        for (JsonElement row : ofUser(request, "accessoriesOrders")) {
+            if (request.group(1).equals(row.getAsJsonObject().get("id").getAsString())) {
+                row.getAsJsonObject().addProperty("productPicture", StandInServer.BASE_URL + "pages/mallmine-image.png");
+                return ok(row);
+            }
+        }
+        return StandInServer.fail("404", "no such order");
     }
 
     private static Object chargingOrders(StandInServer.Request request) {

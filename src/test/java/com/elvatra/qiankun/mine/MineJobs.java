@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.core.MineMenuItem;
 
@@ -56,6 +58,36 @@ public final class MineJobs {
         });
     }
 
+    /** A user's pause: the main looper runs while the given real time passes (answers of the network come in). */
+    public static void pause(Duration time) {
+        long end = System.nanoTime() + time.toNanos();
+        await("a pause", () -> System.nanoTime() > end);
+    }
+
+    /** Waits until the list shows the text in one of its rows; else fails with what it shows. */
+    public static void awaitRow(String what, Supplier<RecyclerView> list, String text) {
+        try {
+            await(what, () -> list.get() != null && texts(list.get()).contains(text));
+        } catch (AssertionError e) {
+            RecyclerView shown = list.get();
+            throw new AssertionError(what + ": " + (shown == null ? "no list" : shown.getChildCount() + " rows of "
+                    + (shown.getAdapter() == null ? "no adapter" : shown.getAdapter().getItemCount())
+                    + ", " + shown.getWidth() + "x" + shown.getHeight() + ", shown " + shown.isShown()
+                    + ", " + shown.getLayoutManager() + ": " + texts(shown) + parents(shown)), e);
+        }
+    }
+
+    private static String parents(View view) {
+        StringBuilder chain = new StringBuilder();
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            View p = (View) parent;
+            chain.append(" < ").append(p.getClass().getSimpleName()).append(' ').append(p.getWidth()).append('x')
+                    .append(p.getHeight()).append(p.getVisibility() == View.VISIBLE ? "" : " hidden")
+                    .append(p.isLayoutRequested() ? " dirty" : "");
+        }
+        return chain.toString();
+    }
+
     public static RecyclerView rows(MineActivity mine) {
         return ((MineFragment) mine.getSupportFragmentManager().getFragments().get(0)).getViewBinding().listContainer;
     }
@@ -81,15 +113,25 @@ public final class MineJobs {
         throw new AssertionError("no Mine row " + type);
     }
 
-    /** The activity that from started last, built and shown. */
+    /** The activity that from started next, built and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        MineJobs.await("an activity started from " + from.getClass().getSimpleName(),
-                () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = nextIntent(from);
+        assertEquals(type.getName(), intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The next screen that from started, past the system's permission requests (which a phone shows over it). */
+    public static Intent nextIntent(Activity from) {
+        while (true) {
+            MineJobs.await("an activity started from " + from.getClass().getSimpleName(),
+                    () -> shadowOf(from).peekNextStartedActivity() != null);
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return intent;
+            }
+        }
     }
 
     /** The shown texts of a view tree, in order. */

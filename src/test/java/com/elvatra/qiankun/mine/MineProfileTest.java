@@ -2,19 +2,21 @@ package com.elvatra.qiankun.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.mine.friendslist.FriendsListFragment;
 import com.elvatra.qiankun.mine.function.AboutFragment;
+import com.elvatra.qiankun.mine.function.feedback.FeedbackFragment;
+import com.elvatra.qiankun.mine.function.feedback.FeedbackRecodeFragment;
 import com.elvatra.qiankun.mine.settings.PrivacySettingsFragment;
 import com.elvatra.qiankun.mine.settings.SettingsFragment;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -26,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: privacy and about. */
+/** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: feedback, privacy, about, driving test. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
 
@@ -51,6 +54,33 @@ public class MineProfileTest {
                 .filter(type::isInstance).findFirst().get());
     }
 
+    /** A text of fewer than 10 characters is refused before sending; a longer one is sent, then found in the records. */
+    @Test
+    public void feedbackIsSentAndFoundInTheRecords() {
+        MineActivity mine = MineJobs.openMine();
+        MineJobs.tapRow(mine, "type_feedback");
+        ContainerActivity container = MineJobs.next(mine, ContainerActivity.class);
+        FeedbackFragment feedback = page(container, FeedbackFragment.class);
+        assertFalse("feedback types", feedback.getViewList().isEmpty());
+        feedback.getViewList().get(0).performClick();
+        feedback.getViewBinding().editContent.setText("蓝牙断开");
+        assertTrue(feedback.getViewBinding().tvSubmit.isEnabled());
+        feedback.getViewBinding().tvSubmit.performClick();
+        assertEquals("请至少用10个字描述问题", ShadowToast.getTextOfLatestToast());
+
+        String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
+        feedback.getViewBinding().editContent.setText(text);
+        feedback.getViewBinding().itemUploadLog.performClick();
+        assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
+        feedback.getViewBinding().tvSubmit.performClick();
+        MineJobs.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));
+
+        container.findViewById(R.id.img_action).performClick();
+        ContainerActivity records = MineJobs.next(container, ContainerActivity.class);
+        RecyclerView list = page(records, FeedbackRecodeFragment.class).getViewBinding().gridView;
+        MineJobs.awaitRow("records listed", () -> list, text);
+    }
+
     /** Settings -> privacy -> follows and fans list: the switch is kept by the server and shown again on a new visit. */
     @Test
     public void privacySwitchIsKept() {
@@ -70,6 +100,7 @@ public class MineProfileTest {
         ContainerActivity again = MineJobs.next(privacy, ContainerActivity.class);
         FriendsListFragment shown = page(again, FriendsListFragment.class);
         MineJobs.await("switch kept", () -> shown.getViewBinding().switchComp.isChecked());
+        MineJobs.pause(Duration.ofSeconds(1));
         shown.getViewBinding().switchComp.performClick();
         MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
@@ -87,7 +118,16 @@ public class MineProfileTest {
                 .anyMatch(text -> text.contains("新增车机扫码登录")));
     }
 
-    private static ContainerActivity openSettings(MineActivity mine) {
+    @Test
+    public void drivingTestPageOpens() {
+        MineActivity mine = MineJobs.openMine();
+        MineJobs.tapRow(mine, "type_driving_test");
+        Intent web = MineJobs.nextIntent(mine);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/pages/mallmine-driving-test.html"));
+    }
+
+    static ContainerActivity openSettings(MineActivity mine) {
         MineFragment fragment = (MineFragment) mine.getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment.getViewBinding().toolbar.getMenu().performIdentifierAction(R.id.settings, 0));
         shadowOf(Looper.getMainLooper()).idle();

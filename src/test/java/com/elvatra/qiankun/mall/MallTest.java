@@ -1,0 +1,64 @@
+package com.elvatra.qiankun.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.qiankun.mine.MineJobs;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The Mall tab: the recommend page's categories and quick entries, which open a category's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+    }
+
+    @Test
+    public void goodsAreListed() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HwBottomNavigationView navigation = home.findViewById(com.elvatra.qiankunapp.R.id.navigation);
+        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.MALL.ordinal()).performClick();
+        MineJobs.await("recommend page", () -> home.getSupportFragmentManager().findFragmentByTag(Tab.MALL.getTag())
+                .getChildFragmentManager().getFragments().stream().anyMatch(RecommendFragment.class::isInstance));
+        RecommendFragment recommend = (RecommendFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(Tab.MALL.getTag()).getChildFragmentManager().getFragments().stream()
+                .filter(RecommendFragment.class::isInstance).findFirst().get();
+        RecyclerView quick = recommend.getViewBinding().quickList;
+        RecyclerView categories = recommend.getViewBinding().gridView;
+        MineJobs.await("the two quick entries (pictures)", () -> quick.getChildCount() == 2);
+        MineJobs.awaitRow("categories", () -> categories, "乾崑家用充电桩 7kW");
+        List<String> shown = MineJobs.texts(categories);
+        assertTrue(shown.toString(), shown.contains("车载配件") && shown.contains("乾崑家用充电桩 7kW"));
+
+        assertTrue(quick.getChildAt(1).performClick());
+        GoodsActivity goods = MineJobs.next(home, GoodsActivity.class);
+        assertEquals("生活周边", goods.getViewBinding().toolbar.getTitle());
+        RecyclerView grid = goods.getViewBinding().gridView;
+        MineJobs.awaitRow("the category's goods", () -> grid, "乾崑车模 1:18");
+        assertTrue(MineJobs.texts(grid).contains("乾崑保温杯"));
+    }
+}

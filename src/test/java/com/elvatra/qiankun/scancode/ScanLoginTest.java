@@ -1,0 +1,78 @@
+package com.elvatra.qiankun.scancode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.elvatra.qiankun.mine.MineActivity;
+import com.elvatra.qiankun.mine.MineFragment;
+import com.elvatra.qiankun.mine.MineJobs;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Mine's scan item: a car screen's login code is confirmed on the next screen; a code that is no login or link is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanLoginTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+        PhoneHost.signIn("10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void signOut() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+    }
+
+    private static CodeScanActivity openScanner() {
+        MineActivity mine = MineJobs.openMine();
+        MineFragment fragment = (MineFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment.getViewBinding().toolbar.getMenu().performIdentifierAction(com.elvatra.qiankun.mine.R.id.scan_code, 0));
+        return MineJobs.next(mine, CodeScanActivity.class);
+    }
+
+    @Test
+    public void carScreenLoginIsConfirmed() {
+        CodeScanActivity scanner = openScanner();
+        String code = "qr-" + System.nanoTime();
+        scanner.processScanResult(new HmsScan(HmsScanBase.QRCODE_SCAN_TYPE, "https://localhost/qrlogin?authToken=" + code + "&brand=mhero"));
+        LoginConfirmActivity confirm = MineJobs.next(scanner, LoginConfirmActivity.class);
+        assertEquals(code, confirm.qrCode);
+        assertEquals("确认登录", confirm.getViewBinding().tvLogin.getText().toString());
+        confirm.getViewBinding().tvLogin.performClick();
+        MineJobs.await("login confirmed", () -> confirm.getString(R.string.scancode_scan_login_success)
+                .equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void codeThatIsNoLoginIsRefused() {
+        CodeScanActivity scanner = openScanner();
+        scanner.processScanResult(new HmsScan(HmsScanBase.QRCODE_SCAN_TYPE, "QK-PARKING-0042"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        List<String> shown = MineJobs.texts(dialog.getWindow().getDecorView());
+        android.widget.TextView title = dialog.findViewById(com.elvatra.qiankun.base.R.id.tv_title);
+        assertTrue(shown + " DEBUG " + (title == null ? "none" : title.getVisibility() + "'" + title.getText() + "'") + " " + scanner.getString(R.string.scancode_scan_can_not_recognize), shown.contains(scanner.getString(R.string.scancode_scan_can_not_recognize)));
+        assertTrue(shadowOf(scanner).getNextStartedActivity() == null);
+    }
+}
