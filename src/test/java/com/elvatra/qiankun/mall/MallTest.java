@@ -15,8 +15,10 @@ import com.elvatra.qiankun.mine.MineJobs;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The Mall tab: the recommend page's categories and quick entries, which open a category's goods. */
+/** The Mall tab, signed in as the stand-ins' user 10001: the recommend page's categories and quick entries, which open a category's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
     @Before
     public void setUp() {
         PhoneHost.setUp();
+        PhoneHost.signIn("10001");
+    }
+
+    @After
+    public void signOut() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
     @Test

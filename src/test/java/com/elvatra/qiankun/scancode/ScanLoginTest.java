@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.elvatra.qiankun.mine.MineActivity;
 import com.elvatra.qiankun.mine.MineFragment;
@@ -24,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** Mine's scan item: a car screen's login code is confirmed on the next screen; a code that is no login or link is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +69,9 @@ public class ScanLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        List<String> shown = MineJobs.texts(dialog.getWindow().getDecorView());
-        android.widget.TextView title = dialog.findViewById(com.elvatra.qiankun.base.R.id.tv_title);
-        assertTrue(shown + " DEBUG " + (title == null ? "none" : title.getVisibility() + "'" + title.getText() + "'") + " " + scanner.getString(R.string.scancode_scan_can_not_recognize), shown.contains(scanner.getString(R.string.scancode_scan_can_not_recognize)));
+        TextView title = dialog.findViewById(com.elvatra.qiankun.base.R.id.tv_title);
+        assertTrue(title.isShown());
+        assertEquals(scanner.getString(R.string.scancode_scan_can_not_recognize), title.getText().toString());
         assertTrue(shadowOf(scanner).getNextStartedActivity() == null);
     }
 }

@@ -35,7 +35,7 @@ public final class SecurityManagementFragment extends BindingFragment<SafecodeMa
     /**
      * Does nothing while no view binding exists, so it is safe to call before the view is created.
      */
-    private void refresh() {
+    public void refresh() {
         SafecodeManagementBinding safecodeManagementBinding = getViewBinding();
         if (safecodeManagementBinding != null) {
             SelectTextView itemSetCode = safecodeManagementBinding.itemSetCode;
