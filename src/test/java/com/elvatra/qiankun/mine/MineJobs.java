@@ -73,11 +73,21 @@ public final class MineJobs {
             throw new AssertionError(what + ": " + (shown == null ? "no list" : shown.getChildCount() + " rows of "
                     + (shown.getAdapter() == null ? "no adapter" : shown.getAdapter().getItemCount())
                     + ", " + shown.getWidth() + "x" + shown.getHeight() + ", shown " + shown.isShown()
-                    + ", " + shown.getLayoutManager() + ": " + texts(shown) + parents(shown)), e);
+                    + ", " + shown.getLayoutManager() + ": " + texts(shown) + rowsOf(shown) + parents(shown)), e);
         }
     }
 
-    private static String parents(View view) {
+    private static String rowsOf(RecyclerView list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.append(" row ").append(list.getChildAdapterPosition(row)).append(' ').append(row.getClass().getSimpleName())
+                    .append(' ').append(row.getWidth()).append('x').append(row.getHeight()).append(" y").append(row.getTop());
+        }
+        return rows.toString();
+    }
+
+    public static String parents(View view) {
         StringBuilder chain = new StringBuilder();
         for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
             View p = (View) parent;
