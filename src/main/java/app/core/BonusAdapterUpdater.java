@@ -20,7 +20,7 @@ public final class BonusAdapterUpdater extends LambdaBase implements Function1 {
             return;
         }
         BonusListAdapter adapter = this.fragment.getBonusListAdapter();
-        adapter.addItemsAt(adapter.items.size(), rows, false);
+        adapter.addItemsAt(adapter.items.size(), rows, true);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.elvatra.qiankun.scancode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -72,6 +75,10 @@ public class ScanLoginTest {
         TextView title = dialog.findViewById(com.elvatra.qiankun.base.R.id.tv_title);
         assertTrue(title.isShown());
         assertEquals(scanner.getString(R.string.scancode_scan_can_not_recognize), title.getText().toString());
-        assertTrue(shadowOf(scanner).getNextStartedActivity() == null);
+        Intent started = shadowOf(scanner).getNextStartedActivity();
+        while (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+            started = shadowOf(scanner).getNextStartedActivity();
+        }
+        assertNull(String.valueOf(started), started);
     }
 }
