@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings -> log out, signed in as the stand-ins' user 10001. A class of its own: logging out tears down app-wide
- * singletons (the digital key's Bluetooth receiver) that were registered with the JVM's first Application.
+ * singletons (the digital key's Bluetooth receiver), which a former test of the same JVM would have registered with
+ * its own Application (unregistering it from this test's one throws "Receiver not registered").
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /** The Mine page's orders and points rows, signed in as the stand-ins' user 10001. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +59,10 @@ public class MineOrdersPointsTest {
         MineJobs.tapRow(mine, "type_my_bonus_point");
         BonusActivity bonus = MineJobs.next(mine, BonusActivity.class);
         MineJobs.await("balance", () -> "500".contentEquals(bonus.getViewBinding().tvMyPoint.getText()));
-        MineJobs.awaitRow("income history", () -> bonus.getSupportFragmentManager().getFragments().stream()
+        Supplier<RecyclerView> income = () -> bonus.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof BonusFragment && ((BonusFragment) fragment).getViewBinding() != null)
-                .map(fragment -> ((BonusFragment) fragment).getViewBinding().gridView).findFirst().orElse(null), "发布动态");
+                .map(fragment -> ((BonusFragment) fragment).getViewBinding().gridView).findFirst().orElse(null);
+        MineJobs.awaitRow("income history", income, "发布动态");
+        assertTrue(MineJobs.texts(income.get()).contains("新用户注册"));
     }
 }
