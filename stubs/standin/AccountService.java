@@ -125,6 +125,7 @@ public final class AccountService {
                 ? refused(401, 100012, "token已失效") : new JsonObject());
         in.route("PUT", "/viam/v2/unified-account/base/audit-result-alert/read", request -> new JsonObject());
         in.route("PUT", "/viam/v3/unified-account/base", AccountService::updateBase);
+        in.route("GET", "/cmp/my-profile/v1/users/(\\w+)", AccountService::profile);
         in.route("POST", "/viam/v2/unified-account/avatars/upload-url", AccountService::uploadUrl);
         in.route("PUT", "/viam-files/avatars/([\\w-]+)", AccountService::upload);
         in.route("GET", "/viam-files/avatars/([\\w-]+)", request -> AVATARS.containsKey(request.group(1))
@@ -505,6 +506,22 @@ public final class AccountService {
         answer.put("signature", account.signature);
         answer.put("phone", account.phone);
         return answer;
+    }
+
+    /** The content server's profile of an account (GET /cmp/my-profile/v1/users/{id}): what its base info holds. */
+    private static Object profile(StandInServer.Request request) {
+        Account account = ACCOUNTS.get(request.group(1));
+        if (account == null) {
+            return StandInServer.fail("404", "no such user");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("userId", account.accountId);
+        answer.put("nickname", account.nickname);
+        answer.put("avatarUrl", account.avatarUrl);
+        answer.put("signature", account.signature);
+        answer.put("signatureStatus", 2);
+        answer.put("mute", 0);
+        return StandInServer.ok(answer);
     }
 
     private static Object updateBase(StandInServer.Request request) {

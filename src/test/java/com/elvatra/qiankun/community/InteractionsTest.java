@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
+import com.elvatra.qiankun.community.friends.FriendsActivity;
 import com.elvatra.qiankun.community.post.PostUserInfoView;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
@@ -59,9 +60,10 @@ public class InteractionsTest {
         PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
         View card = (View) withText(page, "乾崑ADS城区领航体验").getParent();
         PostUserInfoView user = card.findViewById(R.id.user_info);
-        assertEquals("1", ((android.widget.TextView) user.findViewById(R.id.tv_like)).getText().toString());
+        int before = Integer.parseInt(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText().toString());
         user.findViewById(R.id.iv_like).performClick();
-        PhoneHost.await("like counted", () -> "2".contentEquals(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText()));
+        PhoneHost.await("like counted", () -> String.valueOf(before + 1)
+                .contentEquals(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText()));
         AtomicReference<RandomRecommendPostVo> post = new AtomicReference<>();
         PostApi.Companion.getApi().getDetails("p1002", new Callback<RandomRecommendPostVo>() {
             @Override
@@ -75,7 +77,7 @@ public class InteractionsTest {
         });
         PhoneHost.await("post", () -> post.get() != null);
         // the server's count holds the like, and the post is liked by this user
-        assertEquals(2, post.get().getPostMetaData().getPostLikeCnt());
+        assertEquals(before + 1, post.get().getPostMetaData().getPostLikeCnt());
         assertTrue(post.get().getPostUserData().isLike());
     }
 
@@ -119,6 +121,12 @@ public class InteractionsTest {
             return page.get() != null && page.get().getFollowRelation() == 1;
         });
         assertEquals("fans of 10002: 10003 and now 10001", 2, page.get().getFansCnt());
+
+        // the profile's fans list: the server's fans of 10002, this user now among them
+        profile.getViewBinding().btFans.performClick();
+        PhoneHost.await("click", () -> true);
+        FriendsActivity friends = opened(profile, FriendsActivity.class);
+        PhoneHost.await("fans", () -> texts(friends).containsAll(java.util.Arrays.asList("乾崑车主", "乾崑官方")));
         search.getSearchViewModel().clear(search, 0, "");
         PhoneHost.await("history cleared", () -> true);
     }

@@ -9,9 +9,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
+import com.elvatra.qiankun.community.topic.HotListActivity;
 import com.elvatra.qiankun.community.topic.TopicDetailsActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,5 +44,37 @@ public class TopicPostsTest {
         PhoneHost.await("topic posts", () -> texts(topic).containsAll(java.util.Arrays.asList(
                 "周末自驾", "Topic browse count: 121", "沿海公路一日游", "山路夜行")));
         assertFalse("a post of another topic", texts(topic).contains("乾崑ADS城区领航体验"));
+    }
+
+    /** Signed in, the topic card's title opens the hot list: the server's topics with their counts. */
+    @Test
+    public void hotListShowsTopics() {
+        PhoneHost.signIn("10001");
+        HomeActivity home = home();
+        View page = community(home).getView();
+        PhoneHost.await("topic card", () -> cardTitle(page) != null);
+        cardTitle(page).performClick();
+        PhoneHost.await("click", () -> true);
+        HotListActivity hot = opened(home, HotListActivity.class);
+        PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList(
+                "周末自驾", "乾崑ADS体验", "用车问答")));
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+    }
+
+    /** The topic card's title (热门话题; a quick entry has the same word). */
+    private static View cardTitle(View view) {
+        if (view instanceof android.widget.TextView && view.getId() == android.R.id.title && view.isShown()
+                && "热门话题".contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = cardTitle(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,92 @@
+package com.elvatra.qiankun.community;
+
+import static com.elvatra.qiankun.community.CommunityScreens.community;
+import static com.elvatra.qiankun.community.CommunityScreens.home;
+import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.texts;
+import static com.elvatra.qiankun.community.CommunityScreens.withText;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.qiankun.community.activity.BenefitActivity;
+import com.elvatra.qiankun.mine.activities.AiPhotoActivity;
+import com.elvatra.qiankun.mine.activities.MineActivity;
+import com.elvatra.qiankun.model.base.Router;
+import com.elvatra.qiankun.model.base.RouterUri;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The 推荐 page's 活动 entry: the server's activities (benefits), the user's own activities; an AI-photo link binds
+ * the photo record to the user and shows the activity's photos; a link without a record id closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesTest {
+
+    @Before
+    public void setUp() {
+        PhoneHost.setUp();
+        PhoneHost.signIn("10001");
+    }
+
+    @After
+    public void signOut() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+    }
+
+    @Test
+    public void benefitsAndMyActivities() {
+        HomeActivity home = home();
+        View page = community(home).getView();
+        RecyclerView entries = page.findViewById(R.id.quick_list);
+        PhoneHost.await("quick entries", () -> withText(entries, "活动") != null);
+        View entry = withText(entries, "活动");
+        while (entry.getParent() != entries) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        PhoneHost.await("click", () -> true);
+        BenefitActivity benefits = opened(home, BenefitActivity.class);
+        // both activities of the server; the loading closes with the answer
+        PhoneHost.await("activities", () -> texts(benefits).containsAll(java.util.Arrays.asList("春日自驾节", "智驾体验日")));
+        assertTrue("loading closed", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        benefits.getViewBinding().ivMyActivity.performClick();
+        PhoneHost.await("click", () -> true);
+        MineActivity mine = opened(benefits, MineActivity.class);
+        // only the one this user is enrolled in
+        PhoneHost.await("my activities", () -> texts(mine).contains("春日自驾节"));
+        assertTrue(!texts(mine).contains("智驾体验日"));
+    }
+
+    @Test
+    public void aiPhotoLinkBindsRecordAndShowsPhotos() {
+        HomeActivity home = home();
+        Router.INSTANCE.navigation(home, new RouterUri(1, "qiankun-activity/ai-photo?activityCode=SPRING&aiPhotoRecordId=rec-5",
+                null, null, null), null);
+        AiPhotoActivity photos = opened(home, AiPhotoActivity.class);
+        // the two photos the user had and the one of the bound record
+        RecyclerView grid = photos.getViewBinding().gridView;
+        PhoneHost.await("photos", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        assertTrue(!photos.isFinishing());
+    }
+
+    @Test
+    public void aiPhotoLinkWithoutRecordCloses() {
+        HomeActivity home = home();
+        Router.INSTANCE.navigation(home, new RouterUri(1, "qiankun-activity/ai-photo?activityCode=SPRING", null, null, null), null);
+        AiPhotoActivity photos = opened(home, AiPhotoActivity.class);
+        PhoneHost.await("closed", photos::isFinishing);
+    }
+}
