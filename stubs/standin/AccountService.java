@@ -122,7 +122,7 @@ public final class AccountService {
         // own account
         in.route("GET", "/viam/v[12]/unified-account/base", AccountService::baseInfo);
         in.route("GET", "/viam/v2/unified-account/base/audit-result", request -> user(request) == null
-                ? refused(401, 100012, "token已失效") : new JsonObject());
+                ? refused(401, 100012, "token已失效") : auditResult(ACCOUNTS.get(user(request))));
         in.route("PUT", "/viam/v2/unified-account/base/audit-result-alert/read", request -> new JsonObject());
         in.route("PUT", "/viam/v3/unified-account/base", AccountService::updateBase);
         in.route("GET", "/cmp/my-profile/v1/users/(\\w+)", AccountService::profile);
@@ -505,6 +505,22 @@ public final class AccountService {
         answer.put("avatarUrl", account.avatarUrl);
         answer.put("signature", account.signature);
         answer.put("phone", account.phone);
+        return answer;
+    }
+
+    /** The account's nickname and avatar reviews: no review runs here, each has passed and been read. */
+    private static Map<String, Object> auditResult(Account account) {
+        Map<String, Object> nickname = new LinkedHashMap<>();
+        nickname.put("nickname", account.nickname);
+        nickname.put("auditResult", "pass");
+        nickname.put("alertReadFlag", "read");
+        Map<String, Object> avatar = new LinkedHashMap<>();
+        avatar.put("avatarUrl", account.avatarUrl);
+        avatar.put("auditResult", "pass");
+        avatar.put("alertReadFlag", "read");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("nickname", nickname);
+        answer.put("avatar", avatar);
         return answer;
     }
 

@@ -22,7 +22,6 @@ import app.core.WebJsBridge;
 import com.elvatra.qiankun.complain.ComplainActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
-import com.elvatra.qiankun.base.widget.dialog.ShareDialog;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
@@ -99,12 +98,12 @@ public class PostPageTest {
                 info.getJSONObject("additionalContext").getString("postURL"));
     }
 
-    /** The cell of the shown share dialog at that position. */
+    /** The cell of the shown share dialog ("分享至") at that position. */
     private static View shareItem(int position) {
-        PhoneHost.await("share dialog", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        PhoneHost.await("share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.elvatra.qiankun.base.R.id.grid_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView grid = ((ShareDialog) dialog).getBinding().gridContent;
+        RecyclerView grid = dialog.findViewById(com.elvatra.qiankun.base.R.id.grid_content);
         PhoneHost.await("share items", () -> grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
