@@ -4,7 +4,6 @@ import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
-import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,12 +48,10 @@ public class ActivitiesTest {
     public void benefitsAndMyActivities() {
         HomeActivity home = home();
         View page = community(home).getView();
+        // the quick entries (pictures): the server's second one is 活动
         RecyclerView entries = page.findViewById(R.id.quick_list);
-        PhoneHost.await("quick entries", () -> withText(entries, "活动") != null);
-        View entry = withText(entries, "活动");
-        while (entry.getParent() != entries) {
-            entry = (View) entry.getParent();
-        }
+        PhoneHost.await("quick entries", () -> entries.isShown() && entries.findViewHolderForAdapterPosition(1) != null);
+        View entry = entries.findViewHolderForAdapterPosition(1).itemView;
         entry.performClick();
         PhoneHost.await("click", () -> true);
         BenefitActivity benefits = opened(home, BenefitActivity.class);
@@ -77,8 +74,7 @@ public class ActivitiesTest {
                 null, null, null), null);
         AiPhotoActivity photos = opened(home, AiPhotoActivity.class);
         // the two photos the user had and the one of the bound record
-        RecyclerView grid = photos.getViewBinding().gridView;
-        PhoneHost.await("photos", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        PhoneHost.await("photos", () -> photos.getImageAdapter().items.size() == 3);
         assertTrue(!photos.isFinishing());
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AgreementChecker;
 import app.core.ComplainJsInterface;
 import app.core.WebJsBridge;
 
@@ -46,12 +47,14 @@ public class PostPageTest {
     @Before
     public void setUp() {
         PhoneHost.setUp();
+        AgreementChecker.INSTANCE.setAgreed(true); // the agreement the user accepted at the first start
         PhoneHost.signIn("10001");
     }
 
     @After
     public void signOut() {
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+        AgreementChecker.INSTANCE.setAgreed(false);
     }
 
     @Test

@@ -52,29 +52,17 @@ public class TopicPostsTest {
         PhoneHost.signIn("10001");
         HomeActivity home = home();
         View page = community(home).getView();
-        PhoneHost.await("topic card", () -> cardTitle(page) != null);
-        cardTitle(page).performClick();
+        PhoneHost.await("topic card", () -> withText(page, "#周末自驾") != null);
+        // the card's title (热门话题; a quick entry has the same word)
+        View card = withText(page, "#周末自驾");
+        while (card.findViewById(android.R.id.title) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(android.R.id.title).performClick();
         PhoneHost.await("click", () -> true);
         HotListActivity hot = opened(home, HotListActivity.class);
         PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList(
                 "周末自驾", "乾崑ADS体验", "用车问答")));
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
-    }
-
-    /** The topic card's title (热门话题; a quick entry has the same word). */
-    private static View cardTitle(View view) {
-        if (view instanceof android.widget.TextView && view.getId() == android.R.id.title && view.isShown()
-                && "热门话题".contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = cardTitle(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
