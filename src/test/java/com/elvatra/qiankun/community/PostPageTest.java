@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * A 推荐 card opens the post's page (WebActivity on the post's H5 address); the page's bridge calls give the like
  * back to the feed's card and the post's toolbar; its share menu reaches the WeChat SDK's "not installed" answer and
@@ -62,12 +65,8 @@ public class PostPageTest {
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
-        View card = withText(page, "乾崑ADS城区领航体验");
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
-        TextView likes = card.findViewById(R.id.tv_like);
-        int before = Integer.parseInt(likes.getText().toString());
+        View card = card(page);
+        int before = Integer.parseInt(likes(page));
         card.performClick();
         PhoneHost.await("click", () -> true);
         WebActivity post = opened(home, WebActivity.class);
@@ -78,7 +77,10 @@ public class PostPageTest {
         WebJsBridge bridge = (WebJsBridge) shadowOf(view).getJavascriptInterface("JsBridge");
         assertEquals("true", bridge.postMessage("post_user_data",
                 "{\"postContentId\":\"p1002\",\"creatorId\":\"10003\",\"isLike\":true}"));
-        PhoneHost.await("card liked", () -> String.valueOf(before + 1).contentEquals(likes.getText()));
+        PhoneHost.await("card liked", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the card out again
+            return String.valueOf(before + 1).equals(likes(page));
+        });
 
         // share to WeChat: the post's details, its cover, then the SDK's answer; the loading closes
         ((H5WebActivityBinding) post.getViewBinding()).toolbar.getBinding().ivMenu.performClick();
@@ -99,6 +101,19 @@ public class PostPageTest {
         assertEquals("9", info.getString("subSceneId"));
         assertEquals("http://localhost:8443/h5/posts/p1002.html",
                 info.getJSONObject("additionalContext").getString("postURL"));
+    }
+
+    /** The 推荐 card of the post. */
+    private static View card(View page) {
+        View card = withText(page, "乾崑ADS城区领航体验");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    private static String likes(View page) {
+        return ((TextView) card(page).findViewById(R.id.tv_like)).getText().toString();
     }
 
     /** The cell of the shown share dialog ("分享至") at that position. */

@@ -46,7 +46,7 @@ public class TopicPostsTest {
         assertFalse("a post of another topic", texts(topic).contains("乾崑ADS城区领航体验"));
     }
 
-    /** Signed in, the topic card's title opens the hot list: the server's topics with their counts. */
+    /** Signed in, the topic card's title opens the hot list: the server's hot topics. */
     @Test
     public void hotListShowsTopics() {
         PhoneHost.signIn("10001");
@@ -61,8 +61,12 @@ public class TopicPostsTest {
         card.findViewById(android.R.id.title).performClick();
         PhoneHost.await("click", () -> true);
         HotListActivity hot = opened(home, HotListActivity.class);
-        PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList(
-                "周末自驾", "乾崑ADS体验", "用车问答")));
+        try {
+            PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList("周末自驾", "乾崑ADS体验")));
+        } catch (AssertionError e) {
+            throw new AssertionError("hot list shows " + texts(hot), e);
+        }
+        assertFalse("a topic that isn't hot", texts(hot).contains("用车问答"));
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 }
