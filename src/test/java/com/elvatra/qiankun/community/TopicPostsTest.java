@@ -68,5 +68,6 @@ public class TopicPostsTest {
         }
         assertFalse("a topic that isn't hot", texts(hot).contains("用车问答"));
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+        PhoneHost.await("signed out", () -> true); // the sign-out's screens and listeners, within this test
     }
 }
