@@ -734,13 +734,13 @@ final class ContentCommunity {
             List<Object> answer = new ArrayList<>();
             for (Activity activity : page(mine, from, limit)) {
                 Map<String, Object> info = new LinkedHashMap<>();
-                info.put("id", activity.id);
-                info.put("title", activity.json.get("name").getAsString());
-                info.put("startTime", activity.json.get("activityStartTime").getAsLong());
-                info.put("endTime", activity.json.get("activityEndTime").getAsLong());
-                info.put("image", store.url(activity.json.get("thumbnailUrl").getAsString()));
-                info.put("targetType", activity.json.get("detailPageType").getAsInt());
-                info.put("targetUrl", store.url(activity.json.get("detailPageUrl").getAsString()));
+                info.put("recordId", activity.id);
+                info.put("activityTitle", activity.json.get("name").getAsString());
+                info.put("activityStartTime", activity.json.get("activityStartTime").getAsLong());
+                info.put("activityEndTime", activity.json.get("activityEndTime").getAsLong());
+                info.put("thumbnailUrl", store.url(activity.json.get("thumbnailUrl").getAsString()));
+                info.put("jumpPageType", activity.json.get("detailPageType").getAsInt());
+                info.put("jumpPageUrl", store.url(activity.json.get("detailPageUrl").getAsString()));
                 info.put("displayType", activity.json.get("displayType").getAsString());
                 info.put("status", activity.json.get("status").getAsInt());
                 info.put("displayStatus", activity.json.get("displayStatus").getAsString());

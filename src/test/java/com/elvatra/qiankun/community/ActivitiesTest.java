@@ -5,7 +5,9 @@ import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The 推荐 page's 活动 entry: the server's activities (benefits), the user's own activities; an AI-photo link binds
@@ -63,7 +67,15 @@ public class ActivitiesTest {
         PhoneHost.await("click", () -> true);
         MineActivity mine = opened(benefits, MineActivity.class);
         // only the one this user is enrolled in
-        PhoneHost.await("my activities", () -> texts(mine).contains("春日自驾节"));
+        try {
+            PhoneHost.await("my activities", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the rows out
+                return texts(mine).contains("春日自驾节");
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("my activities show " + texts(mine) + ", rows "
+                    + mine.getViewBinding().list.getAdapter().getItemCount(), e);
+        }
         assertTrue(!texts(mine).contains("智驾体验日"));
     }
 

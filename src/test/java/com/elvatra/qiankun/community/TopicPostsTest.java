@@ -15,6 +15,7 @@ import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class TopicPostsTest {
     @Before
     public void setUp() {
         PhoneHost.setUp();
+        PhoneHost.signIn("10001"); // the hot list is for signed-in users
+    }
+
+    @After
+    public void signOut() {
+        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
     @Test
@@ -46,10 +53,9 @@ public class TopicPostsTest {
         assertFalse("a post of another topic", texts(topic).contains("乾崑ADS城区领航体验"));
     }
 
-    /** Signed in, the topic card's title opens the hot list: the server's hot topics. */
+    /** The topic card's title opens the hot list: the server's hot topics. */
     @Test
     public void hotListShowsTopics() {
-        PhoneHost.signIn("10001");
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("topic card", () -> withText(page, "#周末自驾") != null);
@@ -67,7 +73,5 @@ public class TopicPostsTest {
             throw new AssertionError("hot list shows " + texts(hot), e);
         }
         assertFalse("a topic that isn't hot", texts(hot).contains("用车问答"));
-        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
-        PhoneHost.await("signed out", () -> true); // the sign-out's screens and listeners, within this test
     }
 }
