@@ -67,15 +67,10 @@ public class ActivitiesTest {
         PhoneHost.await("click", () -> true);
         MineActivity mine = opened(benefits, MineActivity.class);
         // only the one this user is enrolled in
-        try {
-            PhoneHost.await("my activities", () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the rows out
-                return texts(mine).contains("春日自驾节");
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("my activities show " + texts(mine) + ", rows "
-                    + mine.getViewBinding().list.getAdapter().getItemCount(), e);
-        }
+        PhoneHost.await("my activities", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the rows out
+            return texts(mine).contains("春日自驾节");
+        });
         assertTrue(!texts(mine).contains("智驾体验日"));
     }
 

@@ -126,11 +126,7 @@ public class InteractionsTest {
         profile.getViewBinding().btFans.performClick();
         PhoneHost.await("click", () -> true);
         FriendsActivity friends = opened(profile, FriendsActivity.class);
-        try {
-            PhoneHost.await("fans", () -> texts(friends).containsAll(java.util.Arrays.asList("乾崑车主", "乾崑官方")));
-        } catch (AssertionError e) {
-            throw new AssertionError("fans list shows " + texts(friends), e);
-        }
+        PhoneHost.await("fans", () -> texts(friends).containsAll(java.util.Arrays.asList("乾崑车主", "乾崑官方")));
         search.getSearchViewModel().clear(search, 0, "");
         PhoneHost.await("history cleared", () -> true);
     }

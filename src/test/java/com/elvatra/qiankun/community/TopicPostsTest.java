@@ -67,11 +67,7 @@ public class TopicPostsTest {
         card.findViewById(android.R.id.title).performClick();
         PhoneHost.await("click", () -> true);
         HotListActivity hot = opened(home, HotListActivity.class);
-        try {
-            PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList("周末自驾", "乾崑ADS体验")));
-        } catch (AssertionError e) {
-            throw new AssertionError("hot list shows " + texts(hot), e);
-        }
+        PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList("周末自驾", "乾崑ADS体验")));
         assertFalse("a topic that isn't hot", texts(hot).contains("用车问答"));
     }
 }
