@@ -122,9 +122,10 @@ public final class AccountService {
         // own account
         in.route("GET", "/viam/v[12]/unified-account/base", AccountService::baseInfo);
         in.route("GET", "/viam/v2/unified-account/base/audit-result", request -> user(request) == null
-                ? refused(401, 100012, "token已失效") : new JsonObject());
+                ? refused(401, 100012, "token已失效") : auditResult(ACCOUNTS.get(user(request))));
         in.route("PUT", "/viam/v2/unified-account/base/audit-result-alert/read", request -> new JsonObject());
         in.route("PUT", "/viam/v3/unified-account/base", AccountService::updateBase);
+        in.route("GET", "/cmp/my-profile/v1/users/(\\w+)", AccountService::profile);
         in.route("POST", "/viam/v2/unified-account/avatars/upload-url", AccountService::uploadUrl);
         in.route("PUT", "/viam-files/avatars/([\\w-]+)", AccountService::upload);
         in.route("GET", "/viam-files/avatars/([\\w-]+)", request -> AVATARS.containsKey(request.group(1))
@@ -505,6 +506,38 @@ public final class AccountService {
         answer.put("signature", account.signature);
         answer.put("phone", account.phone);
         return answer;
+    }
+
+    /** The account's nickname and avatar reviews: no review runs here, each has passed and been read. */
+    private static Map<String, Object> auditResult(Account account) {
+        Map<String, Object> nickname = new LinkedHashMap<>();
+        nickname.put("nickname", account.nickname);
+        nickname.put("auditResult", "pass");
+        nickname.put("alertReadFlag", "read");
+        Map<String, Object> avatar = new LinkedHashMap<>();
+        avatar.put("avatarUrl", account.avatarUrl);
+        avatar.put("auditResult", "pass");
+        avatar.put("alertReadFlag", "read");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("nickname", nickname);
+        answer.put("avatar", avatar);
+        return answer;
+    }
+
+    /** The content server's profile of an account (GET /cmp/my-profile/v1/users/{id}): what its base info holds. */
+    private static Object profile(StandInServer.Request request) {
+        Account account = ACCOUNTS.get(request.group(1));
+        if (account == null) {
+            return StandInServer.fail("404", "no such user");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("userId", account.accountId);
+        answer.put("nickname", account.nickname);
+        answer.put("avatarUrl", account.avatarUrl);
+        answer.put("signature", account.signature);
+        answer.put("signatureStatus", 2);
+        answer.put("mute", 0);
+        return StandInServer.ok(answer);
     }
 
     private static Object updateBase(StandInServer.Request request) {
