@@ -99,6 +99,19 @@ final class VehicleCloudCmp {
         }));
         server.route("POST", base + "v1/(vehicle-models|projects|vehicle-function-white-list)/query",
                 request -> StandInServer.ok(new JsonArray()));
+        // the brands whose dashboard the user may see (AccountManager.initUserWhiteList): vehicle.json's list, else none
+        server.route("GET", base + "v1/app/dashboard-whitelists/me", request -> VehicleCloud.withUser(request, user -> {
+            JsonObject lists = StandInServer.data("vehicle").getAsJsonObject().getAsJsonObject("dashboardWhitelist");
+            JsonElement brands = lists == null ? null : lists.get(user);
+            JsonObject whitelist = new JsonObject();
+            whitelist.addProperty("userId", user);
+            whitelist.add("brandCodes", brands == null ? new JsonArray() : brands);
+            return StandInServer.ok(whitelist);
+        }));
+        // the no-car portal's purchase posters (the content server's vehicle sale, served here as the posters are the
+        // vehicle pages' content): vehicle.json's list, the same wherever the phone is
+        server.route("POST", "/cmp/mall-vehicle-sale/v2/purchase-posters",
+                request -> StandInServer.ok(StandInServer.data("vehicle").getAsJsonObject().get("posters")));
         server.route("POST", base + "v1/vehicle-images/query-by-vins", request -> {
             JsonObject images = new JsonObject();
             images.add("data", new JsonArray());

@@ -2,6 +2,8 @@ package com.elvatra.qiankun.vehicle;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -13,7 +15,11 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
@@ -38,9 +44,21 @@ public class VehicleTabTest {
         VehicleHost.openVehicleTab(home);
         View screen = home.getWindow().getDecorView();
         // the status card reads the car's doors (unlocked in the vehicle cloud), the quick controls start with the lock
-        PhoneHost.await("the status card", () -> VehicleHost.texts(screen).contains("车门未锁"));
-        PhoneHost.await("the quick controls", () -> VehicleHost.texts(screen)
+        VehicleHost.await("the status card", () -> VehicleHost.texts(screen).contains("车门未锁"));
+        VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
         System.out.println("vehicle tab shows: " + VehicleHost.texts(screen));
+    }
+
+    /** Without a car (signed out), the Vehicle tab is the purchase portal with the content server's posters. */
+    @Test
+    public void noCarPortalShowsPosters() {
+        PhoneHost.setUp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        VehicleHost.openVehicleTab(home);
+        View screen = home.getWindow().getDecorView();
+        // the poster's name and its model tab (vehicle.json's posters)
+        VehicleHost.await("the posters", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("问界 M9", "M9 纯电")));
     }
 }

@@ -2,11 +2,13 @@ package com.elvatra.qiankun.vehiclectrl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -19,9 +21,19 @@ import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 /** The vehicle jobs' start: a signed-in user's app, its Vehicle tab, and what a screen shows. */
 public final class VehicleHost {
@@ -34,14 +46,19 @@ public final class VehicleHost {
         PhoneHost.signIn(userId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
         return home;
     }
 
     /** A tap on the bottom bar's Vehicle item. */
     public static void openVehicleTab(HomeActivity home) {
+        openTab(home, Tab.VEHICLE);
+    }
+
+    /** A tap on the bottom bar's item of the tab. */
+    public static void openTab(HomeActivity home, Tab tab) {
         HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.VEHICLE.ordinal()).performClick();
+        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -50,6 +67,146 @@ public final class VehicleHost {
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
         CmpVehicleManager.INSTANCE.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, its clock moving 100 ms a round as a phone's would (the status polling and the dialogs post
+     * their work later), until the condition holds; 15 s of real time at most.
+     */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The account's remote-control security code, set in the cloud as the Mine page's setting leaves it. */
+    public static void setSecurityCode(String userId, String code) {
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL(StandInServer.BASE_URL + "vctrl/v2/security-code").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Authorization", "Bearer " + StandInServer.start().issueToken(userId));
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write(("{\"safeCode\":\"" + code + "\"}").getBytes(StandardCharsets.UTF_8));
+            if (post.getResponseCode() != 200) {
+                throw new AssertionError("security code not set: " + post.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap on the function grid's tile: the screen it starts, created and shown. */
+    public static Activity openTile(HomeActivity home, String label) {
+        click(label);
+        return openNext(home);
+    }
+
+    /** The screen the activity started last, created and shown. */
+    public static Activity openNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from + " started no screen");
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the job's result; a security-code dialog that asks for the code on the way gets it. */
+    public static void awaitWithCode(String what, String code, BooleanSupplier done) {
+        await(what, () -> done.getAsBoolean() || codeField() != null);
+        EditText field = codeField();
+        if (field != null && !done.getAsBoolean()) {
+            field.setText(code);
+            await(what, done);
+        }
+    }
+
+    /** The security-code dialog's code field, while the dialog shows. */
+    public static EditText codeField() {
+        View field = shownView(com.elvatra.qiankun.safecode.R.id.ll_code_container);
+        return field instanceof EditText ? (EditText) field : null;
+    }
+
+    /** The shown view of the id in any window (a dialog's button), or null. */
+    public static View shownView(int id) {
+        for (View root : windows()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The root views of the windows shown (screens, dialogs, popups), the newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts all shown windows show. */
+    public static List<String> shown() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            texts.addAll(texts(root));
+        }
+        return texts;
+    }
+
+    /** A tap on the shown text (the newest window first), on its nearest clickable view. */
+    public static void click(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), text);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " shown: " + shown());
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts the view tree shows. */
