@@ -171,6 +171,12 @@ final class VehicleCloudControls {
             }
             plan.addProperty("vehicleId", car.get("vehicleId").getAsLong());
             list(car, partName, listName).add(plan);
+            if (partName.equals("charge")) {
+                // the car charges by its newest plan (the app's Charge.chargePlan), in reserve mode (chargeMode 1)
+                JsonObject charge = part(car.getAsJsonObject("status"), "charge");
+                charge.add("chargePlan", plan);
+                charge.addProperty("chargeMode", 1);
+            }
             return String.valueOf(id);
         }));
         server.route("PUT", base + "/([^/]+)", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {

@@ -15,7 +15,7 @@ class CurVehicleChangeHandler(private val fragment: VehicleControlMainFragment) 
 
         // Exclusion state is reset once the UI has switched to the new vehicle, and before its
         // config update starts.
-        PermissionChecker.resetRemoteCtrl()
+        PermissionChecker.setRemoteCtrlEnable(true)
 
         fragment.vehicleConfigViewModel.updateCurVehicleConfig(curVehicle.vin, curVehicle.brand, curVehicle.vehicleConfigWord)
     }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
+import com.elvatra.qiankun.model.sqlite.entity.TirePressureConfigEntity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
@@ -115,14 +116,18 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
                 })
             // Tire pressure config is only logged here. updateTireView reads the latest value when
             // it runs.
+            // An observer of this holder's own: a lambda that captures nothing is one shared instance, which LiveData
+            // refuses for the next holder's lifecycle (the vehicle page made again).
             VehicleConfigManager.vehicleViewModel.curVehicleTirePressureLiveData.observe(
-                owner
-            ) { tirePressureConfigs ->
-                Logger2.info(
-                    TAG,
-                    "[curVehicleTirePressureLiveData]: $tirePressureConfigs"
-                )
-            }
+                owner,
+                object : Observer<List<TirePressureConfigEntity>> {
+                    override fun onChanged(tirePressureConfigs: List<TirePressureConfigEntity>) {
+                        Logger2.info(
+                            TAG,
+                            "[curVehicleTirePressureLiveData]: $tirePressureConfigs"
+                        )
+                    }
+                })
         }
     }
 

@@ -353,7 +353,8 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         initRefreshLayout()
         //==============================viewModel相关数据监听==============================================================
         //当前车辆live data
-        CmpVehicleManager.mCurVehicleLiveData.observe(viewLifecycleOwner) { onVehicleChanged(it) }
+        val curVehicleChangeHandler = app.core.CurVehicleChangeHandler(this)
+        CmpVehicleManager.mCurVehicleLiveData.observe(viewLifecycleOwner) { curVehicleChangeHandler(it) }
         // 车辆详情+状态
         VehicleControlManager.vehicleStatusViewModel.combinedVehicleInfoData.observe(viewLifecycleOwner) { onVehicleInfoChanged(it) }
 
@@ -370,6 +371,9 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         TarGzipUtils.resultLiveData.observeForever { listAdapter.onTaskResult(it) }
         OtaFactory.Companion.getInstance().otaStatusBeanLiveData.observe(this) { listAdapter.showOtaExclamationMark(it) }
         vehicleConfigViewModel.curVehicleConfig.observe(viewLifecycleOwner) { listAdapter.showRemind(it) }
+        // the page's rows follow the car's config, and a shortcut's pending operation may run once they are shown
+        val vehicleConfigChangeHandler = app.core.VehicleConfigChangeHandler(this)
+        vehicleConfigViewModel.curVehicleConfig.observe(viewLifecycleOwner) { vehicleConfigChangeHandler(it) }
 
         DigitalKeyUtils.INSTANCE.queryAppParams(null)
     }

@@ -1,0 +1,27 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.Test;
+
+/** Air-conditioning and seats (tile 12): a job of the vehicle tab (VehicleJob). */
+public class AirConditionerTest extends VehicleJob {
+
+    /** AC & seats: a step up of the set temperature turns the AC on at it, and the card shows it. */
+    @Test
+    public void airConditionerRunsAtRaisedTemperature() {
+        HomeActivity home = vehicleTab();
+        Activity ac = VehicleHost.openTile(home, "空调");
+        View add = ac.findViewById(R.id.btn_add);
+        add.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        VehicleHost.awaitWithCode("the AC on at 22.5 in the cloud", CODE,
+                () -> cloud("hvac").get("acStatus").getAsInt() == 1 && cloud("hvac").get("remoteTemp").getAsInt() == 225);
+        VehicleHost.await("the set temperature shown", () -> VehicleHost.texts(ac.getWindow().getDecorView()).contains("22.5"));
+    }
+}

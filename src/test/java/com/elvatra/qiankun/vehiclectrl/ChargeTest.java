@@ -1,0 +1,53 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.SeekBar;
+
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.Test;
+
+import app.core.ChargeLimitHolder;
+import app.core.ChargeLimitSeekBarListener;
+/** Charging (tile 13): a job of the vehicle tab (VehicleJob). */
+public class ChargeTest extends VehicleJob {
+
+    /**
+     * Charging: a limit under the battery level asks first (declined: the limit stays); a higher one is kept, and so is
+     * a charge plan.
+     */
+    @Test
+    public void chargeLimitAndPlanAreKept() {
+        HomeActivity home = vehicleTab();
+        ChargeManagementActivity charge = (ChargeManagementActivity) VehicleHost.openTile(home, "充电管理");
+        ChargeLimitHolder limit = charge.chargeLimitViewHolder;
+        VehicleHost.await("the car's limit and level", () -> limit.chargeMaxSocPercent != null && limit.currentSoc != null);
+        SeekBar bar = limit.binding.seekBar;
+        ChargeLimitSeekBarListener drag = new ChargeLimitSeekBarListener(limit.binding, limit);
+
+        bar.setProgress(70 - limit.minLimit);
+        drag.onStartTrackingTouch(bar);
+        drag.onStopTrackingTouch(bar);
+        VehicleHost.await("the under-the-level question", () -> VehicleHost.shown().contains("当前设置的值低于爱车电量，是否继续操作？"));
+        VehicleHost.click("取消");
+        assertEquals(90, cloud("charge").get("maxSocPercent").getAsInt());
+        assertEquals("充电上限 90%", limit.binding.tvTitle.getText().toString());
+
+        bar.setProgress(95 - limit.minLimit);
+        drag.onStartTrackingTouch(bar);
+        drag.onStopTrackingTouch(bar);
+        VehicleHost.awaitWithCode("the limit kept in the cloud", CODE, () -> cloud("charge").get("maxSocPercent").getAsInt() == 95);
+        VehicleHost.await("the limit shown", () -> "充电上限 95%".equals(limit.binding.tvTitle.getText().toString()));
+
+        // the charge plan: the time picker's times (23:00 to 08:00) confirmed
+        charge.getViewBinding().chargeReserve.llTimePicker.performClick();
+        VehicleHost.await("the time picker", () -> VehicleHost.shownView(R.id.tv_ensure) != null);
+        VehicleHost.shownView(R.id.tv_ensure).performClick();
+        VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("charge").getAsJsonArray("chargePlanList").size() == 1);
+        System.out.println("charge plan: " + cloud("charge"));
+        VehicleHost.await("the plan switched on", () -> charge.getViewBinding().chargeReserve.switchComp.isChecked());
+    }
+}

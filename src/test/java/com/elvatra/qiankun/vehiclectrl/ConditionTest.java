@@ -1,0 +1,31 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.Test;
+
+/** The condition page (tile 0C): a job of the vehicle tab (VehicleJob). */
+public class ConditionTest extends VehicleJob {
+
+    /** Condition: the car's condition rows and mileage. */
+    @Test
+    public void conditionPageListsTheCarsState() {
+        HomeActivity home = vehicleTab();
+        Activity status = VehicleHost.openTile(home, "车况");
+        View page = status.getWindow().getDecorView();
+        VehicleHost.await("the condition rows", () -> {
+            RecyclerView rows = page.findViewById(R.id.condition_list);
+            return rows != null && rows.getChildCount() > 0;
+        });
+        assertTrue(VehicleHost.texts(page).contains("12345.0"));
+        System.out.println("condition page shows: " + VehicleHost.texts(page));
+    }
+}

@@ -1,0 +1,42 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The departure plan (tile 0A): a job of the vehicle tab (VehicleJob). */
+public class DeparturePlanTest extends VehicleJob {
+
+    /** Departure: an empty and an invalid plan name are refused; a named plan with the AC is added. */
+    @Test
+    public void departurePlanIsAddedAfterNameChecks() {
+        HomeActivity home = vehicleTab();
+        Activity prepare = VehicleHost.openTile(home, "备车");
+        VehicleHost.click("新建方案");
+        BuildReservePlanActivity build = Robolectric.buildActivity(BuildReservePlanActivity.class,
+                shadowOf(prepare).getNextStartedActivity()).setup().get();
+        VehicleHost.click("保存");
+        assertEquals(build.getString(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_empty), ShadowToast.getTextOfLatestToast());
+        build.configHelper.binding.planName.setInputContent("上班#1");
+        VehicleHost.click("保存");
+        assertEquals(build.getString(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_available), ShadowToast.getTextOfLatestToast());
+
+        build.configHelper.binding.planName.setInputContent("上班");
+        VehicleHost.click("保存");
+        if (VehicleHost.shown().contains("距离出行时间过短，部分备车项可能无法执行")) {
+            VehicleHost.click("确定");
+        }
+        VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 1);
+        System.out.println("departure plan: " + cloud("departurePlan"));
+        VehicleHost.await("the plan listed", () -> VehicleHost.texts(prepare.getWindow().getDecorView()).contains("上班"));
+    }
+}

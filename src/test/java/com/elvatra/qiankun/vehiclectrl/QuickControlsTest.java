@@ -1,0 +1,30 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+
+/** The quick controls of the Vehicle tab: a job of the vehicle tab (VehicleJob). */
+public class QuickControlsTest extends VehicleJob {
+
+    /** Quick controls: the lock asks for the security code; a short code sends nothing, the whole one locks the doors. */
+    @Test
+    public void quickControlLocksDoorsAfterSecurityCode() {
+        vehicleTab();
+        VehicleHost.await("the unlocked doors", () -> VehicleHost.shown().contains("车门未锁"));
+        VehicleHost.click("车门锁");
+        VehicleHost.await("the security-code dialog", () -> VehicleHost.codeField() != null);
+        EditText code = VehicleHost.codeField();
+        code.setText(CODE.substring(0, 5));
+        VehicleHost.await("a moment", () -> true);
+        assertEquals(1, cloud("door").get("centerLock").getAsInt());
+        assertTrue(code.isShown());
+
+        code.setText(CODE);
+        VehicleHost.await("the doors locked in the cloud", () -> cloud("door").get("centerLock").getAsInt() == 0);
+        VehicleHost.await("the card without the unlocked doors", () -> !VehicleHost.shown().contains("车门未锁"));
+    }
+}

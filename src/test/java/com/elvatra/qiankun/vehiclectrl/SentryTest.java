@@ -1,0 +1,32 @@
+package com.elvatra.qiankun.vehiclectrl;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.Test;
+
+/** Sentry mode (tile 18): a job of the vehicle tab (VehicleJob). */
+public class SentryTest extends VehicleJob {
+
+    /** Sentry: turned on (after its notes), the page shows it on; its videos list the car's recordings. */
+    @Test
+    public void sentryTurnsOnAndListsVideos() {
+        HomeActivity home = vehicleTab();
+        Activity sentry = VehicleHost.openTile(home, "哨兵模式");
+        View image = sentry.findViewById(R.id.sentry_model_image_view);
+        image.performClick();
+        VehicleHost.await("the sentry notes", () -> VehicleHost.shown().contains("注意事项"));
+        System.out.println("sentry notes: " + VehicleHost.shown());
+        VehicleHost.click("确定");
+        VehicleHost.awaitWithCode("sentry on in the cloud", CODE, () -> cloud("vehicleStatus").get("sentryModeStatus").getAsInt() == 1);
+        VehicleHost.await("sentry shown on", image::isSelected);
+
+        VehicleHost.click("哨兵视频");
+        Activity videos = VehicleHost.openNext(sentry);
+        VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).size() > 2);
+        System.out.println("sentry videos: " + VehicleHost.texts(videos.getWindow().getDecorView()));
+    }
+}
