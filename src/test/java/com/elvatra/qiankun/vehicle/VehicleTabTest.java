@@ -44,7 +44,7 @@ public class VehicleTabTest {
         VehicleHost.openVehicleTab(home);
         View screen = home.getWindow().getDecorView();
         // the status card reads the car's doors (unlocked in the vehicle cloud), the quick controls start with the lock
-        VehicleHost.await("the status card", () -> VehicleHost.texts(screen).contains("车门未锁"));
+        VehicleHost.await("the status card", () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
         System.out.println("vehicle tab shows: " + VehicleHost.texts(screen));

@@ -47,7 +47,6 @@ public class ChargeTest extends VehicleJob {
         VehicleHost.await("the time picker", () -> VehicleHost.shownView(R.id.tv_ensure) != null);
         VehicleHost.shownView(R.id.tv_ensure).performClick();
         VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("charge").getAsJsonArray("chargePlanList").size() == 1);
-        System.out.println("charge plan: " + cloud("charge"));
         VehicleHost.await("the plan switched on", () -> charge.getViewBinding().chargeReserve.switchComp.isChecked());
     }
 }

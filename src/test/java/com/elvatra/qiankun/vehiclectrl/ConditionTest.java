@@ -26,6 +26,5 @@ public class ConditionTest extends VehicleJob {
             return rows != null && rows.getChildCount() > 0;
         });
         assertTrue(VehicleHost.texts(page).contains("12345.0"));
-        System.out.println("condition page shows: " + VehicleHost.texts(page));
     }
 }

@@ -19,7 +19,6 @@ public class CoolHeatBoxTest extends VehicleJob {
         VehicleHost.click("制冷");
         VehicleHost.awaitWithCode("the box cooling in the cloud", CODE,
                 () -> cloud("warmCoolingBox").get("switchStatus").getAsInt() == 1);
-        System.out.println("cool box: " + cloud("warmCoolingBox"));
         View cool = box.findViewById(R.id.tv_cool);
         VehicleHost.await("cooling shown", cool::isSelected);
     }

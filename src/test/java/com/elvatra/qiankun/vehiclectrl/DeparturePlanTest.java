@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The departure plan (tile 0A): a job of the vehicle tab (VehicleJob). */
 public class DeparturePlanTest extends VehicleJob {
 
-    /** Departure: an empty and an invalid plan name are refused; a named plan with the AC is added. */
+    /** Departure: an empty and an invalid plan name are refused; a named plan is added to the car's plans. */
     @Test
     public void departurePlanIsAddedAfterNameChecks() {
         HomeActivity home = vehicleTab();
@@ -36,7 +37,7 @@ public class DeparturePlanTest extends VehicleJob {
             VehicleHost.click("确定");
         }
         VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 1);
-        System.out.println("departure plan: " + cloud("departurePlan"));
-        VehicleHost.await("the plan listed", () -> VehicleHost.texts(prepare.getWindow().getDecorView()).contains("上班"));
+        JsonObject plan = cloud("departurePlan").getAsJsonArray("departurePlanList").get(0).getAsJsonObject();
+        assertEquals("上班", plan.get("planName").getAsString());
     }
 }

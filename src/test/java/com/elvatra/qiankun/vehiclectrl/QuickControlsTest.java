@@ -14,7 +14,7 @@ public class QuickControlsTest extends VehicleJob {
     @Test
     public void quickControlLocksDoorsAfterSecurityCode() {
         vehicleTab();
-        VehicleHost.await("the unlocked doors", () -> VehicleHost.shown().contains("车门未锁"));
+        VehicleHost.await("the unlocked doors", () -> unlockedShown());
         VehicleHost.click("车门锁");
         VehicleHost.await("the security-code dialog", () -> VehicleHost.codeField() != null);
         EditText code = VehicleHost.codeField();
@@ -25,6 +25,11 @@ public class QuickControlsTest extends VehicleJob {
 
         code.setText(CODE);
         VehicleHost.await("the doors locked in the cloud", () -> cloud("door").get("centerLock").getAsInt() == 0);
-        VehicleHost.await("the card without the unlocked doors", () -> !VehicleHost.shown().contains("车门未锁"));
+        VehicleHost.await("the card without the unlocked doors", () -> !unlockedShown());
+    }
+
+    /** The status card's reminder of the unlocked doors ("车门未锁", alone or with the other reminders). */
+    private static boolean unlockedShown() {
+        return VehicleHost.shown().stream().anyMatch(text -> text.contains("车门未锁"));
     }
 }

@@ -18,15 +18,15 @@ public class SentryTest extends VehicleJob {
         Activity sentry = VehicleHost.openTile(home, "哨兵模式");
         View image = sentry.findViewById(R.id.sentry_model_image_view);
         image.performClick();
-        VehicleHost.await("the sentry notes", () -> VehicleHost.shown().contains("注意事项"));
-        System.out.println("sentry notes: " + VehicleHost.shown());
+        VehicleHost.await("the sentry notes", () -> VehicleHost.shown().stream().anyMatch(text -> text.startsWith("1.开启前")));
         VehicleHost.click("确定");
         VehicleHost.awaitWithCode("sentry on in the cloud", CODE, () -> cloud("vehicleStatus").get("sentryModeStatus").getAsInt() == 1);
         VehicleHost.await("sentry shown on", image::isSelected);
 
         VehicleHost.click("哨兵视频");
         Activity videos = VehicleHost.openNext(sentry);
-        VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).size() > 2);
+        // the car's two recordings of 14 December 2025 (vehicle.json), under their day
+        VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).contains("2025年12月14日"));
         System.out.println("sentry videos: " + VehicleHost.texts(videos.getWindow().getDecorView()));
     }
 }

@@ -77,7 +77,7 @@ public final class VehicleHost {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + "; shown: " + shown());
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
