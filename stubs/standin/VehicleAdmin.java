@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vehicle cloud's administration services (vcam alias, plate, unbind and authorizations, vota OTA, odx remote diagnosis, ivm disk health, vehicle binding): a plain stand-in that commands no car. Routes added to the StandInServer of this folder.
  * Codes sent by SMS are written to the log and kept per phone (sentCode); the OTA task moves as the app's requests ask,
- * and a started download or install finishes at the next status query. Data: admin.json.
+ * and a started download, countdown or install is reported once and has moved on by the next status query. Data: admin.json.
  */
 package standin;
 
@@ -320,17 +320,22 @@ public final class VehicleAdmin {
         server.route("GET", "/vota/v1/firmware/upgrade/status", r -> {
             synchronized (VehicleAdmin.class) {
                 JsonObject task = ota(r);
+                JsonObject shown = task.deepCopy();
                 String state = task.get("state").getAsString();
-                // the car finishes what it was asked to do by the next query
+                // the car reports what it was asked to do once, and has finished it by the next query
                 if ("DOWNLOADING".equals(state)) {
                     task.addProperty("state", "WAITING_INSTALL_CONFIRM");
                     task.addProperty("process", 100);
+                } else if ("COUNTDOWN".equals(state)) {
+                    task.addProperty("state", "INSTALLING");
+                    task.addProperty("stage", 1);
+                    task.addProperty("process", 0);
                 } else if ("INSTALLING".equals(state)) {
                     task.addProperty("state", "INSTALLED");
                     task.addProperty("stage", 1);
                     task.addProperty("process", 100);
                 }
-                return task.deepCopy();
+                return shown;
             }
         });
         server.route("GET", "/vota/v1/firmware/current-version", r -> {

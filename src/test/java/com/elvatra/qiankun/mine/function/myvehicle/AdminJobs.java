@@ -79,6 +79,13 @@ public final class AdminJobs {
         return controller;
     }
 
+    /** Signs out and forgets the vehicles, as a logout does, so the next test starts signed out. */
+    public static void signOut() {
+        com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+        com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager.INSTANCE.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
@@ -121,6 +128,52 @@ public final class AdminJobs {
             }
         }
         return null;
+    }
+
+    /** The shown view whose text holds this one. */
+    public static View containing(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = containing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits, the app's clock running on (its status polls are timed), until the screen shows this text. */
+    public static View awaitText(View root, String text) {
+        View[] found = new View[1];
+        long end = System.currentTimeMillis() + 15_000;
+        while ((found[0] = containing(root, text)) == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + text + " in " + shown(root));
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return found[0];
+    }
+
+    /** The list item (a RecyclerView's child) that holds this view. */
+    public static View item(View view) {
+        View at = view;
+        while (!(at.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            at = (View) at.getParent();
+        }
+        return at;
     }
 
     public static View needText(View root, String text) {
