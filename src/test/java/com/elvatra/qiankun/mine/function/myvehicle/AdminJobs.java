@@ -167,10 +167,40 @@ public final class AdminJobs {
         return found[0];
     }
 
-    /** The list item (a RecyclerView's child) that holds this view. */
-    public static View item(View view) {
+    /** Scrolls the lists of the screen, item by item, until this text is shown; returns its view. */
+    public static View reveal(View root, String text) {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; containing(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return needContaining(root, text);
+    }
+
+    private static void lists(View view, List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            out.add((androidx.recyclerview.widget.RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static View needContaining(View root, String text) {
+        View found = containing(root, text);
+        assertNotNull("shown: " + text + " in " + shown(root), found);
+        return found;
+    }
+
+    /** The nearest view at or above this one that listens to clicks (a list item, a card). */
+    public static View clickable(View view) {
         View at = view;
-        while (!(at.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!at.hasOnClickListeners()) {
             at = (View) at.getParent();
         }
         return at;
