@@ -149,14 +149,20 @@ public final class AdminJobs {
         return null;
     }
 
-    /** Waits, the app's clock running on (its status polls are timed), until the screen shows this text. */
+    /** Waits, the app's clock running on (its status polls and delays are timed), until the screen shows this text. */
     public static View awaitText(View root, String text) {
         View[] found = new View[1];
+        awaitClock(text + " in the screen", () -> (found[0] = containing(root, text)) != null);
+        return found[0];
+    }
+
+    /** Waits, the app's clock running on, until the condition holds. */
+    public static void awaitClock(String what, java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
-        while ((found[0] = containing(root, text)) == null) {
+        while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + text + " in " + shown(root));
+                throw new AssertionError("timed out waiting for " + what);
             }
             try {
                 Thread.sleep(20);
@@ -164,7 +170,6 @@ public final class AdminJobs {
                 throw new AssertionError(e);
             }
         }
-        return found[0];
     }
 
     /** Scrolls the lists of the screen, item by item, until this text is shown; returns its view. */
