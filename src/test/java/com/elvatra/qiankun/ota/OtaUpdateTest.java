@@ -62,22 +62,17 @@ public class OtaUpdateTest {
         awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_reserve_install_time));
         AdminJobs.awaitText(screen, ota.getString(R.string.ota_reserve_install_time)).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        System.out.println("PROBE picker " + AdminJobs.shown(picker.getWindow().getDecorView()));
         picker.findViewById(R.id.confirm_button_text_view).performClick();
         awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_modify_reserve_time));
-        System.out.println("PROBE reserved " + AdminJobs.shown(screen));
 
         // install now: the countdown, then the car installs
         AdminJobs.awaitText(screen, ota.getString(R.string.ota_install_now)).performClick();
         Dialog install = ShadowDialog.getLatestDialog();
-        System.out.println("PROBE install dialog " + AdminJobs.shown(install.getWindow().getDecorView()));
         AdminJobs.needText(install.getWindow().getDecorView(), "确定").performClick();
         awaitFragment(ota, FinallyFragment.class, ota.getString(R.string.ota_installed_success));
-        System.out.println("PROBE finally " + AdminJobs.shown(screen));
         // done: the installed version is the car's current one
         AdminJobs.needText(screen, ota.getString(R.string.ota_done)).performClick();
         awaitFragment(ota, VersionFragment.class, ota.getString(R.string.ota_is_latest_version));
-        System.out.println("PROBE latest " + AdminJobs.shown(screen));
         AdminJobs.needText(screen, "QK 1.3.0");
     }
 
