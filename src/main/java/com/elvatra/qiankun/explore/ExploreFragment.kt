@@ -23,6 +23,10 @@ import app.core.ObserverWrapper
 import app.core.RefreshListener
 import app.core.SpaceLinkCallback
 import app.core.StorageHealthCallback
+import app.core.loadEnvConfig
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.elvatra.qiankun.base.BaseView
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding
@@ -121,10 +125,12 @@ class ExploreFragment : BindingFragment<ExploreFragmentBinding>() {
         CmpVehicleManager.switchVehicle(vehicles.find { it.vin == vin })
     }
 
-    /** Loads the quick entries for [vehicle], or the entries of a user with no vehicle. */
+    /** Loads the quick entries for [vehicle] and its storage health, or the entries of a user with no vehicle. */
     fun doRefresh(vehicle: TspVehicle?) {
         exploreAdapter.loading = true
         ExploreApi.api.refresh(vehicle, false)
+        // the storage card's health, under the vehicle's brand environment
+        vehicle?.let { lifecycleScope.launch(Dispatchers.IO) { loadEnvConfig(it) } }
     }
 
     /** The video export needs the camera to scan the car's code. */
