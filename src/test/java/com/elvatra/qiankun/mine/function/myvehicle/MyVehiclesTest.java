@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.AgreementChecker;
 
-/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated and unbound. */
+/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -45,7 +45,7 @@ public class MyVehiclesTest {
     }
 
     @Test
-    public void vehicleRenamedReplatedAndUnbound() {
+    public void vehicleRenamedReplatedUnboundAndBound() {
         jobs.follow("qiankun-mine/vehicle");
         PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
         ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
@@ -96,6 +96,32 @@ public class MyVehiclesTest {
         assertTrue(sms.isFinishing());
         assertEquals(null, CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
                 .filter(car -> "LQKTEST0000000001".equals(car.getVin())).findFirst().orElse(null));
+
+        // bound again: my vehicles' "add" link, the brand, the owner's phone and its SMS code, the car found for it
+        ContainerActivity again = jobs.open(ContainerActivity.class, list.getIntent()).get();
+        View againScreen = again.getWindow().getDecorView();
+        AdminJobs.awaitText(againScreen, "LQKTEST0000000002");
+        TextView tips = (TextView) AdminJobs.reveal(againScreen, again.getString(R.string.my_vehicles_add_tips4));
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) tips.getText()).getSpans(0, tips.length(), android.text.style.ClickableSpan.class);
+        links[links.length - 1].onClick(tips);
+        ContainerActivity brands = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.awaitClock("the brands", () -> brands.findViewById(R.id.layout_container) != null);
+        AdminJobs.needText(brands.getWindow().getDecorView(), "乾崑");
+        brands.findViewById(R.id.layout_container).performClick();
+        ContainerActivity phone = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ((TextView) phone.findViewById(R.id.id_input_phone)).setText("13800000001");
+        phone.findViewById(R.id.tv_get_sms_code).performClick();
+        ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
+        ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
+        jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
+        AdminJobs.awaitClock("the cars to bind", () -> AdminJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择需绑定的车辆") != null);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
+        choose.findViewById(R.id.cb_all).performClick();
+        choose.findViewById(R.id.btn_sync).performClick();
+        // the car is the owner's again in the vehicle cloud
+        AdminJobs.awaitClock("the car bound", () -> "10001".equals(standin.VehicleCloud.vehicle("1001").get("ownerId").getAsString()));
     }
 
     /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
