@@ -79,6 +79,13 @@ public final class AdminJobs {
         return controller;
     }
 
+    /** Signs out and forgets the vehicles, as a logout does, so the next test starts signed out. */
+    public static void signOut() {
+        com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+        com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager.INSTANCE.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
@@ -121,6 +128,87 @@ public final class AdminJobs {
             }
         }
         return null;
+    }
+
+    /** The shown view whose text holds this one. */
+    public static View containing(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = containing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits, the app's clock running on (its status polls and delays are timed), until the screen shows this text. */
+    public static View awaitText(View root, String text) {
+        View[] found = new View[1];
+        awaitClock(text + " in the screen", () -> (found[0] = containing(root, text)) != null);
+        return found[0];
+    }
+
+    /** Waits, the app's clock running on, until the condition holds. */
+    public static void awaitClock(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Scrolls the lists of the screen, item by item, until this text is shown; returns its view. */
+    public static View reveal(View root, String text) {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; containing(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return needContaining(root, text);
+    }
+
+    private static void lists(View view, List<androidx.recyclerview.widget.RecyclerView> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            out.add((androidx.recyclerview.widget.RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static View needContaining(View root, String text) {
+        View found = containing(root, text);
+        assertNotNull("shown: " + text + " in " + shown(root), found);
+        return found;
+    }
+
+    /** The nearest view at or above this one that listens to clicks (a list item, a card). */
+    public static View clickable(View view) {
+        View at = view;
+        while (!at.hasOnClickListeners()) {
+            at = (View) at.getParent();
+        }
+        return at;
     }
 
     public static View needText(View root, String text) {

@@ -1,0 +1,144 @@
+package com.elvatra.qiankun.mine.function.myvehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvatra.qiankun.mine.R;
+import com.elvatra.qiankun.mine.base.ContainerActivity;
+import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.DisassociateGetSmsCodeActivity;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankunapp.PhoneHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.AgreementChecker;
+
+/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again. */
+@RunWith(RobolectricTestRunner.class)
+public class MyVehiclesTest {
+    private final AdminJobs jobs = new AdminJobs();
+
+    @Before
+    public void setUp() {
+        AdminJobs.setUp();
+        AgreementChecker.INSTANCE.setAgreed(true);
+        PhoneHost.signIn("10001");
+    }
+
+    @After
+    public void tearDown() {
+        jobs.closeAll();
+        AdminJobs.signOut();
+        AgreementChecker.INSTANCE.setAgreed(false);
+    }
+
+    @Test
+    public void vehicleRenamedReplatedUnboundAndBound() {
+        jobs.follow("qiankun-mine/vehicle");
+        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        View listScreen = list.getWindow().getDecorView();
+        // the privacy question of the car query, agreed
+        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
+        AdminJobs.reveal(listScreen, "LQKTEST0000000001");
+        AdminJobs.needText(listScreen, "粤A12345");
+        ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000001"), R.id.ll_card).performClick();
+
+        ContainerActivity info = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        View screen = info.getWindow().getDecorView();
+
+        // the alias: an empty one can't be confirmed
+        screen.findViewById(R.id.tv_aliasName).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
+        Dialog alias = ShadowDialog.getLatestDialog();
+        TextView nickname = alias.findViewById(com.elvatra.qiankun.base.R.id.editTextNickname);
+        View confirm = alias.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
+        nickname.setText("");
+        assertFalse(confirm.isEnabled());
+        nickname.setText("家用乾崑");
+        confirm.performClick();
+        PhoneHost.await("renamed", () -> "修改成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        AdminJobs.awaitText(screen, "家用乾崑");
+
+        // the plate: a short one can't be confirmed
+        screen.findViewById(R.id.tv_plate_no).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
+        Dialog plate = dialogShowing("修改车牌号");
+        TextView number = plate.findViewById(com.elvatra.qiankun.base.R.id.input_edt);
+        View plateConfirm = plate.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
+        number.setText("粤A123");
+        assertFalse(plateConfirm.isEnabled());
+        number.setText("粤A54321");
+        assertTrue(plateConfirm.isEnabled());
+        plateConfirm.performClick();
+        AdminJobs.awaitText(screen, "粤A54321");
+
+        // unbind with the code sent to the owner's phone
+        screen.findViewById(R.id.tv_log_out).performClick();
+        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Intent unbind = AdminJobs.started(DisassociateGetSmsCodeActivity.class);
+        DisassociateGetSmsCodeActivity sms = jobs.open(DisassociateGetSmsCodeActivity.class, unbind).get();
+        PhoneHost.await("the unbind code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
+        ((TextView) sms.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
+        ContainerActivity done = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.needText(done.getWindow().getDecorView(), "车辆解绑成功");
+        assertTrue(sms.isFinishing());
+        assertEquals(null, CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
+                .filter(car -> "LQKTEST0000000001".equals(car.getVin())).findFirst().orElse(null));
+
+        // bound again: my vehicles' "add" link, the brand, the owner's phone and its SMS code, the car found for it
+        ContainerActivity again = jobs.open(ContainerActivity.class, list.getIntent()).get();
+        View againScreen = again.getWindow().getDecorView();
+        AdminJobs.awaitText(againScreen, "LQKTEST0000000002");
+        TextView tips = (TextView) AdminJobs.reveal(againScreen, again.getString(R.string.my_vehicles_add_tips4));
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) tips.getText()).getSpans(0, tips.length(), android.text.style.ClickableSpan.class);
+        links[links.length - 1].onClick(tips);
+        ContainerActivity brands = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.awaitClock("the brands", () -> brands.findViewById(R.id.layout_container) != null);
+        AdminJobs.needText(brands.getWindow().getDecorView(), "乾崑");
+        brands.findViewById(R.id.layout_container).performClick();
+        ContainerActivity phone = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ((TextView) phone.findViewById(R.id.id_input_phone)).setText("13800000001");
+        phone.findViewById(R.id.tv_get_sms_code).performClick();
+        ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
+        ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
+        jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
+        AdminJobs.awaitClock("the cars to bind", () -> AdminJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择需绑定的车辆") != null);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
+        choose.findViewById(R.id.cb_all).performClick();
+        choose.findViewById(R.id.btn_sync).performClick();
+        // the car is the owner's again in the vehicle cloud
+        AdminJobs.awaitClock("the car bound", () -> "10001".equals(standin.VehicleCloud.vehicle("1001").get("ownerId").getAsString()));
+    }
+
+    /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
+    private static Dialog dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AdminJobs.withText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    private static View ancestor(View view, int id) {
+        View at = view;
+        while (at != null && at.getId() != id) {
+            at = (View) at.getParent();
+        }
+        return at;
+    }
+}
