@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+
 /**
  * Mine -> my home charging, signed in as 10001, whose home charger is of the brand (mhero) the entry is shown for:
  * the row opens the "charger" mini-program from the app's assets.
@@ -32,7 +33,6 @@ public class MineHomeChargeTest {
     @Before
     public void setUp() {
         PhoneHost.setUp();
-        PhoneHost.signIn("10001");
     }
 
     @After
@@ -42,6 +42,7 @@ public class MineHomeChargeTest {
 
     @Test
     public void homeChargingOpensTheChargerMiniProgram() {
+        PhoneHost.signIn("10001");
         MineActivity mine = MineJobs.openMine();
         MineJobs.tapRow(mine, "type_my_home_charge");
         Intent next = MineJobs.nextIntent(mine);
