@@ -282,6 +282,19 @@ public final class AdsCloud {
             data.put("keyStatus", KEYS.values().stream().anyMatch(key -> key.get("keyId").equals(keyId)) ? "ACTIVE" : "REVOKED");
             return data;
         });
+        // compare the phone's cached key with the cloud's: 0 the same, 2 the cloud has none (revoked), 3 the cloud's is active
+        server.route("POST", "/dkey/v1/key/compare", request -> {
+            JsonObject body = request.json();
+            Map<String, Object> key = KEYS.get(text(body, "vin") + "/" + text(body, "devType"));
+            String keyId = text(body, "keyId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (key == null) {
+                data.put("compareResult", keyId.isEmpty() ? 0 : 2);
+            } else {
+                data.put("compareResult", key.get("keyId").equals(keyId) && "ACTIVE".equals(text(body, "keyStatus")) ? 0 : 3);
+            }
+            return data;
+        });
         server.route("POST", "/dkey/v1/key/del", request -> {
             JsonObject body = request.json();
             if (KEYS.remove(text(body, "vin") + "/" + text(body, "devType")) == null) {

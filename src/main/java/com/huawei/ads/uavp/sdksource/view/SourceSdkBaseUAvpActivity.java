@@ -1900,6 +1900,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             @Override
             public void onGlobalLayout() {
                 CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) mBinding.virtualAnchor.getLayoutParams();
+                float lastY = mBinding.virtualAnchor.getY();
                 if (mBinding.bottomSheetContainer.getVisibility() != View.VISIBLE) {
                     mBinding.virtualAnchor.setY(mBinding.bpl.getTop() - DisplayUtils.dp2px(16f));
                 } else {
@@ -1910,7 +1911,13 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 mBinding.virtualAnchor.getLocationOnScreen(coordinates);
                 // The float buttons are allowed only when the anchor sits more than 150dp below
                 // the top panel on screen.
-                mBinding.setHasEnoughHeightForFloatBtn(coordinates[1] > mBinding.topPanel.getHeight() + DisplayUtils.dp2px(150F));
+                boolean hasEnoughHeight = coordinates[1] > mBinding.topPanel.getHeight() + DisplayUtils.dp2px(150F);
+                // Lays out again only when the anchor moved or the flag changed: each relayout
+                // calls this listener again, so an unconditional one never settles.
+                if (lastY == mBinding.virtualAnchor.getY() && hasEnoughHeight == mBinding.getHasEnoughHeightForFloatBtn()) {
+                    return;
+                }
+                mBinding.setHasEnoughHeightForFloatBtn(hasEnoughHeight);
                 mBinding.virtualAnchor.setLayoutParams(lp);
             }
         });
