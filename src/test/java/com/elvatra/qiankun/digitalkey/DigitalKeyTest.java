@@ -1,0 +1,125 @@
+package com.elvatra.qiankun.digitalkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
+import com.huawei.business.digitalkeyx.digitalkeyx.ble.service.BLEForegroundService;
+import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyHomeActivityBinding;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The digital key from its route (qiankun-digitalkey/home) for a signed-in owner with a stand-in car. */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalKeyTest {
+    private static final String SAFE_CODE = "135790";
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        VehicleHost.signOut();
+    }
+
+    /** No key yet: the key home says so; applying asks the security code, a short one is not checked, the right one applies the key. */
+    @Test
+    public void keyAppliedAfterTheSecurityCode() throws Exception {
+        PhoneHost.setUp();
+        PhoneHost.signIn("10001");
+        setSafeCode("10001", SAFE_CODE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.POST_NOTIFICATIONS);
+        // the key's Bluetooth service as a phone binds it: the binder its onBind hands back
+        Application app = RuntimeEnvironment.getApplication();
+        BLEForegroundService service = Robolectric.buildService(BLEForegroundService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEForegroundService.class), service.onBind(null));
+        DKHomeActivity screen = openKeyHome();
+        DigitalkeyHomeActivityBinding binding = screen.getViewBinding();
+        assertEquals(screen.getString(R.string.digitalkey_none), binding.keyStateTextView.getText().toString());
+        assertEquals(screen.getString(R.string.digitalkey_apply_key), binding.bottomActionTextView.getText().toString());
+
+        binding.bottomActionLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText pin = dialog.findViewById(com.elvatra.qiankun.safecode.R.id.ll_code_container);
+        pin.setText("1357");
+        long end = System.currentTimeMillis() + 1000;
+        PhoneHost.await("a moment", () -> System.currentTimeMillis() > end);
+        assertTrue("a short code is not checked", dialog.isShowing());
+        assertEquals("1357", pin.getText().toString());
+
+        pin.setText(SAFE_CODE);
+        PhoneHost.await("the code checked", () -> !dialog.isShowing());
+        PhoneHost.await("the key applied", () -> screen.getString(R.string.digitalkey_ble_pair_connect)
+                .equals(binding.bottomActionTextView.getText().toString()));
+        // the key's card: the car's name and the key's end date
+        assertEquals("乾崑一号", binding.keyStateTextView.getText().toString());
+        assertEquals(View.VISIBLE, binding.invalidTextView.getVisibility());
+    }
+
+    /** The user set the car's security code before (the remote-control service's own set-code call). */
+    private static void setSafeCode(String userId, String code) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8443/vctrl/v2/security-code").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + StandInServer.start().issueToken(userId));
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"safeCode\":\"" + code + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The app opened on the key's link (HomeActivity with the link as its data), the routed screen once the car is known. */
+    private DKHomeActivity openKeyHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("data", Uri.parse("qiankun://com.elvatra.qiankunapp/?jumpType=1&url=qiankun-digitalkey/home"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent);
+        opened.add(home);
+        home.setup();
+        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        Intent routed = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(DKHomeActivity.class.getName(), routed.getComponent().getClassName());
+        home.pause();
+        ActivityController<DKHomeActivity> key = Robolectric.buildActivity(DKHomeActivity.class, routed);
+        opened.add(key);
+        DKHomeActivity screen = key.setup().get();
+        long end = System.currentTimeMillis() + 2000;
+        PhoneHost.await("the key's state", () -> System.currentTimeMillis() > end);
+        return screen;
+    }
+}
