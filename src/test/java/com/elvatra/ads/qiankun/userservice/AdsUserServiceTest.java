@@ -1,0 +1,194 @@
+package com.elvatra.ads.qiankun.userservice;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
+import com.elvatra.qiankunapp.R;
+import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.ads.embed.VpdUtils;
+import com.huawei.ads.glrender.ShadowGLRenderLib;
+import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
+import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The ADS tab's parking main page for a signed-in owner with a stand-in car, and the user services of its operate card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGLRenderLib.class)
+public class AdsUserServiceTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private HomeActivity home;
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.finish();
+        }
+        // the parking map's redraw loop reposts itself while the page runs: stop it before the looper idles
+        VpdUtils.isFragmentRunning.set(false);
+        VehicleHost.signOut();
+    }
+
+    /**
+     * Runs the main looper's tasks until the condition holds. The parking page's map redraws in a loop that reposts
+     * itself at once (the looper is never empty, so it can't idle): tasks run in batches and the clock moves on a frame
+     * between them.
+     */
+    static void pump(String what, BooleanSupplier condition) {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void pumpFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        pump("a moment", () -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void mainPageAndUserServices() {
+        Fragment inner = openMainPage();
+        View page = inner.getView();
+        assertTrue(inner.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
+        StringBuilder tree = new StringBuilder();
+        describe(page, 0, tree);
+        System.out.println("TREE " + tree);
+        View search = home.findViewById(R.id.v_searchbar);
+        System.out.println("SEARCHBAR " + search + " " + (search == null ? null : search.hasOnClickListeners() + " shown " + search.isShown()));
+        if (search != null) {
+            search.performClick();
+            pumpFor(1000);
+            dump("AFTER SEARCH", inner.getChildFragmentManager());
+            System.out.println("NEXT " + shadowOf(home).getNextStartedActivity());
+        }
+        for (int id : new int[] {R.id.ads_operator_report, R.id.ads_operator_safe_score, R.id.ads_operator_insurance, R.id.ads_operator_feedback}) {
+            View entry = home.findViewById(id);
+            System.out.println("USVC entry " + entry + " " + (entry == null ? null : entry.hasOnClickListeners() + " " + entry.isShown()));
+            if (entry == null) {
+                continue;
+            }
+            entry.performClick();
+            pumpFor(500);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            System.out.println("USVC next " + next);
+            if (next == null) {
+                continue;
+            }
+            Activity screen = open(next);
+            pumpFor(4000);
+            System.out.println("USVC TEXTS " + next.getComponent().getShortClassName() + " " + VehicleHost.texts(screen.getWindow().getDecorView()));
+            Intent after = shadowOf(screen).getNextStartedActivity();
+            System.out.println("USVC after " + after);
+        }
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (depth > 14) {
+            return;
+        }
+        String name = "";
+        try {
+            name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            name = "#" + view.getId();
+        }
+        out.append(' ').append(view.getClass().getSimpleName()).append(':').append(name).append(':')
+                .append(view.getVisibility() == View.VISIBLE ? "V" : view.getVisibility() == View.GONE ? "G" : "I");
+        if (view instanceof android.widget.TextView) {
+            out.append('"').append(((android.widget.TextView) view).getText()).append('"');
+        }
+        if (view instanceof ViewGroup) {
+            out.append('{');
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), depth + 1, out);
+            }
+            out.append('}');
+        }
+    }
+
+    private Fragment openMainPage() {
+        home = VehicleHost.signedInHome("10001");
+        HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
+        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
+        pumpFor(200);
+        Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
+        assertNotNull(ads);
+        pump("main page", () -> ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner") != null);
+        Fragment inner = ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner");
+        pumpFor(3000);
+        dump("INNER CHILDREN", inner.getChildFragmentManager());
+        return inner;
+    }
+
+    private static void dump(String what, FragmentManager fm) {
+        StringBuilder out = new StringBuilder(what);
+        for (Fragment f : fm.getFragments()) {
+            out.append(" | ").append(f.getClass().getSimpleName()).append(" visible=").append(f.isVisible());
+            if (f.getView() != null) {
+                out.append(' ').append(VehicleHost.texts(f.getView()));
+            }
+        }
+        System.out.println(out);
+    }
+
+    private Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            opened.add(controller);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
