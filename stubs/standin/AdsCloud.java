@@ -92,6 +92,20 @@ public final class AdsCloud {
             return adsOk(score);
         });
         // ---- content-mgmt: parking-free rights
+        // the main page's operate entries open to this vehicle: feedback, safety score, parking-free rights
+        server.route("POST", "/mobile/content-mgmt/app/v2/gray/query", request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String item : new String[] {"voc", "safetyScore", "parkingFree"}) {
+                Map<String, Object> auth = new LinkedHashMap<>();
+                auth.put("itemId", item);
+                auth.put("auth", true);
+                items.add(auth);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("vid", text(request.json(), "vid"));
+            data.put("grayAuthList", items);
+            return adsOk(data);
+        });
         server.route("POST", "/mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("parkingFreeVoList", PARKING_RIGHTS.getOrDefault(text(request.json(), "vin"), new ArrayList<>()));

@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -93,42 +95,41 @@ public class AdsUserServiceTest {
         pump("a moment", () -> System.currentTimeMillis() > end);
     }
 
+    /**
+     * The main page's operate card: the driving report shows the cloud's figures, the safety score its score, and the
+     * parking-free right refuses a claim with no plate.
+     */
     @Test
     public void mainPageAndUserServices() {
         Fragment inner = openMainPage();
-        View page = inner.getView();
         assertTrue(inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
-        StringBuilder tree = new StringBuilder();
-        describe(page, 0, tree);
-        System.out.println("TREE " + tree);
-        View search = home.findViewById(R.id.v_searchbar);
-        System.out.println("SEARCHBAR " + search + " " + (search == null ? null : search.hasOnClickListeners() + " shown " + search.isShown()));
-        if (search != null) {
-            search.performClick();
-            pumpFor(1000);
-            dump("AFTER SEARCH", inner.getChildFragmentManager());
-            System.out.println("NEXT " + shadowOf(home).getNextStartedActivity());
-        }
-        for (int id : new int[] {R.id.ads_operator_report, R.id.ads_operator_safe_score, R.id.ads_operator_insurance, R.id.ads_operator_feedback}) {
-            View entry = home.findViewById(id);
-            System.out.println("USVC entry " + entry + " " + (entry == null ? null : entry.hasOnClickListeners() + " " + entry.isShown()));
-            if (entry == null) {
-                continue;
-            }
-            entry.performClick();
-            pumpFor(500);
-            Intent next = shadowOf(home).getNextStartedActivity();
-            System.out.println("USVC next " + next);
-            if (next == null) {
-                continue;
-            }
-            Activity screen = open(next);
-            pumpFor(4000);
-            System.out.println("USVC TEXTS " + next.getComponent().getShortClassName() + " " + VehicleHost.texts(screen.getWindow().getDecorView()));
-            Intent after = shadowOf(screen).getNextStartedActivity();
-            System.out.println("USVC after " + after);
-        }
+
+        Activity report = openEntry(R.id.ads_operator_report);
+        System.out.println("USVC report " + VehicleHost.texts(report.getWindow().getDecorView()));
+        assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
+
+        Activity score = openEntry(R.id.ads_operator_safe_score);
+        System.out.println("USVC score " + VehicleHost.texts(score.getWindow().getDecorView()));
+
+        Activity parking = openEntry(R.id.ads_operator_insurance);
+        System.out.println("USVC parking " + VehicleHost.texts(parking.getWindow().getDecorView()));
+        parking.findViewById(R.id.act_parking_tv_get_right).performClick();
+        pumpFor(500);
+        System.out.println("USVC toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals(parking.getString(R.string.adsc_vehicle_parking_right_license_plate_complete_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tap on an operate entry of the main page, and the screen it opens once the cloud answered. */
+    private Activity openEntry(int id) {
+        pump("the entry", () -> home.findViewById(id) != null && home.findViewById(id).isShown());
+        home.findViewById(id).performClick();
+        pumpFor(500);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        Activity screen = open(next);
+        pumpFor(3000);
+        return screen;
     }
 
     private static void describe(View view, int depth, StringBuilder out) {
