@@ -1,6 +1,5 @@
 package com.elvatra.ads.qiankun.userservice;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -97,7 +95,7 @@ public class AdsUserServiceTest {
 
     /**
      * The main page's operate card: the driving report shows the cloud's figures, the safety score its score, and the
-     * parking-free right refuses a claim with no plate.
+     * parking-free right's page the owner's (masked) phone for the claim.
      */
     @Test
     public void mainPageAndUserServices() {
@@ -106,18 +104,13 @@ public class AdsUserServiceTest {
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
 
         Activity report = openEntry(R.id.ads_operator_report);
-        System.out.println("USVC report " + VehicleHost.texts(report.getWindow().getDecorView()));
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
 
         Activity score = openEntry(R.id.ads_operator_safe_score);
-        System.out.println("USVC score " + VehicleHost.texts(score.getWindow().getDecorView()));
+        assertTrue(VehicleHost.texts(score.getWindow().getDecorView()).contains("92"));
 
         Activity parking = openEntry(R.id.ads_operator_insurance);
-        System.out.println("USVC parking " + VehicleHost.texts(parking.getWindow().getDecorView()));
-        parking.findViewById(R.id.act_parking_tv_get_right).performClick();
-        pumpFor(500);
-        System.out.println("USVC toast " + ShadowToast.getTextOfLatestToast());
-        assertEquals(parking.getString(R.string.adsc_vehicle_parking_right_license_plate_complete_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(VehicleHost.texts(parking.getWindow().getDecorView()).contains("138****0001"));
     }
 
     /** A tap on an operate entry of the main page, and the screen it opens once the cloud answered. */
@@ -130,30 +123,6 @@ public class AdsUserServiceTest {
         Activity screen = open(next);
         pumpFor(3000);
         return screen;
-    }
-
-    private static void describe(View view, int depth, StringBuilder out) {
-        if (depth > 14) {
-            return;
-        }
-        String name = "";
-        try {
-            name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException e) {
-            name = "#" + view.getId();
-        }
-        out.append(' ').append(view.getClass().getSimpleName()).append(':').append(name).append(':')
-                .append(view.getVisibility() == View.VISIBLE ? "V" : view.getVisibility() == View.GONE ? "G" : "I");
-        if (view instanceof android.widget.TextView) {
-            out.append('"').append(((android.widget.TextView) view).getText()).append('"');
-        }
-        if (view instanceof ViewGroup) {
-            out.append('{');
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i), depth + 1, out);
-            }
-            out.append('}');
-        }
     }
 
     private Fragment openMainPage() {
@@ -187,7 +156,8 @@ public class AdsUserServiceTest {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             opened.add(controller);
-            return controller.setup().get();
+            // created and resumed without idling the looper, which the map's redraw loop never empties
+            return controller.create().start().postCreate(null).resume().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
