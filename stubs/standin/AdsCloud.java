@@ -92,6 +92,20 @@ public final class AdsCloud {
             return adsOk(score);
         });
         // ---- content-mgmt: parking-free rights
+        // the main page's operate entries open to this vehicle: feedback, safety score, parking-free rights
+        server.route("POST", "/mobile/content-mgmt/app/v2/gray/query", request -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String item : new String[] {"voc", "safetyScore", "parkingFree"}) {
+                Map<String, Object> auth = new LinkedHashMap<>();
+                auth.put("itemId", item);
+                auth.put("auth", true);
+                items.add(auth);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("vid", text(request.json(), "vid"));
+            data.put("grayAuthList", items);
+            return adsOk(data);
+        });
         server.route("POST", "/mobile/content-mgmt/app/v3/hwQueryParkingFreeInfo", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("parkingFreeVoList", PARKING_RIGHTS.getOrDefault(text(request.json(), "vin"), new ArrayList<>()));
@@ -280,6 +294,19 @@ public final class AdsCloud {
             String keyId = text(request.json(), "keyId");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("keyStatus", KEYS.values().stream().anyMatch(key -> key.get("keyId").equals(keyId)) ? "ACTIVE" : "REVOKED");
+            return data;
+        });
+        // compare the phone's cached key with the cloud's: 0 the same, 2 the cloud has none (revoked), 3 the cloud's is active
+        server.route("POST", "/dkey/v1/key/compare", request -> {
+            JsonObject body = request.json();
+            Map<String, Object> key = KEYS.get(text(body, "vin") + "/" + text(body, "devType"));
+            String keyId = text(body, "keyId");
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (key == null) {
+                data.put("compareResult", keyId.isEmpty() ? 0 : 2);
+            } else {
+                data.put("compareResult", key.get("keyId").equals(keyId) && "ACTIVE".equals(text(body, "keyStatus")) ? 0 : 3);
+            }
             return data;
         });
         server.route("POST", "/dkey/v1/key/del", request -> {

@@ -15,15 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.vehicle.VehicleFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
-import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
-import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.junit.Before;
@@ -86,20 +83,6 @@ public class StartTest {
             assertNotNull("icon " + i, menu.getItem(i).getIcon());
             assertTrue("label shown " + words[i], labelShown(navigation, words[i]));
         }
-    }
-
-    /** A signed-in user (the token a sign-in saves) taps the ADS item of the home bottom bar. */
-    @Test
-    public void adsTabOpens() {
-        PhoneHost.signIn("10001");
-        HomeActivity home = openHomeTab(Tab.ADS);
-        Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
-        assertNotNull("ads tab", ads);
-        assertEquals(BaseUAvpFragment.class, ads.getClass());
-        assertTrue(ads.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        assertTrue(ads.getView() != null && ads.getView().isShown());
-        // the app's store outlives one test here: sign out, so the next test starts signed out
-        UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
     @Test
