@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,15 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), capabilities);
+        // a phone starts each Application in a process of its own: the digital key's Bluetooth receiver, registered
+        // with a former test's Application, goes with that process (a sign-out would unregister it from this one)
+        try {
+            Field instance = BluetoothStateManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Call first in each test (a @Before): the stand-in servers (the phone's set-up is done before the app starts). */
