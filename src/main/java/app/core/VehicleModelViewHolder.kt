@@ -116,8 +116,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
                 })
             // Tire pressure config is only logged here. updateTireView reads the latest value when
             // it runs.
-            // An observer of this holder's own: a lambda that captures nothing is one shared instance, which LiveData
-            // refuses for the next holder's lifecycle (the vehicle page made again).
+            // An observer of this holder's own, bound to this holder's lifecycle.
             VehicleConfigManager.vehicleViewModel.curVehicleTirePressureLiveData.observe(
                 owner,
                 object : Observer<List<TirePressureConfigEntity>> {

@@ -52,7 +52,6 @@ public class MineHomeChargeTest {
         MineJobs.await("the charger page", () -> web(page.getWindow().getDecorView()) != null
                 && shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl() != null);
         String url = shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl();
-        System.out.println("charger page " + url + " shows " + MineJobs.texts(page.getWindow().getDecorView()));
         assertTrue(url, url.contains("/charger/index.html"));
         assertFalse(page.isFinishing());
         controller.pause().stop().destroy();

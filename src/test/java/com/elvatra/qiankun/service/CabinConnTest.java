@@ -97,7 +97,6 @@ public class CabinConnTest {
         shadowOf(conn).receiveResult(scan, 130,
                 new Intent().putExtra("SCAN_RESULT", "https://connect.example/cabin?mac=0A:1B:2C:3D:4E:5F&capability=projection"));
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("CABIN after scan " + VehicleHost.texts(conn.getWindow().getDecorView()) + " connects " + ShadowPhoneWifiP2pManager.connects);
         assertTrue(VehicleHost.texts(conn.getWindow().getDecorView()).contains(conn.getString(com.elvatra.qiankunapp.R.string.ads_cabin_connecting)));
     }
 }

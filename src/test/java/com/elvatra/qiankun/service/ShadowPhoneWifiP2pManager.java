@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowWifiP2pManager;
 public class ShadowPhoneWifiP2pManager extends ShadowWifiP2pManager {
     static int serviceDiscoveries;
 
-    static int connects;
-
     private static void accept(WifiP2pManager.ActionListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(listener::onSuccess);
@@ -56,12 +54,6 @@ public class ShadowPhoneWifiP2pManager extends ShadowWifiP2pManager {
     @Implementation
     protected void cancelConnect(WifiP2pManager.Channel channel, WifiP2pManager.ActionListener listener) {
         accept(listener);
-    }
-
-    @Implementation
-    protected void connect(WifiP2pManager.Channel channel, android.net.wifi.p2p.WifiP2pConfig config, WifiP2pManager.ActionListener listener) {
-        connects++;
-        super.connect(channel, config, listener);
     }
 
     @Implementation

@@ -47,7 +47,6 @@ public class VehicleTabTest {
         VehicleHost.await("the status card", () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
-        System.out.println("vehicle tab shows: " + VehicleHost.texts(screen));
     }
 
     /** Without a car (signed out), the Vehicle tab is the purchase portal with the content server's posters. */

@@ -27,6 +27,5 @@ public class SentryTest extends VehicleJob {
         Activity videos = VehicleHost.openNext(sentry);
         // the car's two recordings of 14 December 2025 (vehicle.json), under their day
         VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).contains("2025年12月14日"));
-        System.out.println("sentry videos: " + VehicleHost.texts(videos.getWindow().getDecorView()));
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -135,19 +134,7 @@ public class AdsUserServiceTest {
         pump("main page", () -> ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner") != null);
         Fragment inner = ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner");
         pumpFor(3000);
-        dump("INNER CHILDREN", inner.getChildFragmentManager());
         return inner;
-    }
-
-    private static void dump(String what, FragmentManager fm) {
-        StringBuilder out = new StringBuilder(what);
-        for (Fragment f : fm.getFragments()) {
-            out.append(" | ").append(f.getClass().getSimpleName()).append(" visible=").append(f.isVisible());
-            if (f.getView() != null) {
-                out.append(' ').append(VehicleHost.texts(f.getView()));
-            }
-        }
-        System.out.println(out);
     }
 
     private Activity open(Intent intent) {

@@ -1912,8 +1912,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 // The float buttons are allowed only when the anchor sits more than 150dp below
                 // the top panel on screen.
                 boolean hasEnoughHeight = coordinates[1] > mBinding.topPanel.getHeight() + DisplayUtils.dp2px(150F);
-                // Lays out again only when the anchor moved or the flag changed: each relayout
-                // calls this listener again, so an unconditional one never settles.
+                // Lays out again only when the anchor moved or the flag changed.
                 if (lastY == mBinding.virtualAnchor.getY() && hasEnoughHeight == mBinding.getHasEnoughHeightForFloatBtn()) {
                     return;
                 }
