@@ -121,7 +121,7 @@ public class MyVehiclesTest {
         choose.findViewById(R.id.cb_all).performClick();
         choose.findViewById(R.id.btn_sync).performClick();
         // the car is the owner's again in the vehicle cloud
-        AdminJobs.awaitClock("the car bound", () -> "10001".equals(standin.VehicleCloud.vehicle("1001").get("ownerId").getAsString()));
+        AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
     }
 
     /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
