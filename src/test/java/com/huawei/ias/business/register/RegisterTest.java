@@ -1,7 +1,5 @@
 package com.huawei.ias.business.register;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +50,7 @@ public class RegisterTest {
         PhoneHost.await("code screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         OperCodeLoginActivity code = steps.next(welcome, OperCodeLoginActivity.class).get();
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(AccountService.lastCode(PHONE));
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(code).peekNextStartedActivity() != null);
-        assertNotNull(AccountService.accountOf(PHONE));
-        assertEquals(AccountService.accountOf(PHONE), SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(code).peekNextStartedActivity() != null
+                && AccountService.accountOf(PHONE) != null && AccountService.accountOf(PHONE).equals(SignInSteps.signedInUser()));
     }
 }

@@ -75,7 +75,7 @@ public class ResetPasswordTest {
         ((TextView) login.findViewById(R.id.id_input_pwd)).setText("Qiankun2468");
         login.findViewById(R.id.ll_cbx_agree).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals("10003", SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(login).peekNextStartedActivity() != null
+                && "10003".equals(SignInSteps.signedInUser()));
     }
 }

@@ -76,8 +76,8 @@ public class LoginTest {
         assertNull(SignInSteps.signedInUser());
         code.setText("");
         code.setText(sent);
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(codeScreen).peekNextStartedActivity() != null);
-        assertEquals("10001", SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(codeScreen).peekNextStartedActivity() != null
+                && "10001".equals(SignInSteps.signedInUser()));
         assertEquals(OneClickLoginActivity.class.getName(),
                 shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,8 +94,8 @@ public class LoginTest {
         ValidateDeviceActivity check = steps.next(codeScreen, ValidateDeviceActivity.class).get();
         ((TextView) check.findViewById(R.id.id_input_pwd)).setText("Qiankun456");
         check.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(check).peekNextStartedActivity() != null);
-        assertEquals("10002", SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(check).peekNextStartedActivity() != null
+                && "10002".equals(SignInSteps.signedInUser()));
     }
 
     /** Start, no SIM number: the phone-number screen; the number and the agreement ticked ask a code. */

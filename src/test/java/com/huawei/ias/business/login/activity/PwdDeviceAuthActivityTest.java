@@ -42,8 +42,8 @@ public class PwdDeviceAuthActivityTest {
         assertNull(SignInSteps.signedInUser());
         ((TextView) screen.findViewById(R.id.id_input_pwd)).setText("Qiankun123");
         screen.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("10001", SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(screen).peekNextStartedActivity() != null
+                && "10001".equals(SignInSteps.signedInUser()));
     }
 
     @Test
@@ -57,8 +57,8 @@ public class PwdDeviceAuthActivityTest {
         PwdDeviceAuthActivity check = steps.next(screen, PwdDeviceAuthActivity.class).get();
         ((TextView) check.findViewById(R.id.id_main_login_input_sms_code)).setText(AccountService.lastCode("13800000002"));
         check.findViewById(R.id.tv_login).performClick();
-        PhoneHost.await("sign-in screens closing", () -> shadowOf(check).peekNextStartedActivity() != null);
-        assertEquals("10002", SignInSteps.signedInUser());
+        PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(check).peekNextStartedActivity() != null
+                && "10002".equals(SignInSteps.signedInUser()));
     }
 
     /** Start, no SIM number, the phone-number screen's "密码登录": the number and password typed, the agreement ticked. */
