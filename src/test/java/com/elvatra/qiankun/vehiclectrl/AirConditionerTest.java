@@ -5,7 +5,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
@@ -13,7 +16,7 @@ import org.junit.Test;
 /** Air-conditioning and seats (tile 12): a job of the vehicle tab (VehicleJob). */
 public class AirConditionerTest extends VehicleJob {
 
-    /** AC & seats: a step up of the set temperature turns the AC on at it, and the card shows it. */
+    /** AC & seats: a step up of the set temperature turns the AC on at it; the card shows it, the on/off row on. */
     @Test
     public void airConditionerRunsAtRaisedTemperature() {
         HomeActivity home = vehicleTab();
@@ -23,5 +26,8 @@ public class AirConditionerTest extends VehicleJob {
         VehicleHost.awaitWithCode("the AC on at 22.5 in the cloud", CODE,
                 () -> cloud("hvac").get("acStatus").getAsInt() == 1 && cloud("hvac").get("remoteTemp").getAsInt() == 225);
         VehicleHost.await("the set temperature shown", () -> VehicleHost.texts(ac.getWindow().getDecorView()).contains("22.5"));
+        RecyclerView onOff = ac.findViewById(R.id.air_conditioner_switch).findViewById(R.id.recycler_quick_rc);
+        VehicleHost.await("the on/off row on", () -> onOff.getChildCount() == 1 && ((RemoteCtrlActionLayout) onOff.getChildAt(0)
+                .findViewById(R.id.layout_action)).getImgRes() == R.drawable.vehicle_ctrl_ic_function_hvac_open);
     }
 }

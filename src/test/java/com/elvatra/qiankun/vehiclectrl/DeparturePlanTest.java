@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The departure plan (tile 0A): a job of the vehicle tab (VehicleJob). */
 public class DeparturePlanTest extends VehicleJob {
 
-    /** Departure: an empty and an invalid plan name are refused; a named plan is added to the car's plans. */
+    /** Departure: an empty and an invalid plan name are refused; a named plan is added to the car's plans and listed. */
     @Test
     public void departurePlanIsAddedAfterNameChecks() {
         HomeActivity home = vehicleTab();
@@ -39,5 +39,6 @@ public class DeparturePlanTest extends VehicleJob {
         VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 1);
         JsonObject plan = cloud("departurePlan").getAsJsonArray("departurePlanList").get(0).getAsJsonObject();
         assertEquals("上班", plan.get("planName").getAsString());
+        VehicleHost.await("the plan on the prepare page", () -> VehicleHost.texts(prepare.getWindow().getDecorView()).contains("上班"));
     }
 }
