@@ -2,23 +2,21 @@ package com.elvatra.qiankun.vehiclectrl;
 
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.elvatra.qiankunapp.home.Tab;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import standin.VehicleCloud;
-/** Overheat protection: a job of the vehicle tab (VehicleJob). */
+/** Overheat protection: a job of the Explore tab for the owner's car (VehicleJob). */
 public class OverheatProtectionTest extends VehicleJob {
 
-    /**
-     * Overheat protection: turned on in the cloud, and the switch shows it on. The page is opened as the Explore tab's
-     * card opens it for a signed-in user (ExploreClickHandler2): the tab lists no thermal card here yet.
-     */
+    /** Overheat protection: the Explore tab's card opens its page; turned on in the cloud, the switch shows it on. */
     @Test
     public void overheatProtectionTurnsOn() {
-        vehicleTab();
-        ExploreOverheatProtectionActivity page = Robolectric.buildActivity(ExploreOverheatProtectionActivity.class).setup().get();
-        VehicleHost.await("the page", () -> true);
+        HomeActivity home = vehicleTab();
+        VehicleHost.openTab(home, Tab.EXPLORE);
+        VehicleHost.await("the overheat card", () -> VehicleHost.shown().contains("高温保护"));
+        ExploreOverheatProtectionActivity page = (ExploreOverheatProtectionActivity) VehicleHost.openTile(home, "高温保护");
         page.getViewBinding().tempProtectionSwitchFrame.performClick();
         VehicleHost.awaitWithCode("protection on in the cloud", CODE,
                 () -> VehicleCloud.vehicle("1001").getAsJsonObject("overheatProtect").get("protectSwitch").getAsInt() == 1);
