@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app backend's vehicle queries that the vehicle-after-sign-in flow makes (/cmp/my-vehicle: brands,
- * TSP vehicle discovery, the account's vehicle list, sync/switch, confirm records, models, images): answered from
- * VehicleCloud's store, for the user whose access token the request carries. Part of VehicleCloud, registered by it.
+ * TSP vehicle discovery, the account's vehicle list, sync/switch, confirm records, models, images, configurations):
+ * answered from VehicleCloud's store, for the user whose access token the request carries. Part of VehicleCloud,
+ * registered by it.
  */
 package standin;
 
@@ -112,6 +113,34 @@ final class VehicleCloudCmp {
         // vehicle pages' content): vehicle.json's list, the same wherever the phone is
         server.route("POST", "/cmp/mall-vehicle-sale/v2/purchase-posters",
                 request -> StandInServer.ok(StandInServer.data("vehicle").getAsJsonObject().get("posters")));
+        // the cars' configurations (VehicleConfigViewModel: tyre pressure, control functions, images) of the asked
+        // types, as each car of the user holds them in vehicle.json's "configs" (type -> its entries); a type the car
+        // holds none of is left out
+        server.route("POST", base + "v2/vehicle-configs/query", request -> VehicleCloud.withUser(request, user -> {
+            JsonArray types = request.json().getAsJsonArray("types");
+            List<Object> answer = new ArrayList<>();
+            for (JsonElement vin : request.json().getAsJsonArray("vins")) {
+                JsonObject car = vin.isJsonNull() ? null : VehicleCloud.vehicle(vin.getAsString());
+                if (car == null || !VehicleCloud.vehiclesOf(user).contains(car)) {
+                    continue;
+                }
+                JsonArray configs = new JsonArray();
+                JsonObject held = car.has("configs") ? car.getAsJsonObject("configs") : new JsonObject();
+                for (Map.Entry<String, JsonElement> type : held.entrySet()) {
+                    if (types == null || types.contains(new com.google.gson.JsonPrimitive(type.getKey()))) {
+                        JsonObject config = new JsonObject();
+                        config.addProperty("type", type.getKey());
+                        config.add("typeConfigs", type.getValue());
+                        configs.add(config);
+                    }
+                }
+                JsonObject resp = new JsonObject();
+                resp.add("vin", car.get("vin"));
+                resp.add("configs", configs);
+                answer.add(resp);
+            }
+            return StandInServer.ok(answer);
+        }));
         server.route("POST", base + "v1/vehicle-images/query-by-vins", request -> {
             JsonObject images = new JsonObject();
             images.add("data", new JsonArray());
