@@ -32,10 +32,10 @@ enum class Brand(
             @JvmName("canControlTspBrandList")
             get() = entries.filter { it.projectType != null }.map { it.brandCode }
 
-        /** Every TSP brand, the controlled ones first; queried once the user agrees to list the others. */
+        /** Every TSP brand: a brand with a TSP environment to sign in to (its vehicles are queried there, one env config a brand). */
         val allTspBrand: List<String>
             @JvmName("allTspBrandList")
-            get() = entries.map { it.brandCode }
+            get() = entries.filter { it.projectType != null }.map { it.brandCode }
 
         /** Brands whose vehicles have a vehicle config (VehicleConfigManager) to query. */
         val needVehicleConfigBrand: List<String>

@@ -114,7 +114,7 @@ public class MyVehiclesTest {
         ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
-        jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
+        View bound = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get().getWindow().getDecorView();
         AdminJobs.awaitClock("the cars to bind", () -> AdminJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择需绑定的车辆") != null);
         Dialog choose = ShadowDialog.getLatestDialog();
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
@@ -122,6 +122,17 @@ public class MyVehiclesTest {
         choose.findViewById(R.id.btn_sync).performClick();
         // the car is the owner's again in the vehicle cloud
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
+        // and my vehicles queries the cars again: the bound car is listed
+        AdminJobs.awaitClock("the bound car listed", () -> listed(bound, "LQKTEST0000000001"));
+    }
+
+    private static boolean listed(View screen, String text) {
+        try {
+            AdminJobs.reveal(screen, text);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
     }
 
     /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
