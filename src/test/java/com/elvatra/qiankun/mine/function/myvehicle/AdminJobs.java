@@ -172,6 +172,20 @@ public final class AdminJobs {
         }
     }
 
+    /** Waits for the shown dialog with this text (another dialog, a loading one, may be shown after it). */
+    public static android.app.Dialog dialogShowing(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        awaitClock("a dialog showing " + text, () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Scrolls the lists of the screen, item by item, until this text is shown; returns its view. */
     public static View reveal(View root, String text) {
         List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();

@@ -74,7 +74,7 @@ public class MyVehiclesTest {
 
         // the plate: a short one can't be confirmed
         screen.findViewById(R.id.tv_plate_no).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
-        Dialog plate = dialogShowing("修改车牌号");
+        Dialog plate = AdminJobs.dialogShowing("修改车牌号"); // the plate's keypad opens a dialog of its own over it
         TextView number = plate.findViewById(com.elvatra.qiankun.base.R.id.input_edt);
         View plateConfirm = plate.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
         number.setText("粤A123");
@@ -115,8 +115,7 @@ public class MyVehiclesTest {
         AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
         View bound = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get().getWindow().getDecorView();
-        AdminJobs.awaitClock("the cars to bind", () -> AdminJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择需绑定的车辆") != null);
-        Dialog choose = ShadowDialog.getLatestDialog();
+        Dialog choose = AdminJobs.dialogShowing("选择需绑定的车辆");
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
         choose.findViewById(R.id.cb_all).performClick();
         choose.findViewById(R.id.btn_sync).performClick();
@@ -133,16 +132,6 @@ public class MyVehiclesTest {
         } catch (AssertionError notYet) {
             return false;
         }
-    }
-
-    /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
-    private static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && AdminJobs.withText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("no dialog shows " + text);
     }
 
     private static View ancestor(View view, int id) {

@@ -1,0 +1,96 @@
+package com.elvatra.qiankun.ota;
+
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
+import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.ota.activity.OtaActivity;
+import com.elvatra.qiankun.ota.fragment.FinallyFragment;
+import com.elvatra.qiankun.ota.fragment.ReserveFragment;
+import com.elvatra.qiankun.ota.fragment.VersionFragment;
+import com.elvatra.qiankunapp.PhoneHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.core.AgreementChecker;
+
+/** OTA update: the link qiankun-ota/home of a signed-in owner; the task moves through version, reserve and install. */
+@RunWith(RobolectricTestRunner.class)
+public class OtaUpdateTest {
+    private final AdminJobs jobs = new AdminJobs();
+
+    @Before
+    public void setUp() {
+        AdminJobs.setUp();
+        AgreementChecker.INSTANCE.setAgreed(true);
+        PhoneHost.signIn("10001");
+    }
+
+    @After
+    public void tearDown() {
+        jobs.closeAll();
+        AdminJobs.signOut();
+        AgreementChecker.INSTANCE.setAgreed(false);
+    }
+
+    @Test
+    public void updateMovesThroughVersionReserveAndInstall() {
+        jobs.follow("qiankun-ota/home");
+        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        OtaActivity ota = jobs.open(OtaActivity.class, AdminJobs.started(OtaActivity.class)).get();
+        View screen = ota.getWindow().getDecorView();
+
+        // the new version, its size and notes
+        awaitFragment(ota, VersionFragment.class, "QK 1.3.0");
+        AdminJobs.awaitText(screen, "2.00G");
+        AdminJobs.awaitText(screen, "新版本：新增泊车辅助，提升语音响应");
+        AdminJobs.awaitText(screen, ota.getString(R.string.ota_download_latest_version)).performClick();
+
+        // downloaded (and the download's own request answered): reserve the install at a time of the picker
+        awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_reserve_install_time));
+        awaitIdle(ota);
+        AdminJobs.awaitText(screen, ota.getString(R.string.ota_reserve_install_time)).performClick();
+        Dialog picker = AdminJobs.dialogShowing(ota.getString(R.string.ota_reserve_update_time));
+        picker.findViewById(R.id.confirm_button_text_view).performClick();
+        awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_modify_reserve_time));
+        awaitIdle(ota);
+
+        // install now: the countdown, then the car installs
+        AdminJobs.awaitText(screen, ota.getString(R.string.ota_install_now)).performClick();
+        Dialog install = AdminJobs.dialogShowing(ota.getString(R.string.ota_install_tip));
+        AdminJobs.needText(install.getWindow().getDecorView(), "确定").performClick();
+        awaitFragment(ota, FinallyFragment.class, ota.getString(R.string.ota_installed_success));
+        // done: the installed version is the car's current one
+        AdminJobs.needText(screen, ota.getString(R.string.ota_done)).performClick();
+        awaitFragment(ota, VersionFragment.class, ota.getString(R.string.ota_is_latest_version));
+        AdminJobs.needText(screen, "QK 1.3.0");
+    }
+
+    /** Waits until no action of the car runs (the app refuses another while one does: "is executing"). */
+    private static void awaitIdle(OtaActivity ota) {
+        AdminJobs.awaitClock("no OTA action running", () -> !com.elvatra.qiankun.model.ota.OtaFactory.Companion.getInstance()
+                .executing(ota.vehicle.getVehicleId()));
+    }
+
+    private static void awaitFragment(OtaActivity ota, Class<?> type, String text) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!type.isInstance(ota.currentFragment) || text != null && AdminJobs.containing(ota.getWindow().getDecorView(), text) == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + type.getSimpleName() + " showing " + text + ": "
+                        + ota.currentFragment + " " + AdminJobs.shown(ota.getWindow().getDecorView()));
+            }
+        }
+    }
+}
