@@ -85,6 +85,7 @@ public class MyVehiclesTest {
         AdminJobs.awaitText(screen, "粤A54321");
 
         // unbind with the code sent to the owner's phone
+        awaitNoQuery(); // a car query still running would bring back the car it listed before the unbind
         screen.findViewById(R.id.tv_log_out).performClick();
         AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Intent unbind = AdminJobs.started(DisassociateGetSmsCodeActivity.class);
@@ -117,12 +118,17 @@ public class MyVehiclesTest {
         View bound = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get().getWindow().getDecorView();
         Dialog choose = AdminJobs.dialogShowing("选择需绑定的车辆");
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
+        awaitNoQuery(); // the bind's query then runs, rather than waiting for one begun before the bind
         choose.findViewById(R.id.cb_all).performClick();
         choose.findViewById(R.id.btn_sync).performClick();
         // the car is the owner's again in the vehicle cloud
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
         // and my vehicles queries the cars again: the bound car is listed
         AdminJobs.awaitClock("the bound car listed", () -> listed(bound, "LQKTEST0000000001"));
+    }
+
+    private static void awaitNoQuery() {
+        AdminJobs.awaitClock("no car query running", () -> !CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
     }
 
     private static boolean listed(View screen, String text) {
