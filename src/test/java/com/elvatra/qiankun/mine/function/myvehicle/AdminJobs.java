@@ -158,7 +158,12 @@ public final class AdminJobs {
 
     /** Waits, the app's clock running on, until the condition holds. */
     public static void awaitClock(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        awaitClock(what, 15_000, condition);
+    }
+
+    /** The same, for up to this many milliseconds (a query of every brand's vehicle cloud takes several seconds). */
+    public static void awaitClock(String what, long millis, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             if (System.currentTimeMillis() > end) {

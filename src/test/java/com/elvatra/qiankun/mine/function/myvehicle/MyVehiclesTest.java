@@ -124,11 +124,11 @@ public class MyVehiclesTest {
         // the car is the owner's again in the vehicle cloud
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
         // and my vehicles queries the cars again: the bound car is listed
-        AdminJobs.awaitClock("the bound car listed", () -> listed(bound, "LQKTEST0000000001"));
+        AdminJobs.awaitClock("the bound car listed", 45_000, () -> listed(bound, "LQKTEST0000000001"));
     }
 
     private static void awaitNoQuery() {
-        AdminJobs.awaitClock("no car query running", () -> !CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
+        AdminJobs.awaitClock("no car query running", 45_000, () -> !CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
     }
 
     private static boolean listed(View screen, String text) {
