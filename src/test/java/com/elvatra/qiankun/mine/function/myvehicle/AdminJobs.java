@@ -158,7 +158,12 @@ public final class AdminJobs {
 
     /** Waits, the app's clock running on, until the condition holds. */
     public static void awaitClock(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        awaitClock(what, 15_000, condition);
+    }
+
+    /** The same, for up to this many milliseconds (a query of every brand's vehicle cloud takes several seconds). */
+    public static void awaitClock(String what, long millis, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             if (System.currentTimeMillis() > end) {
@@ -170,6 +175,20 @@ public final class AdminJobs {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the shown dialog with this text (another dialog, a loading one, may be shown after it). */
+    public static android.app.Dialog dialogShowing(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        awaitClock("a dialog showing " + text, () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Scrolls the lists of the screen, item by item, until this text is shown; returns its view. */

@@ -74,7 +74,7 @@ public class MyVehiclesTest {
 
         // the plate: a short one can't be confirmed
         screen.findViewById(R.id.tv_plate_no).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
-        Dialog plate = dialogShowing("修改车牌号");
+        Dialog plate = AdminJobs.dialogShowing("修改车牌号"); // the plate's keypad opens a dialog of its own over it
         TextView number = plate.findViewById(com.elvatra.qiankun.base.R.id.input_edt);
         View plateConfirm = plate.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
         number.setText("粤A123");
@@ -85,6 +85,7 @@ public class MyVehiclesTest {
         AdminJobs.awaitText(screen, "粤A54321");
 
         // unbind with the code sent to the owner's phone
+        awaitNoQuery(); // a car query still running would bring back the car it listed before the unbind
         screen.findViewById(R.id.tv_log_out).performClick();
         AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Intent unbind = AdminJobs.started(DisassociateGetSmsCodeActivity.class);
@@ -114,24 +115,29 @@ public class MyVehiclesTest {
         ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
-        jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
-        AdminJobs.awaitClock("the cars to bind", () -> AdminJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择需绑定的车辆") != null);
-        Dialog choose = ShadowDialog.getLatestDialog();
+        View bound = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get().getWindow().getDecorView();
+        Dialog choose = AdminJobs.dialogShowing("选择需绑定的车辆");
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
+        awaitNoQuery(); // the bind's query then runs, rather than waiting for one begun before the bind
         choose.findViewById(R.id.cb_all).performClick();
         choose.findViewById(R.id.btn_sync).performClick();
         // the car is the owner's again in the vehicle cloud
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
+        // and my vehicles queries the cars again: the bound car is listed
+        AdminJobs.awaitClock("the bound car listed", 45_000, () -> listed(bound, "LQKTEST0000000001"));
     }
 
-    /** The shown dialog with this text (the plate's keypad opens a dialog of its own over it). */
-    private static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && AdminJobs.withText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
+    private static void awaitNoQuery() {
+        AdminJobs.awaitClock("no car query running", 45_000, () -> !CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
+    }
+
+    private static boolean listed(View screen, String text) {
+        try {
+            AdminJobs.reveal(screen, text);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
         }
-        throw new AssertionError("no dialog shows " + text);
     }
 
     private static View ancestor(View view, int id) {
