@@ -121,6 +121,7 @@ public final class AccountService {
         in.route("POST", "/viam/v2/unified-account/deregister", AccountService::deregister);
         // own account
         in.route("GET", "/viam/v[12]/unified-account/base", AccountService::baseInfo);
+        in.route("GET", "/vcam/v1/accounts/base", AccountService::vehicleCloudBase);
         in.route("GET", "/viam/v2/unified-account/base/audit-result", request -> user(request) == null
                 ? refused(401, 100012, "token已失效") : auditResult(ACCOUNTS.get(user(request))));
         in.route("PUT", "/viam/v2/unified-account/base/audit-result-alert/read", request -> new JsonObject());
@@ -505,6 +506,23 @@ public final class AccountService {
         answer.put("avatarUrl", account.avatarUrl);
         answer.put("signature", account.signature);
         answer.put("phone", account.phone);
+        return answer;
+    }
+
+    /** The car cloud's base info of the signed-in account (its AccountInfo; the cloud knows him by the same id). */
+    private static Object vehicleCloudBase(StandInServer.Request request) {
+        Account account = ACCOUNTS.get(String.valueOf(user(request)));
+        if (account == null) {
+            return refused(401, 100012, "token已失效");
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("accountId", account.accountId);
+        answer.put("uid", account.accountId);
+        answer.put("nickname", account.nickname);
+        answer.put("getAvatarUrl", account.avatarUrl);
+        answer.put("signature", account.signature);
+        answer.put("phone", account.phone);
+        answer.put("passwdExist", account.password != null && !account.password.isEmpty());
         return answer;
     }
 

@@ -319,6 +319,14 @@ final class ContentCommunity {
             answer.put("likedCount", count);
             return StandInServer.ok(answer);
         });
+        // the Mine page's counts (QueryPostUserStatResp): the user's posts and the posts he keeps
+        route(server, "POST", CONTENT + "posts/user-stat/query", request -> {
+            String userId = stringOf(request.json(), "userId");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("postCnt", store.posts.values().stream().filter(post -> !post.deleted && post.creatorId.equals(userId)).count());
+            answer.put("collectCnt", store.posts.values().stream().filter(post -> !post.deleted && post.collects.contains(userId)).count());
+            return StandInServer.ok(answer);
+        });
         route(server, "POST", CONTENT + "replies", request -> {
             String me = request.userId();
             if (me == null) {

@@ -74,6 +74,10 @@ class TaskLauncher(val context: Context) : VehicleCtrlModeHolder() {
             .observe(binding.value.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()
             })
+        // a shortcut's pending AC switch: the AC card's action clicked, or "already open"
+        val airConditionerState = AirConditionerStateObserver(this)
+        VehicleControlManager.INSTANCE.vehicleStatusViewModel.airConditionOperationLiveData
+            .observe(binding.value.root.context as BaseActivity, Observer<Int?> { airConditionerState.invoke(it) })
         VehicleStatusStore.statusLiveData
             .observe(binding.value.root.context as BaseActivity, Observer {
                 adapter.notifyDataSetChanged()

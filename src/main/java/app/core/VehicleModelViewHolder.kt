@@ -119,8 +119,8 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
             // An observer of this holder's own, bound to this holder's lifecycle.
             VehicleConfigManager.vehicleViewModel.curVehicleTirePressureLiveData.observe(
                 owner,
-                object : Observer<List<TirePressureConfigEntity>> {
-                    override fun onChanged(tirePressureConfigs: List<TirePressureConfigEntity>) {
+                object : Observer<List<TirePressureConfigEntity>?> {
+                    override fun onChanged(tirePressureConfigs: List<TirePressureConfigEntity>?) {
                         Logger2.info(
                             TAG,
                             "[curVehicleTirePressureLiveData]: $tirePressureConfigs"

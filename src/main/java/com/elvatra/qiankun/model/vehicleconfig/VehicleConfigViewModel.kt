@@ -85,7 +85,7 @@ class VehicleConfigViewModel : ScopeViewModel() {
         this.vehicleConfigWord = vehicleConfigWord
         // The query reads the Room cache, which is not read on the main thread.
         getViewModelScope().launch(Dispatchers.IO) {
-            queryBaseVehicleConfig(vin, true)
+            updateCurVehicleConfigInner(vin, brandCode, vehicleConfigWord)
         }
     }
 
