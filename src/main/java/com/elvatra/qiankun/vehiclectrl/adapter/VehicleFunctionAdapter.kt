@@ -197,7 +197,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
                         }
                     }
                     // A tap runs onRemoteCtrl's action through the layout's callback.
-                    binding.layoutAction.setOnActionClickListener(VehicleAdapterCallback(holder, this, 0))
+                    binding.layoutAction.setOnActionClickListener(VehicleAdapterCallback(binding, this, 0))
                     if (hvac != null) {
                         if (hvac.acStatus == 1) {
                             binding.layoutAction.imgRes = R.drawable.vehicle_ctrl_ic_function_hvac_open

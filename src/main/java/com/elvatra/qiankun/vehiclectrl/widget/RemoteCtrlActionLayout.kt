@@ -105,6 +105,9 @@ class RemoteCtrlActionLayout @JvmOverloads constructor(
         }
     }
 
+    /** A click on the layout (a shortcut's pending AC switch clicks it) is a click on its content, whose tap runs the action. */
+    override fun performClick(): Boolean = binding.root.performClick()
+
     fun setOnActionClickListener(listener: ActionListener) {
         actionListener = listener
     }
