@@ -32,6 +32,9 @@ public final class AdsCloud {
     /** user -> feedback (VOC) entries. */
     private static final Map<String, List<Map<String, Object>>> VOCS = new ConcurrentHashMap<>();
 
+    /** user -> the KPI event logs uploaded ({eventsHeader, events_body}). */
+    private static final Map<String, List<JsonObject>> KPI_LOGS = new ConcurrentHashMap<>();
+
     /** orderId -> payStatus (1 unpaid, 2 paid). */
     private static final Map<String, Integer> ORDERS = new ConcurrentHashMap<>();
 
@@ -51,6 +54,11 @@ public final class AdsCloud {
     /** Billing: only a test's own call marks an order paid. */
     public static void markPaid(String orderId) {
         ORDERS.put(orderId, 2);
+    }
+
+    /** Whether the parking-free right of the vin is claimed (a test reads the cloud's record). */
+    public static boolean claimed(String vin) {
+        return PARKING_RIGHTS.containsKey(vin);
     }
 
     /** The sms code the digital key service last "sent" for the vin (a test reads it as a user reads an SMS). */
@@ -91,6 +99,50 @@ public final class AdsCloud {
             score.addProperty("updateTime", System.currentTimeMillis() - DAY);
             return adsOk(score);
         });
+        // ---- park: where the user's car stands (the main page's parked car), from the vehicle cloud's last report;
+        // no car-park map here, so no AVP position, floor or space
+        server.route("GET", "/mobile/park/v1/vehicle/location/get", request -> {
+            JsonObject car = carOf(request);
+            if (car == null) {
+                return adsFail("VEHICLE_NOT_FOUND", "no vehicle of the user");
+            }
+            JsonObject located = car.getAsJsonObject("status").getAsJsonObject("location");
+            JsonObject gps = located.getAsJsonObject("location");
+            Map<String, Object> position = new LinkedHashMap<>();
+            position.put("latitude", gps.get("latitude").getAsDouble());
+            position.put("longitude", gps.get("longitude").getAsDouble());
+            position.put("altitude", 0.0);
+            // the heading as a rotation about the vertical axis
+            double half = Math.toRadians(located.get("direction").getAsDouble()) / 2;
+            Map<String, Object> orientation = new LinkedHashMap<>();
+            orientation.put("x", 0.0);
+            orientation.put("y", 0.0);
+            orientation.put("z", Math.sin(half));
+            orientation.put("w", Math.cos(half));
+            long at = located.get("lastUpdatedAt").getAsLong();
+            Map<String, Object> env = new LinkedHashMap<>();
+            env.put("parkPositionSd", position);
+            env.put("orientationSd", orientation);
+            env.put("orientationAvp", orientation);
+            env.put("isInArea", false);
+            env.put("parkTime", String.valueOf(at));
+            env.put("timestamp", at);
+            env.put("vehicleSpeed", located.get("speed").getAsDouble());
+            env.put("powerOnStatus", car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt());
+            env.put("isAvailable", gps.get("validFlag").getAsInt() == 1);
+            return adsOk(env);
+        });
+        // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
+        server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
+            JsonObject body = request.json();
+            if (!body.has("eventsHeader") || !body.has("events_body")) {
+                return adsFail("PARSE_REQUEST_DATA_EXCEPTION", "eventsHeader and events_body are required");
+            }
+            String user = server.userOf(request.header("userAccessToken"));
+            KPI_LOGS.computeIfAbsent(user != null ? user : "", key -> java.util.Collections.synchronizedList(new ArrayList<>()))
+                .add(body);
+            return adsOk(true);
+        });
         // ---- content-mgmt: parking-free rights
         // the main page's operate entries open to this vehicle: feedback, safety score, parking-free rights
         server.route("POST", "/mobile/content-mgmt/app/v2/gray/query", request -> {
@@ -114,7 +166,8 @@ public final class AdsCloud {
         server.route("POST", "/mobile/content-mgmt/app/v2/parking-free/hwCheckEligibility", request -> {
             String vin = text(request.json(), "vin");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("isEligibleForParkingFree", !vin.isEmpty() && !PARKING_RIGHTS.containsKey(vin));
+            // the right's card status: 1 available to claim, 0 not eligible
+            data.put("isEligibleForParkingFree", !vin.isEmpty() && !PARKING_RIGHTS.containsKey(vin) ? 1 : 0);
             return adsOk(data);
         });
         server.route("POST", "/mobile/content-mgmt/app/v2/parking-free/hwClaimBenefit", request -> {
@@ -316,6 +369,13 @@ public final class AdsCloud {
             }
             return new LinkedHashMap<>();
         });
+    }
+
+    /** The car the request's vToken user asks about (header cVehicleId), if he owns it or is authorised to it. */
+    private static JsonObject carOf(StandInServer.Request request) {
+        String user = V_TOKENS.get(request.token());
+        JsonObject car = VehicleCloud.vehicle(request.header("cVehicleId"));
+        return car != null && (VehicleCloud.ownerOf(car, user) || VehicleCloud.authorizationOf(car, user) != null) ? car : null;
     }
 
     private static List<Map<String, Object>> vocsOf(StandInServer server, StandInServer.Request request) {

@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,17 +11,23 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
-import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
+import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
+import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
 import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
+import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.junit.After;
@@ -33,6 +40,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.AdsCloud;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,7 +105,8 @@ public class AdsUserServiceTest {
 
     /**
      * The main page's operate card: the driving report shows the cloud's figures, the safety score its score, and the
-     * parking-free right's page the owner's (masked) phone for the claim.
+     * parking-free right's page the owner's (masked) phone for the claim, which with no plate entered the page refuses;
+     * then the main page's search bar opens the search page.
      */
     @Test
     public void mainPageAndUserServices() {
@@ -110,6 +122,60 @@ public class AdsUserServiceTest {
 
         Activity parking = openEntry(R.id.ads_operator_insurance);
         assertTrue(VehicleHost.texts(parking.getWindow().getDecorView()).contains("138****0001"));
+
+        // the claim with no plate entered: the page's check says the plate is incomplete, and nothing is claimed
+        View claim = ((ParkingActivity) parking).binding.actParkingTvGetRight;
+        assertTrue(claim.isShown());
+        claim.performClick();
+        pump("the plate check", () -> parking.getString(
+                com.elvatra.ads.qiankun.userservice.R.string.adsc_vehicle_parking_right_license_plate_complete_error)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        pumpFor(1500);
+        assertFalse(AdsCloud.claimed(ADSUserService.getInstance().getCurrentVin()));
+
+        // back on the main page, its search bar opens the search page
+        SearchAndCollectionComponent component = find(home.getWindow().getDecorView(), SearchAndCollectionComponent.class);
+        ComponentSearchAndCollectionBinding binding = DataBindingUtil.getBinding(component.getChildAt(0));
+        View bar = binding.vSearchbar.isShown() ? binding.vSearchbar : binding.vSearchbar2;
+        assertTrue(bar.isShown());
+        bar.performClick();
+        pump("the search page", () -> inner.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof UAvpSearchFragment && fragment.isResumed()));
+        pumpFor(1000);
+        UAvpSearchFragment search = (UAvpSearchFragment) inner.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UAvpSearchFragment).findFirst().get();
+        System.out.println("search page shows: " + VehicleHost.texts(search.requireView()));
+        assertTrue(search.requireView().isShown());
+    }
+
+    /** The shown view in any window whose text is the text, or null. */
+    static View shownText(String text) {
+        for (View root : VehicleHost.windows()) {
+            TextView view = find(root, TextView.class, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A tap on an operate entry of the main page, and the screen it opens once the cloud answered. */
@@ -125,26 +191,41 @@ public class AdsUserServiceTest {
     }
 
     private Fragment openMainPage() {
-        home = VehicleHost.signedInHome("10001");
+        home = openAdsTab("10001");
+        return home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag()).getChildFragmentManager()
+                .findFragmentByTag("BaseUAvpFragmentInner");
+    }
+
+    /** The user signs in, the app starts and he taps the ADS tab: home once the parking main page shows. */
+    static HomeActivity openAdsTab(String userId) {
+        HomeActivity home = VehicleHost.signedInHome(userId);
         HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
         ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
         pumpFor(200);
         Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
         assertNotNull(ads);
         pump("main page", () -> ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner") != null);
-        Fragment inner = ads.getChildFragmentManager().findFragmentByTag("BaseUAvpFragmentInner");
         pumpFor(3000);
-        return inner;
+        return home;
     }
 
     private Activity open(Intent intent) {
+        return open(opened, intent);
+    }
+
+    /** The screen of the intent, created and shown (kept in opened, to be destroyed after the test). */
+    static Activity open(List<ActivityController<?>> opened, Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             opened.add(controller);
-            // created and resumed without idling the looper, which the map's redraw loop never empties
-            return controller.create().start().postCreate(null).resume().get();
+            // created, resumed and shown (its window added, as visible() does) without idling the looper, which the map's
+            // redraw loop never empties
+            Activity screen = controller.create().start().postCreate(null).resume().get();
+            ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
+            ReflectionHelpers.callInstanceMethod(Activity.class, screen, "makeVisible");
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

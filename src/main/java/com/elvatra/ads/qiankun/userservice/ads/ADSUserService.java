@@ -98,7 +98,8 @@ public class ADSUserService implements IUserService {
 
     private IQkTokenManager iQkTokenManager;
 
-    private CurBaseInfo curBaseInfo;
+    // empty (no app credentials or pay app ids) until initPay sets it: the pay pages read it on create
+    private CurBaseInfo curBaseInfo = new CurBaseInfo();
 
     private PayInfo payInfo;
 
