@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -144,32 +143,16 @@ public class AdsUserServiceTest {
         pumpFor(1000);
         UAvpSearchFragment search = (UAvpSearchFragment) inner.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof UAvpSearchFragment).findFirst().get();
-        System.out.println("search page shows: " + VehicleHost.texts(search.requireView()));
         assertTrue(search.requireView().isShown());
     }
 
-    /** The shown view in any window whose text is the text, or null. */
-    static View shownText(String text) {
-        for (View root : VehicleHost.windows()) {
-            TextView view = find(root, TextView.class, text);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
     static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(((TextView) view).getText()))) {
+        if (type.isInstance(view)) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
