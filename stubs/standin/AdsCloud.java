@@ -256,7 +256,7 @@ public final class AdsCloud {
         });
         // ---- vbps payment and crm subscription: billing, stays unpaid
         server.route("POST", "/vbps/v1/([^/]+)/payment/sdk/pay", request -> {
-            String orderId = text(request.json(), "orderId");
+            String orderId = text(request.json(), "order_id");
             if (orderId.isEmpty()) {
                 return StandInServer.fail("400", "orderId is required");
             }
@@ -268,12 +268,12 @@ public final class AdsCloud {
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/payment/sdk/status/query", request -> {
-            String orderId = text(request.json(), "orderId");
+            String orderId = text(request.json(), "order_id");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderId", orderId);
-            data.put("orderAmount", "10.00");
-            data.put("payStatus", ORDERS.getOrDefault(orderId, 1));
-            data.put("accessType", 1);
+            data.put("order_id", orderId);
+            data.put("order_amount", "10.00");
+            data.put("pay_status", ORDERS.getOrDefault(orderId, 1));
+            data.put("access_type", 1);
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe", request -> {

@@ -15,8 +15,9 @@ internal suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callba
 
     // All three tokens stay null when the URL needs no token, and the header builder receives only
     // nulls.
-    val appToken: String? = if (needToken) TokenManager.getToken(CollectionHelper.fromArray("access_token", "app_token")) else null
-    val qkToken: String? = if (needToken) TokenManager.getToken(CollectionHelper.fromArray("qk_token")) else null
+    // The token getters block until the account cloud answers, which Retrofit hands to the main thread: not on it.
+    val appToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(CollectionHelper.fromArray("access_token", "app_token")) } else null
+    val qkToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(CollectionHelper.fromArray("qk_token")) } else null
     val accessToken: String? = if (!needToken) null else run {
         // 默认车辆的品牌未知时，先查询车辆信息
         if (reload && CmpVehicleManager.getCurDefaultVehicle()?.brand == null) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -146,13 +147,28 @@ public class AdsUserServiceTest {
         assertTrue(search.requireView().isShown());
     }
 
+    /** The shown view in any window whose text is the text, or null. */
+    static View shownText(String text) {
+        for (View root : VehicleHost.windows()) {
+            TextView view = find(root, TextView.class, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        return find(view, type, null);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(((TextView) view).getText()))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }
