@@ -277,22 +277,22 @@ public final class AdsCloud {
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe", request -> {
-            String orderId = text(request.json(), "orderId");
+            String orderId = text(request.json(), "order_id");
             ORDERS.putIfAbsent(orderId, 1);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("subscribeId", "sub-" + orderId);
-            data.put("subscribeUrl", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
-            data.put("actionUrl", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
-            data.put("tradeAmount", "10.00");
+            data.put("subscription_id", "sub-" + orderId);
+            data.put("subscribe_url", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
+            data.put("action_url", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
+            data.put("trade_amount", "10.00");
             data.put("currency", "CNY");
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe/record/query", request -> {
-            String orderId = text(request.json(), "orderId");
+            String orderId = text(request.json(), "order_id");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderId", orderId);
-            data.put("orderAmount", "10.00");
-            data.put("subscriptionId", "sub-" + orderId);
+            data.put("order_id", orderId);
+            data.put("order_amount", "10.00");
+            data.put("subscription_id", "sub-" + orderId);
             data.put("status", ORDERS.getOrDefault(orderId, 1));
             return data;
         });
