@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.core.AgreementChecker;
 
 /** OTA update: the link qiankun-ota/home of a signed-in owner; the task moves through version, reserve and install. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +31,12 @@ public class OtaUpdateTest {
 
     @Before
     public void setUp() {
-        AdminJobs.setUp();
-        AgreementChecker.INSTANCE.setAgreed(true);
-        PhoneHost.signIn("10001");
+        AdminJobs.setUpOwner();
     }
 
     @After
     public void tearDown() {
-        jobs.closeAll();
-        AdminJobs.signOut();
-        AgreementChecker.INSTANCE.setAgreed(false);
+        jobs.finishOwner();
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.AgreementChecker;
 
 /** The in-car disk: the Explore tab's disk card of a signed-in owner shows the disk's health and opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,16 +24,12 @@ public class ExploreDiskTest {
 
     @Before
     public void setUp() {
-        AdminJobs.setUp();
-        AgreementChecker.INSTANCE.setAgreed(true);
-        PhoneHost.signIn("10001");
+        AdminJobs.setUpOwner();
     }
 
     @After
     public void tearDown() {
-        jobs.closeAll();
-        AdminJobs.signOut();
-        AgreementChecker.INSTANCE.setAgreed(false);
+        jobs.finishOwner();
     }
 
     @Test

@@ -31,6 +31,20 @@ public final class AdminJobs {
         PhoneHost.setUp();
     }
 
+    /** The owner 10001 signed in, the app's agreement given. */
+    public static void setUpOwner() {
+        setUp();
+        app.core.AgreementChecker.INSTANCE.setAgreed(true);
+        PhoneHost.signIn("10001");
+    }
+
+    /** The screens closed, signed out, the agreement taken back. */
+    public void finishOwner() {
+        closeAll();
+        signOut();
+        app.core.AgreementChecker.INSTANCE.setAgreed(false);
+    }
+
     /** Screens opened by a test, closed at its end. */
     public final List<ActivityController<?>> opened = new ArrayList<>();
 

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.AgreementChecker;
 
 /** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +31,12 @@ public class MyVehiclesTest {
 
     @Before
     public void setUp() {
-        AdminJobs.setUp();
-        AgreementChecker.INSTANCE.setAgreed(true);
-        PhoneHost.signIn("10001");
+        AdminJobs.setUpOwner();
     }
 
     @After
     public void tearDown() {
-        jobs.closeAll();
-        AdminJobs.signOut();
-        AgreementChecker.INSTANCE.setAgreed(false);
+        jobs.finishOwner();
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.AgreementChecker;
 
 /** Sharing access: from my vehicles, the owner's car's authorization management adds a family member, then lists him. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +30,12 @@ public class VehicleAuthorizeTest {
 
     @Before
     public void setUp() {
-        AdminJobs.setUp();
-        AgreementChecker.INSTANCE.setAgreed(true);
-        PhoneHost.signIn("10001");
+        AdminJobs.setUpOwner();
     }
 
     @After
     public void tearDown() {
-        jobs.closeAll();
-        AdminJobs.signOut();
-        AgreementChecker.INSTANCE.setAgreed(false);
+        jobs.finishOwner();
     }
 
     @Test
