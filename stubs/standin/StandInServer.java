@@ -254,10 +254,10 @@ public final class StandInServer {
             status = 500;
             answer = fail("500", String.valueOf(e));
         }
-        System.out.println("stand-in " + method + " " + path + " -> " + status);
         Raw raw = answer instanceof Raw ? (Raw) answer
                 : new Raw(status, "application/json; charset=utf-8",
                         GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        System.out.println("stand-in " + method + " " + path + " -> " + raw.status);
         exchange.getResponseHeaders().set("Content-Type", raw.contentType);
         exchange.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
