@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.common.entity.Image;
+import com.elvatra.qiankun.h5.WebActivity;
+import com.elvatra.qiankun.media.AlbumActivity;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.other.ui.DeepUninstallActivity;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.google.gson.Gson;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The home screen's shortcuts (as the launcher shows them) and the deep-uninstall page one of them opens. */
@@ -62,6 +75,33 @@ public class HomeShortcutTest {
         assertOnlyTab(open(HomeActivity.class, shortcut("shortcut_gift")), Tab.COMMUNITY);
         assertEquals(CodeScanActivity.class.getName(), shortcut("shortcut_scan").getComponent().getClassName());
         assertEquals(DeepUninstallActivity.class.getName(), shortcut("shortcut_uninstall").getComponent().getClassName());
+    }
+
+    /** The scan shortcut's screen: its album button, a picked picture whose code is a web link, the link's page. */
+    @Test
+    public void scanReadsAlbumPicture() throws IOException {
+        open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CodeScanActivity scan = open(CodeScanActivity.class, shortcut("shortcut_scan"));
+        View album = findByText(scan.getWindow().getDecorView(), "相册");
+        assertTrue("album button laid out", album.getWidth() > 0 && album.getHeight() > 0);
+        album.performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), picker.getComponent().getClassName());
+        File file = new File(scan.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Image image = new Image(-1L, file.getName(), file.getPath(), file.length(), "image/png", 0L, 0, 64, 64, 0L);
+        // the code the decoder reads in the picture
+        ScanUtil.feed(new HmsScan(HmsScanBase.QRCODE_SCAN_TYPE, "http://localhost:8443/h5/help"));
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("data", new Gson().toJson(Collections.singletonList(image))));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://localhost:8443/h5/help", web.getStringExtra("url"));
+        assertTrue(scan.isFinishing());
     }
 
     /** A home_position no tab has: the default tab, and no vehicle operation is left pending. */

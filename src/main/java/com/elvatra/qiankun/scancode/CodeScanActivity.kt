@@ -73,6 +73,8 @@ class CodeScanActivity : BindingActivity<ScancodeLayoutMainBinding>() {
 
     override fun permissions(): Array<String> = arrayOf(Manifest.permission.CAMERA)
 
+    override fun launcherEnable(): Boolean = true
+
     override fun initView(savedInstanceState: Bundle?, intent: Intent) {
         super.initView(savedInstanceState, intent)
         viewBinding?.apply {
