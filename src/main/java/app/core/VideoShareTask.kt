@@ -63,7 +63,7 @@ suspend fun videoShareTask(
             return BaseResp("0", null, "分享成功")
         } else {
             if (activity is ToastHost) {
-                activity.toast(shareResult.msg, 0)
+                withContext(Dispatchers.Main) { activity.toast(shareResult.msg, 0) }
             }
             return BaseResp(
                 shareResult.code.toString(),

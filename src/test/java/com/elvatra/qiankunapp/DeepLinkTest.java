@@ -1,6 +1,7 @@
 package com.elvatra.qiankunapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +108,9 @@ public class DeepLinkTest {
         assertTrue(!screen.isFinishing());
     }
 
-    /** A web page shares an image to WeChat through its bridge; with no WeChat here the SDK's answer is shown. */
+    /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */
     @Test
-    public void shareReachesWeChatNotInstalled() throws Exception {
+    public void shareReachesAppsNotInstalled() throws Exception {
         Intent web = follow("qiankun://com.elvatra.qiankunapp/?jumpType=2&url="
                 + Uri.encode("http://localhost:8443/h5/help"));
         ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, web);
@@ -119,6 +123,16 @@ public class DeepLinkTest {
         assertEquals("true", bridge.postMessage("common_share",
                 "{\"platform\":\"wechat_session\",\"type\":\"image\",\"params\":{\"imageBase64\":\"" + pixel + "\"}}"));
         PhoneHost.await("share answer", () -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a video to Douyin, not installed either: the page gets its answer and no loading stays
+        File clip = new File(page.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[64]);
+        assertEquals("true", bridge.postMessage("douyin_share", "{\"type\":\"douyin_link\",\"params\":"
+                + "{\"mediaType\":\"path\",\"mediaContent\":[\"" + clip.getPath() + "\"]}}"));
+        PhoneHost.await("douyin answer", () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("douyin_share"));
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("未安装抖音"));
+        assertEquals("未安装抖音", ShadowToast.getTextOfLatestToast());
+        assertFalse("loading closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The WeChat mini-program link goes to the WeChat SDK, which answers that WeChat is not installed. */
