@@ -2,7 +2,8 @@
  * Stand-in for the two car-cloud services that the "Mine" jobs need and no other part serves: the remote-control
  * security code (vctrl /vctrl/v1|v2/security-code: set, check with retries counting down, change, reset through an SMS
  * code) and the car-screen QR login (viam /viam/v1/auth/qrlogin/confirm and /cancel). A plain stand-in commanding no
- * car: it keeps each account's code and the QR codes it was asked about. Registered by ContentMallMine.
+ * car: it keeps each account's code and the QR codes that a signed-in account confirmed or cancelled. Registered by
+ * ContentMallMine.
  * The car cloud's answers are bare JSON (no envelope); a refusal is an HTTP error whose body is {code, msg}.
  */
 package standin;
@@ -160,6 +161,10 @@ final class ContentMallMineCar {
 
     /** A QR code is answered once: confirmed or cancelled. */
     private static Object qrLogin(StandInServer.Request request) {
+        String user = request.userId();
+        if (user == null) {
+            return error(401, 401, "invalid token", null);
+        }
         String qrCode = field(request, "qrCode");
         if (qrCode == null || qrCode.isEmpty()) {
             return error(400, 110001, "qrCode is required", null);
@@ -167,8 +172,7 @@ final class ContentMallMineCar {
         if (QR_LOGINS.containsKey(qrCode)) {
             return error(400, 110002, "QR code already used", null);
         }
-        String user = request.userId();
-        QR_LOGINS.put(qrCode, request.group(1) + ":" + (user != null ? user : ""));
+        QR_LOGINS.put(qrCode, request.group(1) + ":" + user);
         return empty();
     }
 }

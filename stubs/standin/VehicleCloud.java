@@ -39,6 +39,22 @@ public final class VehicleCloud {
             info.addProperty("authStatus", 1);
             return info;
         }));
+        // a car's bind code (its own address, ?brand=...&vin=...): the car it names and the caller's role to it
+        server.route("POST", "/vcam/v1/qrcode/vehicle", request -> withUser(request, user -> {
+            JsonObject car = vehicle(request.query.get("vin"));
+            if (car == null) {
+                return new StandInServer.Raw(404, "application/json; charset=utf-8", StandInServer.GSON
+                        .toJson(StandInServer.fail("404", "no such vehicle")).getBytes("UTF-8"));
+            }
+            JsonObject spec = new JsonObject();
+            spec.add("vehicleId", car.get("vehicleId"));
+            Integer role = ownerOf(car, user) ? Integer.valueOf(0) : authorizationOf(car, user) != null ? Integer.valueOf(1) : null;
+            spec.addProperty("role", role);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("deviceType", 1);
+            answer.add("vehicleSpec", spec);
+            return answer;
+        }));
         server.route("POST", "/vctrl/v2/controls/dynamic-infos", request -> withVehicle(request, 0,
                 (user, car) -> changedParts(car.getAsJsonObject("status"), request.json())));
         VehicleCloudControls.register(server);
