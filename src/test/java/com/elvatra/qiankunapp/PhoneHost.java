@@ -46,6 +46,12 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), capabilities);
+        // the phone's shared storage: its primary volume, mounted (Robolectric's host lists no volume)
+        new org.robolectric.shadows.ShadowStorageManager().addStorageVolume(
+                new org.robolectric.shadows.StorageVolumeBuilder("emulated",
+                        android.os.Environment.getExternalStorageDirectory(), "shared", android.os.Process.myUserHandle(),
+                        android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // a phone starts each Application in a process of its own: the digital key's Bluetooth receiver, registered
         // with a former test's Application, goes with that process (a sign-out would unregister it from this one)
         try {
