@@ -1151,6 +1151,11 @@ public class WmSandbox extends FrameLayout {
             }
 
             sandbox.setAppInfo(appInfo);
+            // a package loaded from its folder gets no detail from the platform: its manifest's domains are its list
+            String[] domains = appInfo.getDomains();
+            if (!WmArrayUtil.isEmpty(domains)) {
+                WmWhiteListManager.getInstance().setWmWhiteList(appInfo.getAppId(), domains);
+            }
             // initData must run before notifyLoadSuccess so the user proxy receives the newly
             // created mWebProxy rather than null.
             sandbox.initData();
