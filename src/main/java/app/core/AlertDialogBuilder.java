@@ -72,8 +72,9 @@ public final class AlertDialogBuilder {
         initButtons();
     }
 
+    /** Builds the dialog on the view as it stands (its callers then set it up and show it). */
     public final void e() {
-        initButtons();
+        create();
     }
 
     public final void setTitle(CharSequence title) {
