@@ -99,7 +99,10 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
      * 0.
      */
     constructor(n: Int) {
-        if (n != 2) {
+        if (n == 4 || n == 5) {
+            // the search's post (4) and user (5) rows: no owner
+            kind = n
+        } else if (n != 2) {
             target = Bitmap.CompressFormat.JPEG
             kind = 100
         } else {
@@ -325,7 +328,13 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
             }
 
             4 -> {
-                val data = adapter.getItem(holder.bindingAdapterPosition) as RandomRecommendPostVo?
+                val item = adapter.getItem(holder.bindingAdapterPosition)
+                if (item is PostResult) {
+                    if (!AccountApi.havaLogin()) Router.startLogin(holder.itemContext)
+                    else Router.web(holder.itemContext, item.post.postDetailH5Url, item.post.title)
+                    return
+                }
+                val data = item as RandomRecommendPostVo?
                 if (data != null) {
                     o as QiankunActivity
                     Router.web(
@@ -347,6 +356,13 @@ class ItemClickHandler : VoidAction, StringPairCallback, OnItemChildClickListene
             }
 
             5 -> {
+                val item = adapter.getItem(holder.bindingAdapterPosition)
+                if (item is UserResult) {
+                    if (!AccountApi.havaLogin()) Router.startLogin(holder.itemContext)
+                    else Router.startUserDetail(holder.itemContext, item.userInfo!!.userId, false,
+                        item.userInfo!!.nickname, item.userInfo!!.avatarUrl, 0)
+                    return
+                }
                 if (!AccountApi.havaLogin()) {
                     Router.startLogin((o as QiankunFragment).context)
                 } else {

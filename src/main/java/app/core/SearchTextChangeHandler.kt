@@ -16,6 +16,11 @@ import com.elvatra.qiankun.search.SearchActivity
 class SearchTextChangeHandler(private val activity: SearchActivity) : (Editable?) -> Unit {
     override fun invoke(text: Editable?) {
         val association = activity.associationBinding.value
+        if (activity.hasPendingSearch) {
+            // the text of a tapped suggestion, searched at once: no suggestions for it
+            activity.hasPendingSearch = false
+            return
+        }
         val word = text?.trim()?.toString().orEmpty()
         if (word.isEmpty()) {
             association.root.visibility = View.GONE
@@ -33,6 +38,8 @@ class SearchTextChangeHandler(private val activity: SearchActivity) : (Editable?
                 val adapter = association.list.adapter as? AssociationAdapter ?: AssociationAdapter().also {
                     association.list.layoutManager = LinearLayoutManager(activity)
                     association.list.adapter = it
+                    // a tap on a suggestion fills the box and searches (ItemClickHandler's fallback kind)
+                    it.onItemClickListener = ItemClickHandler(activity, 22)
                 }
                 adapter.keyword = word
                 adapter.replaceItems(data, true)
