@@ -339,6 +339,11 @@ final class ContentCommunity {
             }
             String replyId = "r" + store.nextId();
             store.replies.put(replyId, new LinkedHashSet<>());
+            JsonObject reply = req.deepCopy();
+            reply.addProperty("replyId", replyId);
+            reply.addProperty("userId", me);
+            reply.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            store.replyBodies.put(replyId, reply);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("replyId", replyId);
             return StandInServer.ok(answer);
@@ -402,6 +407,9 @@ final class ContentCommunity {
         post.videoUrl = video;
         post.videoCoverUrl = stringOf(req, "videoCoverUrl");
         post.videoResolution = stringOf(req, "videoResolution");
+        post.locationTitle = stringOf(req, "locationTitle");
+        post.longitude = stringOf(req, "longitude");
+        post.latitude = stringOf(req, "latitude");
         post.creatorId = me;
         post.brand = "qiankun";
         post.createdAt = System.currentTimeMillis() / 1000;
@@ -446,8 +454,6 @@ final class ContentCommunity {
         vo.put("post", content);
         vo.put("postMetaData", meta);
         vo.put("postUserData", userData(post, me));
-        vo.put("isLike", me != null && post.likes.contains(me));
-        vo.put("isCollect", me != null && post.collects.contains(me));
         return vo;
     }
 
@@ -613,6 +619,9 @@ final class ContentCommunity {
                     }
                 }
             }
+            for (JsonObject product : mallGoods(key)) {
+                words.add(product.get("productName").getAsString());
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("associationalWords", page(new ArrayList<>(words), 0, 10));
             return StandInServer.ok(answer);
@@ -661,11 +670,39 @@ final class ContentCommunity {
                 answer.put("user", section(results, from, limit, users.size()));
             }
             if (type == null || type.isEmpty() || "product".equals(type)) {
-                // goods are the mall part's; none are kept in this store
-                answer.put("product", section(new ArrayList<>(), from, limit, 0));
+                List<Object> goods = new ArrayList<>();
+                for (JsonObject product : mallGoods(key)) { // the mall part's goods, as its store holds them
+                    JsonObject info = new JsonObject();
+                    info.add("productId", product.get("productId"));
+                    info.add("name", product.get("productName"));
+                    info.addProperty("previewPictureUrl", StandInServer.BASE_URL + "pages/mallmine-image.png");
+                    info.addProperty("detailUrl", StandInServer.BASE_URL + "pages/mallmine-goods.html?id="
+                            + product.get("productId").getAsString());
+                    for (String field : new String[] {"finalPrice", "reversePrice", "productSubtitle", "showSubtitle", "pageType"}) {
+                        info.add(field, product.get(field));
+                    }
+                    JsonObject result = new JsonObject();
+                    result.add("productInfo", info);
+                    result.addProperty("keyword", word);
+                    goods.add(result);
+                }
+                answer.put("product", section(page(goods, from, limit), from, limit, goods.size()));
             }
             return StandInServer.ok(answer);
         });
+    }
+
+    /** The mall store's goods whose name holds the key. */
+    private static List<JsonObject> mallGoods(String key) {
+        List<JsonObject> goods = new ArrayList<>();
+        synchronized (ContentMallMine.STORE) {
+            for (JsonElement element : ContentMallMine.STORE.getAsJsonArray("goods")) {
+                if (element.getAsJsonObject().get("productName").getAsString().toLowerCase().contains(key)) {
+                    goods.add(element.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        return goods;
     }
 
     private static Map<String, Object> section(List<Object> results, int from, int limit, int total) {
@@ -1108,6 +1145,9 @@ final class ContentCommunity {
             body.append("<h1>").append(escape(post.title)).append("</h1><p>")
                     .append(escape(creator == null ? "" : creator.nickname)).append("</p><p>")
                     .append(escape(post.text)).append("</p>");
+            if (post.locationTitle != null) {
+                body.append("<p>").append(escape(post.locationTitle)).append("</p>");
+            }
             for (String image : post.images) {
                 body.append("<img src=\"").append(store.url(image)).append("\">");
             }

@@ -52,6 +52,12 @@ final class ContentCommunityStore {
 
         String videoResolution;
 
+        String locationTitle;
+
+        String longitude;
+
+        String latitude;
+
         String creatorId;
 
         String brand;
@@ -158,6 +164,9 @@ final class ContentCommunityStore {
     final List<Msg> messages = new ArrayList<>();
 
     final Map<String, Set<String>> replies = new HashMap<>();
+
+    /** The replies' bodies as sent (content, replied ids, type, post), with their author and time. */
+    final Map<String, JsonObject> replyBodies = new LinkedHashMap<>();
 
     final Set<String> traceIds = new LinkedHashSet<>();
 
