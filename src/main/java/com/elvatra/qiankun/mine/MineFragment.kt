@@ -44,6 +44,8 @@ import app.core.CameraPermissionDeniedHandler
 import app.core.StartLoginAction
 import app.core.SwitchableCallback
 import app.core.UserStatCallback
+import app.core.FollowFansCallback
+import com.elvatra.qiankun.model.friends.interaction.InteractionsApi
 import app.core.AppHelper
 
 /**
@@ -198,6 +200,7 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
     	val accountId = AccountApi.accountInfo?.accountId.takeIf { !it.isNullOrEmpty() }
     	if (accountId != null) {
     		MineApiFactory.INSTANCE.api.queryPostUserStat(accountId, UserStatCallback(this))
+    		InteractionsApi.api.queryMyPage(FollowFansCallback(this))
 		} else {
 			AccountApi.queryAccountInfo(bind, SwitchableCallback(this, 5) as Callback<AccountInfo>)
 		}
