@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,8 @@ import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.community.friends.FriendsActivity;
 import com.elvatra.qiankun.community.post.PostUserInfoView;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
+import com.elvatra.qiankun.mine.MineActivity;
+import com.elvatra.qiankun.mine.MineJobs;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.community.post.PostApi;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
@@ -81,7 +84,10 @@ public class InteractionsTest {
         assertTrue(post.get().getPostUserData().isLike());
     }
 
-    /** A user found by the search, followed on the profile: the server's relation and fan count change. */
+    /**
+     * A user found by the search, his posts on the profile, followed there: the server's relation and fan count change;
+     * Mine counts the follows.
+     */
     @Test
     public void userIsFollowed() {
         HomeActivity home = home();
@@ -100,6 +106,10 @@ public class InteractionsTest {
         PhoneHost.await("click", () -> true);
         UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
         PhoneHost.await("profile", () -> texts(profile).contains("乾崑车友") && profile.getViewBinding().followButton.isEnabled());
+        // the profile's 动态 page draws the user's post
+        PhoneHost.await("posts page", () -> withText(profile.getWindow().getDecorView(), "沿海公路一日游") != null
+                && withText(profile.getWindow().getDecorView(), "沿海公路一日游").isShown()
+                && withText(profile.getWindow().getDecorView(), "沿海公路一日游").getHeight() > 0);
         profile.getViewBinding().followButton.performClick();
         AtomicReference<UserPageResp> page = new AtomicReference<>();
         PhoneHost.await("followed", () -> {
@@ -129,6 +139,10 @@ public class InteractionsTest {
         PhoneHost.await("fans", () -> texts(friends).containsAll(java.util.Arrays.asList("乾崑车主", "乾崑官方")));
         search.getSearchViewModel().clear(search, 0, "");
         PhoneHost.await("history cleared", () -> true);
+
+        // Mine's community row counts the server's follows of this user (10003 and now 10002)
+        MineActivity mine = MineJobs.openMine();
+        MineJobs.await("follow count", () -> "2".contentEquals(((TextView) mine.findViewById(com.elvatra.qiankun.mine.R.id.tv_follow)).getText()));
     }
 
     private static View allPage(SearchActivity search) {

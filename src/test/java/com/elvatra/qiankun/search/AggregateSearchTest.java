@@ -15,16 +15,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
 import com.elvatra.qiankun.community.CommunityFragment;
 import com.elvatra.qiankun.community.CommunityScreens;
+import com.elvatra.qiankun.community.user.UserDetailsActivity;
+import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.search.databinding.SearchResultBinding;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +106,77 @@ public class AggregateSearchTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.getResultBinding().getRoot().getVisibility() != View.VISIBLE);
+    }
+
+    /**
+     * Signed in: a typed word's suggestion (the word in colour) fills the box and searches; a row of the 内容 tab opens
+     * the post's page, one of the 用户 tab the user's profile; the 商品 tab shows the mall's goods of the word.
+     */
+    @Test
+    public void suggestionAndResultRowsOpenTheirPages() {
+        PhoneHost.signIn("10001");
+        try {
+            HomeActivity home = CommunityScreens.home();
+            assertTrue(CommunityScreens.community(home).getViewBinding().toolbar.getMenu()
+                    .performIdentifierAction(R.id.menu_search, 0));
+            SearchActivity search = CommunityScreens.opened(home, SearchActivity.class);
+            PhoneHost.await("history", () -> search.getSearchViewModel().getHistory() != null);
+            EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+            edit.setText("沿海");
+            View suggestions = search.getAssociationBinding().getValue().getRoot();
+            PhoneHost.await("suggestion", () -> CommunityScreens.withText(suggestions, "沿海公路一日游") != null);
+            row(CommunityScreens.withText(suggestions, "沿海公路一日游")).performClick();
+            PhoneHost.await("searched", () -> search.getResultBinding().getRoot().isShown());
+            assertEquals("沿海公路一日游", edit.getText().toString());
+
+            View posts = page(search, 2, PostFragment.class);
+            PhoneHost.await("post row", () -> CommunityScreens.withText(posts, "沿海公路一日游") != null);
+            row(CommunityScreens.withText(posts, "沿海公路一日游")).performClick();
+            PhoneHost.await("click", () -> true);
+            Intent post = shadowOf(search).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), post.getComponent().getClassName());
+            assertEquals("http://localhost:8443/h5/posts/p1001.html", post.getStringExtra("url"));
+
+            edit.setText("乾崑车友");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View users = page(search, 1, UserFragment.class);
+            PhoneHost.await("user row", () -> CommunityScreens.withText(users, "乾崑车友") != null);
+            row(CommunityScreens.withText(users, "乾崑车友")).performClick();
+            PhoneHost.await("click", () -> true);
+            UserDetailsActivity profile = CommunityScreens.opened(search, UserDetailsActivity.class);
+            PhoneHost.await("profile", () -> CommunityScreens.texts(profile).contains("乾崑车友"));
+
+            edit.setText("充电");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View goods = page(search, 3, GoodsFragment.class);
+            PhoneHost.await("goods", () -> CommunityScreens.texts(goods).contains("乾崑家用充电桩 7kW"));
+            search.getSearchViewModel().clear(search, 0, "");
+            PhoneHost.await("history cleared", () -> true);
+        } finally {
+            UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
+        }
+    }
+
+    /** The result tab at the index, tapped, and its page. */
+    private static View page(SearchActivity search, int tab, Class<? extends Fragment> type) {
+        search.getResultBinding().tabLayout.getTabAt(tab).select();
+        View[] page = new View[1];
+        PhoneHost.await("page", () -> {
+            for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
