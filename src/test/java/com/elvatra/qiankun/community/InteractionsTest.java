@@ -142,7 +142,8 @@ public class InteractionsTest {
 
         // Mine's community row counts the server's follows of this user (10003 and now 10002)
         MineActivity mine = MineJobs.openMine();
-        MineJobs.await("follow count", () -> "2".contentEquals(((TextView) mine.findViewById(com.elvatra.qiankun.mine.R.id.tv_follow)).getText()));
+        MineJobs.await("follow count", () -> mine.findViewById(com.elvatra.qiankun.mine.R.id.tv_follow) != null
+                && "2".contentEquals(((TextView) mine.findViewById(com.elvatra.qiankun.mine.R.id.tv_follow)).getText()));
     }
 
     private static View allPage(SearchActivity search) {

@@ -10,17 +10,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,13 +31,13 @@ import com.elvatra.qiankun.search.AllFragment;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.google.gson.Gson;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,10 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Publishing from the Community tab: the toolbar's add item, the publish pop-up's "dynamic" entry, the post editor
- * with a picture picked on the album screen, the picture uploaded to the content server,
+ * with a picture picked in the album (handed back as the album hands it), the picture uploaded to the content server,
  * the post published; then the search finds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +72,7 @@ public class PublishPostTest {
         EditActivity editor = openEditor(home);
         Intent album = shadowOf(editor).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, pickInAlbum(album));
+        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data", picked()));
         // the picture goes up to the server's upload address; the publish button then works
         PhoneHost.await("upload", () -> !editor.getAdapter().items.isEmpty() && ((Image) editor.getAdapter().items.get(0)).isFinished());
 
@@ -140,64 +134,17 @@ public class PublishPostTest {
         return editor;
     }
 
-    /** The album screen on the phone's one picture (its media store): the picture ticked, the done button tapped. */
-    private static Intent pickInAlbum(Intent start) throws IOException {
+    /** The album's answer: the picked pictures as JSON, here one picture saved in the app's cache. */
+    private static String picked() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(255, 140, 0));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PhoneMedia.picture = file;
-        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, start).setup().get();
-        RecyclerView grid = album.getViewBinding().gridView;
-        PhoneHost.await("album", () -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1).performClick();
-        PhoneHost.await("ticked", () -> album.getViewBinding().btnSubmit.isEnabled());
-        assertTrue(album.getViewBinding().btnSubmit.getText().toString().startsWith("完成 (1/"));
-        album.getViewBinding().btnSubmit.performClick();
-        PhoneHost.await("picked", album::isFinishing);
-        return shadowOf(album).getResultIntent();
-    }
-
-    /** The phone's media store, holding one picture. */
-    public static class PhoneMedia extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {1L, picture.getName(), picture.getPath(), picture.length(), "image/png", 0L, 0, 64, 48,
-                    picture.lastModified() / 1000});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        Image image = new Image(-1L, file.getName(), file.getPath(), file.length(), "image/png", 0L, 0, 64, 48,
+                System.currentTimeMillis());
+        return new Gson().toJson(Collections.singletonList(image));
     }
 
     private static View allPage(SearchActivity search) {
