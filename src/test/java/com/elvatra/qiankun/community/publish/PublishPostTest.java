@@ -4,6 +4,7 @@ import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
+import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,7 +97,7 @@ public class PublishPostTest {
         PhoneHost.await("history cleared", () -> true);
     }
 
-    /** A title longer than 20 characters is cut at 20: the counter never passes 20/20. */
+    /** A title longer than 20 characters is cut at 20: the counter never passes 20/20; leaving asks to discard it. */
     @Test
     public void tooLongTitleIsCut() {
         EditActivity editor = openEditor(home());
@@ -106,6 +108,14 @@ public class PublishPostTest {
         assertEquals(20, binding.editTitle.getText().length());
         assertEquals("20/20", binding.tvTitleLength.getText().toString());
         assertFalse("a post needs media", binding.toolbar.getBinding().btnMenu.isEnabled());
+
+        // leaving with a title typed asks first (a dialog that only its buttons close); 确定 leaves
+        binding.toolbar.getBinding().ivNavigation.performClick();
+        PhoneHost.await("asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue("确定 shown", leave != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
+        leave.performClick();
+        PhoneHost.await("left", editor::isFinishing);
     }
 
     private static EditActivity openEditor(HomeActivity home) {
