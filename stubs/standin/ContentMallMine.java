@@ -35,11 +35,17 @@ final class ContentMallMine {
         server.route("POST", "/cmp/mall-product/v2/orders/query", ContentMallMine::accessoriesOrders);
         server.route("POST", "/cmp/mall-product/v1/orders/refresh-orders", request -> user(request) == null ? unauthorized() : ok(null));
         server.route("POST", "/cmp/mall-product/v1/orders/([^/]+)/refresh-status", ContentMallMine::refreshOrder);
+        server.route("DELETE", "/cmp/mall-product/v1/orders/([^/]+)", ContentMallMine::deleteOrder);
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query", request -> userPage(request, "vehicleSaleOrders", "createTime"));
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query-for-exhibition", ContentMallMine::exhibition);
+        server.route("GET", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/([^/]+)/simple", request -> userOrder(request, "vehicleSaleOrders", "id", request.group(1)));
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/query", request -> userPage(request, "maintenanceOrders", "createdAt"));
+        server.route("GET", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/([^/]+)/simple", request -> userOrder(request, "maintenanceOrders", "id", request.group(1)));
         server.route("POST", "/cmp/my-vehicle/v1/app/rescue-orders/query", request -> userPage(request, "rescueOrders", "createdAt"));
+        server.route("GET", "/cmp/my-vehicle/v1/app/rescue-orders/([^/]+)/simple", request -> userOrder(request, "rescueOrders", "id", request.group(1)));
         server.route("POST", "/ecos/charge-map/v1/app/orders", ContentMallMine::chargingOrders);
+        server.route("POST", "/ecos/charge-map/v1/app/order/detail", request -> userOrder(request, "chargingOrders", "orderNo",
+                request.json().has("orderNo") ? request.json().get("orderNo").getAsString() : ""));
         server.route("GET", "/ecos/homecharge/v1/app/evchargers", request -> ok(ofUser(request, "homeChargers")));
         // points
         server.route("GET", "/v2/points/users/balance", ContentMallMine::pointsBalance);
@@ -286,6 +292,38 @@ final class ContentMallMine {
         return StandInServer.fail("404", "no such order");
     }
 
+    /** One order of the user's, found by its id field. */
+    private static Object userOrder(StandInServer.Request request, String list, String idField, String id) {
+        if (user(request) == null) {
+            return unauthorized();
+        }
+        for (JsonElement row : ofUser(request, list)) {
+            if (id.equals(row.getAsJsonObject().get(idField).getAsString())) {
+                return ok(row);
+            }
+        }
+        return StandInServer.fail("404", "no such order");
+    }
+
+    /** Removes the user's mall order from the store. */
+    private static Object deleteOrder(StandInServer.Request request) {
+        String user = user(request);
+        if (user == null) {
+            return unauthorized();
+        }
+        synchronized (STORE) {
+            JsonArray orders = STORE.getAsJsonArray("accessoriesOrders");
+            for (int i = 0; i < orders.size(); i++) {
+                JsonObject order = orders.get(i).getAsJsonObject();
+                if (user.equals(order.get("userId").getAsString()) && request.group(1).equals(order.get("id").getAsString())) {
+                    orders.remove(i);
+                    return ok(null);
+                }
+            }
+        }
+        return StandInServer.fail("404", "no such order");
+    }
+
     private static Object chargingOrders(StandInServer.Request request) {
         if (user(request) == null) {
             return unauthorized();
@@ -372,7 +410,7 @@ final class ContentMallMine {
             record.addProperty("id", ++feedbackIds);
             record.addProperty("userId", user);
             record.addProperty("createTime", System.currentTimeMillis());
-            record.addProperty("status", 0);
+            record.addProperty("status", 1);
             record.add("reply", null);
             record.addProperty("replyTime", 0);
             STORE.getAsJsonArray("feedback").add(record);

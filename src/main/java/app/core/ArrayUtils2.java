@@ -2,8 +2,8 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
+import android.content.DialogInterface;
+import android.view.Gravity;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -86,10 +86,17 @@ public final class ArrayUtils2 {
         }
     }
 
-    /** Hands the upgrade over to the package's download page; callback is told nothing here. */
-    public static void launchUpgrade(Activity activity, String url, Object callback) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+    /**
+     * A forced upgrade: the new version's notes in a dialog that can't be dismissed, whose "update now" opens the app
+     * market's page; callback is told nothing here.
+     */
+    public static void launchUpgrade(Activity activity, String upgradeTips, Object callback) {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(activity, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);
+        dialog.setTitle(activity.getString(com.elvatra.qiankun.base.R.string.mine_found_new_version));
+        dialog.setMessage(upgradeTips == null ? "" : upgradeTips, Gravity.START);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(com.elvatra.qiankun.base.R.string.mine_update_now),
+                new DialogOptionClickListener(activity, 0));
+        dialog.create().setCancelable(false);
+        dialog.show();
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,16 @@ public class MallTest {
         MineJobs.awaitRow("categories", () -> categories, "乾崑家用充电桩 7kW");
         List<String> shown = MineJobs.texts(categories);
         assertTrue(shown.toString(), shown.contains("车载配件") && shown.contains("乾崑家用充电桩 7kW"));
+        // the group's three goods each laid out, a card of its own; the store's price in fen shown in yuan
+        MineJobs.awaitRow("the group's third good", () -> categories, "全包围脚垫");
+        RecyclerView group = MineJobs.rowWith(categories, "全包围脚垫").findViewById(android.R.id.list);
+        assertEquals(3, group.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View card = group.getChildAt(i);
+            assertTrue(MineJobs.parents(card), card.getWidth() > group.getWidth() / 3 && card.getHeight() > 0
+                    && card.getHeight() < categories.getRootView().getHeight() / 2);
+        }
+        assertTrue(MineJobs.texts(group).toString(), MineJobs.texts(group.getChildAt(2)).contains("¥699.00"));
 
         assertTrue(quick.getChildAt(1).performClick());
         GoodsActivity goods = MineJobs.next(home, GoodsActivity.class);

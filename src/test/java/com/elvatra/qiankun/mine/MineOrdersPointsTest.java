@@ -1,9 +1,13 @@
 package com.elvatra.qiankun.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.bonus.BonusFragment;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
@@ -35,7 +39,7 @@ public class MineOrdersPointsTest {
         UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
     }
 
-    /** My orders opens on the software orders tab, which lists the user's two software orders, newest first. */
+    /** My orders opens on the software orders tab, which lists the user's two software orders, newest first; an order opens its detail page. */
     @Test
     public void ordersAreListed() {
         MineActivity mine = MineJobs.openMine();
@@ -50,6 +54,12 @@ public class MineOrdersPointsTest {
         List<String> texts = MineJobs.texts(list);
         assertTrue(texts.toString(), texts.indexOf("车载 KTV 会员") < texts.indexOf("高阶智驾包 年度订阅"));
         assertTrue(texts.toString(), texts.indexOf("车载 KTV 会员") >= 0);
+
+        assertTrue(MineJobs.rowWith(list, "车载 KTV 会员").performClick());
+        Intent detail = MineJobs.nextIntent(orders);
+        assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("订单详情", detail.getStringExtra("title"));
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("/pages/mallmine-order.html?id=SW1002"));
     }
 
     /** Points: the balance summed from the user's rows, and the income history. */

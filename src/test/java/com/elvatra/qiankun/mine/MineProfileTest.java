@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: feedback, privacy, about, driving test. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,23 +63,27 @@ public class MineProfileTest {
         ContainerActivity container = MineJobs.next(mine, ContainerActivity.class);
         FeedbackFragment feedback = page(container, FeedbackFragment.class);
         assertFalse("feedback types", feedback.getViewList().isEmpty());
-        feedback.getViewList().get(0).performClick();
+        MineJobs.tap(feedback.getViewList().get(0));
+        assertTrue("type tag selected", feedback.getViewList().get(0).isSelected());
+        assertFalse("log box untouched", feedback.getViewBinding().itemUploadLog.isChecked());
         feedback.getViewBinding().editContent.setText("蓝牙断开");
         assertTrue(feedback.getViewBinding().tvSubmit.isEnabled());
-        feedback.getViewBinding().tvSubmit.performClick();
+        MineJobs.tap(MineJobs.withText(container.getWindow().getDecorView(), "提交"));
         assertEquals("请至少用10个字描述问题", ShadowToast.getTextOfLatestToast());
 
         String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
         feedback.getViewBinding().editContent.setText(text);
         feedback.getViewBinding().itemUploadLog.performClick();
         assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
-        feedback.getViewBinding().tvSubmit.performClick();
+        MineJobs.tap(feedback.getViewBinding().tvSubmit);
         MineJobs.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));
 
         container.findViewById(R.id.img_action).performClick();
         ContainerActivity records = MineJobs.next(container, ContainerActivity.class);
         RecyclerView list = page(records, FeedbackRecodeFragment.class).getViewBinding().gridView;
         MineJobs.awaitRow("records listed", () -> list, text);
+        assertTrue(MineJobs.texts(MineJobs.rowWith(list, text)).contains("已提交"));
+        MineJobs.awaitRow("a replied record with its reply", () -> list, "客服回复：感谢反馈，已在新版本修复。");
     }
 
     /** Settings -> privacy -> follows and fans list: the switch is kept by the server and shown again on a new visit. */
@@ -105,7 +110,7 @@ public class MineProfileTest {
         MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
 
-    /** About -> check version: the server publishes a newer version, whose notes the dialog shows. */
+    /** About -> check version: the server publishes a newer version that must be installed: its notes stay up until "update now". */
     @Test
     public void versionCheckShowsTheNewVersion() {
         MineActivity mine = MineJobs.openMine();
@@ -116,6 +121,12 @@ public class MineProfileTest {
                 && ShadowDialog.getLatestDialog().isShowing()
                 && MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                 .anyMatch(text -> text.contains("新增车机扫码登录")));
+        List<String> shown = MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("立即更新") && !shown.contains("暂不更新"));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        MineJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+        assertEquals("market://details?id=com.elvatra.qiankunapp", shadowOf(about).getNextStartedActivity().getDataString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
