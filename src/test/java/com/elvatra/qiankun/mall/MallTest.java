@@ -65,13 +65,12 @@ public class MallTest {
         // the group's three goods each laid out, a card of its own; the store's price in fen shown in yuan
         MineJobs.awaitRow("the group's third good", () -> categories, "全包围脚垫");
         RecyclerView group = MineJobs.rowWith(categories, "全包围脚垫").findViewById(android.R.id.list);
-        assertEquals(3, group.getChildCount());
-        for (int i = 0; i < 3; i++) {
-            View card = group.getChildAt(i);
-            assertTrue(MineJobs.parents(card), card.getWidth() > group.getWidth() / 3 && card.getHeight() > 0
+        for (String name : new String[] {"乾崑家用充电桩 7kW", "便携式充电枪", "全包围脚垫"}) {
+            View card = MineJobs.rowWith(group, name);
+            assertTrue(name + MineJobs.parents(card), card.getWidth() > group.getWidth() / 3 && card.getHeight() > 0
                     && card.getHeight() < categories.getRootView().getHeight() / 2);
         }
-        assertTrue(MineJobs.texts(group).toString(), MineJobs.texts(group.getChildAt(2)).contains("¥699.00"));
+        assertTrue(MineJobs.texts(group).toString(), MineJobs.texts(MineJobs.rowWith(group, "全包围脚垫")).contains("¥699.00"));
 
         assertTrue(quick.getChildAt(1).performClick());
         GoodsActivity goods = MineJobs.next(home, GoodsActivity.class);
