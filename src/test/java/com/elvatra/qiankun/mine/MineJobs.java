@@ -111,10 +111,10 @@ public final class MineJobs {
         for (int position = 3; position < adapter.getItemCount(); position++) {
             if (type.equals(((MineMenuItem) adapter.getItem(position)).getType())) {
                 list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, list.getMeasuredHeight());
-                shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                 assertNotNull("row " + type, holder);
                 assertTrue(holder.itemView.performClick());

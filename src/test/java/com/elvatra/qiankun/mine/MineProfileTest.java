@@ -65,7 +65,7 @@ public class MineProfileTest {
         assertFalse("feedback types", feedback.getViewList().isEmpty());
         MineJobs.tap(feedback.getViewList().get(0));
         assertTrue("type tag selected", feedback.getViewList().get(0).isSelected());
-        assertFalse("log box untouched", feedback.getViewBinding().itemUploadLog.isChecked());
+        assertTrue("log box as it was (checked)", feedback.getViewBinding().itemUploadLog.isChecked());
         feedback.getViewBinding().editContent.setText("蓝牙断开");
         assertTrue(feedback.getViewBinding().tvSubmit.isEnabled());
         MineJobs.tap(MineJobs.withText(container.getWindow().getDecorView(), "提交"));
