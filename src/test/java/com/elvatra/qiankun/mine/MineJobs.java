@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,10 +111,10 @@ public final class MineJobs {
         for (int position = 3; position < adapter.getItemCount(); position++) {
             if (type.equals(((MineMenuItem) adapter.getItem(position)).getType())) {
                 list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, list.getMeasuredHeight());
-                shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                 assertNotNull("row " + type, holder);
                 assertTrue(holder.itemView.performClick());
@@ -121,6 +123,19 @@ public final class MineJobs {
             }
         }
         throw new AssertionError("no Mine row " + type);
+    }
+
+    /** A finger's tap at the middle of the view as laid out: the window hands it to whichever view lies there. */
+    public static void tap(View view) {
+        assertTrue(view + parents(view), view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity that from started next, built and shown. */
