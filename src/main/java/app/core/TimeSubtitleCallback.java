@@ -27,6 +27,7 @@ public final class TimeSubtitleCallback implements StringPairCallback, StringPai
    @Override
    public void accept(String s, String t) {
       this.configurator.cycle = s;
+      this.configurator.weeks = s;
       this.layout.setSubtitle( ReserveConfigHolder.getPlanCycleStr(s));
 
       Logger2.INSTANCE.info("ConfigReserveVH", new String[]{StringConcat.concat("getCycle: ", s, ", cycle: ",  ReserveConfigHolder.getPlanCycleStr(this.configurator.cycle))});
