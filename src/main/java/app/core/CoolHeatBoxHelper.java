@@ -18,11 +18,13 @@ import com.elvatra.qiankun.model.base.EventManager;
 import com.elvatra.qiankun.model.community.recommend.QuickEntryInfo;
 import com.elvatra.qiankun.model.community.recommend.RecommendBannerVo;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
+import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
+import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.basebiz.retrofit.RetrofitHelper;
@@ -38,7 +40,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,10 +100,10 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
     }
 
     /**
-     * Switches the box on in the given mode (or off), closing at closeTimeMillis when given. Bit 16 of the mask
-     * leaves the temperature to the one the screen shows.
+     * Switches the box on in the given mode (or off) for the vehicle (the page's closeTimeMillis holds the vehicle id),
+     * keeping the close time the box has. Bit 16 of the mask leaves the temperature to the one the screen shows.
      */
-    public static void warmCoolingBox2(CoolHeatBoxActivity activity, Long closeTimeMillis, Boolean enabled,
+    public static void warmCoolingBox2(CoolHeatBoxActivity activity, Long vehicleId, Boolean enabled,
             int mode, int mask) {
         TspVehicle vehicle = CmpVehicleManager.INSTANCE.getCurVehicle();
         if (vehicle == null) {
@@ -113,10 +114,9 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
         request.setMode(mode);
         Integer temp = (mask & DEFAULT_TEMP) != 0 ? activity.currentTemp : null;
         request.setTemp(getTargetTemp(temp, mode));
-        if (closeTimeMillis != null) {
-            Calendar close = Calendar.getInstance();
-            close.setTimeInMillis(closeTimeMillis);
-            request.setTime(close.get(Calendar.HOUR_OF_DAY) * 60 + close.get(Calendar.MINUTE));
+        VehicleInfo info = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData().getValue();
+        if (info != null && info.getWarmCoolingBox() != null) {
+            request.setTime(info.getWarmCoolingBox().getTime());
         }
         boolean open = Boolean.TRUE.equals(enabled);
         activity.showLoading(BaseView.State.NONE, null, true, true, false);
@@ -130,7 +130,7 @@ public final class CoolHeatBoxHelper implements OnSubscribeListener, OnDataEmpty
             activity.updateTempUI(activity.lastTemp, mode);
             return Unit.INSTANCE;
         };
-        ApiFactory.getRemoteCtrlMng().warmCoolingBox(vehicle.getVehicleId(), open, request,
+        ApiFactory.getRemoteCtrlMng().warmCoolingBox(vehicleId != null ? vehicleId : vehicle.getVehicleId(), open, request,
                 new CoolHeatBoxCallback(activity, enabled, mode, restore));
     }
 
