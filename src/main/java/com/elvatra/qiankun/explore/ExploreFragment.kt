@@ -24,6 +24,7 @@ import app.core.RefreshListener
 import app.core.SpaceLinkCallback
 import app.core.StorageHealthCallback
 import app.core.loadEnvConfig
+import app.core.startVehiclePoll2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -129,8 +130,8 @@ class ExploreFragment : BindingFragment<ExploreFragmentBinding>() {
     fun doRefresh(vehicle: TspVehicle?) {
         exploreAdapter.loading = true
         ExploreApi.api.refresh(vehicle, false)
-        // the storage card's health, under the vehicle's brand environment
-        vehicle?.let { lifecycleScope.launch(Dispatchers.IO) { loadEnvConfig(it) } }
+        // the storage card's health, under the vehicle's brand environment; then the default vehicle's status poll
+        vehicle?.let { lifecycleScope.launch(Dispatchers.IO) { loadEnvConfig(it); startVehiclePoll2(it) } }
     }
 
     /** The video export needs the camera to scan the car's code. */
