@@ -1,5 +1,6 @@
 package com.elvatra.ivcs.sentryvideo;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -61,6 +62,11 @@ public class SentryVideoListActivity extends BaseActivity {
         PinWithHeaderRecyclerView videoList = findViewById(R.id.sv_video_list);
         videoList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SentryVideoAdapter(getResources().getConfiguration().smallestScreenWidthDp >= 600);
+        final long previewVehicleId = vehicleId;
+        // a tapped recording opens in the preview, with the vehicle and environment of this list
+        adapter.setOnItemClickListener(resource -> startActivity(new Intent(this, SentryVideoPreviewActivity.class)
+                .putExtra("vehicle_id", previewVehicleId).putExtra("envConfig-key", envConfig)
+                .putExtra("video_resource", resource)));
         videoList.setAdapter(adapter);
         videoList.setEmptyView(findViewById(R.id.sv_empty_view));
         videoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
