@@ -98,6 +98,20 @@ final class VehicleCloudControls {
         }));
         plans(server, "charging-plans", "charge", "chargePlanList", "planId");
         plans(server, "departure-plans", "departurePlan", "departurePlanList", "planId");
+        // the "now" plan: kept in the car's plan list under the id 0, as the prepare page reads it
+        server.route("POST", "/?vctrl/v1/controls/departure-plans/now", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> {
+                    JsonArray plans = list(car, "departurePlan", "departurePlanList");
+                    JsonObject old = find(plans, "planId", "0");
+                    if (old != null) {
+                        plans.remove(old);
+                    }
+                    JsonObject plan = request.json();
+                    plan.addProperty("planId", 0);
+                    plan.addProperty("vehicleId", car.get("vehicleId").getAsLong());
+                    plans.add(plan);
+                    return "0";
+                }));
         plans(server, "sentry-plans", "sentryPlan", "sentryPlanList", "id");
         server.route("GET", "/?vctrl/v1/controls/sentry-plans", request -> VehicleCloud.withVehicle(request, 0,
                 (user, car) -> part(car.getAsJsonObject("status"), "sentryPlan")));
@@ -144,6 +158,29 @@ final class VehicleCloudControls {
             url.addProperty("url", StandInServer.BASE_URL + "files/" + request.group(2) + ".mp4");
             return url;
         });
+        // cloud live: the car's live room is ready at once (a start makes it started, a stop brings it back to init);
+        // no stream is sent
+        server.route("GET", "/vmedia/v1/app/clive/ready-states", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            JsonObject state = new JsonObject();
+            state.addProperty("available", true);
+            state.addProperty("faultCode", 0);
+            state.addProperty("readyState", liveState(car));
+            return state;
+        }));
+        server.route("POST", "/vmedia/v1/app/clive/(start|protect-start|stop)", request -> VehicleCloud.withVehicle(request, 0,
+                (user, car) -> {
+                    car.addProperty("cloudLiveState", request.group(1).equals("stop") ? 0 : 2);
+                    return null;
+                }));
+        server.route("GET", "/vmedia/v1/app/clive/rooms", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            JsonObject room = new JsonObject();
+            room.addProperty("appId", "standin");
+            room.addProperty("roomId", "room-" + car.get("vehicleId").getAsString());
+            room.addProperty("signature", "standin-" + IDS.incrementAndGet());
+            room.addProperty("ctime", System.currentTimeMillis() / 1000);
+            room.addProperty("readyState", liveState(car));
+            return room;
+        }));
         // any other control is accepted and leaves the status as it is (flash and honk, seats, 12V, ...)
         server.route("POST", "/?vctrl/v\\d/controls/.+", request -> VehicleCloud.withVehicle(request, 0,
                 (user, car) -> commandId()));
@@ -215,6 +252,11 @@ final class VehicleCloudControls {
             part.add(listName, new JsonArray());
         }
         return part.getAsJsonArray(listName);
+    }
+
+    /** The car's cloud live state: 0 init (none started), 2 started. */
+    private static int liveState(JsonObject car) {
+        return car.has("cloudLiveState") ? car.get("cloudLiveState").getAsInt() : 0;
     }
 
     private static JsonObject find(JsonArray plans, String idName, String id) {
