@@ -2,10 +2,13 @@ package com.elvatra.qiankun.vehiclectrl;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
+import com.elvatra.qiankun.vehiclectrl.charge.fragment.ChargeEndTimeFragment;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
@@ -17,7 +20,7 @@ public class ChargeTest extends VehicleJob {
 
     /**
      * Charging: a limit under the battery level asks first (declined: the limit stays); a higher one is kept, and so is
-     * a charge plan.
+     * a charge plan with the end time set on its pickers.
      */
     @Test
     public void chargeLimitAndPlanAreKept() {
@@ -42,11 +45,19 @@ public class ChargeTest extends VehicleJob {
         VehicleHost.awaitWithCode("the limit kept in the cloud", CODE, () -> cloud("charge").get("maxSocPercent").getAsInt() == 95);
         VehicleHost.await("the limit shown", () -> "充电上限 95%".equals(limit.binding.tvTitle.getText().toString()));
 
-        // the charge plan: the time picker's times (23:00 to 08:00) confirmed
+        // the charge plan: from 23:00 (the picker's start), its end time set on the end page's pickers to 06:30
         charge.getViewBinding().chargeReserve.llTimePicker.performClick();
         VehicleHost.await("the time picker", () -> VehicleHost.shownView(R.id.tv_ensure) != null);
-        VehicleHost.shownView(R.id.tv_ensure).performClick();
+        VehicleHost.click("结束时间");
+        View end = charge.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ChargeEndTimeFragment).findFirst().get().requireView();
+        NumberPicker hour = end.findViewById(R.id.np_hour);
+        VehicleHost.await("the end pickers shown", () -> hour.isShown() && hour.getHeight() > 0);
+        hour.setValue(6); // the next day's hours 00 to 23
+        ((NumberPicker) end.findViewById(R.id.np_minute)).setValue(30);
+        VehicleHost.click("确定");
         VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("charge").getAsJsonArray("chargePlanList").size() == 1);
+        assertEquals("0630", cloud("charge").getAsJsonArray("chargePlanList").get(0).getAsJsonObject().get("endTime").getAsString());
         VehicleHost.await("the plan switched on", () -> charge.getViewBinding().chargeReserve.switchComp.isChecked());
     }
 }

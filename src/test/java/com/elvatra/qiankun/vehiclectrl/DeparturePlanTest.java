@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 /** The departure plan (tile 0A): a job of the vehicle tab (VehicleJob). */
 public class DeparturePlanTest extends VehicleJob {
 
-    /** Departure: an empty and an invalid plan name are refused; a named plan is added to the car's plans and listed. */
+    /**
+     * Departure: an empty and an invalid plan name are refused; a named plan with its cycle (weekends) is added to the
+     * car's plans and listed.
+     */
     @Test
     public void departurePlanIsAddedAfterNameChecks() {
         HomeActivity home = vehicleTab();
@@ -32,6 +35,9 @@ public class DeparturePlanTest extends VehicleJob {
         assertEquals(build.getString(R.string.vehicle_ctrl_vehicle_prepare_get_departure_plan_name_available), ShadowToast.getTextOfLatestToast());
 
         build.configHelper.binding.planName.setInputContent("上班");
+        VehicleHost.click("出行周期");
+        VehicleHost.click("周末");
+        VehicleHost.click("确定");
         VehicleHost.click("保存");
         if (VehicleHost.shown().contains("距离出行时间过短，部分备车项可能无法执行")) {
             VehicleHost.click("确定");
@@ -39,6 +45,8 @@ public class DeparturePlanTest extends VehicleJob {
         VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 1);
         JsonObject plan = cloud("departurePlan").getAsJsonArray("departurePlanList").get(0).getAsJsonObject();
         assertEquals("上班", plan.get("planName").getAsString());
-        VehicleHost.await("the plan on the prepare page", () -> VehicleHost.texts(prepare.getWindow().getDecorView()).contains("上班"));
+        assertEquals("6,7", plan.get("weeks").getAsString());
+        VehicleHost.await("the plan on the prepare page, with its cycle", () -> VehicleHost.texts(prepare.getWindow().getDecorView())
+                .contains("上班") && VehicleHost.texts(prepare.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith("周末 ")));
     }
 }

@@ -1,17 +1,21 @@
 package com.elvatra.qiankun.vehiclectrl;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 
+import com.elvatra.ivcs.sentryvideo.SentryVideoPreviewActivity;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.business.dashcam.bean.VideoResourceListBean;
 
 import org.junit.Test;
 
 /** Sentry mode (tile 18): a job of the vehicle tab (VehicleJob). */
 public class SentryTest extends VehicleJob {
 
-    /** Sentry: turned on (after its notes), the page shows it on; its videos list the car's recordings. */
+    /** Sentry: turned on (after its notes), the page shows it on; its videos list the car's recordings, a tapped one previewed. */
     @Test
     public void sentryTurnsOnAndListsVideos() {
         HomeActivity home = vehicleTab();
@@ -27,5 +31,11 @@ public class SentryTest extends VehicleJob {
         Activity videos = VehicleHost.openNext(sentry);
         // the car's two recordings of 14 December 2025 (vehicle.json), under their day
         VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).contains("2025年12月14日"));
+        // a tapped recording opens in the preview
+        VehicleHost.shownView(R.id.cv_item).performClick();
+        Activity preview = VehicleHost.openNext(videos);
+        assertTrue(preview instanceof SentryVideoPreviewActivity);
+        assertTrue(((VideoResourceListBean.VideoResourceBean) preview.getIntent().getSerializableExtra("video_resource")).getId()
+                .startsWith("r1001-"));
     }
 }
