@@ -57,7 +57,7 @@ public class VehicleTabTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         VehicleHost.openVehicleTab(home);
         View screen = home.getWindow().getDecorView();
-        // the poster's name and its model tab (vehicle.json's posters)
-        VehicleHost.await("the posters", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("问界 M9", "M9 纯电")));
+        // the poster's name, its model tab, its highlight and its button (vehicle.json's posters)
+        VehicleHost.await("the posters", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("问界 M9", "M9 纯电", "续航 630km", "预约试驾")));
     }
 }
