@@ -37,6 +37,7 @@ final class ContentMallMine {
         server.route("POST", "/cmp/mall-product/v1/orders/([^/]+)/refresh-status", ContentMallMine::refreshOrder);
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query", request -> userPage(request, "vehicleSaleOrders", "createTime"));
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query-for-exhibition", ContentMallMine::exhibition);
+        server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/([^/]+)/query-for-exhibition", ContentMallMine::exhibitionDetail);
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/query", request -> userPage(request, "maintenanceOrders", "createdAt"));
         server.route("POST", "/cmp/my-vehicle/v1/app/rescue-orders/query", request -> userPage(request, "rescueOrders", "createdAt"));
         server.route("POST", "/ecos/charge-map/v1/app/orders", ContentMallMine::chargingOrders);
@@ -233,6 +234,23 @@ final class ContentMallMine {
             cards.add(card);
         }
         return ok(cards);
+    }
+
+    /** One of the user's vehicle orders as the vehicle tab's order page shows it: the order, no resources or to-dos yet. */
+    private static Object exhibitionDetail(StandInServer.Request request) {
+        if (user(request) == null) {
+            return unauthorized();
+        }
+        for (JsonElement element : ofUser(request, "vehicleSaleOrders", "createTime", row -> request.group(1).equals(row.get("id").getAsString()))) {
+            JsonObject order = element.getAsJsonObject().deepCopy();
+            order.addProperty("vehiclePreviewPicture", StandInServer.BASE_URL + "pages/mallmine-image.png");
+            JsonObject detail = new JsonObject();
+            detail.add("order", order);
+            detail.add("resources", new JsonArray());
+            detail.add("vehiclePickUpToDos", new JsonArray());
+            return ok(detail);
+        }
+        return StandInServer.fail("404", "no such order");
     }
 
     /** Kept in the store's event list (nothing reads them back). */
