@@ -8,6 +8,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -91,6 +92,60 @@ final class VehicleCloudControls {
         });
         command(server, "warm-cooling-box/door", (status, query, body) -> part(status, "warmCoolingBox").addProperty("doorStatus", flag(query, "open")));
         command(server, "charging", (status, query, body) -> part(status, "charge").addProperty("charging", on(query, "start")));
+        command(server, "seats/heat", (status, query, body) -> seats(status, body, "Switch", "heatStatus"));
+        command(server, "seats/wind", (status, query, body) -> seats(status, body, "Switch", "ventStatus"));
+        command(server, "seats", (status, query, body) -> seats(status, body, "Mode", "mode"));
+        command(server, "steering-wheel/heat", (status, query, body) -> {
+            JsonObject vehicleStatus = part(status, "vehicleStatus");
+            vehicleStatus.addProperty("steeringWheelHeater", flag(query, "open"));
+            vehicleStatus.addProperty("steeringWheelHeaterLevel", Integer.parseInt(query.getOrDefault("level", "0")));
+        });
+        command(server, "power-12v", (status, query, body) -> {
+            JsonObject vehicleStatus = part(status, "vehicleStatus");
+            vehicleStatus.addProperty("power12vTimingSwitch", flag(query, "open"));
+            vehicleStatus.addProperty("power12vHour", Integer.parseInt(query.getOrDefault("hour", "0")));
+            vehicleStatus.addProperty("power12vMin", Integer.parseInt(query.getOrDefault("min", "0")));
+        });
+        command(server, "vehicle-start", (status, query, body) -> part(status, "vehicleStatus").addProperty("remStartSts", 1));
+        command(server, "engine", (status, query, body) -> part(status, "vehicleStatus").addProperty("engineSts", flag(query, "open")));
+        command(server, "pet-mode", (status, query, body) -> part(status, "vehicleStatus").addProperty("petsModeStatus", flag(query, "open")));
+        command(server, "wash", (status, query, body) -> part(status, "vehicleStatus").addProperty("washCarModeStatus", flag(query, "open")));
+        command(server, "antitheft-alarm", (status, query, body) -> part(status, "vehicleStatus").addProperty("antiTheftSwitch", flag(query, "open")));
+        command(server, "temporary-stop-mode", (status, query, body) -> part(status, "vehicleStatus").addProperty("temporaryStopMode", flag(query, "open")));
+        command(server, "data-reporting", (status, query, body) -> part(status, "vehicleStatus").addProperty("dataCollectSwitch", flag(query, "open")));
+        command(server, "uv", (status, query, body) -> {
+            part(status, "vehicleStatus").addProperty("uvStatus", flag(query, "open"));
+            if (query.get("level") != null) {
+                part(status, "vehicleStatus").addProperty("uvLevel", Integer.parseInt(query.get("level")));
+            }
+        });
+        command(server, "peps", (status, query, body) -> part(status, "door").addProperty("centerLock", on(query, "open") ? 0 : 1)); // open: lock
+        command(server, "doors/open", (status, query, body) -> part(status, "door").getAsJsonArray("doors")
+                .set(body.get("position").getAsInt(), new JsonPrimitive(body.get("open").getAsBoolean() ? 1 : 0)));
+        command(server, "ac-charge-lock", (status, query, body) -> part(status, "door").addProperty("acChargeLockStatus", flag(query, "unlock")));
+        command(server, "oil-hood", (status, query, body) -> part(status, "door").addProperty("oilHoodLock", flag(query, "open")));
+        command(server, "hvac/one-click", (status, query, body) -> airConditioner(status, on(query, "enabled"), null));
+        command(server, "air-conditioner/rapid", (status, query, body) -> part(status, "hvac")
+                .addProperty("2".equals(query.get("mode")) ? "maxHeatSwitch" : "maxColdSwitch", flag(query, "enabled")));
+        command(server, "air-conditioner/self-cleaning", (status, query, body) -> part(status, "hvac").addProperty("remSelfCleaningSts", flag(query, "enabled")));
+        command(server, "sterilization/high-temperature", (status, query, body) -> part(status, "hvac").addProperty("heatCleanStatus", flag(query, "enabled")));
+        command(server, "temperature-holding", (status, query, body) -> part(status, "hvac").addProperty("tempMaintenance", 1));
+        command(server, "anion", (status, query, body) -> part(status, "hvac").addProperty("anionStatus", flag(query, "enabled")));
+        command(server, "air-circle", (status, query, body) -> part(status, "hvac").addProperty("airCircleStatus", flag(query, "enabled")));
+        command(server, "air-purifier", (status, query, body) -> part(status, "hvac").addProperty("airCleanStatus", flag(query, "enabled")));
+        command(server, "fragrance", (status, query, body) -> {
+            part(status, "hvac").addProperty("fragranceStatus", flag(query, "enabled"));
+            if (query.get("level") != null) {
+                part(status, "hvac").addProperty("fragranceLevel", Integer.parseInt(query.get("level")));
+            }
+        });
+        command(server, "battery/heat-preservation", (status, query, body) -> part(status, "charge").addProperty("chargeKeepWarm", on(query, "enabled")));
+        command(server, "welcome-mode", (status, query, body) -> part(status, "welcome").addProperty("welcomeStatus", flag(query, "open")));
+        command(server, "headlights/turn-off-delay", (status, query, body) -> part(status, "welcome").addProperty("followMeStatus", Integer.parseInt(query.get("type"))));
+        command(server, "warm-cooling-box/sterilization", (status, query, body) -> part(status, "warmCoolingBox").addProperty("sterilization", flag(query, "open")));
+        // the car flashes and honks, reports, heats its battery or parks itself: its status keeps nothing of these
+        command(server, "flashing-honking|inquiry|battery/heating|battery/health-mgmt|avp", (status, query, body) -> {
+        });
         server.route("PUT", "/?vctrl/v1/controls/charging/percentage", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
             part(car.getAsJsonObject("status"), "charge").addProperty("maxSocPercent",
                     Math.round(Float.parseFloat(request.query.get("chargePercentageMax"))));
@@ -99,6 +154,9 @@ final class VehicleCloudControls {
         plans(server, "charging-plans", "charge", "chargePlanList", "planId");
         plans(server, "departure-plans", "departurePlan", "departurePlanList", "planId");
         plans(server, "sentry-plans", "sentryPlan", "sentryPlanList", "id");
+        plans(server, "air-condition-plans", "airConditionPlans", "list", "planId");
+        plans(server, "hvac/plans", "hvacPlans", "hvacPlanList", "planId");
+        plans(server, "preheating-plans", "preheatPlans", "preheatPlanList", "planId");
         server.route("GET", "/?vctrl/v1/controls/sentry-plans", request -> VehicleCloud.withVehicle(request, 0,
                 (user, car) -> part(car.getAsJsonObject("status"), "sentryPlan")));
         server.route("GET", "/?vctrl/v1/controls/overheat-protect", request -> VehicleCloud.withVehicle(request, 0,
@@ -110,11 +168,11 @@ final class VehicleCloudControls {
         server.route("GET", "/?vctrl/v1/controls/(hvac/plans|air-condition-plans|preheating-plans)", request ->
                 VehicleCloud.withVehicle(request, 0, (user, car) -> {
                     if (request.group(1).equals("air-condition-plans")) {
-                        return new JsonArray();
+                        return list(car, "airConditionPlans", "list");
                     }
-                    JsonObject plans = new JsonObject();
-                    plans.add(request.group(1).equals("hvac/plans") ? "hvacPlanList" : "preheatPlanList", new JsonArray());
-                    return plans;
+                    String partName = request.group(1).equals("hvac/plans") ? "hvacPlans" : "preheatPlans";
+                    list(car, partName, partName.equals("hvacPlans") ? "hvacPlanList" : "preheatPlanList");
+                    return part(car.getAsJsonObject("status"), partName);
                 }));
         server.route("GET", "/vmedia/v1/app/guardian/resources", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
             int size = Integer.parseInt(request.query.getOrDefault("pageSize", "20"));
@@ -144,9 +202,6 @@ final class VehicleCloudControls {
             url.addProperty("url", StandInServer.BASE_URL + "files/" + request.group(2) + ".mp4");
             return url;
         });
-        // any other control is accepted and leaves the status as it is (flash and honk, seats, 12V, ...)
-        server.route("POST", "/?vctrl/v\\d/controls/.+", request -> VehicleCloud.withVehicle(request, 0,
-                (user, car) -> commandId()));
     }
 
     /** POST /vctrl/v1|v2/controls/{name}: the change is made and a command id answered. */
@@ -207,6 +262,25 @@ final class VehicleCloudControls {
                     }
                     return commandId();
                 }));
+    }
+
+    /** The seats a request names (master, copilot, ...: Switch/Mode and Level each) take the asked level, 0 when off. */
+    private static void seats(JsonObject status, JsonObject body, String onName, String field) {
+        String[][] seats = {{"master", "leftFront"}, {"copilot", "rightFront"}, {"leftBack", "leftBack"},
+            {"rightBack", "rightBack"}, {"midBack", "midBack"}, {"leftThird", "leftThird"}, {"rightThird", "rightThird"}};
+        for (String[] seat : seats) {
+            if (body.has(seat[0] + onName)) {
+                JsonObject state = part(part(status, "seat"), seat[1]);
+                int on = body.get(seat[0] + onName).getAsInt();
+                JsonElement level = body.get(seat[0] + "Level");
+                if (field.equals("mode")) {
+                    state.addProperty("mode", on);
+                    state.addProperty("level", level == null || level.isJsonNull() ? 0 : level.getAsInt());
+                } else {
+                    state.addProperty(field, on == 0 ? 0 : level == null || level.isJsonNull() ? 1 : level.getAsInt());
+                }
+            }
+        }
     }
 
     private static JsonArray list(JsonObject car, String partName, String listName) {
