@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -42,9 +43,9 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
     /** The window sub-control popup the WINDOW item opens; null while there is none. */
     public PopupWindow popupWindow;
 
-    public QuickPopupController(Context context) {
+    public QuickPopupController(Context context, ViewGroup parent) {
         this.context = context;
-        this.binding = VehicleCtrlLayoutQuickRemoteControlBinding.inflate(LayoutInflater.from(context));
+        this.binding = VehicleCtrlLayoutQuickRemoteControlBinding.inflate(LayoutInflater.from(context), parent, false);
         this.adapter = new QuickRemoteCtrlAdapter(SPAN_COUNT);
         this.adapter.repairConfig = new RepairModeConfig(this);
         this.binding.recyclerQuickRc.setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));
@@ -79,6 +80,7 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
         factories.put("6001", factories.get("0101"));
         factories.put("0301", new TrunkControlFunction(refreshItem));
         factories.put("6301", factories.get("0301"));
+        factories.put("0302", new TailDoorLockItemFactory(refreshItem));
         factories.put("0401", new VehicleControlItemFactory(refreshItem));
         factories.put("6401", factories.get("0401"));
         factories.put("0801", new FlashControlItemFactory(refreshItem));
@@ -92,6 +94,8 @@ public final class QuickPopupController extends BaseVehicleViewHolder {
         factories.put("0201", new WindowItemFactory(refreshItem));
         factories.put("6101", factories.get("0201"));
         factories.put("0501", new SunroofItemFactory(refreshItem));
+        factories.put("0601", new SunShadeItemFactory(refreshItem));
+        factories.put("0701", new QuickStartItemFactory());
 
         List<String> codes = VehicleConfigManager.INSTANCE.vehicleConfig().quickCtrlConfig();
         if (codes == null) {

@@ -101,7 +101,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                 NullChecks.checkNotNullNamed(root, "{\n                functi…inding.root\n            }");
                 return root;
             }
-            quickPopupController = new QuickPopupController(context);
+            quickPopupController = new QuickPopupController(context, viewGroup);
             this.remoteBinding = quickPopupController;
             root = quickPopupController.getBinding().getRoot();
             NullChecks.checkNotNullNamed(root, "{\n                remote…inding.root\n            }");
