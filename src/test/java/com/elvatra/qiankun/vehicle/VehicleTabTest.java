@@ -23,7 +23,8 @@ import java.util.Arrays;
 
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
- * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls.
+ * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls; the car switch
+ * makes the other car the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTabTest {
@@ -47,6 +48,11 @@ public class VehicleTabTest {
         VehicleHost.await("the status card", () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
+
+        // the toolbar's car name opens the car switch: the other car becomes the current one, its range on the card
+        VehicleHost.click("乾崑一号");
+        VehicleHost.click("乾崑二号");
+        VehicleHost.await("the switched car", () -> cars.getCurVehicle().getVehicleId() == 1002L && VehicleHost.texts(screen).contains("600"));
     }
 
     /** Without a car (signed out), the Vehicle tab is the purchase portal with the content server's posters. */
