@@ -39,6 +39,7 @@ final class ContentMallMine {
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query", request -> userPage(request, "vehicleSaleOrders", "createTime"));
         server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/query-for-exhibition", ContentMallMine::exhibition);
         server.route("GET", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/([^/]+)/simple", request -> userOrder(request, "vehicleSaleOrders", "id", request.group(1)));
+        server.route("POST", "/cmp/mall-vehicle-sale/v1/vehicle-sale-orders/([^/]+)/query-for-exhibition", ContentMallMine::exhibitionDetail);
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/query", request -> userPage(request, "maintenanceOrders", "createdAt"));
         server.route("GET", "/cmp/my-vehicle/v1/vehicle-maintenance-orders/([^/]+)/simple", request -> userOrder(request, "maintenanceOrders", "id", request.group(1)));
         server.route("POST", "/cmp/my-vehicle/v1/app/rescue-orders/query", request -> userPage(request, "rescueOrders", "createdAt"));
@@ -239,6 +240,23 @@ final class ContentMallMine {
             cards.add(card);
         }
         return ok(cards);
+    }
+
+    /** One of the user's vehicle orders as the vehicle tab's order page shows it: the order, no resources or to-dos yet. */
+    private static Object exhibitionDetail(StandInServer.Request request) {
+        if (user(request) == null) {
+            return unauthorized();
+        }
+        for (JsonElement element : ofUser(request, "vehicleSaleOrders", "createTime", row -> request.group(1).equals(row.get("id").getAsString()))) {
+            JsonObject order = element.getAsJsonObject().deepCopy();
+            order.addProperty("vehiclePreviewPicture", StandInServer.BASE_URL + "pages/mallmine-image.png");
+            JsonObject detail = new JsonObject();
+            detail.add("order", order);
+            detail.add("resources", new JsonArray());
+            detail.add("vehiclePickUpToDos", new JsonArray());
+            return ok(detail);
+        }
+        return StandInServer.fail("404", "no such order");
     }
 
     /** Kept in the store's event list (nothing reads them back). */
