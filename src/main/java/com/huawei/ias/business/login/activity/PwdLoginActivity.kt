@@ -242,6 +242,8 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
     }
 
     override fun onGetVerifyCodeSuccess(getVerifyCodeRsp: GetVerifyCodeRsp?) {
+        // a refused request (no answer) stays on the password screen
+        getVerifyCodeRsp ?: return
         val intent = Intent(
             this@PwdLoginActivity,
             PwdDeviceAuthActivity::class.java

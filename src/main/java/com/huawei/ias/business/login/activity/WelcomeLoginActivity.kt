@@ -259,6 +259,8 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
     }
 
     override fun onGetVerifyCodeSuccess(rsp: GetVerifyCodeRsp?) {
+        // a refused request (no answer) stays on the number
+        rsp ?: return
         Intent(this@WelcomeLoginActivity, OperCodeLoginActivity::class.java).also {
             // The country code passed on is read from tvN, not the +86 sent in the request.
             it.putExtra("param_country_code", binding.tvN.text.toString())

@@ -174,9 +174,8 @@ class WelcomeLoginPresenter : BaseActivityPresenter<IWelcomeLoginContact.IViewWe
                         false
                     )
                 }
-                // On error the view still receives the success callback, so returnData must be a
-                // non-null GetVerifyCodeRsp here as well, or the cast fails.
-                view.onGetVerifyCodeSuccess(it.returnData as GetVerifyCodeRsp)
+                // On error the view still receives the success callback, with no answer (null).
+                view.onGetVerifyCodeSuccess(it.returnData as GetVerifyCodeRsp?)
             }
             2 -> {
                 view.toast("网络异常，请稍后再试", false)

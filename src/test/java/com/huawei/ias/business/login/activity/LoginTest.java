@@ -65,10 +65,10 @@ public class LoginTest {
         shadowOf(telephony).setLine1Number(null);
     }
 
-    /** No SIM: the phone-number screen; a wrong code is refused, the code sent by SMS signs in. */
+    /** No SIM: the phone-number screen; a number the server refuses, a wrong code refused, the code sent signs in. */
     @Test
     public void smsCodeLoginRefusesAWrongCodeThenSignsIn() {
-        OperCodeLoginActivity codeScreen = askCode("13800000001");
+        OperCodeLoginActivity codeScreen = askCode("23800000005", "13800000001");
         TextView code = codeScreen.findViewById(R.id.ll_code_container);
         String sent = AccountService.lastCode("13800000001");
         code.setText(sent.equals("000000") ? "111111" : "000000");
@@ -85,7 +85,7 @@ public class LoginTest {
     /** An account that knows its devices: a new phone's SMS sign-in asks the account's password too. */
     @Test
     public void smsCodeLoginOnANewDeviceAsksThePassword() {
-        OperCodeLoginActivity codeScreen = askCode("13800000002");
+        OperCodeLoginActivity codeScreen = askCode(null, "13800000002");
         ((TextView) codeScreen.findViewById(R.id.ll_code_container)).setText(AccountService.lastCode("13800000002"));
         PhoneHost.await("new-device check", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && SignInSteps.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份验证") != null);
@@ -98,16 +98,22 @@ public class LoginTest {
                 && "10002".equals(SignInSteps.signedInUser()));
     }
 
-    /** Start, no SIM number: the phone-number screen; the number and the agreement ticked ask a code. */
-    private OperCodeLoginActivity askCode(String phone) {
+    /** Start, no SIM number: the phone-number screen; the agreement ticked, a refused number first, the number asks a code. */
+    private OperCodeLoginActivity askCode(String refused, String phone) {
         ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
         PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
         WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
         TextView number = welcome.findViewById(R.id.id_main_login_input_phone);
         View getCode = welcome.findViewById(R.id.tv_next_step);
         assertFalse("get-code waits for a number", getCode.isEnabled());
-        number.setText(phone);
         welcome.findViewById(R.id.ll_cbx_agree).performClick();
+        if (refused != null) {
+            number.setText(refused);
+            getCode.performClick();
+            assertEquals("操作失败，请稍后再试", steps.awaitToast());
+            assertNull("stays on the number", shadowOf(welcome).peekNextStartedActivity());
+        }
+        number.setText(phone);
         getCode.performClick();
         PhoneHost.await("code screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         return steps.next(welcome, OperCodeLoginActivity.class).get();
