@@ -178,7 +178,7 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
                 Logger.i(TAG, "onRegisterV3Account: user register success")
                 // 本机 sp 缓存账户id
                 EncryptedSharedPrefsHelper.putString(
-                    "unified_accountid_" + mPhone,
+                    "unified_accountid_" + SHAUtil.getSHA256(mPhone),
                     it.returnData?.accountId
                 )
                 // 请求一键登录参数赋值
