@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -66,6 +67,7 @@ public final class ForgetPwdValidateCodeActivity extends IASBaseActivity<IForget
     public void initUI() {
         final ValidateCodeBinding binding = getBinding();
         binding.titlebar.setOnBackBtnClickListener(view -> finish());
+        setNumberKeys(binding.numLayout, binding);
         binding.tvSure.setEnabled(false);
         binding.smsCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -89,6 +91,23 @@ public final class ForgetPwdValidateCodeActivity extends IASBaseActivity<IForget
         });
         binding.tvSure.setOnClickListener(new ClickHandler2(this, 22));
         binding.smsCodeInput.post(new DispatchRunnable(8, binding, this));
+    }
+
+    /** Each key of the keypad adds its digit to the code while it is shorter than six. */
+    private void setNumberKeys(ViewGroup group, ValidateCodeBinding binding) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                setNumberKeys((ViewGroup) child, binding);
+            } else if (child instanceof TextView) {
+                child.setOnClickListener(view -> {
+                    Editable code = binding.smsCodeInput.getText();
+                    if (code != null && code.length() < CODE_LENGTH) {
+                        code.append(((TextView) view).getText());
+                    }
+                });
+            }
+        }
     }
 
     public static void requestCodeInputFocus(ValidateCodeBinding binding, ForgetPwdValidateCodeActivity activity) {
