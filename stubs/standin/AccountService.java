@@ -127,6 +127,7 @@ public final class AccountService {
         in.route("PUT", "/viam/v2/unified-account/base/audit-result-alert/read", request -> new JsonObject());
         in.route("PUT", "/viam/v3/unified-account/base", AccountService::updateBase);
         in.route("GET", "/cmp/my-profile/v1/users/(\\w+)", AccountService::profile);
+        in.route("PUT", "/cmp/my-profile/v1/users/(\\w+)", AccountService::updateProfile);
         in.route("POST", "/viam/v2/unified-account/avatars/upload-url", AccountService::uploadUrl);
         in.route("PUT", "/viam-files/avatars/([\\w-]+)", AccountService::upload);
         in.route("GET", "/viam-files/avatars/([\\w-]+)", request -> AVATARS.containsKey(request.group(1))
@@ -136,7 +137,7 @@ public final class AccountService {
         in.route("POST", "/vcam/v[12]/accounts/privacy/query/app", request -> agreement(request.json()));
         in.route("POST", "/vcam/v[12]/accounts/privacy/query/update", AccountService::privacyUpdate);
         in.route("POST", "/vcam/v[12]/accounts/privacy/sign", request -> new JsonObject());
-        in.route("GET", "/viam-files/privacy/(\\d+)\\.html", AccountService::agreementPage);
+        in.route("GET", "/viam-files/privacy/(\\d+)/(\\d+)\\.html", AccountService::agreementPage);
     }
 
     // region tokens
@@ -558,6 +559,16 @@ public final class AccountService {
         return StandInServer.ok(answer);
     }
 
+    /** The signature of the signed-in user's own profile (PUT /cmp/my-profile/v1/users/{id}, {signature}). */
+    private static Object updateProfile(StandInServer.Request request) {
+        Account account = ACCOUNTS.get(String.valueOf(user(request)));
+        if (account == null) {
+            return refused(401, 100012, "token已失效");
+        }
+        account.signature = text(request.json(), "signature");
+        return StandInServer.ok(null);
+    }
+
     private static Object updateBase(StandInServer.Request request) {
         Account account = ACCOUNTS.get(String.valueOf(user(request)));
         if (account == null) {
@@ -610,7 +621,10 @@ public final class AccountService {
         answer.put("appId", text(request, "appId"));
         answer.put("privacyId", "privacy-" + type);
         answer.put("privacyVersion", PRIVACY_VERSION);
-        answer.put("fileURL", StandInServer.BASE_URL + "viam-files/privacy/" + type + ".html");
+        // the app opens agreements over https only; a WebView under Robolectric fetches no page
+        String serviceId = text(request, "serviceId").isEmpty() ? "0" : text(request, "serviceId");
+        answer.put("fileURL", StandInServer.BASE_URL.replaceFirst("http:", "https:") + "viam-files/privacy/" + serviceId
+                + "/" + type + ".html");
         answer.put("filename", type + ".html");
         answer.put("serviceType", request.has("serviceType") && !request.get("serviceType").isJsonNull()
                 ? request.get("serviceType").getAsInt() : 0);
@@ -630,9 +644,17 @@ public final class AccountService {
         return answer;
     }
 
+    /** The agreements by agreementType (the app's AgreementTypeEnum order). */
+    private static final String[] AGREEMENTS = {"隐私协议", "隐私声明", "用户协议", "个人信息收集清单", "第三方SDK清单",
+            "信息共享清单", "开源软件声明"};
+
+    /** The page of an agreement: the community's management rules (serviceId 10000010), else by its type. */
     private static Object agreementPage(StandInServer.Request request) {
-        String html = "<html><head><meta charset=\"utf-8\"><title>协议</title></head><body><h1>协议 "
-                + request.group(1) + "</h1><p>版本 " + PRIVACY_VERSION + "</p></body></html>";
+        int type = Integer.parseInt(request.group(2));
+        String name = "10000010".equals(request.group(1)) ? "社区管理规范"
+                : type < AGREEMENTS.length ? AGREEMENTS[type] : "协议 " + type;
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><p>版本 " + PRIVACY_VERSION + "</p></body></html>";
         return new StandInServer.Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
