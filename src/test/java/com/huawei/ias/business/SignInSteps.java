@@ -117,6 +117,13 @@ public final class SignInSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the control of the screen that shows the word. */
+    public static void tap(Activity screen, String word) {
+        View control = find(screen.getWindow().getDecorView(), word);
+        assertNotNull("\"" + word + "\" on " + screen.getClass().getSimpleName(), control);
+        control.performClick();
+    }
+
     /** The first view under root showing the text. */
     public static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

@@ -53,7 +53,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The signed-in user's own profile (found by the search), its edit entry: a new nickname typed in the nickname
- * editor, a new avatar picked in the album; the account server keeps both and the profile screen shows the nickname.
+ * editor, a new signature, a new avatar picked in the album; the account server keeps them and the profile screen shows
+ * the nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -102,6 +103,14 @@ public class EditProfileTest {
         edit.toolbar.getBinding().btnMenu.performClick();
         PhoneHost.await("nickname saved", editor::isFinishing);
 
+        // the signature row, its editor
+        info.getViewBinding().llSignature.performClick();
+        PhoneHost.await("signature editor", () -> shadowOf(info).peekNextStartedActivity() != null);
+        EditTextActivity signature = opened(info, EditTextActivity.class);
+        signature.getViewBinding().editSignature.setText("海边看日出");
+        signature.getViewBinding().toolbar.getBinding().btnMenu.performClick();
+        PhoneHost.await("signature saved", signature::isFinishing);
+
         // the avatar: the album's picked picture goes up to the account server
         info.getViewBinding().userPortrait.performClick();
         PhoneHost.await("click", () -> true);
@@ -126,6 +135,7 @@ public class EditProfileTest {
         });
         PhoneHost.await("profile", () -> base.get() != null);
         assertEquals("海边的乾崑", base.get().getNickname());
+        assertEquals("海边看日出", base.get().getSignature());
         assertTrue(base.get().getAvatarUrl(), base.get().getAvatarUrl().startsWith("http://localhost:8443/viam-files/avatars/"));
         PhoneHost.await("info shows the nickname", () -> texts(info).contains("海边的乾崑"));
     }

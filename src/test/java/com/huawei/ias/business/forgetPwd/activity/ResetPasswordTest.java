@@ -43,7 +43,7 @@ public class ResetPasswordTest {
         WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
         welcome.findViewById(R.id.tv_pwd).performClick();
         PwdLoginActivity login = steps.next(welcome, PwdLoginActivity.class).get();
-        login.findViewById(R.id.tv_forget_pwd).performClick();
+        SignInSteps.tap(login, "忘记密码");
 
         ForgetPwdInputPhoneActivity phone = steps.next(login, ForgetPwdInputPhoneActivity.class).get();
         ((TextView) phone.findViewById(R.id.id_main_login_input_phone)).setText("13800000003");
@@ -52,20 +52,22 @@ public class ResetPasswordTest {
         ForgetPwdValidateCodeActivity code = steps.next(phone, ForgetPwdValidateCodeActivity.class).get();
         code.findViewById(R.id.id_main_login_get_sms_code).performClick();
         PhoneHost.await("SMS", () -> AccountService.lastCode("13800000003") != null);
-        ((TextView) code.findViewById(R.id.id_main_login_input_sms_code)).setText(AccountService.lastCode("13800000003"));
+        for (char digit : AccountService.lastCode("13800000003").toCharArray()) {
+            SignInSteps.find(code.findViewById(R.id.layout_num), String.valueOf(digit)).performClick();
+        }
         code.findViewById(R.id.tv_sure).performClick();
         PhoneHost.await("identity screen", () -> shadowOf(code).peekNextStartedActivity() != null);
 
         ForgetPwdValidateRealInfoActivity identity = steps.next(code, ForgetPwdValidateRealInfoActivity.class).get();
         ((TextView) identity.findViewById(R.id.id_input_name)).setText("张三");
         ((TextView) identity.findViewById(R.id.id_input_number)).setText("110101199001011234");
-        identity.findViewById(R.id.tv_next).performClick();
+        SignInSteps.tap(identity, "下一步");
         PhoneHost.await("new password screen", () -> shadowOf(identity).peekNextStartedActivity() != null);
 
         SetNewPwdActivity newPassword = steps.next(identity, SetNewPwdActivity.class).get();
         ((TextView) newPassword.findViewById(R.id.id_input_pwd)).setText("Qiankun2468");
         ((TextView) newPassword.findViewById(R.id.id_input_ensure_pwd)).setText("Qiankun2469");
-        newPassword.findViewById(R.id.tv_submit).performClick();
+        SignInSteps.tap(newPassword, "提交");
         assertEquals("两次密码不一致", steps.awaitToast());
         ((TextView) newPassword.findViewById(R.id.id_input_ensure_pwd)).setText("Qiankun2468");
         newPassword.findViewById(R.id.tv_submit).performClick();

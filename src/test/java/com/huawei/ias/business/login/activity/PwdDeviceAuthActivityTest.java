@@ -37,11 +37,11 @@ public class PwdDeviceAuthActivityTest {
     @Test
     public void passwordLoginRefusesAWrongPasswordThenSignsIn() {
         PwdLoginActivity screen = passwordScreen("13800000001", "Qiankun999");
-        screen.findViewById(R.id.tv_login).performClick();
+        SignInSteps.tap(screen, "登录");
         assertEquals("账号或密码不正确", steps.awaitToast());
         assertNull(SignInSteps.signedInUser());
         ((TextView) screen.findViewById(R.id.id_input_pwd)).setText("Qiankun123");
-        screen.findViewById(R.id.tv_login).performClick();
+        SignInSteps.tap(screen, "登录");
         PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(screen).peekNextStartedActivity() != null
                 && "10001".equals(SignInSteps.signedInUser()));
     }
