@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vehicle cloud's administration services (vcam alias, plate, unbind and authorizations, vota OTA, odx remote diagnosis, ivm disk health, vehicle binding): a plain stand-in that commands no car. Routes added to the StandInServer of this folder.
  * Codes sent by SMS are written to the log and kept per phone (sentCode); the OTA task moves as the app's requests ask,
- * and a started download, countdown or install is reported once and has moved on by the next status query. Data: admin.json.
+ * and a started download, countdown or install moves on with time (advance). Data: admin.json.
  */
 package standin;
 
@@ -42,6 +42,13 @@ public final class VehicleAdmin {
 
     private static long nextId = 8000;
 
+    /** How long the car takes (ms): a download, the countdown before an install, an install. */
+    private static final long DOWNLOAD_MS = 2_000;
+
+    private static final long COUNTDOWN_MS = 5_000;
+
+    private static final long INSTALL_MS = 3_000;
+
     private VehicleAdmin() {
     }
 
@@ -53,6 +60,14 @@ public final class VehicleAdmin {
     static void register(StandInServer server) {
         for (JsonElement each : DATA.getAsJsonArray("diagnosis")) {
             DIAGNOSIS.put(each.getAsJsonObject().get("authorizationId").getAsLong(), each.getAsJsonObject().deepCopy());
+        }
+        // one store of grants: the vehicle cloud's own records of the users' grants are grants here too
+        for (String user : PHONES.keySet()) {
+            for (JsonObject car : VehicleCloud.vehiclesOf(user)) {
+                if (VehicleCloud.authorizationOf(car, user) != null) {
+                    grantOf(car, VehicleCloud.authorizationOf(car, user));
+                }
+            }
         }
         VehicleAdminExplore.register(server, DATA);
         registerOta(server);
@@ -112,6 +127,14 @@ public final class VehicleAdmin {
     }
 
     private static void registerVehicles(StandInServer server) {
+        // vcam: the car's configuration word (admin.json's vehicleConfigs), for its model resources
+        server.route("POST", "/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config", r -> {
+            JsonObject vehicle = VehicleAdminStore.vehicle(r.json().get("vehicleId").getAsString());
+            if (vehicle == null || !VehicleCloud.vehiclesOf(r.userId()).contains(vehicle)) {
+                return refuse(403, 403, "no such vehicle of the account");
+            }
+            return Map.of("vehicleConfig", DATA.getAsJsonObject("vehicleConfigs").get(vehicle.get("vehicleId").getAsString()).getAsString());
+        });
         // vcam: alias or plate of a vehicle of the signed-in user
         server.route("PUT", "/vcam/v1/accounts/vehicles/(\\d+)", r -> {
             synchronized (VehicleAdmin.class) {
@@ -297,8 +320,8 @@ public final class VehicleAdmin {
                     JsonObject record = new JsonObject();
                     record.addProperty("userId", auth.get("accountId").getAsString());
                     record.addProperty("authorizationId", id);
-                    record.add("startTime", auth.get("startTime"));
-                    record.add("closingTime", auth.get("closingTime"));
+                    record.addProperty("startTime", auth.get("startTime").getAsLong() * 1000);
+                    record.addProperty("closingTime", auth.has("closingTime") ? auth.get("closingTime").getAsLong() * 1000 : null);
                     vehicle.getAsJsonArray("authorizations").add(record);
                 }
                 return Map.of("id", id, "preAuth", body.has("preAuth") && body.get("preAuth").getAsBoolean());
@@ -314,28 +337,50 @@ public final class VehicleAdmin {
                 return auth;
             }
         });
+        // the owner ends a grant (preAuth: the pre-authorization's record, the same grant here): the car is no longer shared
+        server.route("DELETE", "/vcam/v1/accounts/authorizations/(\\d+)", r -> {
+            synchronized (VehicleAdmin.class) {
+                JsonObject auth = AUTHORIZATIONS.get(Long.parseLong(r.group(1)));
+                if (auth == null || !auth.get("ownerId").getAsString().equals(r.userId())) {
+                    return refuse(404, 404, "no such authorization");
+                }
+                AUTHORIZATIONS.remove(auth.get("authorizationId").getAsLong());
+                JsonArray records = VehicleAdminStore.vehicle(auth.get("vehicleId").getAsString()).getAsJsonArray("authorizations");
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (records.get(i).getAsJsonObject().get("authorizationId").getAsLong() == auth.get("authorizationId").getAsLong()) {
+                        records.remove(i);
+                    }
+                }
+                return empty();
+            }
+        });
+    }
+
+    /** The vehicle cloud's record of a grant (times in ms) as the grant's detail (times in s): a family grant of every permission. */
+    private static void grantOf(JsonObject car, JsonObject record) {
+        JsonObject auth = new JsonObject();
+        auth.add("authorizationId", record.get("authorizationId"));
+        auth.add("vehicleId", car.get("vehicleId"));
+        auth.add("ownerId", car.get("ownerId"));
+        auth.add("accountId", record.get("userId"));
+        auth.addProperty("phone", PHONES.get(record.get("userId").getAsString()));
+        auth.addProperty("authStatus", 1);
+        auth.addProperty("roleType", 1);
+        auth.addProperty("startTime", record.get("startTime").getAsLong() / 1000);
+        if (record.has("closingTime") && !record.get("closingTime").isJsonNull()) {
+            auth.addProperty("closingTime", record.get("closingTime").getAsLong() / 1000);
+        }
+        auth.add("vehicleAlias", car.get("vehicleAliasName"));
+        auth.add("permissionSets", DATA.getAsJsonArray("permissionSets"));
+        AUTHORIZATIONS.put(auth.get("authorizationId").getAsLong(), auth);
     }
 
     private static void registerOta(StandInServer server) {
         server.route("GET", "/vota/v1/firmware/upgrade/status", r -> {
             synchronized (VehicleAdmin.class) {
                 JsonObject task = ota(r);
-                JsonObject shown = task.deepCopy();
-                String state = task.get("state").getAsString();
-                // the car reports what it was asked to do once, and has finished it by the next query
-                if ("DOWNLOADING".equals(state)) {
-                    task.addProperty("state", "WAITING_INSTALL_CONFIRM");
-                    task.addProperty("process", 100);
-                } else if ("COUNTDOWN".equals(state)) {
-                    task.addProperty("state", "INSTALLING");
-                    task.addProperty("stage", 1);
-                    task.addProperty("process", 0);
-                } else if ("INSTALLING".equals(state)) {
-                    task.addProperty("state", "INSTALLED");
-                    task.addProperty("stage", 1);
-                    task.addProperty("process", 100);
-                }
-                return shown;
+                advance(task, System.currentTimeMillis());
+                return task;
             }
         });
         server.route("GET", "/vota/v1/firmware/current-version", r -> {
@@ -397,6 +442,7 @@ public final class VehicleAdmin {
                             return refuse(400, 120002, "nothing to download");
                         }
                         task.addProperty("state", "DOWNLOADING");
+                        task.addProperty("since", System.currentTimeMillis());
                         task.addProperty("stage", 0);
                         task.addProperty("process", 0);
                         return empty();
@@ -423,7 +469,8 @@ public final class VehicleAdmin {
                             return refuse(400, 120002, "not downloaded");
                         }
                         task.addProperty("state", "COUNTDOWN");
-                        task.addProperty("countdownSeconds", 120);
+                        task.addProperty("countdownSeconds", COUNTDOWN_MS / 1000);
+                        task.addProperty("since", System.currentTimeMillis());
                         return empty();
                     case 2: // install now
                         if (!downloaded) {
@@ -432,6 +479,7 @@ public final class VehicleAdmin {
                         task.addProperty("state", "INSTALLING");
                         task.addProperty("stage", 1);
                         task.addProperty("process", 0);
+                        task.addProperty("since", System.currentTimeMillis());
                         return empty();
                     default:
                         return refuse(400, 400, "unknown upgrade type " + type);
@@ -469,6 +517,35 @@ public final class VehicleAdmin {
                 return empty();
             }
         });
+    }
+
+    /**
+     * The task moved on with time, as the car does what it was asked (since: when its step began): a download takes
+     * DOWNLOAD_MS, the countdown before an install COUNTDOWN_MS (its seconds left reported), an install INSTALL_MS.
+     */
+    private static void advance(JsonObject task, long now) {
+        String state = task.get("state").getAsString();
+        long took = task.has("since") ? now - task.get("since").getAsLong() : 0;
+        if ("DOWNLOADING".equals(state)) {
+            task.addProperty("process", (int) Math.min(100, took * 100 / DOWNLOAD_MS));
+            if (took >= DOWNLOAD_MS) {
+                task.addProperty("state", "WAITING_INSTALL_CONFIRM");
+            }
+        } else if ("COUNTDOWN".equals(state)) {
+            task.addProperty("countdownSeconds", Math.max(0, (COUNTDOWN_MS - took + 999) / 1000));
+            if (took >= COUNTDOWN_MS) {
+                task.addProperty("state", "INSTALLING");
+                task.addProperty("stage", 1);
+                task.addProperty("process", 0);
+                task.addProperty("since", task.get("since").getAsLong() + COUNTDOWN_MS);
+                advance(task, now);
+            }
+        } else if ("INSTALLING".equals(state)) {
+            task.addProperty("process", (int) Math.min(100, took * 100 / INSTALL_MS));
+            if (took >= INSTALL_MS) {
+                task.addProperty("state", "INSTALLED");
+            }
+        }
     }
 
     /** The vehicle's task, made on first use: a new version waiting for the owner to confirm its download. */

@@ -166,8 +166,8 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         authorizationCreateRequest.setVpermissionSetIds(arrayList);
         List<String> vpermissionSetIds = authorizationCreateRequest.getVpermissionSetIds();
         Object obj = null;
-        // Appends the id of the basic permission found in the vehicle's permission sets; if none
-        // matches, a null id is appended.
+        // Appends the id of the basic permission found in the vehicle's permission sets, unless the
+        // listed ones hold it (a family grant takes every listed one); if none matches, a null id is appended.
         PermissionsAdapter allPermissions = addAuthorizeActivity.getPermissionsAdapter();
         Iterator it = (allPermissions != null ? allPermissions.permissions : new ArrayList<PermissionBean>()).iterator();
         while (true) {
@@ -181,7 +181,9 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             }
         }
         PermissionBean permissionBean2 = (PermissionBean) obj;
-        vpermissionSetIds.add(permissionBean2 != null ? permissionBean2.getId() : null);
+        if (permissionBean2 == null || !vpermissionSetIds.contains(permissionBean2.getId())) {
+            vpermissionSetIds.add(permissionBean2 != null ? permissionBean2.getId() : null);
+        }
         // Closing time is set only for a bounded duration; the forever choice leaves it unset.
         if (!Intrinsics.d(mineVehicleAddAuthorizeBinding.slDuration.getSubTitle(), DurationTimePickerEnum.FOREVER.getDesc())) {
             String subTitle = mineVehicleAddAuthorizeBinding.slExpirationTime.getSubTitle();

@@ -2,6 +2,8 @@ package com.elvatra.qiankunapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -10,11 +12,13 @@ import android.os.Looper;
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.util.TimeZone;
@@ -26,8 +30,9 @@ import standin.StandInServer;
 /**
  * The host set up as a phone is, for the tests and the start. Robolectric calls onSetupApplicationState (registered in
  * META-INF/services) before it creates the app's Application, in every test: Retrofit/OkHttp see java.vm.name
- * "Dalvik" (callbacks on the main thread), the zone is GMT+08:00, the "AndroidKeyStore" provider is installed and the
- * active network is a validated Wi-Fi network with internet.
+ * "Dalvik" (callbacks on the main thread), the zone is GMT+08:00, the "AndroidKeyStore" provider is installed, the
+ * active network is a validated Wi-Fi network with internet and the phone has Bluetooth LE; its Wi-Fi P2P service is
+ * the shadow registered in robolectric.properties (ShadowPhoneWifiP2pManager).
  */
 public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
 
@@ -46,6 +51,8 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), capabilities);
+        // a phone with Bluetooth Low Energy (the package manager's features are static fields too)
+        new ShadowPackageManager().setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         // a phone starts each Application in a process of its own: the digital key's Bluetooth receiver, registered
         // with a former test's Application, goes with that process (a sign-out would unregister it from this one)
         try {
@@ -57,9 +64,12 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         }
     }
 
-    /** Call first in each test (a @Before): the stand-in servers (the phone's set-up is done before the app starts). */
+    /** Call first in each test (a @Before): the stand-in servers and the app's install-time permissions (the rest of the phone's set-up is done before the app starts). */
     public static void setUp() {
         StandInServer.start();
+        // the permissions a phone grants the app at install (normal ones of its manifest)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
     }
 
     /** Signs the stand-ins' user in as a finished sign-in leaves the app (its tokens saved). */

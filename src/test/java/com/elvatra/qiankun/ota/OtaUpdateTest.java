@@ -10,6 +10,7 @@ import android.view.View;
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
+import com.elvatra.qiankun.ota.fragment.CountdownFragment;
 import com.elvatra.qiankun.ota.fragment.FinallyFragment;
 import com.elvatra.qiankun.ota.fragment.ReserveFragment;
 import com.elvatra.qiankun.ota.fragment.VersionFragment;
@@ -65,6 +66,7 @@ public class OtaUpdateTest {
         AdminJobs.awaitText(screen, ota.getString(R.string.ota_install_now)).performClick();
         Dialog install = AdminJobs.dialogShowing(ota.getString(R.string.ota_install_tip));
         AdminJobs.needText(install.getWindow().getDecorView(), "确定").performClick();
+        awaitFragment(ota, CountdownFragment.class, null);
         awaitFragment(ota, FinallyFragment.class, ota.getString(R.string.ota_installed_success));
         // done: the installed version is the car's current one
         AdminJobs.needText(screen, ota.getString(R.string.ota_done)).performClick();

@@ -40,7 +40,7 @@ import java.util.List;
 
 /** Phone-car interconnection from its guide: the connection screen looks for the car, and a scanned car code starts the link (the car itself is a device this host lacks). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPhoneWifiP2pManager.class, ShadowPhoneConnectivityManager.class})
+@Config(shadows = ShadowPhoneConnectivityManager.class)
 public class CabinConnTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 

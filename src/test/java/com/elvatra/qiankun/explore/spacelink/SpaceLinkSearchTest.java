@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.core.AgreementChecker;
 
-/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth. */
+/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth; with no car near it ends in the no-car page. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceLinkSearchTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -56,7 +56,7 @@ public class SpaceLinkSearchTest {
     }
 
     @Test
-    public void bannerSearchReachesSearchingState() {
+    public void bannerSearchEndsWithNoCar() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.BLUETOOTH_CONNECT",
@@ -80,6 +80,10 @@ public class SpaceLinkSearchTest {
             banner[0].findViewById(R.id.tv_operator_name).performClick();
             PhoneHost.await("searching", () -> states.contains(SpaceLinkState.SEARCHING));
             assertEquals(SpaceLinkStateAction.DEFAULT, spaceLink.getFlowStateAction());
+            // the scan runs on the host (a scan that can't start ends the search at once), and with no car near ends in the no-car page
+            assertEquals(SpaceLinkState.SEARCHING, spaceLink.getSpaceLinkData().getValue().getState());
+            AdminJobs.awaitClock("no car found", 40_000, () -> states.contains(SpaceLinkState.SEARCH_NO_CAR));
+            AdminJobs.awaitText(explore.getView(), "重新搜索");
         } finally {
             spaceLink.getSpaceLinkData().removeObserver(record);
         }

@@ -113,7 +113,7 @@ class MyVehiclesFragment : BindingFragment<MineVehiclesBinding>() {
                 }
 
                 itemViewBinding.layoutSetDefault.setOnClickListener {
-                    if (vehicle.isCmpDefault == false) {
+                    if (vehicle.isCmpDefault != true) {
                         Logger2.info(TAG, "setDefault click")
                         val accountInfo = AccountApi.accountInfo
                         val phone = accountInfo?.phone

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again. */
+/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again; the second car made the default. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -120,6 +120,23 @@ public class MyVehiclesTest {
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
         // and my vehicles queries the cars again: the bound car is listed
         AdminJobs.awaitClock("the bound car listed", 45_000, () -> listed(bound, "LQKTEST0000000001"));
+    }
+
+    @Test
+    public void secondCarMadeDefault() {
+        jobs.follow("qiankun-mine/vehicle");
+        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        View listScreen = list.getWindow().getDecorView();
+        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
+        ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000002"), R.id.ll_card).findViewById(R.id.layout_set_default).performClick();
+        AdminJobs.awaitClock("the second car the default", () -> CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
+                .anyMatch(car -> "LQKTEST0000000002".equals(car.getVin()) && Boolean.TRUE.equals(car.isCmpDefault())));
+        AdminJobs.awaitClock("its card marked", () -> {
+            View vin = AdminJobs.withText(listScreen, "LQKTEST0000000002");
+            return vin != null && AdminJobs.withText(ancestor(vin, R.id.ll_card), list.getString(R.string.my_vehicles_master)) != null;
+        });
     }
 
     private static void awaitNoQuery() {

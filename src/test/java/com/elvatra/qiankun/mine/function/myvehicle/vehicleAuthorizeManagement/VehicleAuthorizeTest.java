@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Sharing access: from my vehicles, the owner's car's authorization management adds a family member, then lists him. */
+/** Sharing access: from my vehicles, the owner's car's authorization management adds a family member, lists him, and cancels his grant. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleAuthorizeTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -81,5 +81,14 @@ public class VehicleAuthorizeTest {
         AdminJobs.awaitText(shown, "有效授权  (1)");
         AdminJobs.needText(shown, "乾崑车友");
         AdminJobs.needText(shown, "138****0002");
+
+        // the grant's page: cancelled, the car no longer shared in the vehicle cloud
+        AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友")).performClick();
+        VehicleAuthorizeDetailsActivity detail = jobs.open(VehicleAuthorizeDetailsActivity.class, AdminJobs.started(VehicleAuthorizeDetailsActivity.class)).get();
+        AdminJobs.needText(detail.getWindow().getDecorView(), "取消授权").performClick();
+        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AdminJobs.awaitClock("the grant cancelled", detail::isFinishing);
+        assertEquals(detail.getString(R.string.my_vehicle_car_delete_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, standin.VehicleCloud.authorizationOf(standin.VehicleCloud.vehicle("1001"), "10002"));
     }
 }
