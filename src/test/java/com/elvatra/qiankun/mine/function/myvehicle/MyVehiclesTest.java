@@ -130,12 +130,15 @@ public class MyVehiclesTest {
         View listScreen = list.getWindow().getDecorView();
         AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
-        ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000002"), R.id.ll_card).findViewById(R.id.layout_set_default).performClick();
+        AdminJobs.clickable(AdminJobs.needText(listScreen, list.getString(R.string.my_vehicles_set_master))).performClick();
         AdminJobs.awaitClock("the second car the default", () -> CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
                 .anyMatch(car -> "LQKTEST0000000002".equals(car.getVin()) && Boolean.TRUE.equals(car.isCmpDefault())));
         AdminJobs.awaitClock("its card marked", () -> {
             View vin = AdminJobs.withText(listScreen, "LQKTEST0000000002");
-            return vin != null && AdminJobs.withText(ancestor(vin, R.id.ll_card), list.getString(R.string.my_vehicles_master)) != null;
+            while (vin != null && !(vin.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                vin = (View) vin.getParent();
+            }
+            return vin != null && AdminJobs.withText(vin, list.getString(R.string.my_vehicles_master)) != null;
         });
     }
 
