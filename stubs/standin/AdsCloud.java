@@ -1,7 +1,8 @@
 /*
  * Stand-in for the parking-assist cloud (ads, content-mgmt, vbps payment, crm subscription) and the digital key service (dkey): a plain stand-in that commands no car; payments stay unpaid. Routes added to the StandInServer of this folder.
  * Answers: the ADS envelope {errorCode "010000", errorMessage, data}; dkey and vbps answer their beans bare (an error as HTTP 4xx {code, msg}).
- * Its facts (supported vehicle types, report figures) are in adsCloud.json. Billing: an order stays unpaid (payStatus 1) unless a test calls markPaid.
+ * Its facts (supported vehicle types, report figures) are in adsCloud.json. Billing: an order stays unpaid (payStatus 1; a
+ * subscription's status 4, subscribed and not paid) unless a test calls markPaid.
  */
 package standin;
 
@@ -64,6 +65,16 @@ public final class AdsCloud {
     /** The sms code the digital key service last "sent" for the vin (a test reads it as a user reads an SMS). */
     public static String smsCodeOf(String vin) {
         return SMS_CODES.get(vin);
+    }
+
+    /** The phone key the digital key service keeps for the vin, or null (a test reads the cloud's record). */
+    public static Map<String, Object> keyOf(String vin) {
+        return KEYS.get(vin + "/PHONE");
+    }
+
+    /** The feedback (VOC) entries kept for the user (a test reads the cloud's record). */
+    public static List<Map<String, Object>> feedbackOf(String user) {
+        return VOCS.get(user);
     }
 
     static void register(StandInServer server) {
@@ -131,6 +142,35 @@ public final class AdsCloud {
             env.put("powerOnStatus", car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt());
             env.put("isAvailable", gps.get("validFlag").getAsInt() == 1);
             return adsOk(env);
+        });
+        // ---- foundation-service: the car's conditions for the parking functions: the owner's or authorised user's car,
+        // bound to him; no remote parking, valet parking or payment service here and no car-park map, so none is open
+        server.route("POST", "/mobile/foundation-service/v2/fusionConditions/get", request -> {
+            JsonObject car = carOf(request);
+            if (car == null) {
+                return adsFail("VEHICLE_NOT_FOUND", "no vehicle of the user");
+            }
+            JsonObject located = car.getAsJsonObject("status").getAsJsonObject("location");
+            Map<String, Object> vehicle = new LinkedHashMap<>();
+            vehicle.put("isVehiclePowerOn",
+                car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt() == 1);
+            vehicle.put("direction", located.get("direction").getAsDouble());
+            vehicle.put("lastParkFinishTime", located.get("lastUpdatedAt").getAsLong());
+            Map<String, Object> statics = new LinkedHashMap<>();
+            statics.put("isTerminalConnected", true);
+            statics.put("isBanded", true);
+            statics.put("isSMSSupported", false);
+            statics.put("isPrivacyAvailable", true);
+            Map<String, Object> conditions = new LinkedHashMap<>();
+            conditions.put("rpaFunctionStatus", Map.of("isPassExam", false, "isRpaAvailable", false, "isRpaDistance", false,
+                "isRpaLicense", false));
+            conditions.put("vpdFunctionStatus", Map.of("isVpdDistance", false, "isCrossLayerAvailable", false, "isPassExam", false));
+            conditions.put("svsFunctionStatus", Map.of("isAdvancedAuthed", false));
+            conditions.put("parkingPaymentFunctionStatus", Map.of("isParkingPaymentLicense", false));
+            conditions.put("valetChargeFunctionStatus", Map.of("isValetChargeLicense", false));
+            conditions.put("vehicleStatus", vehicle);
+            conditions.put("staticsInfo", statics);
+            return adsOk(conditions);
         });
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
@@ -236,13 +276,14 @@ public final class AdsCloud {
                 return adsFail("VOC_NOT_FOUND", "no such feedback");
             }
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("replyId", "reply-" + COUNTER.incrementAndGet());
-            reply.put("replyTime", System.currentTimeMillis());
+            // the user's own supplement carries no replyId (that marks the service's replies)
             if ("hwSupplement".equals(request.group(1))) {
-                reply.put("supplementId", reply.get("replyId"));
+                reply.put("supplementId", "supplement-" + COUNTER.incrementAndGet());
                 reply.put("supplementText", text(body, "supplementText"));
                 reply.put("supplementTime", System.currentTimeMillis());
             } else {
+                reply.put("replyId", "reply-" + COUNTER.incrementAndGet());
+                reply.put("replyTime", System.currentTimeMillis());
                 reply.put("replyComment", body.has("replyComment") ? body.get("replyComment").getAsInt() : 0);
             }
             @SuppressWarnings("unchecked")
@@ -285,6 +326,7 @@ public final class AdsCloud {
             data.put("action_url", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
             data.put("trade_amount", "10.00");
             data.put("currency", "CNY");
+            data.put("expiry_time", "30"); // minutes the cashier waits for the payment
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe/record/query", request -> {
@@ -293,11 +335,12 @@ public final class AdsCloud {
             data.put("order_id", orderId);
             data.put("order_amount", "10.00");
             data.put("subscription_id", "sub-" + orderId);
-            data.put("status", ORDERS.getOrDefault(orderId, 1));
+            // the app's subscription coding: 1 paid, 4 subscribed and not paid
+            data.put("status", ORDERS.getOrDefault(orderId, 1) == 2 ? 1 : 4);
             return data;
         });
         // ---- the pages the configs name (plain pages on this machine)
-        server.route("*", "/(ads|vbps)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
+        server.route("*", "/(ads|vbps|dkey)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
             ("<html><body><h1>" + request.group(2) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
         // ---- digital key service
         server.route("POST", "/dkey/v1/(phone|wear)/icce", request -> {
@@ -322,6 +365,12 @@ public final class AdsCloud {
                 && !text(body, "smsCode").equals(SMS_CODES.get(vin))) {
                 return dkeyFail(400, 230467, "wrong sms code");
             }
+            // the owner whose security-code check gave the rcToken (verifyType 1), else the user of the userToken
+            String user = body.has("verifyType") && body.get("verifyType").getAsInt() == 2
+                ? server.userOf(text(body, "userToken")) : ContentMallMineCar.RC_TOKENS.get(text(body, "rcToken"));
+            if (user == null) {
+                return dkeyFail(400, 230467, "the security code was not checked");
+            }
             String slot = vin + "/" + text(body, "devType");
             if (KEYS.containsKey(slot)) {
                 return dkeyFail(400, 230502, "the key exists");
@@ -336,7 +385,7 @@ public final class AdsCloud {
             key.put("nonce", (long) RANDOM.nextInt(Integer.MAX_VALUE));
             key.put("startTime", now);
             key.put("endTime", now + 365 * DAY);
-            key.put("userId", request.userId());
+            key.put("userId", user);
             key.put("dkfp", java.util.Base64.getEncoder().encodeToString(("dkfp-" + vin).getBytes(StandardCharsets.UTF_8)));
             key.put("cardInfo", java.util.Base64.getEncoder().encodeToString(("card-" + vin).getBytes(StandardCharsets.UTF_8)));
             key.put("status", "ACTIVE");
