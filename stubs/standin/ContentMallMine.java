@@ -54,6 +54,14 @@ final class ContentMallMine {
         server.route("GET", "/cmp/my-profile/v1/app-params", request -> ok(STORE.get("appParams")));
         server.route("GET", "/cmp/my-profile/v1/url-whitelist/query", request -> ok(STORE.get("urlWhitelist")));
         server.route("GET", "/cmp/my-profile/v1/(shipping-addresses|online-cs|ads-exam-configs)/url", ContentMallMine::url);
+        // the driving-assist exam (the remote-parking tile asks it): its page for the brand, the user's results
+        server.route("POST", "/cmp/my-profile/v1/ads-exam-configs/query", request -> {
+            JsonObject config = new JsonObject();
+            config.add("brandCode", request.json().get("brandCode"));
+            config.add("examUrl", STORE.getAsJsonObject("urls").get("ads-exam-configs"));
+            return ok(config);
+        });
+        server.route("POST", "/cmp/my-profile/v1/ads-exam-results/query", request -> ok(ofUser(request, "adsExamResults")));
         // the pages that the urls above and the app's strings point at
         server.route("GET", "/pages/(mallmine-[a-z-]+|recordal|official-website|complain)\\.html", ContentMallMine::page);
         server.route("GET", "/pages/mallmine-image\\.png", request -> new StandInServer.Raw(200, "image/png", PNG));

@@ -20,6 +20,9 @@ final class ContentMallMineCar {
     /** Each account's code state: code, retries left, the SMS code sent and the token its check gave. */
     private static final Map<String, State> CODES = new ConcurrentHashMap<>();
 
+    /** The remote-control tokens that a passed code check gave, with the user who passed it (the key service reads them). */
+    static final Map<String, String> RC_TOKENS = new ConcurrentHashMap<>();
+
     /** The QR codes confirmed or cancelled, with the user who did it. */
     static final Map<String, String> QR_LOGINS = new ConcurrentHashMap<>();
 
@@ -125,7 +128,9 @@ final class ContentMallMineCar {
             return wrong(state);
         }
         state.retries = RETRIES;
-        return "rc-" + UUID.randomUUID();
+        String rcToken = "rc-" + UUID.randomUUID();
+        RC_TOKENS.put(rcToken, String.valueOf(request.userId()));
+        return rcToken;
     }
 
     private static Object modify(StandInServer.Request request) {
