@@ -42,10 +42,10 @@ public final class CommonCallback implements DigitalKeyManagerCallback.CommonCal
     @Override // com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.DigitalKeyManagerCallback.CommonCallback
     public final void onSuccess() {
         DKHomeActivity dKHomeActivity = this.activity;
-        dKHomeActivity.refreshView();
         dKHomeActivity.displayState = 1;
-        // The dialog is posted 200 ms later on the main thread, after the refresh and state
-        // change.
+        dKHomeActivity.refreshView();
+        // The dialog is posted 200 ms later on the main thread, after the state change and the
+        // refresh.
         new Handler(Looper.getMainLooper()).postDelayed(new ShowDialogAction(dKHomeActivity, 2), 200L);
     }
 }

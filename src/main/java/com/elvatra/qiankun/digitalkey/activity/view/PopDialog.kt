@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ClickListenerWrapper
 import app.core.ClickListenerWrapper2
 import app.core.DismissClickAction
@@ -53,6 +54,7 @@ class PopDialog(
         isOutsideTouchable = true
         isTouchable = true
         selectAdapter.replaceItems(items, false)
+        binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = selectAdapter
         selectAdapter.onItemClickListener = ClickListenerWrapper(clickHandler, 1)
         // The container fills the whole window, so a tap on the dim area around the list closes
