@@ -15,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ServiceFactory {
     private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new AuthTokenInterceptor())
+        .addInterceptor(new TokenAuthInterceptor()).addInterceptor(new VTokenInterceptor()).build();
 
     private ServiceFactory() {
     }
