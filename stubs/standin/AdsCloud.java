@@ -67,9 +67,11 @@ public final class AdsCloud {
         return SMS_CODES.get(vin);
     }
 
-    /** The phone key the digital key service keeps for the vin, or null (a test reads the cloud's record). */
-    public static Map<String, Object> keyOf(String vin) {
-        return KEYS.get(vin + "/PHONE");
+    /** The keys the digital key service keeps for the user (a test reads the cloud's record). */
+    public static List<Map<String, Object>> keysOf(String user) {
+        List<Map<String, Object>> keys = new ArrayList<>();
+        KEYS.values().stream().filter(key -> user.equals(key.get("userId"))).forEach(keys::add);
+        return keys;
     }
 
     /** The feedback (VOC) entries kept for the user (a test reads the cloud's record). */
@@ -142,35 +144,6 @@ public final class AdsCloud {
             env.put("powerOnStatus", car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt());
             env.put("isAvailable", gps.get("validFlag").getAsInt() == 1);
             return adsOk(env);
-        });
-        // ---- foundation-service: the car's conditions for the parking functions: the owner's or authorised user's car,
-        // bound to him; no remote parking, valet parking or payment service here and no car-park map, so none is open
-        server.route("POST", "/mobile/foundation-service/v2/fusionConditions/get", request -> {
-            JsonObject car = carOf(request);
-            if (car == null) {
-                return adsFail("VEHICLE_NOT_FOUND", "no vehicle of the user");
-            }
-            JsonObject located = car.getAsJsonObject("status").getAsJsonObject("location");
-            Map<String, Object> vehicle = new LinkedHashMap<>();
-            vehicle.put("isVehiclePowerOn",
-                car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt() == 1);
-            vehicle.put("direction", located.get("direction").getAsDouble());
-            vehicle.put("lastParkFinishTime", located.get("lastUpdatedAt").getAsLong());
-            Map<String, Object> statics = new LinkedHashMap<>();
-            statics.put("isTerminalConnected", true);
-            statics.put("isBanded", true);
-            statics.put("isSMSSupported", false);
-            statics.put("isPrivacyAvailable", true);
-            Map<String, Object> conditions = new LinkedHashMap<>();
-            conditions.put("rpaFunctionStatus", Map.of("isPassExam", false, "isRpaAvailable", false, "isRpaDistance", false,
-                "isRpaLicense", false));
-            conditions.put("vpdFunctionStatus", Map.of("isVpdDistance", false, "isCrossLayerAvailable", false, "isPassExam", false));
-            conditions.put("svsFunctionStatus", Map.of("isAdvancedAuthed", false));
-            conditions.put("parkingPaymentFunctionStatus", Map.of("isParkingPaymentLicense", false));
-            conditions.put("valetChargeFunctionStatus", Map.of("isValetChargeLicense", false));
-            conditions.put("vehicleStatus", vehicle);
-            conditions.put("staticsInfo", statics);
-            return adsOk(conditions);
         });
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
