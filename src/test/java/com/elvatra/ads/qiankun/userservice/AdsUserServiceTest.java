@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,16 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
+import com.elvatra.ads.qiankun.userservice.ui.activities.VocItemActivity;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -114,8 +118,12 @@ public class AdsUserServiceTest {
         assertTrue(inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
 
-        Activity report = openEntry(R.id.ads_operator_report);
+        ADSReportActivity report = (ADSReportActivity) openEntry(R.id.ads_operator_report);
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
+        // the range "last week": the page asks the cloud for that range and its labels say so
+        shownText(report.getString(R.string.adsc_vehicle_report_last_week)).performClick();
+        pump("last week's report", () -> !report.isLoading);
+        assertEquals(report.getString(R.string.adsc_miles_percent_last_weeek), report.binding.tvPercent1.getText().toString());
 
         Activity score = openEntry(R.id.ads_operator_safe_score);
         assertTrue(VehicleHost.texts(score.getWindow().getDecorView()).contains("92"));
@@ -131,7 +139,32 @@ public class AdsUserServiceTest {
                 com.elvatra.ads.qiankun.userservice.R.string.adsc_vehicle_parking_right_license_plate_complete_error)
                 .equals(ShadowToast.getTextOfLatestToast()));
         pumpFor(1500);
-        assertFalse(AdsCloud.claimed(ADSUserService.getInstance().getCurrentVin()));
+        String vin = ADSUserService.getInstance().getCurrentVin();
+        assertFalse(AdsCloud.claimed(vin));
+        // the plate typed on the page's keyboard (the province's, then the letters' and digits'), then claimed
+        ((ParkingActivity) parking).binding.vehicleParkingRightInputInfoTvLicensePlate01.performClick();
+        for (String key : new String[] {"粤", "B", "1", "2", "3", "4", "5"}) {
+            pump("the key " + key, () -> shownText(key) != null);
+            shownText(key).performClick();
+        }
+        claim.performClick();
+        pump("the claim's question", () -> shownText(parking.getString(android.R.string.ok)) != null);
+        shownText(parking.getString(android.R.string.ok)).performClick();
+        pump("the claim", () -> AdsCloud.claimed(vin));
+
+        // the feedback list, an entry's page: a supplement added, shown and kept by the cloud for the user
+        Activity feedback = openEntry(R.id.ads_operator_feedback);
+        View entry = shownText("泊车入位时车位线识别偏移");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        VocItemActivity item = (VocItemActivity) open(shadowOf(feedback).getNextStartedActivity());
+        pumpFor(1000);
+        item.messageEdit.setText("地库里也偏了");
+        item.messageEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        pump("the supplement", () -> VehicleHost.texts(item.getWindow().getDecorView()).contains("地库里也偏了"));
+        assertTrue(AdsCloud.feedbackOf("10001").toString().contains("地库里也偏了"));
 
         // back on the main page, its search bar opens the search page
         SearchAndCollectionComponent component = find(home.getWindow().getDecorView(), SearchAndCollectionComponent.class);
@@ -147,10 +180,11 @@ public class AdsUserServiceTest {
         assertTrue(search.requireView().isShown());
     }
 
-    /** The shown view in any window whose text is the text, or null. */
+    /** The shown view whose text is the text (the newest window first), or null. */
     static View shownText(String text) {
-        for (View root : VehicleHost.windows()) {
-            TextView view = find(root, TextView.class, text);
+        List<View> roots = VehicleHost.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView view = find(roots.get(i), TextView.class, text);
             if (view != null) {
                 return view;
             }
