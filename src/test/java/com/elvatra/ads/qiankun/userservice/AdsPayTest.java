@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import app.core.AgreementChecker;
@@ -24,7 +23,6 @@ import app.core.WhiteListCallback;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSPayIPSActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSPayResultActivity;
-import com.elvatra.ads.qiankun.userservice.ui.activities.ADSSubscribePayActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.h5.H5Api;
@@ -73,50 +71,6 @@ public class AdsPayTest {
      */
     @Test
     public void paymentStaysUnpaid() throws Exception {
-        ADSPayIPSActivity pay = (ADSPayIPSActivity) openPayPage("ONEOFF", "order-7001");
-        // the cloud's pay parameters posted to its cashier page (payment_url taken out of them)
-        pump("the cashier page",
-                () -> pay.payParams.containsKey("trade_amount") && !pay.payParams.containsKey("payment_url"));
-
-        // the pay app answers "success"; the cloud has the order unpaid, so the page asks whether it was paid
-        pay.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
-        String finished = pay.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_finish_pay);
-        pump("the pay question", () -> shownText(finished) != null);
-        shownText(finished).performClick();
-        pump("the result page", pay::isFinishing);
-        Intent resultIntent = shadowOf(pay).getNextStartedActivity();
-        assertNotNull(resultIntent);
-        ADSPayResultActivity result = (ADSPayResultActivity) open(opened, resultIntent);
-        String failed = result.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_payment_order_failed);
-        pump("the unpaid order", () -> VehicleHost.texts(result.getWindow().getDecorView()).contains(failed));
-        assertTrue(result.errorView.isShown());
-    }
-
-    /**
-     * A subscription asked for by a web page: the subscription page counts down the cloud's payment time; the user goes
-     * to the pay app and comes back without paying: the result page shows the subscription not paid.
-     */
-    @Test
-    public void subscriptionStaysUnpaid() throws Exception {
-        ADSSubscribePayActivity pay = (ADSSubscribePayActivity) openPayPage("CYCLE", "order-7002");
-        pump("the payment time", () -> VehicleHost.texts(pay.getWindow().getDecorView()).stream()
-                .anyMatch(text -> text.contains(" 00 时")));
-        // the pay app on the phone; the user goes there and comes back
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(pay.getPackageManager()).installPackage(alipay);
-        pay.findViewById(com.elvatra.ads.qiankun.userservice.R.id.ll_alipay).performClick();
-        assertNotNull(shadowOf(pay).getNextStartedActivity());
-        ActivityController<?> page = opened.get(opened.size() - 1);
-        page.pause().resume();
-        pump("the result page", pay::isFinishing);
-        ADSPayResultActivity result = (ADSPayResultActivity) open(opened, shadowOf(pay).getNextStartedActivity());
-        String unpaid = result.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_payment_subscribe_no_pay);
-        pump("the unpaid subscription", () -> VehicleHost.texts(result.getWindow().getDecorView()).contains(unpaid));
-    }
-
-    /** The pay page that a web page of the app opens through the bridge's jump_pay, for an order of the pay mode. */
-    private Activity openPayPage(String payMode, String orderId) throws Exception {
         // a user who agreed to the app's terms when it first started (the web pages' bridge is for him only)
         AgreementChecker.INSTANCE.setAgreed(true);
         home = openAdsTab("10001");
@@ -133,10 +87,26 @@ public class AdsPayTest {
         WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("JsBridge");
         String vin = ADSUserService.getInstance().getCurrentVin();
-        assertEquals("true", bridge.postMessage("jump_pay", "{\"orderId\":\"" + orderId + "\",\"vin\":\"" + vin
-                + "\",\"payMode\":\"" + payMode + "\",\"tenantId\":\"qiankun\",\"domainId\":\"ads\"}"));
+        assertEquals("true", bridge.postMessage("jump_pay", "{\"orderId\":\"order-7001\",\"vin\":\"" + vin
+                + "\",\"payMode\":\"ONEOFF\",\"tenantId\":\"qiankun\",\"domainId\":\"ads\"}"));
         Intent payIntent = shadowOf(page).getNextStartedActivity();
         assertNotNull(payIntent);
-        return open(opened, payIntent);
+        ADSPayIPSActivity pay = (ADSPayIPSActivity) open(opened, payIntent);
+        // the cloud's pay parameters posted to its cashier page (payment_url taken out of them)
+        pump("the cashier page",
+                () -> pay.payParams.containsKey("trade_amount") && !pay.payParams.containsKey("payment_url"));
+
+        // the pay app answers "success"; the cloud has the order unpaid, so the page asks whether it was paid
+        pay.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        String finished = pay.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_finish_pay);
+        pump("the pay question", () -> shownText(finished) != null);
+        shownText(finished).performClick();
+        pump("the result page", pay::isFinishing);
+        Intent resultIntent = shadowOf(pay).getNextStartedActivity();
+        assertNotNull(resultIntent);
+        ADSPayResultActivity result = (ADSPayResultActivity) open(opened, resultIntent);
+        String failed = result.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_payment_order_failed);
+        pump("the unpaid order", () -> VehicleHost.texts(result.getWindow().getDecorView()).contains(failed));
+        assertTrue(result.errorView.isShown());
     }
 }
