@@ -1,7 +1,8 @@
 /*
  * Stand-in for the parking-assist cloud (ads, content-mgmt, vbps payment, crm subscription) and the digital key service (dkey): a plain stand-in that commands no car; payments stay unpaid. Routes added to the StandInServer of this folder.
  * Answers: the ADS envelope {errorCode "010000", errorMessage, data}; dkey and vbps answer their beans bare (an error as HTTP 4xx {code, msg}).
- * Its facts (supported vehicle types, report figures) are in adsCloud.json. Billing: an order stays unpaid (payStatus 1) unless a test calls markPaid.
+ * Its facts (supported vehicle types, report figures) are in adsCloud.json. Billing: an order stays unpaid (payStatus 1; a
+ * subscription's status 4, subscribed and not paid) unless a test calls markPaid.
  */
 package standin;
 
@@ -64,6 +65,13 @@ public final class AdsCloud {
     /** The sms code the digital key service last "sent" for the vin (a test reads it as a user reads an SMS). */
     public static String smsCodeOf(String vin) {
         return SMS_CODES.get(vin);
+    }
+
+    /** The keys the digital key service keeps for the user (a test reads the cloud's record). */
+    public static List<Map<String, Object>> keysOf(String user) {
+        List<Map<String, Object>> keys = new ArrayList<>();
+        KEYS.values().stream().filter(key -> user.equals(key.get("userId"))).forEach(keys::add);
+        return keys;
     }
 
     static void register(StandInServer server) {
@@ -236,13 +244,14 @@ public final class AdsCloud {
                 return adsFail("VOC_NOT_FOUND", "no such feedback");
             }
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("replyId", "reply-" + COUNTER.incrementAndGet());
-            reply.put("replyTime", System.currentTimeMillis());
+            // the user's own supplement carries no replyId (that marks the service's replies)
             if ("hwSupplement".equals(request.group(1))) {
-                reply.put("supplementId", reply.get("replyId"));
+                reply.put("supplementId", "supplement-" + COUNTER.incrementAndGet());
                 reply.put("supplementText", text(body, "supplementText"));
                 reply.put("supplementTime", System.currentTimeMillis());
             } else {
+                reply.put("replyId", "reply-" + COUNTER.incrementAndGet());
+                reply.put("replyTime", System.currentTimeMillis());
                 reply.put("replyComment", body.has("replyComment") ? body.get("replyComment").getAsInt() : 0);
             }
             @SuppressWarnings("unchecked")
@@ -285,6 +294,7 @@ public final class AdsCloud {
             data.put("action_url", StandInServer.BASE_URL + "vbps/pages/pay?orderId=" + orderId);
             data.put("trade_amount", "10.00");
             data.put("currency", "CNY");
+            data.put("expiry_time", "30"); // minutes the cashier waits for the payment
             return data;
         });
         server.route("POST", "/vbps/v1/([^/]+)/crm/sdk/subscribe/record/query", request -> {
@@ -293,11 +303,12 @@ public final class AdsCloud {
             data.put("order_id", orderId);
             data.put("order_amount", "10.00");
             data.put("subscription_id", "sub-" + orderId);
-            data.put("status", ORDERS.getOrDefault(orderId, 1));
+            // the app's subscription coding: 1 paid, 4 subscribed and not paid
+            data.put("status", ORDERS.getOrDefault(orderId, 1) == 2 ? 1 : 4);
             return data;
         });
         // ---- the pages the configs name (plain pages on this machine)
-        server.route("*", "/(ads|vbps)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
+        server.route("*", "/(ads|vbps|dkey)/pages/([a-z-]+)", request -> new StandInServer.Raw(200, "text/html; charset=utf-8",
             ("<html><body><h1>" + request.group(2) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
         // ---- digital key service
         server.route("POST", "/dkey/v1/(phone|wear)/icce", request -> {
@@ -322,6 +333,12 @@ public final class AdsCloud {
                 && !text(body, "smsCode").equals(SMS_CODES.get(vin))) {
                 return dkeyFail(400, 230467, "wrong sms code");
             }
+            // the owner whose security-code check gave the rcToken (verifyType 1), else the user of the userToken
+            String user = body.has("verifyType") && body.get("verifyType").getAsInt() == 2
+                ? server.userOf(text(body, "userToken")) : ContentMallMineCar.RC_TOKENS.get(text(body, "rcToken"));
+            if (user == null) {
+                return dkeyFail(400, 230467, "the security code was not checked");
+            }
             String slot = vin + "/" + text(body, "devType");
             if (KEYS.containsKey(slot)) {
                 return dkeyFail(400, 230502, "the key exists");
@@ -336,7 +353,7 @@ public final class AdsCloud {
             key.put("nonce", (long) RANDOM.nextInt(Integer.MAX_VALUE));
             key.put("startTime", now);
             key.put("endTime", now + 365 * DAY);
-            key.put("userId", request.userId());
+            key.put("userId", user);
             key.put("dkfp", java.util.Base64.getEncoder().encodeToString(("dkfp-" + vin).getBytes(StandardCharsets.UTF_8)));
             key.put("cardInfo", java.util.Base64.getEncoder().encodeToString(("card-" + vin).getBytes(StandardCharsets.UTF_8)));
             key.put("status", "ACTIVE");

@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
+import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.R;
@@ -114,8 +116,12 @@ public class AdsUserServiceTest {
         assertTrue(inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
 
-        Activity report = openEntry(R.id.ads_operator_report);
+        ADSReportActivity report = (ADSReportActivity) openEntry(R.id.ads_operator_report);
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
+        // the range "last week": the page asks the cloud for that range and its labels say so
+        shownText(report.getString(R.string.adsc_vehicle_report_last_week)).performClick();
+        pump("last week's report", () -> !report.isLoading);
+        assertEquals(report.getString(R.string.adsc_miles_percent_last_weeek), report.binding.tvPercent1.getText().toString());
 
         Activity score = openEntry(R.id.ads_operator_safe_score);
         assertTrue(VehicleHost.texts(score.getWindow().getDecorView()).contains("92"));
@@ -147,10 +153,11 @@ public class AdsUserServiceTest {
         assertTrue(search.requireView().isShown());
     }
 
-    /** The shown view in any window whose text is the text, or null. */
+    /** The shown view whose text is the text (the newest window first), or null. */
     static View shownText(String text) {
-        for (View root : VehicleHost.windows()) {
-            TextView view = find(root, TextView.class, text);
+        List<View> roots = VehicleHost.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView view = find(roots.get(i), TextView.class, text);
             if (view != null) {
                 return view;
             }
