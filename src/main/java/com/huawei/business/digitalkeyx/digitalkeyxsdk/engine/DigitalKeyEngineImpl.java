@@ -1335,10 +1335,12 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                 engine.startProtocol();
             }
             engine.serviceStarting = false;
-            if (engine.startServiceCallback != null) {
-                engine.startServiceCallback.bindService(engine.vehicleInfo.getVin(), engine.vehicleInfo.getVehicleId(),
+            // the first call may stop the engine (a signed-out manager), which drops the field
+            DigitalKeyEngineCallback.StartServiceCallback startCallback = engine.startServiceCallback;
+            if (startCallback != null) {
+                startCallback.bindService(engine.vehicleInfo.getVin(), engine.vehicleInfo.getVehicleId(),
                         engine.deviceType, true);
-                engine.startServiceCallback.bindService(engine.vehicleInfo.getVin(), engine.vehicleInfo.getVehicleId(),
+                startCallback.bindService(engine.vehicleInfo.getVin(), engine.vehicleInfo.getVehicleId(),
                         engine.deviceType, true, 0);
             }
             engine.onConnectStatusChanged(KEY_TYPE_THREE, bleState, 0,

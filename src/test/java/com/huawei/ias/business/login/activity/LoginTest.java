@@ -2,6 +2,7 @@ package com.huawei.ias.business.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +112,10 @@ public class LoginTest {
             number.setText(refused);
             getCode.performClick();
             assertEquals("操作失败，请稍后再试", steps.awaitToast());
-            assertNull("stays on the number", shadowOf(welcome).peekNextStartedActivity());
+            // the queue is the application's: a former test's late sign-out may have started home
+            for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) {
+                assertNotEquals("stays on the number", OperCodeLoginActivity.class.getName(), next.getComponent().getClassName());
+            }
         }
         number.setText(phone);
         getCode.performClick();
