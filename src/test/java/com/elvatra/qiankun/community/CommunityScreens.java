@@ -38,11 +38,17 @@ public final class CommunityScreens {
 
     /** Opens the activity that the given one started last. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        // a permission request is the host's dialog over the screen (the queue is the application's)
-        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
+        // a permission request is the host's dialog over the screen (the queue is the application's): the screen's
+        // own start may come after it
+        Intent[] started = new Intent[1];
+        PhoneHost.await(type.getSimpleName() + " started", () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        Intent next = started[0];
         if (next == null || next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + next);
         }
