@@ -59,9 +59,6 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // a phone with Bluetooth Low Energy (the package manager's features are static fields too)
         new ShadowPackageManager().setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        // the app's clock starts anew each test (at 100 ms) while its statics stay: no tap yet in this process, so the
-        // first tap is not dropped as a double tap of a former test's last one
-        app.core.ViewUtils2.lastClickTime = Long.MIN_VALUE / 2;
         // a phone starts each Application in a process of its own: the digital key's Bluetooth receiver, registered
         // with a former test's Application, goes with that process (a sign-out would unregister it from this one)
         try {
