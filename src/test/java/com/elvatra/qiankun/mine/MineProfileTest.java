@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -110,12 +112,20 @@ public class MineProfileTest {
         MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
 
-    /** About -> check version: the server publishes a newer version that must be installed: its notes stay up until "update now". */
+    /** About: the official website opens the stand-in's page in the phone's browser; check version: the server publishes a newer version that must be installed: its notes stay up until "update now". */
     @Test
-    public void versionCheckShowsTheNewVersion() {
+    public void versionCheckShowsTheNewVersion() throws Exception {
         MineActivity mine = MineJobs.openMine();
         MineJobs.tapRow(mine, "type_about");
         ContainerActivity about = MineJobs.next(mine, ContainerActivity.class);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        shadowOf(about.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(about.getPackageManager()).addIntentFilterForActivity(browser, web);
+        MineJobs.tap(MineJobs.withText(page(about, AboutFragment.class).getViewBinding().getRoot(), "官方网站"));
+        assertEquals("https://localhost:8443/pages/official-website.html", shadowOf(about).getNextStartedActivity().getDataString());
         page(about, AboutFragment.class).getViewBinding().itemCheckVersion.performClick();
         MineJobs.await("new version dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
