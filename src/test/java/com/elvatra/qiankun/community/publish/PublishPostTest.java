@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -111,9 +112,18 @@ public class PublishPostTest {
 
         // leaving with a title typed asks first (a dialog that only its buttons close); 确定 leaves
         binding.toolbar.getBinding().ivNavigation.performClick();
-        PhoneHost.await("asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertTrue("确定 shown", leave != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
+        // the editor's loading dialog may come and go after it: the question is the shown dialog that asks
+        Dialog[] asked = new Dialog[1];
+        PhoneHost.await("asked", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("确定放弃本次编辑的内容？")) {
+                    asked[0] = dialog;
+                }
+            }
+            return asked[0] != null;
+        });
+        View leave = withText(asked[0].getWindow().getDecorView(), "确定");
+        assertTrue("确定 shown", leave != null && withText(asked[0].getWindow().getDecorView(), "取消") != null);
         leave.performClick();
         PhoneHost.await("left", editor::isFinishing);
     }
