@@ -17,8 +17,8 @@ import java.util.Map;
 public final class VehicleCloud {
     private static final Map<String, JsonObject> VEHICLES = new LinkedHashMap<>();
 
-    /** The user's default vehicle (POST .../vehicles/{id}/default); the first one listed when none is set. */
-    private static final Map<String, Long> DEFAULTS = new LinkedHashMap<>();
+    /** The user's default vehicle (POST .../vehicles/{id}/default, or the content server's sync); the first one listed when none is set. */
+    static final Map<String, Long> DEFAULTS = new LinkedHashMap<>();
 
     private VehicleCloud() {
     }
@@ -88,6 +88,18 @@ public final class VehicleCloud {
         return null;
     }
 
+    /** The user's default vehicle: the one last set, else the first of the user's vehicles; null with none. */
+    public static synchronized JsonObject defaultOf(String userId) {
+        List<JsonObject> cars = vehiclesOf(userId);
+        Long chosen = DEFAULTS.get(userId);
+        for (JsonObject car : cars) {
+            if (chosen != null && chosen == car.get("vehicleId").getAsLong()) {
+                return car;
+            }
+        }
+        return cars.isEmpty() ? null : cars.get(0);
+    }
+
     /** The vehicles the user owns or is authorised to, owned first, in the data file's order. */
     public static synchronized List<JsonObject> vehiclesOf(String userId) {
         List<JsonObject> owned = new ArrayList<>();
@@ -129,7 +141,6 @@ public final class VehicleCloud {
     private static List<JsonObject> listOf(String userId) {
         List<JsonObject> list = new ArrayList<>();
         List<JsonObject> cars = vehiclesOf(userId);
-        Long chosen = DEFAULTS.get(userId);
         for (JsonObject car : cars) {
             JsonObject view = new JsonObject();
             for (String name : new String[] {"vehicleId", "vin", "plateNo", "vehicleAliasName", "modelCode", "modelName",
@@ -143,8 +154,7 @@ public final class VehicleCloud {
             if (authorization != null) {
                 view.add("authorizationId", authorization.get("authorizationId"));
             }
-            long id = car.get("vehicleId").getAsLong();
-            view.addProperty("defaultVehicle", chosen == null ? car == cars.get(0) : chosen == id);
+            view.addProperty("defaultVehicle", car == defaultOf(userId));
             list.add(view);
         }
         return list;

@@ -74,6 +74,7 @@ final class VehicleCloudCmp {
                         info.add(name, car.get(name));
                     }
                     info.add("aliasName", car.get("vehicleAliasName"));
+                    info.addProperty("isDefault", car == VehicleCloud.defaultOf(user) ? 1 : 0);
                     JsonObject authorization = VehicleCloud.authorizationOf(car, user);
                     info.addProperty("roleType", authorization == null ? 0 : 1);
                     if (authorization != null) {
@@ -88,7 +89,22 @@ final class VehicleCloudCmp {
             }
             return StandInServer.ok(brands);
         }));
-        server.route("POST", base + "v1/vehicles/(sync|switch)", request -> VehicleCloud.withUser(request, user -> StandInServer.ok(null)));
+        // the app's own account of the user's cars: the one it marks as default (isDefault 1) becomes the user's default
+        server.route("POST", base + "v1/vehicles/sync", request -> VehicleCloud.withUser(request, user -> {
+            for (JsonElement brand : request.json().getAsJsonArray("vehicleInfoItems")) {
+                for (JsonElement info : brand.getAsJsonObject().getAsJsonArray("vehicleInfos")) {
+                    JsonObject car = VehicleCloud.vehicle(info.getAsJsonObject().get("vin").getAsString());
+                    if (car != null && VehicleCloud.vehiclesOf(user).contains(car) && info.getAsJsonObject().has("isDefault")
+                            && info.getAsJsonObject().get("isDefault").getAsInt() == 1) {
+                        synchronized (VehicleCloud.class) {
+                            VehicleCloud.DEFAULTS.put(user, car.get("vehicleId").getAsLong());
+                        }
+                    }
+                }
+            }
+            return StandInServer.ok(null);
+        }));
+        server.route("POST", base + "v1/vehicles/switch", request -> VehicleCloud.withUser(request, user -> StandInServer.ok(null)));
         server.route("GET", base + "v2/confirm-records/exist", request -> VehicleCloud.withUser(request, user -> {
             JsonObject exist = new JsonObject();
             exist.addProperty("exist", CONFIRMED.contains(user));

@@ -765,10 +765,7 @@ object CmpVehicleManager {
                 "switch " + Desensitizer.desensitizeText(vehicle.vehicleId.toString())
             )
             CoroutineScope(Dispatchers.IO).launch {
-                val envConfig = TspAccountManager.getEnvConfigInfo(vehicle.brand ?: "")
-                initTspEnv(vehicle, envConfig) {
-                    callback?.invoke()
-                }
+                switchVehicleAfterBrandCheck(vehicle, vehicle, callback)
             }
         } else {
             callback?.invoke()

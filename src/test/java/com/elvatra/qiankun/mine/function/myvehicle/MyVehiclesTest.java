@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again; the second car made the default. */
+/** My vehicles: the Mine row's link qiankun-mine/vehicle of a signed-in owner; his car renamed, re-plated, unbound and bound again; the second car made the default, in the server too. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -140,6 +140,8 @@ public class MyVehiclesTest {
             }
             return vin != null && AdminJobs.withText(vin, list.getString(R.string.my_vehicles_master)) != null;
         });
+        // and the server keeps it: the app's sync of its cars carries the new default
+        AdminJobs.awaitClock("the server's default", () -> "\"LQKTEST0000000002\"".equals(String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin"))));
     }
 
     private static void awaitNoQuery() {
