@@ -23,6 +23,8 @@ import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.NoDataFragment;
 import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.it.wmbridge.activity.WmActivityH5;
+import com.huawei.it.wmbridge.manager.WmApiManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +108,16 @@ public class DeepLinkTest {
         String url = shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://portal.corp.example/vehicle/index.html?") && url.endsWith("#pages/mine/benefits"));
         assertTrue(!screen.isFinishing());
+
+        // the page's bridge (window.WM): openWebview of the package's own host opens the runtime's web screen on it
+        WmApiManager bridge = (WmApiManager) shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("WM");
+        bridge.callNativeMethod("openWebview", "{\"option\":{\"uri\":\"https://portal.corp.example/vehicle/rights.html\",\"title\":\"权益\"}}", "1");
+        Intent h5 = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WmActivityH5.class.getName(), h5.getComponent().getClassName());
+        ActivityController<WmActivityH5> web = Robolectric.buildActivity(WmActivityH5.class, h5);
+        opened.add(web);
+        WebView page = find(web.setup().get().getWindow().getDecorView(), WebView.class);
+        assertEquals("https://portal.corp.example/vehicle/rights.html", shadowOf(page).getLastLoadedUrl());
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */
