@@ -250,7 +250,7 @@ final class ContentMallMine {
         return ok(cards);
     }
 
-    /** One of the user's vehicle orders as the vehicle tab's order page shows it: the order, no resources or to-dos yet. */
+    /** One of the user's vehicle orders as the vehicle tab's order page shows it: the order, no resources, no pick-up to-dos (no list). */
     private static Object exhibitionDetail(StandInServer.Request request) {
         if (user(request) == null) {
             return unauthorized();
@@ -261,7 +261,6 @@ final class ContentMallMine {
             JsonObject detail = new JsonObject();
             detail.add("order", order);
             detail.add("resources", new JsonArray());
-            detail.add("vehiclePickUpToDos", new JsonArray());
             return ok(detail);
         }
         return StandInServer.fail("404", "no such order");

@@ -53,6 +53,10 @@ public class VehicleTabTest {
         VehicleHost.click("乾崑一号");
         VehicleHost.click("乾崑二号");
         VehicleHost.await("the switched car", () -> cars.getCurVehicle().getVehicleId() == 1002L && VehicleHost.texts(screen).contains("600"));
+        // his car on order (the content server's sale order): its page shows the order's status and configuration
+        VehicleHost.click("乾崑二号");
+        VehicleHost.click("乾崑 S7 Max");
+        VehicleHost.await("the order's page", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("已交付", "四驱 Max 版 · 星河蓝")));
     }
 
     /** Without a car (signed out), the Vehicle tab is the purchase portal with the content server's posters. */
