@@ -3,11 +3,16 @@ package com.elvatra.qiankun.vehiclectrl.location;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
+import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationInfoBinding;
+import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankun.vehiclectrl.location.entity.VehicleMoveStatus;
 import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.LocationDetail;
@@ -21,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.CommonUtils;
 
-/** The location screen: the car's reverse-geocoded address fills the car's info panel, both its controls laid out. */
+/**
+ * The location screen: the car's reverse-geocoded address fills the car's info panel, both its controls laid out; its
+ * send control routes a map app to the car.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocActivityTest {
 
@@ -54,6 +62,22 @@ public class LocActivityTest {
             assertEquals("停泊中", panel.tvStatus.getText().toString());
             // a parked car offers the default quick controls, both laid out: flash/honk and send
             assertEquals(2, panel.recyclerQuickRc.getChildCount());
+
+            // the send control, found by its word under its icon: it offers the map apps, and the one picked (installed
+            // on this phone) is sent the route to the car
+            for (int i = 0; i < panel.recyclerQuickRc.getChildCount(); i++) {
+                View control = panel.recyclerQuickRc.getChildAt(i);
+                if ("发送到地图".contentEquals(((TextView) control.findViewById(android.R.id.text1)).getText())) {
+                    control.findViewById(R.id.layout_action).performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            PackageInfo baiduMap = new PackageInfo();
+            baiduMap.packageName = "com.baidu.BaiduMap";
+            shadowOf(activity.getPackageManager()).installPackage(baiduMap);
+            VehicleHost.click("百度地图");
+            assertEquals("baidumap://map/direction?destination=31.2,121.5&mode=driving&coord_type=gcj02",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
         } finally {
             CmpVehicleManager.mCurVehicleLiveData.setValue(null);
             CommonUtils.huaweiLocation = null;

@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.vehiclectrl.location.adapter;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,8 @@ public final class LocRemoteCtrlAdapter extends BaseAdapter {
             RemoteCtrlActionLayout remoteCtrlActionLayout = bind.layoutAction;
             ActionState actionState = refreshRequest.state;
             remoteCtrlActionLayout.setImgRes(actionState.iconRes);
+            // the control's word under its icon
+            ((TextView) baseViewHolder.itemView.findViewById(android.R.id.text1)).setText(actionState.textRes);
             // Every bind sets either activate or deactivate, so a recycled row never keeps the
             // previous item's state.
             if (actionState.active) {
