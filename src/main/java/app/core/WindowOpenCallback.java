@@ -18,7 +18,7 @@ public final class WindowOpenCallback extends LambdaBase implements TwoArgFuncti
 
    @Override
    public Object invoke(Object checked, Object fromUser) {
-      this.invoke((Boolean)checked, (Boolean)fromUser);
+      this.invoke(((Boolean) checked).booleanValue(), ((Boolean) fromUser).booleanValue());
       return Unit.INSTANCE;
    }
 
