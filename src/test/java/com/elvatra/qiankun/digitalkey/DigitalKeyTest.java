@@ -58,10 +58,10 @@ public class DigitalKeyTest {
 
     /**
      * No key yet: the key home says so; applying asks the security code, a short one is not checked, the right one applies
-     * the key for the owner.
+     * the key for the owner; the key menu's "delete key", confirmed, deletes it.
      */
     @Test
-    public void keyAppliedAfterTheSecurityCode() throws Exception {
+    public void keyAppliedAfterTheSecurityCodeAndDeleted() throws Exception {
         PhoneHost.setUp();
         PhoneHost.signIn("10001");
         setSafeCode("10001", SAFE_CODE);
@@ -94,6 +94,15 @@ public class DigitalKeyTest {
         assertEquals("乾崑一号", binding.keyStateTextView.getText().toString());
         assertEquals(View.VISIBLE, binding.invalidTextView.getVisibility());
         assertEquals(1, AdsCloud.keysOf("10001").size());
+
+        // the key menu, its "delete key" row, and the question confirmed
+        binding.rightNavIconButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleHost.click(screen.getString(R.string.digitalkey_delete_key));
+        VehicleHost.click(screen.getString(R.string.digitalkey_confirm));
+        PhoneHost.await("the key deleted", () -> screen.getString(R.string.digitalkey_none)
+                .equals(binding.keyStateTextView.getText().toString()));
+        assertTrue(AdsCloud.keysOf("10001").isEmpty());
     }
 
     /** The user set the car's security code before (the remote-control service's own set-code call). */
