@@ -74,6 +74,11 @@ public final class AdsCloud {
         return keys;
     }
 
+    /** The feedback (VOC) entries kept for the user (a test reads the cloud's record). */
+    public static List<Map<String, Object>> feedbackOf(String user) {
+        return VOCS.get(user);
+    }
+
     static void register(StandInServer server) {
         JsonObject facts = StandInServer.data("adsCloud").getAsJsonObject();
         // ---- ads: auth-service and account-provider

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
+import com.elvatra.ads.qiankun.userservice.ui.activities.VocItemActivity;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -137,7 +139,34 @@ public class AdsUserServiceTest {
                 com.elvatra.ads.qiankun.userservice.R.string.adsc_vehicle_parking_right_license_plate_complete_error)
                 .equals(ShadowToast.getTextOfLatestToast()));
         pumpFor(1500);
-        assertFalse(AdsCloud.claimed(ADSUserService.getInstance().getCurrentVin()));
+        String vin = ADSUserService.getInstance().getCurrentVin();
+        assertFalse(AdsCloud.claimed(vin));
+        // a new-energy plate typed on the page's keyboard (the province's, then the letters' and digits'; its last key
+        // checks the plate and closes the keyboard), then claimed
+        ((ParkingActivity) parking).binding.vehicleParkingRightInputInfoTvLicensePlate01.performClick();
+        for (String key : new String[] {"粤", "B", "D", "1", "2", "3", "4", "5"}) {
+            pump("the key " + key, () -> shownText(key) != null);
+            shownText(key).performClick();
+        }
+        pumpFor(500);
+        claim.performClick();
+        pump("the claim's question", () -> shownText(parking.getString(android.R.string.ok)) != null);
+        shownText(parking.getString(android.R.string.ok)).performClick();
+        pump("the claim", () -> AdsCloud.claimed(vin));
+
+        // the feedback list, an entry's page: a supplement added, shown and kept by the cloud for the user
+        Activity feedback = openEntry(R.id.ads_operator_feedback);
+        View entry = shownText("泊车入位时车位线识别偏移");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        VocItemActivity item = (VocItemActivity) open(shadowOf(feedback).getNextStartedActivity());
+        pumpFor(1000);
+        item.messageEdit.setText("地库里也偏了");
+        item.messageEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        pump("the supplement", () -> VehicleHost.texts(item.getWindow().getDecorView()).contains("地库里也偏了"));
+        assertTrue(AdsCloud.feedbackOf("10001").toString().contains("地库里也偏了"));
 
         // back on the main page, its search bar opens the search page
         SearchAndCollectionComponent component = find(home.getWindow().getDecorView(), SearchAndCollectionComponent.class);

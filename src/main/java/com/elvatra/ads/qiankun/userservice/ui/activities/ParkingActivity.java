@@ -312,7 +312,8 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         params.marginRatio = 0.015f;
         params.gravity = Gravity.CENTER;
         params.dismissOnClick = false;
-        params.clickViewIds = new int[] {};
+        params.clickViewIds = new int[] {R.id.vehicle_parking_right_input_info_tv_phone,
+                R.id.vehicle_parking_right_input_info_iv_switch_phone_show, R.id.vehicle_tv_cancel, R.id.vehicle_tv_confirm};
         params.viewClickListener = new DialogActionLambda(this, 1);
         params.bindViewListener = new DialogActionLambda(this, 2);
         return host;
@@ -858,7 +859,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         DialogParams params = host.host;
         params.width = width;
         params.marginRatio = 0.015f;
-        params.clickViewIds = new int[] {};
+        params.clickViewIds = new int[] {R.id.keyboard_close};
         params.viewClickListener = new DialogCancelListener(7);
         params.bindViewListener = new DialogActionLambda(this, 6);
         params.dismissListener = new DialogDismissLambda(this, 1);
@@ -870,7 +871,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         DialogParams params = host.host;
         params.width = width;
         params.marginRatio = 0.015f;
-        params.clickViewIds = new int[] {};
+        params.clickViewIds = new int[] {R.id.keyboard_close};
         params.viewClickListener = new DialogCancelListener(6);
         params.bindViewListener = new DialogActionLambda(this, 5);
         params.dismissListener = new DialogDismissLambda(this, 0);
