@@ -21,6 +21,7 @@ import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.base.widget.flow.FlowLayout;
 import com.elvatra.qiankun.community.CommunityFragment;
 import com.elvatra.qiankun.community.CommunityScreens;
+import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.search.databinding.SearchResultBinding;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Community tab's toolbar search item opens the aggregate search; a query typed and sent shows the server's results. */
@@ -109,7 +111,7 @@ public class AggregateSearchTest {
 
     /**
      * Signed in: a typed word's suggestion (the word in colour) fills the box and searches; a row of the 内容 tab opens
-     * the post's page.
+     * the post's page, one of the 用户 tab the user's profile; the 商品 tab shows the mall's goods of the word.
      */
     @Test
     public void suggestionAndResultRowsOpenTheirPages() {
@@ -135,6 +137,22 @@ public class AggregateSearchTest {
             Intent post = shadowOf(search).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), post.getComponent().getClassName());
             assertEquals("http://localhost:8443/h5/posts/p1001.html", post.getStringExtra("url"));
+
+            edit.setText("乾崑车友");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View users = page(search, 1, UserFragment.class);
+            PhoneHost.await("user row", () -> CommunityScreens.withText(users, "乾崑车友") != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the rows drop a double tap
+            row(CommunityScreens.withText(users, "乾崑车友")).performClick();
+            UserDetailsActivity profile = CommunityScreens.opened(search, UserDetailsActivity.class);
+            PhoneHost.await("profile", () -> CommunityScreens.texts(profile).contains("乾崑车友"));
+
+            // the 商品 tab: the mall's goods of the word
+            edit.setText("充电");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View goods = page(search, 3, GoodsFragment.class);
+            PhoneHost.await("goods", () -> CommunityScreens.texts(goods).containsAll(
+                    java.util.Arrays.asList("乾崑家用充电桩 7kW", "便携式充电枪")));
 
             search.getSearchViewModel().clear(search, 0, "");
             PhoneHost.await("history cleared", () -> true);
