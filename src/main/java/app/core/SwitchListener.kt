@@ -82,13 +82,13 @@ class SwitchListener(
                 val activity = target as AlbumActivity
                 val binding = extra as MediaAlbumActivityBinding
                 activity.selectAdapter.notifyItemChanged(position)
-                val selectDataLength: Int = activity.selectAdapter.selectedKeys.size
+                val selectDataLength: Int = activity.selectAdapter.getSelectedKeys().size
                 val btnText = activity.getString(UiR.string.media_select_done)
                 // With 2 of 9 picked this reads as the done label followed by "(2/9)".
                 binding.btnSubmit.text =
                     String.format("$btnText ($selectDataLength/${activity.selectAdapter.maxSelection})")
                 // Submit stays disabled until at least one key is selected.
-                binding.btnSubmit.isEnabled = activity.selectAdapter.selectedKeys.isNotEmpty()
+                binding.btnSubmit.isEnabled = activity.selectAdapter.getSelectedKeys().isNotEmpty()
             }
             else -> {
                 // Only a selection moves the popup's index; a deselection leaves it as it was, but

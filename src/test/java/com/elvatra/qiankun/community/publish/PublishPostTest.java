@@ -10,10 +10,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -31,25 +42,28 @@ import com.elvatra.qiankun.search.AllFragment;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.google.gson.Gson;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Publishing from the Community tab: the toolbar's add item, the publish pop-up's "dynamic" entry, the post editor
- * with a picture picked in the album (handed back as the album hands it), the picture uploaded to the content server,
+ * with a picture picked on the album screen (the phone's media store), the picture uploaded to the content server,
  * the post published; then the search finds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +86,7 @@ public class PublishPostTest {
         EditActivity editor = openEditor(home);
         Intent album = shadowOf(editor).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data", picked()));
+        shadowOf(editor).receiveResult(album, Activity.RESULT_OK, pickInAlbum(album));
         // the picture goes up to the server's upload address; the publish button then works
         PhoneHost.await("upload", () -> !editor.getAdapter().items.isEmpty() && ((Image) editor.getAdapter().items.get(0)).isFinished());
 
@@ -110,6 +124,7 @@ public class PublishPostTest {
         assertFalse("a post needs media", binding.toolbar.getBinding().btnMenu.isEnabled());
 
         // leaving with a title typed asks first (a dialog that only its buttons close); 确定 leaves
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the pop-up's tap was the last
         binding.toolbar.getBinding().ivNavigation.performClick();
         PhoneHost.await("asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -134,17 +149,98 @@ public class PublishPostTest {
         return editor;
     }
 
-    /** The album's answer: the picked pictures as JSON, here one picture saved in the app's cache. */
-    private static String picked() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
+    /**
+     * The album screen on the phone's media store (one picture): reading pictures granted in the host's permission
+     * request as a user grants it, the picture ticked, the done button (完成 (1/n)) tapped; the album's answer.
+     */
+    private static Intent pickInAlbum(Intent start) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        PhoneMedia.picture = new File(dir, "sunset.png");
+        assertTrue(dir.isDirectory() || dir.mkdirs());
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(255, 140, 0));
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream(PhoneMedia.picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Image image = new Image(-1L, file.getName(), file.getPath(), file.length(), "image/png", 0L, 0, 64, 48,
-                System.currentTimeMillis());
-        return new Gson().toJson(Collections.singletonList(image));
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, start).setup().get();
+        Intent ask = shadowOf(album).getNextStartedActivity();
+        while (ask != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(ask.getAction())) {
+            ask = shadowOf(album).getNextStartedActivity();
+        }
+        String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, names[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(album).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        RecyclerView grid = album.getViewBinding().gridView;
+        PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
+        View tick = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1);
+        assertTrue("tick laid out", tick.isShown() && tick.getWidth() > 0 && grid.getHeight() > tick.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the grid's taps drop a double tap
+        tick.performClick();
+        PhoneHost.await("ticked", () -> album.getViewBinding().btnSubmit.isEnabled());
+        assertTrue(album.getViewBinding().btnSubmit.getText().toString().startsWith("完成 (1/"));
+        album.getViewBinding().btnSubmit.performClick();
+        PhoneHost.await("picked", album::isFinishing);
+        return shadowOf(album).getResultIntent();
+    }
+
+    /** The phone's media store (the host's MediaStore provider), holding one picture. */
+    public static class PhoneMedia extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> columns = new HashMap<>();
+            columns.put("_id", 1L);
+            columns.put("_display_name", picture.getName());
+            columns.put("_data", picture.getPath());
+            columns.put("_size", picture.length());
+            columns.put("mime_type", "image/png");
+            columns.put("width", 64);
+            columns.put("height", 48);
+            columns.put("date_added", picture.lastModified() / 1000);
+            columns.put("date_modified", picture.lastModified() / 1000);
+            columns.put("bucket_display_name", "DCIM");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            MatrixCursor.RowBuilder row = cursor.newRow();
+            for (String column : projection) {
+                row.add(columns.get(column));
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static View allPage(SearchActivity search) {
