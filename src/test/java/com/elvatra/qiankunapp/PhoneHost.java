@@ -87,6 +87,19 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         UnifiedAccountApiFactory.createUnifiedAccountApi().saveLoginData(token, "refresh-" + token, userId);
     }
 
+    /**
+     * A user's pace between two taps: the app drops a tap within 250 ms of the last one, some of its listeners by the
+     * app's clock (which only moves when the looper is told), ViewUtils2's by the real one.
+     */
+    public static void pace() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers of the stand-in servers come on other threads). */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;

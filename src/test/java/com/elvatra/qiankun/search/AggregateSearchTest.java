@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Community tab's toolbar search item opens the aggregate search; a query typed and sent shows the server's results. */
@@ -142,7 +141,7 @@ public class AggregateSearchTest {
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             View users = page(search, 1, UserFragment.class);
             PhoneHost.await("user row", () -> CommunityScreens.withText(users, "乾崑车友") != null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the rows drop a double tap
+            PhoneHost.pace(); // a user's pace: the rows drop a double tap
             row(CommunityScreens.withText(users, "乾崑车友")).performClick();
             UserDetailsActivity profile = CommunityScreens.opened(search, UserDetailsActivity.class);
             PhoneHost.await("profile", () -> CommunityScreens.texts(profile).contains("乾崑车友"));

@@ -22,7 +22,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -57,7 +56,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,7 +122,7 @@ public class PublishPostTest {
         assertFalse("a post needs media", binding.toolbar.getBinding().btnMenu.isEnabled());
 
         // leaving with a title typed asks first (a dialog that only its buttons close); 确定 leaves
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the pop-up's tap was the last
+        PhoneHost.pace(); // a user's pace: the pop-up's tap was the last
         binding.toolbar.getBinding().ivNavigation.performClick();
         PhoneHost.await("asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -178,7 +176,7 @@ public class PublishPostTest {
         PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
         View tick = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1);
         assertTrue("tick laid out", tick.isShown() && tick.getWidth() > 0 && grid.getHeight() > tick.getHeight());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user's pace: the grid's taps drop a double tap
+        PhoneHost.pace(); // a user's pace: the grid's taps drop a double tap
         tick.performClick();
         PhoneHost.await("ticked", () -> album.getViewBinding().btnSubmit.isEnabled());
         assertTrue(album.getViewBinding().btnSubmit.getText().toString().startsWith("完成 (1/"));
