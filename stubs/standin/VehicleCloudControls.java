@@ -297,6 +297,10 @@ final class VehicleCloudControls {
                     } else {
                         String value = request.query.getOrDefault("enabled", request.query.get("valid"));
                         plan.addProperty("isValid", Boolean.parseBoolean(value) || "1".equals(value) ? 1 : 0);
+                        if (path.equals("departure-plans/now")) {
+                            // the now plan started runs (planStatus 0, working); stopped it is idle (3)
+                            plan.addProperty("planStatus", Boolean.parseBoolean(value) ? 0 : 3);
+                        }
                     }
                     return commandId();
                 }));

@@ -37,6 +37,8 @@ public final class PrepareImmediateViewHolder {
             PrepareImmediateClickAction clickAction = new PrepareImmediateClickAction(this);
             // The whole row is clickable, not only the start button.
             root.setOnClickListener(new ClickListenerWrapper2(clickAction, 1));
+            // 启动 starts the configured plan, or stops it while it runs
+            binding.tvStart.setOnClickListener(view -> new ToggleTask(this, 0).execute());
         }
     }
 
@@ -75,6 +77,6 @@ public final class PrepareImmediateViewHolder {
         // either result.
         prepareImmediateViewHolder.activity.showLoading(state, "正在加载...", true, false, true);
         VehicleStatusStore.tracker.track("startOrStopNowDeparturePlan");
-        ApiFactory.getRemoteCtrlMng().startOrStopNowDeparturePlan(planId, isStart, new NowPlanCallback(prepareImmediateViewHolder, isStart));
+        ApiFactory.getRemoteCtrlMng().startOrStopNowDeparturePlan(prepareImmediateViewHolder.activity.vehicleId, isStart, new NowPlanCallback(prepareImmediateViewHolder, isStart));
     }
 }

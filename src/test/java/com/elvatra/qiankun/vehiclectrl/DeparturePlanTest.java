@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.google.gson.JsonObject;
@@ -19,11 +20,15 @@ public class DeparturePlanTest extends VehicleJob {
 
     /**
      * Departure: an empty and an invalid plan name are refused; a named plan with its cycle (weekends) is added to the
-     * car's plans and listed.
+     * car's plans and listed; the "now" plan (set up before, on its own page) is started from its row's 启动.
      */
     @Test
     public void departurePlanIsAddedAfterNameChecks() {
         HomeActivity home = vehicleTab();
+        JsonObject now = new JsonObject();
+        now.addProperty("planId", 0);
+        now.addProperty("targetTemp", 24);
+        cloud("departurePlan").getAsJsonArray("departurePlanList").add(now);
         Activity prepare = VehicleHost.openTile(home, "备车");
         VehicleHost.click("新建方案");
         BuildReservePlanActivity build = Robolectric.buildActivity(BuildReservePlanActivity.class,
@@ -42,11 +47,16 @@ public class DeparturePlanTest extends VehicleJob {
         if (VehicleHost.shown().contains("距离出行时间过短，部分备车项可能无法执行")) {
             VehicleHost.click("确定");
         }
-        VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 1);
-        JsonObject plan = cloud("departurePlan").getAsJsonArray("departurePlanList").get(0).getAsJsonObject();
+        VehicleHost.awaitWithCode("the plan in the cloud", CODE, () -> cloud("departurePlan").getAsJsonArray("departurePlanList").size() == 2);
+        JsonObject plan = cloud("departurePlan").getAsJsonArray("departurePlanList").get(1).getAsJsonObject();
         assertEquals("上班", plan.get("planName").getAsString());
         assertEquals("6,7", plan.get("weeks").getAsString());
         VehicleHost.await("the plan on the prepare page, with its cycle", () -> VehicleHost.texts(prepare.getWindow().getDecorView())
                 .contains("上班") && VehicleHost.texts(prepare.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith("周末 ")));
+
+        VehicleHost.await("启动 on the now row", ((PrepareVehicleActivity) prepare).immediateHelper.binding.tvStart::isEnabled);
+        VehicleHost.click("启动");
+        VehicleHost.awaitWithCode("the now plan started in the cloud", CODE, () -> now.has("planStatus") && now.get("planStatus").getAsInt() == 0);
+        VehicleHost.await("停止 on the now row", () -> VehicleHost.shown().contains("停止"));
     }
 }

@@ -4036,7 +4036,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
         @Override
         public void execute2() {
             RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class)
-                    .startOrStopNowDeparturePlan(vehicleId, 1L, isValid).enqueue(newRequest(vehicleId, false, listener));
+                    .startOrStopNowDeparturePlan(vehicleId, DeparturePlan.NOW_PLAN_ID, isValid).enqueue(newRequest(vehicleId, false, listener));
         }
     }
 
