@@ -7,14 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.WebJsBridge;
 
@@ -23,6 +27,7 @@ import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.NoDataFragment;
 import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
 import com.huawei.it.wmbridge.activity.WmActivityH5;
 import com.huawei.it.wmbridge.manager.WmApiManager;
 
@@ -118,6 +123,26 @@ public class DeepLinkTest {
         opened.add(web);
         WebView page = find(web.setup().get().getWindow().getDecorView(), WebView.class);
         assertEquals("https://portal.corp.example/vehicle/rights.html", shadowOf(page).getLastLoadedUrl());
+
+        // chooseMedia from the album: storage granted in the phone's dialog, the mini-program's use allowed, the album opens
+        bridge.callNativeMethod("chooseMedia", "{\"option\":{\"count\":1,\"mediaType\":[\"image\"],\"sourceType\":[\"album\"]}}", "2");
+        Intent[] album = new Intent[1];
+        PhoneHost.await("album", () -> {
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                String[] asked = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && asked[0].startsWith("android.permission.READ_")) {
+                    shadowOf(screen.getApplication()).grantPermissions(asked);
+                    shadowOf(screen).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+                            asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+                } else if (next.getComponent() != null && HHImageGridActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    album[0] = next;
+                }
+            }
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+            return album[0] != null;
+        });
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */

@@ -51,7 +51,10 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), capabilities);
-        // the phone's shared storage: its primary volume, mounted (Robolectric's host lists no volume)
+        // the phone's shared storage: its primary volume, mounted, and the user's external directory (Robolectric's host
+        // lists no volume and no directory)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0").toPath());
         new org.robolectric.shadows.ShadowStorageManager().addStorageVolume(
                 new org.robolectric.shadows.StorageVolumeBuilder("emulated",
                         android.os.Environment.getExternalStorageDirectory(), "shared", android.os.Process.myUserHandle(),
