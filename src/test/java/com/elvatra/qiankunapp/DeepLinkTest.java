@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -124,17 +122,12 @@ public class DeepLinkTest {
         WebView page = find(web.setup().get().getWindow().getDecorView(), WebView.class);
         assertEquals("https://portal.corp.example/vehicle/rights.html", shadowOf(page).getLastLoadedUrl());
 
-        // chooseMedia from the album: storage granted in the phone's dialog, the mini-program's use allowed, the album opens
+        // chooseMedia from the album: the mini-program's storage use allowed in the runtime's dialog, the album opens
         bridge.callNativeMethod("chooseMedia", "{\"option\":{\"count\":1,\"mediaType\":[\"image\"],\"sourceType\":[\"album\"]}}", "2");
         Intent[] album = new Intent[1];
         PhoneHost.await("album", () -> {
             for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
-                String[] asked = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && asked[0].startsWith("android.permission.READ_")) {
-                    shadowOf(screen.getApplication()).grantPermissions(asked);
-                    shadowOf(screen).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
-                            asked).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
-                } else if (next.getComponent() != null && HHImageGridActivity.class.getName().equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && HHImageGridActivity.class.getName().equals(next.getComponent().getClassName())) {
                     album[0] = next;
                 }
             }
