@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.WebJsBridge;
 
 import com.elvatra.qiankun.h5.WebActivity;
@@ -23,6 +25,7 @@ import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.NoDataFragment;
 import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
 import com.huawei.it.wmbridge.activity.WmActivityH5;
 import com.huawei.it.wmbridge.manager.WmApiManager;
 
@@ -118,6 +121,21 @@ public class DeepLinkTest {
         opened.add(web);
         WebView page = find(web.setup().get().getWindow().getDecorView(), WebView.class);
         assertEquals("https://portal.corp.example/vehicle/rights.html", shadowOf(page).getLastLoadedUrl());
+
+        // chooseMedia from the album: the mini-program's storage use allowed in the runtime's dialog, the album opens
+        bridge.callNativeMethod("chooseMedia", "{\"option\":{\"count\":1,\"mediaType\":[\"image\"],\"sourceType\":[\"album\"]}}", "2");
+        Intent[] album = new Intent[1];
+        PhoneHost.await("album", () -> {
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && HHImageGridActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    album[0] = next;
+                }
+            }
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+            return album[0] != null;
+        });
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */
