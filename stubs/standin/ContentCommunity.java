@@ -470,8 +470,6 @@ final class ContentCommunity {
             meta.put("favouriteCount", post.collects.size());
             meta.put("postUserData", userData(post, me));
             meta.put("postStatus", 1);
-            meta.put("isLike", me != null && post.likes.contains(me));
-            meta.put("isCollect", me != null && post.collects.contains(me));
             answer.add(meta);
         }
         return answer;

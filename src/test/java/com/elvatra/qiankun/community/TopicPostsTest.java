@@ -5,15 +5,25 @@ import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
+
+import com.elvatra.qiankun.base.widget.textview.IconTextView;
+import com.elvatra.qiankun.community.publish.EditActivity;
 
 import com.elvatra.qiankun.community.topic.HotListActivity;
 import com.elvatra.qiankun.community.topic.TopicDetailsActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +61,40 @@ public class TopicPostsTest {
         PhoneHost.await("topic posts", () -> texts(topic).containsAll(java.util.Arrays.asList(
                 "周末自驾", "Topic browse count: 121", "沿海公路一日游", "山路夜行")));
         assertFalse("a post of another topic", texts(topic).contains("乾崑ADS城区领航体验"));
+        // the post the user liked before shows the server's count (2, his like among them)
+        View liked = withText(topic.getWindow().getDecorView(), "沿海公路一日游");
+        while (liked.findViewById(R.id.tv_like) == null) {
+            liked = (View) liked.getParent();
+        }
+        assertEquals("2", ((TextView) liked.findViewById(R.id.tv_like)).getText().toString());
+
+        // Join: the publish sheet; each entry opens the editor of its kind with the topic
+        join(topic, "Community publish dynamic");
+        join(topic, "Community publish video");
+    }
+
+    /** Taps Join and the sheet's entry of that word: both entries show their icon and word side by side. */
+    private static void join(TopicDetailsActivity topic, String entry) {
+        withText(topic.getWindow().getDecorView(), "Join").performClick();
+        PhoneHost.await("publish sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rect[] places = new Rect[2];
+        int[] ids = {R.id.button_publish_dynamic, R.id.button_publish_video};
+        for (int i = 0; i < 2; i++) {
+            IconTextView button = sheet.findViewById(ids[i]);
+            assertNotNull("icon", button.getBinding().icon.getDrawable());
+            assertTrue("word", button.getBinding().text1.getText().length() > 0 && button.getBinding().text1.getWidth() > 0);
+            places[i] = new Rect();
+            assertTrue("shown", button.getGlobalVisibleRect(places[i]) && places[i].width() > button.getBinding().text1.getWidth());
+        }
+        assertFalse("entries apart", Rect.intersects(places[0], places[1]));
+        ((View) withText(sheet, entry).getParent()).performClick();
+        EditActivity editor = opened(topic, EditActivity.class);
+        PhoneHost.await("editor", () -> texts(editor).containsAll(java.util.Arrays.asList(entry, "# 周末自驾")));
+        while (org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity() != null) {
+            // the editor's album: not this job's
+        }
     }
 
     /** The topic card's title opens the hot list: the server's hot topics. */
