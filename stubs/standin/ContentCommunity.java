@@ -344,9 +344,7 @@ final class ContentCommunity {
             reply.addProperty("userId", me);
             reply.addProperty("createdAt", System.currentTimeMillis() / 1000);
             store.replyBodies.put(replyId, reply);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("replyId", replyId);
-            return StandInServer.ok(answer);
+            return StandInServer.ok(null); // the app reads no data (BaseResp<Void>)
         });
         route(server, "POST", CONTENT + "replies/query-like-status", request -> {
             String me = request.userId();
@@ -1110,7 +1108,12 @@ final class ContentCommunity {
         Map<String, Object> ext = new LinkedHashMap<>();
         ext.put("fromUserNickname", from == null ? "" : from.nickname);
         ext.put("fromUserAvatarUrl", from == null ? null : store.url(from.avatarUrl));
-        if ("100".equals(msg.subCategory)) {
+        if ("101".equals(msg.subCategory)) { // a comment: its reply id for the row's like and reply, its post
+            ext.put("replyId", "c" + msg.id);
+            ext.put("replyReplyId", "c" + msg.id);
+            ext.put("postMetaDataId", "m" + msg.target);
+        }
+        if ("100".equals(msg.subCategory) || "101".equals(msg.subCategory)) {
             ext.put("jumpPageType", 2);
             ext.put("jumpPageUrl", StandInServer.BASE_URL + "h5/posts/" + msg.target + ".html");
         }
@@ -1150,6 +1153,13 @@ final class ContentCommunity {
                 body.append("<img src=\"").append(store.url(image)).append("\">");
             }
             body.append("<p>").append(post.likes.size()).append(" 赞</p>");
+            for (JsonObject reply : store.replyBodies.values()) {
+                if (("m" + post.id).equals(stringOf(reply, "repliedId"))) {
+                    User author = store.users.get(stringOf(reply, "userId"));
+                    body.append("<p>").append(escape(author == null ? "" : author.nickname)).append("：")
+                            .append(escape(stringOf(reply, "replyContent"))).append("</p>");
+                }
+            }
             return html(200, body.toString());
         });
         route(server, "GET", "/h5/activities/([^/]+)\\.html", request -> {

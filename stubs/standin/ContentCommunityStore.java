@@ -262,6 +262,15 @@ final class ContentCommunityStore {
             msg.readFlag = json.get("readFlag").getAsBoolean();
             msg.readAt = msg.readFlag ? msg.createdAt : null;
             messages.add(msg);
+            if ("101".equals(msg.subCategory)) { // a comment on a post: one of the post's replies
+                JsonObject reply = new JsonObject();
+                reply.addProperty("replyContent", msg.content);
+                reply.addProperty("repliedId", "m" + msg.target);
+                reply.addProperty("userId", msg.from);
+                reply.addProperty("createdAt", msg.createdAt);
+                replyBodies.put("c" + msg.id, reply);
+                replies.put("c" + msg.id, new LinkedHashSet<>());
+            }
         }
     }
 

@@ -4,12 +4,17 @@ import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
+import static com.elvatra.qiankun.community.CommunityScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.h5.WebActivity;
+import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import com.elvatra.qiankun.model.message.MessageApi;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -20,6 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A signed-in user taps the Community tab's message icon: the message centre lists the conversations with the
@@ -59,6 +69,43 @@ public class MessageCenterTest {
         // asked again, the server counts the system conversation as read
         MessageApi.INSTANCE.queryConversationsUnread(null);
         PhoneHost.await("read", () -> unread(list, "0") == 0);
+    }
+
+    /** A comment on the user's post, in the interactions: its 回复 sends a reply, which the post's page lists. */
+    @Test
+    public void replyToCommentIsListedOnThePost() throws Exception {
+        HomeActivity home = home();
+        community(home).getViewBinding().toolbar.getMenu()
+                .findItem(com.elvatra.qiankun.community.R.id.message).getActionView().performClick();
+        PhoneHost.await("click", () -> true);
+        MessageActivity messages = opened(home, MessageActivity.class);
+        RecyclerView list = messages.getViewBinding().listContainer;
+        PhoneHost.await("conversations", () -> position(list, "1") >= 0);
+        list.findViewHolderForAdapterPosition(position(list, "1")).itemView.performClick();
+        PhoneHost.await("click", () -> true);
+        ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
+        PhoneHost.await("comment", () -> withText(convo.getWindow().getDecorView(), "星空拍得真清楚") != null);
+        View row = withText(convo.getWindow().getDecorView(), "星空拍得真清楚");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((View) withText(row, "回复").getParent()).performClick();
+        PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
+        convo.getViewBinding().idInputReply.setText("谢谢，山里空气好");
+        withText(convo.getViewBinding().llInputLayout, "发送").performClick();
+        PhoneHost.await("replied", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the row opens the post's page, which lists the comment and the reply
+        PhoneHost.pace();
+        row.performClick();
+        PhoneHost.await("click", () -> true);
+        WebActivity post = opened(convo, WebActivity.class);
+        String url = "http://localhost:8443/h5/posts/p1004.html";
+        assertEquals(url, shadowOf(((H5WebActivityBinding) post.getViewBinding()).webView).getLastLoadedUrl());
+        try (InputStream page = new URL(url).openStream()) {
+            String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("乾崑车友：星空拍得真清楚") && text.contains("乾崑车主：谢谢，山里空气好"));
+        }
     }
 
     private static int position(RecyclerView list, String convoId) {
