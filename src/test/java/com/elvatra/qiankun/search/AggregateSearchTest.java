@@ -131,9 +131,12 @@ public class AggregateSearchTest {
 
             View posts = page(search, 2, PostFragment.class);
             PhoneHost.await("post row", () -> CommunityScreens.withText(posts, "沿海公路一日游") != null);
+            PhoneHost.pace(); // a user's pace: the rows drop a tap within 250 ms of the suggestion's
             row(CommunityScreens.withText(posts, "沿海公路一日游")).performClick();
-            PhoneHost.await("click", () -> true);
-            Intent post = shadowOf(search).getNextStartedActivity();
+            Intent[] started = new Intent[1]; // the queue is the application's: the page's start, not a host's request
+            PhoneHost.await("post page", () -> (started[0] = shadowOf(search).getNextStartedActivity()) != null
+                    && started[0].getComponent() != null);
+            Intent post = started[0];
             assertEquals(WebActivity.class.getName(), post.getComponent().getClassName());
             assertEquals("http://localhost:8443/h5/posts/p1001.html", post.getStringExtra("url"));
 
