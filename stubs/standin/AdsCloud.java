@@ -74,6 +74,11 @@ public final class AdsCloud {
         return keys;
     }
 
+    /** The KPI event logs uploaded for the user (a test reads the cloud's record). */
+    public static List<JsonObject> kpiLogsOf(String user) {
+        return KPI_LOGS.getOrDefault(user, new ArrayList<>());
+    }
+
     /** The feedback (VOC) entries kept for the user (a test reads the cloud's record). */
     public static List<Map<String, Object>> feedbackOf(String user) {
         return VOCS.get(user);
@@ -148,8 +153,8 @@ public final class AdsCloud {
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
             JsonObject body = request.json();
-            if (!body.has("eventsHeader") || !body.has("events_body")) {
-                return adsFail("PARSE_REQUEST_DATA_EXCEPTION", "eventsHeader and events_body are required");
+            if (!body.has("events_header") || !body.has("events_body")) {
+                return adsFail("PARSE_REQUEST_DATA_EXCEPTION", "events_header and events_body are required");
             }
             String user = server.userOf(request.header("userAccessToken"));
             KPI_LOGS.computeIfAbsent(user != null ? user : "", key -> java.util.Collections.synchronizedList(new ArrayList<>()))

@@ -47,10 +47,15 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import standin.AdsCloud;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -120,6 +125,11 @@ public class AdsUserServiceTest {
 
         ADSReportActivity report = (ADSReportActivity) openEntry(R.id.ads_operator_report);
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
+        // the tap's KPI event (10105, the report opened), written to the day's log file in the app's directory, which
+        // the log's upload hands to the cloud for the user
+        File kpiLogs = report.getExternalFilesDir("adsUSKpiLog");
+        pump("the tap's KPI event", () -> AdsCloud.kpiLogsOf("10001").toString().contains("10105") || kpiLogs.listFiles() != null
+                && Arrays.stream(kpiLogs.listFiles()).anyMatch(file -> FilesKt.readText(file, Charsets.UTF_8).contains("10105")));
         // the range "last week": the page asks the cloud for that range and its labels say so
         shownText(report.getString(R.string.adsc_vehicle_report_last_week)).performClick();
         pump("last week's report", () -> !report.isLoading);

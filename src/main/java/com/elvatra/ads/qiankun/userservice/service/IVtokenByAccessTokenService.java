@@ -4,7 +4,7 @@ import com.elvatra.ads.qiankun.userservice.common.net.tag.UToken;
 import com.elvatra.ads.qiankun.userservice.model.bo.VTokenReq;
 import com.elvatra.ads.qiankun.userservice.model.bo.VtokenReqBo;
 
-import app.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Header;
 import app.core.LogTag;
 import app.core.RuntimeMarker;
@@ -16,5 +16,5 @@ import app.core.RuntimeMarker;
 public interface IVtokenByAccessTokenService {
     @UToken
     @retrofit2.http.POST("ads/mobile/auth-service/v3/user/getVTokenByUToken")
-    Observable<VTokenReq> refreshVtokenByUtoken(@retrofit2.http.Body VtokenReqBo vtokenReqBo, @retrofit2.http.Header("X-Client-Trace-Id") String traceId);
+    Single<VTokenReq> refreshVtokenByUtoken(@retrofit2.http.Body VtokenReqBo vtokenReqBo, @retrofit2.http.Header("X-Client-Trace-Id") String traceId);
 }
