@@ -128,8 +128,10 @@ public class AdsUserServiceTest {
         // the tap's KPI event (10105, the report opened), written to the day's log file in the app's directory, which
         // the log's upload hands to the cloud for the user
         File kpiLogs = report.getExternalFilesDir("adsUSKpiLog");
-        pump("the tap's KPI event", () -> AdsCloud.kpiLogsOf("10001").toString().contains("10105") || kpiLogs.listFiles() != null
-                && Arrays.stream(kpiLogs.listFiles()).anyMatch(file -> FilesKt.readText(file, Charsets.UTF_8).contains("10105")));
+        String event = "\"eventId\":\"10105\"";
+        pump("the tap's KPI event", () -> new ArrayList<>(AdsCloud.kpiLogsOf("10001")).stream()
+                .anyMatch(log -> log.get("events_body").getAsString().contains(event)) || kpiLogs.listFiles() != null
+                && Arrays.stream(kpiLogs.listFiles()).anyMatch(file -> FilesKt.readText(file, Charsets.UTF_8).contains(event)));
         // the range "last week": the page asks the cloud for that range and its labels say so
         shownText(report.getString(R.string.adsc_vehicle_report_last_week)).performClick();
         pump("last week's report", () -> !report.isLoading);
