@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
 import android.content.IntentFilter
+import com.elvatra.qiankun.model.mine.vehicle.filterCurVehicleInfo as filterCmpDefaults
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -341,7 +342,8 @@ object CmpVehicleManager {
                     it.isSmsShow = true
                 }
             }
-            callback?.invoke()
+            // then the content server's default and main-control cars are marked on the queried ones
+            filterCmpDefaults(callback)
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 3、车联卡里默认车辆的vin应该和vc查询的vin保持一致。
  * 4、自动将其中的一辆可控车设成 Cmp 供车联卡用车用的车
  */
-private suspend fun CmpVehicleManager.filterCurVehicleInfo(callback: (() -> Unit)?) {
+internal suspend fun CmpVehicleManager.filterCurVehicleInfo(callback: (() -> Unit)?) {
     var cmpVehicleDefaultVIN = ""
     var cmpMainCtrlVehicleVIN = ""
     // A null data list leaves both VINs empty, so matching then relies only on existing flags.

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,7 +127,8 @@ public class MyVehiclesTest {
     public void secondCarMadeDefault() {
         jobs.follow("qiankun-mine/vehicle");
         PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
-        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ActivityController<ContainerActivity> shown = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
+        ContainerActivity list = shown.get();
         View listScreen = list.getWindow().getDecorView();
         AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
@@ -142,6 +144,15 @@ public class MyVehiclesTest {
         });
         // and the server keeps it: the app's sync of its cars carries the new default
         AdminJobs.awaitClock("the server's default", () -> "\"LQKTEST0000000002\"".equals(String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin"))));
+        // back on the list later, its car query keeps the default the server holds
+        awaitNoQuery();
+        shown.pause().resume();
+        AdminJobs.awaitClock("the cars queried again", () -> CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
+        awaitNoQuery();
+        PhoneHost.pace();
+        assertEquals("LQKTEST0000000002", CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
+                .filter(car -> Boolean.TRUE.equals(car.isCmpDefault())).findFirst().get().getVin());
+        assertEquals("\"LQKTEST0000000002\"", String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin")));
     }
 
     private static void awaitNoQuery() {
