@@ -74,18 +74,19 @@ public class StateMachine {
     }
 
     /**
-     * Starts the machine in the given state: its ancestors and it are entered on the machine's
-     * thread.
+     * Starts the machine in the given state, the current one from now on (a caller may send its
+     * first message at once): its ancestors and it are entered on the machine's thread, before
+     * any message sent afterwards.
      *
      * @param initialState first state
      */
     public void startup(State initialState) {
+        currentState = initialState;
         handler.post(() -> {
             Deque<State> path = pathFromRoot(initialState);
             for (State state : path) {
                 state.enter();
             }
-            currentState = initialState;
         });
     }
 
