@@ -145,6 +145,38 @@ public final class AdsCloud {
             env.put("isAvailable", gps.get("validFlag").getAsInt() == 1);
             return adsOk(env);
         });
+        // ---- foundation-service: the car's conditions for the parking functions, from the vehicle cloud's car: a
+        // high configuration (VehicleStatusInfo: 1/5 medium, 2 new medium, 3/4/6 high) bound to the user; no valet
+        // parking licence (code 2), remote parking, payment or valet charging service here, and no car-park map
+        server.route("POST", "/mobile/foundation-service/v2/fusionConditions/get", request -> {
+            JsonObject car = carOf(request);
+            if (car == null) {
+                return adsFail("VEHICLE_NOT_FOUND", "no vehicle of the user");
+            }
+            JsonObject located = car.getAsJsonObject("status").getAsJsonObject("location");
+            Map<String, Object> vehicle = new LinkedHashMap<>();
+            vehicle.put("isVehiclePowerOn",
+                car.getAsJsonObject("status").getAsJsonObject("vehicleStatus").get("powerStatus").getAsInt() == 1);
+            vehicle.put("direction", located.get("direction").getAsDouble());
+            vehicle.put("lastParkFinishTime", located.get("lastUpdatedAt").getAsLong());
+            vehicle.put("isInTaskStatus", 0);
+            Map<String, Object> statics = new LinkedHashMap<>();
+            statics.put("vehicleConfiguration", "3");
+            statics.put("mdcAntiTheftStat", 1);
+            statics.put("isTerminalConnected", true);
+            statics.put("isBanded", true);
+            statics.put("isSMSSupported", false);
+            statics.put("isPrivacyAvailable", true);
+            Map<String, Object> conditions = new LinkedHashMap<>();
+            conditions.put("rpaFunctionStatus", Map.of("isPassExam", false, "isRpaAvailable", false, "isRpaLicense", false));
+            conditions.put("vpdFunctionStatus", Map.of("isLicenseAndPermissionCode", 2, "isPassExam", false));
+            conditions.put("svsFunctionStatus", Map.of("isAdvancedAuthed", false));
+            conditions.put("parkingPaymentFunctionStatus", Map.of("isParkingPaymentLicense", false));
+            conditions.put("valetChargeFunctionStatus", Map.of("isValetChargeLicense", false));
+            conditions.put("vehicleStatus", vehicle);
+            conditions.put("staticsInfo", statics);
+            return adsOk(conditions);
+        });
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
             JsonObject body = request.json();
