@@ -539,6 +539,10 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         this.mBinding.setVm(this.mViewModel);
         this.mBinding.setChvm(this.getChargingDetailVM());
         (this.mBinding).bpl.setStartGPSCallback(() -> runSupportLoc(this));
+        (this.mBinding).bpl.setPoiCallBack(this.mViewModel::setPOI);
+        this.mViewModel.getVehicleCondition().observe(getViewLifecycleOwner(),
+                condition -> (this.mBinding).bpl.setLatLng(condition.getParkPositionSd()));
+        (this.mBinding).loadError.setLifecycleOwner(this);
         ((ActivityUavpBinding) this.mBinding).topPanel.setBplHost(((ActivityUavpBinding) this.mBinding).bpl);
         this.addLifeCycleObservers();
         //设置error的监听
