@@ -32,6 +32,7 @@ import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
 import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.junit.After;
@@ -108,15 +109,19 @@ public class AdsUserServiceTest {
     }
 
     /**
-     * The main page's operate card: the driving report shows the cloud's figures, the safety score its score, and the
-     * parking-free right's page the owner's (masked) phone for the claim, which with no plate entered the page refuses;
-     * then the main page's search bar opens the search page.
+     * The main page's park card (the car's place and time) and operate card: the driving report shows the cloud's
+     * figures, the safety score its score, and the parking-free right's page the owner's (masked) phone for the claim,
+     * which with no plate entered the page refuses; then the main page's search bar opens the search page, and the
+     * condition page's entry of the supported car parks their page.
      */
     @Test
     public void mainPageAndUserServices() {
         Fragment inner = openMainPage();
         assertTrue(inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
+        // the parked car's card: where the cloud's location puts the car (the host's geocoder names the point) and when
+        pump("the park card", () -> VehicleHost.texts(home.getWindow().getDecorView())
+                .containsAll(List.of("北纬 22.5430 东经 114.0570", "最后更新时间 12-14 08:00")));
 
         ADSReportActivity report = (ADSReportActivity) openEntry(R.id.ads_operator_report);
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
@@ -180,6 +185,15 @@ public class AdsUserServiceTest {
         UAvpSearchFragment search = (UAvpSearchFragment) inner.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof UAvpSearchFragment).findFirst().get();
         assertTrue(search.requireView().isShown());
+
+        // back on the main page, the condition page's entry of the supported car parks opens their page
+        search.onBackPressed();
+        pumpFor(1000);
+        View parks = home.findViewById(R.id.fl_support_parking);
+        assertTrue(parks.isShown() && parks.getWidth() > 0 && parks.getHeight() > 0);
+        parks.performClick();
+        pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */
