@@ -177,6 +177,64 @@ public final class AdsCloud {
             conditions.put("staticsInfo", statics);
             return adsOk(conditions);
         });
+        // ---- the supported car parks (adsCloud.json's supportedParkingCities): the cities, the located one (nearest to
+        // the phone's or car's position) first, and a city's car parks, paged and found by name, answered as the
+        // app's ParkingCollection message (protobuf, gzipped; code 0)
+        JsonArray cities = facts.getAsJsonArray("supportedParkingCities");
+        server.route("POST", "/mobile/foundation-service/v1/map/parkingAreaList/cityList", request -> {
+            JsonObject at = request.json().getAsJsonObject("mobileLocation");
+            List<JsonObject> sorted = new ArrayList<>();
+            cities.forEach(city -> sorted.add(city.getAsJsonObject()));
+            sorted.sort(java.util.Comparator.comparingDouble(city -> cityDistance(city, at)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject city : sorted) {
+                list.add(Map.of("cityCode", text(city, "cityCode"), "zhName", text(city, "zhName"),
+                    "enName", text(city, "enName")));
+            }
+            return adsOk(Map.of("cityCodeList", list, "index", 0));
+        });
+        server.route("POST", "/ads/mobile/parkinglotmgmt/external/v1/mobile/parkingArea/query", request -> {
+            JsonObject body = request.json();
+            JsonObject from = body.getAsJsonObject("mobileLocation");
+            JsonObject search = body.getAsJsonObject("searchLocation");
+            boolean searched = search != null && (search.get("latitude").getAsDouble() != 0 || search.get("longitude").getAsDouble() != 0);
+            JsonObject city = null;
+            for (JsonElement each : cities) {
+                if (text(each.getAsJsonObject(), "cityCode").equals(text(body, "cityCode"))
+                    || text(body, "cityCode").isEmpty() && (city == null
+                    || cityDistance(each.getAsJsonObject(), searched ? search : from) < cityDistance(city, searched ? search : from))) {
+                    city = each.getAsJsonObject();
+                }
+            }
+            String word = text(body, "searchKeyWords");
+            List<JsonObject> found = new ArrayList<>();
+            if (city != null) {
+                city.getAsJsonArray("parkings").forEach(park -> {
+                    if (text(park.getAsJsonObject(), "poiName").contains(word)) {
+                        found.add(park.getAsJsonObject());
+                    }
+                });
+            }
+            int pageSize = Math.max(1, body.get("pageSize").getAsInt());
+            int first = (Math.max(1, body.get("pageNum").getAsInt()) - 1) * pageSize;
+            java.io.ByteArrayOutputStream message = new java.io.ByteArrayOutputStream();
+            com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(message);
+            out.writeInt32(1, 0);
+            out.writeInt32(2, found.size());
+            out.writeInt32(3, pageSize);
+            out.writeInt32(4, (found.size() + pageSize - 1) / pageSize);
+            out.writeString(5, city != null ? text(city, "zhName") : "");
+            out.writeString(6, city != null ? text(city, "cityCode") : "");
+            for (JsonObject park : found.subList(Math.min(first, found.size()), Math.min(first + pageSize, found.size()))) {
+                out.writeByteArray(7, parkingInfo(park, from));
+            }
+            out.flush();
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(zipped)) {
+                gzip.write(message.toByteArray());
+            }
+            return new StandInServer.Raw(200, "application/octet-stream", zipped.toByteArray());
+        });
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {
             JsonObject body = request.json();
@@ -490,6 +548,58 @@ public final class AdsCloud {
             }
         }
         return false;
+    }
+
+    /** A car park as the app's ParkingInfo message, its distance (metres) from the phone's or car's position. */
+    private static byte[] parkingInfo(JsonObject park, JsonObject from) throws java.io.IOException {
+        java.io.ByteArrayOutputStream point = new java.io.ByteArrayOutputStream();
+        com.google.protobuf.CodedOutputStream position = com.google.protobuf.CodedOutputStream.newInstance(point);
+        position.writeDouble(1, park.get("longitude").getAsDouble());
+        position.writeDouble(2, park.get("latitude").getAsDouble());
+        position.flush();
+        java.io.ByteArrayOutputStream info = new java.io.ByteArrayOutputStream();
+        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(info);
+        double metres = metres(park, from);
+        out.writeUInt64(1, park.get("patchId").getAsLong());
+        out.writeString(2, text(park, "patchVersion"));
+        out.writeString(3, text(park, "poiName"));
+        // the floors' layers (B2 is -2, F1 is 1): the app lists only car parks with layers
+        for (JsonElement floor : park.getAsJsonArray("availableFloors")) {
+            int layer = Integer.parseInt(floor.getAsString().substring(1));
+            out.writeInt32(4, floor.getAsString().startsWith("B") ? -layer : layer);
+        }
+        for (JsonElement floor : park.getAsJsonArray("availableFloors")) {
+            out.writeString(5, floor.getAsString());
+        }
+        out.writeInt32(6, park.get("totalParkingSpots").getAsInt());
+        out.writeInt32(7, park.getAsJsonArray("availableFloors").size());
+        out.writeString(8, String.valueOf(Math.round(metres)));
+        out.writeBool(9, metres < 200);
+        out.writeByteArray(10, point.toByteArray());
+        out.writeBool(11, false);
+        out.writeBool(12, true);
+        out.flush();
+        return info.toByteArray();
+    }
+
+    /** The distance (metres) from the position to the city's nearest car park. */
+    private static double cityDistance(JsonObject city, JsonObject from) {
+        double nearest = Double.MAX_VALUE;
+        for (JsonElement park : city.getAsJsonArray("parkings")) {
+            nearest = Math.min(nearest, metres(park.getAsJsonObject(), from));
+        }
+        return nearest;
+    }
+
+    private static double metres(JsonObject point, JsonObject from) {
+        if (from == null) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(point.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(from.get("latitude").getAsDouble());
+        double dLon = Math.toRadians(from.get("longitude").getAsDouble() - point.get("longitude").getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
     private static String text(JsonObject body, String name) {
