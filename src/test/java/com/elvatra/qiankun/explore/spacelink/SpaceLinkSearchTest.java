@@ -1,23 +1,34 @@
 package com.elvatra.qiankun.explore.spacelink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.net.wifi.p2p.WifiP2pDevice;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.R;
+import com.elvatra.qiankun.explore.spacelink.widget.ConnectingView;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
+import com.elvatra.qiankun.service.ShadowPhoneWifiP2pManager;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
+import com.huawei.hmsauto.feelerservice.hspacelink.discovery.manager.DiscoveryManager;
+import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 
 import androidx.lifecycle.Observer;
 
@@ -32,13 +43,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.core.AgreementChecker;
 
-/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth; with no car near it ends in the no-car page. */
+/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth; with no car near it ends in the no-car page; searched again, a car found is listed and its tap connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceLinkSearchTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -56,7 +71,7 @@ public class SpaceLinkSearchTest {
     }
 
     @Test
-    public void bannerSearchEndsWithNoCar() {
+    public void bannerSearchEndsWithNoCarThenAFoundCarConnects() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.BLUETOOTH_CONNECT",
@@ -83,7 +98,35 @@ public class SpaceLinkSearchTest {
             // the scan runs on the host (a scan that can't start ends the search at once), and with no car near ends in the no-car page
             assertEquals(SpaceLinkState.SEARCHING, spaceLink.getSpaceLinkData().getValue().getState());
             AdminJobs.awaitClock("no car found", 40_000, () -> states.contains(SpaceLinkState.SEARCH_NO_CAR));
-            AdminJobs.awaitText(explore.getView(), "重新搜索");
+            View again = AdminJobs.awaitText(explore.getView(), "重新搜索");
+
+            // searched again with a car near: its Bluetooth advertisement (the SpaceLink service data of 0xfff3: id,
+            // capability, vin, name) and its Wi-Fi P2P service (TXT record), merged by the SDK into one car
+            states.clear();
+            AdminJobs.clickable(again).performClick();
+            PhoneHost.await("searching again", () -> states.contains(SpaceLinkState.SEARCHING));
+            byte[] name = "乾崑M9车机".getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream advertisement = new ByteArrayOutputStream();
+            advertisement.write(new byte[] {2, 1, 6, (byte) (name.length + 17), 0x16, (byte) 0xf3, (byte) 0xff, 1, 0x12, 0x34, 0x56, 0x78,
+                    (byte) 0x9a, (byte) 0xbc, (byte) 0xde, (byte) 0xf0, 0x21, 0x00, 0x00, 0x01, (byte) name.length});
+            advertisement.write(name);
+            // the adapter the SpaceLink SDK scans with: the one of the process's first app start (a former test's)
+            BluetoothAdapter bluetooth = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(DiscoveryManager.getInstance(),
+                    "mScannerMap")).get(DiscoveryType.SPACE_LINK_BLE), "mBluetoothAdapter");
+            ScanResult scanned = new ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"), ScanRecord.parseFromBytes(advertisement.toByteArray()), -50, 0);
+            shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks().forEach(scan -> scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, scanned));
+            WifiP2pDevice peer = new WifiP2pDevice();
+            peer.deviceAddress = "aa:bb:cc:dd:ee:02";
+            ShadowPhoneWifiP2pManager.answer("car._coap_udp.local.", Map.of("device", "乾崑M9车机##123456789abcdef0a1b2",
+                    "address", "192_168_49_1##5683##", "capability", "33", "vinSuffix", "0001"), peer);
+            // listed by its name; its tap shows the connecting page (its animation started as it is attached), naming the car
+            View car = AdminJobs.awaitText(explore.getView(), "乾崑M9车机");
+            assertEquals(SpaceLinkState.SELECT_CAR, spaceLink.getSpaceLinkData().getValue().getState());
+            PhoneHost.pace();
+            AdminJobs.clickable(car).performClick();
+            View[] connecting = new View[1];
+            PhoneHost.await("connecting", () -> (connecting[0] = find(explore.getView(), ConnectingView.class)) != null);
+            assertTrue(((TextView) connecting[0].findViewById(R.id.tv_title)).getText().toString().contains("乾崑M9车机"));
         } finally {
             spaceLink.getSpaceLinkData().removeObserver(record);
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.ConnectState
+import app.core.DialogBuilder
 import app.core.Logger2
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.event.ConnectionEvent
@@ -203,7 +204,8 @@ class SpaceLinkViewModel : ViewModel() {
     }
 
     private fun ensureInit(): Boolean {
-        if (!initialized) {
+        // registered again once a destroyed Home has unregistered it (DialogBuilder.hsListener cleared): this view model stays with the process
+        if (!initialized || DialogBuilder.hsListener == null) {
             initialized = api.init(hsListener)
         }
         return initialized
