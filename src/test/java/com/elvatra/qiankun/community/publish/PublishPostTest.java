@@ -20,6 +20,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -30,13 +31,17 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.CommunityFragment;
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityPublishEditActivityBinding;
+import com.elvatra.qiankun.community.location.SelectActivity;
 import com.elvatra.qiankun.community.recommend.PublishPopWindow;
+import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.media.AlbumActivity;
+import com.elvatra.qiankun.model.map.location.LocationChangeForwarder;
 import com.elvatra.qiankun.search.AllFragment;
 import com.elvatra.qiankun.search.SearchActivity;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -91,8 +96,28 @@ public class PublishPostTest {
         CommunityPublishEditActivityBinding binding = editor.getViewBinding();
         binding.editTitle.setText("海边日落");
         binding.editContent.setText("沿海公路，天气很好");
+        // the place: 添加位置 (laid out) opens the place picker, which lists the places near the phone's location fix
+        assertTrue("添加位置".contentEquals(((android.widget.TextView) binding.tvLocation.findViewById(android.R.id.text1)).getHint())
+                && binding.tvLocation.getWidth() > 0);
+        PhoneHost.pace(); // a user's pace: the editor's controls drop a double tap
+        binding.tvLocation.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        SelectActivity places = opened(home, SelectActivity.class);
+        AMapLocation fix = new AMapLocation(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5431);
+        fix.setLongitude(114.0579);
+        new LocationChangeForwarder().onLocationChanged(fix); // the map SDK's fix (its servers are absent here)
+        String place = "北纬 22.5431 东经 114.0579";
+        PhoneHost.await("places", () -> withText(places.getWindow().getDecorView(), place) != null);
+        PhoneHost.pace();
+        ((View) withText(places.getWindow().getDecorView(), place).getParent()).performClick();
+        PhoneHost.await("chosen", places::isFinishing);
+        shadowOf(editor).receiveResult(places.getIntent(), Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        PhoneHost.await("place shown", () -> texts(binding.tvLocation).contains(place));
         View publish = binding.toolbar.getBinding().btnMenu;
         assertTrue(publish.isEnabled());
+        PhoneHost.pace();
         publish.performClick();
         PhoneHost.await("published", editor::isFinishing);
 
@@ -105,6 +130,17 @@ public class PublishPostTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PhoneHost.await("search results", () -> allPage(search) != null
                 && texts(allPage(search)).containsAll(java.util.Arrays.asList("海边日落", "乾崑车主")));
+        // the post's page shows the place
+        View row = withText(allPage(search), "海边日落");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        PhoneHost.pace();
+        row.performClick();
+        Intent page = opened(search, WebActivity.class).getIntent();
+        try (java.io.InputStream in = new java.net.URL(page.getStringExtra("url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains(place));
+        }
         search.getSearchViewModel().clear(search, 0, "");
         PhoneHost.await("history cleared", () -> true);
     }
