@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -194,6 +195,19 @@ public class AdsUserServiceTest {
         parks.performClick();
         pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
+        // its city bar lists the cloud's cities (the car's, 深圳, first); 上海 chosen, its car park is listed
+        View page = inner.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
+        pump("the located city", () -> find(page, TextView.class, "深圳") != null);
+        View city = find(page, TextView.class, "深圳");
+        while (!city.hasOnClickListeners()) {
+            city = (View) city.getParent();
+        }
+        city.performClick();
+        pump("the cities", () -> shownText("上海") != null);
+        ListView cities = find(inner.getChildFragmentManager().findFragmentByTag("SupportCityFragment").requireView(), ListView.class);
+        cities.performItemClick(null, cities.getPositionForView(shownText("上海")), 0);
+        pump("the car park of the city", () -> shownText("静安寺广场停车场") != null);
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */

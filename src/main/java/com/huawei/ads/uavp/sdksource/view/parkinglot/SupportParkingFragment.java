@@ -747,7 +747,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         if ((mHostViewModel.getParkingCity() == null
                 || ValidationUtils.isEmpty(mHostViewModel.getParkingCity().getParkingCityItemList()))) {
             requestHttpParkingSupportCities();
-        } else {
+        } else if (mCityName == null) {
             mIndex = mHostViewModel.getParkingCity().getIndex();
             mIsSetCityWithoutRequestParkingArea = true;
             mHostViewModel.setSelectedParkingCityItem(mHostViewModel.getLocationCityItem());
