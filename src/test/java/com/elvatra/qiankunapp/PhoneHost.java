@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
@@ -117,5 +120,27 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A finger's tap on the view: scrolled to as a user scrolls, it must be shown, have a size and have its centre on
+     * the screen; then it is clicked.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0
+                || x < 0 || y < 0 || x >= screen.widthPixels || y >= screen.heightPixels) {
+            throw new AssertionError("a finger can't tap " + view + " (shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " of a "
+                    + screen.widthPixels + "x" + screen.heightPixels + " screen)");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

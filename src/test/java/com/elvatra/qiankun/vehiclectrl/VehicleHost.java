@@ -58,7 +58,7 @@ public final class VehicleHost {
     /** A tap on the bottom bar's item of the tab. */
     public static void openTab(HomeActivity home, Tab tab) {
         HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -184,8 +184,7 @@ public final class VehicleHost {
                 view = (View) view.getParent();
             }
             if (view != null) {
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                PhoneHost.tap(view);
                 return;
             }
         }
