@@ -85,7 +85,7 @@ public class HomeShortcutTest {
         CodeScanActivity scan = open(CodeScanActivity.class, shortcut("shortcut_scan"));
         View album = findByText(scan.getWindow().getDecorView(), "相册");
         assertTrue("album button laid out", album.getWidth() > 0 && album.getHeight() > 0);
-        album.performClick();
+        PhoneHost.tap(album);
         Intent picker = shadowOf(scan).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), picker.getComponent().getClassName());
         File file = new File(scan.getCacheDir(), "code.png");
@@ -128,7 +128,7 @@ public class HomeShortcutTest {
             View row = list.getChildAt(i);
             assertNotNull(rows[i][0], findByText(row, rows[i][0]));
             assertNotNull(rows[i][1], findByText(row, rows[i][1]));
-            row.performClick();
+            PhoneHost.tap(row);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(page.isFinishing());
             Intent next = shadowOf(page).getNextStartedActivity();

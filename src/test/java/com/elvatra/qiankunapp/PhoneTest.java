@@ -37,7 +37,7 @@ public class PhoneTest {
         ((EditText) screen.findViewById(R.id.id_main_login_input_phone)).setText("13800000001");
         ((EditText) screen.findViewById(R.id.id_input_pwd)).setText("not-the-password");
         ((CheckBox) screen.findViewById(R.id.cbx_agree)).setChecked(true);
-        screen.findViewById(R.id.tv_login).performClick();
+        PhoneHost.tap(screen.findViewById(R.id.tv_login));
         PhoneHost.await("the failure's toast", () -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
         String text = ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();

@@ -35,7 +35,7 @@ public class StartApp {
         Dialog agreement = ShadowDialog.getLatestDialog();
         System.out.println("== agreement dialog:");
         print(agreement.getWindow().getDecorView());
-        find(agreement.getWindow().getDecorView(), "同意").performClick();
+        PhoneHost.tap(find(agreement.getWindow().getDecorView(), "同意"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();

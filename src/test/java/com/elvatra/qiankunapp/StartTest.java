@@ -51,7 +51,7 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         View agree = findByText(dialog.getWindow().getDecorView(), "同意");
         assertNotNull("agree button", agree);
-        agree.performClick();
+        PhoneHost.tap(agree);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -125,7 +125,7 @@ public class StartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()));
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

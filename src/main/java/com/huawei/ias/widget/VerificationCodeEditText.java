@@ -157,6 +157,6 @@ public final class VerificationCodeEditText extends AppCompatEditText {
         ViewGroup.MarginLayoutParams layoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         int leftMar = layoutParams2 != null ? layoutParams2.leftMargin : 0;
         int rightMar = layoutParams2 != null ? layoutParams2.rightMargin : 0;
-        super.onMeasure(resolveSize((screenWidth - leftMar) - rightMar, widthMeasureSpec), heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(resolveSize((screenWidth - leftMar) - rightMar, widthMeasureSpec), MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 }

@@ -1,7 +1,6 @@
 package com.elvatra.qiankun.safecode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -52,13 +51,13 @@ public class SecurityCodeTest {
 
     private static ContainerActivity securityPage(MineActivity mine, String shown) {
         MineFragment fragment = (MineFragment) mine.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(fragment.getViewBinding().toolbar.getMenu().performIdentifierAction(com.elvatra.qiankun.mine.R.id.settings, 0));
+        PhoneHost.tap(fragment.getViewBinding().toolbar.findViewById(com.elvatra.qiankun.mine.R.id.settings));
         ContainerActivity settings = MineJobs.next(mine, ContainerActivity.class);
-        page(settings, SettingsFragment.class).getViewBinding().itemSecurity.performClick();
+        PhoneHost.tap(page(settings, SettingsFragment.class).getViewBinding().itemSecurity);
         ContainerActivity security = MineJobs.next(settings, ContainerActivity.class);
         SecurityManagementFragment management = page(security, SecurityManagementFragment.class);
         MineJobs.await(shown, () -> MineJobs.texts(management.getView()).contains(shown));
-        assertTrue(management.getViewBinding().itemSetCode.performClick());
+        PhoneHost.tap(management.getViewBinding().itemSetCode);
         return MineJobs.next(security, ContainerActivity.class);
     }
 
@@ -67,17 +66,20 @@ public class SecurityCodeTest {
         MineActivity mine = MineJobs.openMine();
         ContainerActivity first = securityPage(mine, "设置安全码");
         SetSecurityCodeFragment set = page(first, SetSecurityCodeFragment.class);
+        PhoneHost.tap(set.getViewBinding().llCodeContainer);
         set.getViewBinding().llCodeContainer.setText("123456");
         assertEquals("不可为相同或连续数字", ShadowToast.getTextOfLatestToast());
         set.getViewBinding().llCodeContainer.setText("258036");
         ContainerActivity second = MineJobs.next(first, ContainerActivity.class);
         SetSecurityCodeAgainFragment again = page(second, SetSecurityCodeAgainFragment.class);
+        PhoneHost.tap(again.getViewBinding().llCodeContainer);
         again.getViewBinding().llCodeContainer.setText("258036");
         MineJobs.await("code set", () -> again.getViewBinding().llSuccess.getVisibility() == View.VISIBLE);
 
         shadowOf(Looper.getMainLooper()).idle();
         ContainerActivity check = securityPage(mine, "重置安全码");
         ResetSecurityCodeFragment reset = page(check, ResetSecurityCodeFragment.class);
+        PhoneHost.tap(reset.getViewBinding().llCodeContainer);
         reset.getViewBinding().llCodeContainer.setText("147036");
         MineJobs.await("a wrong code", () -> "安全码输入错误，剩余4次".equals(ShadowToast.getTextOfLatestToast()));
         reset.getViewBinding().llCodeContainer.setText("258036");

@@ -48,7 +48,7 @@ public class ScanLoginTest {
     private static CodeScanActivity openScanner() {
         MineActivity mine = MineJobs.openMine();
         MineFragment fragment = (MineFragment) mine.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(fragment.getViewBinding().toolbar.getMenu().performIdentifierAction(com.elvatra.qiankun.mine.R.id.scan_code, 0));
+        PhoneHost.tap(fragment.getViewBinding().toolbar.findViewById(com.elvatra.qiankun.mine.R.id.scan_code));
         return MineJobs.next(mine, CodeScanActivity.class);
     }
 
@@ -60,7 +60,7 @@ public class ScanLoginTest {
         LoginConfirmActivity confirm = MineJobs.next(scanner, LoginConfirmActivity.class);
         assertEquals(code, confirm.qrCode);
         assertEquals("确认登录", confirm.getViewBinding().tvLogin.getText().toString());
-        confirm.getViewBinding().tvLogin.performClick();
+        PhoneHost.tap(confirm.getViewBinding().tvLogin);
         MineJobs.await("login confirmed", () -> confirm.getString(R.string.scancode_scan_login_success)
                 .equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -45,7 +45,7 @@ public final class SignInSteps {
         opened.add(home);
         idle();
         HwBottomNavigationView navigation = home.get().findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()));
         idle();
         clickInDialog("同意");
         return next(home.get(), OneClickLoginActivity.class);
@@ -80,7 +80,7 @@ public final class SignInSteps {
         assertTrue("a dialog shows", dialog != null && dialog.isShowing());
         View button = find(dialog.getWindow().getDecorView(), word);
         assertNotNull("\"" + word + "\" on the dialog", button);
-        button.performClick();
+        PhoneHost.tap(button);
         idle();
     }
 
@@ -117,11 +117,14 @@ public final class SignInSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the control of the screen that shows the word. */
+    /** Taps the control of the screen that shows the word (the word's view, or the clickable row that holds it). */
     public static void tap(Activity screen, String word) {
         View control = find(screen.getWindow().getDecorView(), word);
         assertNotNull("\"" + word + "\" on " + screen.getClass().getSimpleName(), control);
-        control.performClick();
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        PhoneHost.tap(control);
     }
 
     /** The first view under root showing the text. */

@@ -45,10 +45,11 @@ public class RegisterTest {
         PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
         WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
         ((TextView) welcome.findViewById(R.id.id_main_login_input_phone)).setText(PHONE);
-        welcome.findViewById(R.id.ll_cbx_agree).performClick();
-        welcome.findViewById(R.id.tv_next_step).performClick();
+        PhoneHost.tap(welcome.findViewById(R.id.ll_cbx_agree));
+        PhoneHost.tap(welcome.findViewById(R.id.tv_next_step));
         PhoneHost.await("code screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         OperCodeLoginActivity code = steps.next(welcome, OperCodeLoginActivity.class).get();
+        PhoneHost.tap(code.findViewById(R.id.ll_code_container));
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(AccountService.lastCode(PHONE));
         PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(code).peekNextStartedActivity() != null
                 && AccountService.accountOf(PHONE) != null && AccountService.accountOf(PHONE).equals(SignInSteps.signedInUser()));

@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
@@ -151,7 +152,7 @@ class VerificationCodeEditText : AppCompatEditText {
         val width = availWidth - ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)
 
         // resolveSize lets an EXACTLY or AT_MOST parent spec cap the preferred width.
-        super.onMeasure(resolveSize(width, widthMeasureSpec), heightMeasureSpec)
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(resolveSize(width, widthMeasureSpec), View.MeasureSpec.EXACTLY), heightMeasureSpec)
     }
 
 }

@@ -41,21 +41,21 @@ public class ResetPasswordTest {
         ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
         PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
         WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
-        welcome.findViewById(R.id.tv_pwd).performClick();
+        PhoneHost.tap(welcome.findViewById(R.id.tv_pwd));
         PwdLoginActivity login = steps.next(welcome, PwdLoginActivity.class).get();
         SignInSteps.tap(login, "忘记密码");
 
         ForgetPwdInputPhoneActivity phone = steps.next(login, ForgetPwdInputPhoneActivity.class).get();
         ((TextView) phone.findViewById(R.id.id_main_login_input_phone)).setText("13800000003");
-        phone.findViewById(R.id.tv_sure).performClick();
+        PhoneHost.tap(phone.findViewById(R.id.tv_sure));
 
         ForgetPwdValidateCodeActivity code = steps.next(phone, ForgetPwdValidateCodeActivity.class).get();
-        code.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        PhoneHost.tap(code.findViewById(R.id.id_main_login_get_sms_code));
         PhoneHost.await("SMS", () -> AccountService.lastCode("13800000003") != null);
         for (char digit : AccountService.lastCode("13800000003").toCharArray()) {
-            SignInSteps.find(code.findViewById(R.id.layout_num), String.valueOf(digit)).performClick();
+            PhoneHost.tap(SignInSteps.find(code.findViewById(R.id.layout_num), String.valueOf(digit)));
         }
-        code.findViewById(R.id.tv_sure).performClick();
+        PhoneHost.tap(code.findViewById(R.id.tv_sure));
         PhoneHost.await("identity screen", () -> shadowOf(code).peekNextStartedActivity() != null);
 
         ForgetPwdValidateRealInfoActivity identity = steps.next(code, ForgetPwdValidateRealInfoActivity.class).get();
@@ -70,13 +70,13 @@ public class ResetPasswordTest {
         SignInSteps.tap(newPassword, "提交");
         assertEquals("两次密码不一致", steps.awaitToast());
         ((TextView) newPassword.findViewById(R.id.id_input_ensure_pwd)).setText("Qiankun2468");
-        newPassword.findViewById(R.id.tv_submit).performClick();
+        PhoneHost.tap(newPassword.findViewById(R.id.tv_submit));
         PhoneHost.await("password set", newPassword::isFinishing);
 
         ((TextView) login.findViewById(R.id.id_main_login_input_phone)).setText("13800000003");
         ((TextView) login.findViewById(R.id.id_input_pwd)).setText("Qiankun2468");
-        login.findViewById(R.id.ll_cbx_agree).performClick();
-        login.findViewById(R.id.tv_login).performClick();
+        PhoneHost.tap(login.findViewById(R.id.ll_cbx_agree));
+        PhoneHost.tap(login.findViewById(R.id.tv_login));
         PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(login).peekNextStartedActivity() != null
                 && "10003".equals(SignInSteps.signedInUser()));
     }

@@ -55,7 +55,7 @@ public class LoginTest {
         GenLoginAuthActivity page = steps.nextOfApp(GenLoginAuthActivity.class).get();
         View root = page.getWindow().getDecorView();
         assertTrue("masked number shown", SignInSteps.find(root, "138****0001") != null);
-        SignInSteps.find(root, "本机号码一键登录").performClick();
+        PhoneHost.tap(SignInSteps.find(root, "本机号码一键登录"));
         steps.clickInDialog("同意");
         PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
         // the sign-in screens close: the first of them comes back on top and finishes
@@ -71,6 +71,7 @@ public class LoginTest {
     public void smsCodeLoginRefusesAWrongCodeThenSignsIn() {
         OperCodeLoginActivity codeScreen = askCode("23800000005", "13800000001");
         TextView code = codeScreen.findViewById(R.id.ll_code_container);
+        PhoneHost.tap(code);
         String sent = AccountService.lastCode("13800000001");
         code.setText(sent.equals("000000") ? "111111" : "000000");
         assertEquals("验证码错误或失效", steps.awaitToast());
@@ -94,7 +95,7 @@ public class LoginTest {
         steps.clickInDialog("同意");
         ValidateDeviceActivity check = steps.next(codeScreen, ValidateDeviceActivity.class).get();
         ((TextView) check.findViewById(R.id.id_input_pwd)).setText("Qiankun456");
-        check.findViewById(R.id.tv_login).performClick();
+        PhoneHost.tap(check.findViewById(R.id.tv_login));
         PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(check).peekNextStartedActivity() != null
                 && "10002".equals(SignInSteps.signedInUser()));
     }
@@ -107,10 +108,10 @@ public class LoginTest {
         TextView number = welcome.findViewById(R.id.id_main_login_input_phone);
         View getCode = welcome.findViewById(R.id.tv_next_step);
         assertFalse("get-code waits for a number", getCode.isEnabled());
-        welcome.findViewById(R.id.ll_cbx_agree).performClick();
+        PhoneHost.tap(welcome.findViewById(R.id.ll_cbx_agree));
         if (refused != null) {
             number.setText(refused);
-            getCode.performClick();
+            PhoneHost.tap(getCode);
             assertEquals("操作失败，请稍后再试", steps.awaitToast());
             // the queue is the application's: a former test's late sign-out may have started home
             for (Intent next; (next = shadowOf(welcome).getNextStartedActivity()) != null; ) {
@@ -118,7 +119,7 @@ public class LoginTest {
             }
         }
         number.setText(phone);
-        getCode.performClick();
+        PhoneHost.tap(getCode);
         PhoneHost.await("code screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         return steps.next(welcome, OperCodeLoginActivity.class).get();
     }

@@ -49,14 +49,14 @@ public class PwdDeviceAuthActivityTest {
     @Test
     public void passwordLoginOnANewDeviceAsksAnSmsCode() {
         PwdLoginActivity screen = passwordScreen("13800000002", "Qiankun456");
-        screen.findViewById(R.id.tv_login).performClick();
+        PhoneHost.tap(screen.findViewById(R.id.tv_login));
         PhoneHost.await("new-device check", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && SignInSteps.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份验证") != null);
         steps.clickInDialog("同意");
         PhoneHost.await("code sent", () -> shadowOf(screen).peekNextStartedActivity() != null);
         PwdDeviceAuthActivity check = steps.next(screen, PwdDeviceAuthActivity.class).get();
         ((TextView) check.findViewById(R.id.id_main_login_input_sms_code)).setText(AccountService.lastCode("13800000002"));
-        check.findViewById(R.id.tv_login).performClick();
+        PhoneHost.tap(check.findViewById(R.id.tv_login));
         PhoneHost.await("sign-in screens closing, signed in", () -> shadowOf(check).peekNextStartedActivity() != null
                 && "10002".equals(SignInSteps.signedInUser()));
     }
@@ -66,11 +66,11 @@ public class PwdDeviceAuthActivityTest {
         ActivityController<OneClickLoginActivity> oneClick = steps.startSignIn();
         PhoneHost.await("fallback", () -> shadowOf(oneClick.get()).peekNextStartedActivity() != null);
         WelcomeLoginActivity welcome = steps.next(oneClick.get(), WelcomeLoginActivity.class).get();
-        welcome.findViewById(R.id.tv_pwd).performClick();
+        PhoneHost.tap(welcome.findViewById(R.id.tv_pwd));
         PwdLoginActivity screen = steps.next(welcome, PwdLoginActivity.class).get();
         ((TextView) screen.findViewById(R.id.id_main_login_input_phone)).setText(phone);
         ((TextView) screen.findViewById(R.id.id_input_pwd)).setText(password);
-        screen.findViewById(R.id.ll_cbx_agree).performClick();
+        PhoneHost.tap(screen.findViewById(R.id.ll_cbx_agree));
         return screen;
     }
 }

@@ -46,28 +46,28 @@ public class AccountSecurityTest {
         Intent settingsIntent = CommonUtils2.buildIntentWithExtra(RuntimeEnvironment.getApplication(),
                 ContainerActivity.class, "param", menu.build());
         ContainerActivity settings = steps.open(ContainerActivity.class, settingsIntent).get();
-        settings.findViewById(com.elvatra.qiankun.mine.R.id.item_qk_account).performClick();
+        PhoneHost.tap(settings.findViewById(com.elvatra.qiankun.mine.R.id.item_qk_account));
         PhoneHost.await("account screen", () -> shadowOf(settings).peekNextStartedActivity() != null);
         MyAccountActivity account = steps.next(settings, MyAccountActivity.class).get();
-        account.findViewById(R.id.deregister_item).performClick();
+        PhoneHost.tap(account.findViewById(R.id.deregister_item));
 
         ValidateCodeActivity code = steps.next(account, ValidateCodeActivity.class).get();
         PhoneHost.await("phone shown", () -> "138****0004".contentEquals(
                 ((android.widget.TextView) code.findViewById(R.id.id_main_login_phone)).getText()));
-        code.findViewById(R.id.id_main_login_get_sms_code).performClick();
+        PhoneHost.tap(code.findViewById(R.id.id_main_login_get_sms_code));
         PhoneHost.await("SMS", () -> AccountService.lastCode("13800000004") != null);
         View keypad = code.findViewById(R.id.layout_num);
         for (char digit : AccountService.lastCode("13800000004").toCharArray()) {
-            SignInSteps.find(keypad, String.valueOf(digit)).performClick();
+            PhoneHost.tap(SignInSteps.find(keypad, String.valueOf(digit)));
         }
-        code.findViewById(R.id.tv_sure).performClick();
+        PhoneHost.tap(code.findViewById(R.id.tv_sure));
         PhoneHost.await("deregister screen", () -> shadowOf(code).peekNextStartedActivity() != null);
 
         DeregisterActivity deregister = steps.next(code, DeregisterActivity.class).get();
         android.webkit.WebView agreement = deregister.findViewById(R.id.web_view);
         PhoneHost.await("the agreement shown", () -> shadowOf(agreement).getLastLoadedUrl() != null);
-        deregister.findViewById(R.id.cb_agree).performClick();
-        deregister.findViewById(R.id.btn_confirm).performClick();
+        PhoneHost.tap(deregister.findViewById(R.id.cb_agree));
+        PhoneHost.tap(deregister.findViewById(R.id.btn_confirm));
         PhoneHost.await("deregistered", () -> AccountService.accountOf("13800000004") == null);
         PhoneHost.await("signed out", () -> UnifiedAccountApiFactory.createUnifiedAccountApi().getAccessToken().isEmpty());
     }
