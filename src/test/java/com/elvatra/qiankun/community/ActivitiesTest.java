@@ -3,6 +3,7 @@ package com.elvatra.qiankun.community;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,14 +57,14 @@ public class ActivitiesTest {
         RecyclerView entries = page.findViewById(R.id.quick_list);
         PhoneHost.await("quick entries", () -> entries.isShown() && entries.findViewHolderForAdapterPosition(1) != null);
         View entry = entries.findViewHolderForAdapterPosition(1).itemView;
-        entry.performClick();
+        tap(entry);
         PhoneHost.await("click", () -> true);
         BenefitActivity benefits = opened(home, BenefitActivity.class);
         // both activities of the server; the loading closes with the answer
         PhoneHost.await("activities", () -> texts(benefits).containsAll(java.util.Arrays.asList("春日自驾节", "智驾体验日")));
         assertTrue("loading closed", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
-        benefits.getViewBinding().ivMyActivity.performClick();
+        tap(benefits.getViewBinding().ivMyActivity);
         PhoneHost.await("click", () -> true);
         MineActivity mine = opened(benefits, MineActivity.class);
         // only the one this user is enrolled in

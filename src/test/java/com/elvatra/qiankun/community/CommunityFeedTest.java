@@ -38,11 +38,11 @@ public class CommunityFeedTest {
         PhoneHost.await("推荐 posts", () -> texts(recommend).containsAll(java.util.Arrays.asList(
                 "沿海公路一日游", "乾崑车友", "乾崑ADS城区领航体验", "乾崑官方", "乾崑")));
 
-        community.getViewBinding().viewPager.setCurrentItem(1, false);
+        CommunityScreens.tap(CommunityScreens.withText(community.getViewBinding().tabLayout, "动态"));
         View dynamic = page(community, PostFragment.class);
         PhoneHost.await("动态 posts", () -> texts(dynamic).containsAll(java.util.Arrays.asList("山路夜行", "乾崑车主")));
 
-        community.getViewBinding().viewPager.setCurrentItem(2, false);
+        CommunityScreens.tap(CommunityScreens.withText(community.getViewBinding().tabLayout, "乾崑"));
         page(community, QiankunFragment.class);
         QiankunFragment qiankun = (QiankunFragment) find(community, QiankunFragment.class);
         PhoneHost.await("乾崑 entries", () -> qiankun.getQuickAdapter().getItemCount() == 2);

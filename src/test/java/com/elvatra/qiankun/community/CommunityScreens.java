@@ -36,6 +36,18 @@ public final class CommunityScreens {
         return (CommunityFragment) home.getSupportFragmentManager().findFragmentByTag(Tab.COMMUNITY.getTag());
     }
 
+    /** A user's tap at his pace: a moment after the last one (the screen drawn), then the finger on the view. */
+    public static void tap(View view) {
+        PhoneHost.pace();
+        PhoneHost.tap(view);
+    }
+
+    /** Taps the Community toolbar's item (its action button or action view). */
+    public static void tapMenu(HomeActivity home, int id) {
+        android.view.MenuItem item = community(home).getViewBinding().toolbar.getMenu().findItem(id);
+        tap(item.getActionView() != null ? item.getActionView() : community(home).getViewBinding().toolbar.findViewById(id));
+    }
+
     /** Opens the activity that the given one started last. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) {
         // a permission request is the host's dialog over the screen (the queue is the application's): the screen's

@@ -3,6 +3,8 @@ package com.elvatra.qiankun.community;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
+import static com.elvatra.qiankun.community.CommunityScreens.tapMenu;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +66,7 @@ public class InteractionsTest {
         View card = (View) withText(page, "乾崑ADS城区领航体验").getParent();
         PostUserInfoView user = card.findViewById(R.id.user_info);
         int before = Integer.parseInt(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText().toString());
-        user.findViewById(R.id.iv_like).performClick();
+        tap(user.findViewById(R.id.iv_like));
         PhoneHost.await("like counted", () -> String.valueOf(before + 1)
                 .contentEquals(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText()));
         AtomicReference<RandomRecommendPostVo> post = new AtomicReference<>();
@@ -91,10 +93,10 @@ public class InteractionsTest {
     @Test
     public void userIsFollowed() {
         HomeActivity home = home();
-        assertTrue(community(home).getViewBinding().toolbar.getMenu()
-                .performIdentifierAction(com.elvatra.qiankunapp.R.id.menu_search, 0));
+        tapMenu(home, com.elvatra.qiankunapp.R.id.menu_search);
         SearchActivity search = opened(home, SearchActivity.class);
         EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        tap(edit);
         edit.setText("乾崑车友");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PhoneHost.await("user found", () -> allPage(search) != null && withText(allPage(search), "乾崑车友") != null);
@@ -102,7 +104,7 @@ public class InteractionsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         PhoneHost.await("click", () -> true);
         UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
         PhoneHost.await("profile", () -> texts(profile).contains("乾崑车友") && profile.getViewBinding().followButton.isEnabled());
@@ -110,7 +112,7 @@ public class InteractionsTest {
         PhoneHost.await("posts page", () -> withText(profile.getWindow().getDecorView(), "沿海公路一日游") != null
                 && withText(profile.getWindow().getDecorView(), "沿海公路一日游").isShown()
                 && withText(profile.getWindow().getDecorView(), "沿海公路一日游").getHeight() > 0);
-        profile.getViewBinding().followButton.performClick();
+        tap(profile.getViewBinding().followButton);
         AtomicReference<UserPageResp> page = new AtomicReference<>();
         PhoneHost.await("followed", () -> {
             InteractionsApi.Companion.getApi().queryUserPage(new com.elvatra.qiankun.model.friends.interaction.UserReq("10002"), new Callback<UserPageResp>() {
@@ -133,7 +135,7 @@ public class InteractionsTest {
         assertEquals("fans of 10002: 10003 and now 10001", 2, page.get().getFansCnt());
 
         // the profile's fans list: the server's fans of 10002, this user now among them
-        profile.getViewBinding().btFans.performClick();
+        tap(profile.getViewBinding().btFans);
         PhoneHost.await("click", () -> true);
         FriendsActivity friends = opened(profile, FriendsActivity.class);
         PhoneHost.await("fans", () -> texts(friends).containsAll(java.util.Arrays.asList("乾崑车主", "乾崑官方")));

@@ -3,6 +3,7 @@ package com.elvatra.qiankun.community;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class PostPageTest {
         PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
         View card = card(page);
         int before = Integer.parseInt(likes(page));
-        card.performClick();
+        tap(card);
         PhoneHost.await("click", () -> true);
         WebActivity post = opened(home, WebActivity.class);
         WebView view = find(post.getWindow().getDecorView(), WebView.class);
@@ -83,14 +84,14 @@ public class PostPageTest {
         });
 
         // share to WeChat: the post's details, its cover, then the SDK's answer; the loading closes
-        ((H5WebActivityBinding) post.getViewBinding()).toolbar.getBinding().ivMenu.performClick();
-        shareItem(0).performClick();
+        tap(((H5WebActivityBinding) post.getViewBinding()).toolbar.getBinding().ivMenu);
+        tap(shareItem(0));
         PhoneHost.await("share answer", () -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("loading closed", !ShadowDialog.getLatestDialog().isShowing());
 
         // report: the report page with the post's scene and address for the page's form
-        ((H5WebActivityBinding) post.getViewBinding()).toolbar.getBinding().ivMenu.performClick();
-        shareItem(3).performClick();
+        tap(((H5WebActivityBinding) post.getViewBinding()).toolbar.getBinding().ivMenu);
+        tap(shareItem(3));
         PhoneHost.await("click", () -> true);
         ComplainActivity report = opened(post, ComplainActivity.class);
         WebView form = find(report.getWindow().getDecorView(), WebView.class);

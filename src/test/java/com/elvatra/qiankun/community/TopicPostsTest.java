@@ -3,6 +3,7 @@ package com.elvatra.qiankun.community;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class TopicPostsTest {
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("topic card", () -> withText(page, "#周末自驾") != null);
-        ((View) withText(page, "#周末自驾").getParent()).performClick();
+        tap((View) withText(page, "#周末自驾").getParent());
         PhoneHost.await("topic row click", () -> true);
 
         TopicDetailsActivity topic = opened(home, TopicDetailsActivity.class);
@@ -75,7 +76,7 @@ public class TopicPostsTest {
 
     /** Taps Join and the sheet's entry of that word: both entries show their icon and word side by side. */
     private static void join(TopicDetailsActivity topic, String entry) {
-        withText(topic.getWindow().getDecorView(), "Join").performClick();
+        tap(withText(topic.getWindow().getDecorView(), "Join"));
         PhoneHost.await("publish sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry) != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -89,7 +90,7 @@ public class TopicPostsTest {
             assertTrue("shown", button.getGlobalVisibleRect(places[i]) && places[i].width() > button.getBinding().text1.getWidth());
         }
         assertFalse("entries apart", Rect.intersects(places[0], places[1]));
-        ((View) withText(sheet, entry).getParent()).performClick();
+        tap((View) withText(sheet, entry).getParent());
         EditActivity editor = opened(topic, EditActivity.class);
         PhoneHost.await("editor", () -> texts(editor).containsAll(java.util.Arrays.asList(entry, "# 周末自驾")));
         while (org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity() != null) {
@@ -108,7 +109,7 @@ public class TopicPostsTest {
         while (card.findViewById(android.R.id.title) == null) {
             card = (View) card.getParent();
         }
-        card.findViewById(android.R.id.title).performClick();
+        tap(card.findViewById(android.R.id.title));
         PhoneHost.await("click", () -> true);
         HotListActivity hot = opened(home, HotListActivity.class);
         PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList("周末自驾", "乾崑ADS体验")));

@@ -3,6 +3,8 @@ package com.elvatra.qiankun.message;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
+import static com.elvatra.qiankun.community.CommunityScreens.tapMenu;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -52,16 +54,14 @@ public class MessageCenterTest {
     @Test
     public void conversationReadStopsCountingUnread() {
         HomeActivity home = home();
-        View messageIcon = community(home).getViewBinding().toolbar.getMenu()
-                .findItem(com.elvatra.qiankun.community.R.id.message).getActionView();
-        assertTrue(messageIcon.performClick());
+        tapMenu(home, com.elvatra.qiankun.community.R.id.message);
         PhoneHost.await("click", () -> true);
         MessageActivity messages = opened(home, MessageActivity.class);
         RecyclerView list = messages.getViewBinding().listContainer;
         // the system conversation's badge: one unread message of the server's
         PhoneHost.await("unread counts", () -> unread(list, "0") == 1);
 
-        list.findViewHolderForAdapterPosition(position(list, "0")).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position(list, "0")).itemView);
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("system messages", () -> texts(convo).contains("发布第一条动态吧"));
@@ -75,13 +75,12 @@ public class MessageCenterTest {
     @Test
     public void replyToCommentIsListedOnThePost() throws Exception {
         HomeActivity home = home();
-        community(home).getViewBinding().toolbar.getMenu()
-                .findItem(com.elvatra.qiankun.community.R.id.message).getActionView().performClick();
+        tapMenu(home, com.elvatra.qiankun.community.R.id.message);
         PhoneHost.await("click", () -> true);
         MessageActivity messages = opened(home, MessageActivity.class);
         RecyclerView list = messages.getViewBinding().listContainer;
         PhoneHost.await("conversations", () -> position(list, "1") >= 0);
-        list.findViewHolderForAdapterPosition(position(list, "1")).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position(list, "1")).itemView);
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("comment", () -> withText(convo.getWindow().getDecorView(), "星空拍得真清楚") != null);
@@ -89,15 +88,15 @@ public class MessageCenterTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        ((View) withText(row, "回复").getParent()).performClick();
+        tap((View) withText(row, "回复").getParent());
         PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
+        tap(convo.getViewBinding().idInputReply);
         convo.getViewBinding().idInputReply.setText("谢谢，山里空气好");
-        withText(convo.getViewBinding().llInputLayout, "发送").performClick();
+        tap(withText(convo.getViewBinding().llInputLayout, "发送"));
         PhoneHost.await("replied", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the row opens the post's page, which lists the comment and the reply
-        PhoneHost.pace();
-        row.performClick();
+        tap(row);
         PhoneHost.await("click", () -> true);
         WebActivity post = opened(convo, WebActivity.class);
         String url = "http://localhost:8443/h5/posts/p1004.html";

@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,16 +53,14 @@ public class AggregateSearchTest {
                 .putExtra("data", (Uri) null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        CommunityFragment community = (CommunityFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(Tab.COMMUNITY.getTag());
-        Toolbar toolbar = community.getViewBinding().toolbar;
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
+        CommunityScreens.tapMenu(home, R.id.menu_search);
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         idleUntil(() -> search.getSearchViewModel().getHistory() != null); // the history loads off the main thread
         EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        CommunityScreens.tap(edit);
         edit.setText("乾崑ADS");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,11 +94,11 @@ public class AggregateSearchTest {
     @Test
     public void blankQueryIsNotSearched() throws InterruptedException {
         HomeActivity home = CommunityScreens.home();
-        assertTrue(CommunityScreens.community(home).getViewBinding().toolbar.getMenu()
-                .performIdentifierAction(R.id.menu_search, 0));
+        CommunityScreens.tapMenu(home, R.id.menu_search);
         SearchActivity search = CommunityScreens.opened(home, SearchActivity.class);
         idleUntil(() -> search.getSearchViewModel().getHistory() != null);
         EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        CommunityScreens.tap(edit);
         edit.setText("   ");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,22 +114,22 @@ public class AggregateSearchTest {
         PhoneHost.signIn("10001");
         try {
             HomeActivity home = CommunityScreens.home();
-            assertTrue(CommunityScreens.community(home).getViewBinding().toolbar.getMenu()
-                    .performIdentifierAction(R.id.menu_search, 0));
+            CommunityScreens.tapMenu(home, R.id.menu_search);
             SearchActivity search = CommunityScreens.opened(home, SearchActivity.class);
             PhoneHost.await("history", () -> search.getSearchViewModel().getHistory() != null);
             EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+            CommunityScreens.tap(edit);
             edit.setText("沿海");
             View suggestions = search.getAssociationBinding().getValue().getRoot();
             PhoneHost.await("suggestion", () -> CommunityScreens.withText(suggestions, "沿海公路一日游") != null);
-            row(CommunityScreens.withText(suggestions, "沿海公路一日游")).performClick();
+            CommunityScreens.tap(row(CommunityScreens.withText(suggestions, "沿海公路一日游")));
             PhoneHost.await("searched", () -> search.getResultBinding().getRoot().isShown());
             assertEquals("沿海公路一日游", edit.getText().toString());
 
             View posts = page(search, 2, PostFragment.class);
             PhoneHost.await("post row", () -> CommunityScreens.withText(posts, "沿海公路一日游") != null);
-            PhoneHost.pace(); // a user's pace: the rows drop a tap within 250 ms of the suggestion's
-            row(CommunityScreens.withText(posts, "沿海公路一日游")).performClick();
+            // at a user's pace: the rows drop a tap within 250 ms of the suggestion's
+            CommunityScreens.tap(row(CommunityScreens.withText(posts, "沿海公路一日游")));
             Intent[] started = new Intent[1]; // the queue is the application's: the page's start, not a host's request
             PhoneHost.await("post page", () -> (started[0] = shadowOf(search).getNextStartedActivity()) != null
                     && started[0].getComponent() != null);
@@ -144,8 +141,7 @@ public class AggregateSearchTest {
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             View users = page(search, 1, UserFragment.class);
             PhoneHost.await("user row", () -> CommunityScreens.withText(users, "乾崑车友") != null);
-            PhoneHost.pace(); // a user's pace: the rows drop a double tap
-            row(CommunityScreens.withText(users, "乾崑车友")).performClick();
+            CommunityScreens.tap(row(CommunityScreens.withText(users, "乾崑车友"))); // at a user's pace: the rows drop a double tap
             UserDetailsActivity profile = CommunityScreens.opened(search, UserDetailsActivity.class);
             PhoneHost.await("profile", () -> CommunityScreens.texts(profile).contains("乾崑车友"));
 
@@ -165,7 +161,7 @@ public class AggregateSearchTest {
 
     /** The result tab at the index, tapped, and its page. */
     private static View page(SearchActivity search, int tab, Class<? extends Fragment> type) {
-        search.getResultBinding().tabLayout.getTabAt(tab).select();
+        CommunityScreens.tap(search.getResultBinding().tabLayout.getTabAt(tab).view);
         View[] page = new View[1];
         PhoneHost.await("page", () -> {
             for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {

@@ -3,6 +3,8 @@ package com.elvatra.qiankun.community.publish;
 import static com.elvatra.qiankun.community.CommunityScreens.community;
 import static com.elvatra.qiankun.community.CommunityScreens.home;
 import static com.elvatra.qiankun.community.CommunityScreens.opened;
+import static com.elvatra.qiankun.community.CommunityScreens.tap;
+import static com.elvatra.qiankun.community.CommunityScreens.tapMenu;
 import static com.elvatra.qiankun.community.CommunityScreens.texts;
 import static com.elvatra.qiankun.community.CommunityScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -99,8 +101,7 @@ public class PublishPostTest {
         // the place: 添加位置 (laid out) opens the place picker, which lists the places near the phone's location fix
         assertTrue("添加位置".contentEquals(((android.widget.TextView) binding.tvLocation.findViewById(android.R.id.text1)).getHint())
                 && binding.tvLocation.getWidth() > 0);
-        PhoneHost.pace(); // a user's pace: the editor's controls drop a double tap
-        binding.tvLocation.performClick();
+        tap(binding.tvLocation); // at a user's pace: the editor's controls drop a double tap
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         SelectActivity places = opened(home, SelectActivity.class);
@@ -110,22 +111,20 @@ public class PublishPostTest {
         new LocationChangeForwarder().onLocationChanged(fix); // the map SDK's fix (its servers are absent here)
         String place = "北纬 22.5431 东经 114.0579";
         PhoneHost.await("places", () -> withText(places.getWindow().getDecorView(), place) != null);
-        PhoneHost.pace();
-        ((View) withText(places.getWindow().getDecorView(), place).getParent()).performClick();
+        tap((View) withText(places.getWindow().getDecorView(), place).getParent());
         PhoneHost.await("chosen", places::isFinishing);
         shadowOf(editor).receiveResult(places.getIntent(), Activity.RESULT_OK, shadowOf(places).getResultIntent());
         PhoneHost.await("place shown", () -> texts(binding.tvLocation).contains(place));
         View publish = binding.toolbar.getBinding().btnMenu;
         assertTrue(publish.isEnabled());
-        PhoneHost.pace();
-        publish.performClick();
+        tap(publish);
         PhoneHost.await("published", editor::isFinishing);
 
         // the search finds the new post with its author
-        assertTrue(community(home).getViewBinding().toolbar.getMenu()
-                .performIdentifierAction(com.elvatra.qiankunapp.R.id.menu_search, 0));
+        tapMenu(home, com.elvatra.qiankunapp.R.id.menu_search);
         SearchActivity search = opened(home, SearchActivity.class);
         EditText edit = SearchEditText.bindingOf(search.getViewBinding().search).edit;
+        tap(edit);
         edit.setText("海边日落");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PhoneHost.await("search results", () -> allPage(search) != null
@@ -135,8 +134,7 @@ public class PublishPostTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        PhoneHost.pace();
-        row.performClick();
+        tap(row);
         Intent page = opened(search, WebActivity.class).getIntent();
         try (java.io.InputStream in = new java.net.URL(page.getStringExtra("url")).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").contains(place));
@@ -158,25 +156,22 @@ public class PublishPostTest {
         assertFalse("a post needs media", binding.toolbar.getBinding().btnMenu.isEnabled());
 
         // leaving with a title typed asks first (a dialog that only its buttons close); 确定 leaves
-        PhoneHost.pace(); // a user's pace: the pop-up's tap was the last
-        binding.toolbar.getBinding().ivNavigation.performClick();
+        tap(binding.toolbar.getBinding().ivNavigation); // at a user's pace: the pop-up's tap was the last
         PhoneHost.await("asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View leave = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue("确定 shown", leave != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
-        leave.performClick();
+        tap(leave);
         PhoneHost.await("left", editor::isFinishing);
     }
 
     private static EditActivity openEditor(HomeActivity home) {
         CommunityFragment community = community(home);
-        assertTrue(community.getViewBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_add, 0));
+        tapMenu(home, R.id.menu_add);
         PhoneHost.await("pop-up", () -> true);
         PublishPopWindow pop = community.getPublishPop();
         assertTrue("publish pop-up", pop.isShowing());
         RecyclerView entries = pop.getContentView().findViewById(android.R.id.list);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1080, 1000);
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(entries.findViewHolderForAdapterPosition(0).itemView);
         PhoneHost.await("editor", () -> !pop.isShowing());
         EditActivity editor = opened(home, EditActivity.class);
         PhoneHost.await("editor", () -> true);
@@ -212,11 +207,10 @@ public class PublishPostTest {
         PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
         View tick = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1);
         assertTrue("tick laid out", tick.isShown() && tick.getWidth() > 0 && grid.getHeight() > tick.getHeight());
-        PhoneHost.pace(); // a user's pace: the grid's taps drop a double tap
-        tick.performClick();
+        tap(tick); // at a user's pace: the grid's taps drop a double tap
         PhoneHost.await("ticked", () -> album.getViewBinding().btnSubmit.isEnabled());
         assertTrue(album.getViewBinding().btnSubmit.getText().toString().startsWith("完成 (1/"));
-        album.getViewBinding().btnSubmit.performClick();
+        tap(album.getViewBinding().btnSubmit);
         PhoneHost.await("picked", album::isFinishing);
         return shadowOf(album).getResultIntent();
     }
