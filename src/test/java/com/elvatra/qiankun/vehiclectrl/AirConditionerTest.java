@@ -1,9 +1,6 @@
 package com.elvatra.qiankun.vehiclectrl;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +9,10 @@ import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Air-conditioning and seats (tile 12): a job of the vehicle tab (VehicleJob). */
+@Config(qualifiers = "w411dp-h891dp")
 public class AirConditionerTest extends VehicleJob {
 
     /** AC & seats: a step up of the set temperature turns the AC on at it; the card shows it, the on/off row on. */
@@ -21,8 +20,7 @@ public class AirConditionerTest extends VehicleJob {
     public void airConditionerRunsAtRaisedTemperature() {
         HomeActivity home = vehicleTab();
         Activity ac = VehicleHost.openTile(home, "空调");
-        View add = ac.findViewById(R.id.btn_add);
-        add.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(ac.findViewById(R.id.btn_add));
         VehicleHost.awaitWithCode("the AC on at 22.5 in the cloud", CODE,
                 () -> cloud("hvac").get("acStatus").getAsInt() == 1 && cloud("hvac").get("remoteTemp").getAsInt() == 225);
         VehicleHost.await("the set temperature shown", () -> VehicleHost.texts(ac.getWindow().getDecorView()).contains("22.5"));

@@ -11,8 +11,10 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The condition page (tile 0C): a job of the vehicle tab (VehicleJob). */
+@Config(qualifiers = "w411dp-h891dp")
 public class ConditionTest extends VehicleJob {
 
     /** Condition: the car's condition rows and mileage. */

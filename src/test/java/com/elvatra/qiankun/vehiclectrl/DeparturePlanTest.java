@@ -13,9 +13,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The departure plan (tile 0A): a job of the vehicle tab (VehicleJob). */
+@Config(qualifiers = "w411dp-h891dp")
 public class DeparturePlanTest extends VehicleJob {
 
     /**
