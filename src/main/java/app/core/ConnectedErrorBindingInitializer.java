@@ -20,7 +20,7 @@ public final class ConnectedErrorBindingInitializer extends LambdaBase implement
         LayoutInflater.from(this.context).inflate(R.layout.explore_space_connected_error, this.view, true);
         ExploreSpaceConnectedErrorBinding binding = ExploreSpaceConnectedErrorBinding.bind(this.view);
         binding.tvReconnect.setOnClickListener(new ClickListenerWrapper2(new ConnectAgainListener(this.view), 1));
-        binding.tvConnectOthers.setOnClickListener(v -> ConnectedErrorView.viewModelOf(this.view).doScan());
+        binding.tvConnectOthers.setOnClickListener(v -> ConnectedErrorView.viewModelOf(this.view).refreshDeviceList());
         return binding;
     }
 

@@ -72,7 +72,7 @@ public class CabinConnTest {
         opened.add(guideController);
         CabinConnGuideActivity guide = guideController.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        guide.getViewBinding().tvBtn.performClick();
+        PhoneHost.tap(guide.getViewBinding().tvBtn);
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(CabinConnActivity.class.getName(), next.getComponent().getClassName());
 
@@ -84,7 +84,7 @@ public class CabinConnTest {
         assertNotNull("device list", devices);
         assertTrue(devices.isShowing());
         assertTrue("looks for the car", ShadowPhoneWifiP2pManager.serviceDiscoveries > 0);
-        devices.findViewById(com.huawei.hmsauto.feeler.connectivity.R.id.feeler_scan_qr_button).performClick();
+        PhoneHost.tap(devices.findViewById(com.huawei.hmsauto.feeler.connectivity.R.id.feeler_scan_qr_button));
         shadowOf(Looper.getMainLooper()).idle();
         Intent scan = shadowOf(conn).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());

@@ -42,7 +42,7 @@ public class ExploreDiskTest {
         AdminJobs.reveal(explore.getView(), "车载硬盘健康");
         // the card's health: nothing abnormal
         View card = AdminJobs.awaitText(explore.getView(), home.getString(R.string.explore_item_storage_tips));
-        AdminJobs.clickable(card).performClick();
+        PhoneHost.tap(AdminJobs.clickable(card));
         ExploreDiskActivity disk = jobs.open(ExploreDiskActivity.class, AdminJobs.started(ExploreDiskActivity.class)).get();
         View screen = disk.getWindow().getDecorView();
         AdminJobs.needContaining(screen, "256");

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.R;
+import com.elvatra.qiankun.explore.spacelink.widget.ConnectedPermissionErrorView;
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectingView;
 import com.elvatra.qiankun.explore.spacelink.widget.DefaultView;
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
@@ -29,6 +32,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.hmsauto.feelerservice.hspacelink.discovery.manager.DiscoveryManager;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
+import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice;
 
 import androidx.lifecycle.Observer;
 
@@ -53,7 +57,7 @@ import java.util.Map;
 
 import app.core.AgreementChecker;
 
-/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth; with no car near it ends in the no-car page; searched again, a car found is listed and its tap connects. */
+/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth (turned on from the card where it is off); with no car near it ends in the no-car page; searched again, a car found is listed and its tap connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceLinkSearchTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -71,13 +75,14 @@ public class SpaceLinkSearchTest {
     }
 
     @Test
-    public void bannerSearchEndsWithNoCarThenAFoundCarConnects() throws Exception {
+    public void bannerSearchWithBluetoothOffEndsWithNoCarThenAFoundCarConnects() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.BLUETOOTH_CONNECT",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE",
                 "android.permission.NEARBY_WIFI_DEVICES");
-        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(false);
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
 
         // watched before the Explore tab watches it: the search page's own scan request follows at once
@@ -92,18 +97,29 @@ public class SpaceLinkSearchTest {
             View[] banner = new View[1];
             PhoneHost.await("the SpaceLink banner", () -> (banner[0] = find(explore.getView(), DefaultView.class)) != null);
             AdminJobs.needText(banner[0], "近场车控");
-            banner[0].findViewById(R.id.tv_operator_name).performClick();
+            PhoneHost.tap(banner[0].findViewById(R.id.tv_operator_name));
+            // Bluetooth is off: the card asks to turn it on, and its action opens the phone's Bluetooth page; its OK
+            // turns Bluetooth on and, no car being chosen, the search goes on
+            PhoneHost.await("the Bluetooth error", () -> find(explore.getView(), ConnectedPermissionErrorView.class) != null);
+            PhoneHost.pace();
+            PhoneHost.tap(AdminJobs.clickable(AdminJobs.awaitText(explore.getView(), home.getString(R.string.explore_default_error_bluetooth))));
+            Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+            shadowOf(adapter).setEnabled(true);
+            shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
             PhoneHost.await("searching", () -> states.contains(SpaceLinkState.SEARCHING));
+            assertTrue(states.toString(), !states.contains(SpaceLinkState.CONNECTING) && !states.contains(SpaceLinkState.CONNECTED_ERROR));
             assertEquals(SpaceLinkStateAction.DEFAULT, spaceLink.getFlowStateAction());
             // the scan runs on the host (a scan that can't start ends the search at once), and with no car near ends in the no-car page
             assertEquals(SpaceLinkState.SEARCHING, spaceLink.getSpaceLinkData().getValue().getState());
             AdminJobs.awaitClock("no car found", 40_000, () -> states.contains(SpaceLinkState.SEARCH_NO_CAR));
             View again = AdminJobs.awaitText(explore.getView(), "重新搜索");
 
-            // searched again with a car near: its Bluetooth advertisement (the SpaceLink service data of 0xfff3: id,
-            // capability, vin, name) and its Wi-Fi P2P service (TXT record), merged by the SDK into one car
+            // searched again with a car near: its Bluetooth advertisement (the SpaceLink service data of 0xfff3: its 8-byte
+            // id, capability, vin, name) and its Wi-Fi P2P service (TXT record: name##its 16-byte id, whose first 8 bytes
+            // are the advertisement's), merged by the SDK into one car
             states.clear();
-            AdminJobs.clickable(again).performClick();
+            PhoneHost.tap(AdminJobs.clickable(again));
             PhoneHost.await("searching again", () -> states.contains(SpaceLinkState.SEARCHING));
             byte[] name = "乾崑M9车机".getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream advertisement = new ByteArrayOutputStream();
@@ -117,13 +133,18 @@ public class SpaceLinkSearchTest {
             shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks().forEach(scan -> scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, scanned));
             WifiP2pDevice peer = new WifiP2pDevice();
             peer.deviceAddress = "aa:bb:cc:dd:ee:02";
-            ShadowPhoneWifiP2pManager.answer("car._coap_udp.local.", Map.of("device", "乾崑M9车机##123456789abcdef0a1b2",
+            ShadowPhoneWifiP2pManager.answer("car._coap_udp.local.", Map.of("device", "乾崑M9车机##123456789abcdef0a1b2c3d4e5f60718",
                     "address", "192_168_49_1##5683##", "capability", "33", "vinSuffix", "0001"), peer);
             // listed by its name; its tap shows the connecting page (its animation started as it is attached), naming the car
             View car = AdminJobs.awaitText(explore.getView(), "乾崑M9车机");
             assertEquals(SpaceLinkState.SELECT_CAR, spaceLink.getSpaceLinkData().getValue().getState());
+            // one car: the advertisement's, with the P2P address of its TXT record
+            assertEquals(1, spaceLink.getDeviceInfoLiveData().getValue().size());
+            SpaceLinkDevice listed = spaceLink.getDeviceInfoLiveData().getValue().get(0).getDevice();
+            assertEquals(DiscoveryType.SPACE_LINK_OLD_BLE, listed.getDiscoveryType());
+            assertEquals("aa:bb:cc:dd:ee:02", listed.getP2pMac());
             PhoneHost.pace();
-            AdminJobs.clickable(car).performClick();
+            PhoneHost.tap(AdminJobs.clickable(car));
             View[] connecting = new View[1];
             PhoneHost.await("connecting", () -> (connecting[0] = find(explore.getView(), ConnectingView.class)) != null);
             assertTrue(((TextView) connecting[0].findViewById(R.id.tv_title)).getText().toString().contains("乾崑M9车机"));
