@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ import java.util.Map;
 
 import app.core.AgreementChecker;
 
-/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth (turned on from the card where it is off); with no car near it ends in the no-car page; searched again, a car found is listed and its tap connects. */
+/** Near-field car control: on the Explore tab the SpaceLink banner starts a search for the car over Android's Bluetooth (Bluetooth and the WLAN turned on from the card where they are off); with no car near it ends in the no-car page; searched again, a car found is listed and its tap connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceLinkSearchTest {
     private final AdminJobs jobs = new AdminJobs();
@@ -75,7 +76,7 @@ public class SpaceLinkSearchTest {
     }
 
     @Test
-    public void bannerSearchWithBluetoothOffEndsWithNoCarThenAFoundCarConnects() throws Exception {
+    public void bannerSearchWithBluetoothAndWlanOffEndsWithNoCarThenAFoundCarConnects() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.BLUETOOTH_CONNECT",
@@ -92,6 +93,9 @@ public class SpaceLinkSearchTest {
         spaceLink.getSpaceLinkData().observeForever(record);
         try {
             HomeActivity home = jobs.follow("qiankun-explore/home");
+            // the WLAN is off where the page reads it (a Wi-Fi manager of the activity's own)
+            WifiManager wifi = (WifiManager) home.getSystemService(Context.WIFI_SERVICE);
+            wifi.setWifiEnabled(false);
             AdminJobs.tab(home, Tab.EXPLORE);
             ExploreFragment explore = (ExploreFragment) home.getSupportFragmentManager().findFragmentByTag(Tab.EXPLORE.getTag());
             View[] banner = new View[1];
@@ -99,7 +103,7 @@ public class SpaceLinkSearchTest {
             AdminJobs.needText(banner[0], "近场车控");
             PhoneHost.tap(banner[0].findViewById(R.id.tv_operator_name));
             // Bluetooth is off: the card asks to turn it on, and its action opens the phone's Bluetooth page; its OK
-            // turns Bluetooth on and, no car being chosen, the search goes on
+            // turns Bluetooth on and, no car being chosen, the search goes on (to its next check)
             PhoneHost.await("the Bluetooth error", () -> find(explore.getView(), ConnectedPermissionErrorView.class) != null);
             PhoneHost.pace();
             PhoneHost.tap(AdminJobs.clickable(AdminJobs.awaitText(explore.getView(), home.getString(R.string.explore_default_error_bluetooth))));
@@ -107,6 +111,13 @@ public class SpaceLinkSearchTest {
             assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
             shadowOf(adapter).setEnabled(true);
             shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
+            // then the WLAN is off: its action opens the phone's Wi-Fi panel; once it is closed with Wi-Fi on, the search goes on
+            PhoneHost.pace();
+            PhoneHost.tap(AdminJobs.clickable(AdminJobs.awaitText(explore.getView(), home.getString(R.string.explore_default_error_wlan))));
+            ask = shadowOf(home).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.Panel.ACTION_WIFI, ask.getAction());
+            wifi.setWifiEnabled(true);
+            shadowOf(home).receiveResult(ask, Activity.RESULT_CANCELED, null);
             PhoneHost.await("searching", () -> states.contains(SpaceLinkState.SEARCHING));
             assertTrue(states.toString(), !states.contains(SpaceLinkState.CONNECTING) && !states.contains(SpaceLinkState.CONNECTED_ERROR));
             assertEquals(SpaceLinkStateAction.DEFAULT, spaceLink.getFlowStateAction());
