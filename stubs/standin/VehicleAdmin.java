@@ -1,5 +1,5 @@
 /*
- * Stand-in for the vehicle cloud's administration services (vcam alias, plate, unbind and authorizations, vota OTA, odx remote diagnosis, ivm disk health, vehicle binding): a plain stand-in that commands no car. Routes added to the StandInServer of this folder.
+ * Stand-in for the vehicle cloud's administration services (vcam alias, plate, unbind, authorizations and its users' simple account info, vota OTA, odx remote diagnosis, ivm disk health, vehicle binding): a plain stand-in that commands no car. Routes added to the StandInServer of this folder.
  * Codes sent by SMS are written to the log and kept per phone (sentCode); the OTA task moves as the app's requests ask,
  * and a started download, countdown or install moves on with time (advance). Data: admin.json.
  */
@@ -38,7 +38,16 @@ public final class VehicleAdmin {
     /** Operation codes handed out after a checked code: opCode to phone. */
     private static final Map<String, String> OP_CODES = new LinkedHashMap<>();
 
-    private static final Map<String, String> PHONES = Map.of("10001", "13800000001", "10002", "13800000002");
+    /** The users, those of the account service (account_users.json), and their phones by account id. */
+    private static final JsonArray USERS = StandInServer.data("account_users").getAsJsonObject().getAsJsonArray("accounts");
+
+    private static final Map<String, String> PHONES = new LinkedHashMap<>();
+
+    static {
+        for (JsonElement user : USERS) {
+            PHONES.put(user.getAsJsonObject().get("accountId").getAsString(), user.getAsJsonObject().get("phone").getAsString());
+        }
+    }
 
     private static long nextId = 8000;
 
@@ -250,6 +259,26 @@ public final class VehicleAdmin {
     }
 
     private static void registerSharing(StandInServer server) {
+        // vcam: a user by his account id or phone (SimpleAccountInfo; a lent car's page asks its owner's phone)
+        server.route("POST", "/vcam/v1/accounts/simple", r -> {
+            JsonObject body = r.json();
+            String wanted = body.has("searchInfo") && !body.get("searchInfo").isJsonNull() ? body.get("searchInfo").getAsString() : "";
+            if (r.userId() == null) {
+                return refuse(401, 401, "not signed in");
+            }
+            for (JsonElement each : USERS) {
+                JsonObject user = each.getAsJsonObject();
+                if (wanted.equals(user.get("accountId").getAsString()) || wanted.equals(user.get("phone").getAsString())) {
+                    JsonObject answer = new JsonObject();
+                    for (String name : new String[] {"accountId", "countryCode", "nickname", "phone", "signature"}) {
+                        answer.add(name, user.get(name));
+                    }
+                    answer.add("uid", user.get("accountId"));
+                    return answer;
+                }
+            }
+            return refuse(404, 404, "no such account");
+        });
         server.route("GET", "/vcam/v1/accounts/vehicles/(\\d+)/permissions", r -> {
             JsonArray sets = DATA.getAsJsonArray("permissionSets");
             JsonObject answer = new JsonObject();

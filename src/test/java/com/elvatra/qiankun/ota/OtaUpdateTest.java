@@ -51,25 +51,25 @@ public class OtaUpdateTest {
         awaitFragment(ota, VersionFragment.class, "QK 1.3.0");
         AdminJobs.awaitText(screen, "2.00G");
         AdminJobs.awaitText(screen, "新版本：新增泊车辅助，提升语音响应");
-        AdminJobs.awaitText(screen, ota.getString(R.string.ota_download_latest_version)).performClick();
+        PhoneHost.tap(AdminJobs.awaitText(screen, ota.getString(R.string.ota_download_latest_version)));
 
         // downloaded (and the download's own request answered): reserve the install at a time of the picker
         awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_reserve_install_time));
         awaitIdle(ota);
-        AdminJobs.awaitText(screen, ota.getString(R.string.ota_reserve_install_time)).performClick();
+        PhoneHost.tap(AdminJobs.awaitText(screen, ota.getString(R.string.ota_reserve_install_time)));
         Dialog picker = AdminJobs.dialogShowing(ota.getString(R.string.ota_reserve_update_time));
-        picker.findViewById(R.id.confirm_button_text_view).performClick();
+        PhoneHost.tap(picker.findViewById(R.id.confirm_button_text_view));
         awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_modify_reserve_time));
         awaitIdle(ota);
 
         // install now: the countdown, then the car installs
-        AdminJobs.awaitText(screen, ota.getString(R.string.ota_install_now)).performClick();
+        PhoneHost.tap(AdminJobs.awaitText(screen, ota.getString(R.string.ota_install_now)));
         Dialog install = AdminJobs.dialogShowing(ota.getString(R.string.ota_install_tip));
-        AdminJobs.needText(install.getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(AdminJobs.needText(install.getWindow().getDecorView(), "确定"));
         awaitFragment(ota, CountdownFragment.class, null);
         awaitFragment(ota, FinallyFragment.class, ota.getString(R.string.ota_installed_success));
         // done: the installed version is the car's current one
-        AdminJobs.needText(screen, ota.getString(R.string.ota_done)).performClick();
+        PhoneHost.tap(AdminJobs.needText(screen, ota.getString(R.string.ota_done)));
         awaitFragment(ota, VersionFragment.class, ota.getString(R.string.ota_is_latest_version));
         AdminJobs.needText(screen, "QK 1.3.0");
     }

@@ -65,7 +65,7 @@ public final class AdminJobs {
     /** A tap on the tab's item of home's bottom bar. */
     public static void tab(HomeActivity home, com.elvatra.qiankunapp.home.Tab tab) {
         ViewGroup navigation = home.findViewById(com.elvatra.qiankunapp.R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(tab.ordinal()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -47,29 +47,29 @@ public class MyVehiclesTest {
         ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         View listScreen = list.getWindow().getDecorView();
         // the privacy question of the car query, agreed
-        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
         AdminJobs.reveal(listScreen, "LQKTEST0000000001");
         AdminJobs.needText(listScreen, "粤A12345");
-        ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000001"), R.id.ll_card).performClick();
+        PhoneHost.tap(ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000001"), R.id.ll_card));
 
         ContainerActivity info = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         View screen = info.getWindow().getDecorView();
 
         // the alias: an empty one can't be confirmed
-        screen.findViewById(R.id.tv_aliasName).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
+        PhoneHost.tap(screen.findViewById(R.id.tv_aliasName).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle));
         Dialog alias = ShadowDialog.getLatestDialog();
         TextView nickname = alias.findViewById(com.elvatra.qiankun.base.R.id.editTextNickname);
         View confirm = alias.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
         nickname.setText("");
         assertFalse(confirm.isEnabled());
         nickname.setText("家用乾崑");
-        confirm.performClick();
+        PhoneHost.tap(confirm);
         PhoneHost.await("renamed", () -> "修改成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         AdminJobs.awaitText(screen, "家用乾崑");
 
         // the plate: a short one can't be confirmed
-        screen.findViewById(R.id.tv_plate_no).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle).performClick();
+        PhoneHost.tap(screen.findViewById(R.id.tv_plate_no).findViewById(com.elvatra.qiankun.base.R.id.tv_subtitle));
         Dialog plate = AdminJobs.dialogShowing("修改车牌号"); // the plate's keypad opens a dialog of its own over it
         TextView number = plate.findViewById(com.elvatra.qiankun.base.R.id.input_edt);
         View plateConfirm = plate.findViewById(com.elvatra.qiankun.base.R.id.btn_positive);
@@ -77,13 +77,13 @@ public class MyVehiclesTest {
         assertFalse(plateConfirm.isEnabled());
         number.setText("粤A54321");
         assertTrue(plateConfirm.isEnabled());
-        plateConfirm.performClick();
+        PhoneHost.tap(plateConfirm);
         AdminJobs.awaitText(screen, "粤A54321");
 
         // unbind with the code sent to the owner's phone
         awaitNoQuery(); // a car query still running would bring back the car it listed before the unbind
-        screen.findViewById(R.id.tv_log_out).performClick();
-        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(screen.findViewById(R.id.tv_log_out));
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Intent unbind = AdminJobs.started(DisassociateGetSmsCodeActivity.class);
         DisassociateGetSmsCodeActivity sms = jobs.open(DisassociateGetSmsCodeActivity.class, unbind).get();
         PhoneHost.await("the unbind code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
@@ -104,10 +104,10 @@ public class MyVehiclesTest {
         ContainerActivity brands = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         AdminJobs.awaitClock("the brands", () -> brands.findViewById(R.id.layout_container) != null);
         AdminJobs.needText(brands.getWindow().getDecorView(), "乾崑");
-        brands.findViewById(R.id.layout_container).performClick();
+        PhoneHost.tap(brands.findViewById(R.id.layout_container));
         ContainerActivity phone = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         ((TextView) phone.findViewById(R.id.id_input_phone)).setText("13800000001");
-        phone.findViewById(R.id.tv_get_sms_code).performClick();
+        PhoneHost.tap(phone.findViewById(R.id.tv_get_sms_code));
         ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
@@ -115,8 +115,8 @@ public class MyVehiclesTest {
         Dialog choose = AdminJobs.dialogShowing("选择需绑定的车辆");
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
         awaitNoQuery(); // the bind's query then runs, rather than waiting for one begun before the bind
-        choose.findViewById(R.id.cb_all).performClick();
-        choose.findViewById(R.id.btn_sync).performClick();
+        PhoneHost.tap(choose.findViewById(R.id.cb_all));
+        PhoneHost.tap(choose.findViewById(R.id.btn_sync));
         // the car is the owner's again in the vehicle cloud
         AdminJobs.awaitClock("the car bound", () -> "\"10001\"".equals(String.valueOf(standin.VehicleCloud.vehicle("1001").get("ownerId"))));
         // and my vehicles queries the cars again: the bound car is listed
@@ -130,9 +130,9 @@ public class MyVehiclesTest {
         ActivityController<ContainerActivity> shown = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class));
         ContainerActivity list = shown.get();
         View listScreen = list.getWindow().getDecorView();
-        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
-        AdminJobs.clickable(AdminJobs.needText(listScreen, list.getString(R.string.my_vehicles_set_master))).performClick();
+        PhoneHost.tap(AdminJobs.clickable(AdminJobs.needText(listScreen, list.getString(R.string.my_vehicles_set_master))));
         AdminJobs.awaitClock("the second car the default", () -> CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
                 .anyMatch(car -> "LQKTEST0000000002".equals(car.getVin()) && Boolean.TRUE.equals(car.isCmpDefault())));
         AdminJobs.awaitClock("its card marked", () -> {

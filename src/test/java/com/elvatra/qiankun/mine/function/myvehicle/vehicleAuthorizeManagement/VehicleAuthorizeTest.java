@@ -1,10 +1,13 @@
 package com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
@@ -44,13 +47,13 @@ public class VehicleAuthorizeTest {
         PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
         ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         View listScreen = list.getWindow().getDecorView();
-        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
-        AdminJobs.reveal(listScreen, list.getString(R.string.my_vehicles_authorize_management)).performClick();
+        PhoneHost.tap(AdminJobs.reveal(listScreen, list.getString(R.string.my_vehicles_authorize_management)));
 
         ContainerActivity manager = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         View managerScreen = manager.getWindow().getDecorView();
-        AdminJobs.needText(managerScreen, "添加授权").performClick();
+        PhoneHost.tap(AdminJobs.needText(managerScreen, "添加授权"));
 
         AddAuthorizeActivity add = jobs.open(AddAuthorizeActivity.class, AdminJobs.started(AddAuthorizeActivity.class)).get();
         View addScreen = add.getWindow().getDecorView();
@@ -58,15 +61,15 @@ public class VehicleAuthorizeTest {
         AdminJobs.needText(addScreen, "基本权限");
         ((TextView) add.findViewById(R.id.id_input_name)).setText("乾崑车友");
         ((TextView) add.findViewById(R.id.id_input_phone)).setText("1380000002");
-        add.findViewById(R.id.ll_family_user).performClick();
+        PhoneHost.tap(add.findViewById(R.id.ll_family_user));
         AdminJobs.needText(addScreen, "永久");
         // a wrong phone number: refused on the screen
-        add.findViewById(R.id.tv_add_vehicle).performClick();
+        PhoneHost.tap(add.findViewById(R.id.tv_add_vehicle));
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.id_input_phone)).setText("13800000002");
-        add.findViewById(R.id.tv_add_vehicle).performClick();
+        PhoneHost.tap(add.findViewById(R.id.tv_add_vehicle));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        AdminJobs.needText(confirm.getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.tap(AdminJobs.needText(confirm.getWindow().getDecorView(), "确定"));
 
         AddAuthorizeGetSmsCodeActivity sms = jobs.open(AddAuthorizeGetSmsCodeActivity.class, AdminJobs.started(AddAuthorizeGetSmsCodeActivity.class)).get();
         AdminJobs.awaitClock("the code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
@@ -83,12 +86,43 @@ public class VehicleAuthorizeTest {
         AdminJobs.needText(shown, "138****0002");
 
         // the grant's page: cancelled, the car no longer shared in the vehicle cloud
-        AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友")).performClick();
+        PhoneHost.tap(AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友")));
         VehicleAuthorizeDetailsActivity detail = jobs.open(VehicleAuthorizeDetailsActivity.class, AdminJobs.started(VehicleAuthorizeDetailsActivity.class)).get();
-        AdminJobs.needText(detail.getWindow().getDecorView(), "取消授权").performClick();
-        AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        permissionRowsDrawn(detail, "远程控制", "数字钥匙", "车辆定位");
+        PhoneHost.tap(AdminJobs.needText(detail.getWindow().getDecorView(), "取消授权"));
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AdminJobs.awaitClock("the grant cancelled", detail::isFinishing);
         assertEquals(detail.getString(R.string.my_vehicle_car_delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(null, standin.VehicleCloud.authorizationOf(standin.VehicleCloud.vehicle("1001"), "10002"));
+    }
+
+    @Test
+    public void lentCarShowsItsOwnersPhoneAndPermissions() {
+        // the owner 10001 is lent LQKTEST0000000002 by its owner 10002
+        jobs.follow("qiankun-mine/vehicle");
+        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        View listScreen = list.getWindow().getDecorView();
+        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
+        PhoneHost.tap(AdminJobs.reveal(listScreen, list.getString(R.string.my_vehicles_authorized_detail)));
+
+        VehicleAuthorizeDetailsActivity lent = jobs.open(VehicleAuthorizeDetailsActivity.class, AdminJobs.started(VehicleAuthorizeDetailsActivity.class)).get();
+        View shown = lent.getWindow().getDecorView();
+        AdminJobs.awaitText(shown, "13800000002");
+        permissionRowsDrawn(lent, "远程控制", "数字钥匙", "车辆定位");
+        assertEquals(null, AdminJobs.withText(shown, "取消授权"));
+    }
+
+    /** The permission list shows a row for each permission given (the basic one not listed), each drawn with its name. */
+    private static void permissionRowsDrawn(VehicleAuthorizeDetailsActivity page, String... names) {
+        RecyclerView list = page.findViewById(R.id.ll_container);
+        AdminJobs.awaitText(list, names[0]);
+        assertEquals(AdminJobs.shown(list), names.length, list.getChildCount());
+        for (String name : names) {
+            View text = AdminJobs.needText(list, name);
+            View row = list.findContainingItemView(text);
+            assertTrue(name + " drawn", text.getWidth() > 0 && text.getHeight() > 0 && row.getHeight() < list.getHeight());
+        }
     }
 }
