@@ -87,7 +87,8 @@ public final class AdsCloud {
     static void register(StandInServer server) {
         JsonObject facts = StandInServer.data("adsCloud").getAsJsonObject();
         // ---- ads: auth-service and account-provider
-        server.route("POST", "/ads/mobile/auth-service/v3/user/getVTokenByUToken", request -> {
+        // the v3 route, and the v1 route that the DDI feedback and remote-parking SDKs ask (the same exchange and answer)
+        server.route("POST", "(/ads/mobile/auth-service/v3|/mobile/auth/v1)/user/getVTokenByUToken", request -> {
             JsonObject body = request.json();
             String uToken = text(body, "uToken");
             String vehicleType = text(body, "vehicleType");
@@ -103,7 +104,10 @@ public final class AdsCloud {
             Map<String, Object> dto = new LinkedHashMap<>();
             dto.put("vToken", vToken);
             dto.put("expiresAt", System.currentTimeMillis() + DAY);
-            return adsOk(dto);
+            Map<String, Object> answer = adsOk(dto);
+            // the auth service's own success code: its clients look for 010000 in it, the DDI SDK asks for it whole
+            answer.put("errorCode", "mobile.service.auth." + ADS_OK);
+            return answer;
         });
         server.route("POST", "/ads/mobile/account-provider/v1/app/annual-smartdriving/check",
             request -> adsOk(facts.get("annualReport")));
@@ -239,6 +243,65 @@ public final class AdsCloud {
                 gzip.write(message.toByteArray());
             }
             return new StandInServer.Raw(200, "application/octet-stream", zipped.toByteArray());
+        });
+        // ---- the lighted car parks (the supported car parks page's statistics; JSON): adsCloud.json's car parks ranked
+        // by their valet-parking uses, the asked city's and the country's, and the cities ranked by their car parks'
+        // uses (myCityRank: the asked city's place); the user's own uses are none here (his counts 0)
+        server.route("POST", "/ads/mobile/account-provider/v1/parkingLot/smartdriving", request -> {
+            String cityCode = text(request.json(), "cityCode");
+            List<Map<String, Object>> cityParks = new ArrayList<>();
+            List<Map<String, Object>> nationalParks = new ArrayList<>();
+            List<Map<String, Object>> cityUses = new ArrayList<>();
+            for (JsonElement each : cities) {
+                JsonObject city = each.getAsJsonObject();
+                long uses = 0;
+                for (JsonElement element : city.getAsJsonArray("parkings")) {
+                    JsonObject park = element.getAsJsonObject();
+                    Map<String, Object> lot = new LinkedHashMap<>();
+                    lot.put("parkingLotName", text(park, "poiName"));
+                    lot.put("useCount", park.get("useCount").getAsLong());
+                    lot.put("patchId", text(park, "patchId"));
+                    lot.put("patchVersion", text(park, "patchVersion"));
+                    lot.put("cityCode", text(city, "cityCode"));
+                    lot.put("location", text(park, "latitude") + "," + text(park, "longitude"));
+                    nationalParks.add(lot);
+                    if (text(city, "cityCode").equals(cityCode)) {
+                        cityParks.add(lot);
+                    }
+                    uses += park.get("useCount").getAsLong();
+                }
+                Map<String, Object> cityUse = new LinkedHashMap<>();
+                cityUse.put("cityName", text(city, "zhName"));
+                cityUse.put("cityCode", text(city, "cityCode"));
+                cityUse.put("location", nationalParks.get(nationalParks.size() - 1).get("location"));
+                cityUse.put("useCount", uses);
+                cityUses.add(cityUse);
+            }
+            java.util.Comparator<Map<String, Object>> byUses =
+                java.util.Comparator.comparingLong(item -> -(Long) item.get("useCount"));
+            cityParks.sort(byUses);
+            nationalParks.sort(byUses);
+            cityUses.sort(byUses);
+            int rank = 0;
+            for (int i = 0; i < cityUses.size(); i++) {
+                if (cityUses.get(i).get("cityCode").equals(cityCode)) {
+                    rank = i + 1;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalParkingCount", nationalParks.size());
+            data.put("totalCityCount", cityUses.size());
+            data.put("vpdUseParkingLotCount", 0);
+            data.put("vpdUseCityCount", 0);
+            data.put("vpdCount", 0);
+            data.put("cityParkingLotInfoList", cityParks);
+            data.put("nationalParkingLotInfoList", nationalParks);
+            data.put("cityUsingInfoList", cityUses);
+            data.put("myCityRank", rank);
+            data.put("rankingOfAds", "0%");
+            data.put("dataTime",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - DAY)));
+            return adsOk(data);
         });
         // ---- content-mgmt: the KPI event logs the parking SDKs upload (their log files are deleted on data true)
         server.route("POST", "/mobile/content-mgmt/v1/ddi/upload", request -> {

@@ -64,8 +64,12 @@ public final class TransformObservable extends Observable {
             }
             if (this.mode == 0) {
                 this.downstream.onSuccess(result);
-            } else if (!this.disposed) {
+            } else if (result instanceof SourceSingle && !this.disposed) {
                 ((SourceSingle) result).subscribe(new InnerObserver(this));
+            } else if (!this.disposed) {
+                // an RxJava source (the DDI steps' EmptyObservable): its first item or its error goes on
+                io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) result)
+                        .firstElement().subscribe(this.downstream::onSuccess, this.downstream::onError);
             }
         }
 

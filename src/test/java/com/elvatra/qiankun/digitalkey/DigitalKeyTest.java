@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -76,8 +75,7 @@ public class DigitalKeyTest {
         assertEquals(screen.getString(R.string.digitalkey_none), binding.keyStateTextView.getText().toString());
         assertEquals(screen.getString(R.string.digitalkey_apply_key), binding.bottomActionTextView.getText().toString());
 
-        binding.bottomActionLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneHost.tap(binding.bottomActionLayout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText pin = dialog.findViewById(com.elvatra.qiankun.safecode.R.id.ll_code_container);
         pin.setText("1357");
@@ -96,8 +94,7 @@ public class DigitalKeyTest {
         assertEquals(1, AdsCloud.keysOf("10001").size());
 
         // the key menu, its "delete key" row, and the question confirmed
-        binding.rightNavIconButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneHost.tap(binding.rightNavIconButton);
         VehicleHost.click(screen.getString(R.string.digitalkey_delete_key));
         VehicleHost.click(screen.getString(R.string.digitalkey_confirm));
         PhoneHost.await("the key deleted", () -> screen.getString(R.string.digitalkey_none)

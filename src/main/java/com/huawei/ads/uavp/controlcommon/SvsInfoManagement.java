@@ -536,7 +536,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
         List<SvsInfoListener> svsInfoListeners =
                 UAvpModule.listenerManagement().getSvsInfoObtainedListeners();
 
-        for (SvsInfoListener listener : svsInfoListeners) {
+        for (SvsInfoListener listener : new ArrayList<>(svsInfoListeners)) {
             listener.onSvsInfoObtained(mSvsEnvInfo);
         }
     }

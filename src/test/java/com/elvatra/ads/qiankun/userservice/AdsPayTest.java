@@ -27,6 +27,7 @@ import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.model.base.Router;
 import com.elvatra.qiankun.model.h5.H5Api;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
@@ -100,7 +101,7 @@ public class AdsPayTest {
         pay.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         String finished = pay.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_finish_pay);
         pump("the pay question", () -> shownText(finished) != null);
-        shownText(finished).performClick();
+        PhoneHost.tap(shownText(finished));
         pump("the result page", pay::isFinishing);
         Intent resultIntent = shadowOf(pay).getNextStartedActivity();
         assertNotNull(resultIntent);

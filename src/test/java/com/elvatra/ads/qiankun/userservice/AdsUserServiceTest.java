@@ -24,6 +24,7 @@ import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.VocItemActivity;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
@@ -63,7 +64,7 @@ import java.util.function.BooleanSupplier;
 
 /** The ADS tab's parking main page for a signed-in owner with a stand-in car, and the user services of its operate card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGLRenderLib.class)
+@Config(shadows = ShadowGLRenderLib.class, qualifiers = "w411dp-h891dp")
 public class AdsUserServiceTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -87,7 +88,7 @@ public class AdsUserServiceTest {
      * itself at once (the looper is never empty, so it can't idle): tasks run in batches and the clock moves on a frame
      * between them.
      */
-    static void pump(String what, BooleanSupplier condition) {
+    public static void pump(String what, BooleanSupplier condition) {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
@@ -109,7 +110,7 @@ public class AdsUserServiceTest {
         }
     }
 
-    static void pumpFor(long millis) {
+    public static void pumpFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         pump("a moment", () -> System.currentTimeMillis() > end);
     }
@@ -139,7 +140,7 @@ public class AdsUserServiceTest {
                 .anyMatch(log -> log.get("events_body").getAsString().contains(event)) || kpiLogs.listFiles() != null
                 && Arrays.stream(kpiLogs.listFiles()).anyMatch(file -> FilesKt.readText(file, Charsets.UTF_8).contains(event)));
         // the range "last week": the page asks the cloud for that range and its labels say so
-        shownText(report.getString(R.string.adsc_vehicle_report_last_week)).performClick();
+        PhoneHost.tap(shownText(report.getString(R.string.adsc_vehicle_report_last_week)));
         pump("last week's report", () -> !report.isLoading);
         assertEquals(report.getString(R.string.adsc_miles_percent_last_weeek), report.binding.tvPercent1.getText().toString());
 
@@ -178,7 +179,7 @@ public class AdsUserServiceTest {
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
         }
-        entry.performClick();
+        PhoneHost.tap(entry);
         VocItemActivity item = (VocItemActivity) open(shadowOf(feedback).getNextStartedActivity());
         pumpFor(1000);
         item.messageEdit.setText("地库里也偏了");
@@ -204,7 +205,7 @@ public class AdsUserServiceTest {
         pumpFor(1000);
         View parks = home.findViewById(R.id.fl_support_parking);
         assertTrue(parks.isShown() && parks.getWidth() > 0 && parks.getHeight() > 0);
-        parks.performClick();
+        PhoneHost.tap(parks);
         pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
         // its city bar lists the cloud's cities (the car's, 深圳, first); 上海 chosen, its car park is listed
@@ -215,7 +216,7 @@ public class AdsUserServiceTest {
         while (!city.hasOnClickListeners()) {
             city = (View) city.getParent();
         }
-        city.performClick();
+        PhoneHost.tap(city);
         pump("the cities", () -> shownText("上海") != null);
         ListView cities = find(inner.getChildFragmentManager().findFragmentByTag("SupportCityFragment").requireView(), ListView.class);
         cities.performItemClick(null, cities.getPositionForView(shownText("上海")), 0);
@@ -272,10 +273,10 @@ public class AdsUserServiceTest {
     }
 
     /** The user signs in, the app starts and he taps the ADS tab: home once the parking main page shows. */
-    static HomeActivity openAdsTab(String userId) {
+    public static HomeActivity openAdsTab(String userId) {
         HomeActivity home = VehicleHost.signedInHome(userId);
         HwBottomNavigationView navigation = home.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()));
         pumpFor(200);
         Fragment ads = home.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
         assertNotNull(ads);

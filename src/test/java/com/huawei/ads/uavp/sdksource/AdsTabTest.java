@@ -1,46 +1,38 @@
 package com.huawei.ads.uavp.sdksource;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
+import com.elvatra.ads.qiankun.userservice.AdsUserServiceTest;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
-import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.elvatra.qiankunapp.home.Tab;
-import com.huawei.ads.uavp.sdksource.view.BaseUAvpFragment;
-import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
-import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+import com.huawei.ads.embed.VpdUtils;
+import com.huawei.ads.glrender.ShadowGLRenderLib;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The ADS tab of a signed-in user with a stand-in car: the parking main page, or the advertisement page for a car type the cloud does not support. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The ADS tab of a signed-in owner whose car type the parking cloud supports (the unsupported one: AdsAdvertisementTest). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGLRenderLib.class)
 public class AdsTabTest {
-    private ActivityController<HomeActivity> home;
-
     private HomeActivity homeActivity;
+
+    /** What reached the main thread's uncaught-exception handler (on a phone, each closes the app). */
+    private final List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() {
         PhoneHost.setUp();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
     }
 
     @After
@@ -48,25 +40,21 @@ public class AdsTabTest {
         if (homeActivity != null) {
             homeActivity.finish();
         }
+        // the parking map's redraw loop reposts itself while the page runs: stop it before the looper idles
+        VpdUtils.isFragmentRunning.set(false);
         VehicleHost.signOut();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
-    /** 10002's car is of a type the parking cloud does not support: the tab shows the advertisement page. */
+    /**
+     * 10001's car is supported: the tab opens the parking main page, whose listeners get the car's place from the cloud
+     * (a listener may leave their list in its call, as the page's map-leave helper does); nothing reaches the
+     * uncaught-exception handler.
+     */
     @Test
-    public void unsupportedCarTypeShowsAdvertisement() {
-        BaseUAvpFragment ads = openAdsTab("10002");
-        PhoneHost.await("advertisement", () -> ads.getChildFragmentManager().findFragmentByTag("qiankunAdvertisementFragment") != null);
-    }
-
-    private BaseUAvpFragment openAdsTab(String userId) {
-        HomeActivity activity = VehicleHost.signedInHome(userId);
-        home = null;
-        homeActivity = activity;
-        HwBottomNavigationView navigation = activity.findViewById(R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.ADS.ordinal()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment ads = activity.getSupportFragmentManager().findFragmentByTag(Tab.ADS.getTag());
-        assertNotNull(ads);
-        return (BaseUAvpFragment) ads;
+    public void supportedCarOpensMainPageWithoutException() {
+        homeActivity = AdsUserServiceTest.openAdsTab("10001");
+        AdsUserServiceTest.pumpFor(8000);
+        assertEquals(List.of(), new ArrayList<>(uncaught));
     }
 }
