@@ -31,7 +31,7 @@ final class VehicleCloudCmp {
             brand.addProperty("id", 1);
             brand.addProperty("brandCode", "mhero");
             brand.addProperty("brandName", "乾崑");
-            brand.addProperty("brandIcon", StandInServer.BASE_URL + "files/brand-mhero.png");
+            brand.addProperty("brandIcon", StandInServer.BASE_URL + "files/vehicle/brand-mhero.png");
             JsonArray brands = new JsonArray();
             brands.add(brand);
             return StandInServer.ok(brands);

@@ -214,9 +214,15 @@ final class VehicleCloudControls {
         }));
         server.route("GET", "/vmedia/v1/app/guardian/resources/([^/]+)/files/([^/]+)/download-url", request -> {
             JsonObject url = new JsonObject();
-            url.addProperty("url", StandInServer.BASE_URL + "files/" + request.group(2) + ".mp4");
+            // a recording's file: the archive of its cameras' videos, which the app's preview unpacks
+            url.addProperty("url", StandInServer.BASE_URL + "files/vehicle/" + request.group(2) + ".zip");
             return url;
         });
+        // the files the vehicle cloud hands out (recordings' archives, thumbnails, brand icons, posters), each a small
+        // placeholder of its type
+        server.route("GET", "/files/vehicle/([^/]+)\\.(png|zip)", request -> request.group(2).equals("png")
+                ? new StandInServer.Raw(200, "image/png", ContentCommunityStore.picture(request.group(1)))
+                : new StandInServer.Raw(200, "application/zip", recording(request.group(1))));
         // cloud live: the car's live room is ready at once (a start makes it started, a stop brings it back to init);
         // no stream is sent
         server.route("GET", "/vmedia/v1/app/clive/ready-states", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
@@ -378,6 +384,35 @@ final class VehicleCloudControls {
 
     private static int flag(Map<String, String> query, String name) {
         return on(query, name) ? 1 : 0;
+    }
+
+    /** A tiny MP4 container with no track: its ftyp box and a movie header (mvhd) of no duration. */
+    private static byte[] placeholderMp4() {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(24 + 8 + 108);
+        mp4.putInt(24).put("ftypisom".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isommp41".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        mp4.putInt(8 + 108).put("moov".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        mp4.putInt(108).put("mvhd".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(0); // version 0, no flags
+        mp4.putInt(0).putInt(0).putInt(1000).putInt(0); // created, modified, time scale, duration
+        mp4.putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]); // rate 1.0, volume 1.0, reserved
+        for (int value : new int[] {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) { // the unit matrix
+            mp4.putInt(value);
+        }
+        mp4.put(new byte[24]).putInt(1); // pre-defined, the next track id
+        return mp4.array();
+    }
+
+    /** A recording's archive: one placeholder video a camera (front, rear, left, right), named by the camera. */
+    private static byte[] recording(String fileId) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String camera : new String[] {"front", "rear", "left", "right"}) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(fileId + "_" + camera + ".mp4"));
+                zip.write(placeholderMp4());
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private static String commandId() {

@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.vehiclectrl;
 
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 
@@ -23,7 +24,7 @@ public class OverheatProtectionTest extends VehicleJob {
         // the car's cabin and outside temperatures (26.0 and 28.0 degrees in the cloud)
         VehicleHost.await("the car's temperatures", () -> page.getViewBinding().temperatureNumber.getText().toString().equals("26.0")
                 && page.getViewBinding().textTempOutcar.getText().toString().contains("28.0"));
-        page.getViewBinding().tempProtectionSwitchFrame.performClick();
+        PhoneHost.tap(page.getViewBinding().tempProtectionSwitchFrame);
         VehicleHost.awaitWithCode("protection on in the cloud", CODE,
                 () -> VehicleCloud.vehicle("1001").getAsJsonObject("overheatProtect").get("protectSwitch").getAsInt() == 1);
         VehicleHost.await("the switch on", () -> page.getViewBinding().tempProtectionSwitch.isChecked());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.elvatra.ivcs.sentryvideo.SentryVideoPreviewActivity;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.business.dashcam.bean.VideoResourceListBean;
 
@@ -21,7 +22,8 @@ public class SentryTest extends VehicleJob {
         HomeActivity home = vehicleTab();
         Activity sentry = VehicleHost.openTile(home, "哨兵模式");
         View image = sentry.findViewById(R.id.sentry_model_image_view);
-        image.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(image);
         VehicleHost.await("the sentry notes", () -> VehicleHost.shown().stream().anyMatch(text -> text.startsWith("1.开启前")));
         VehicleHost.click("确定");
         VehicleHost.awaitWithCode("sentry on in the cloud", CODE, () -> cloud("vehicleStatus").get("sentryModeStatus").getAsInt() == 1);
@@ -32,7 +34,7 @@ public class SentryTest extends VehicleJob {
         // the car's two recordings of 14 December 2025 (vehicle.json), under their day
         VehicleHost.await("the videos", () -> VehicleHost.texts(videos.getWindow().getDecorView()).contains("2025年12月14日"));
         // a tapped recording opens in the preview
-        VehicleHost.shownView(R.id.cv_item).performClick();
+        PhoneHost.tap(VehicleHost.shownView(R.id.cv_item));
         Activity preview = VehicleHost.openNext(videos);
         assertTrue(preview instanceof SentryVideoPreviewActivity);
         assertTrue(((VideoResourceListBean.VideoResourceBean) preview.getIntent().getSerializableExtra("video_resource")).getId()

@@ -99,6 +99,8 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                 this.functionBinding = new TaskLauncher(context);
                 root = ((VehicleCtrlLayoutVehicleFunctionBinding) this.functionBinding.binding.getValue()).getRoot();
                 NullChecks.checkNotNullNamed(root, "{\n                functi…inding.root\n            }");
+                // inflated without a parent, the grid would wrap its tiles' width: it spans the list
+                root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return root;
             }
             quickPopupController = new QuickPopupController(context, viewGroup);

@@ -13,6 +13,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationInfoBinding;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankun.vehiclectrl.location.entity.VehicleMoveStatus;
 import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.LocationDetail;
@@ -68,7 +69,7 @@ public class LocActivityTest {
             for (int i = 0; i < panel.recyclerQuickRc.getChildCount(); i++) {
                 View control = panel.recyclerQuickRc.getChildAt(i);
                 if ("发送到地图".contentEquals(((TextView) control.findViewById(android.R.id.text1)).getText())) {
-                    control.findViewById(R.id.layout_action).performClick();
+                    PhoneHost.tap(control.findViewById(R.id.layout_action));
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
