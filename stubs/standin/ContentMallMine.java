@@ -494,15 +494,19 @@ final class ContentMallMine {
         return ok(null);
     }
 
-    /** Compares the app's version with the published one, part by part. */
+    /**
+     * Compares the app's version with the published one, part by part: a dotted version name (About) with the
+     * published name, a bare version code (the start) with the published code.
+     */
     private static Object appPublish(StandInServer.Request request) {
         JsonObject body = request.json();
         if (!body.has("currentVersion") || body.get("currentVersion").isJsonNull()) {
             return StandInServer.fail("100001", "currentVersion is required");
         }
         JsonObject publish = STORE.getAsJsonObject("appPublish").deepCopy();
-        String[] current = body.get("currentVersion").getAsString().split("\\.");
-        String[] latest = publish.get("version").getAsString().split("\\.");
+        String sent = body.get("currentVersion").getAsString();
+        String[] current = sent.split("\\.");
+        String[] latest = publish.get(sent.contains(".") ? "version" : "versionCode").getAsString().split("\\.");
         int compare = 0;
         for (int i = 0; i < Math.max(current.length, latest.length) && compare == 0; i++) {
             compare = Long.compare(i < latest.length ? Long.parseLong(latest[i].replaceAll("\\D", "0")) : 0,

@@ -35,7 +35,7 @@ import standin.StandInServer;
  * META-INF/services) before it creates the app's Application, in every test: Retrofit/OkHttp see java.vm.name
  * "Dalvik" (callbacks on the main thread), the zone is GMT+08:00, the "AndroidKeyStore" provider is installed, the
  * active network is a validated Wi-Fi network with internet and the phone has Bluetooth LE; its Wi-Fi P2P service is
- * the shadow registered in robolectric.properties (ShadowPhoneWifiP2pManager).
+ * the shadow registered in robolectric.properties (ShadowPhoneWifiP2pManager); the stand-in servers are running.
  */
 public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
 
@@ -74,11 +74,12 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // the servers are up before the app starts: the start's own requests (the upgrade check...) reach them
+        StandInServer.start();
     }
 
-    /** Call first in each test (a @Before): the stand-in servers and the app's install-time permissions (the rest of the phone's set-up is done before the app starts). */
+    /** Call first in each test (a @Before): the app's install-time permissions (the rest of the phone's set-up, the stand-in servers included, is done before the app starts). */
     public static void setUp() {
-        StandInServer.start();
         // the permissions a phone grants the app at install (normal ones of its manifest)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);

@@ -119,6 +119,8 @@ class MineFragment : BindingFragment<MineFragmentBinding>() {
         // Both observers are tied to bind's lifecycle, so they stop receiving when it is
         // destroyed.
         AccountApi.createAccountViewModel(bind).loginState().observe(bind, Observer(loginStateCallback))
+        // The account's answer (on return, onStart's query; an edited profile) reaches the header's row.
+        AccountApi.createAccountViewModel(bind).accountInfo.observe(bind, Observer<AccountInfo?> { mineAdapter.accountInfo = it; mineAdapter.notifyItemChanged(0) })
         val bonusStateCallback = BonusStateCallback(this)
         bonusViewModel.getMyBonusLiveData().observe(bind, Observer(bonusStateCallback))
     }

@@ -31,6 +31,7 @@ import java.util.List;
 
 /** The Mall tab, signed in as the stand-ins' user 10001: the recommend page's categories and quick entries, which open a category's goods. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MallTest {
 
     @Before
@@ -50,7 +51,7 @@ public class MallTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HwBottomNavigationView navigation = home.findViewById(com.elvatra.qiankunapp.R.id.navigation);
-        ((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.MALL.ordinal()).performClick();
+        PhoneHost.tap(((ViewGroup) navigation.getChildAt(0)).getChildAt(Tab.MALL.ordinal()));
         MineJobs.await("recommend page", () -> home.getSupportFragmentManager().findFragmentByTag(Tab.MALL.getTag())
                 .getChildFragmentManager().getFragments().stream().anyMatch(RecommendFragment.class::isInstance));
         RecommendFragment recommend = (RecommendFragment) home.getSupportFragmentManager()
@@ -72,7 +73,8 @@ public class MallTest {
         }
         assertTrue(MineJobs.texts(group).toString(), MineJobs.texts(MineJobs.rowWith(group, "全包围脚垫")).contains("¥699.00"));
 
-        assertTrue(quick.getChildAt(1).performClick());
+        PhoneHost.pace();
+        PhoneHost.tap(quick.getChildAt(1));
         GoodsActivity goods = MineJobs.next(home, GoodsActivity.class);
         assertEquals("生活周边", goods.getViewBinding().toolbar.getTitle());
         RecyclerView grid = goods.getViewBinding().gridView;

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its own Application (unregistering it from this test's one throws "Receiver not registered").
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LogoutTest {
 
     @Before
@@ -40,10 +42,12 @@ public class LogoutTest {
                 .filter(SettingsFragment.class::isInstance).findFirst().get();
         View logout = page.getViewBinding().tvLogOut;
         assertTrue(logout.isShown());
-        logout.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(logout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        MineJobs.withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(dialog.getWindow().getDecorView(), "确定"));
         MineJobs.await("signed out", () -> !AccountApi.INSTANCE.havaLogin());
     }
 }

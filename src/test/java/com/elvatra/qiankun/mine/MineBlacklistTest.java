@@ -34,6 +34,7 @@ import kotlin.Unit;
 
 /** Settings -> privacy -> blacklist, signed in as 10001, who has blocked 10002 (乾崑车友). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MineBlacklistTest {
 
     @Before
@@ -84,9 +85,10 @@ public class MineBlacklistTest {
 
         MineActivity mine = MineJobs.openMine();
         ContainerActivity settings = MineProfileTest.openSettings(mine);
-        page(settings, SettingsFragment.class).getViewBinding().itemPrivacySettings.performClick();
+        PhoneHost.tap(page(settings, SettingsFragment.class).getViewBinding().itemPrivacySettings);
         ContainerActivity privacy = MineJobs.next(settings, ContainerActivity.class);
-        page(privacy, PrivacySettingsFragment.class).getViewBinding().itemBlacklist.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(page(privacy, PrivacySettingsFragment.class).getViewBinding().itemBlacklist);
         ContainerActivity blacklist = MineJobs.next(privacy, ContainerActivity.class);
         BlacklistFragment fragment = page(blacklist, BlacklistFragment.class);
         RecyclerView list = fragment.getViewBinding().listContainer;
@@ -97,7 +99,8 @@ public class MineBlacklistTest {
         MineJobs.tap(MineJobs.withText(row, "移除"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(MineJobs.texts(dialog.getWindow().getDecorView()).contains("将“乾崑车友”移除拉黑"));
-        MineJobs.withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(dialog.getWindow().getDecorView(), "确定"));
         MineJobs.await("unblocked", () -> fragment.getListAdapter().items.isEmpty()
                 && fragment.getViewBinding().empty.getVisibility() == View.VISIBLE);
         assertEquals("已移除拉黑", ShadowToast.getTextOfLatestToast());

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
  * the row opens the "charger" mini-program from the app's assets.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MineHomeChargeTest {
 
     @Before

@@ -25,10 +25,13 @@ import com.elvatra.qiankunapp.home.Tab;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -46,7 +49,7 @@ public final class MineJobs {
         shadowOf(Looper.getMainLooper()).idle();
         CommunityFragment community = (CommunityFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(Tab.COMMUNITY.getTag());
-        assertTrue(community.getViewBinding().layoutHeadImg.findViewById(R.id.mine_portrait).performClick());
+        PhoneHost.tap(community.getViewBinding().layoutHeadImg.findViewById(R.id.mine_portrait));
         MineActivity mine = next(home, MineActivity.class);
         MineJobs.await("the Mine rows", () -> rows(mine).getChildCount() > 0 && rows(mine).getAdapter().getItemCount() > 3);
         return mine;
@@ -110,15 +113,15 @@ public final class MineJobs {
         MineAdapter adapter = (MineAdapter) list.getAdapter();
         for (int position = 3; position < adapter.getItemCount(); position++) {
             if (type.equals(((MineMenuItem) adapter.getItem(position)).getType())) {
-                list.scrollToPosition(position);
-                shadowOf(Looper.getMainLooper()).idle();
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                int row = position;
+                PhoneHost.pace();
+                list.scrollToPosition(row);
+                // the rows rebound by the page's answers (a changed row is replaced by its new view) settle first
+                await("the Mine rows settled", () -> !list.isAnimating() && !list.hasPendingAdapterUpdates()
+                        && list.findViewHolderForAdapterPosition(row) != null);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
                 assertNotNull("row " + type, holder);
-                assertTrue(holder.itemView.performClick());
-                shadowOf(Looper.getMainLooper()).idle();
+                PhoneHost.tap(holder.itemView);
                 return;
             }
         }
@@ -142,9 +145,24 @@ public final class MineJobs {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = nextIntent(from);
         assertEquals(type.getName(), intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** The activity goes behind the next screen (paused and stopped), as a phone does when another opens over it. */
+    public static void leave(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back on the activity from the screens above it (restarted and resumed). */
+    public static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen that from started, past the system's permission requests (which a phone shows over it). */

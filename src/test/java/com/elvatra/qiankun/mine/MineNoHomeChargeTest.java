@@ -21,6 +21,7 @@ import app.core.MineMenuItem;
  * a singleton that a test signing out without the app's logout leaves set for the next user of the JVM.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MineNoHomeChargeTest {
 
     @Before

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.community.user.EditTextActivity;
+import com.elvatra.qiankun.community.user.UserDetailsActivity;
+import com.elvatra.qiankun.community.user.UserInfoActivity;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.mine.friendslist.FriendsListFragment;
@@ -29,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +43,7 @@ import java.util.List;
 
 /** The profile jobs of the Mine page, signed in as the stand-ins' user 10001: feedback, privacy, about, driving test. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MineProfileTest {
 
     @Before
@@ -75,12 +82,14 @@ public class MineProfileTest {
 
         String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
         feedback.getViewBinding().editContent.setText(text);
-        feedback.getViewBinding().itemUploadLog.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(feedback.getViewBinding().itemUploadLog);
         assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
         MineJobs.tap(feedback.getViewBinding().tvSubmit);
         MineJobs.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));
 
-        container.findViewById(R.id.img_action).performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(container.findViewById(R.id.img_action));
         ContainerActivity records = MineJobs.next(container, ContainerActivity.class);
         RecyclerView list = page(records, FeedbackRecodeFragment.class).getViewBinding().gridView;
         MineJobs.awaitRow("records listed", () -> list, text);
@@ -93,22 +102,24 @@ public class MineProfileTest {
     public void privacySwitchIsKept() {
         MineActivity mine = MineJobs.openMine();
         ContainerActivity settings = openSettings(mine);
-        page(settings, SettingsFragment.class).getViewBinding().itemPrivacySettings.performClick();
+        PhoneHost.tap(page(settings, SettingsFragment.class).getViewBinding().itemPrivacySettings);
         ContainerActivity privacy = MineJobs.next(settings, ContainerActivity.class);
-        page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList);
         ContainerActivity friends = MineJobs.next(privacy, ContainerActivity.class);
         FriendsListFragment fragment = page(friends, FriendsListFragment.class);
         MineJobs.await("privacy shown", () -> !fragment.getViewBinding().switchComp.isChecked());
-        fragment.getViewBinding().switchComp.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(fragment.getViewBinding().switchComp);
         MineJobs.await("switch sent", () -> fragment.getViewBinding().switchComp.isChecked());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList.performClick();
+        PhoneHost.tap(page(privacy, PrivacySettingsFragment.class).getViewBinding().itemFriendsList);
         ContainerActivity again = MineJobs.next(privacy, ContainerActivity.class);
         FriendsListFragment shown = page(again, FriendsListFragment.class);
         MineJobs.await("switch kept", () -> shown.getViewBinding().switchComp.isChecked());
         MineJobs.pause(Duration.ofSeconds(1));
-        shown.getViewBinding().switchComp.performClick();
+        PhoneHost.tap(shown.getViewBinding().switchComp);
         MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
 
@@ -126,17 +137,48 @@ public class MineProfileTest {
         shadowOf(about.getPackageManager()).addIntentFilterForActivity(browser, web);
         MineJobs.tap(MineJobs.withText(page(about, AboutFragment.class).getViewBinding().getRoot(), "官方网站"));
         assertEquals("https://localhost:8443/pages/official-website.html", shadowOf(about).getNextStartedActivity().getDataString());
-        page(about, AboutFragment.class).getViewBinding().itemCheckVersion.performClick();
-        MineJobs.await("new version dialog", () -> ShadowDialog.getLatestDialog() != null
+        Dialog atStart = ShadowDialog.getLatestDialog();
+        PhoneHost.pace();
+        PhoneHost.tap(page(about, AboutFragment.class).getViewBinding().itemCheckVersion);
+        MineJobs.await("new version dialog", () -> ShadowDialog.getLatestDialog() != atStart
                 && ShadowDialog.getLatestDialog().isShowing()
                 && MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                 .anyMatch(text -> text.contains("新增车机扫码登录")));
         List<String> shown = MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("立即更新") && !shown.contains("暂不更新"));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
-        MineJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
         assertEquals("market://details?id=com.elvatra.qiankunapp", shadowOf(about).getNextStartedActivity().getDataString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Mine's name opens the own profile; a nickname saved in its editor is Mine's name on return. */
+    @Test
+    public void editedNicknameShownOnMine() {
+        MineActivity mine = MineJobs.openMine();
+        TextView name = MineJobs.rows(mine).getChildAt(0).findViewById(R.id.user_nickname);
+        MineJobs.await("Mine's name", () -> "乾崑车主".contentEquals(name.getText()));
+        PhoneHost.pace();
+        PhoneHost.tap(name);
+        UserDetailsActivity profile = MineJobs.next(mine, UserDetailsActivity.class);
+        MineJobs.leave(mine);
+        PhoneHost.pace();
+        PhoneHost.tap(profile.getViewBinding().toolbar.getBinding().ivMenu);
+        UserInfoActivity info = MineJobs.next(profile, UserInfoActivity.class);
+        MineJobs.await("own info", () -> MineJobs.texts(info.getWindow().getDecorView()).contains("乾崑车主"));
+        PhoneHost.pace();
+        PhoneHost.tap(info.getViewBinding().llNickname);
+        EditTextActivity editor = MineJobs.next(info, EditTextActivity.class);
+        editor.getViewBinding().editNickname.setText("山间的乾崑");
+        PhoneHost.pace();
+        PhoneHost.tap(editor.getViewBinding().toolbar.getBinding().btnMenu);
+        MineJobs.await("nickname saved", editor::isFinishing);
+        info.finish();
+        profile.finish();
+        MineJobs.comeBack(mine);
+        MineJobs.await("Mine shows the new name", () -> "山间的乾崑".contentEquals(
+                ((TextView) MineJobs.rows(mine).getChildAt(0).findViewById(R.id.user_nickname)).getText()));
     }
 
     @Test

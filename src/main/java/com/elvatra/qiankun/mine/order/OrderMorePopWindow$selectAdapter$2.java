@@ -27,6 +27,8 @@ public final class OrderMorePopWindow$selectAdapter$2 implements Function0<BaseA
                 binding.tvName.setText(action != null ? action.getName() : null);
                 // The divider separates rows, so the first row has none.
                 binding.line.setVisibility(position == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
+                // The row's tap goes to the holder, which hands it to the popup's onItemClickListener.
+                binding.getRoot().setOnClickListener(holder);
             }
         };
     }

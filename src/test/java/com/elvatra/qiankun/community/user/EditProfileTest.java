@@ -57,6 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the nickname.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class EditProfileTest {
 
     @Before
@@ -84,38 +85,42 @@ public class EditProfileTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        PhoneHost.await("click", () -> true);
+        PhoneHost.tap(row);
         UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
         search.getSearchViewModel().clear(search, 0, "");
 
         // the own profile's edit entry, the nickname row, the editor
-        profile.getViewBinding().toolbar.getBinding().ivMenu.performClick();
-        PhoneHost.await("click", () -> true);
+        PhoneHost.pace();
+        PhoneHost.tap(profile.getViewBinding().toolbar.getBinding().ivMenu);
         UserInfoActivity info = opened(profile, UserInfoActivity.class);
         PhoneHost.await("own info", () -> texts(info).contains("乾崑车主"));
-        info.getViewBinding().llNickname.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(info.getViewBinding().llNickname);
         PhoneHost.await("editor", () -> shadowOf(info).peekNextStartedActivity() != null);
         EditTextActivity editor = opened(info, EditTextActivity.class);
         CommunityEditTextActivityBinding edit = editor.getViewBinding();
         assertEquals("乾崑车主", edit.editNickname.getText().toString());
         edit.editNickname.setText("海边的乾崑");
-        edit.toolbar.getBinding().btnMenu.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(edit.toolbar.getBinding().btnMenu);
         PhoneHost.await("nickname saved", editor::isFinishing);
 
         // the signature row, its editor
-        info.getViewBinding().llSignature.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(info.getViewBinding().llSignature);
         PhoneHost.await("signature editor", () -> shadowOf(info).peekNextStartedActivity() != null);
         EditTextActivity signature = opened(info, EditTextActivity.class);
         signature.getViewBinding().editSignature.setText("海边看日出");
-        signature.getViewBinding().toolbar.getBinding().btnMenu.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(signature.getViewBinding().toolbar.getBinding().btnMenu);
         PhoneHost.await("signature saved", signature::isFinishing);
 
         // the avatar: the album's picked picture goes up to the account server
-        info.getViewBinding().userPortrait.performClick();
-        PhoneHost.await("click", () -> true);
+        PhoneHost.pace();
+        PhoneHost.tap(info.getViewBinding().userPortrait);
         EditPortraitActivity portrait = opened(info, EditPortraitActivity.class);
-        portrait.getViewBinding().llPicture.performClick();
+        PhoneHost.pace();
+        PhoneHost.tap(portrait.getViewBinding().llPicture);
         Intent album = shadowOf(portrait).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         shadowOf(portrait).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("data", picked()));
