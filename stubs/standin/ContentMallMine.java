@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-final class ContentMallMine {
+public final class ContentMallMine {
     /** The data file's store; every handler locks it. */
     static final JsonObject STORE = StandInServer.data("mallmine").getAsJsonObject();
 
@@ -494,6 +494,13 @@ final class ContentMallMine {
         return ok(null);
     }
 
+    /** The release admin: publishes the app's newest version as a forced upgrade (only a test's own call does). */
+    public static void publishForcedUpgrade() {
+        synchronized (STORE) {
+            STORE.getAsJsonObject("appPublish").addProperty("forceUpgrade", 1);
+        }
+    }
+
     /**
      * Compares the app's version with the published one, part by part: a dotted version name (About) with the
      * published name, a bare version code (the start) with the published code.
@@ -503,7 +510,10 @@ final class ContentMallMine {
         if (!body.has("currentVersion") || body.get("currentVersion").isJsonNull()) {
             return StandInServer.fail("100001", "currentVersion is required");
         }
-        JsonObject publish = STORE.getAsJsonObject("appPublish").deepCopy();
+        JsonObject publish;
+        synchronized (STORE) {
+            publish = STORE.getAsJsonObject("appPublish").deepCopy();
+        }
         String sent = body.get("currentVersion").getAsString();
         String[] current = sent.split("\\.");
         String[] latest = publish.get(sent.contains(".") ? "version" : "versionCode").getAsString().split("\\.");

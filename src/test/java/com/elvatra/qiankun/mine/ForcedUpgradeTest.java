@@ -13,6 +13,7 @@ import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +24,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import standin.ContentMallMine;
+
 /**
- * The upgrade check of the app's start (sent before any screen, with the app's version code). A class of its own: the
- * check's answer is held app-wide (DetectUpgradeManager), which a former test of the JVM would have answered already.
+ * The upgrade check of the app's start (sent from the Application's onCreate, with the app's version code). A class of
+ * its own (a JVM of its own): the seed publishes the newer version not forced; here the release admin publishes it as
+ * forced before the app is created.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ForcedUpgradeTest {
+
+    /** Runs in the sandbox before the first test's Application is created, so the start's check gets the forced release. */
+    @BeforeClass
+    public static void publishForcedRelease() {
+        ContentMallMine.publishForcedUpgrade();
+    }
 
     @Before
     public void setUp() {

@@ -123,7 +123,7 @@ public class MineProfileTest {
         MineJobs.await("switch back", () -> !shown.getViewBinding().switchComp.isChecked());
     }
 
-    /** About: the official website opens the stand-in's page in the phone's browser; check version: the server publishes a newer version that must be installed: its notes stay up until "update now". */
+    /** About: the official website opens the stand-in's page in the phone's browser; check version: the server publishes a newer version (not forced): its notes offer "later" (closes them) and "update now" (the app market). */
     @Test
     public void versionCheckShowsTheNewVersion() throws Exception {
         MineActivity mine = MineJobs.openMine();
@@ -137,20 +137,30 @@ public class MineProfileTest {
         shadowOf(about.getPackageManager()).addIntentFilterForActivity(browser, web);
         MineJobs.tap(MineJobs.withText(page(about, AboutFragment.class).getViewBinding().getRoot(), "官方网站"));
         assertEquals("https://localhost:8443/pages/official-website.html", shadowOf(about).getNextStartedActivity().getDataString());
-        Dialog atStart = ShadowDialog.getLatestDialog();
         PhoneHost.pace();
         PhoneHost.tap(page(about, AboutFragment.class).getViewBinding().itemCheckVersion);
-        MineJobs.await("new version dialog", () -> ShadowDialog.getLatestDialog() != atStart
-                && ShadowDialog.getLatestDialog().isShowing()
-                && MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
-                .anyMatch(text -> text.contains("新增车机扫码登录")));
-        List<String> shown = MineJobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("立即更新") && !shown.contains("暂不更新"));
-        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        MineJobs.await("new version dialog", () -> newVersion() != null);
+        Dialog offered = newVersion();
+        List<String> shown = MineJobs.texts(offered.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("立即更新") && shown.contains("暂不更新"));
         PhoneHost.pace();
-        PhoneHost.tap(MineJobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+        PhoneHost.tap(MineJobs.withText(offered.getWindow().getDecorView(), "暂不更新"));
+        assertFalse("later closes it", offered.isShowing());
+
+        PhoneHost.pace();
+        PhoneHost.tap(page(about, AboutFragment.class).getViewBinding().itemCheckVersion);
+        MineJobs.await("new version dialog again", () -> newVersion() != null);
+        Dialog again = newVersion();
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(again.getWindow().getDecorView(), "立即更新"));
         assertEquals("market://details?id=com.elvatra.qiankunapp", shadowOf(about).getNextStartedActivity().getDataString());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The shown dialog that tells of the new version's notes, or null. */
+    private static Dialog newVersion() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && MineJobs.texts(dialog.getWindow().getDecorView()).stream().anyMatch(text -> text.contains("新增车机扫码登录")))
+                .findFirst().orElse(null);
     }
 
     /** Mine's name opens the own profile; a nickname saved in its editor is Mine's name on return. */
