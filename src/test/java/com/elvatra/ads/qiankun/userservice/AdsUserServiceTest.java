@@ -153,7 +153,7 @@ public class AdsUserServiceTest {
         // the claim with no plate entered: the page's check says the plate is incomplete, and nothing is claimed
         View claim = ((ParkingActivity) parking).binding.actParkingTvGetRight;
         assertTrue(claim.isShown());
-        claim.performClick();
+        PhoneHost.tap(claim);
         pump("the plate check", () -> parking.getString(
                 com.elvatra.ads.qiankun.userservice.R.string.adsc_vehicle_parking_right_license_plate_complete_error)
                 .equals(ShadowToast.getTextOfLatestToast()));
@@ -162,15 +162,15 @@ public class AdsUserServiceTest {
         assertFalse(AdsCloud.claimed(vin));
         // a new-energy plate typed on the page's keyboard (the province's, then the letters' and digits'; its last key
         // checks the plate and closes the keyboard), then claimed
-        ((ParkingActivity) parking).binding.vehicleParkingRightInputInfoTvLicensePlate01.performClick();
+        PhoneHost.tap(((ParkingActivity) parking).binding.vehicleParkingRightInputInfoTvLicensePlate01);
         for (String key : new String[] {"粤", "B", "D", "1", "2", "3", "4", "5"}) {
             pump("the key " + key, () -> shownText(key) != null);
-            shownText(key).performClick();
+            PhoneHost.tap(shownText(key));
         }
         pumpFor(500);
-        claim.performClick();
+        PhoneHost.tap(claim);
         pump("the claim's question", () -> shownText(parking.getString(android.R.string.ok)) != null);
-        shownText(parking.getString(android.R.string.ok)).performClick();
+        PhoneHost.tap(shownText(parking.getString(android.R.string.ok)));
         pump("the claim", () -> AdsCloud.claimed(vin));
 
         // the feedback list, an entry's page: a supplement added, shown and kept by the cloud for the user
@@ -192,7 +192,7 @@ public class AdsUserServiceTest {
         ComponentSearchAndCollectionBinding binding = DataBindingUtil.getBinding(component.getChildAt(0));
         View bar = binding.vSearchbar.isShown() ? binding.vSearchbar : binding.vSearchbar2;
         assertTrue(bar.isShown());
-        bar.performClick();
+        PhoneHost.tap(bar);
         pump("the search page", () -> inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof UAvpSearchFragment && fragment.isResumed()));
         pumpFor(1000);
@@ -257,7 +257,7 @@ public class AdsUserServiceTest {
     /** A tap on an operate entry of the main page, and the screen it opens once the cloud answered. */
     private Activity openEntry(int id) {
         pump("the entry", () -> home.findViewById(id) != null && home.findViewById(id).isShown());
-        home.findViewById(id).performClick();
+        PhoneHost.tap(home.findViewById(id));
         pumpFor(500);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
