@@ -95,7 +95,7 @@ public class PostPageTest {
         PhoneHost.await("click", () -> true);
         ComplainActivity report = opened(post, ComplainActivity.class);
         WebView form = find(report.getWindow().getDecorView(), WebView.class);
-        assertEquals("http://localhost:8443/h5/complain.html", shadowOf(form).getLastLoadedUrl());
+        PhoneHost.await("report form", () -> "http://localhost:8443/h5/complain.html".equals(shadowOf(form).getLastLoadedUrl()));
         JSONObject info = new JSONObject(((ComplainJsInterface) shadowOf(form)
                 .getJavascriptInterface("complainJSInterface")).complainAddInfo());
         assertEquals("3", info.getString("sceneId"));
