@@ -335,7 +335,7 @@ final class ContentCommunity {
             JsonObject req = request.json();
             String text = stringOf(req, "replyContent");
             if (text == null || text.trim().isEmpty()) {
-                return refuse(400, "CC.020101", "评论内容为空");
+                return StandInServer.fail("CC.020101", "评论内容为空"); // in the envelope, whose msg the app shows
             }
             String replyId = "r" + store.nextId();
             store.replies.put(replyId, new LinkedHashSet<>());
@@ -853,6 +853,19 @@ final class ContentCommunity {
     // region interactions (profiles, follows, fans, blocks)
 
     private static void interactions(StandInServer server) {
+        route(server, "POST", "/cmp/my-profile/v1/users/batch-query", request -> {
+            // the message screens' senders (UserInfo), unknown ids left out
+            List<Object> answer = new ArrayList<>();
+            for (String userId : strings(request.json(), "accountIds")) {
+                User user = store.users.get(userId);
+                if (user != null) {
+                    Map<String, Object> info = userInfo(user);
+                    info.put("signature", user.signature);
+                    answer.add(info);
+                }
+            }
+            return StandInServer.ok(answer);
+        });
         route(server, "POST", IM + "query-relations", request -> {
             String me = request.userId();
             Map<String, Integer> relations = new LinkedHashMap<>();

@@ -30,6 +30,8 @@ final class ContentCommunityStore {
 
         String nickname;
 
+        String signature;
+
         String avatarUrl;
 
         final List<String> markUrls = new ArrayList<>();
@@ -183,6 +185,7 @@ final class ContentCommunityStore {
             User user = new User();
             user.id = json.get("userId").getAsString();
             user.nickname = json.get("nickname").getAsString();
+            user.signature = json.get("signature").getAsString();
             user.avatarUrl = "files/seed-avatar-" + user.id + ".png";
             json.getAsJsonArray("markUrls").forEach(mark -> user.markUrls.add(mark.getAsString()));
             users.put(user.id, user);

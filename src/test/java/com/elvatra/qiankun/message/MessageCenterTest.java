@@ -88,6 +88,18 @@ public class MessageCenterTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        // the senders' profiles (users/batch-query) name the rows
+        PhoneHost.await("senders", () -> convo.getAdapter().getUserInfoMap().containsKey("10002"));
+        assertEquals("乾崑车友", convo.getAdapter().getUserInfoMap().get("10002").getNickname());
+        assertTrue(texts(row).contains("乾崑车友"));
+        // a blank reply: the server refuses it in its own words
+        tap((View) withText(row, "回复").getParent());
+        PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
+        tap(convo.getViewBinding().idInputReply);
+        convo.getViewBinding().idInputReply.setText("   ");
+        tap(withText(convo.getViewBinding().llInputLayout, "发送"));
+        PhoneHost.await("refused", () -> "评论内容为空".equals(ShadowToast.getTextOfLatestToast()));
+
         tap((View) withText(row, "回复").getParent());
         PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
         tap(convo.getViewBinding().idInputReply);
