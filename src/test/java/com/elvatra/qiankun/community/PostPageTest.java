@@ -72,7 +72,8 @@ public class PostPageTest {
         PhoneHost.await("click", () -> true);
         WebActivity post = opened(home, WebActivity.class);
         WebView view = find(post.getWindow().getDecorView(), WebView.class);
-        assertEquals("http://localhost:8443/h5/posts/p1002.html", shadowOf(view).getLastLoadedUrl());
+        // the page loads once the app has refreshed the user's token for it (RootWebView.loadUrl)
+        PhoneHost.await("post page", () -> "http://localhost:8443/h5/posts/p1002.html".equals(shadowOf(view).getLastLoadedUrl()));
 
         // the page tells the app of its post and of the like it sent: the feed's card counts it
         WebJsBridge bridge = (WebJsBridge) shadowOf(view).getJavascriptInterface("JsBridge");
