@@ -71,7 +71,7 @@ public class OtaUpdateTest {
         // done: the installed version is the car's current one
         PhoneHost.tap(AdminJobs.needText(screen, ota.getString(R.string.ota_done)));
         awaitFragment(ota, VersionFragment.class, ota.getString(R.string.ota_is_latest_version));
-        AdminJobs.needText(screen, "QK 1.3.0");
+        AdminJobs.awaitText(screen, "QK 1.3.0"); // the car's current version, queried anew
     }
 
     /** Waits until no action of the car runs (the app refuses another while one does: "is executing"). */
