@@ -93,6 +93,18 @@ public final class AdminJobs {
         return controller;
     }
 
+    /** Mine's vehicle list (the link qiankun-mine/vehicle): the car query's privacy question agreed, both cars listed. */
+    public com.elvatra.qiankun.mine.base.ContainerActivity openVehicleList() {
+        follow("qiankun-mine/vehicle");
+        PhoneHost.await("the current vehicle",
+                () -> com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager.INSTANCE.getCurVehicle() != null);
+        com.elvatra.qiankun.mine.base.ContainerActivity list = open(com.elvatra.qiankun.mine.base.ContainerActivity.class,
+                started(com.elvatra.qiankun.mine.base.ContainerActivity.class)).get();
+        PhoneHost.tap(needText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        awaitText(list.getWindow().getDecorView(), "LQKTEST0000000002");
+        return list;
+    }
+
     /** Signs out and forgets the vehicles, as a logout does, so the next test starts signed out. */
     public static void signOut() {
         com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();

@@ -42,13 +42,8 @@ public class MyVehiclesTest {
 
     @Test
     public void vehicleRenamedReplatedUnboundAndBound() {
-        jobs.follow("qiankun-mine/vehicle");
-        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
-        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ContainerActivity list = jobs.openVehicleList();
         View listScreen = list.getWindow().getDecorView();
-        // the privacy question of the car query, agreed
-        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
         AdminJobs.reveal(listScreen, "LQKTEST0000000001");
         AdminJobs.needText(listScreen, "粤A12345");
         PhoneHost.tap(ancestor(AdminJobs.needText(listScreen, "LQKTEST0000000001"), R.id.ll_card));

@@ -14,7 +14,6 @@ import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeActivity;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.addAuthorize.AddAuthorizeGetSmsCodeActivity;
-import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankunapp.PhoneHost;
 
 import org.junit.After;
@@ -43,12 +42,8 @@ public class VehicleAuthorizeTest {
 
     @Test
     public void familyAuthorizationAddedAndShown() {
-        jobs.follow("qiankun-mine/vehicle");
-        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
-        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ContainerActivity list = jobs.openVehicleList();
         View listScreen = list.getWindow().getDecorView();
-        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
         PhoneHost.tap(AdminJobs.reveal(listScreen, list.getString(R.string.my_vehicles_authorize_management)));
 
         ContainerActivity manager = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
@@ -99,12 +94,8 @@ public class VehicleAuthorizeTest {
     @Test
     public void lentCarShowsItsOwnersPhoneAndPermissions() {
         // the owner 10001 is lent LQKTEST0000000002 by its owner 10002
-        jobs.follow("qiankun-mine/vehicle");
-        PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
-        ContainerActivity list = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        ContainerActivity list = jobs.openVehicleList();
         View listScreen = list.getWindow().getDecorView();
-        PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        AdminJobs.awaitText(listScreen, "LQKTEST0000000002");
         PhoneHost.tap(AdminJobs.reveal(listScreen, list.getString(R.string.my_vehicles_authorized_detail)));
 
         VehicleAuthorizeDetailsActivity lent = jobs.open(VehicleAuthorizeDetailsActivity.class, AdminJobs.started(VehicleAuthorizeDetailsActivity.class)).get();
