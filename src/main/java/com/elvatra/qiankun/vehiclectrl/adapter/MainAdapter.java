@@ -98,7 +98,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                 }
                 this.functionBinding = new TaskLauncher(context);
                 root = ((VehicleCtrlLayoutVehicleFunctionBinding) this.functionBinding.binding.getValue()).getRoot();
-                // inflated without its parent: the grid takes the list's width (wrapped, its two columns were 24 px)
+                // inflated without its parent: the grid takes the list's width
                 root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 NullChecks.checkNotNullNamed(root, "{\n                functi…inding.root\n            }");
                 return root;
