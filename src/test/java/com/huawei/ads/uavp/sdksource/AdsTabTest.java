@@ -1,11 +1,17 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elvatra.ads.qiankun.userservice.AdsUserServiceTest;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
+import com.google.gson.JsonObject;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 
@@ -19,6 +25,9 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+
+import standin.VehicleCloud;
 
 /** The ADS tab of a signed-in owner whose car type the parking cloud supports (the unsupported one: AdsAdvertisementTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +56,33 @@ public class AdsTabTest {
     }
 
     /**
-     * 10001's car is supported: the tab opens the parking main page, whose listeners get the car's place from the cloud
-     * (a listener may leave their list in its call, as the page's map-leave helper does); nothing reaches the
-     * uncaught-exception handler.
+     * 10001's car is supported but its owner holds no valet-parking licence and it stands in no car park with a map (the
+     * cloud's conditions and parked place): the page turns from the unknown no-licence mode to the map without car parks
+     * inside the listeners' walk over the car's place (the remove helper), and that mode's set-up adds the position
+     * updater to the list being walked; nothing reaches the uncaught-exception handler, and the page shows where the
+     * cloud says the car stands.
      */
     @Test
     public void supportedCarOpensMainPageWithoutException() {
         homeActivity = AdsUserServiceTest.openAdsTab("10001");
         AdsUserServiceTest.pumpFor(8000);
         assertEquals(List.of(), new ArrayList<>(uncaught));
+        JsonObject place = VehicleCloud.defaultOf("10001").getAsJsonObject("status").getAsJsonObject("location")
+                .getAsJsonObject("location");
+        String shown = String.format(Locale.ROOT, "北纬 %.4f 东经 %.4f", place.get("latitude").getAsDouble(),
+                place.get("longitude").getAsDouble());
+        assertTrue(shown, shows(homeActivity.getWindow().getDecorView(), shown));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
