@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
@@ -125,7 +126,7 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
 
     /**
      * A finger's tap on the view: scrolled to as a user scrolls, it must be shown, have a size and have its centre on
-     * the screen; then it is clicked.
+     * the screen, and be enabled; then it is clicked.
      */
     public static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -140,6 +141,11 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
             throw new AssertionError("a finger can't tap " + view + " (shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " of a "
                     + screen.widthPixels + "x" + screen.heightPixels + " screen)");
+        }
+        // a finger's tap on a disabled view does nothing (performClick would still run its listener)
+        if (!view.isEnabled()) {
+            throw new AssertionError("a finger's tap does nothing on the disabled " + view + (view instanceof TextView
+                    ? " \"" + ((TextView) view).getText() + "\"" : ""));
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
