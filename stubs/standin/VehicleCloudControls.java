@@ -164,6 +164,8 @@ final class VehicleCloudControls {
                     JsonObject plan = request.json();
                     plan.addProperty("planId", 0);
                     plan.addProperty("vehicleId", car.get("vehicleId").getAsLong());
+                    // kept as every plan, with its validity: set up, it is not started (0) until its validity is set
+                    plan.addProperty("isValid", old != null && old.has("isValid") ? old.get("isValid").getAsInt() : 0);
                     plans.add(plan);
                     return "0";
                 }));
