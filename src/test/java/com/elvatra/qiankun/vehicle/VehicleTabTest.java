@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.elvatra.qiankun.mine.activities.MineActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
@@ -23,8 +25,8 @@ import java.util.Arrays;
 
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
- * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls; the car switch
- * makes the other car the current one.
+ * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls (its avatar opens
+ * Mine); the car switch makes the other car the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTabTest {
@@ -48,6 +50,11 @@ public class VehicleTabTest {
         VehicleHost.await("the status card", () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
+        // the toolbar's avatar (the one on top, the tab's own toolbar) opens Mine
+        PhoneHost.tap(topAvatar(screen, null));
+        Intent mine = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), mine.getComponent().getClassName());
+        PhoneHost.pace();
 
         // the toolbar's car name opens the car switch: the other car becomes the current one, its range on the card
         VehicleHost.click("乾崑一号");
@@ -57,6 +64,19 @@ public class VehicleTabTest {
         VehicleHost.click("乾崑二号");
         VehicleHost.click("乾崑 S7 Max");
         VehicleHost.await("the order's page", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("已交付", "四驱 Max 版 · 星河蓝")));
+    }
+
+    /** The shown avatar drawn last (on top) in the view tree, or the given one. */
+    private static View topAvatar(View view, View found) {
+        if (view.getId() == com.elvatra.qiankun.base.R.id.mine_portrait && view.isShown()) {
+            found = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found = topAvatar(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Without a car (signed out), the Vehicle tab is the purchase portal with the content server's posters. */
