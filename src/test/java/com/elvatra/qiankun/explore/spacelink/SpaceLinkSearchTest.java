@@ -101,6 +101,13 @@ public class SpaceLinkSearchTest {
             View[] banner = new View[1];
             PhoneHost.await("the SpaceLink banner", () -> (banner[0] = find(explore.getView(), DefaultView.class)) != null);
             AdminJobs.needText(banner[0], "近场车控");
+            // the banner's title shows above the SpaceLink card, not on it
+            View bannerTitle = explore.getView().findViewById(R.id.tv_banner_title);
+            int[] titleAt = new int[2];
+            int[] cardAt = new int[2];
+            bannerTitle.getLocationOnScreen(titleAt);
+            banner[0].getLocationOnScreen(cardAt);
+            assertTrue(bannerTitle.isShown() && titleAt[1] + bannerTitle.getHeight() <= cardAt[1]);
             PhoneHost.tap(banner[0].findViewById(R.id.tv_operator_name));
             // Bluetooth is off: the card asks to turn it on, and its action opens the phone's Bluetooth page; its OK
             // turns Bluetooth on and, no car being chosen, the search goes on (to its next check)
