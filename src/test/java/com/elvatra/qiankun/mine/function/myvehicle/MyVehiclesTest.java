@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
+import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehiclePhoneInputActivity;
 import com.elvatra.qiankun.mine.function.myvehicle.updateMyVehicleInfo.DisassociateGetSmsCodeActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -89,7 +90,7 @@ public class MyVehiclesTest {
         assertEquals(null, CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
                 .filter(car -> "LQKTEST0000000001".equals(car.getVin())).findFirst().orElse(null));
 
-        // bound again: my vehicles' "add" link, the brand, the owner's phone and its SMS code, the car found for it
+        // bound again: my vehicles' "add" link, the brand, the owner's phone (another number's page) and its SMS code, the car found for it
         ContainerActivity again = jobs.open(ContainerActivity.class, list.getIntent()).get();
         View againScreen = again.getWindow().getDecorView();
         AdminJobs.awaitText(againScreen, "LQKTEST0000000002");
@@ -101,8 +102,17 @@ public class MyVehiclesTest {
         AdminJobs.needText(brands.getWindow().getDecorView(), "乾崑");
         PhoneHost.tap(brands.findViewById(R.id.layout_container));
         ContainerActivity phone = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
-        ((TextView) phone.findViewById(R.id.id_input_phone)).setText("13800000001");
-        PhoneHost.tap(phone.findViewById(R.id.tv_get_sms_code));
+        // his phone typed on the other-number page (使用其他手机号): a short number can't ask a code, the clear button empties it
+        PhoneHost.tap(AdminJobs.needText(phone.getWindow().getDecorView(), "使用其他手机号"));
+        MineVehiclePhoneInputActivity other = jobs.open(MineVehiclePhoneInputActivity.class, AdminJobs.started(MineVehiclePhoneInputActivity.class)).get();
+        TextView typed = other.findViewById(R.id.id_input_phone);
+        typed.setText("1380000");
+        assertFalse(other.findViewById(R.id.tv_get_sms_code).isEnabled());
+        PhoneHost.tap(other.findViewById(R.id.iv_btn_clear));
+        assertEquals("", typed.getText().toString());
+        typed.setText("13800000001");
+        PhoneHost.pace();
+        PhoneHost.tap(AdminJobs.needText(other.getWindow().getDecorView(), "获取验证码"));
         ContainerActivity code = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
         AdminJobs.awaitClock("the binding code sent", () -> standin.VehicleAdmin.sentCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.ll_code_container)).setText(standin.VehicleAdmin.sentCode("13800000001"));
