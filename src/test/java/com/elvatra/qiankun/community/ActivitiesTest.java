@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import java.time.Duration;
  * the photo record to the user and shows the activity's photos; a link without a record id closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ActivitiesTest {
 
     @Before
@@ -61,8 +63,22 @@ public class ActivitiesTest {
         PhoneHost.await("click", () -> true);
         BenefitActivity benefits = opened(home, BenefitActivity.class);
         // both activities of the server; the loading closes with the answer
-        PhoneHost.await("activities", () -> texts(benefits).containsAll(java.util.Arrays.asList("春日自驾节", "智驾体验日")));
+        PhoneHost.await("activities", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the rows out
+            return texts(benefits).containsAll(java.util.Arrays.asList("春日自驾节", "智驾体验日"));
+        });
         assertTrue("loading closed", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // an activity's row (cover, title, date, city laid out) opens its page
+        RecyclerView rows = benefits.getViewBinding().recyclerView;
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("春日自驾节")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        tap(row);
+        android.content.Intent activityPage = shadowOf(benefits).getNextStartedActivity();
+        assertTrue(String.valueOf(activityPage), activityPage.getStringExtra("url").endsWith("/h5/activities/a1.html"));
 
         tap(benefits.getViewBinding().ivMyActivity);
         PhoneHost.await("click", () -> true);
