@@ -84,6 +84,34 @@ public final class AdsCloud {
         return VOCS.get(user);
     }
 
+    /** uploadId -> a DDI log upload registered ({user, fileName, fileSize, busiType, objectKey, parts, object, status}). */
+    private static final Map<String, Map<String, Object>> DDI_UPLOADS = new ConcurrentHashMap<>();
+
+    /** The digital key service's behaviour events reported ({keyId, eventType, occurTime, resultCode, errorCode}). */
+    private static final List<JsonObject> DKEY_EVENTS = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** vin -> the key's HiEvent data reported ({Eventid, DkeyEventId, DkeyEventResult, KeyId, ...}). */
+    private static final Map<String, List<JsonObject>> HI_EVENTS = new ConcurrentHashMap<>();
+
+    /** The DDI log uploads registered for the user, with their object and finish status (a test reads the cloud's record). */
+    public static List<Map<String, Object>> ddiUploadsOf(String user) {
+        List<Map<String, Object>> uploads = new ArrayList<>();
+        DDI_UPLOADS.values().stream().filter(upload -> user.equals(upload.get("user"))).forEach(uploads::add);
+        return uploads;
+    }
+
+    /** The behaviour events reported for the key (a test reads the cloud's record). */
+    public static List<JsonObject> dkeyEventsOf(String keyId) {
+        List<JsonObject> events = new ArrayList<>();
+        new ArrayList<>(DKEY_EVENTS).stream().filter(event -> keyId.equals(text(event, "keyId"))).forEach(events::add);
+        return events;
+    }
+
+    /** The HiEvent data reported for the car (a test reads the cloud's record). */
+    public static List<JsonObject> hiEventsOf(String vin) {
+        return new ArrayList<>(HI_EVENTS.getOrDefault(vin, new ArrayList<>()));
+    }
+
     static void register(StandInServer server) {
         JsonObject facts = StandInServer.data("adsCloud").getAsJsonObject();
         // ---- ads: auth-service and account-provider
@@ -548,6 +576,117 @@ public final class AdsCloud {
                 return dkeyFail(400, 230503, "the key does not exist");
             }
             return new LinkedHashMap<>();
+        });
+        // the key's behaviour events and HiEvent data, reported in batches (the app deletes its rows on any 2xx)
+        server.route("POST", "/dkey/v1/statistics/event/report", request -> {
+            JsonElement list = request.json().get("dotEventDataList");
+            if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+                return dkeyFail(400, 230482, "dotEventDataList is required");
+            }
+            for (JsonElement event : list.getAsJsonArray()) {
+                if (text(event.getAsJsonObject(), "eventType").isEmpty() && !event.getAsJsonObject().has("occurTime")) {
+                    return dkeyFail(400, 230482, "an event needs its type or time");
+                }
+            }
+            list.getAsJsonArray().forEach(event -> DKEY_EVENTS.add(event.getAsJsonObject()));
+            return new LinkedHashMap<>();
+        });
+        server.route("POST", "/vhr/file_service/v2/hievent-data/upload", request -> {
+            JsonObject body = request.json();
+            String vin = text(body, "vin");
+            if (vin.isEmpty() || !body.has("data") || !body.get("data").isJsonArray() || !body.has("headers")) {
+                return dkeyFail(400, 230482, "vin, headers and data are required");
+            }
+            List<JsonObject> events = HI_EVENTS.computeIfAbsent(vin, key -> java.util.Collections.synchronizedList(new ArrayList<>()));
+            body.getAsJsonArray("data").forEach(event -> events.add(event.getAsJsonObject()));
+            return new LinkedHashMap<>();
+        });
+        // ---- DDI log uploads (the day's logs and the feedback's): register, the file into the object store the answer
+        // names (multipart, as the OBS client sends it), finish; the upload is the vToken's user's
+        String vocean = "base.basicservice.vocean.";
+        server.route("POST", "/newocean/external/v3/file/upload/register", request -> {
+            String user = V_TOKENS.get(request.token());
+            if (user == null) {
+                return adsFail(vocean + "010401", "the vToken is not valid");
+            }
+            JsonObject body = request.json();
+            if (text(body, "fileName").isEmpty() || !body.has("fileSize") || text(body, "busiType").isEmpty()) {
+                return adsFail(vocean + "010400", "fileName, fileSize and busiType are required");
+            }
+            String uploadId = "up-" + COUNTER.incrementAndGet();
+            Map<String, Object> upload = new LinkedHashMap<>();
+            upload.put("user", user);
+            upload.put("vehicleId", request.header("cVehicleId"));
+            upload.put("fileName", text(body, "fileName"));
+            upload.put("fileSize", body.get("fileSize").getAsLong());
+            upload.put("busiType", text(body, "busiType"));
+            upload.put("objectKey", "obs-ddi/" + user + "/" + uploadId + "/" + text(body, "fileName"));
+            upload.put("securityToken", "st-" + Long.toHexString(RANDOM.nextLong()));
+            upload.put("parts", new java.util.TreeMap<Integer, byte[]>());
+            upload.put("status", "registered");
+            DDI_UPLOADS.put(uploadId, upload);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("bucketName", "ddi-logs");
+            data.put("objectKey", upload.get("objectKey"));
+            data.put("accessKeyID", "ak-" + uploadId);
+            data.put("secretAccessKey", Long.toHexString(RANDOM.nextLong()));
+            data.put("uploadId", uploadId);
+            data.put("securityToken", upload.get("securityToken"));
+            data.put("endPoint", StandInServer.BASE_URL.substring(0, StandInServer.BASE_URL.length() - 1));
+            Map<String, Object> answer = adsOk(data);
+            answer.put("errorCode", vocean + ADS_OK);
+            return answer;
+        });
+        server.route("*", "/(obs-ddi/.+)", request -> {
+            Map<String, Object> upload = DDI_UPLOADS.values().stream()
+                .filter(item -> item.get("objectKey").equals(request.group(1))).findFirst().orElse(null);
+            if (upload == null || !upload.get("securityToken").equals(request.header("x-amz-security-token"))) {
+                return new StandInServer.Raw(403, "application/xml", "<Error><Code>AccessDenied</Code></Error>".getBytes(StandardCharsets.UTF_8));
+            }
+            @SuppressWarnings("unchecked")
+            java.util.TreeMap<Integer, byte[]> parts = (java.util.TreeMap<Integer, byte[]>) upload.get("parts");
+            String xml = "";
+            if ("POST".equals(request.method) && request.query.containsKey("uploads")) {
+                xml = "<InitiateMultipartUploadResult><Bucket>ddi-logs</Bucket><Key>" + request.group(1) + "</Key><UploadId>mp-"
+                    + upload.get("objectKey").hashCode() + "</UploadId></InitiateMultipartUploadResult>";
+            } else if ("PUT".equals(request.method)) {
+                synchronized (parts) {
+                    parts.put(Integer.parseInt(request.query.getOrDefault("partNumber", "1")), request.body);
+                }
+            } else if ("POST".equals(request.method) && request.query.containsKey("uploadId")) {
+                java.io.ByteArrayOutputStream object = new java.io.ByteArrayOutputStream();
+                synchronized (parts) {
+                    for (byte[] part : parts.values()) {
+                        object.write(part);
+                    }
+                }
+                upload.put("object", object.toByteArray());
+                xml = "<CompleteMultipartUploadResult><Bucket>ddi-logs</Bucket><Key>" + request.group(1) + "</Key><ETag>\"mp\"</ETag>"
+                    + "</CompleteMultipartUploadResult>";
+            }
+            return new StandInServer.Raw(200, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+        });
+        // the app says the transfer ended: success only when the registered size has arrived
+        server.route("POST", "/newocean/external/v3/file/upload/finish", request -> {
+            JsonObject body = request.json();
+            Map<String, Object> upload = DDI_UPLOADS.get(text(body, "uploadId"));
+            if (upload == null || !upload.get("user").equals(V_TOKENS.get(request.token()))) {
+                return adsFail(vocean + "010404", "no such upload");
+            }
+            @SuppressWarnings("unchecked")
+            java.util.TreeMap<Integer, byte[]> parts = (java.util.TreeMap<Integer, byte[]>) upload.get("parts");
+            long received;
+            synchronized (parts) {
+                received = parts.values().stream().mapToLong(part -> part.length).sum();
+            }
+            if ("success".equals(text(body, "status")) && received != (Long) upload.get("fileSize")) {
+                upload.put("status", "failed");
+                return adsFail(vocean + "010409", received + " of " + upload.get("fileSize") + " bytes received");
+            }
+            upload.put("status", "success".equals(text(body, "status")) ? "success" : "failed");
+            Map<String, Object> answer = adsOk(null);
+            answer.put("errorCode", vocean + ADS_OK);
+            return answer;
         });
     }
 

@@ -57,7 +57,7 @@ public class DigitalKeyTest {
 
     /**
      * No key yet: the key home says so; applying asks the security code, a short one is not checked, the right one applies
-     * the key for the owner; the key menu's "delete key", confirmed, deletes it.
+     * the key for the owner; the key menu's "delete key", confirmed, deletes it; leaving the app reports the key's events.
      */
     @Test
     public void keyAppliedAfterTheSecurityCodeAndDeleted() throws Exception {
@@ -92,6 +92,8 @@ public class DigitalKeyTest {
         assertEquals("乾崑一号", binding.keyStateTextView.getText().toString());
         assertEquals(View.VISIBLE, binding.invalidTextView.getVisibility());
         assertEquals(1, AdsCloud.keysOf("10001").size());
+        String keyId = (String) AdsCloud.keysOf("10001").get(0).get("keyId");
+        String vin = CmpVehicleManager.INSTANCE.getCurVehicle().getVin();
 
         // the key menu, its "delete key" row, and the question confirmed
         PhoneHost.tap(binding.rightNavIconButton);
@@ -100,6 +102,16 @@ public class DigitalKeyTest {
         PhoneHost.await("the key deleted", () -> screen.getString(R.string.digitalkey_none)
                 .equals(binding.keyStateTextView.getText().toString()));
         assertTrue(AdsCloud.keysOf("10001").isEmpty());
+
+        // the user backs out of the app: the key's events kept on the phone go to the key service (its apply, a success)
+        // and its HiEvent data to the car's record
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        PhoneHost.await("the key's events reported", () -> AdsCloud.dkeyEventsOf(keyId).stream()
+                .anyMatch(event -> "DKEY_ACTIVE".equals(event.get("eventType").getAsString()) && event.get("resultCode").getAsInt() == 0));
+        PhoneHost.await("the HiEvent data reported", () -> !AdsCloud.hiEventsOf(vin).isEmpty());
     }
 
     /** The user set the car's security code before (the remote-control service's own set-code call). */
