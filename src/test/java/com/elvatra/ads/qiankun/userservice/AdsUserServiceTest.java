@@ -184,7 +184,8 @@ public class AdsUserServiceTest {
         pumpFor(1000);
         item.messageEdit.setText("地库里也偏了");
         item.messageEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        pump("the supplement", () -> VehicleHost.texts(item.getWindow().getDecorView()).contains("地库里也偏了"));
+        pump("the supplement", () -> item.messageEdit.length() == 0
+                && VehicleHost.texts(item.getWindow().getDecorView()).contains("地库里也偏了"));
         assertTrue(AdsCloud.feedbackOf("10001").toString().contains("地库里也偏了"));
 
         // back on the main page, its search bar opens the search page
@@ -208,10 +209,12 @@ public class AdsUserServiceTest {
         PhoneHost.tap(parks);
         pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
-        // its city bar lists the cloud's cities (the car's, 深圳, first); 上海 chosen, its car park is listed
+        // its city bar names the located city (the car's, 深圳) and its list that city's car parks, asked by the page's
+        // map once its camera stops at the car; the bar lists the cloud's cities, and 上海 chosen, its car park is listed
         View page = inner.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
         pump("the located city", () -> find(page, TextView.class, "深圳") != null);
+        pump("the located city's car parks", () -> shownText("福田中心区地下停车场") != null);
         View city = find(page, TextView.class, "深圳");
         while (!city.hasOnClickListeners()) {
             city = (View) city.getParent();
