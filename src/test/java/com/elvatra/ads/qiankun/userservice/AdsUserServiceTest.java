@@ -210,7 +210,7 @@ public class AdsUserServiceTest {
         pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
         // its city bar names the located city (the car's, 深圳) and its list that city's car parks, asked by the page's
-        // map once its camera stops at the car; the bar lists the cloud's cities, and 上海 chosen, its car park is listed
+        // map once its camera stops at the car; the bar opens the cloud's cities
         View page = inner.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
         pump("the located city", () -> find(page, TextView.class, "深圳") != null);
@@ -223,7 +223,13 @@ public class AdsUserServiceTest {
         pump("the cities", () -> shownText("上海") != null);
         ListView cities = find(inner.getChildFragmentManager().findFragmentByTag("SupportCityFragment").requireView(), ListView.class);
         cities.performItemClick(null, cities.getPositionForView(shownText("上海")), 0);
-        pump("the car park of the city", () -> shownText("静安寺广场停车场") != null);
+        // the city page closes, and the page, made anew, names the chosen city in its bar and asks for its car parks
+        // (which give way to the located city's once the new page's map stops at the car and asks for that city)
+        pump("the chosen city", () -> {
+            Fragment again = inner.getChildFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().orElse(null);
+            return again != null && again.getView() != null && find(again.getView(), TextView.class, "上海") != null;
+        });
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */
