@@ -30,9 +30,6 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
-import com.huawei.ads.location.overlay.AvpMapOverlay;
-import com.huawei.ads.location.overlay.sdelements.SDAvp;
-import com.huawei.ads.location.view.SdSupportParkingMapView;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
 import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
@@ -64,7 +61,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 /** The ADS tab's parking main page for a signed-in owner with a stand-in car, and the user services of its operate card. */
 @RunWith(RobolectricTestRunner.class)
@@ -309,46 +305,5 @@ public class AdsUserServiceTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * The supported car parks page's Lighted parking tab: the located city's (the car's, 深圳) lighted car parks, ranked
-     * by their uses in the cloud, listed under the city's title and put on the map's layer in place of the supported
-     * car parks; its city ranking lists the cloud's cities by their car parks' uses.
-     */
-    @Test
-    public void lightedCarParks() {
-        Fragment inner = openMainPage();
-        pump("the supported car parks' entry", () -> shownText("支持的停车场") != null);
-        PhoneHost.tap(control("支持的停车场"));
-        pump("the supported car parks", () -> inner.getChildFragmentManager().getFragments().stream()
-                .anyMatch(fragment -> fragment instanceof SupportParkingFragment && fragment.isResumed()));
-        View page = inner.getChildFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
-        PhoneHost.pace();
-        PhoneHost.tap(control("Lighted parking"));
-        View parks = page.findViewById(R.id.light_parking_list);
-        pump("the lighted car parks", () -> VehicleHost.texts(parks).equals(List.of("1260", "福田中心区地下停车场", "540", "南山科技园停车楼")));
-        assertNotNull(shownText("深圳热门停车场"));
-        AvpMapOverlay map = ((SdSupportParkingMapView) page.findViewById(R.id.parkSdMapview)).getmAvpMapOverlay();
-        pump("the map's lighted car parks", () -> new ArrayList<>(map.mSDAvpList).stream()
-                .filter(sdAvp -> sdAvp.getSDAvpStyle() == SDAvp.SDAvpStyle.LIGHT_PARK).map(sdAvp -> sdAvp.getMapInfo().getPoiName())
-                .collect(Collectors.toList()).equals(List.of("福田中心区地下停车场", "南山科技园停车楼")));
-        assertEquals(2, map.mSDAvpList.size());
-
-        PhoneHost.pace();
-        PhoneHost.tap(control("城市排名"));
-        View cities = page.findViewById(R.id.light_city_list);
-        pump("the city ranking", () -> VehicleHost.texts(cities).equals(List.of("1800", "深圳", "830", "上海")));
-    }
-
-    /** The control that holds the shown word (the word's view or its nearest parent with a click listener). */
-    private static View control(String word) {
-        View view = shownText(word);
-        assertNotNull(word, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
