@@ -3,6 +3,7 @@ package com.elvatra.ads.qiankun.userservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,13 +224,12 @@ public class AdsUserServiceTest {
         pump("the cities", () -> shownText("上海") != null);
         ListView cities = find(inner.getChildFragmentManager().findFragmentByTag("SupportCityFragment").requireView(), ListView.class);
         cities.performItemClick(null, cities.getPositionForView(shownText("上海")), 0);
-        // the city page closes, and the page, made anew, names the chosen city in its bar and asks for its car parks
-        // (which give way to the located city's once the new page's map stops at the car and asks for that city)
-        pump("the chosen city", () -> {
-            Fragment again = inner.getChildFragmentManager().getFragments().stream()
-                    .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().orElse(null);
-            return again != null && again.getView() != null && find(again.getView(), TextView.class, "上海") != null;
-        });
+        // the city page closes, and the page beneath names the chosen city in its bar and lists its car parks
+        pump("the chosen city", () -> find(page, TextView.class, "上海") != null);
+        pump("the chosen city's car parks", () -> shownText("静安寺广场停车场") != null);
+        pumpFor(4000);
+        assertNotNull("the chosen city's car parks stay", shownText("静安寺广场停车场"));
+        assertNull(shownText("福田中心区地下停车场"));
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */

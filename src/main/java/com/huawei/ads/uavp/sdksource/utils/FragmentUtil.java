@@ -44,10 +44,17 @@ public final class FragmentUtil {
     }
 
     /**
-     * Opens a page in the container, on the back stack, tagged by its class name.
+     * Opens a page in the container over the current one, which is hidden (its view and state kept until back),
+     * on the back stack, tagged by its class name.
      */
     public static void customGoto(FragmentManager fragmentManager, Fragment fragment, int containerId) {
-        replace(fragmentManager, fragment, new Args(containerId, fragment.getClass().getSimpleName(), false, true));
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment current = fragmentManager.findFragmentById(containerId);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(containerId, fragment, fragment.getClass().getSimpleName());
+        commit(fragmentManager, transaction, new Args(containerId, fragment.getClass().getSimpleName(), false, true));
     }
 
     public static void replace(FragmentManager fragmentManager, Fragment fragment, Args args) {

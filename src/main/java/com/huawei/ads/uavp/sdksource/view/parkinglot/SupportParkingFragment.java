@@ -747,7 +747,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         if ((mHostViewModel.getParkingCity() == null
                 || ValidationUtils.isEmpty(mHostViewModel.getParkingCity().getParkingCityItemList()))) {
             requestHttpParkingSupportCities();
-        } else if (mCityName == null) {
+        } else {
             mIndex = mHostViewModel.getParkingCity().getIndex();
             mIsSetCityWithoutRequestParkingArea = true;
             mHostViewModel.setSelectedParkingCityItem(mHostViewModel.getLocationCityItem());
