@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
 import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
 import com.huawei.ads.uavp.sdksource.view.UAvpSearchFragment;
+import com.huawei.ads.uavp.sdksource.view.parkinglot.ParkingCitySearchFragment;
 import com.huawei.ads.uavp.sdksource.view.parkinglot.SupportParkingFragment;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
@@ -230,6 +233,27 @@ public class AdsUserServiceTest {
         pumpFor(4000);
         assertNotNull("the chosen city's car parks stay", shownText("静安寺广场停车场"));
         assertNull(shownText("福田中心区地下停车场"));
+
+        // its search entry opens the car-park search: a car park of the chosen city typed and searched (the keyboard's
+        // enter key, which the field listens for), its row tapped; the page beneath shows that car park's card
+        PhoneHost.pace();
+        PhoneHost.tap(find(page, TextView.class, "请输入停车场名称"));
+        pump("the car-park search", () -> inner.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof ParkingCitySearchFragment && fragment.isResumed()));
+        View searchPage = inner.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ParkingCitySearchFragment).findFirst().get().requireView();
+        EditText field = find(searchPage, EditText.class);
+        field.setText("静安寺");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        pump("the found car park", () -> find(searchPage, TextView.class, "静安寺广场停车场") != null);
+        View row = find(searchPage, TextView.class, "静安寺广场停车场");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        PhoneHost.pace();
+        PhoneHost.tap(row);
+        pump("the chosen car park's card", () -> !page.findViewById(R.id.bottom_cl).isShown()
+                && find(page.findViewById(R.id.bottom_ll_selection), TextView.class, "静安寺广场停车场") != null);
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */
@@ -249,7 +273,9 @@ public class AdsUserServiceTest {
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(((TextView) view).getText()))) {
+        // a field with no text is found by its hint
+        if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(String.valueOf(((TextView) view).length() > 0
+                ? ((TextView) view).getText() : ((TextView) view).getHint())))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
