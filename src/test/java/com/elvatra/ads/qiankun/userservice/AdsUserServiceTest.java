@@ -79,6 +79,11 @@ public class AdsUserServiceTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        closeAdsTab(home);
+    }
+
+    /** Closes the home screen opened by openAdsTab and signs out. */
+    public static void closeAdsTab(HomeActivity home) {
         if (home != null) {
             home.finish();
         }
@@ -268,11 +273,11 @@ public class AdsUserServiceTest {
         return null;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         return find(view, type, null);
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
+    public static <T extends View> T find(View view, Class<T> type, String text) {
         // a field with no text is found by its hint
         if (type.isInstance(view) && (text == null || view.isShown() && text.contentEquals(String.valueOf(((TextView) view).length() > 0
                 ? ((TextView) view).getText() : ((TextView) view).getHint())))) {

@@ -12,7 +12,6 @@ import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.R;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 import com.huawei.ads.location.overlay.AvpMapOverlay;
 import com.huawei.ads.location.overlay.sdelements.SDAvp;
@@ -42,11 +41,7 @@ public class LightedParkingTest {
 
     @After
     public void tearDown() {
-        if (home != null) {
-            home.finish();
-        }
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
+        AdsUserServiceTest.closeAdsTab(home);
     }
 
     @Test

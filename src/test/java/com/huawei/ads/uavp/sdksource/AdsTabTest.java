@@ -8,11 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvatra.ads.qiankun.userservice.AdsUserServiceTest;
-import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.google.gson.JsonObject;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 
 import org.junit.After;
@@ -46,12 +44,7 @@ public class AdsTabTest {
 
     @After
     public void tearDown() {
-        if (homeActivity != null) {
-            homeActivity.finish();
-        }
-        // the parking map's redraw loop reposts itself while the page runs: stop it before the looper idles
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
+        AdsUserServiceTest.closeAdsTab(homeActivity);
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 

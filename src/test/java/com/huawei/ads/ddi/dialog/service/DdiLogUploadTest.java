@@ -3,10 +3,8 @@ package com.huawei.ads.ddi.dialog.service;
 import static org.junit.Assert.assertEquals;
 
 import com.elvatra.ads.qiankun.userservice.AdsUserServiceTest;
-import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 
 import org.junit.After;
@@ -27,11 +25,7 @@ public class DdiLogUploadTest {
 
     @After
     public void tearDown() {
-        if (homeActivity != null) {
-            homeActivity.finish();
-        }
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
+        AdsUserServiceTest.closeAdsTab(homeActivity);
     }
 
     /**

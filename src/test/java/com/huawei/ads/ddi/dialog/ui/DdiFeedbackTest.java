@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvatra.ads.qiankun.userservice.AdsUserServiceTest;
-import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 import com.huawei.ads.uavp.uavpbase.widget.BaseButtonComponent;
 import com.huawei.releaseadssdk.R;
@@ -45,11 +42,7 @@ public class DdiFeedbackTest {
 
     @After
     public void tearDown() {
-        if (homeActivity != null) {
-            homeActivity.finish();
-        }
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
+        AdsUserServiceTest.closeAdsTab(homeActivity);
     }
 
     /**
@@ -76,7 +69,7 @@ public class DdiFeedbackTest {
         AdsUserServiceTest.pumpFor(1000);
         PhoneHost.tap(shownWord(page, homeActivity.getString(R.string.ddi_type_wheel)));
         AdsUserServiceTest.pumpFor(1000);
-        EditText remark = find(page, EditText.class);
+        EditText remark = AdsUserServiceTest.find(page, EditText.class);
         PhoneHost.tap(remark);
         remark.setText("倒车入库时方向盘抖动");
         AdsUserServiceTest.pumpFor(1000);
@@ -124,29 +117,10 @@ public class DdiFeedbackTest {
 
     /** The shown text view whose text is the word. */
     private static View shownWord(View root, String word) {
-        View found = find(root, TextView.class, word);
+        View found = AdsUserServiceTest.find(root, TextView.class, word);
         if (found == null) {
             throw new AssertionError("no " + word + " shown");
         }
         return found;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String word) {
-        if (type.isInstance(view) && view.isShown() && (word == null || word.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, word);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
