@@ -167,10 +167,9 @@ public class MineProfileTest {
     @Test
     public void editedNicknameShownOnMine() {
         MineActivity mine = MineJobs.openMine();
-        TextView name = MineJobs.rows(mine).getChildAt(0).findViewById(R.id.user_nickname);
-        MineJobs.await("Mine's name", () -> "乾崑车主".contentEquals(name.getText()));
+        MineJobs.await("Mine's name", () -> "乾崑车主".contentEquals(name(mine).getText()));
         PhoneHost.pace();
-        PhoneHost.tap(name);
+        PhoneHost.tap(name(mine));
         UserDetailsActivity profile = MineJobs.next(mine, UserDetailsActivity.class);
         MineJobs.leave(mine);
         PhoneHost.pace();
@@ -187,8 +186,15 @@ public class MineProfileTest {
         info.finish();
         profile.finish();
         MineJobs.comeBack(mine);
-        MineJobs.await("Mine shows the new name", () -> "山间的乾崑".contentEquals(
-                ((TextView) MineJobs.rows(mine).getChildAt(0).findViewById(R.id.user_nickname)).getText()));
+        MineJobs.await("Mine shows the new name", () -> "山间的乾崑".contentEquals(name(mine).getText()));
+    }
+
+    /** Mine's name as shown now: the page's answers rebind its header row (a changed row is replaced by its new view). */
+    private static TextView name(MineActivity mine) {
+        RecyclerView list = MineJobs.rows(mine);
+        MineJobs.await("the Mine rows settled", () -> !list.isAnimating() && !list.hasPendingAdapterUpdates()
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_nickname);
     }
 
     @Test
