@@ -38,8 +38,9 @@ public final class AdminJobs {
         PhoneHost.signIn("10001");
     }
 
-    /** The screens closed, signed out, the agreement taken back. */
+    /** The car query ended (while one runs, the next test's start queries none), the screens closed, signed out, the agreement taken back. */
     public void finishOwner() {
+        awaitNoQuery();
         closeAll();
         signOut();
         app.core.AgreementChecker.INSTANCE.setAgreed(false);
@@ -110,6 +111,11 @@ public final class AdminJobs {
         com.huawei.qiankun.impl.UnifiedAccountApiFactory.createUnifiedAccountApi().clearLoginData();
         com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager.INSTANCE.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, the app's clock running on, until no car query runs. */
+    public static void awaitNoQuery() {
+        awaitClock("no car query running", 45_000, () -> !com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
     }
 
     public void closeAll() {

@@ -77,7 +77,7 @@ public class MyVehiclesTest {
         AdminJobs.awaitText(screen, "粤A54321");
 
         // unbind with the code sent to the owner's phone
-        awaitNoQuery(); // a car query still running would bring back the car it listed before the unbind
+        AdminJobs.awaitNoQuery(); // a car query still running would bring back the car it listed before the unbind
         PhoneHost.tap(screen.findViewById(R.id.tv_log_out));
         PhoneHost.tap(AdminJobs.needText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Intent unbind = AdminJobs.started(DisassociateGetSmsCodeActivity.class);
@@ -119,7 +119,7 @@ public class MyVehiclesTest {
         View bound = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get().getWindow().getDecorView();
         Dialog choose = AdminJobs.dialogShowing("选择需绑定的车辆");
         AdminJobs.needText(choose.getWindow().getDecorView(), "车架号后6位：000001");
-        awaitNoQuery(); // the bind's query then runs, rather than waiting for one begun before the bind
+        AdminJobs.awaitNoQuery(); // the bind's query then runs, rather than waiting for one begun before the bind
         PhoneHost.tap(choose.findViewById(R.id.cb_all));
         PhoneHost.tap(choose.findViewById(R.id.btn_sync));
         // the car is the owner's again in the vehicle cloud
@@ -150,18 +150,14 @@ public class MyVehiclesTest {
         // and the server keeps it: the app's sync of its cars carries the new default
         AdminJobs.awaitClock("the server's default", () -> "\"LQKTEST0000000002\"".equals(String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin"))));
         // back on the list later, its car query keeps the default the server holds
-        awaitNoQuery();
+        AdminJobs.awaitNoQuery();
         shown.pause().resume();
         AdminJobs.awaitClock("the cars queried again", () -> CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
-        awaitNoQuery();
+        AdminJobs.awaitNoQuery();
         PhoneHost.pace();
         assertEquals("LQKTEST0000000002", CmpVehicleManager.INSTANCE.getTspVehicleList().stream()
                 .filter(car -> Boolean.TRUE.equals(car.isCmpDefault())).findFirst().get().getVin());
         assertEquals("\"LQKTEST0000000002\"", String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin")));
-    }
-
-    private static void awaitNoQuery() {
-        AdminJobs.awaitClock("no car query running", 45_000, () -> !CmpVehicleManager.INSTANCE.isQueryTspVehicleList().get());
     }
 
     private static boolean listed(View screen, String text) {
