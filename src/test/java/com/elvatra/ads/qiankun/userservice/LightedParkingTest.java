@@ -2,6 +2,7 @@ package com.elvatra.ads.qiankun.userservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -31,8 +32,8 @@ import java.util.stream.Collectors;
 /**
  * The supported car parks page's Lighted parking tab (a class of its own: the ADS tab's SDK registers its services once
  * a JVM): the located city's (the car's, 深圳) lighted car parks, ranked by their uses in the cloud, listed under the
- * city's title and put on the map's layer in place of the supported car parks; its city ranking lists the cloud's
- * cities by their car parks' uses.
+ * city's title and put on the map's layer in place of the supported car parks, with the user's statistics and the
+ * cloud's date; its city ranking lists the cloud's cities by their car parks' uses and the located city's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGLRenderLib.class, qualifiers = "w411dp-h891dp")
@@ -56,11 +57,14 @@ public class LightedParkingTest {
         View page = inner.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
         PhoneHost.pace();
-        PhoneHost.tap(control("Lighted parking"));
+        PhoneHost.tap(control("点亮停车场"));
         View parks = page.findViewById(R.id.light_parking_list);
         AdsUserServiceTest.pump("the lighted car parks", () -> VehicleHost.texts(parks)
                 .equals(List.of("1260", "福田中心区地下停车场", "540", "南山科技园停车楼")));
         assertNotNull(AdsUserServiceTest.shownText("深圳热门停车场"));
+        List<String> statistics = VehicleHost.texts(page.findViewById(R.id.lighted_statistics_card));
+        assertTrue(statistics.toString(), statistics.subList(0, 8).equals(List.of("代客泊车使用超越了", "0%", "0", "已点亮停车场", "0", "使用次数", "0",
+                "解锁城市")) && statistics.get(8).matches("数据更新时间：\\d{4}-\\d{2}-\\d{2}"));
         AvpMapOverlay map = ((SdSupportParkingMapView) page.findViewById(R.id.parkSdMapview)).getmAvpMapOverlay();
         AdsUserServiceTest.pump("the map's lighted car parks", () -> new ArrayList<>(map.mSDAvpList).stream()
                 .filter(sdAvp -> sdAvp.getSDAvpStyle() == SDAvp.SDAvpStyle.LIGHT_PARK).map(sdAvp -> sdAvp.getMapInfo().getPoiName())
@@ -71,6 +75,7 @@ public class LightedParkingTest {
         PhoneHost.tap(control("城市排名"));
         View cities = page.findViewById(R.id.light_city_list);
         AdsUserServiceTest.pump("the city ranking", () -> VehicleHost.texts(cities).equals(List.of("1800", "深圳", "830", "上海")));
+        assertEquals(List.of("深圳", "排名第", "1", "名"), VehicleHost.texts(page.findViewById(R.id.current_city_and_rank_num)));
     }
 
     /** The control that holds the shown word (the word's view or its nearest parent with a click listener). */
