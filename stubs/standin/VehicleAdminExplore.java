@@ -33,8 +33,8 @@ final class VehicleAdminExplore {
             }
             return StandInServer.ok(images);
         });
-        // the cards' and the disk states' pictures: one plain colour each
-        server.route("GET", "/files/explore/([^/]+\\.png)", r -> new StandInServer.Raw(200, "image/png", ContentCommunityStore.picture(r.group(1))));
+        // the cards', the disk states' and the purchase posters' pictures: one plain colour each
+        server.route("GET", "/files/(?:explore|vehicle)/([^/]+\\.png)", r -> new StandInServer.Raw(200, "image/png", ContentCommunityStore.picture(r.group(1))));
         server.route("POST", "/cmp/my-vehicle/v1/vehicle-models/query-by-model-code", r -> {
             JsonObject model = data.getAsJsonObject("vehicleModel").deepCopy();
             JsonObject body = r.json();

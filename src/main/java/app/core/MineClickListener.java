@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.elvatra.qiankun.mine.activities.MineActivity;
+import com.elvatra.qiankun.mine.MineActivity;
 
 /**
  * Opens the Mine screen from any view click, using the context captured at construction.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elvatra.qiankun.mine.activities.MineActivity;
+import com.elvatra.qiankun.mine.MineActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;

@@ -47,5 +47,7 @@ public class ExploreDiskTest {
         View screen = disk.getWindow().getDecorView();
         AdminJobs.needContaining(screen, "256");
         AdminJobs.needContaining(screen, "120.0");
+        PhoneHost.tap(screen.findViewById(R.id.iv_btn_back));
+        org.junit.Assert.assertTrue("the title bar's back arrow closes the page", disk.isFinishing());
     }
 }
