@@ -58,8 +58,7 @@ public class ActivitiesTest {
         // the quick entries (pictures): the server's second one is 活动
         RecyclerView entries = page.findViewById(R.id.quick_list);
         PhoneHost.await("quick entries", () -> entries.isShown() && entries.findViewHolderForAdapterPosition(1) != null);
-        View entry = entries.findViewHolderForAdapterPosition(1).itemView;
-        tap(entry);
+        tap(() -> entries.findViewHolderForAdapterPosition(1).itemView);
         PhoneHost.await("click", () -> true);
         BenefitActivity benefits = opened(home, BenefitActivity.class);
         // both activities of the server; the loading closes with the answer
@@ -69,14 +68,7 @@ public class ActivitiesTest {
         });
         assertTrue("loading closed", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         // an activity's row (cover, title, date, city laid out) opens its page
-        RecyclerView rows = benefits.getViewBinding().recyclerView;
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("春日自驾节")) {
-                row = rows.getChildAt(i);
-            }
-        }
-        tap(row);
+        tap(() -> CommunityScreens.rowWith(benefits.getViewBinding().recyclerView, "春日自驾节"));
         android.content.Intent activityPage = shadowOf(benefits).getNextStartedActivity();
         assertTrue(String.valueOf(activityPage), activityPage.getStringExtra("url").endsWith("/h5/activities/a1.html"));
 

@@ -8,7 +8,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** The community jobs' way in (the app's home on its Community tab) and what a screen shows. */
 public final class CommunityScreens {
@@ -40,6 +44,45 @@ public final class CommunityScreens {
     public static void tap(View view) {
         PhoneHost.pace();
         PhoneHost.tap(view);
+    }
+
+    /**
+     * A user's tap at his pace on the view that find gives at the tap: a page's answers rebind its lists (a changed row
+     * is replaced by a new view), so a row is found anew once the lists that hold it have settled.
+     */
+    public static void tap(Supplier<View> find) {
+        PhoneHost.pace();
+        PhoneHost.tap(settled(find));
+    }
+
+    /** The view that find gives, attached, once the lists that hold it have no change pending or running. */
+    public static View settled(Supplier<View> find) {
+        View[] found = new View[1];
+        PhoneHost.await("the rows settled", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // frames: layout, animations
+            try {
+                found[0] = find.get();
+            } catch (NullPointerException notYetShown) {
+                found[0] = null; // the finder's text isn't shown (yet)
+            }
+            for (ViewParent parent = found[0] == null ? null : found[0].getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (parent instanceof RecyclerView && (((RecyclerView) parent).isAnimating()
+                        || ((RecyclerView) parent).hasPendingAdapterUpdates())) {
+                    return false;
+                }
+            }
+            return found[0] != null && found[0].isAttachedToWindow();
+        });
+        return found[0];
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text, or null. */
+    public static View rowWith(View page, String text) {
+        View row = withText(page, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row;
     }
 
     /** Taps the Community toolbar's item (its action button or action view). */

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 /** A signed-in user's likes and follows, counted by the content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +64,12 @@ public class InteractionsTest {
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
-        View card = (View) withText(page, "乾崑ADS城区领航体验").getParent();
-        PostUserInfoView user = card.findViewById(R.id.user_info);
-        int before = Integer.parseInt(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText().toString());
-        tap(user.findViewById(R.id.iv_like));
+        // the card as shown now (the page's answers rebind its rows)
+        Supplier<PostUserInfoView> user = () -> ((View) withText(page, "乾崑ADS城区领航体验").getParent()).findViewById(R.id.user_info);
+        int before = Integer.parseInt(((android.widget.TextView) user.get().findViewById(R.id.tv_like)).getText().toString());
+        tap(() -> user.get().findViewById(R.id.iv_like));
         PhoneHost.await("like counted", () -> String.valueOf(before + 1)
-                .contentEquals(((android.widget.TextView) user.findViewById(R.id.tv_like)).getText()));
+                .contentEquals(((android.widget.TextView) user.get().findViewById(R.id.tv_like)).getText()));
         AtomicReference<RandomRecommendPostVo> post = new AtomicReference<>();
         PostApi.Companion.getApi().getDetails("p1002", new Callback<RandomRecommendPostVo>() {
             @Override
@@ -100,11 +101,7 @@ public class InteractionsTest {
         edit.setText("乾崑车友");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PhoneHost.await("user found", () -> allPage(search) != null && withText(allPage(search), "乾崑车友") != null);
-        View row = withText(allPage(search), "乾崑车友");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        tap(() -> CommunityScreens.rowWith(allPage(search), "乾崑车友"));
         PhoneHost.await("click", () -> true);
         UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
         PhoneHost.await("profile", () -> texts(profile).contains("乾崑车友") && profile.getViewBinding().followButton.isEnabled());

@@ -66,9 +66,8 @@ public class PostPageTest {
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("posts", () -> withText(page, "乾崑ADS城区领航体验") != null);
-        View card = card(page);
         int before = Integer.parseInt(likes(page));
-        tap(card);
+        tap(() -> card(page));
         PhoneHost.await("click", () -> true);
         WebActivity post = opened(home, WebActivity.class);
         WebView view = find(post.getWindow().getDecorView(), WebView.class);

@@ -54,7 +54,7 @@ public class TopicPostsTest {
         HomeActivity home = home();
         View page = community(home).getView();
         PhoneHost.await("topic card", () -> withText(page, "#周末自驾") != null);
-        tap((View) withText(page, "#周末自驾").getParent());
+        tap(() -> (View) withText(page, "#周末自驾").getParent());
         PhoneHost.await("topic row click", () -> true);
 
         TopicDetailsActivity topic = opened(home, TopicDetailsActivity.class);
@@ -105,11 +105,13 @@ public class TopicPostsTest {
         View page = community(home).getView();
         PhoneHost.await("topic card", () -> withText(page, "#周末自驾") != null);
         // the card's title (热门话题; a quick entry has the same word)
-        View card = withText(page, "#周末自驾");
-        while (card.findViewById(android.R.id.title) == null) {
-            card = (View) card.getParent();
-        }
-        tap(card.findViewById(android.R.id.title));
+        tap(() -> {
+            View card = withText(page, "#周末自驾");
+            while (card.findViewById(android.R.id.title) == null) {
+                card = (View) card.getParent();
+            }
+            return card.findViewById(android.R.id.title);
+        });
         PhoneHost.await("click", () -> true);
         HotListActivity hot = opened(home, HotListActivity.class);
         PhoneHost.await("hot topics", () -> texts(hot).containsAll(java.util.Arrays.asList("周末自驾", "乾崑ADS体验")));

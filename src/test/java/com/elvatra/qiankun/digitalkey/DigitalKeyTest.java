@@ -37,6 +37,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.SafeCodeHelper;
+
 import standin.AdsCloud;
 import standin.StandInServer;
 
@@ -143,6 +145,8 @@ public class DigitalKeyTest {
         DKHomeActivity screen = key.setup().get();
         long end = System.currentTimeMillis() + 2000;
         PhoneHost.await("the key's state", () -> System.currentTimeMillis() > end);
+        // the apply's tap asks the code only once the security code's state (asked at onResume) has come
+        PhoneHost.await("the security code's state", SafeCodeHelper::hasSafeCodeSet);
         return screen;
     }
 }

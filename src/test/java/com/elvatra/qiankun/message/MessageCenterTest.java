@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.community.CommunityScreens;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 import com.elvatra.qiankun.model.message.MessageApi;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 /**
  * A signed-in user taps the Community tab's message icon: the message centre lists the conversations with the
@@ -61,7 +63,7 @@ public class MessageCenterTest {
         // the system conversation's badge: one unread message of the server's
         PhoneHost.await("unread counts", () -> unread(list, "0") == 1);
 
-        tap(list.findViewHolderForAdapterPosition(position(list, "0")).itemView);
+        tap(() -> list.findViewHolderForAdapterPosition(position(list, "0")).itemView);
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("system messages", () -> texts(convo).contains("发布第一条动态吧"));
@@ -80,27 +82,25 @@ public class MessageCenterTest {
         MessageActivity messages = opened(home, MessageActivity.class);
         RecyclerView list = messages.getViewBinding().listContainer;
         PhoneHost.await("conversations", () -> position(list, "1") >= 0);
-        tap(list.findViewHolderForAdapterPosition(position(list, "1")).itemView);
+        tap(() -> list.findViewHolderForAdapterPosition(position(list, "1")).itemView);
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("comment", () -> withText(convo.getWindow().getDecorView(), "星空拍得真清楚") != null);
-        View row = withText(convo.getWindow().getDecorView(), "星空拍得真清楚");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        // the comment's row as shown now (the answers rebind the rows: a changed row is replaced by a new view)
+        Supplier<View> row = () -> CommunityScreens.rowWith(convo.getWindow().getDecorView(), "星空拍得真清楚");
         // the senders' profiles (users/batch-query) name the rows
         PhoneHost.await("senders", () -> convo.getAdapter().getUserInfoMap().containsKey("10002"));
         assertEquals("乾崑车友", convo.getAdapter().getUserInfoMap().get("10002").getNickname());
-        assertTrue(texts(row).contains("乾崑车友"));
+        assertTrue(texts(CommunityScreens.settled(row)).contains("乾崑车友"));
         // a blank reply: the server refuses it in its own words
-        tap((View) withText(row, "回复").getParent());
+        tap(() -> (View) withText(row.get(), "回复").getParent());
         PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
         tap(convo.getViewBinding().idInputReply);
         convo.getViewBinding().idInputReply.setText("   ");
         tap(withText(convo.getViewBinding().llInputLayout, "发送"));
         PhoneHost.await("refused", () -> "评论内容为空".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap((View) withText(row, "回复").getParent());
+        tap(() -> (View) withText(row.get(), "回复").getParent());
         PhoneHost.await("input", () -> convo.getViewBinding().llInputLayout.isShown());
         tap(convo.getViewBinding().idInputReply);
         convo.getViewBinding().idInputReply.setText("谢谢，山里空气好");

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.elvatra.qiankun.model.mine.charger.ChargerManager;
 import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
@@ -44,7 +45,8 @@ public class MineHomeChargeTest {
     @Test
     public void homeChargingOpensTheChargerMiniProgram() {
         PhoneHost.signIn("10001");
-        MineActivity mine = MineJobs.openMine();
+        // Mine lists the entry when the charger's answer (asked at the sign-in's start) came before it opens
+        MineActivity mine = MineJobs.openMine(() -> Boolean.TRUE.equals(ChargerManager.INSTANCE.getEntranceFlag()));
         MineJobs.tapRow(mine, "type_my_home_charge");
         Intent next = MineJobs.nextIntent(mine);
         assertEquals(WmActivity.class.getName(), next.getComponent().getClassName());

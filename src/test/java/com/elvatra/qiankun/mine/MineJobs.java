@@ -44,9 +44,15 @@ public final class MineJobs {
 
     /** HomeActivity as the start leaves it, then a tap on the Community header's avatar. */
     public static MineActivity openMine() {
+        return openMine(() -> true);
+    }
+
+    /** As openMine, the avatar tapped once the home screen's answer that Mine's rows are built from has come. */
+    public static MineActivity openMine(BooleanSupplier homeAnswered) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("data", (Uri) null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        PhoneHost.await("the home screen's answer", homeAnswered);
         CommunityFragment community = (CommunityFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(Tab.COMMUNITY.getTag());
         PhoneHost.tap(community.getViewBinding().layoutHeadImg.findViewById(R.id.mine_portrait));

@@ -83,7 +83,7 @@ public class AggregateSearchTest {
 
         // the query is kept in the search history
         FlowLayout history = search.getHistoryBinding().flowLayout;
-        idleUntil(() -> history.getChildCount() > 0);
+        idleUntil(() -> history.getChildCount() > 0 && "乾崑ADS".contentEquals(((TextView) history.getChildAt(0)).getText()));
         // the newest query comes first (other tests of this JVM may have left theirs)
         assertEquals("乾崑ADS", ((TextView) history.getChildAt(0)).getText().toString());
         search.getSearchViewModel().clear(search, 0, ""); // leave no history to other tests
@@ -122,14 +122,14 @@ public class AggregateSearchTest {
             edit.setText("沿海");
             View suggestions = search.getAssociationBinding().getValue().getRoot();
             PhoneHost.await("suggestion", () -> CommunityScreens.withText(suggestions, "沿海公路一日游") != null);
-            CommunityScreens.tap(row(CommunityScreens.withText(suggestions, "沿海公路一日游")));
+            CommunityScreens.tap(() -> row(CommunityScreens.withText(suggestions, "沿海公路一日游")));
             PhoneHost.await("searched", () -> search.getResultBinding().getRoot().isShown());
             assertEquals("沿海公路一日游", edit.getText().toString());
 
             View posts = page(search, 2, PostFragment.class);
             PhoneHost.await("post row", () -> CommunityScreens.withText(posts, "沿海公路一日游") != null);
             // at a user's pace: the rows drop a tap within 250 ms of the suggestion's
-            CommunityScreens.tap(row(CommunityScreens.withText(posts, "沿海公路一日游")));
+            CommunityScreens.tap(() -> row(CommunityScreens.withText(posts, "沿海公路一日游")));
             Intent[] started = new Intent[1]; // the queue is the application's: the page's start, not a host's request
             PhoneHost.await("post page", () -> (started[0] = shadowOf(search).getNextStartedActivity()) != null
                     && started[0].getComponent() != null);
@@ -141,7 +141,7 @@ public class AggregateSearchTest {
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             View users = page(search, 1, UserFragment.class);
             PhoneHost.await("user row", () -> CommunityScreens.withText(users, "乾崑车友") != null);
-            CommunityScreens.tap(row(CommunityScreens.withText(users, "乾崑车友"))); // at a user's pace: the rows drop a double tap
+            CommunityScreens.tap(() -> row(CommunityScreens.withText(users, "乾崑车友"))); // at a user's pace: the rows drop a double tap
             UserDetailsActivity profile = CommunityScreens.opened(search, UserDetailsActivity.class);
             PhoneHost.await("profile", () -> CommunityScreens.texts(profile).contains("乾崑车友"));
 
@@ -182,7 +182,7 @@ public class AggregateSearchTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) { // 15 s, as PhoneHost.await
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

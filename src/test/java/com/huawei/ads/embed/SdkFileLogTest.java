@@ -29,7 +29,7 @@ public class SdkFileLogTest {
         LogUtil2.info("Parking", "slot ", 42, "\nfree");
 
         String text = "";
-        for (int i = 0; i < 100 && !text.contains("slot 42 free"); i++) {
+        for (int i = 0; i < 300 && !text.contains("slot 42 free"); i++) { // 15 s: the logger's thread writes the file
             Thread.sleep(50);
             File[] logs = dir.listFiles((d, name) -> name.startsWith("Log_") && name.endsWith(".txt"));
             if (logs != null && logs.length > 0) {

@@ -37,6 +37,7 @@ import com.amap.api.location.AMapLocation;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import com.elvatra.qiankun.common.entity.Image;
 import com.elvatra.qiankun.community.CommunityFragment;
+import com.elvatra.qiankun.community.CommunityScreens;
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityPublishEditActivityBinding;
 import com.elvatra.qiankun.community.location.SelectActivity;
@@ -111,7 +112,7 @@ public class PublishPostTest {
         new LocationChangeForwarder().onLocationChanged(fix); // the map SDK's fix (its servers are absent here)
         String place = "北纬 22.5431 东经 114.0579";
         PhoneHost.await("places", () -> withText(places.getWindow().getDecorView(), place) != null);
-        tap((View) withText(places.getWindow().getDecorView(), place).getParent());
+        tap(() -> (View) withText(places.getWindow().getDecorView(), place).getParent());
         PhoneHost.await("chosen", places::isFinishing);
         shadowOf(editor).receiveResult(places.getIntent(), Activity.RESULT_OK, shadowOf(places).getResultIntent());
         PhoneHost.await("place shown", () -> texts(binding.tvLocation).contains(place));
@@ -130,11 +131,7 @@ public class PublishPostTest {
         PhoneHost.await("search results", () -> allPage(search) != null
                 && texts(allPage(search)).containsAll(java.util.Arrays.asList("海边日落", "乾崑车主")));
         // the post's page shows the place
-        View row = withText(allPage(search), "海边日落");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        tap(() -> CommunityScreens.rowWith(allPage(search), "海边日落"));
         Intent page = opened(search, WebActivity.class).getIntent();
         try (java.io.InputStream in = new java.net.URL(page.getStringExtra("url")).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").contains(place));

@@ -154,7 +154,7 @@ public class SpaceLinkSearchTest {
             ShadowPhoneWifiP2pManager.answer("car._coap_udp.local.", Map.of("device", "乾崑M9车机##123456789abcdef0a1b2c3d4e5f60718",
                     "address", "192_168_49_1##5683##", "capability", "33", "vinSuffix", "0001"), peer);
             // listed by its name; its tap shows the connecting page (its animation started as it is attached), naming the car
-            View car = AdminJobs.awaitText(explore.getView(), "乾崑M9车机");
+            AdminJobs.awaitText(explore.getView(), "乾崑M9车机");
             assertEquals(SpaceLinkState.SELECT_CAR, spaceLink.getSpaceLinkData().getValue().getState());
             // one car: the advertisement's, with the P2P address of its TXT record
             assertEquals(1, spaceLink.getDeviceInfoLiveData().getValue().size());
@@ -162,7 +162,8 @@ public class SpaceLinkSearchTest {
             assertEquals(DiscoveryType.SPACE_LINK_OLD_BLE, listed.getDiscoveryType());
             assertEquals("aa:bb:cc:dd:ee:02", listed.getP2pMac());
             PhoneHost.pace();
-            PhoneHost.tap(AdminJobs.clickable(car));
+            // the row as shown now: the list follows the SDK's device answers
+            PhoneHost.tap(AdminJobs.clickable(AdminJobs.awaitText(explore.getView(), "乾崑M9车机")));
             View[] connecting = new View[1];
             PhoneHost.await("connecting", () -> (connecting[0] = find(explore.getView(), ConnectingView.class)) != null);
             assertTrue(((TextView) connecting[0].findViewById(R.id.tv_title)).getText().toString().contains("乾崑M9车机"));

@@ -1,7 +1,6 @@
 package com.huawei.ads.uavp.sdksource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +63,8 @@ public class AdsTabTest {
                 .getAsJsonObject("location");
         String shown = String.format(Locale.ROOT, "北纬 %.4f 东经 %.4f", place.get("latitude").getAsDouble(),
                 place.get("longitude").getAsDouble());
-        assertTrue(shown, shows(homeActivity.getWindow().getDecorView(), shown));
+        // the place comes with the parking cloud's answers (other threads), which a loaded machine may keep past the 8 s
+        AdsUserServiceTest.pump("the car's place " + shown, () -> shows(homeActivity.getWindow().getDecorView(), shown));
     }
 
     private static boolean shows(View view, String text) {

@@ -57,7 +57,9 @@ public class LoginTest {
         assertTrue("masked number shown", SignInSteps.find(root, "138****0001") != null);
         PhoneHost.tap(SignInSteps.find(root, "本机号码一键登录"));
         steps.clickInDialog("同意");
-        PhoneHost.await("signed in", () -> "10001".equals(SignInSteps.signedInUser()));
+        // the token is kept before the certificate's binding (another thread) hands the result to the screens
+        PhoneHost.await("signed in, sign-in screens closing", () -> "10001".equals(SignInSteps.signedInUser())
+                && shadowOf(page).peekNextStartedActivity() != null);
         // the sign-in screens close: the first of them comes back on top and finishes
         Intent back = shadowOf(page).getNextStartedActivity();
         assertEquals(OneClickLoginActivity.class.getName(), back.getComponent().getClassName());
