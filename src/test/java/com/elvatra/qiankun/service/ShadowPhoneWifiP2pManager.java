@@ -35,6 +35,11 @@ public class ShadowPhoneWifiP2pManager extends ShadowWifiP2pManager {
     }
 
     @Implementation
+    protected void removeServiceRequest(WifiP2pManager.Channel channel, WifiP2pServiceRequest request, WifiP2pManager.ActionListener listener) {
+        accept(listener);
+    }
+
+    @Implementation
     protected void clearServiceRequests(WifiP2pManager.Channel channel, WifiP2pManager.ActionListener listener) {
         accept(listener);
     }
