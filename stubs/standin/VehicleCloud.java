@@ -55,6 +55,9 @@ public final class VehicleCloud {
             answer.add("vehicleSpec", spec);
             return answer;
         }));
+        // the car's energy figures (total, this month, today) as the condition page reads them, unwrapped
+        server.route("GET", "/vdas/v1/report/energy/latest", request -> withVehicle(request, 0,
+                (user, car) -> car.has("energy") ? car.get("energy") : new JsonObject()));
         server.route("POST", "/vctrl/v2/controls/dynamic-infos", request -> withVehicle(request, 0,
                 (user, car) -> changedParts(car.getAsJsonObject("status"), request.json())));
         VehicleCloudControls.register(server);
