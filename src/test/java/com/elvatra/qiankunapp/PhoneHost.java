@@ -9,8 +9,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.bluetoothstate.BluetoothStateManager;
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -126,7 +131,8 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
 
     /**
      * A finger's tap on the view: scrolled to as a user scrolls, it must be shown, have a size and have its centre on
-     * the screen, and be enabled; then it is clicked.
+     * the screen, and be enabled; then a touch (down, then up) goes to its window at its centre, as a phone hands it
+     * on, and the touch must reach the view (not another one laid over it).
      */
     public static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -142,12 +148,52 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
                     + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " of a "
                     + screen.widthPixels + "x" + screen.heightPixels + " screen)");
         }
-        // a finger's tap on a disabled view does nothing (performClick would still run its listener)
+        // a finger's tap on a disabled view does nothing (a click would still run its listener)
         if (!view.isEnabled()) {
             throw new AssertionError("a finger's tap does nothing on the disabled " + view + (view instanceof TextView
                     ? " \"" + ((TextView) view).getText() + "\"" : ""));
         }
-        view.performClick();
+        View window = view.getRootView();
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        long now = SystemClock.uptimeMillis();
+        boolean taken = window.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - origin[0], y - origin[1], 0));
+        // the views that took the touch, from the window down (each group's first touch target, kept until the up)
+        List<View> took = new ArrayList<>();
+        for (View v = window; v != null; v = touchTarget(v)) {
+            took.add(v);
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - origin[0], y - origin[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
+        // the view, a view inside it or the row it lies in takes a finger's touch; not a view laid over it
+        View last = took.get(took.size() - 1);
+        boolean under = false;
+        for (Object v = view; v instanceof View && !under; v = ((View) v).getParent()) {
+            under = v == last;
+        }
+        if (!taken || !(took.contains(view) || under)) {
+            throw new AssertionError("a finger's tap on " + view + (taken ? " reached " + last + " laid over it"
+                    : " was taken by no view"));
+        }
+    }
+
+    private static View touchTarget(View group) {
+        if (!(group instanceof ViewGroup)) {
+            return null;
+        }
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Object target = first.get(group);
+            if (target == null) {
+                return null;
+            }
+            Field child = target.getClass().getDeclaredField("child");
+            child.setAccessible(true);
+            return (View) child.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -96,7 +96,7 @@ public class MineBlacklistTest {
         assertTrue(MineJobs.texts(blacklist.getWindow().getDecorView()).contains("黑名单"));
 
         View row = MineJobs.rowWith(list, "乾崑车友");
-        MineJobs.tap(MineJobs.withText(row, "移除"));
+        PhoneHost.tap(MineJobs.withText(row, "移除"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(MineJobs.texts(dialog.getWindow().getDecorView()).contains("将“乾崑车友”移除拉黑"));
         PhoneHost.pace();

@@ -72,12 +72,12 @@ public class MineProfileTest {
         ContainerActivity container = MineJobs.next(mine, ContainerActivity.class);
         FeedbackFragment feedback = page(container, FeedbackFragment.class);
         assertFalse("feedback types", feedback.getViewList().isEmpty());
-        MineJobs.tap(feedback.getViewList().get(0));
+        PhoneHost.tap(feedback.getViewList().get(0));
         assertTrue("type tag selected", feedback.getViewList().get(0).isSelected());
         assertTrue("log box as it was (checked)", feedback.getViewBinding().itemUploadLog.isChecked());
         feedback.getViewBinding().editContent.setText("蓝牙断开");
         assertTrue(feedback.getViewBinding().tvSubmit.isEnabled());
-        MineJobs.tap(MineJobs.withText(container.getWindow().getDecorView(), "提交"));
+        PhoneHost.tap(MineJobs.withText(container.getWindow().getDecorView(), "提交"));
         assertEquals("请至少用10个字描述问题", ShadowToast.getTextOfLatestToast());
 
         String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
@@ -85,7 +85,7 @@ public class MineProfileTest {
         PhoneHost.pace();
         PhoneHost.tap(feedback.getViewBinding().itemUploadLog);
         assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
-        MineJobs.tap(feedback.getViewBinding().tvSubmit);
+        PhoneHost.tap(feedback.getViewBinding().tvSubmit);
         MineJobs.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));
 
         PhoneHost.pace();
@@ -135,7 +135,7 @@ public class MineProfileTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         shadowOf(about.getPackageManager()).addIntentFilterForActivity(browser, web);
-        MineJobs.tap(MineJobs.withText(page(about, AboutFragment.class).getViewBinding().getRoot(), "官方网站"));
+        PhoneHost.tap(MineJobs.withText(page(about, AboutFragment.class).getViewBinding().getRoot(), "官方网站"));
         assertEquals("https://localhost:8443/pages/official-website.html", shadowOf(about).getNextStartedActivity().getDataString());
         PhoneHost.pace();
         PhoneHost.tap(page(about, AboutFragment.class).getViewBinding().itemCheckVersion);

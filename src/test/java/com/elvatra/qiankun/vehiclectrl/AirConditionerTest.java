@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class AirConditionerTest extends VehicleJob {
     public void airConditionerRunsAtRaisedTemperature() {
         HomeActivity home = vehicleTab();
         Activity ac = VehicleHost.openTile(home, "空调");
-        touch(ac.findViewById(R.id.btn_add));
+        PhoneHost.tap(ac.findViewById(R.id.btn_add));
         VehicleHost.awaitWithCode("the AC on at 22.5 in the cloud", CODE,
                 () -> cloud("hvac").get("acStatus").getAsInt() == 1 && cloud("hvac").get("remoteTemp").getAsInt() == 225);
         VehicleHost.await("the set temperature shown", () -> VehicleHost.texts(ac.getWindow().getDecorView()).contains("22.5"));

@@ -48,15 +48,6 @@ public abstract class VehicleJob {
         return VehicleCloud.status("1001").getAsJsonObject(part);
     }
 
-    /**
-     * A finger's touch on the view (down and up at its centre), for a control that acts on the touch itself: scrolled
-     * to as a user scrolls, it must be shown with a size and its centre on the screen.
-     */
-    static void touch(View view) {
-        float[] centre = onScreen(view, 0.5f);
-        finger(view, centre[0], centre[1], centre[0], centre[1]);
-    }
-
     /** A finger's drag of the bar's thumb from where it stands to the progress, in the bar's own scale. */
     static void drag(SeekBar bar, int progress) {
         float[] from = onScreen(bar, thumb(bar, bar.getProgress()));
