@@ -272,6 +272,71 @@ public final class AdsCloud {
             }
             return new StandInServer.Raw(200, "application/octet-stream", zipped.toByteArray());
         });
+        // ---- foundation-service: where the object store (OBS) keeps what the app downloads, answered as ObsInfoDto (its
+        // end point this server): type 1, a car park's map by its mapId (the car park's patchId, then "_" and more), a zip of its
+        // avpMapFile and patchDescription (empty map messages: placeholders); type 2, the parking pictures, a tar.gz
+        // of 0.jpg, 1.jpg and 2.jpg (one colour each)
+        server.route("POST", "/mobile/foundation-service/v1/download/getObsInfo", request -> {
+            JsonObject body = request.json();
+            String type = text(body, "type");
+            String mapId = text(body, "mapId");
+            String objectKey;
+            if ("1".equals(type)) {
+                boolean known = false;
+                for (JsonElement city : cities) {
+                    for (JsonElement park : city.getAsJsonObject().getAsJsonArray("parkings")) {
+                        known |= text(park.getAsJsonObject(), "patchId").equals(mapId.split("_")[0]);
+                    }
+                }
+                if (!known) {
+                    return adsFail("MAP_NOT_FOUND", "no map of " + mapId);
+                }
+                objectKey = "obs-parking/maps/" + mapId + ".zip";
+            } else if ("2".equals(type)) {
+                objectKey = "obs-parking/pictures/avp.tar.gz";
+            } else {
+                return adsFail("INVALID_PARAM", "type 1 or 2 is required");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            // the loopback address this server listens on: the OBS client asks an address's objects by path
+            // (/bucket/key), a host name's by a bucket sub-domain this machine can't resolve
+            data.put("endPoint", "http://127.0.0.1:" + StandInServer.PORT);
+            data.put("bucketName", "parking");
+            data.put("objectKey", objectKey);
+            data.put("accessKey", "ak-obs");
+            data.put("serviceKey", Long.toHexString(RANDOM.nextLong()));
+            data.put("securityToken", "st-" + Long.toHexString(RANDOM.nextLong()));
+            return adsOk(data);
+        });
+        server.route("GET", "/parking/obs-parking/maps/([^/]+)\\.zip", request -> {
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                for (String entry : new String[] {"avpMapFile", "patchDescription"}) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(entry));
+                    zip.closeEntry();
+                }
+            }
+            return new StandInServer.Raw(200, "application/zip", zipped.toByteArray());
+        });
+        server.route("GET", "/parking/obs-parking/pictures/avp\\.tar\\.gz", request -> {
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(zipped)) {
+                int[] colours = {0x3F7FBF, 0x4CAF50, 0xFF9800};
+                for (int i = 0; i < colours.length; i++) {
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    for (int x = 0; x < 64; x++) {
+                        for (int y = 0; y < 48; y++) {
+                            image.setRGB(x, y, colours[i]);
+                        }
+                    }
+                    java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+                    javax.imageio.ImageIO.write(image, "jpg", jpeg);
+                    tarEntry(gzip, i + ".jpg", jpeg.toByteArray());
+                }
+                gzip.write(new byte[1024]);
+            }
+            return new StandInServer.Raw(200, "application/gzip", zipped.toByteArray());
+        });
         // ---- the lighted car parks (the supported car parks page's statistics; JSON): adsCloud.json's car parks ranked
         // by their valet-parking uses, the asked city's and the country's, and the cities ranked by their car parks'
         // uses (myCityRank: the asked city's place); the user's own uses are none here (his counts 0)
@@ -787,6 +852,26 @@ public final class AdsCloud {
         out.writeBool(12, true);
         out.flush();
         return info.toByteArray();
+    }
+
+    /** A file of a tar archive: its ustar header (name, mode, size, type) and its data, each in 512-byte blocks. */
+    private static void tarEntry(java.io.OutputStream out, String name, byte[] data) throws java.io.IOException {
+        byte[] header = new byte[512];
+        byte[] field = name.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(field, 0, header, 0, field.length);
+        field = String.format("%07o\0%07o\0%07o\0%011o\0%011o\0        0", 0644, 0, 0, data.length,
+            System.currentTimeMillis() / 1000).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(field, 0, header, 100, field.length);
+        System.arraycopy("ustar\00000".getBytes(StandardCharsets.US_ASCII), 0, header, 257, 8);
+        int sum = 0;
+        for (byte each : header) {
+            sum += each & 0xFF;
+        }
+        field = String.format("%06o\0 ", sum).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(field, 0, header, 148, field.length);
+        out.write(header);
+        out.write(data);
+        out.write(new byte[(512 - data.length % 512) % 512]);
     }
 
     /** The distance (metres) from the position to the city's nearest car park. */

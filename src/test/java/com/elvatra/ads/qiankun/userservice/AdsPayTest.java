@@ -75,24 +75,7 @@ public class AdsPayTest {
         // a user who agreed to the app's terms when it first started (the web pages' bridge is for him only)
         AgreementChecker.INSTANCE.setAgreed(true);
         home = openAdsTab("10001");
-        String url = StandInServer.BASE_URL + "pages/order";
-        // the white list of the app's web pages, as the Application asks it at start (the stand-in servers of the test
-        // host start after this test's Application did)
-        H5Api.Companion.getApi().queryWhiteList(true, new WhiteListCallback());
-        pump("the white list", () -> UrlUtils.isTrustedUrl(url));
-        Router.INSTANCE.web(home, url, null);
-        Intent web = shadowOf(home).getNextStartedActivity();
-        assertNotNull(web);
-        WebActivity page = (WebActivity) open(opened, web);
-        pumpFor(500);
-        WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView(), WebView.class))
-                .getJavascriptInterface("JsBridge");
-        String vin = ADSUserService.getInstance().getCurrentVin();
-        assertEquals("true", bridge.postMessage("jump_pay", "{\"orderId\":\"order-7001\",\"vin\":\"" + vin
-                + "\",\"payMode\":\"ONEOFF\",\"tenantId\":\"qiankun\",\"domainId\":\"ads\"}"));
-        Intent payIntent = shadowOf(page).getNextStartedActivity();
-        assertNotNull(payIntent);
-        ADSPayIPSActivity pay = (ADSPayIPSActivity) open(opened, payIntent);
+        ADSPayIPSActivity pay = (ADSPayIPSActivity) askToPay(opened, home, "order-7001", "ONEOFF");
         // the cloud's pay parameters posted to its cashier page (payment_url taken out of them)
         pump("the cashier page",
                 () -> pay.payParams.containsKey("trade_amount") && !pay.payParams.containsKey("payment_url"));
@@ -109,5 +92,27 @@ public class AdsPayTest {
         String failed = result.getString(com.elvatra.ads.qiankun.userservice.R.string.adsc_payment_order_failed);
         pump("the unpaid order", () -> VehicleHost.texts(result.getWindow().getDecorView()).contains(failed));
         assertTrue(result.errorView.isShown());
+    }
+    /** A web page of the app (for a signed-in owner who agreed to its terms) asks to pay the order: the pay page opened. */
+    static Activity askToPay(List<ActivityController<?>> opened, HomeActivity home, String orderId, String payMode)
+            throws Exception {
+        String url = StandInServer.BASE_URL + "pages/order";
+        // the white list of the app's web pages, as the Application asks it at start (the stand-in servers of the test
+        // host start after this test's Application did)
+        H5Api.Companion.getApi().queryWhiteList(true, new WhiteListCallback());
+        pump("the white list", () -> UrlUtils.isTrustedUrl(url));
+        Router.INSTANCE.web(home, url, null);
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertNotNull(web);
+        WebActivity page = (WebActivity) open(opened, web);
+        pumpFor(500);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView(), WebView.class))
+                .getJavascriptInterface("JsBridge");
+        String vin = ADSUserService.getInstance().getCurrentVin();
+        assertEquals("true", bridge.postMessage("jump_pay", "{\"orderId\":\"" + orderId + "\",\"vin\":\"" + vin
+                + "\",\"payMode\":\"" + payMode + "\",\"tenantId\":\"qiankun\",\"domainId\":\"ads\"}"));
+        Intent payIntent = shadowOf(page).getNextStartedActivity();
+        assertNotNull(payIntent);
+        return open(opened, payIntent);
     }
 }

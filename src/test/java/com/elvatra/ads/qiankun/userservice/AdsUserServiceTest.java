@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -181,6 +180,11 @@ public class AdsUserServiceTest {
         pump("the claim's question", () -> shownText(parking.getString(android.R.string.ok)) != null);
         PhoneHost.tap(shownText(parking.getString(android.R.string.ok)));
         pump("the claim", () -> AdsCloud.claimed(vin));
+        // the page shows the claimed right: its plate and guard time (from the claim's day to its expiry)
+        TextView guardTime = ((ParkingActivity) parking).binding.vehicleParkingRightInfoTvGuardTime;
+        pump("the claimed right", () -> shownText("粤B·D12345") != null && guardTime.isShown()
+                && guardTime.getText().toString().matches("\\d{4}/\\d{2}/\\d{2} ~ \\d{4}/\\d{2}/\\d{2}"));
+        assertFalse(claim.isShown());
 
         // the feedback list, an entry's page: a supplement added, shown and kept by the cloud for the user
         Activity feedback = openEntry(R.id.ads_operator_feedback);
@@ -230,8 +234,8 @@ public class AdsUserServiceTest {
         }
         PhoneHost.tap(city);
         pump("the cities", () -> shownText("上海") != null);
-        ListView cities = find(inner.getChildFragmentManager().findFragmentByTag("SupportCityFragment").requireView(), ListView.class);
-        cities.performItemClick(null, cities.getPositionForView(shownText("上海")), 0);
+        // a finger's tap on the city's row of the list (the letter bar lies at its side)
+        PhoneHost.tap(shownText("上海"));
         // the city page closes, and the page beneath names the chosen city in its bar and lists its car parks
         pump("the chosen city", () -> find(page, TextView.class, "上海") != null);
         pump("the chosen city's car parks", () -> shownText("静安寺广场停车场") != null);

@@ -486,8 +486,9 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
             if ((dirtyFlags & 0x509L) != 0) {
                 LiveData vmGetIsShowCardView = null;
                 if (vm != null) {
-                    // read vm.model.isShowCardView
-                    vmGetIsShowCardView = ((ParkingRightViewModel2) vm.model).isExpired;
+                    // read vm.model.isShowCardView: canApply, which refreshState sets for a right that can be
+                    // claimed now or is claimed (the page's content), not for an ineligible one or one after VPD
+                    vmGetIsShowCardView = ((ParkingRightViewModel2) vm.model).canApply;
                 }
                 // Registering again on every pass moves the observer to the current LiveData when
                 // vm or vm.model has been replaced. A null value unregisters slot 0.
@@ -585,8 +586,9 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
             if ((dirtyFlags & 0x50cL) != 0) {
                 LiveData vmGetIsShowBuyButton = null;
                 if (vm != null) {
-                    // read vm.model.isShowBuyButton
-                    vmGetIsShowBuyButton = ((ParkingRightViewModel2) vm.model).canApply;
+                    // read vm.model.isShowBuyButton: isExpired, which refreshState sets only while the right
+                    // can be claimed (none used, or the used one expired, and the card status available)
+                    vmGetIsShowBuyButton = ((ParkingRightViewModel2) vm.model).isExpired;
                 }
                 updateLiveDataRegistration(2, vmGetIsShowBuyButton);
 
