@@ -91,13 +91,24 @@ public class MineOrdersPointsTest {
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("/pages/mallmine-order.html?id=SW1002"));
     }
 
-    /** An order's 更多 opens its pop-up; 删除订单 there asks, and confirmed, the server deletes the order and the list drops it. */
+    /**
+     * After its detail was opened and left, the order (re-queried on coming back) is deleted from its pop-up: 更多,
+     * 删除订单, confirmed, the server deletes the order and the list drops it.
+     */
     @Test
     public void orderIsDeletedFromItsPopup() {
         MyOrdersActivity orders = openOrders();
         AccessoriesOrdersFragment page = page(orders, AccessoriesOrdersFragment.class);
         RecyclerView list = page.getViewBinding().listContainer;
         MineJobs.awaitRow("orders", () -> list, "导航地图 季度包");
+        PhoneHost.tap(MineJobs.rowWith(list, "导航地图 季度包"));
+        MineJobs.nextIntent(orders);
+        AccessoriesOrdersAdapter rows = (AccessoriesOrdersAdapter) list.getAdapter();
+        Object opened = rows.items.get(list.getChildAdapterPosition(MineJobs.rowWith(list, "导航地图 季度包")));
+        MineJobs.leave(orders);
+        MineJobs.comeBack(orders);
+        MineJobs.await("the order re-queried", () -> rows.items.stream().noneMatch(item -> item == opened));
+        PhoneHost.pace();
         PhoneHost.tap(MineJobs.withText(MineJobs.rowWith(list, "导航地图 季度包"), "更多"));
         AccessoriesOrdersAdapter adapter = (AccessoriesOrdersAdapter) list.getAdapter();
         MineJobs.await("the order's pop-up", () -> adapter.popupWindow != null && adapter.popupWindow.isShowing());

@@ -1,6 +1,5 @@
 package com.elvatra.qiankun.mine.order;
 
-import android.text.TextUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,7 +12,6 @@ import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersBinding;
 import com.elvatra.qiankun.model.base.event.EventBus;
 import com.elvatra.qiankun.model.mine.impl.MineApiFactory;
 import com.elvatra.qiankun.model.mine.interfaze.OrderApi;
-import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
 import com.elvatra.qiankun.model.mine.order.OrderStatus;
 
@@ -31,6 +29,7 @@ import app.core.CancelOrderJsBridge;
 import app.core.ItemClickHandler;
 import app.core.AccessoriesOrdersQueryCallback;
 import app.core.StringFormatter;
+import app.core.OrderStatusCallback;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 
@@ -173,32 +172,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
             OrderApi orderApi = MineApiFactory.INSTANCE.getOrderApi();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Bound to the view lifecycle so the status callback does not outlive the view.
-            orderApi.refreshAccessoriesOrderStatus(viewLifecycleOwner, str, str2, new Callback<AccessoriesOrderInfo>() {
-                @Override
-                public void onSuccess(AccessoriesOrderInfo data) {
-                    // Puts the reloaded order in place of the row with the same id.
-                    List<AccessoriesOrderInfo> items = getAccessoriesOrdersAdapter().items;
-                    for (int i = 0; data != null && i < items.size(); i++) {
-                        if (TextUtils.equals(items.get(i).getId(), str)) {
-                            getAccessoriesOrdersAdapter().updateItemAt(i, data, true);
-                            return;
-                        }
-                    }
-                }
-
-                @Override
-                public void onSuccess(AccessoriesOrderInfo data, boolean empty) {
-                    onSuccess(data);
-                }
-
-                @Override
-                public void onSuccessWithHashCode(AccessoriesOrderInfo data, String hashCode) {
-                }
-
-                @Override
-                public void onFailure(String resultCode, String message) {
-                }
-            });
+            orderApi.refreshAccessoriesOrderStatus(viewLifecycleOwner, str, str2, new OrderStatusCallback(3, this, str));
         }
     }
 
