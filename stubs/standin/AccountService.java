@@ -5,6 +5,7 @@
  * those that register, sends verification codes by writing them to its log (readable through lastCode, as a user
  * reads an SMS), issues app tokens to the app's configured credentials (none: id 0, empty secret) and access tokens
  * through StandInServer.issueToken, so the other parts know the user of a request.
+ * A saved nickname, signature or avatar also reaches the community's record of the user (ContentCommunity.profileSaved).
  * Success answers are the bare beans; refusals are HTTP 400/401 with {code, msg}, as the app's callbacks read them.
  */
 package standin;
@@ -566,6 +567,7 @@ public final class AccountService {
             return refused(401, 100012, "token已失效");
         }
         account.signature = text(request.json(), "signature");
+        ContentCommunity.profileSaved(account.accountId, account.nickname, account.signature, account.avatarUrl);
         return StandInServer.ok(null);
     }
 
@@ -585,6 +587,7 @@ public final class AccountService {
         if (!uploadId.isEmpty()) {
             account.avatarUrl = StandInServer.BASE_URL + "viam-files/avatars/" + uploadId;
         }
+        ContentCommunity.profileSaved(account.accountId, account.nickname, account.signature, account.avatarUrl);
         return new JsonObject();
     }
 

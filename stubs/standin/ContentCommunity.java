@@ -981,6 +981,19 @@ final class ContentCommunity {
         return StandInServer.ok(answer);
     }
 
+    /** A profile saved on the account server (nickname, signature, avatar): the community's record of the user takes it. */
+    static void profileSaved(String userId, String nickname, String signature, String avatarUrl) {
+        synchronized (store) {
+            User user = store.users.computeIfAbsent(userId, id -> new User());
+            user.id = userId;
+            user.nickname = nickname;
+            user.signature = signature;
+            if (avatarUrl != null) {
+                user.avatarUrl = avatarUrl;
+            }
+        }
+    }
+
     private static Map<String, Object> userInfo(User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", user.id);

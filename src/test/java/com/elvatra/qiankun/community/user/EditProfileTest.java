@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The signed-in user's own profile (found by the search), its edit entry: a new nickname typed in the nickname
  * editor, a new signature, a new avatar picked in the album; the account server keeps them and the profile screen shows
- * the nickname.
+ * the nickname, and the community's user search finds him by it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -85,6 +85,7 @@ public class EditProfileTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        PhoneHost.pace();
         PhoneHost.tap(row);
         UserDetailsActivity profile = opened(search, UserDetailsActivity.class);
         search.getSearchViewModel().clear(search, 0, "");
@@ -143,6 +144,11 @@ public class EditProfileTest {
         assertEquals("海边看日出", base.get().getSignature());
         assertTrue(base.get().getAvatarUrl(), base.get().getAvatarUrl().startsWith("http://localhost:8443/viam-files/avatars/"));
         PhoneHost.await("info shows the nickname", () -> texts(info).contains("海边的乾崑"));
+
+        // the community knows the saved name: its user search finds him by it
+        query.setText("海边的乾崑");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PhoneHost.await("found by the saved name", () -> allPage(search) != null && withText(allPage(search), "海边的乾崑") != null);
     }
 
     /** The nickname editor: a blank nickname can't be saved, a long one is cut at 15 with a word why. */
