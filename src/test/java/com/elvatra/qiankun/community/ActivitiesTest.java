@@ -84,6 +84,29 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void cityPickerChoosesCity() {
+        HomeActivity home = home();
+        RecyclerView entries = community(home).getView().findViewById(R.id.quick_list);
+        PhoneHost.await("quick entries", () -> entries.isShown() && entries.findViewHolderForAdapterPosition(1) != null);
+        tap(() -> entries.findViewHolderForAdapterPosition(1).itemView);
+        BenefitActivity benefits = opened(home, BenefitActivity.class);
+        PhoneHost.await("activities", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(benefits).contains("智驾体验日");
+        });
+        // the city tab opens the picker: a province's row shows its cities, a city's row is the choice
+        tap(benefits.getViewBinding().tabCity);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(() -> CommunityScreens.rowWith(picker, "广东省"));
+        tap(() -> CommunityScreens.rowWith(picker, "广州市"));
+        PhoneHost.await("the city's activities", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !texts(benefits).contains("春日自驾节");
+        });
+        assertTrue(texts(benefits).toString(), texts(benefits).contains("智驾体验日") && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aiPhotoLinkBindsRecordAndShowsPhotos() {
         HomeActivity home = home();
         Router.INSTANCE.navigation(home, new RouterUri(1, "qiankun-activity/ai-photo?activityCode=SPRING&aiPhotoRecordId=rec-5",

@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.community.CommunityScreens;
@@ -34,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 /**
  * A signed-in user taps the Community tab's message icon: the message centre lists the conversations with the
@@ -67,6 +70,13 @@ public class MessageCenterTest {
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("system messages", () -> texts(convo).contains("发布第一条动态吧"));
+        // a message's row opens it in full under the toolbar, whose arrow goes back
+        tap(() -> CommunityScreens.rowWith(convo.getWindow().getDecorView(), "欢迎来到乾崑社区"));
+        MsgDetailsActivity details = opened(convo, MsgDetailsActivity.class);
+        PhoneHost.await("the message", () -> texts(details).contains("发布第一条动态吧"));
+        Toolbar bar = details.getViewBinding().toolbar;
+        tap(IntStream.range(0, bar.getChildCount()).mapToObj(bar::getChildAt).filter(ImageButton.class::isInstance).findFirst().get());
+        assertTrue(details.isFinishing());
 
         // asked again, the server counts the system conversation as read
         MessageApi.INSTANCE.queryConversationsUnread(null);
