@@ -62,6 +62,7 @@ public final class VehicleCloud {
                 (user, car) -> changedParts(car.getAsJsonObject("status"), request.json())));
         VehicleCloudControls.register(server);
         VehicleCloudCmp.register(server);
+        VehicleCloudModel.register(server);
     }
 
     /** Reads vehicle.json again: every vehicle as the data file gives it. */

@@ -10,7 +10,15 @@ import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.DownloadStatus
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** Runs the model query for the view model (VehicleModelViewModel.queryVehicleModel) in its scope. */
+fun VehicleModelViewModel.launchQueryVehicleModel(request: QueryVehicleModelReq) {
+    viewModelScope.launch(Dispatchers.IO) { `query vehicle model data`(request) }
+}
 
 /**
  * Any early return leaves state unchanged; only exceptions post ErrorResult, and failed or empty

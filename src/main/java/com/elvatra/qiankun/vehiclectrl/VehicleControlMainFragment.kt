@@ -199,7 +199,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                 // Old vehicle data is cleared before polling starts, so the screen never shows the
                 // previous vehicle's status under the new one.
                 VehicleControlManager.vehicleStatusViewModel.vehicleInfoLiveData.value = null
-                VehicleModelFactory.getViewModel().loadVehicleModel(QueryVehicleModelReq(vehicle.brand ?: "", vehicle.vin ?: "", vehicle.vehicleConfigWord), true)
+                VehicleModelFactory.getViewModel().queryVehicleModel(QueryVehicleModelReq(vehicle.brand ?: "", vehicle.vin ?: ""))
                 // Section 4 is reset to empty on every switch; sections 1 to 3 are filled from
                 // combined vehicle info in onVehicleInfoChanged.
                 listAdapter.updateVehicleInfo(4, null)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.core.ItemChildClickListener
 import app.core.SwitchCheckedListener
+import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.databinding.CommonSwitchItemBinding
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -24,6 +25,14 @@ class CommonSwitchItemLayout @JvmOverloads constructor(
 
     private val binding: CommonSwitchItemBinding =
         CommonSwitchItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // the row's title and subtitle as the layout gives them
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonSwitchItemLayout)
+        binding.tvTitle.text = typedArray.getString(R.styleable.CommonSwitchItemLayout_switch_title_text)
+        binding.tvSubtitle.text = typedArray.getString(R.styleable.CommonSwitchItemLayout_switch_subtitle_text)
+        typedArray.recycle()
+    }
 
     /** True while setChecked changes the switch. */
     @JvmField

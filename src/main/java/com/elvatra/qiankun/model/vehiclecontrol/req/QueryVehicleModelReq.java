@@ -21,6 +21,11 @@ public final class QueryVehicleModelReq {
         this(brandCode, vin, (mask & 4) != 0 ? null : vehicleConfigWord);
     }
 
+    /** Without a config word: the model query adds the vehicle's own where its brand needs one. */
+    public QueryVehicleModelReq(String brandCode, String vin) {
+        this(brandCode, vin, null);
+    }
+
     public QueryVehicleModelReq(String brandCode, String vin, String vehicleConfigWord) {
         Intrinsics.i(brandCode, "brandCode");
         Intrinsics.i(vin, "vin");

@@ -25,6 +25,7 @@ import app.core.SharedPrefsInit;
 import app.core.VehicleModelData;
 import app.core.VehicleModelDownloadCallback;
 import app.core.ReadyState;
+import app.core.QueryVehicleModelJobKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,6 +71,14 @@ public final class VehicleModelViewModel extends AndroidViewModel {
             }
         }
         resourceDownloader.startDownload(vehicleModelData.getUniversalKey(), vehicleModelData.getFolderName(), url, zipNames, new VehicleModelDownloadCallback(this, vehicleModelData));
+    }
+
+    /**
+     * Queries the vehicle's model resources (QueryVehicleModelJob) in this view model's scope: the
+     * saved model is shown first, then the answer posts the state the download button reads.
+     */
+    public final void queryVehicleModel(QueryVehicleModelReq queryVehicleModelReq) {
+        QueryVehicleModelJobKt.launchQueryVehicleModel(this, queryVehicleModelReq);
     }
 
     /**
