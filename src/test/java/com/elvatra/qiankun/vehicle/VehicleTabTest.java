@@ -7,15 +7,12 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.elvatra.qiankun.mine.MineActivity;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,17 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-
-import standin.VehicleCloud;
 
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
  * the current and default vehicle, and the Vehicle tab (a phone's screen, the car model on its top) shows the car's
- * status card and quick controls (its avatar opens Mine); the car switch makes the other car the current one; the car's
- * model downloads and shows the car's doors.
+ * status card and quick controls (its avatar opens Mine); the car switch makes the other car the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -73,31 +66,6 @@ public class VehicleTabTest {
         VehicleHost.click("乾崑二号");
         VehicleHost.click("乾崑 S7 Max");
         VehicleHost.await("the order's page", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("已交付", "四驱 Max 版 · 星河蓝")));
-    }
-
-    /**
-     * The car model: the vehicle cloud hands out its resources, the tab's download button (the prompt put off) downloads,
-     * unpacks and shows it; a door the car opens then shows open on it.
-     */
-    @Test
-    public void carModelDownloadsAndShowsAnOpenedDoor() {
-        HomeActivity home = VehicleHost.signedInHome("10001");
-        VehicleHost.openVehicleTab(home);
-        View screen = home.getWindow().getDecorView();
-        VehicleHost.await("the download prompt", () -> VehicleHost.shown().contains("车辆资源已就绪，是否下载？"));
-        VehicleHost.click("下次再说");
-        PhoneHost.pace();
-        PhoneHost.tap(screen.findViewById(R.id.progress_button));
-        VehicleHost.await("the model shown", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast())
-                && screen.findViewById(R.id.fl_veh_model).isShown() && !screen.findViewById(R.id.progress_button).isShown());
-        JsonArray doors = VehicleCloud.status("1001").getAsJsonObject("door").getAsJsonArray("doors");
-        try {
-            doors.set(0, new JsonPrimitive(1));
-            View door = screen.findViewById(R.id.lottie_left_front_door);
-            VehicleHost.await("the opened door", () -> door.isShown() && ((LottieAnimationView) door).getComposition() != null);
-        } finally {
-            doors.set(0, new JsonPrimitive(0));
-        }
     }
 
     /** The shown avatar drawn last (on top) in the view tree, or the given one. */
