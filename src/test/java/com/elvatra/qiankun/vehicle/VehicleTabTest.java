@@ -20,15 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
- * the current and default vehicle, and the Vehicle tab shows the car's status card and quick controls (its avatar opens
- * Mine); the car switch makes the other car the current one.
+ * the current and default vehicle, and the Vehicle tab (a phone's screen, the car model on its top) shows the car's
+ * status card and quick controls (its avatar opens Mine); the car switch makes the other car the current one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class VehicleTabTest {
 
     @After
