@@ -36,6 +36,7 @@ import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
@@ -54,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Map;
 
 import app.core.AgreementChecker;
@@ -108,6 +110,13 @@ public class SpaceLinkSearchTest {
             bannerTitle.getLocationOnScreen(titleAt);
             banner[0].getLocationOnScreen(cardAt);
             assertTrue(bannerTitle.isShown() && titleAt[1] + bannerTitle.getHeight() <= cardAt[1]);
+            // the page's list answers come first: each rebinds the banner's row, which takes the card off and on
+            // again, and a tap in flight on it is lost (a user taps once the page has settled)
+            RecyclerView list = explore.getView().findViewById(R.id.rv_feature);
+            BooleanSupplier loaded = () -> !explore.getExploreAdapter().loading && !list.hasPendingAdapterUpdates();
+            PhoneHost.await("the Explore list loaded", loaded);
+            PhoneHost.pace();
+            PhoneHost.await("the Explore list loaded", loaded);
             PhoneHost.tap(banner[0].findViewById(R.id.tv_operator_name));
             // Bluetooth is off: the card asks to turn it on, and its action opens the phone's Bluetooth page; its OK
             // turns Bluetooth on and, no car being chosen, the search goes on (to its next check)
