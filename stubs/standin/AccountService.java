@@ -736,8 +736,13 @@ public final class AccountService {
     }
 
     static String digest(String phone) {
+        return digest(phone.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The bytes' SHA-256 digest in hex. */
+    static String digest(byte[] bytes) {
         try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest(phone.getBytes(StandardCharsets.UTF_8));
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(bytes);
             StringBuilder hex = new StringBuilder();
             for (byte b : hash) {
                 hex.append(String.format("%02x", b));

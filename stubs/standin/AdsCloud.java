@@ -321,17 +321,8 @@ public final class AdsCloud {
         server.route("GET", "/parking/obs-parking/pictures/avp\\.tar\\.gz", request -> {
             java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
             try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(zipped)) {
-                int[] colours = {0x3F7FBF, 0x4CAF50, 0xFF9800};
-                for (int i = 0; i < colours.length; i++) {
-                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                    for (int x = 0; x < 64; x++) {
-                        for (int y = 0; y < 48; y++) {
-                            image.setRGB(x, y, colours[i]);
-                        }
-                    }
-                    java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-                    javax.imageio.ImageIO.write(image, "jpg", jpeg);
-                    tarEntry(gzip, i + ".jpg", jpeg.toByteArray());
+                for (int i = 0; i < 3; i++) {
+                    tarEntry(gzip, i + ".jpg", ContentCommunityStore.picture("parking-" + i));
                 }
                 gzip.write(new byte[1024]);
             }

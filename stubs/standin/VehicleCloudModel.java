@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +35,7 @@ final class VehicleCloudModel {
                     Map<String, String> resource = new LinkedHashMap<>();
                     resource.put("resourceUrl", StandInServer.BASE_URL + "files/vehicle/model/" + type + ".zip");
                     resource.put("type", type);
-                    resource.put("sha256Digest", sha256(archive(type)));
+                    resource.put("sha256Digest", AccountService.digest(archive(type)));
                     resources.add(resource);
                 }
             }
@@ -90,13 +89,5 @@ final class VehicleCloudModel {
                 + "\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},\"a\":{\"a\":0,\"k\":[0,0,0]},"
                 + "\"s\":{\"a\":0,\"k\":[100,100,100]},\"p\":{\"a\":1,\"k\":[{\"t\":0,\"s\":[" + from[0] + "," + from[1]
                 + ",0]},{\"t\":30,\"s\":[" + to[0] + "," + to[1] + ",0]}]}}}]}";
-    }
-
-    private static String sha256(byte[] bytes) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }

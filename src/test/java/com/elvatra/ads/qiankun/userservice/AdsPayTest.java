@@ -1,5 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
+import static com.elvatra.ads.qiankun.userservice.AdsUserServiceTest.closeAdsTab;
 import static com.elvatra.ads.qiankun.userservice.AdsUserServiceTest.find;
 import static com.elvatra.ads.qiankun.userservice.AdsUserServiceTest.open;
 import static com.elvatra.ads.qiankun.userservice.AdsUserServiceTest.openAdsTab;
@@ -29,7 +30,6 @@ import com.elvatra.qiankun.model.h5.H5Api;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 
 import org.junit.After;
@@ -54,14 +54,15 @@ public class AdsPayTest {
 
     @After
     public void tearDown() {
+        closePay(opened, home);
+    }
+
+    /** Closes the screens a pay test opened and the home screen of openAdsTab, signs out and forgets the agreement. */
+    static void closePay(List<ActivityController<?>> opened, HomeActivity home) {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        if (home != null) {
-            home.finish();
-        }
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
+        closeAdsTab(home);
         AgreementChecker.INSTANCE.setAgreed(false);
     }
 
@@ -93,6 +94,7 @@ public class AdsPayTest {
         pump("the unpaid order", () -> VehicleHost.texts(result.getWindow().getDecorView()).contains(failed));
         assertTrue(result.errorView.isShown());
     }
+
     /** A web page of the app (for a signed-in owner who agreed to its terms) asks to pay the order: the pay page opened. */
     static Activity askToPay(List<ActivityController<?>> opened, HomeActivity home, String orderId, String payMode)
             throws Exception {

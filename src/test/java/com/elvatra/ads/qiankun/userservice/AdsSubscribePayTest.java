@@ -17,7 +17,6 @@ import app.core.AgreementChecker;
 import com.elvatra.qiankun.vehiclectrl.VehicleHost;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
-import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
 
 import org.junit.After;
@@ -46,15 +45,7 @@ public class AdsSubscribePayTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        if (home != null) {
-            home.finish();
-        }
-        VpdUtils.isFragmentRunning.set(false);
-        VehicleHost.signOut();
-        AgreementChecker.INSTANCE.setAgreed(false);
+        AdsPayTest.closePay(opened, home);
     }
 
     /**
