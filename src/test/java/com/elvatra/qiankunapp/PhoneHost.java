@@ -130,11 +130,10 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
     }
 
     /**
-     * A finger's tap on the view: scrolled to as a user scrolls, it must be shown, have a size and have its centre on
-     * the screen, and be enabled; then a touch (down, then up) goes to its window at its centre, as a phone hands it
-     * on, and the touch must reach the view (not another one laid over it).
+     * What a user reads or taps: scrolled to as a user scrolls, the view is shown, has a size and has its centre on the
+     * screen. Gives that centre.
      */
-    public static void tap(View view) {
+    public static int[] seen(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
@@ -144,10 +143,22 @@ public final class PhoneHost implements TestEnvironmentLifecyclePlugin {
         DisplayMetrics screen = view.getResources().getDisplayMetrics();
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0
                 || x < 0 || y < 0 || x >= screen.widthPixels || y >= screen.heightPixels) {
-            throw new AssertionError("a finger can't tap " + view + " (shown " + view.isShown() + ", "
+            throw new AssertionError("a user can't see " + view + (view instanceof TextView
+                    ? " \"" + ((TextView) view).getText() + "\"" : "") + " (shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " of a "
                     + screen.widthPixels + "x" + screen.heightPixels + " screen)");
         }
+        return new int[] {x, y};
+    }
+
+    /**
+     * A finger's tap on the view: it must be seen (above) and be enabled; then a touch (down, then up) goes to its
+     * window at its centre, as a phone hands it on, and the touch must reach the view (not another one laid over it).
+     */
+    public static void tap(View view) {
+        int[] centre = seen(view);
+        int x = centre[0];
+        int y = centre[1];
         // a finger's tap on a disabled view does nothing (a click would still run its listener)
         if (!view.isEnabled()) {
             throw new AssertionError("a finger's tap does nothing on the disabled " + view + (view instanceof TextView
