@@ -9,6 +9,10 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.huawei.ads.embed.AdsProto;
+import com.huawei.ads.embed.MapAttributes;
+import com.huawei.ads.embed.Point3dProto;
+import com.huawei.ads.embed.RoadMapProto;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -274,8 +278,8 @@ public final class AdsCloud {
         });
         // ---- foundation-service: where the object store (OBS) keeps what the app downloads, answered as ObsInfoDto (its
         // end point this server): type 1, a car park's map by its mapId (the car park's patchId, then "_" and more), a zip of its
-        // avpMapFile and patchDescription (empty map messages: placeholders); type 2, the parking pictures, a tar.gz
-        // of 0.jpg, 1.jpg and 2.jpg (one colour each)
+        // avpMapFile and patchDescription (parkingMap below); type 2, the parking pictures, a tar.gz of 0.jpg, 1.jpg and 2.jpg
+        // (one colour each)
         server.route("POST", "/mobile/foundation-service/v1/download/getObsInfo", request -> {
             JsonObject body = request.json();
             String type = text(body, "type");
@@ -309,10 +313,24 @@ public final class AdsCloud {
             return adsOk(data);
         });
         server.route("GET", "/parking/obs-parking/maps/([^/]+)\\.zip", request -> {
+            JsonObject park = null;
+            for (JsonElement city : cities) {
+                for (JsonElement each : city.getAsJsonObject().getAsJsonArray("parkings")) {
+                    if (text(each.getAsJsonObject(), "patchId").equals(request.group(1).split("_")[0])) {
+                        park = each.getAsJsonObject();
+                    }
+                }
+            }
+            if (park == null) {
+                return new StandInServer.Raw(404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8));
+            }
+            byte[][] files = parkingMap(park);
             java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
-                for (String entry : new String[] {"avpMapFile", "patchDescription"}) {
-                    zip.putNextEntry(new java.util.zip.ZipEntry(entry));
+                String[] names = {"avpMapFile", "patchDescription"};
+                for (int i = 0; i < names.length; i++) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(names[i]));
+                    zip.write(files[i]);
                     zip.closeEntry();
                 }
             }
@@ -843,6 +861,77 @@ public final class AdsCloud {
         out.writeBool(12, true);
         out.flush();
         return info.toByteArray();
+    }
+
+    /**
+     * A car park's map, as the SDK's map messages: the road map (MapData: its united patch's roads and spots, a road and
+     * three spots on each of the car park's floors, their points in metres of the UTM zone of its place) and the patch
+     * description (ParkingMap: the car park's boundary, longitude and latitude about its place). Both hold one pose
+     * sample, the identity (AVP map frame = the zone's UTM frame), which the SDK takes for the conversion.
+     */
+    private static byte[][] parkingMap(JsonObject park) {
+        double lat = park.get("latitude").getAsDouble();
+        double lng = park.get("longitude").getAsDouble();
+        int zone = (int) Math.floor((lng + 180) / 6) + 1;
+        double[] centre = utm(lat, lng, zone);
+        AdsProto.PoseSample pose = AdsProto.PoseSample.newBuilder().setZoneId(zone)
+            .addAllEnuPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllEnuPoseT(List.of(0.0, 0.0, 0.0))
+            .addAllAvpPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllAvpPoseT(List.of(0.0, 0.0, 0.0))
+            .addAllStd(List.of(1.0, 1.0, 1.0)).build();
+        MapAttributes.UnitedPatch.Builder patch = MapAttributes.UnitedPatch.newBuilder().addTrans(pose);
+        long id = park.get("patchId").getAsLong() * 1000;
+        for (JsonElement element : park.getAsJsonArray("availableFloors")) {
+            // the SDK's floor ids: B2 is -2, L1 (F1) is 0
+            String floor = element.getAsString();
+            int number = Integer.parseInt(floor.substring(1));
+            int layer = floor.startsWith("B") ? -number : number - 1;
+            double z = layer * 3.5;
+            // the floor's driveway, west to east through the place, and three spots north of it
+            patch.addRoads(MapAttributes.Road.newBuilder().setId(++id)
+                .addPoints(point(centre[0] - 40, centre[1], z)).addPoints(point(centre[0] + 40, centre[1], z))
+                .addLayers(layer).build());
+            for (int i = 0; i < 3; i++) {
+                double west = centre[0] - 10 + i * 3;
+                MapAttributes.SpotData.Builder spot = MapAttributes.SpotData.newBuilder().setId(++id)
+                    .setSpotNumber(String.format("%s-%03d", floor, i + 1)).addLayers(layer);
+                for (double[] corner : new double[][] {{0, 4}, {2.5, 4}, {2.5, 9}, {0, 9}, {0, 4}}) {
+                    spot.addPoints(point(west + corner[0], centre[1] + corner[1], z));
+                }
+                patch.addParkingspots((MapAttributes.SpotData) spot.build());
+            }
+        }
+        AdsProto.PointSet.Builder outer = AdsProto.PointSet.newBuilder();
+        for (double[] corner : new double[][] {{-1, -1}, {1, -1}, {1, 1}, {-1, 1}, {-1, -1}}) {
+            outer.addPoints(point(lng + corner[0] * 0.0006, lat + corner[1] * 0.0004, 0));
+        }
+        AdsProto.ParkingMap description = AdsProto.ParkingMap.newBuilder().addTrans(pose)
+            .addParkingAreas(AdsProto.ParkingArea.newBuilder().setId(id).setType(0).setOuter(outer.build()).build()).build();
+        RoadMapProto.MapData map = (RoadMapProto.MapData) RoadMapProto.MapData.newBuilder()
+            .setUnitedpatch((MapAttributes.UnitedPatch) patch.build()).build();
+        return new byte[][] {map.toByteArray(), description.toByteArray()};
+    }
+
+    private static Point3dProto.Point3d point(double x, double y, double z) {
+        return (Point3dProto.Point3d) Point3dProto.Point3d.newBuilder().setX(x).setY(y).setZ(z).build();
+    }
+
+    /** Easting and northing (metres) of a WGS-84 place in the UTM zone (northern hemisphere): the transverse Mercator series. */
+    private static double[] utm(double lat, double lng, int zone) {
+        double a = 6378137;
+        double e2 = 0.00669437999014;
+        double ep2 = e2 / (1 - e2);
+        double phi = Math.toRadians(lat);
+        double n = a / Math.sqrt(1 - e2 * Math.pow(Math.sin(phi), 2));
+        double t = Math.pow(Math.tan(phi), 2);
+        double c = ep2 * Math.pow(Math.cos(phi), 2);
+        double big = Math.cos(phi) * Math.toRadians(lng - (zone * 6 - 183));
+        double m = a * ((1 - e2 / 4 - 3 * e2 * e2 / 64 - 5 * Math.pow(e2, 3) / 256) * phi
+            - (3 * e2 / 8 + 3 * e2 * e2 / 32 + 45 * Math.pow(e2, 3) / 1024) * Math.sin(2 * phi)
+            + (15 * e2 * e2 / 256 + 45 * Math.pow(e2, 3) / 1024) * Math.sin(4 * phi) - 35 * Math.pow(e2, 3) / 3072 * Math.sin(6 * phi));
+        double x = n * (big + (1 - t + c) * Math.pow(big, 3) / 6 + (5 - 18 * t + t * t + 72 * c - 58 * ep2) * Math.pow(big, 5) / 120);
+        double y = m + n * Math.tan(phi) * (big * big / 2 + (5 - t + 9 * c + 4 * c * c) * Math.pow(big, 4) / 24
+            + (61 - 58 * t + t * t + 600 * c - 330 * ep2) * Math.pow(big, 6) / 720);
+        return new double[] {0.9996 * x + 500000, 0.9996 * y};
     }
 
     /** A file of a tar archive: its ustar header (name, mode, size, type) and its data, each in 512-byte blocks. */

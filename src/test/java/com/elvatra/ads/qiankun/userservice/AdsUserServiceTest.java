@@ -62,6 +62,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,12 +74,16 @@ public class AdsUserServiceTest {
 
     private HomeActivity home;
 
+    /** What reached the main thread's uncaught-exception handler (on a phone, each closes the app), as AdsTabTest records it. */
+    private final List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+
     @After
     public void tearDown() {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
         closeAdsTab(home);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** Closes the home screen opened by openAdsTab and signs out. */
@@ -127,10 +132,12 @@ public class AdsUserServiceTest {
      * The main page's park card (the car's place and time) and operate card: the driving report shows the cloud's
      * figures, the safety score its score, and the parking-free right's page the owner's (masked) phone for the claim,
      * which with no plate entered the page refuses; then the main page's search bar opens the search page, and the
-     * condition page's entry of the supported car parks their page.
+     * condition page's entry of the supported car parks their page, where a car park chosen shows its card and its map's
+     * floors, with nothing reaching the uncaught-exception handler.
      */
     @Test
     public void mainPageAndUserServices() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         Fragment inner = openMainPage();
         assertTrue(inner.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof HomePageBottomSheetFragment && fragment.isVisible()));
@@ -263,6 +270,11 @@ public class AdsUserServiceTest {
         PhoneHost.tap(row);
         pump("the chosen car park's card", () -> !page.findViewById(R.id.bottom_cl).isShown()
                 && find(page.findViewById(R.id.bottom_ll_selection), TextView.class, "静安寺广场停车场") != null);
+        // and its map, the cloud's archive as the SDK reads it: the floor list beside the map names the floors of its roads
+        View floors = page.findViewById(R.id.fv_floor_float_view);
+        pump("the car park's floors", () -> find(floors, TextView.class, "B3") != null);
+        PhoneHost.seen(find(floors, TextView.class, "B3"));
+        assertEquals(List.of(), new ArrayList<>(uncaught));
     }
 
     /** The shown view whose text is the text (the newest window first), or null. */
