@@ -3,7 +3,8 @@ package app.core;
 import android.os.Handler;
 
 /**
- * Work posted to an Android Handler; disposing it takes it off the handler's queue.
+ * Work posted to an Android Handler; disposing it takes it off the handler's queue. An error it throws goes to the
+ * first commit's copy of RxJava's plugins (ChargeSdkUtils), whose handler the SDK sets (RxJavaUtil.setErrorHandler).
  */
 public final class ScheduledRunnable implements Runnable, Disposable {
     private final Handler handler;
@@ -20,7 +21,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
         try {
             this.delegate.run();
         } catch (Throwable t) {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
+            ChargeSdkUtils.onError(t);
         }
     }
 
