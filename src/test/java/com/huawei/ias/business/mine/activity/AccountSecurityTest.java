@@ -1,5 +1,6 @@
 package com.huawei.ias.business.mine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.huawei.ias.business.SignInSteps;
+import com.huawei.ias.business.webview.IASWebViewActivity;
 import com.huawei.qiankun.impl.UnifiedAccountApiFactory;
 import com.velleria.sdk.R;
 
@@ -23,7 +25,7 @@ import app.core.MenuBuilder;
 import app.core.MineMenuItem;
 import standin.AccountService;
 
-/** Settings' account row: the account & security screen, its deregister row, the code sent by SMS, the account gone. */
+/** Settings' account row: the account & security screen, its privacy statement, its deregister row, the code sent by SMS, the account gone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
     private final SignInSteps steps = new SignInSteps();
@@ -49,6 +51,17 @@ public class AccountSecurityTest {
         PhoneHost.tap(settings.findViewById(com.elvatra.qiankun.mine.R.id.item_qk_account));
         PhoneHost.await("account screen", () -> shadowOf(settings).peekNextStartedActivity() != null);
         MyAccountActivity account = steps.next(settings, MyAccountActivity.class).get();
+        // 关于 -> the privacy statement: its page under the title bar, the title read
+        SignInSteps.tap(account, "关于");
+        AboutActivity about = steps.next(account, AboutActivity.class).get();
+        SignInSteps.tap(about, "关于乾坤账号的隐私声明");
+        PhoneHost.await("the statement's page", () -> shadowOf(about).peekNextStartedActivity() != null);
+        IASWebViewActivity statement = steps.next(about, IASWebViewActivity.class).get();
+        android.widget.TextView title = statement.findViewById(R.id.tv_title);
+        PhoneHost.seen(title);
+        assertEquals("隐私声明", title.getText().toString());
+        // the page's area under the title bar (a WebView under Robolectric measures itself 0x0)
+        PhoneHost.seen((View) statement.findViewById(R.id.awv_webview).getParent());
         PhoneHost.tap(account.findViewById(R.id.deregister_item));
 
         ValidateCodeActivity code = steps.next(account, ValidateCodeActivity.class).get();
