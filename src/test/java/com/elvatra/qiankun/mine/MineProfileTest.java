@@ -83,7 +83,7 @@ public class MineProfileTest {
         String text = "车机蓝牙偶尔断开，重新连接后恢复正常。";
         feedback.getViewBinding().editContent.setText(text);
         PhoneHost.pace();
-        PhoneHost.tap(feedback.getViewBinding().itemUploadLog);
+        PhoneHost.tap(MineJobs.withText(container.getWindow().getDecorView(), "上传日志")); // the log row, by its word
         assertFalse("no log attached", feedback.getViewBinding().itemUploadLog.isChecked());
         PhoneHost.tap(feedback.getViewBinding().tvSubmit);
         MineJobs.await("feedback sent", () -> "已反馈".equals(ShadowToast.getTextOfLatestToast()));

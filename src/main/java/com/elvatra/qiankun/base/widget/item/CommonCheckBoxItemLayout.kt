@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import app.core.CheckBoxClickAction
+import com.elvatra.qiankun.base.R
 import com.elvatra.qiankun.base.databinding.CommonCheckboxItemBinding
 
 /**
@@ -25,6 +26,10 @@ class CommonCheckBoxItemLayout @JvmOverloads constructor(
         CommonCheckboxItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
+        // the row's title as the layout gives it
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonCheckBoxItemLayout)
+        binding.tvTitle.text = typedArray.getString(R.styleable.CommonCheckBoxItemLayout_cb_title_text)
+        typedArray.recycle()
         setOnClickListener(CheckBoxClickAction(this, 4))
     }
 
