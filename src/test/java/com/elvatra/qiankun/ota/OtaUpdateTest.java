@@ -50,7 +50,7 @@ public class OtaUpdateTest {
         // the new version, its size and notes
         awaitFragment(ota, VersionFragment.class, "QK 1.3.0");
         AdminJobs.awaitText(screen, "2.00G");
-        AdminJobs.awaitText(screen, "新版本：新增泊车辅助，提升语音响应");
+        PhoneHost.seen(AdminJobs.awaitText(screen, "新版本：新增泊车辅助，提升语音响应"));
         PhoneHost.tap(AdminJobs.awaitText(screen, ota.getString(R.string.ota_download_latest_version)));
 
         // downloaded (and the download's own request answered): reserve the install at a time of the picker
