@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ public class VehicleAuthorizeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void familyAuthorizationAddedAndShown() {
         ContainerActivity list = jobs.openVehicleList();
         View listScreen = list.getWindow().getDecorView();
@@ -80,8 +82,13 @@ public class VehicleAuthorizeTest {
         AdminJobs.needText(shown, "乾崑车友");
         AdminJobs.needText(shown, "138****0002");
 
+        // the grant's row as high as its words, 添加授权 under it on the screen
+        View row = AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友"));
+        assertTrue("a grant's row " + row.getHeight() + " px high", row.getHeight() < shown.getHeight() / 3);
+        PhoneHost.seen(AdminJobs.needText(shown, "添加授权"));
+
         // the grant's page: cancelled, the car no longer shared in the vehicle cloud
-        PhoneHost.tap(AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友")));
+        PhoneHost.tap(row);
         VehicleAuthorizeDetailsActivity detail = jobs.open(VehicleAuthorizeDetailsActivity.class, AdminJobs.started(VehicleAuthorizeDetailsActivity.class)).get();
         permissionRowsDrawn(detail, "远程控制", "数字钥匙", "车辆定位");
         PhoneHost.tap(AdminJobs.needText(detail.getWindow().getDecorView(), "取消授权"));
