@@ -70,8 +70,8 @@ public class TopicPostsTest {
         assertEquals("2", ((TextView) liked.findViewById(R.id.tv_like)).getText().toString());
 
         // Join: the publish sheet; each entry opens the editor of its kind with the topic
-        join(topic, "Community publish dynamic");
-        join(topic, "Community publish video");
+        join(topic, "发布动态");
+        join(topic, "发布视频");
     }
 
     /** Taps Join and the sheet's entry of that word: both entries show their icon and word side by side. */
