@@ -202,6 +202,7 @@ public class PublishPostTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         RecyclerView grid = album.getViewBinding().gridView;
         PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
+        PhoneHost.seen(album.getViewBinding().toolbar.getBinding().tvExpand.getBinding().text1); // the folder's word (全部图片)
         View tick = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1);
         assertTrue("tick laid out", tick.isShown() && tick.getWidth() > 0 && grid.getHeight() > tick.getHeight());
         tap(tick); // at a user's pace: the grid's taps drop a double tap
