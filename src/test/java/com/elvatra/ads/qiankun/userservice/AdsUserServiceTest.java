@@ -158,6 +158,10 @@ public class AdsUserServiceTest {
         PhoneHost.tap(shownText(report.getString(R.string.adsc_vehicle_report_last_week)));
         pump("last week's report", () -> !report.isLoading);
         assertEquals(report.getString(R.string.adsc_miles_percent_last_weeek), report.binding.tvPercent1.getText().toString());
+        // the report's notes: 说明 opens them in a dialog that a user reads and closes by 知道了
+        PhoneHost.tap(report.binding.actReportIvInformation);
+        PhoneHost.seen(shownText(report.getString(R.string.adsc_vehicle_ads_report_information_1)));
+        PhoneHost.tap(shownText(report.getString(R.string.adsc_dialog_known)));
 
         Activity score = openEntry(R.id.ads_operator_safe_score);
         assertTrue(VehicleHost.texts(score.getWindow().getDecorView()).contains("92"));
