@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -112,15 +113,28 @@ public class DeepLinkTest {
         assertTrue(url, url.startsWith("https://portal.corp.example/vehicle/index.html?") && url.endsWith("#pages/mine/benefits"));
         assertTrue(!screen.isFinishing());
 
-        // the page's bridge (window.WM): openWebview of the package's own host opens the runtime's web screen on it
+        // the page's bridge (window.WM): the package (no navigation in its plugin.json) hides the runtime's title bar until
+        // the page shows it with its title
         WmApiManager bridge = (WmApiManager) shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("WM");
+        TextView title = screen.findViewById(com.huawei.it.wmruntime.R.id.wmNavBarTitle);
+        assertFalse(title.isShown());
+        bridge.callNativeMethod("showNavBar", "{\"option\":{\"status\":true}}", "3");
+        bridge.callNativeMethod("setNavigationBarTitle", "{\"option\":{\"title\":\"我的权益\"}}", "4");
+        PhoneHost.seen(title);
+        assertEquals("我的权益", title.getText().toString());
+
+        // openWebview of the package's own host opens the runtime's web screen on it, under its title
         bridge.callNativeMethod("openWebview", "{\"option\":{\"uri\":\"https://portal.corp.example/vehicle/rights.html\",\"title\":\"权益\"}}", "1");
         Intent h5 = shadowOf(screen).getNextStartedActivity();
         assertEquals(WmActivityH5.class.getName(), h5.getComponent().getClassName());
         ActivityController<WmActivityH5> web = Robolectric.buildActivity(WmActivityH5.class, h5);
         opened.add(web);
-        WebView page = find(web.setup().get().getWindow().getDecorView(), WebView.class);
+        WmActivityH5 webScreen = web.setup().get();
+        WebView page = find(webScreen.getWindow().getDecorView(), WebView.class);
         assertEquals("https://portal.corp.example/vehicle/rights.html", shadowOf(page).getLastLoadedUrl());
+        TextView webTitle = webScreen.findViewById(com.huawei.it.wmbridge.R.id.wm_h5_title);
+        PhoneHost.seen(webTitle);
+        assertEquals("权益", webTitle.getText().toString());
 
         // chooseMedia from the album: the mini-program's storage use allowed in the runtime's dialog, the album opens
         bridge.callNativeMethod("chooseMedia", "{\"option\":{\"count\":1,\"mediaType\":[\"image\"],\"sourceType\":[\"album\"]}}", "2");
