@@ -98,5 +98,6 @@ public class CabinConnTest {
                 new Intent().putExtra("SCAN_RESULT", "https://connect.example/cabin?mac=0A:1B:2C:3D:4E:5F&capability=projection"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(VehicleHost.texts(conn.getWindow().getDecorView()).contains(conn.getString(com.elvatra.qiankunapp.R.string.ads_cabin_connecting)));
+        PhoneHost.seen(conn.findViewById(com.huawei.hmsauto.feeler.connectivity.R.id.projection_loading_tip));
     }
 }
