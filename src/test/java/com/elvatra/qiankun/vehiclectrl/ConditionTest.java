@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp")
 public class ConditionTest extends VehicleJob {
 
-    /** Condition: the car's condition rows and mileage. */
+    /** Condition: the car's condition rows and mileage; on the tyre tab, the left front tyre's pressure (vehicle.json). */
     @Test
     public void conditionPageListsTheCarsState() {
         HomeActivity home = vehicleTab();
@@ -28,5 +30,12 @@ public class ConditionTest extends VehicleJob {
             return rows != null && rows.getChildCount() > 0;
         });
         assertTrue(VehicleHost.texts(page).contains("12345.0"));
+
+        VehicleHost.click("胎压");
+        VehicleHost.await("the left front tyre's pressure", () -> {
+            TextView pressure = page.findViewById(R.id.tv_pressure1);
+            return pressure != null && "2.5".contentEquals(pressure.getText());
+        });
+        PhoneHost.seen(page.findViewById(R.id.tv_pressure1));
     }
 }
