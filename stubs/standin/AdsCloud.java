@@ -13,6 +13,7 @@ import com.huawei.ads.embed.AdsProto;
 import com.huawei.ads.embed.MapAttributes;
 import com.huawei.ads.embed.Point3dProto;
 import com.huawei.ads.embed.RoadMapProto;
+import com.huawei.ads.location.utils.UtmConvertUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -873,7 +874,7 @@ public final class AdsCloud {
         double lat = park.get("latitude").getAsDouble();
         double lng = park.get("longitude").getAsDouble();
         int zone = (int) Math.floor((lng + 180) / 6) + 1;
-        double[] centre = utm(lat, lng, zone);
+        double[] centre = UtmConvertUtils.lla2Utm(lat, lng, zone);
         AdsProto.PoseSample pose = AdsProto.PoseSample.newBuilder().setZoneId(zone)
             .addAllEnuPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllEnuPoseT(List.of(0.0, 0.0, 0.0))
             .addAllAvpPoseQ(List.of(1.0, 0.0, 0.0, 0.0)).addAllAvpPoseT(List.of(0.0, 0.0, 0.0))
@@ -913,25 +914,6 @@ public final class AdsCloud {
 
     private static Point3dProto.Point3d point(double x, double y, double z) {
         return (Point3dProto.Point3d) Point3dProto.Point3d.newBuilder().setX(x).setY(y).setZ(z).build();
-    }
-
-    /** Easting and northing (metres) of a WGS-84 place in the UTM zone (northern hemisphere): the transverse Mercator series. */
-    private static double[] utm(double lat, double lng, int zone) {
-        double a = 6378137;
-        double e2 = 0.00669437999014;
-        double ep2 = e2 / (1 - e2);
-        double phi = Math.toRadians(lat);
-        double n = a / Math.sqrt(1 - e2 * Math.pow(Math.sin(phi), 2));
-        double t = Math.pow(Math.tan(phi), 2);
-        double c = ep2 * Math.pow(Math.cos(phi), 2);
-        double big = Math.cos(phi) * Math.toRadians(lng - (zone * 6 - 183));
-        double m = a * ((1 - e2 / 4 - 3 * e2 * e2 / 64 - 5 * Math.pow(e2, 3) / 256) * phi
-            - (3 * e2 / 8 + 3 * e2 * e2 / 32 + 45 * Math.pow(e2, 3) / 1024) * Math.sin(2 * phi)
-            + (15 * e2 * e2 / 256 + 45 * Math.pow(e2, 3) / 1024) * Math.sin(4 * phi) - 35 * Math.pow(e2, 3) / 3072 * Math.sin(6 * phi));
-        double x = n * (big + (1 - t + c) * Math.pow(big, 3) / 6 + (5 - 18 * t + t * t + 72 * c - 58 * ep2) * Math.pow(big, 5) / 120);
-        double y = m + n * Math.tan(phi) * (big * big / 2 + (5 - t + 9 * c + 4 * c * c) * Math.pow(big, 4) / 24
-            + (61 - 58 * t + t * t + 600 * c - 330 * ep2) * Math.pow(big, 6) / 720);
-        return new double[] {0.9996 * x + 500000, 0.9996 * y};
     }
 
     /** A file of a tar archive: its ustar header (name, mode, size, type) and its data, each in 512-byte blocks. */
