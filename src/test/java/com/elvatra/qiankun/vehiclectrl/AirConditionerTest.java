@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -21,6 +22,7 @@ public class AirConditionerTest extends VehicleJob {
     public void airConditionerRunsAtRaisedTemperature() {
         HomeActivity home = vehicleTab();
         Activity ac = VehicleHost.openTile(home, "空调");
+        PhoneHost.seen(((AppToolbar) ac.findViewById(R.id.toolbar)).getBinding().title); // 空调, on its title bar
         PhoneHost.tap(ac.findViewById(R.id.btn_add));
         VehicleHost.awaitWithCode("the AC on at 22.5 in the cloud", CODE,
                 () -> cloud("hvac").get("acStatus").getAsInt() == 1 && cloud("hvac").get("remoteTemp").getAsInt() == 225);

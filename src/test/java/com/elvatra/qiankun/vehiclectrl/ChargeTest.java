@@ -28,6 +28,7 @@ public class ChargeTest extends VehicleJob {
     public void chargeLimitAndPlanAreKept() {
         HomeActivity home = vehicleTab();
         ChargeManagementActivity charge = (ChargeManagementActivity) VehicleHost.openTile(home, "充电管理");
+        PhoneHost.seen(charge.getViewBinding().toolbar.getBinding().title); // 充电管理, on its title bar
         ChargeLimitHolder limit = charge.chargeLimitViewHolder;
         VehicleHost.await("the car's limit and level", () -> limit.chargeMaxSocPercent != null && limit.currentSoc != null);
         SeekBar bar = limit.binding.seekBar;

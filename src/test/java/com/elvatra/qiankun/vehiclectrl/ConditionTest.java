@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -37,5 +38,8 @@ public class ConditionTest extends VehicleJob {
             return pressure != null && "2.5".contentEquals(pressure.getText());
         });
         PhoneHost.seen(page.findViewById(R.id.tv_pressure1));
+        // its title bar's back arrow, a finger's tap on it, closes the page
+        PhoneHost.tap(((AppToolbar) page.findViewById(R.id.toolbar)).getBinding().ivNavigation);
+        assertTrue(status.isFinishing());
     }
 }

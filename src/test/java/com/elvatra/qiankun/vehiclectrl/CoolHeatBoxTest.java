@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.vehiclectrl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,7 +9,9 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.elvatra.qiankun.vehicle_ctrl.R;
+import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 
 import org.junit.Test;
@@ -37,5 +40,7 @@ public class CoolHeatBoxTest extends VehicleJob {
         ((NumberPicker) picker.findViewById(R.id.np_minute)).setValue(2); // 00, 15, 30, 45
         VehicleHost.click("确定");
         VehicleHost.awaitWithCode("the close time 02:30 in the cloud", CODE, () -> cloud("warmCoolingBox").get("time").getAsInt() == 150);
+        PhoneHost.tap(((AppToolbar) box.findViewById(R.id.toolbar)).getBinding().ivNavigation); // the back arrow closes the page
+        assertTrue(box.isFinishing());
     }
 }

@@ -39,6 +39,7 @@ public class DeparturePlanTest extends VehicleJob {
         assertTrue(VehicleHost.texts(nowRow).contains("立即备车"));
         PhoneHost.tap(nowRow);
         ConfigImmediateActivity config = (ConfigImmediateActivity) VehicleHost.openNext(prepare);
+        assertEquals("立即备车", config.getViewBinding().toolbar.getBinding().title.getText().toString());
         PhoneHost.tap(config.configHelper.binding.acItem.findViewById(R.id.config_switch));
         PhoneHost.pace();
         PhoneHost.tap(config.getViewBinding().tvSave);

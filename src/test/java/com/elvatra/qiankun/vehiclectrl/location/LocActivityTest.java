@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.vehiclectrl.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -61,6 +62,7 @@ public class LocActivityTest {
             assertEquals("北纬 31.2000 东经 121.5000", panel.tvAddress.getText().toString());
             assertEquals(activity.distanceText, panel.tvDistance.getText().toString());
             assertEquals("停泊中", panel.tvStatus.getText().toString());
+            assertTrue(panel.tvUpdateTime.getText().toString().startsWith("更新于 "));
             // a parked car offers the default quick controls, both laid out: flash/honk and send
             assertEquals(2, panel.recyclerQuickRc.getChildCount());
 
