@@ -150,6 +150,11 @@ public class DeepLinkTest {
             }
             return album[0] != null;
         });
+
+        // the page shows the bar's back arrow: on its first page, a tap on it closes the mini-program
+        bridge.callNativeMethod("setNavigationBarArrow", "{\"option\":{\"isShow\":true,\"color\":\"#333333\"}}", "5");
+        PhoneHost.tap(screen.findViewById(com.huawei.it.wmruntime.R.id.wmNavBarArrowBack));
+        assertTrue(screen.isFinishing());
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */

@@ -80,6 +80,10 @@ public class WmTitleBar extends FrameLayout {
         WmLog.i(TAG, "init");
         LayoutInflater inflater = LayoutInflater.from(getContext());
         mDataBinding = DataBindingUtil.inflate(inflater, R.layout.wm_title_bar, this, true);
+        // the bar's buttons answer however it comes to show: the app's settings or the page's showNavBar
+        mDataBinding.wmNavBarArrowBack.setOnClickListener(this::onNavArrowBackClick);
+        mDataBinding.wmNavBarMore.setOnClickListener(this::onNavMoreClick);
+        mDataBinding.wmNavBarClose.setOnClickListener(this::onNavCloseClick);
         // The bar stays hidden until setTitleBar decides to show it.
         hideView();
     }
@@ -147,9 +151,6 @@ public class WmTitleBar extends FrameLayout {
         // The back arrow is always hidden while settings are flushed; callers turn it on later
         // with setNavBarArrowBack.
         setNavBarArrowBack(false, null);
-        mDataBinding.wmNavBarArrowBack.setOnClickListener(this::onNavArrowBackClick);
-        mDataBinding.wmNavBarMore.setOnClickListener(this::onNavMoreClick);
-        mDataBinding.wmNavBarClose.setOnClickListener(this::onNavCloseClick);
     }
 
     private void onClickArrowBack() {
