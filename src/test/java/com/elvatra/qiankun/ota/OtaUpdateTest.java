@@ -46,6 +46,7 @@ public class OtaUpdateTest {
         PhoneHost.await("the current vehicle", () -> CmpVehicleManager.INSTANCE.getCurVehicle() != null);
         OtaActivity ota = jobs.open(OtaActivity.class, AdminJobs.started(OtaActivity.class)).get();
         View screen = ota.getWindow().getDecorView();
+        PhoneHost.seen(ota.getViewBinding().navToolBar.getBinding().title);
 
         // the new version, its size and notes
         awaitFragment(ota, VersionFragment.class, "QK 1.3.0");

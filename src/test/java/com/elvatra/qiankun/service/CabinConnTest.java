@@ -72,6 +72,7 @@ public class CabinConnTest {
         opened.add(guideController);
         CabinConnGuideActivity guide = guideController.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        PhoneHost.seen(guide.getViewBinding().toolbar.getBinding().title);
         PhoneHost.tap(guide.getViewBinding().tvBtn);
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(CabinConnActivity.class.getName(), next.getComponent().getClassName());
