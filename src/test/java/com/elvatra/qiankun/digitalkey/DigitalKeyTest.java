@@ -74,6 +74,7 @@ public class DigitalKeyTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BLEForegroundService.class), service.onBind(null));
         DKHomeActivity screen = openKeyHome();
         DigitalkeyHomeActivityBinding binding = screen.getViewBinding();
+        PhoneHost.seen(binding.navToolBar.getBinding().title);
         assertEquals(screen.getString(R.string.digitalkey_none), binding.keyStateTextView.getText().toString());
         assertEquals(screen.getString(R.string.digitalkey_apply_key), binding.bottomActionTextView.getText().toString());
 
