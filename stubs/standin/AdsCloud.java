@@ -832,7 +832,10 @@ public final class AdsCloud {
         return false;
     }
 
-    /** A car park as the app's ParkingInfo message, its distance (metres) from the phone's or car's position. */
+    /**
+     * A car park as the app's ParkingInfo message, its distance from the phone's or car's position as the text the list
+     * shows as given (ParkDetailsViewHolder sets it, or the city's name in its place): "850m", "1.2km".
+     */
     private static byte[] parkingInfo(JsonObject park, JsonObject from) throws java.io.IOException {
         java.io.ByteArrayOutputStream point = new java.io.ByteArrayOutputStream();
         com.google.protobuf.CodedOutputStream position = com.google.protobuf.CodedOutputStream.newInstance(point);
@@ -855,7 +858,8 @@ public final class AdsCloud {
         }
         out.writeInt32(6, park.get("totalParkingSpots").getAsInt());
         out.writeInt32(7, park.getAsJsonArray("availableFloors").size());
-        out.writeString(8, String.valueOf(Math.round(metres)));
+        out.writeString(8, metres < 1000 ? Math.round(metres) + "m"
+            : new java.text.DecimalFormat("#.#").format(metres / 1000) + "km");
         out.writeBool(9, metres < 200);
         out.writeByteArray(10, point.toByteArray());
         out.writeBool(11, false);
