@@ -72,6 +72,7 @@ public class MineProfileTest {
         ContainerActivity container = MineJobs.next(mine, ContainerActivity.class);
         FeedbackFragment feedback = page(container, FeedbackFragment.class);
         assertFalse("feedback types", feedback.getViewList().isEmpty());
+        PhoneHost.seen(MineJobs.withText(container.getWindow().getDecorView(), "意见反馈")); // the page's title
         PhoneHost.tap(feedback.getViewList().get(0));
         assertTrue("type tag selected", feedback.getViewList().get(0).isSelected());
         assertTrue("log box as it was (checked)", feedback.getViewBinding().itemUploadLog.isChecked());

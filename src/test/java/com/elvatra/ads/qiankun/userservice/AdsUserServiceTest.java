@@ -168,6 +168,7 @@ public class AdsUserServiceTest {
 
         Activity parking = openEntry(R.id.ads_operator_insurance);
         assertTrue(VehicleHost.texts(parking.getWindow().getDecorView()).contains("138****0001"));
+        PhoneHost.seen(shownText("手机号")); // the phone's label, read beside it
 
         // the claim with no plate entered: the page's check says the plate is incomplete, and nothing is claimed
         View claim = ((ParkingActivity) parking).binding.actParkingTvGetRight;
@@ -205,6 +206,7 @@ public class AdsUserServiceTest {
         }
         PhoneHost.tap(entry);
         VocItemActivity item = (VocItemActivity) open(shadowOf(feedback).getNextStartedActivity());
+        PhoneHost.seen(shownText("反馈详情")); // its title bar's title
         pumpFor(1000);
         item.messageEdit.setText("地库里也偏了");
         item.messageEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -239,6 +241,10 @@ public class AdsUserServiceTest {
                 .filter(fragment -> fragment instanceof SupportParkingFragment).findFirst().get().requireView();
         pump("the located city", () -> find(page, TextView.class, "深圳") != null);
         pump("the located city's car parks", () -> shownText("福田中心区地下停车场") != null);
+        // a car park's distance read with its unit
+        String distance = VehicleHost.texts(page).stream().filter(text -> text.matches("\\d+m|\\d+(\\.\\d)?km")).findFirst().orElse(null);
+        assertNotNull(VehicleHost.texts(page).toString(), distance);
+        PhoneHost.seen(shownText(distance));
         View city = find(page, TextView.class, "深圳");
         while (!city.hasOnClickListeners()) {
             city = (View) city.getParent();

@@ -81,6 +81,7 @@ public class VehicleAuthorizeTest {
         AdminJobs.awaitText(shown, "有效授权  (1)");
         AdminJobs.needText(shown, "乾崑车友");
         AdminJobs.needText(shown, "138****0002");
+        PhoneHost.seen(AdminJobs.needText(shown, "家人")); // the grant's tag
 
         // the grant's row as high as its words, 添加授权 under it on the screen
         View row = AdminJobs.clickable(AdminJobs.needText(shown, "乾崑车友"));
