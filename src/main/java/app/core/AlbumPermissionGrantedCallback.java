@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs once the album may read media: loads the "recent items" album (all media, no album id)
- * into the grid, as a pick of that album in the pop window does.
+ * Runs once the album may read media: binds the pop window's list of folders, whose first folder
+ * ("recent items", all media) is then picked and loaded into the grid as a pick in the pop window is.
  */
 public final class AlbumPermissionGrantedCallback extends LambdaBase implements Function0 {
     final AlbumActivity activity;
@@ -21,9 +21,8 @@ public final class AlbumPermissionGrantedCallback extends LambdaBase implements 
 
     @Override
     public Object invoke() {
-        Album all = new Album((Long) null, "\u6700\u8fd1\u9879\u76ee", (Long) null, (String) null, 0, 0L);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.IO,
-                new LoadAlbumTask(activity, all), 2);
+                new LoadBindListTask(activity), 2);
         return Unit.INSTANCE;
     }
 }

@@ -20,3 +20,8 @@ suspend fun AlbumActivity.`load bind list`() {
         AlbumDataSaver(this@`load bind list`, binds).save()
     }
 }
+
+/** The album's start, once it may read media: the folders' first answer picks the first folder (all media) for the grid. */
+class LoadBindListTask(private val activity: AlbumActivity) : CoroutineLauncher.Task {
+    override suspend fun invoke() = activity.`load bind list`()
+}

@@ -44,6 +44,7 @@ import com.elvatra.qiankun.community.location.SelectActivity;
 import com.elvatra.qiankun.community.recommend.PublishPopWindow;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.media.AlbumActivity;
+import com.elvatra.qiankun.media.AlbumPopWindow;
 import com.elvatra.qiankun.model.map.location.LocationChangeForwarder;
 import com.elvatra.qiankun.search.AllFragment;
 import com.elvatra.qiankun.search.SearchActivity;
@@ -146,6 +147,11 @@ public class PublishPostTest {
         EditActivity editor = openEditor(home());
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         CommunityPublishEditActivityBinding binding = editor.getViewBinding();
+        // the grid's add cell (its mark seen) opens the album again
+        View add = binding.gridView.findViewHolderForAdapterPosition(0).itemView;
+        PhoneHost.seen(add.findViewById(android.R.id.icon));
+        tap(add);
+        assertEquals(AlbumActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         binding.editTitle.setText("一二三四五六七八九十一二三四五六七八九十多余");
         PhoneHost.await("counter", () -> true);
         assertEquals(20, binding.editTitle.getText().length());
@@ -202,7 +208,14 @@ public class PublishPostTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         RecyclerView grid = album.getViewBinding().gridView;
         PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
-        PhoneHost.seen(album.getViewBinding().toolbar.getBinding().tvExpand.getBinding().text1); // the folder's word (全部图片)
+        PhoneHost.seen(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.icon)); // take a picture
+        // the folder's word (全部图片) lists the folders the pictures lie in; the picture's folder shows its pictures
+        PhoneHost.seen(album.getViewBinding().toolbar.getBinding().tvExpand.getBinding().text1);
+        tap(album.getViewBinding().toolbar.getBinding().tvExpand);
+        AlbumPopWindow folders = (AlbumPopWindow) album.cropContractLazy.getValue();
+        tap(() -> CommunityScreens.rowWith(folders.getContentView(), "DCIM"));
+        PhoneHost.await("the folder's pictures", () -> !folders.isShowing() && grid.findViewHolderForAdapterPosition(1) != null
+                && texts(album).contains("DCIM"));
         View tick = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1);
         assertTrue("tick laid out", tick.isShown() && tick.getWidth() > 0 && grid.getHeight() > tick.getHeight());
         tap(tick); // at a user's pace: the grid's taps drop a double tap
