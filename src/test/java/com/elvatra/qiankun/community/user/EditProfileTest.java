@@ -95,12 +95,15 @@ public class EditProfileTest {
         PhoneHost.tap(profile.getViewBinding().toolbar.getBinding().ivMenu);
         UserInfoActivity info = opened(profile, UserInfoActivity.class);
         PhoneHost.await("own info", () -> texts(info).contains("乾崑车主"));
+        PhoneHost.seen(info.getViewBinding().toolbar.getBinding().title); // 个人资料, under it the rows
         PhoneHost.pace();
         PhoneHost.tap(info.getViewBinding().llNickname);
         PhoneHost.await("editor", () -> shadowOf(info).peekNextStartedActivity() != null);
         EditTextActivity editor = opened(info, EditTextActivity.class);
         CommunityEditTextActivityBinding edit = editor.getViewBinding();
         assertEquals("乾崑车主", edit.editNickname.getText().toString());
+        PhoneHost.seen(edit.toolbar.getBinding().title);
+        assertEquals("修改昵称", edit.toolbar.getBinding().title.getText().toString());
         edit.editNickname.setText("海边的乾崑");
         PhoneHost.pace();
         PhoneHost.tap(edit.toolbar.getBinding().btnMenu);
