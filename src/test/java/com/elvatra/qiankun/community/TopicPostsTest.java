@@ -60,7 +60,7 @@ public class TopicPostsTest {
         TopicDetailsActivity topic = opened(home, TopicDetailsActivity.class);
         // the topic's name, its browse count (this visit counted), its posts, hottest first
         PhoneHost.await("topic posts", () -> texts(topic).containsAll(java.util.Arrays.asList(
-                "周末自驾", "Topic browse count: 121", "沿海公路一日游", "山路夜行")));
+                "周末自驾", "121 次浏览", "沿海公路一日游", "山路夜行")));
         assertFalse("a post of another topic", texts(topic).contains("乾崑ADS城区领航体验"));
         // the post the user liked before shows the server's count (2, his like among them)
         View liked = withText(topic.getWindow().getDecorView(), "沿海公路一日游");
@@ -74,9 +74,9 @@ public class TopicPostsTest {
         join(topic, "发布视频");
     }
 
-    /** Taps Join and the sheet's entry of that word: both entries show their icon and word side by side. */
+    /** Taps Join (参与) and the sheet's entry of that word: both entries show their icon and word side by side. */
     private static void join(TopicDetailsActivity topic, String entry) {
-        tap(withText(topic.getWindow().getDecorView(), "Join"));
+        tap(withText(topic.getWindow().getDecorView(), "参与"));
         PhoneHost.await("publish sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry) != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
