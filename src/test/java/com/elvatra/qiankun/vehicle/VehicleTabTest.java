@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -52,6 +53,9 @@ public class VehicleTabTest {
         VehicleHost.await("the status card", () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         VehicleHost.await("the quick controls", () -> VehicleHost.texts(screen)
                 .contains(home.getString(R.string.vehicle_ctrl_quick_door_lock)));
+        // the lock tile: its icon over its word, both on the screen
+        View lockWord = VehicleHost.find(screen, home.getString(R.string.vehicle_ctrl_quick_door_lock));
+        assertTrue(PhoneHost.seen(((View) lockWord.getParent()).findViewById(R.id.img))[1] < PhoneHost.seen(lockWord)[1]);
         // the toolbar's avatar (the one on top, the tab's own toolbar) opens Mine
         PhoneHost.tap(topAvatar(screen, null));
         Intent mine = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
@@ -91,5 +95,7 @@ public class VehicleTabTest {
         View screen = home.getWindow().getDecorView();
         // the poster's name, its model tab, its highlight and its button (vehicle.json's posters)
         VehicleHost.await("the posters", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("问界 M9", "M9 纯电", "续航 630km", "预约试驾")));
+        // the poster's tab and its model tab, in rows under the title
+        assertTrue(PhoneHost.seen(VehicleHost.find(screen, "问界 M9"))[1] < PhoneHost.seen(VehicleHost.find(screen, "M9 纯电"))[1]);
     }
 }

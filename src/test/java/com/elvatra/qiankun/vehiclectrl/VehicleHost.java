@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -106,10 +109,65 @@ public final class VehicleHost {
         }
     }
 
-    /** A tap on the function grid's tile: the screen it starts, created and shown. */
+    /**
+     * A tap on the function grid's tile by its word, the Vehicle tab's list first dragged up by a finger until the tile
+     * is on the screen (the list makes its rows as they come into view): the screen it starts, created and shown.
+     */
     public static Activity openTile(HomeActivity home, String label) {
+        RecyclerView list = home.findViewById(R.id.vehicle_hrv);
+        while (!within(find(list, label), list)) {
+            if (!list.canScrollVertically(1)) {
+                throw new AssertionError("no " + label + " in the Vehicle tab's list: " + texts(list));
+            }
+            dragUp(list);
+        }
         click(label);
         return openNext(home);
+    }
+
+    /** Whether the view's centre lies within the list's part of the screen. */
+    private static boolean within(View view, View list) {
+        if (view == null) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int[] frame = new int[2];
+        list.getLocationOnScreen(frame);
+        int y = at[1] + view.getHeight() / 2;
+        return y > frame[1] && y < frame[1] + list.getHeight();
+    }
+
+    /**
+     * A finger on the list's window drags from near the list's foot to near its top, in steps, and rests before it
+     * lifts (no fling): the list scrolls by the drag.
+     */
+    private static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationOnScreen(at);
+        View window = list.getRootView();
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        float x = at[0] + list.getWidth() / 2f - origin[0];
+        float from = at[1] + list.getHeight() * 0.8f - origin[1];
+        float to = at[1] + list.getHeight() * 0.3f - origin[1];
+        long down = android.os.SystemClock.uptimeMillis();
+        long time = down;
+        touch(window, down, time, MotionEvent.ACTION_DOWN, x, from);
+        for (int step = 1; step <= 10; step++) {
+            time += 16;
+            touch(window, down, time, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10);
+        }
+        time += 300;
+        touch(window, down, time, MotionEvent.ACTION_MOVE, x, to);
+        touch(window, down, time + 16, MotionEvent.ACTION_UP, x, to);
+    }
+
+    private static void touch(View window, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the activity started last, created and shown. */
@@ -191,7 +249,8 @@ public final class VehicleHost {
         throw new AssertionError("no " + text + " shown: " + shown());
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view of the text in the view tree, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
