@@ -110,12 +110,12 @@ public final class VehicleHost {
     }
 
     /**
-     * A tap on the function grid's tile by its word, the Vehicle tab's list first dragged up by a finger until the tile
-     * is on the screen (the list makes its rows as they come into view): the screen it starts, created and shown.
+     * A tap on the tile by its word; on the Vehicle tab, its list is first dragged up by a finger until the tile is on
+     * the screen (the list makes its rows as they come into view): the screen it starts, created and shown.
      */
     public static Activity openTile(HomeActivity home, String label) {
         RecyclerView list = home.findViewById(R.id.vehicle_hrv);
-        while (!within(find(list, label), list)) {
+        while (list != null && list.isShown() && !within(find(list, label), list)) {
             if (!list.canScrollVertically(1)) {
                 throw new AssertionError("no " + label + " in the Vehicle tab's list: " + texts(list));
             }
