@@ -161,7 +161,7 @@ public class AdsUserServiceTest {
         // the report's notes: 说明 opens them in a dialog that a user reads and closes by 知道了
         PhoneHost.tap(report.binding.actReportIvInformation);
         PhoneHost.seen(shownText(report.getString(R.string.adsc_vehicle_ads_report_information_1)));
-        PhoneHost.tap(shownText(report.getString(R.string.adsc_dialog_known)));
+        PhoneHost.tap(shownText(report.getString(R.string.adsc_common_dialog_known)));
 
         Activity score = openEntry(R.id.ads_operator_safe_score);
         assertTrue(VehicleHost.texts(score.getWindow().getDecorView()).contains("92"));

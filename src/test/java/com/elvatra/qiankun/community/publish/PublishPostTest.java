@@ -209,7 +209,7 @@ public class PublishPostTest {
         RecyclerView grid = album.getViewBinding().gridView;
         PhoneHost.await("album", () -> grid.findViewHolderForAdapterPosition(1) != null);
         PhoneHost.seen(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.icon)); // take a picture
-        // the folder's word (全部图片) lists the folders the pictures lie in; the picture's folder shows its pictures
+        // the folder's word (最近项目 once loaded) lists the folders the pictures lie in; the picture's folder shows its pictures
         PhoneHost.seen(album.getViewBinding().toolbar.getBinding().tvExpand.getBinding().text1);
         tap(album.getViewBinding().toolbar.getBinding().tvExpand);
         AlbumPopWindow folders = (AlbumPopWindow) album.cropContractLazy.getValue();
