@@ -250,17 +250,42 @@ public final class ContentMallMine {
         return ok(cards);
     }
 
-    /** One of the user's vehicle orders as the vehicle tab's order page shows it: the order, no resources, no pick-up to-dos (no list). */
+    /**
+     * One of the user's vehicle orders as the vehicle tab's order page shows it: the order, then the order's own resources
+     * (advisor, entries, experience centre, highlights, purchase rights) and pick-up to-dos as the store holds them with it
+     * (none when it holds none); the experience centre's stores nearest first when the request gives the user's position.
+     */
     private static Object exhibitionDetail(StandInServer.Request request) {
         if (user(request) == null) {
             return unauthorized();
         }
+        JsonObject body = request.json();
         for (JsonElement element : ofUser(request, "vehicleSaleOrders", "createTime", row -> request.group(1).equals(row.get("id").getAsString()))) {
             JsonObject order = element.getAsJsonObject().deepCopy();
             order.addProperty("vehiclePreviewPicture", StandInServer.BASE_URL + "pages/mallmine-image.png");
+            JsonElement resources = order.has("resources") ? order.remove("resources") : new JsonArray();
+            JsonElement toDos = order.remove("vehiclePickUpToDos");
+            if (body.has("latitude") && !body.get("latitude").isJsonNull() && body.has("longitude") && !body.get("longitude").isJsonNull()) {
+                double latitude = body.get("latitude").getAsDouble();
+                double longitude = body.get("longitude").getAsDouble();
+                for (JsonElement resource : resources.getAsJsonArray()) {
+                    JsonObject content = resource.getAsJsonObject().getAsJsonObject("content");
+                    if (content != null && content.has("stores")) {
+                        List<JsonElement> stores = new ArrayList<>();
+                        content.getAsJsonArray("stores").forEach(stores::add);
+                        stores.sort(Comparator.comparingDouble(store -> Math.hypot(
+                                store.getAsJsonObject().get("latitude").getAsDouble() - latitude,
+                                (store.getAsJsonObject().get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude)))));
+                        JsonArray sorted = new JsonArray();
+                        stores.forEach(sorted::add);
+                        content.add("stores", sorted);
+                    }
+                }
+            }
             JsonObject detail = new JsonObject();
             detail.add("order", order);
-            detail.add("resources", new JsonArray());
+            detail.add("resources", resources);
+            detail.add("vehiclePickUpToDos", toDos);
             return ok(detail);
         }
         return StandInServer.fail("404", "no such order");
