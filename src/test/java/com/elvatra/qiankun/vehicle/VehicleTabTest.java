@@ -70,6 +70,32 @@ public class VehicleTabTest {
         VehicleHost.click("乾崑二号");
         VehicleHost.click("乾崑 S7 Max");
         VehicleHost.await("the order's page", () -> VehicleHost.texts(screen).containsAll(Arrays.asList("已交付", "四驱 Max 版 · 星河蓝")));
+        // under it the order's own rows (mallmine.json's order): advisor, entries, experience centre, highlights, rights, to-do
+        orderRowsSeen(screen, "购车顾问 王晓明");
+        // the advisor's call button dials his number
+        PhoneHost.tap(((View) VehicleHost.find(screen, "购车顾问 王晓明").getParent()).findViewById(com.elvatra.qiankun.vehicle.R.id.iv_phone));
+        Intent dial;
+        do {
+            dial = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        } while (!Intent.ACTION_DIAL.equals(dial.getAction()));
+        assertEquals("tel:075586001234", dial.getDataString());
+        orderRowsSeen(screen, "用车服务", "消息中心", "附近体验中心", "深圳福田体验中心", "乾崑智驾", "鸿蒙座舱", "购车权益", "置换权益",
+                "上传行驶证", "去上传");
+    }
+
+    /** Each text shown on the order's page, in its order, the page's list dragged on until it comes. */
+    private static void orderRowsSeen(View screen, String... texts) {
+        View list = VehicleHost.find(screen, "已交付");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        for (String text : texts) {
+            for (int drag = 0; drag < 10 && VehicleHost.find(list, text) == null; drag++) {
+                list.scrollBy(0, list.getHeight() / 3);
+                PhoneHost.pace();
+            }
+            PhoneHost.seen(VehicleHost.find(list, text));
+        }
     }
 
     /** The shown avatar drawn last (on top) in the view tree, or the given one. */
