@@ -63,10 +63,12 @@ class OtaTimePickerDialog(val context: Context, val time: String?) {
             }
 
             minutePicker.apply {
-                displayedValues = arr.toTypedArray()
                 minValue = arr.first().toInt()
-                // Index range 0..11, so maxValue is size - 1 (11), not the last label (55).
+                // Index range 0..11, so maxValue is size - 1 (11), not the last label (55). The
+                // range is narrowed before the labels are set: NumberPicker reads a label for each
+                // value of its range.
                 maxValue = arr.size - 1
+                displayedValues = arr.toTypedArray()
 
                 val minute = time?.substring(2, 4)?.toInt() ?: 0
                 // A minute off the 5-step grid, e.g. "0932", falls back to index 0 rather than

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -21,12 +22,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 
-/** OTA update: the link qiankun-ota/home of a signed-in owner; the task moves through version, reserve and install. */
+/**
+ * OTA update: the link qiankun-ota/home of a signed-in owner; the task moves through version, reserve and install.
+ * Native graphics: the time picker's NumberPicker runs its own code (the legacy shadow only stores its labels).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtaUpdateTest {
     private final AdminJobs jobs = new AdminJobs();
 
@@ -59,8 +65,12 @@ public class OtaUpdateTest {
         awaitIdle(ota);
         PhoneHost.tap(AdminJobs.awaitText(screen, ota.getString(R.string.ota_reserve_install_time)));
         Dialog picker = AdminJobs.dialogShowing(ota.getString(R.string.ota_reserve_update_time));
+        // 03:35: the minute wheel's labels step by 5, 35 is its eighth
+        ((NumberPicker) picker.findViewById(R.id.hour_picker)).setValue(3);
+        ((NumberPicker) picker.findViewById(R.id.minute_picker)).setValue(7);
         PhoneHost.tap(picker.findViewById(R.id.confirm_button_text_view));
         awaitFragment(ota, ReserveFragment.class, ota.getString(R.string.ota_modify_reserve_time));
+        PhoneHost.seen(AdminJobs.awaitText(screen, "03:35"));
         awaitIdle(ota);
 
         // install now: the countdown, then the car installs
