@@ -171,9 +171,11 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
         val hourList = hour.subList(hours.indexOf(cuttimehour), hour.size)
         val hoursNext = hourList.toTypedArray()
 
-        hourPicker?.setDisplayedValues(hoursNext)
+        // The list narrows here (from tomorrow's 24 hours), so the range comes before the labels:
+        // NumberPicker reads a label for each value of its range.
         hourPicker?.minValue = 0
         hourPicker?.maxValue = hoursNext.size - 1
+        hourPicker?.setDisplayedValues(hoursNext)
 
         var hourfinal: String? = selhour
         // If the previously selected hour has already passed today, the first allowed hour is
@@ -192,9 +194,9 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
             val position = Math.max(Arrays.asList(*minutes).indexOf(cuttimemin), 0)
             val minuteList = minute.subList(position, minutes.size)
             val minuteNext = minuteList.toTypedArray()
-            minutePicker?.setDisplayedValues(minuteNext)
             minutePicker?.minValue = 0
             minutePicker?.maxValue = minuteNext.size - 1
+            minutePicker?.setDisplayedValues(minuteNext)
             minutePicker?.value = minuteList.indexOf(selmin)
         } else {
             minutePicker?.setDisplayedValues(minutes)

@@ -48,11 +48,14 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
                 // hourArr is kept alongside the picker's displayed values so getSelectedTime can
                 // turn the selected index back into an hour.
                 hourArr = todayHourArr
-                npHour.displayedValues = todayHourArr
+                // Here and below the old labels go first and the new ones follow the range: a list
+                // grows or shrinks, and NumberPicker reads a label for each value of its range.
+                npHour.displayedValues = null
                 npHour.minValue = 0
                 // Index range runs from 0 to 23 - startHour, one index per label in todayHourArr.
                 // Example: start 20 gives four entries, 20 to 23, at indices 0..3.
                 npHour.maxValue = 23 - startHour
+                npHour.displayedValues = todayHourArr
                 // The picker value is an index into todayHourArr, not an hour. If endHour is
                 // outside today's range, the first allowed hour is selected.
                 npHour.value =
@@ -70,9 +73,10 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
                 setTodayNpMinute(todayHourArr, nowMinuteArr)
             } else {
                 hourArr = tomorrowHourArr
-                npHour.displayedValues = tomorrowHourArr
+                npHour.displayedValues = null
                 npHour.minValue = 0
                 npHour.maxValue = tomorrowHourArr.size - 1
+                npHour.displayedValues = tomorrowHourArr
                 npHour.value =
                     if (tomorrowHourArr.contains(String.format("%02d", endHour))) tomorrowHourArr.indexOf(
                         String.format("%02d", endHour)
@@ -101,18 +105,20 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
             // Example: start 23:30 gives the choices 30..59, and index 0 means minute 30.
             if (npHour != null && npHour.value == todayHourArr.indexOf(String.format("%02d", startHour))) {//如果是预约开始时间
                 minuteArr = todayMinuteArr
-                npMinute.displayedValues = todayMinuteArr
+                npMinute.displayedValues = null
                 npMinute.minValue = 0
                 npMinute.maxValue = 59 - startMinute
+                npMinute.displayedValues = todayMinuteArr
                 npMinute.value =
                     if (todayMinuteArr.contains(String.format("%02d", endMinute))) todayMinuteArr.indexOf(
                         String.format("%02d", endMinute)
                     ) else 0
             } else {
                 minuteArr = TimeOptions.MINUTES
-                npMinute.displayedValues = minuteArr
+                npMinute.displayedValues = null
                 npMinute.minValue = 0
                 npMinute.maxValue = minuteArr.size - 1
+                npMinute.displayedValues = minuteArr
                 // Uses the shared minute list. indexOf gives -1 if endMinute is not one of its
                 // labels.
                 npMinute.value = minuteArr.indexOf(String.format("%02d", endMinute))
@@ -132,18 +138,20 @@ class ChargeEndTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePicker
             // 0..startMinute. Example: start 23:30 gives the choices 00..30 for hour 23.
             if (npHour != null && npHour.value == tomorrowHourArr.indexOf(String.format("%02d", startHour))) {//如果是预约开始时间
                 minuteArr = tomorrowMinuteArr
-                npMinute.displayedValues = tomorrowMinuteArr
+                npMinute.displayedValues = null
                 npMinute.minValue = 0
                 npMinute.maxValue = tomorrowMinuteArr.size - 1
+                npMinute.displayedValues = tomorrowMinuteArr
                 npMinute.value =
                     if (tomorrowMinuteArr.contains(String.format("%02d", endMinute))) tomorrowMinuteArr.indexOf(
                         String.format("%02d", endMinute)
                     ) else 0
             } else {
                 minuteArr = TimeOptions.MINUTES
-                npMinute.displayedValues = minuteArr
+                npMinute.displayedValues = null
                 npMinute.minValue = 0
                 npMinute.maxValue = minuteArr.size - 1
+                npMinute.displayedValues = minuteArr
                 npMinute.value = minuteArr.indexOf(String.format("%02d", endMinute))
             }
         }
