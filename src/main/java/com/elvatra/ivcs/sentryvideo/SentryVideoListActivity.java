@@ -14,6 +14,7 @@ import com.elvatra.ivcs.sentryvideo.view.PinWithHeaderRecyclerView;
 import com.elvatra.ivcs.sentryvideo.viewmodel.EventStatus;
 import com.elvatra.ivcs.sentryvideo.viewmodel.EventType;
 import com.elvatra.ivcs.sentryvideo.viewmodel.SentryVideoViewModel;
+import com.elvatra.qiankun.base.widget.AppToolbar;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.dashcam.bean.VideoResourceListBean;
 import com.huawei.businessui.baseui.activity.BaseActivity;
@@ -58,6 +59,7 @@ public class SentryVideoListActivity extends BaseActivity {
             }
         }
         setContentView(R.layout.sv_activity_video_list);
+        ((AppToolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(view -> finish());
 
         PinWithHeaderRecyclerView videoList = findViewById(R.id.sv_video_list);
         videoList.setLayoutManager(new LinearLayoutManager(this));
