@@ -91,7 +91,7 @@ public class MessageActivity extends BindingActivity<MessageAcitivityBinding> {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.message_clear_all)
                     .setPositiveButton(R.string.confirm, new ButtonClickListener(this, 9))
-                    .setNegativeButton(android.R.string.cancel, null)
+                    .setNegativeButton(R.string.baseui_cancel, null)
                     .show();
             return true;
         }
