@@ -16,7 +16,7 @@ internal class MaintenanceDetailClickListener(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         fragment.clickPosition = position
-        val uri = RouterUri(2, item.maintenanceDetailAddress)
+        val uri = RouterUri(2, item.maintenanceDetailAddress, "保养订单")
         Router.navigation(holder.getItemContext(), uri)
     }
 }

@@ -17,6 +17,6 @@ class RoadsideAssistanceClickListener(
         // The position is recorded before navigating so the fragment knows which row was opened.
         fragment.clickPosition = position
         // Route type 2 with the item's rescue order opens that order.
-        Router.navigation(holder.itemContext, RouterUri(2, item.rescueOrder))
+        Router.navigation(holder.itemContext, RouterUri(2, item.rescueOrder, "救援订单"))
     }
 }

@@ -35,7 +35,7 @@ public final class VehicleActivity extends BindingActivity<VehicleActivityBindin
             Toolbar toolbar = viewBinding.toolbar;
             CharSequence stringExtra = intent.getStringExtra("title");
             // A missing or empty title extra falls back to the default buy car string.
-            toolbar.setTitle(stringExtra == null || stringExtra.length() == 0 ? getString(R.string.app_tab_car_buy) : intent.getStringExtra("title"));
+            setTitle(stringExtra == null || stringExtra.length() == 0 ? getString(R.string.app_tab_car_buy) : intent.getStringExtra("title"));
             this.brandCode = intent.getStringExtra("brandCode");
             this.projectCode = intent.getStringExtra("projectCode");
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
