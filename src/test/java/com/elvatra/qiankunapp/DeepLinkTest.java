@@ -21,9 +21,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.WebJsBridge;
 
+import com.elvatra.qiankun.community.CommunityScreens;
 import com.elvatra.qiankun.h5.WebActivity;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.fragment.NoDataFragment;
+import com.elvatra.qiankun.vehicle.VehicleActivity;
 import com.elvatra.qiankun.wecode.WmActivity;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
@@ -82,6 +84,12 @@ public class DeepLinkTest {
         assertTrue(!screen.isFinishing());
         assertTrue("empty page", screen.currentFragment instanceof NoDataFragment);
         assertTrue(screen.currentFragment.isResumed());
+
+        // the car portal's route: its toolbar reads the portal's title, not the app's name
+        Intent portal = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url=qiankun-vehicle/portal");
+        ActivityController<VehicleActivity> car = Robolectric.buildActivity(VehicleActivity.class, portal);
+        opened.add(car);
+        PhoneHost.seen(CommunityScreens.withText(car.setup().get().getViewBinding().toolbar, "看车"));
 
         // jumpType 2: a web url opens the web page screen on it
         Intent web = follow("qiankun://com.elvatra.qiankunapp/?jumpType=2&url="

@@ -62,6 +62,7 @@ public class MessageCenterTest {
         tapMenu(home, com.elvatra.qiankun.community.R.id.message);
         PhoneHost.await("click", () -> true);
         MessageActivity messages = opened(home, MessageActivity.class);
+        PhoneHost.seen(withText(messages.getViewBinding().toolbar, "消息"));
         RecyclerView list = messages.getViewBinding().listContainer;
         // the system conversation's badge: one unread message of the server's
         PhoneHost.await("unread counts", () -> unread(list, "0") == 1);
@@ -70,6 +71,7 @@ public class MessageCenterTest {
         PhoneHost.await("click", () -> true);
         ConvoMsgActivity convo = opened(messages, ConvoMsgActivity.class);
         PhoneHost.await("system messages", () -> texts(convo).contains("发布第一条动态吧"));
+        PhoneHost.seen(withText(convo.getViewBinding().toolbar, "系统消息"));
         // a message's row opens it in full under the toolbar, whose arrow goes back
         tap(() -> CommunityScreens.rowWith(convo.getWindow().getDecorView(), "欢迎来到乾崑社区"));
         MsgDetailsActivity details = opened(convo, MsgDetailsActivity.class);

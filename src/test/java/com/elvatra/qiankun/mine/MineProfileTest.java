@@ -205,6 +205,7 @@ public class MineProfileTest {
         Intent web = MineJobs.nextIntent(mine);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/pages/mallmine-driving-test.html"));
+        assertEquals("自动驾驶考试", web.getStringExtra("title"));
     }
 
     static ContainerActivity openSettings(MineActivity mine) {

@@ -59,10 +59,10 @@ public class ScanLoginTest {
         scanner.processScanResult(new HmsScan(HmsScanBase.QRCODE_SCAN_TYPE, "https://localhost/qrlogin?authToken=" + code + "&brand=mhero"));
         LoginConfirmActivity confirm = MineJobs.next(scanner, LoginConfirmActivity.class);
         assertEquals(code, confirm.qrCode);
+        PhoneHost.seen(MineJobs.withText(confirm.getViewBinding().toolbar, "扫码登录"));
         assertEquals("确认登录", confirm.getViewBinding().tvLogin.getText().toString());
         PhoneHost.tap(confirm.getViewBinding().tvLogin);
-        MineJobs.await("login confirmed", () -> confirm.getString(R.string.scancode_scan_login_success)
-                .equals(ShadowToast.getTextOfLatestToast()));
+        MineJobs.await("login confirmed", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class ScanLoginTest {
         assertTrue(dialog != null && dialog.isShowing());
         TextView title = dialog.findViewById(com.elvatra.qiankun.base.R.id.tv_title);
         assertTrue(title.isShown());
-        assertEquals(scanner.getString(R.string.scancode_scan_can_not_recognize), title.getText().toString());
+        assertEquals("未识别到二维码", title.getText().toString());
         Intent started = shadowOf(scanner).getNextStartedActivity();
         while (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
             started = shadowOf(scanner).getNextStartedActivity();

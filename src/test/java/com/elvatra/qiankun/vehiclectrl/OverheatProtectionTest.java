@@ -1,5 +1,9 @@
 package com.elvatra.qiankun.vehiclectrl;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import com.elvatra.qiankun.explore.overheat.ExploreOverheatProtectionActivity;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
@@ -23,7 +27,10 @@ public class OverheatProtectionTest extends VehicleJob {
         ExploreOverheatProtectionActivity page = (ExploreOverheatProtectionActivity) VehicleHost.openTile(home, "高温保护");
         // the car's cabin and outside temperatures (26.0 and 28.0 degrees in the cloud)
         VehicleHost.await("the car's temperatures", () -> page.getViewBinding().temperatureNumber.getText().toString().equals("26.0")
-                && page.getViewBinding().textTempOutcar.getText().toString().contains("28.0"));
+                && page.getViewBinding().textTempOutcar.getText().toString().equals("车外温度 28.0℃"));
+        TextView title = page.findViewById(com.elvatra.qiankun.base.R.id.title_bar).findViewById(com.elvatra.qiankun.base.R.id.tv_title);
+        PhoneHost.seen(title);
+        assertEquals("高温保护", title.getText().toString());
         PhoneHost.tap(page.getViewBinding().tempProtectionSwitchFrame);
         VehicleHost.awaitWithCode("protection on in the cloud", CODE,
                 () -> VehicleCloud.vehicle("1001").getAsJsonObject("overheatProtect").get("protectSwitch").getAsInt() == 1);

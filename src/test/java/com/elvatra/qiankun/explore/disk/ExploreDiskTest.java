@@ -41,10 +41,11 @@ public class ExploreDiskTest {
         AdminJobs.awaitText(explore.getView(), "近场车控");
         AdminJobs.reveal(explore.getView(), "车载硬盘健康");
         // the card's health: nothing abnormal
-        View card = AdminJobs.awaitText(explore.getView(), home.getString(R.string.explore_item_storage_tips));
+        View card = AdminJobs.awaitText(explore.getView(), "存储设备状态良好");
         PhoneHost.tap(AdminJobs.clickable(card));
         ExploreDiskActivity disk = jobs.open(ExploreDiskActivity.class, AdminJobs.started(ExploreDiskActivity.class)).get();
         View screen = disk.getWindow().getDecorView();
+        PhoneHost.seen(AdminJobs.needText(disk.findViewById(R.id.title_bar), "U盘健康"));
         AdminJobs.needContaining(screen, "256");
         AdminJobs.needContaining(screen, "120.0");
         PhoneHost.tap(screen.findViewById(R.id.iv_btn_back));
