@@ -29,7 +29,7 @@ import standin.VehicleCloud;
  * asked on the way.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class VehicleShortcutTest {
     private static final String CODE = "135790";
 
