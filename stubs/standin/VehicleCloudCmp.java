@@ -129,9 +129,9 @@ final class VehicleCloudCmp {
         // vehicle pages' content): vehicle.json's list, the same wherever the phone is
         server.route("POST", "/cmp/mall-vehicle-sale/v2/purchase-posters",
                 request -> StandInServer.ok(StandInServer.data("vehicle").getAsJsonObject().get("posters")));
-        // the cars' configurations (VehicleConfigViewModel: tyre pressure, control functions, images) of the asked
-        // types, as each car of the user holds them in vehicle.json's "configs" (type -> its entries); a type the car
-        // holds none of is left out
+        // the cars' configurations (VehicleConfigViewModel: tyre pressure, control functions, images; the Vehicle
+        // tab's service row: VehicleService) of the asked types, as each car of the user holds them in vehicle.json's
+        // "configs" (type -> its entries); a type the car holds none of is left out
         server.route("POST", base + "v2/vehicle-configs/query", request -> VehicleCloud.withUser(request, user -> {
             JsonArray types = request.json().getAsJsonArray("types");
             List<Object> answer = new ArrayList<>();

@@ -28,7 +28,8 @@ import java.util.Arrays;
 /**
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
  * the current and default vehicle, and the Vehicle tab (a phone's screen, the car model on its top) shows the car's
- * status card and quick controls (its avatar opens Mine); the car switch makes the other car the current one.
+ * status card, quick controls and service row (its avatar opens Mine); the car switch makes the other car the current
+ * one, in repair mode until the user leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -56,6 +57,12 @@ public class VehicleTabTest {
         // the lock tile: its icon over its word, both on the screen
         View lockWord = VehicleHost.find(screen, home.getString(R.string.vehicle_ctrl_quick_door_lock));
         assertTrue(PhoneHost.seen(((View) lockWord.getParent()).findViewById(R.id.img))[1] < PhoneHost.seen(lockWord)[1]);
+        // the service row under the functions, the car's service centre in the vehicle cloud: its cards, a card's
+        // button opening its page (the rescue orders)
+        VehicleHost.await("the service row", () -> VehicleHost.reach(home, home.getString(R.string.vehicle_ctrl_vehicle_server_center)));
+        PhoneHost.seen(VehicleHost.find(screen, "车辆升级"));
+        VehicleHost.click("道路救援");
+        assertEquals("1", org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("subType"));
         // the toolbar's avatar (the one on top, the tab's own toolbar) opens Mine
         PhoneHost.tap(topAvatar(screen, null));
         Intent mine = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
@@ -65,6 +72,15 @@ public class VehicleTabTest {
         // the toolbar's car name opens the car switch: the other car becomes the current one, its range on the card
         VehicleHost.click("乾崑一号");
         VehicleHost.click("乾崑二号");
+        // that car is in repair mode: the reminder over the tab, whose guide leaves it by hand; its service row's icons
+        String repair = home.getString(R.string.vehicle_ctrl_exclusive_remind_text_repair_mode);
+        VehicleHost.await("the repair reminder", () -> VehicleHost.texts(screen).contains(repair));
+        PhoneHost.seen(VehicleHost.find(screen, repair));
+        PhoneHost.tap(home.findViewById(R.id.iv_guide));
+        VehicleHost.click("退出维修模式");
+        VehicleHost.await("the service icons", () -> VehicleHost.reach(home, home.getString(R.string.vehicle_ctrl_vehicle_server)));
+        PhoneHost.seen(VehicleHost.find(screen, "服务热线"));
+        VehicleHost.backToTop(home);
         VehicleHost.await("the switched car", () -> cars.getCurVehicle().getVehicleId() == 1002L && VehicleHost.texts(screen).contains("600"));
         // his car on order (the content server's sale order): its page shows the order's status and configuration
         VehicleHost.click("乾崑二号");

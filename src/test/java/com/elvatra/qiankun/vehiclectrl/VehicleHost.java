@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -114,15 +115,42 @@ public final class VehicleHost {
      * the screen (the list makes its rows as they come into view): the screen it starts, created and shown.
      */
     public static Activity openTile(HomeActivity home, String label) {
-        RecyclerView list = home.findViewById(R.id.vehicle_hrv);
-        while (list != null && list.isShown() && !within(find(list, label), list)) {
-            if (!list.canScrollVertically(1)) {
-                throw new AssertionError("no " + label + " in the Vehicle tab's list: " + texts(list));
-            }
-            dragUp(list);
+        if (!reach(home, label)) {
+            throw new AssertionError("no " + label + " in the Vehicle tab's list: " + texts(home.findViewById(R.id.vehicle_hrv)));
         }
         click(label);
         return openNext(home);
+    }
+
+    /**
+     * While the Vehicle tab shows, its list dragged up by a finger until the text lies within it; false when the list
+     * ends without it.
+     */
+    public static boolean reach(HomeActivity home, String label) {
+        RecyclerView list = home.findViewById(R.id.vehicle_hrv);
+        while (list != null && list.isShown() && !within(find(list, label), list)) {
+            if (!list.canScrollVertically(1)) {
+                return false;
+            }
+            dragUp(list);
+        }
+        return true;
+    }
+
+    /**
+     * The Vehicle tab's list back at its top, its first row shown as a screen scrolls to a view (PhoneHost.seen): by
+     * the half list above its first row made, until it is the first.
+     */
+    public static void backToTop(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.vehicle_hrv);
+        for (int scrolls = 0; list.canScrollVertically(-1); scrolls++) {
+            if (scrolls == 20) {
+                throw new AssertionError("the Vehicle tab's list doesn't come back to its top");
+            }
+            View first = list.getChildAt(0);
+            first.requestRectangleOnScreen(new Rect(0, -list.getHeight() / 2, first.getWidth(), 0), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Whether the view's centre lies within the list's part of the screen. */
