@@ -22,11 +22,11 @@ import standin.VehicleCloud;
 /**
  * A vehicle job from the Vehicle tab of a signed-in owner (10001, whose car V1001 the vehicle cloud stand-in keeps): its
  * command reaches the cloud, and the screen shows the state the cloud then answers. The account's security code is set
- * in the cloud first, as the Mine page leaves it. A phone tall enough to show the whole control page. Each job is a
- * class of its own, so that it starts with the app's singletons and the cloud's store fresh.
+ * in the cloud first, as the Mine page leaves it. A phone's screen (the tab's list makes its rows as they show). Each
+ * job is a class of its own, so that it starts with the app's singletons and the cloud's store fresh.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h891dp")
 public abstract class VehicleJob {
     static final String CODE = "135790";
 
