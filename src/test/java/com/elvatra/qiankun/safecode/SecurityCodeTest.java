@@ -13,6 +13,7 @@ import com.elvatra.qiankun.mine.MineFragment;
 import com.elvatra.qiankun.mine.MineJobs;
 import com.elvatra.qiankun.mine.base.ContainerActivity;
 import com.elvatra.qiankun.mine.settings.SettingsFragment;
+import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
 import com.elvatra.qiankun.safecode.security.ResetSecurityCodeFragment;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
 import com.elvatra.qiankun.safecode.security.SetSecurityCodeAgainFragment;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings -> security code: the code is set (typed twice), then checked on the reset screen, a wrong one first. */
+/** Settings -> security code: the code is set (typed twice), then checked on the reset screen, a wrong one first; its forgot link opens the SMS page. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCodeTest {
 
@@ -82,6 +83,8 @@ public class SecurityCodeTest {
         PhoneHost.tap(reset.getViewBinding().llCodeContainer);
         reset.getViewBinding().llCodeContainer.setText("147036");
         MineJobs.await("a wrong code", () -> "安全码输入错误，剩余4次".equals(ShadowToast.getTextOfLatestToast()));
+        PhoneHost.tap(MineJobs.withText(reset.getView(), "忘记安全码？"));
+        page(MineJobs.next(check, ContainerActivity.class), GetSmsCodeFragment.class);
         reset.getViewBinding().llCodeContainer.setText("258036");
         ContainerActivity newCode = MineJobs.next(check, ContainerActivity.class);
         page(newCode, SetSecurityCodeFragment.class);
