@@ -144,6 +144,7 @@ public final class AdsCloud {
         });
         server.route("POST", "/ads/mobile/account-provider/v1/app/annual-smartdriving/check",
             request -> adsOk(facts.get("annualReport")));
+        // the driving report: its mileages in metres (the page shows kilometres), its durations in seconds
         server.route("POST", "/ads/mobile/account-provider/v2/app/smartdriving(/api)?", request -> {
             JsonObject report = facts.getAsJsonObject("smartDrivingReport").deepCopy();
             report.addProperty("updateTime", System.currentTimeMillis() - DAY);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import android.view.KeyEvent;
@@ -147,6 +148,9 @@ public class AdsUserServiceTest {
 
         ADSReportActivity report = (ADSReportActivity) openEntry(R.id.ads_operator_report);
         assertTrue(VehicleHost.texts(report.getWindow().getDecorView()).contains("智驾里程超越了 88% 的车主"));
+        // the total in km from the cloud's metres
+        PhoneHost.seen(report.binding.tvTotalMiles);
+        assertEquals("1520", report.binding.tvTotalMiles.getText().toString());
         // the tap's KPI event (10105, the report opened), written to the day's log file in the app's directory, which
         // the log's upload hands to the cloud for the user
         File kpiLogs = report.getExternalFilesDir("adsUSKpiLog");
@@ -201,6 +205,17 @@ public class AdsUserServiceTest {
         // the feedback list, an entry's page: a supplement added, shown and kept by the cloud for the user
         Activity feedback = openEntry(R.id.ads_operator_feedback);
         View entry = shownText("泊车入位时车位线识别偏移");
+        // its status and time read apart on its card
+        View card = entry;
+        while (card.getId() != R.id.cl_voc_item) {
+            card = (View) card.getParent();
+        }
+        Rect status = new Rect();
+        Rect time = new Rect();
+        PhoneHost.seen(card.findViewById(R.id.tv_voc_status));
+        PhoneHost.seen(card.findViewById(R.id.tv_report_time));
+        assertTrue(card.findViewById(R.id.tv_voc_status).getGlobalVisibleRect(status) && card.findViewById(R.id.tv_report_time).getGlobalVisibleRect(time));
+        assertFalse(status + " over " + time, Rect.intersects(status, time));
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
         }
