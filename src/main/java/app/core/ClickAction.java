@@ -66,14 +66,14 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             // An action with a page opens it; one without (deleting the order) asks first, and
-            // OrderDeleteCallback closes the popup once the order is gone.
+            // OrderDeleteCallback closes the popup once the order is gone, its cancel at once.
             if (!TextUtils.isEmpty(action.getUrl())) {
                 adapter.popupWindow.dismiss();
                 AppHelper.openWebPage(context, action.getUrl(), action.getName());
             } else {
                 new AlertDialog.Builder(context)
                         .setMessage(action.getName())
-                        .setNegativeButton(android.R.string.cancel, null)
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> adapter.popupWindow.dismiss())
                         .setPositiveButton(android.R.string.ok, new OrderDeleteListener(action, adapter, holder.getBindingAdapterPosition(), 0))
                         .show();
             }

@@ -93,7 +93,8 @@ public class MineOrdersPointsTest {
 
     /**
      * After its detail was opened and left, the order (re-queried on coming back) is deleted from its pop-up: 更多,
-     * 删除订单, confirmed, the server deletes the order and the list drops it.
+     * 删除订单 (the pop-up within the screen; the question cancelled closes it), confirmed, the server deletes the order
+     * and the list drops it.
      */
     @Test
     public void orderIsDeletedFromItsPopup() {
@@ -112,6 +113,20 @@ public class MineOrdersPointsTest {
         PhoneHost.tap(MineJobs.withText(MineJobs.rowWith(list, "导航地图 季度包"), "更多"));
         AccessoriesOrdersAdapter adapter = (AccessoriesOrdersAdapter) list.getAdapter();
         MineJobs.await("the order's pop-up", () -> adapter.popupWindow != null && adapter.popupWindow.isShowing());
+        // within the screen's width
+        View popup = adapter.popupWindow.getContentView();
+        int[] at = new int[2];
+        popup.getLocationOnScreen(at);
+        assertTrue(at[0] + "+" + popup.getWidth(), at[0] >= 0 && at[0] + popup.getWidth() <= popup.getResources().getDisplayMetrics().widthPixels);
+        PhoneHost.pace();
+        PhoneHost.tap((View) MineJobs.withText(popup, "删除订单").getParent());
+        // the question cancelled closes the pop-up, and the order stays
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), orders.getString(android.R.string.cancel)));
+        assertTrue(!adapter.popupWindow.isShowing() && MineJobs.texts(list).contains("导航地图 季度包"));
+        PhoneHost.pace();
+        PhoneHost.tap(MineJobs.withText(MineJobs.rowWith(list, "导航地图 季度包"), "更多"));
+        MineJobs.await("the order's pop-up again", () -> adapter.popupWindow.isShowing());
         PhoneHost.pace();
         PhoneHost.tap((View) MineJobs.withText(adapter.popupWindow.getContentView(), "删除订单").getParent());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -154,6 +169,7 @@ public class MineOrdersPointsTest {
         MineActivity mine = MineJobs.openMine();
         MineJobs.tapRow(mine, "type_my_bonus_point");
         BonusActivity bonus = MineJobs.next(mine, BonusActivity.class);
+        PhoneHost.seen(MineJobs.withText(bonus.getViewBinding().toolbar, "我的积分")); // its title bar's title
         MineJobs.await("balance", () -> "500".contentEquals(bonus.getViewBinding().tvMyPoint.getText()));
         Supplier<RecyclerView> income = () -> bonus.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof BonusFragment && ((BonusFragment) fragment).getViewBinding() != null)

@@ -52,6 +52,8 @@ public final class OrderMorePopWindow extends PopupWindow {
       // A negative offset moves the popup up by the anchor height plus its own height, so it ends
       // just above the anchor.
       int aboveOffset = -(anchor.getHeight() + popupHeight);
+      // The pop-up's right edge lies at the anchor's, so that it stays on the screen beside a button at the card's end.
+      int xOffset = anchor.getWidth() - ((MineAccessoriesOrdersMoreBinding)this.binding.getValue()).getRoot().getMeasuredWidth();
       // A view with id tab_layout must exist in the anchor's window, otherwise tabLayout is null
       // here.
       TabLayout tabLayout = (TabLayout)anchor.getRootView().findViewById(R.id.tab_layout);
@@ -61,9 +63,9 @@ public final class OrderMorePopWindow extends PopupWindow {
       tabLayout.getLocationOnScreen(tabLocation);
       // Show below the anchor when there is not enough room between the tab bar and the anchor.
       if (popupHeight > anchorLocation[1] - tabLocation[1] - tabLayout.getHeight()) {
-         this.showAsDropDown(anchor, 0, 0);
+         this.showAsDropDown(anchor, xOffset, 0);
       } else {
-         this.showAsDropDown(anchor, 0, aboveOffset);
+         this.showAsDropDown(anchor, xOffset, aboveOffset);
       }
 
    }
