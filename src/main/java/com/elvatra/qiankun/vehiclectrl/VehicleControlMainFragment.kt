@@ -57,6 +57,7 @@ import app.core.PermissionDeniedCallback
 import app.core.PermissionGrantedCallback
 import app.core.RefreshCallback3
 import app.core.RepairModeController
+import app.core.RepairModeManager
 import app.core.TaskRunnable2
 import app.core.TarGzipUtils
 import app.core.VehicleBackgroundCallback
@@ -101,11 +102,6 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
     var vehicleCtrlModeState = VehicleCtrlModeState.NORMAL
 
     val vehicleConfigViewModel: VehicleConfigViewModel by lazy { VehicleConfigViewModel() }
-
-    /**
-     * 是否已手动关闭维修模式，为true时界面忽略维修模式状态
-     */
-    private var isCloseRepairModeStateByHandle = false
 
     private val tokenExpiredBroadcastReceiver by lazy {
         object : BroadcastReceiver() {
@@ -161,7 +157,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         // Runs on a null vehicle or a different vehicle id; posting the same vehicle again does
         // nothing, so polling and OTA are not restarted for repeated values.
         if (vehicle == null || curVehicleId != vehicle.vehicleId) {
-            isCloseRepairModeStateByHandle = false
+            RepairModeManager.closedByHand = false
             // OTA for the old id is stopped before curVehicleId is overwritten, because the id
             // read here is the one being left.
             OtaFactory.Companion.getInstance().stopManager(curVehicleId)
@@ -285,7 +281,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
 
     fun closeRepairModeByHand() {
         LogUtil.i(TAG, "closeRepairMode")
-        isCloseRepairModeStateByHandle = true
+        RepairModeManager.closedByHand = true
         // Re-runs mode handling with the last received state so the screen drops the repair mode
         // view at once, without waiting for a new state.
         onVehicleCtrlModeChange(vehicleCtrlModeState) //更新界面为退出维修模式的状态
@@ -378,7 +374,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         DigitalKeyUtils.INSTANCE.queryAppParams(null)
     }
 
-    fun isCloseRepairModeStateByHandle(): Boolean = isCloseRepairModeStateByHandle
+    fun isCloseRepairModeStateByHandle(): Boolean = RepairModeManager.closedByHand
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -524,7 +520,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         // later.
         vehicleCtrlModeState = state
         // 手动关闭维修模式后，只保留隐私模式
-        val updatedState = if (isCloseRepairModeStateByHandle) {
+        val updatedState = if (RepairModeManager.closedByHand) {
             VehicleCtrlModeState(buildSet {
                 if (state.isPrivacyMode) {
                     add(VehicleCtrlMode.PRIVACY)
@@ -590,7 +586,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
     }
 
     fun setCloseRepairModeStateByHandle(isCloseRepairModeStateByHandle: Boolean) {
-        this.isCloseRepairModeStateByHandle = isCloseRepairModeStateByHandle
+        RepairModeManager.closedByHand = isCloseRepairModeStateByHandle
     }
 
     fun setMDistance() {

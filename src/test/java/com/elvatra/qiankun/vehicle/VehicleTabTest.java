@@ -29,7 +29,7 @@ import java.util.Arrays;
  * The vehicle home: a signed-in user's cars (the vehicle cloud's list: his own and the one authorised to him) become
  * the current and default vehicle, and the Vehicle tab (a phone's screen, the car model on its top) shows the car's
  * status card, quick controls and service row (its avatar opens Mine); the car switch makes the other car the current
- * one, in repair mode until the user leaves it.
+ * one, in repair mode until the user leaves it (its doors, unlocked then, are told on the card).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -42,6 +42,7 @@ public class VehicleTabTest {
 
     @Test
     public void signedInCarsBecomeCurrentAndTabShowsControls() {
+        VehicleHost.setSecurityCode("10001", "135790");
         HomeActivity home = VehicleHost.signedInHome("10001");
         CmpVehicleManager cars = CmpVehicleManager.INSTANCE;
         assertEquals(2, cars.getTspVehicleList().size());
@@ -82,6 +83,10 @@ public class VehicleTabTest {
         PhoneHost.seen(VehicleHost.find(screen, "服务热线"));
         VehicleHost.backToTop(home);
         VehicleHost.await("the switched car", () -> cars.getCurVehicle().getVehicleId() == 1002L && VehicleHost.texts(screen).contains("600"));
+        // out of repair mode, the lock tile unlocks its doors and the card's reminder tells it
+        VehicleHost.click(home.getString(R.string.vehicle_ctrl_quick_door_lock));
+        VehicleHost.awaitWithCode("the unlocked doors", "135790",
+                () -> VehicleHost.texts(screen).stream().anyMatch(text -> text.contains("车门未锁")));
         // his car on order (the content server's sale order): its page shows the order's status and configuration
         VehicleHost.click("乾崑二号");
         VehicleHost.click("乾崑 S7 Max");
@@ -95,8 +100,8 @@ public class VehicleTabTest {
             dial = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         } while (!Intent.ACTION_DIAL.equals(dial.getAction()));
         assertEquals("tel:075586001234", dial.getDataString());
-        orderRowsSeen(screen, "用车服务", "消息中心", "附近体验中心", "深圳福田体验中心", "乾崑智驾", "鸿蒙座舱", "购车权益", "置换权益",
-                "上传行驶证", "去上传");
+        orderRowsSeen(screen, "用车服务", "消息中心", "附近体验中心", "深圳福田体验中心", "预约试驾", "乾崑智驾", "鸿蒙座舱", "购车权益",
+                "置换权益", "上传行驶证", "去上传");
     }
 
     /** Each text shown on the order's page, in its order, the page's list dragged on until it comes. */
