@@ -67,6 +67,8 @@ public class DdiFeedbackTest {
         DdiDialog dialog = (DdiDialog) ShadowDialog.getLatestDialog();
         View page = dialog.getWindow().getDecorView();
         AdsUserServiceTest.pumpFor(1000);
+        // the kinds of problem read in the user's words
+        List.of("泊车", "方向盘", "绕行").forEach(word -> shownWord(page, word));
         PhoneHost.tap(shownWord(page, homeActivity.getString(R.string.ddi_type_wheel)));
         AdsUserServiceTest.pumpFor(1000);
         EditText remark = AdsUserServiceTest.find(page, EditText.class);
