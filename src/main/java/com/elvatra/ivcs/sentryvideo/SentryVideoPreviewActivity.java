@@ -58,6 +58,10 @@ public class SentryVideoPreviewActivity extends BaseActivity {
     /** Camera positions in list order; a video file is matched to one by its name. */
     private static final List<String> POSITIONS = Arrays.asList("front", "rear", "left", "right");
 
+    /** Each position's word on its tab, in the order of POSITIONS. */
+    private static final int[] LABELS = {R.string.cloud_living_front, R.string.cloud_living_rear,
+        R.string.cloud_living_left, R.string.cloud_living_right};
+
     private EnvConfig envConfig;
 
     private VideoResourceListBean.VideoResourceBean resource;
@@ -226,7 +230,7 @@ public class SentryVideoPreviewActivity extends BaseActivity {
         List<AtomicReference> refs = Arrays.asList(front, rear, left, right);
         for (int i = 0; i < POSITIONS.size(); i++) {
             if (name.contains(POSITIONS.get(i))) {
-                VideoPosInfo posInfo = new VideoPosInfo(POSITIONS.get(i), file.getAbsolutePath(), i,
+                VideoPosInfo posInfo = new VideoPosInfo(activity.getString(LABELS[i]), file.getAbsolutePath(), i,
                     VideoPosInfo.EmergencyType.COMMON);
                 refs.get(i).set(posInfo);
                 found.add(posInfo);

@@ -1,5 +1,6 @@
 package com.elvatra.qiankun.vehiclectrl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankunapp.PhoneHost;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.business.dashcam.bean.VideoResourceListBean;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -51,6 +54,7 @@ public class SentryTest extends VehicleJob {
         // its videos unpacked, the shown one exported: the dialog's 确定 puts it in the phone's album (the media store)
         RecyclerView cameras = preview.findViewById(R.id.sv_preview_pos_list);
         VehicleHost.await("the recording's videos", () -> cameras.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("前视", "后视", "左视", "右视"), VehicleHost.texts(cameras)); // the camera tabs' words
         PhoneHost.tap(preview.findViewById(R.id.sv_preview_export));
         VehicleHost.await("the export dialog", () -> VehicleHost.shown().contains("提示"));
         VehicleHost.click("确定");
