@@ -175,7 +175,7 @@ final class ContentMallMineCar {
             return error(400, 110001, "qrCode is required", null);
         }
         if (QR_LOGINS.containsKey(qrCode)) {
-            return error(400, 110002, "QR code already used", null);
+            return error(400, 110002, "二维码已使用", null);
         }
         QR_LOGINS.put(qrCode, request.group(1) + ":" + user);
         return empty();

@@ -140,7 +140,7 @@ public final class VehicleAdmin {
         server.route("POST", "/vcam/v1/accounts/vehicle-infos/model-config/vehicle-config", r -> {
             JsonObject vehicle = VehicleAdminStore.vehicle(r.json().get("vehicleId").getAsString());
             if (vehicle == null || !VehicleCloud.vehiclesOf(r.userId()).contains(vehicle)) {
-                return refuse(403, 403, "no such vehicle of the account");
+                return refuse(403, 403, "该账号下没有此车辆");
             }
             return Map.of("vehicleConfig", DATA.getAsJsonObject("vehicleConfigs").get(vehicle.get("vehicleId").getAsString()).getAsString());
         });
@@ -246,7 +246,7 @@ public final class VehicleAdmin {
                     for (JsonElement vin : group.getAsJsonObject().getAsJsonArray("vins")) {
                         JsonObject car = VehicleAdminStore.vehicle(vin.getAsString());
                         if (car == null || !unbound(phone).contains(car)) {
-                            failure.add(Map.of("vin", vin.getAsString(), "reason", "no such vehicle of this phone"));
+                            failure.add(Map.of("vin", vin.getAsString(), "reason", "该手机号下没有此车辆"));
                         } else {
                             VehicleAdminStore.setOwner(car, r.userId());
                             success.add(Map.of("vin", vin.getAsString()));

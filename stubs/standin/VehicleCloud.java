@@ -44,7 +44,7 @@ public final class VehicleCloud {
             JsonObject car = vehicle(request.query.get("vin"));
             if (car == null) {
                 return new StandInServer.Raw(404, "application/json; charset=utf-8", StandInServer.GSON
-                        .toJson(StandInServer.fail("404", "no such vehicle")).getBytes("UTF-8"));
+                        .toJson(StandInServer.fail("404", "车辆不存在")).getBytes("UTF-8"));
             }
             JsonObject spec = new JsonObject();
             spec.add("vehicleId", car.get("vehicleId"));
@@ -235,7 +235,7 @@ public final class VehicleCloud {
             if (car == null || !ownerOf(car, user) && authorizationOf(car, user) == null) {
                 int status = car == null ? 404 : 403;
                 return new StandInServer.Raw(status, "application/json; charset=utf-8", StandInServer.GSON
-                        .toJson(StandInServer.fail(String.valueOf(status), "no such vehicle of the account"))
+                        .toJson(StandInServer.fail(String.valueOf(status), "该账号下没有此车辆"))
                         .getBytes("UTF-8"));
             }
             synchronized (VehicleCloud.class) {

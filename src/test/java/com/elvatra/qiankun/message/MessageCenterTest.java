@@ -76,6 +76,7 @@ public class MessageCenterTest {
         tap(() -> CommunityScreens.rowWith(convo.getWindow().getDecorView(), "欢迎来到乾崑社区"));
         MsgDetailsActivity details = opened(convo, MsgDetailsActivity.class);
         PhoneHost.await("the message", () -> texts(details).contains("发布第一条动态吧"));
+        PhoneHost.seen(withText(details.getViewBinding().toolbar, "消息详情"));
         Toolbar bar = details.getViewBinding().toolbar;
         tap(IntStream.range(0, bar.getChildCount()).mapToObj(bar::getChildAt).filter(ImageButton.class::isInstance).findFirst().get());
         assertTrue(details.isFinishing());

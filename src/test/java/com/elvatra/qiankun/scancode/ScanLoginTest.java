@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine's scan item: a car screen's login code is confirmed on the next screen; a code that is no login or link is refused. */
+/** Mine's scan item: a car screen's login code is confirmed on the next screen, and refused once used; a code that is no login or link is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginTest {
 
@@ -63,6 +63,11 @@ public class ScanLoginTest {
         assertEquals("确认登录", confirm.getViewBinding().tvLogin.getText().toString());
         PhoneHost.tap(confirm.getViewBinding().tvLogin);
         MineJobs.await("login confirmed", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the same code scanned again: the car cloud refuses it, and the page shows its words
+        CodeScanActivity again = openScanner();
+        again.processScanResult(new HmsScan(HmsScanBase.QRCODE_SCAN_TYPE, "https://localhost/qrlogin?authToken=" + code + "&brand=mhero"));
+        PhoneHost.tap(MineJobs.next(again, LoginConfirmActivity.class).getViewBinding().tvLogin);
+        MineJobs.await("used code refused", () -> "二维码已使用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
