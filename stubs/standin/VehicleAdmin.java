@@ -199,7 +199,7 @@ public final class VehicleAdmin {
         server.route("POST", "/cmp/my-profile/v1/phone-verify/send-verify-code", r -> {
             JsonObject body = r.json();
             if (!body.has("phone") || !body.get("phone").getAsString().matches("1\\d{10}")) {
-                return StandInServer.fail("400", "wrong phone number");
+                return StandInServer.fail("MP.190102", "无效的手机号"); // the app's ResultCode.SEND_CODE_INVALID_PHONE
             }
             sendCode(body.get("phone").getAsString(), "bind vehicle");
             return StandInServer.ok(null);

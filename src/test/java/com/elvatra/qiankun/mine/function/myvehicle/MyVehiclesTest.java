@@ -110,6 +110,13 @@ public class MyVehiclesTest {
         assertFalse(other.findViewById(R.id.tv_get_sms_code).isEnabled());
         PhoneHost.tap(other.findViewById(R.id.iv_btn_clear));
         assertEquals("", typed.getText().toString());
+        // a number that is no phone's is refused by the server: the code page says so, and back to the number
+        typed.setText("23800000001");
+        PhoneHost.pace();
+        PhoneHost.tap(AdminJobs.needText(other.getWindow().getDecorView(), "获取验证码"));
+        ContainerActivity refused = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        PhoneHost.await("the refusal", () -> "无效的手机号".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        refused.onBackPressed();
         typed.setText("13800000001");
         PhoneHost.pace();
         PhoneHost.tap(AdminJobs.needText(other.getWindow().getDecorView(), "获取验证码"));
