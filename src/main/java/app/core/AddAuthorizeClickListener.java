@@ -83,8 +83,12 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             arrayList.add(name.getDisplayName());
         }
         List list6 = arrayList;
-        // Joins names as "A、B和C"; with one name it is used alone. An empty selection would reach
-        // last() on an empty list.
+        if (list6.isEmpty()) {
+            this.activity.toast("请至少选择一项权限", 0);
+            return;
+        }
+        // Joins names as "A、B和C"; with one name it is used alone. An empty selection shows a
+        // toast above instead.
         String str3 = list6.size() == 1 ? (String) list6.get(0) : CollectionUtils.joinToString((Iterable) CollectionUtils.dropLast(list6), str, null, null, null, 62) + "和" + CollectionUtils.last(list6);
         CharSequence charSequence = null;
         CharSequence itemList = null;
