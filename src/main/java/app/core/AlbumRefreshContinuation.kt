@@ -14,8 +14,14 @@ internal fun AlbumActivity.refreshAlbum(imgResource: List<Image>) {
             oldCount - newCount
         )
     }
-    if (newCount > 0) {
-        selectAdapter.notifyItemRangeChanged(1, newCount)
+    if (newCount > oldCount) {
+        selectAdapter.notifyItemRangeInserted(
+            oldCount + 1,
+            newCount - oldCount
+        )
+    }
+    if (minOf(newCount, oldCount) > 0) {
+        selectAdapter.notifyItemRangeChanged(1, minOf(newCount, oldCount))
     }
     hideLoading()
 }
