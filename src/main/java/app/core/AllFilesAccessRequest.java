@@ -22,13 +22,13 @@ public final class AllFilesAccessRequest extends BaseTask {
 
     @Override
     public final void request() {
-        // Every branch calls finish(), so this step always hands on to the next without asking.
+        // Asks for all-files access when it is not yet granted; otherwise hands on to the next step.
         if (pb.specialPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
             if (Environment.isExternalStorageManager()) {
                 finish();
                 return;
             }
-            finish();
+            this.pb.requestManageExternalStoragePermissionNow(this);
             return;
         }
         finish();
