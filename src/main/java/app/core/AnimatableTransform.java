@@ -52,19 +52,12 @@ public final class AnimatableTransform {
         ShadowSource skewSource = spec.skew;
         FloatKeyframeAnimation skewAnimation = skewSource == null ? null : (FloatKeyframeAnimation) skewSource.createAnimation();
         this.skew = skewAnimation;
-        // The three helper matrices and the 9-float buffer exist only when skew was in the spec.
-        // They stay null otherwise.
-        if (skewAnimation != null) {
-            this.rotationMatrix = new Matrix();
-            this.skewMatrix = new Matrix();
-            this.combinedSkewMatrix = new Matrix();
-            this.values = new float[9];
-        } else {
-            this.rotationMatrix = null;
-            this.skewMatrix = null;
-            this.combinedSkewMatrix = null;
-            this.values = null;
-        }
+        // The three helper matrices and the 9-float buffer are always created, so a skew added
+        // later through a value callback can use them.
+        this.rotationMatrix = new Matrix();
+        this.skewMatrix = new Matrix();
+        this.combinedSkewMatrix = new Matrix();
+        this.values = new float[9];
         ShadowSource skewAngleSource = spec.skewAngle;
         this.skewAngle = skewAngleSource == null ? null : (FloatKeyframeAnimation) skewAngleSource.createAnimation();
         // The opacity animations never feed getMatrix. They are only registered with the layer and
