@@ -983,7 +983,7 @@ public abstract class AppHolder {
         String timeZoneStr;
         // A blank zone abbreviation gives an empty string.
         if (!StringUtils2.isBlank(zoneAbbreviation)) {
-            String suffix = zoneAbbreviation.substring(4);
+            String suffix = zoneAbbreviation.substring(Math.min(4, zoneAbbreviation.length()));
             Intrinsics.checkNotNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
             timeZoneStr = PhoneUtil.takePrefix(4, zoneAbbreviation).concat(suffix);
         } else {
