@@ -72,16 +72,10 @@ public final class AuthorizeTimePickerDialog {
         MineVehicleAuthorizeTimePickerExpireBinding binding = getBinding();
         if (i == 0) {
             binding.npHour.setMinValue(i2);
-            binding.npMinute.setMinValue(i3);
+            // Only the current hour keeps the current minute as its floor; later hours start at 0.
+            binding.npMinute.setMinValue(binding.npHour.getValue() <= i2 ? i3 : 0);
         } else {
             binding.npHour.setMinValue(0);
-            binding.npMinute.setMinValue(0);
-        }
-        // When the hour floor is the current hour yet the minute floor is below the current
-        // minute, the hour floor moves up one. For example, at 14:30 the hour floor becomes 15 and
-        // the minute floor 0. At hour 23 this gives a floor of 24.
-        if (binding.npHour.getMinValue() == i2 && binding.npMinute.getMinValue() < i3) {
-            binding.npHour.setMinValue(i2 + 1);
             binding.npMinute.setMinValue(0);
         }
         // Values below the new floors are raised to them, so the shown time always stays within
