@@ -84,7 +84,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             return;
         }
         /**数据段长度*/
-        final int bl = value[2] + 5;
+        final int bl = (value[2] & 0xFF) + 5;
         if (bl <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + bl + ".");
         }
@@ -483,7 +483,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         BluetoothGattService gattService = gatt != null ? gatt.getService(UUID.fromString("e5b7a6e9-94a6-d7f3-bdf5-e50e24dcca9e")) : null;
         device.notifyCharacteristic = gattService != null ? gattService.getCharacteristic(UUID.fromString("6e800003-5443-4345-e0a9-e50e24dcca9e")) : null;
         device.writeCharacteristic = gattService != null ? gattService.getCharacteristic(UUID.fromString("6e800002-5443-4345-e0a9-e50e24dcca9e")) : null;
-        if (gatt != null) {
+        if (gatt != null && device.notifyCharacteristic != null) {
             gatt.setCharacteristicNotification(device.notifyCharacteristic, true);
         }
         // 0x2902 is the standard Client Characteristic Configuration descriptor. Writing
@@ -492,14 +492,18 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (notifyDescriptor != null) {
             notifyDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
-        if (gatt != null) {
+        if (gatt != null && notifyDescriptor != null) {
             gatt.writeDescriptor(notifyDescriptor);
         }
         Function1 callback = device.callback;
-        if (callback != null) {
+        boolean ready = notifyDescriptor != null && device.writeCharacteristic != null;
+        if (callback != null && ready) {
             callback.invoke(DefaultSingleton.INSTANCE);
         }
-        // Service discovery finished, so the connect retry timer is no longer needed.
-        device.cancelRetryTimer();
+        // Once the services are ready the connect retry timer is no longer needed; without them
+        // its timeout reports the failed connection.
+        if (ready) {
+            device.cancelRetryTimer();
+        }
     }
 }
