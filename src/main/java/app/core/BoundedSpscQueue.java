@@ -34,8 +34,8 @@ public final class BoundedSpscQueue extends SpscQueueBase {
 		Object[] buffer = this.buffer;
 		Object element = ArrayAccess.load(buffer, offset);
 		if (element == null) {
-			// A null slot at consumer index 0 returns null instead of spinning.
-			if (consumerIndex == 0) {
+			// A null slot at the producer index returns null instead of spinning.
+			if (consumerIndex == this.producerIndex) {
 				return null;
 			}
 			// spin until the producer has published the slot
@@ -53,7 +53,7 @@ public final class BoundedSpscQueue extends SpscQueueBase {
 		Object[] buffer = this.buffer;
 		Object element = ArrayAccess.load(buffer, offset);
 		if (element == null) {
-			if (consumerIndex == 0) {
+			if (consumerIndex == this.producerIndex) {
 				return null;
 			}
 			// spin until the producer has published the slot
