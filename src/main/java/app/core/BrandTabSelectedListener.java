@@ -48,9 +48,9 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
         postFragment.isSyncing = true;
         int pos = tab.getPosition();
         vb.projectTabLayout.removeAllTabs();
-        // An out-of-range position returns with isSyncing still true, so later selections are
-        // ignored until something else clears it.
+        // An out-of-range position ends the sync here, leaving the project row empty.
         if (CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().size() <= pos || pos < 0) {
+            postFragment.isSyncing = false;
             return;
         }
         List<VehicleProjectInfo> projects = ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getProjects();
@@ -94,7 +94,8 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
         BrandProjectInfo brandInfo = brandProjectInfo;
         if (brandInfo == null) {
             Logger2.logger.log("PostFragment", StringFormatter.concat("not find the brandProjectInfo,brandCode=", ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getCode()));
-            // With no match isSyncing stays true as well.
+            // With no match the pager is left where it is and the sync ends here.
+            postFragment.isSyncing = false;
             return;
         }
         int newIdx = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList().indexOf(brandInfo);
