@@ -43,6 +43,7 @@ public final class BrandTabSelectedListener2 implements TabLayout.OnTabSelectedL
             // leaves the project row empty.
             viewBinding.projectTabLayout.removeAllTabs();
             if (CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().size() <= position || position < 0) {
+                recommendFragment.isSyncing = false;
                 return;
             }
             List<VehicleProjectInfo> projects = CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().get(tab.getPosition()).getProjects();
@@ -88,6 +89,7 @@ public final class BrandTabSelectedListener2 implements TabLayout.OnTabSelectedL
             BrandProjectInfo brandProjectInfo = (BrandProjectInfo) matchedInfo;
             if (brandProjectInfo == null) {
                 Logger2.INSTANCE.infoArgs("RecommendFragment", StringFormatter.concatStrings("not find the brandProjectInfo,brandCode=", CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().get(tab.getPosition()).getCode()));
+                recommendFragment.isSyncing = false;
                 return;
             }
             int rIndex = CommunityBrandFactory.INSTANCE.recommendInstance().getBrandProjectList().indexOf(brandProjectInfo);
