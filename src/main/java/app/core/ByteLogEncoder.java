@@ -33,7 +33,7 @@ public final class ByteLogEncoder extends LogEncoder {
         } else {
             this.buffer.append(",");
         }
-        // The text is inserted unescaped, so quotes in it would break the JSON shape.
-        kotlin.text.StringsKt.append(this.buffer, "{\"log\":\"", text, "\"}");
+        // The text is quoted as a JSON string, so quotes in it keep the JSON shape intact.
+        kotlin.text.StringsKt.append(this.buffer, "{\"log\":", org.json.JSONObject.quote(text), "}");
     }
 }
