@@ -12,6 +12,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -93,6 +95,16 @@ public final class CacheInterceptor extends RequestInterceptor {
         }
     }
 
+    // URL-safe, unwrapped Base64 of the SHA-256 of the given bytes, usable as a file name.
+    private static String cacheFileName(byte[] bytes) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
+            return Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
@@ -117,11 +129,11 @@ public final class CacheInterceptor extends RequestInterceptor {
         String cachePath = appendPath(request.url().toString(), result.path);
         Charset charset = StandardCharsets.UTF_8;
         NullChecks.checkNotNullNamed(charset, "UTF_8");
-        // The file name is the Base64 of the UTF-8 bytes of url plus path. Each pair maps to its
-        // own file, and saveCache2 derives the same name.
+        // The file name is the URL-safe Base64 of the SHA-256 of the UTF-8 bytes of url plus
+        // path. Each pair maps to its own file, and saveCache2 derives the same name.
         byte[] bytes = cachePath.getBytes(charset);
         NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
-        String encodeToString = Base64.encodeToString(bytes, 0);
+        String encodeToString = cacheFileName(bytes);
         Context context = AppHolder.application;
         Response response = null;
         if (context == null) {
@@ -229,7 +241,7 @@ public final class CacheInterceptor extends RequestInterceptor {
             NullChecks.checkNotNullNamed(charset, "UTF_8");
             byte[] bytes = cachePath.getBytes(charset);
             NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
-            String encodeToString = Base64.encodeToString(bytes, 0);
+            String encodeToString = cacheFileName(bytes);
             Context context = AppHolder.application;
             if (context == null) {
                 NullChecks.throwUninitialized("mApplication");
