@@ -49,6 +49,7 @@ public final class CachedThreadPoolExecutor extends ThreadPoolExecutor {
             } catch (Throwable th) {
                 // Any other failure undoes the increment, since the task will never run.
                 atomicInteger.decrementAndGet();
+                throw th;
             }
         }
     }
