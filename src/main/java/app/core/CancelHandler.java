@@ -26,7 +26,7 @@ public final class CancelHandler extends LambdaBase implements Function1 {
         // Does nothing when no element was set.
         if (this.element != NoValue.EMPTY) {
             Function1 handler = this.outer.handler;
-            throw null;
+            handler.invoke(this.element);
         }
     }
 }
