@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ChargeEqCodeQuery(
     private val eqCode: String,
     private val holder: LazyHolder
@@ -10,6 +12,8 @@ class ChargeEqCodeQuery(
             val response = holder.api.byEqCode(mapOf("eqCode" to eqCode))
             StringFormatter.checkResult(response)
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Only the cause's message is logged, so an exception without a cause logs an empty
             // string.
