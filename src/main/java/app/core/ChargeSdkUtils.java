@@ -111,9 +111,9 @@ public abstract class ChargeSdkUtils {
         Checks.checkExpressionValue(defaultMMKV, "defaultMMKV()");
         MmkvHolder.mmkv = defaultMMKV;
         
-        // The environment is fixed to PROD here, whatever chargeConfig.environment says;
-        // launchChargePage reads that field separately.
-        env = Env.PROD;
+        // The environment is TEST only when chargeConfig.environment is TEST, otherwise PROD,
+        // matching the host that launchChargePage picks from that field.
+        env = chargeConfig.environment == Env.TEST ? Env.TEST : Env.PROD;
         HttpLoggingInterceptor.Level previousLevel = ClientModule.logLevel;
         ClientModule clientModule = ClientModule.INSTANCE;
         Map apiMapper = ClientModule.chargeApis;
