@@ -27,7 +27,10 @@ public final class CityComparator implements Comparator {
                 // Reads two characters, so a jianpin shorter than two characters throws.
                 char[] cArr = offlineMapCity.getJianpin().toCharArray();
                 char[] cArr2 = offlineMapCity2.getJianpin().toCharArray();
-                return (cArr[0] < cArr2[0] || cArr[1] < cArr2[1]) ? 1 : 0;
+                if (cArr[0] != cArr2[0]) {
+                    return Character.compare(cArr2[0], cArr[0]);
+                }
+                return Character.compare(cArr2[1], cArr[1]);
             default:
                 ScoredEntry entry = (ScoredEntry) obj;
                 // Subtracting scores can overflow for values of opposite sign and large size.
