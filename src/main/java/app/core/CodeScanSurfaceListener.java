@@ -19,14 +19,16 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        // Every frame re-applies the preview size and replaces the scanner's Surface with a fresh
-        // one over the same texture.
+        // A frame applies the preview size and creates a Surface over the texture only when the
+        // scanner has none yet.
         NullChecks.checkNotNullParameter(surfaceTexture, "surface");
         CameraScanner cameraScanner = this.activity.cameraOperation;
         cameraScanner.getClass();
-        Size size = cameraScanner.previewSize;
-        surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-        cameraScanner.surface = new Surface(surfaceTexture);
+        if (cameraScanner.surface == null) {
+            Size size = cameraScanner.previewSize;
+            surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+            cameraScanner.surface = new Surface(surfaceTexture);
+        }
     }
 
     public CodeScanSurfaceListener(CodeScanActivity codeScanActivity) {
