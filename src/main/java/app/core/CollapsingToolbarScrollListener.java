@@ -65,7 +65,7 @@ public final class CollapsingToolbarScrollListener implements AppBarLayout.OnOff
             clampFloat = 0.0f;
         }
         final float clamp = kotlin.ranges.RangesKt.coerceIn(clampFloat, 0.0f, 1.0f);
-        final boolean b = top < view.getHeight() && bottom > 0;
+        final boolean b = top < view.getResources().getDisplayMetrics().heightPixels && bottom > 0;
         final float n4 = clamp - f2;
         CollapsingToolbarVisibilityListener$VisibilityTrend increasing;
         // The trend compares with the previous fraction f2, ignoring changes within 0.01.
