@@ -188,8 +188,8 @@ public abstract class CommonUtils3 {
     }
 
     /**
-     * Reads four bytes at paramInt as a little-endian int. The lowest byte is masked so it does
-     * not sign-extend, and the high byte's sign becomes the int's sign. The array needs at least
+     * Reads four bytes at paramInt as a little-endian int. The three lower bytes are masked so they
+     * do not sign-extend, and the high byte's sign becomes the int's sign. The array needs at least
      * paramInt + 4 bytes.
      */
     public static int readIntLe(byte[] paramArrayOfByte, int paramInt) {
@@ -197,7 +197,7 @@ public abstract class CommonUtils3 {
         byte b2 = paramArrayOfByte[paramInt + 1];
         byte b3 = paramArrayOfByte[paramInt + 2];
         byte b4 = paramArrayOfByte[paramInt + 3];
-        return b4 << 24 | (b1 & 0xFF | b2 << 8 | b3 << 16);
+        return b4 << 24 | (b1 & 0xFF | (b2 & 0xFF) << 8 | (b3 & 0xFF) << 16);
     }
 
     /**
@@ -217,7 +217,12 @@ public abstract class CommonUtils3 {
      */
     public static Drawable createNinePatchDrawable(Context paramContext) throws IOException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         InputStream inputStream = paramContext.getAssets().open("infowindow_bg.9.png");
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
         int j = bitmap.getWidth();
         int k = bitmap.getHeight();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -326,7 +331,7 @@ public abstract class CommonUtils3 {
         int[] arrayOfInt3 = new int[h];
         // Vertical padding comes from the right border column, with the same first and last scans
         // as the horizontal padding.
-        bitmap.getPixels(arrayOfInt3, 0, 1, bitmap.getWidth() - 1, 0, 1, h);
+        bitmap.getPixels(arrayOfInt3, 0, 1, bitmap.getWidth() - 1, 1, 1, h);
         for (int b = 0; b < h; b++) {
             if (-16777216 == arrayOfInt3[b]) {
                 putIntLe(arrayOfByte, 20, b);
@@ -357,7 +362,6 @@ public abstract class CommonUtils3 {
                 field.set(bitmap, arrayOfByte);
             }
         }
-        inputStream.close();
         // Stays null when isNinePatchChunk rejected the bytes, and the drawable then falls back to
         // a plain bitmap.
         if (bitmap.getNinePatchChunk() == null) {
@@ -806,7 +810,13 @@ public abstract class CommonUtils3 {
                 return new File(str.replace("/root", ""));
             }
         }
-        Cursor cursor = AppContext2.get().getContentResolver().query(paramUri, new String[]{"_data"}, paramString, paramArrayOfString, null);
+        Cursor cursor;
+        try {
+            cursor = AppContext2.get().getContentResolver().query(paramUri, new String[]{"_data"}, paramString, paramArrayOfString, null);
+        } catch (Exception exception) {
+            paramUri.toString();
+            return null;
+        }
         if (cursor == null) {
             paramUri.toString();
             return null;
