@@ -18,7 +18,7 @@ public final class ConnectInterceptor implements ChainInterceptor {
 		// The call's state flags are checked under the call's own monitor, the same lock used
 		// below to set them.
 		synchronized (call) {
-			if (!call.released) {
+			if (call.released) {
 				throw new IllegalStateException("released".toString());
 			}
 			if (call.executed) {
