@@ -43,11 +43,11 @@ public final class ConnectivityLifecycleListener implements LifecycleListener {
             connectivityMonitor.listeners.remove(listener);
             // The network callback is unregistered only when the last listener leaves and a
             // callback is actually registered.
-            if (connectivityMonitor.callbackRegistered && connectivityMonitor.listeners.isEmpty()) {
-                NetworkCallbackHolder callbackHolder = connectivityMonitor.network;
-                ((ConnectivityManager) ((ValueSupplier) callbackHolder.contextSupplier).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) callbackHolder.networkCallback);
+            if (connectivityMonitor.registered && connectivityMonitor.listeners.isEmpty()) {
+                NetworkState callbackHolder = connectivityMonitor.networkState;
+                ((ConnectivityManager) ((ValueSupplier) callbackHolder.connectivityManagerSupplier).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) callbackHolder.networkCallback);
                 // Clearing the flag lets a later onStart register the callback again.
-                connectivityMonitor.callbackRegistered = false;
+                connectivityMonitor.registered = false;
             }
         }
     }
