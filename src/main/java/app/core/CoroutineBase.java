@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.Result;
@@ -76,7 +77,7 @@ public abstract class CoroutineBase extends JobSupport implements Continuation, 
         }
         Object makeCompletingOnce = makeCompletingOnce$kotlinx_coroutines_core(result);
         // If completion is still waiting on children, it returns without calling afterResume.
-        if (makeCompletingOnce == LazyFactory.COROUTINE_SUSPENDED) {
+        if (makeCompletingOnce == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         afterCompletion(makeCompletingOnce);
