@@ -47,6 +47,7 @@ public final class DepartureCycleDialog {
             binding.pkWeekend.setSelectVisibility(true);
         } else {
             binding.pkCustomize.setSelectVisibility(true);
+            this.customCycle = selected;
         }
         PickerItemLayout pkOnce = binding.pkOnce;
         pkOnce.setTitle(DepartureCycleData.ONCE.getCycleName());
