@@ -74,12 +74,12 @@ class DeviceClickHandler : OnItemChildClickListener2 {
                 val typeList = target as List<*>
                 val myHomeDialog = source as FullscreenDialog
                 // The dialog closes before navigation starts, even if the location lookup below
-                // throws.
+                // finds nothing.
                 myHomeDialog.dismiss()
-                // Throws if no location, latitude or longitude is known.
+                // Does nothing if no location, latitude or longitude is known.
                 val latLon = CommonUtils.huaweiLocation?.location?.run {
-                    LatLon(latitude!!, longitude!!)
-                }!!
+                    LatLon(latitude ?: return, longitude ?: return)
+                } ?: return
                 MapSdk.navi(
                     context = context,
                     endPoint = latLon,
