@@ -141,6 +141,7 @@ public final class DiskCacheConfig {
                 entry.readable = true;
                 cache.entries.put(entry.key, length);
                 cache.journal.write("CLEAN " + entry.key + " " + length + "\n");
+                cache.journal.flush();
             } else {
                 dirty.delete();
             }
