@@ -752,7 +752,11 @@ public final class DispatchCallbacks
               }
             }
           }
-          // file can still be null here after a failed copy, which throws NullPointerException.
+          // file can still be null here after a failed copy; nothing is scanned then.
+          if (file == null) {
+            Toast.makeText(target, "未识别到二维码", Toast.LENGTH_SHORT).show();
+            return;
+          }
           String sourcePath = file.getPath();
           BitmapFactory.Options options = new BitmapFactory.Options();
           // First decode reads only the image size, so no pixels are allocated before choosing a
