@@ -211,13 +211,15 @@ public final class DispatchTask implements Runnable {
                 try {
                     ((Runnable) this.payload).run();
                 } catch (Throwable e) {
-                    // Mode 11 swallows the failure, mode 12 only queries the log level, and any
-                    // other mode rethrows it wrapped.
+                    // Mode 11 swallows the failure, mode 12 logs it when error logging is enabled,
+                    // and any other mode rethrows it wrapped.
                     switch (namedThreadFactory.handler.mode) {
                         case 11:
                             break;
                         case 12:
-                            Log.isLoggable("GlideExecutor", 6);
+                            if (Log.isLoggable("GlideExecutor", 6)) {
+                                Log.e("GlideExecutor", "Request threw uncaught throwable", e);
+                            }
                             break;
                         default:
                             throw new RuntimeException("Request threw uncaught throwable", e);
