@@ -29,7 +29,7 @@ suspend fun FileDownloader.downloadMultipleFiles(
             val file = File(saveDir, fileNameList[i])
                 // An existing file's length is the resume offset, so a partial file continues
                 // where it stopped instead of restarting.
-                val downloadedBytes = if (file.exists()) file.length() else 0L
+                var downloadedBytes = if (file.exists()) file.length() else 0L
 
                 val request = Request.Builder().apply {
                     url(url)
@@ -47,11 +47,14 @@ suspend fun FileDownloader.downloadMultipleFiles(
                     // complete, so it is kept as downloaded.
                     response.code == 416 -> {
                         LogUtil.warn(tag, "Received 416 error, local file size: $downloadedBytes")
+                        response.close()
                         downloadedFiles.add(file)
                     }
                     response.isSuccessful || response.code == 206 -> {
+                        if (response.code != 206) downloadedBytes = 0L
                         val body = response.body
                         if (body == null) {
+                            response.close()
                             downloadedFiles.add(file)
                             continue
                         }
@@ -78,21 +81,22 @@ suspend fun FileDownloader.downloadMultipleFiles(
                         // Integer share already covered by earlier files: the second of four files
                         // starts at 1 * 100 / 4 = 25.
                         val base = i * 100 / urlList.size
-                        // Append mode places the new bytes after the resumed part of the file.
-                        FileOutputStream(file, true).use { output ->
+                        // Append mode places the new bytes after the resumed part of the file;
+                        // a full reply rewrites the file from the start.
+                        FileOutputStream(file, downloadedBytes > 0).use { output ->
                             body.byteStream().use { input ->
                                 var bytesRead: Int
                                 while (input.read(buffer).also { bytesRead = it } >= 0) {
                                     output.write(buffer, 0, bytesRead)
                                     totalBytesRead += bytesRead
                                     val cur = downloadedBytes + totalBytesRead
-                                    // Without a known total, progress is measured against the body length
+                                    // Without a known total, progress stays at this file's starting share
                                     val progress = if (totalBytes > 0) {
                                         // With 500 of 1000 bytes written, four files and base 25:
                                         // 500 * 100 / 1000 / 4 + 25 = 37.5.
                                         cur.toDouble() * 100 / totalBytes.toDouble() / urlList.size + base
                                     } else {
-                                        totalBytesRead.toDouble() * 100 / (body.contentLength() + downloadedBytes).toDouble() / urlList.size + base
+                                        base.toDouble()
                                     }
                                     withContext(Dispatchers.Main) { updateDownloadProgress(downloadCallback as VehicleModelDownloadCallback, universalKey, progress) }
                                 }
@@ -103,6 +107,7 @@ suspend fun FileDownloader.downloadMultipleFiles(
                     else -> {
                         val errorMessage = "Server error: ${response.code}"
                         LogUtil.error(tag, "downloadMultipleFiles failed: $errorMessage $i")
+                        response.close()
                         (downloadCallback as VehicleModelDownloadCallback).onDownloadError(universalKey, errorMessage)
                         // Any other status stops the remaining files and skips the finish
                         // callback.
