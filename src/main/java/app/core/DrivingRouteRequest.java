@@ -123,10 +123,10 @@ public final class DrivingRouteRequest extends BaseTraceRequest implements Runna
                 long time = traceLocation.getTime();
                 // "tm": time of the first point, then seconds since the previous point (at least 1)
                 if (i == 0) {
-                    // A zero first time is replaced with seconds, not milliseconds, before the
-                    // division below, so it is sent divided twice.
+                    // A zero first time is replaced with milliseconds ten seconds before now,
+                    // before the division below.
                     if (time == 0) {
-                        time = (System.currentTimeMillis() - 10000) / 1000;
+                        time = System.currentTimeMillis() - 10000;
                     }
                     point.put("tm", time / 1000);
                     lastTime = time;
