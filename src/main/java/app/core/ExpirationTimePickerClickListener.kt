@@ -112,7 +112,7 @@ class ExpirationTimePickerClickListener(
             binding1.npHour.value = timePickerDialog.hour
             binding1.npHour.setFormatter(NumberPicker.Formatter { value -> "%02d".format(value) })
             binding1.npHour.setOnValueChangedListener { picker, _, _ ->
-                val index = picker.value
+                val index = binding1.npDate.value
                 timePickerDialog.syncTimePickers(index)
             }
 
