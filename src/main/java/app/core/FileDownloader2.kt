@@ -37,7 +37,8 @@ class FileDownloader2(
                 withContext(Dispatchers.Main) {
                     listener?.invoke(response.code, "下载失败：${response.message}", 0)
                 }
-                // This path returns without closing the response.
+                // Release the connection before returning.
+                response.close()
                 return null
             }
 
