@@ -130,7 +130,10 @@ public abstract class FileUtils2 {
             i++;
         }
         HashMap instances = SpUtils.instances;
-        SpUtils spUtils = (SpUtils) instances.get(name);
+        SpUtils spUtils;
+        synchronized (SpUtils.class) {
+            spUtils = (SpUtils) instances.get(name);
+        }
         // Checked again under the class lock so two threads cannot both create and store an
         // instance for the same name.
         if (spUtils == null) {
