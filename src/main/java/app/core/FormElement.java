@@ -51,6 +51,6 @@ public final class FormElement
     @Override
     public final
     JsoupNode ownerDocument() {
-        return (FormElement)super.duplicate();
+        return super.ownerDocument();
     }
 }
