@@ -29,10 +29,10 @@ public final class GestureBean {
 
     public final String toString() {
         switch (this.kind) {
-            // Case 1 requires type to be a NavigationBarType. Both constructors set kind to 0, so
+            // Case 1 prints type whatever its enum class. Both constructors set kind to 0, so
             // toString falls back to Object's.
             case 1:
-                return "GestureBean{isGesture=" + this.isGesture + ", checkNavigation=" + this.checkNavigation + ", type=" + ((NavigationBarType) this.type) + "}";
+                return "GestureBean{isGesture=" + this.isGesture + ", checkNavigation=" + this.checkNavigation + ", type=" + this.type + "}";
             default:
                 return super.toString();
         }
