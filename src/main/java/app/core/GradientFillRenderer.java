@@ -247,12 +247,12 @@ public final class GradientFillRenderer implements DrawingContent, ShadowListene
                 long hash = gradientHash();
                 shader = (LinearGradient)this.linearGradientCache.get(hash);
                 if (shader == null) {
-                    // The start point comes from endPoint, the end point from colors, and the
-                    // gradient colors from startPoint. The casts fix the value type each animation
+                    // The start point comes from startPoint, the end point from endPoint, and the
+                    // gradient colors from colors. The casts fix the value type each animation
                     // must yield.
-                    PointF startPosition = (PointF)endPointAnim.getValue();
-                    PointF endPosition = (PointF)colorsAnim.getValue();
-                    GradientColor gradientColor = (GradientColor)startPointAnim.getValue();
+                    PointF startPosition = (PointF)startPointAnim.getValue();
+                    PointF endPosition = (PointF)endPointAnim.getValue();
+                    GradientColor gradientColor = (GradientColor)colorsAnim.getValue();
                     int[] colors = this.applyColorStops(gradientColor.colors);
                     shader = new LinearGradient(startPosition.x, startPosition.y,
                             endPosition.x, endPosition.y, colors, gradientColor.positions,
@@ -263,9 +263,9 @@ public final class GradientFillRenderer implements DrawingContent, ShadowListene
                 long hash = gradientHash();
                 shader = (RadialGradient)this.radialGradientCache.get(hash);
                 if (shader == null) {
-                    PointF center = (PointF)endPointAnim.getValue();
-                    PointF edge = (PointF)colorsAnim.getValue();
-                    GradientColor gradientColor = (GradientColor)startPointAnim.getValue();
+                    PointF center = (PointF)startPointAnim.getValue();
+                    PointF edge = (PointF)endPointAnim.getValue();
+                    GradientColor gradientColor = (GradientColor)colorsAnim.getValue();
                     int[] colors = this.applyColorStops(gradientColor.colors);
                     float radius = (float)Math.hypot(edge.x - center.x,
                             edge.y - center.y);
