@@ -53,7 +53,7 @@ public abstract class HexCodec {
             HEX_VALUES["0123456789abcdef".charAt(i)] = (byte) i;
         }
 
-        HEX_DIGIT_MASK = new boolean[65535];
+        HEX_DIGIT_MASK = new boolean[65536];
         for (char c = '\u0000'; c < 65535; c++) {
             HEX_DIGIT_MASK[(int) c] = ('0' <= c && c <= '9') || ('a' <= c && c <= 'f');
         }
