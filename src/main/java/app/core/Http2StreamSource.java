@@ -95,9 +95,9 @@ public final class Http2StreamSource implements CacheSource {
                                 http2Stream.bytesRead = j3;
                                 long j4 = j3 - http2Stream.lastWindowUpdate;
                                 // A window update is sent once consumed but unacknowledged bytes
-                                // reach half the peer's initial window. Example: with a window of
-                                // 65535, the threshold is 32767.
-                                if (streamResetException == null && j4 >= http2Stream.connection.peerSettings.getInitialWindowSize() / 2) {
+                                // reach half the locally advertised initial window. Example: with a
+                                // window of 65535, the threshold is 32767.
+                                if (streamResetException == null && j4 >= http2Stream.connection.okHttpSettings.getInitialWindowSize() / 2) {
                                     Http2Connection http2Connection = http2Stream.connection;
                                     http2Connection.writeWindowUpdateLater(http2Stream.id, j4);
                                     http2Stream.lastWindowUpdate = http2Stream.bytesRead;
