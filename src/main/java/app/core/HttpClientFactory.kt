@@ -5,6 +5,7 @@ import androidx.core.net.toUri
 import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -17,7 +18,10 @@ import javax.net.ssl.X509TrustManager
 fun Context.createBuilder(certFileName: String, baseUrl: String): OkHttpClient {
     val host = baseUrl.trim().toUri().host ?: baseUrl.trim()
     val builder = OkHttpClient.Builder()
-        .hostnameVerifier { hostname, _ -> hostname.equals(host, ignoreCase = true) }
+        .hostnameVerifier { hostname, session ->
+            hostname.equals(host, ignoreCase = true) &&
+                HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+        }
     val cert = runCatching {
         assets.open(certFileName).use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
     }.getOrNull()
