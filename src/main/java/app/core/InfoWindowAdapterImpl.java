@@ -47,6 +47,8 @@ public final class InfoWindowAdapterImpl implements AMap.InfoWindowAdapter {
             ((LinearLayout)state.infoWindow).addView(state.titleView);
             ((LinearLayout)state.infoWindow).addView(state.snippetView);
          }
+         state.titleView.setText(marker.getTitle());
+         state.snippetView.setText(marker.getSnippet());
       } catch (Throwable e) {
          // On failure the error is logged and whatever was built so far is returned, which may be
          // null.
