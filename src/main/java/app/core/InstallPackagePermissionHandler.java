@@ -26,7 +26,7 @@ public final class InstallPackagePermissionHandler extends BaseTask {
         } else if (permissionBuilder.getActivity().getPackageManager().canRequestPackageInstalls()) {
             finish();
         } else {
-            finish();
+            permissionBuilder.requestInstallPackagePermissionNow(this);
         }
     }
 
