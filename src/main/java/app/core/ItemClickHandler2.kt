@@ -85,7 +85,7 @@ class ItemClickHandler2 private constructor(
                             } else {
                                 val menuIntent =
                                     CommonUtils2.buildIntentWithExtra(this, ContainerActivity::class.java, "param", menuItem)
-                                menuIntent.putExtra("data", adapter.getItem(position) as Serializable?)
+                                menuIntent.putExtra("data", it as Serializable?)
                                 // 从非 Activity 的 Context 启动时需要新任务
                                 if ((this as Any) is Application) {
                                     menuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
