@@ -28,9 +28,9 @@ class JsActionRunnable(
                 Router.jumpPay(activity, actionParam)
             }
             else -> {
-                // The parameter is inserted into the URL without encoding, so characters such as &
-                // or # in it alter the URL.
-                val intentParam = """alipays://platformapi/startapp?appId=20000067&url=${actionParam}"""
+                // The parameter is encoded before it is inserted into the URL, so characters such as &
+                // or # in it do not alter the URL.
+                val intentParam = """alipays://platformapi/startapp?appId=20000067&url=${Uri.encode(actionParam)}"""
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(intentParam))
                 // Restricting the package means the intent fails rather than opening another app
                 // when Alipay is absent.
