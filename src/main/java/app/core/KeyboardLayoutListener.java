@@ -65,7 +65,9 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     if (hiddenHeight > height / 4) {
                         // The height before shrinking is saved so it can be restored when the
                         // keyboard hides.
-                        convoMsgActivity.originalHeight = view.getLayoutParams().height;
+                        if (convoMsgActivity.originalHeight == 0) {
+                            convoMsgActivity.originalHeight = view.getLayoutParams().height;
+                        }
                         // Shrinks the view to the visible area plus the status bar.
                         view.getLayoutParams().height = height - hiddenHeight;
                     } else {
@@ -74,6 +76,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                         // 0 means nothing was saved, so the current height is left as it is.
                         if (originalHeight != 0) {
                             view.getLayoutParams().height = originalHeight;
+                            convoMsgActivity.originalHeight = 0;
                         }
                     }
                     view.requestLayout();
