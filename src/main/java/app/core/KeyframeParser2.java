@@ -80,6 +80,9 @@ public abstract class KeyframeParser2 {
      */
     public static void linkKeyframes(ArrayList keyframes) {
         int size = keyframes.size();
+        if (size == 0) {
+            return;
+        }
         //将startValue-endValue串联起来
         for (int i = 0; i < size - 1; i++) {
             Keyframe current = (Keyframe) keyframes.get(i);
