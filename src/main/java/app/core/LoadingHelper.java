@@ -648,11 +648,11 @@ public abstract class LoadingHelper {
                     String baseFileName = fileName.split("\\.")[0];
                     byte[] fileBytes = ChargeSdkConfig.readAllBytes(cache, baseFileName);
                     totalSize += fileBytes.length;
-                    resultList.add(baseFileName);
                     if (totalSize > holder.capacity.getCapacity()) {
                         break;
                     }
 
+                    resultList.add(baseFileName);
                     holder.buffer.write(fileBytes);
                 }
             }
@@ -702,7 +702,7 @@ public abstract class LoadingHelper {
                 }
             } catch (JsonSyntaxException e) {
                 Logger2 logger = Logger2.INSTANCE;
-                Logger2.printError("JsonDesensitizeUtil", "jsonSyntaxException:" + rawJson, e, false);
+                Logger2.printError("JsonDesensitizeUtil", "jsonSyntaxException", e, false);
                 return rawJson;
             }
         } else {
@@ -1116,9 +1116,10 @@ public abstract class LoadingHelper {
 
         try {
             Properties properties = new Properties();
-            FileInputStream stream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
-            properties.load(stream);
-            value = properties.getProperty(propertyName, "");
+            try (FileInputStream stream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                properties.load(stream);
+                value = properties.getProperty(propertyName, "");
+            }
         } catch (Exception ignored) {
         }
 
