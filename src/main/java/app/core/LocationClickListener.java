@@ -63,8 +63,12 @@ public final class LocationClickListener implements View.OnClickListener {
                     }
                 }
                 Location fallbackLocation = CommonUtils.huaweiLocation;
-                // This path is also reached when the cached location is null, in which case this
-                // check throws instead of recentring.
+                // This path is also reached when the cached location is null, in which case the
+                // user is asked to try again instead of recentring.
+                if (fallbackLocation == null) {
+                    this$0.toast("位置获取失败，请稍候再试", 0);
+                    return;
+                }
                 NullChecks.checkNotNull(fallbackLocation);
                 this$0.updateMapToCarLocation(fallbackLocation);
                 return;
