@@ -101,6 +101,7 @@ public final class Logger2 {
         long j = 0;
         // long messages are written in chunks of 3072 characters
         while (j < length) {
+            coverContentHolder = new CoverContentHolder();
             // The last chunk takes the whole remainder, which is at most 3072 characters.
             if (length <= 3072 + j) {
                 coverContentHolder.element = str3;
@@ -164,6 +165,7 @@ public final class Logger2 {
             try {
                 file = new File(logDirectory.getCanonicalPath(), fileName);
             } catch (IOException unused) {
+                return;
             }
             if (file != null && !file.exists()) {
                 try {
