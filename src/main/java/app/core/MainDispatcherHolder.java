@@ -54,14 +54,17 @@ public abstract class MainDispatcherHolder {
             }
         }
         MainDispatcherFactory factory = mainDispatcherFactory;
+        Throwable failure = null;
+        String hint = null;
         assign: {
             if (factory != null) {
                 try {
                     mainDispatcher = factory.createDispatcher(factories);
-                } catch (Throwable ignored) {
-                    // A failing factory only gets to give its hint; the class initializer then
-                    // throws the missing-module error below.
-                    factory.hintOnError();
+                } catch (Throwable e) {
+                    // A failing factory gives its hint; the class initializer then throws an
+                    // error below that carries the hint and the original cause.
+                    failure = e;
+                    hint = factory.hintOnError();
                 }
                 if (mainDispatcher != null) {
                     dispatcher = mainDispatcher;
@@ -69,6 +72,9 @@ public abstract class MainDispatcherHolder {
                 }
             }
             // Reached when no factory exists or creation failed, so the class fails to initialize.
+            if (failure != null) {
+                throw new IllegalStateException("Failed to create the Main dispatcher" + (hint == null ? "" : ". " + hint), failure);
+            }
             throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
     }
