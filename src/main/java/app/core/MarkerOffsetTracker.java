@@ -45,11 +45,11 @@ class MarkerOffsetTracker {
         }
         // A change of 2 pixels or less is ignored to avoid jitter; each axis is checked on its
         // own.
-        if (Math.abs(this.lastX - rawX) > 2) {
+        if (Math.abs(this.lastX - (rawX - anchorOffsetX)) > 2) {
             this.offsetX = rawX - anchorOffsetX;
             this.dirty = true;
         }
-        if (Math.abs(this.lastY - rawY) > 2) {
+        if (Math.abs(this.lastY - (rawY - anchorOffsetY)) > 2) {
             this.offsetY = rawY - anchorOffsetY;
             this.dirty = true;
         }
