@@ -225,7 +225,8 @@ public final class MediaHelper
                     context.getContentResolver().update(insertedUri, values, (String) null, (String[]) null);
                     savedUri = insertedUri;
                 } catch (Exception e) {
-                    // Failures are ignored; no saved image is reported.
+                    // On failure the pending row is removed and no saved image is reported.
+                    context.getContentResolver().delete(insertedUri, (String) null, (String[]) null);
                 }
             }
         } else {
@@ -389,7 +390,8 @@ public final class MediaHelper
                 writer.writeStringIfNonEmpty(AttributeFields.stringKey, (String) value, context);
                 break;
             case LONG:
-                // The long is written as fixed64; its size in sizeOfValue is reckoned as a varint.
+                // BufferedProtoWriter's writeFixed64 puts the long out as a varint after its tag,
+                // the size that sizeOfValue reckons.
                 writer.writeFixed64(AttributeFields.longKey, (Long) value);
                 break;
             case BOOLEAN:
