@@ -1,6 +1,7 @@
 package app.core
 
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
@@ -71,8 +72,9 @@ class MultiTextWatcher : TextWatcher {
                     val binding = extra as MineVehicleGetSmsBinding
                     // The code is checked by applying for the BIND_VEHICLE operation code;
                     // VehicleSmsCodeCallback hides the loading state and goes on to my vehicles.
+                    val code = s?.let { SpannableStringBuilder(it) }
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        bindVehicleSmsSender(fragment, s, binding)
+                        bindVehicleSmsSender(fragment, code, binding)
                     }
 
                 }
