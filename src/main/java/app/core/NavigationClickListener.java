@@ -29,9 +29,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 Intrinsics.checkNotNullParameter(navigationPopupDialog, "this$0");
-                // poiName is concatenated without encoding, so characters such as & or # in it
-                // change the query.
-                Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + navigationPopupDialog.latitude + "&dlon=" + navigationPopupDialog.longitude + "&dname=" + navigationPopupDialog.poiName + "&dev=0&t=0");
+                // poiName is encoded before concatenation, so characters such as & or # in it
+                // stay part of the name.
+                Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + navigationPopupDialog.latitude + "&dlon=" + navigationPopupDialog.longitude + "&dname=" + Uri.encode(navigationPopupDialog.poiName) + "&dev=0&t=0");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // The package is set explicitly, so startActivity throws ActivityNotFoundException
                 // when that app is not installed.
@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 double destinationLongitude = ((Number) coordinates.component2()).doubleValue();
                 // Only this branch converts coordinates; the others send latitude and longitude
                 // unchanged.
-                Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + navigationPopupDialog.poiName + "|latlng:" + destinationLatitude + "," + destinationLongitude + "&mode=driving");
+                Uri parse = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(navigationPopupDialog.poiName) + "|latlng:" + destinationLatitude + "," + destinationLongitude + "&mode=driving");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 intent.setPackage("com.baidu.BaiduMap");
                 navigationPopupDialog.context.startActivity(intent);
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(navigationPopupDialog, "this$0");
-                Uri parse = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + navigationPopupDialog.latitude + "," + navigationPopupDialog.longitude + "&to=" + navigationPopupDialog.poiName);
+                Uri parse = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + navigationPopupDialog.latitude + "," + navigationPopupDialog.longitude + "&to=" + Uri.encode(navigationPopupDialog.poiName));
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 intent.setPackage("com.tencent.map");
                 navigationPopupDialog.context.startActivity(intent);
