@@ -3,14 +3,14 @@ package app.core;
 import com.obs.services.model.AuthTypeEnum;
 
 import java.util.Map;
-import io.opentelemetry.api.logs.LoggerProvider;
+import com.obs.log.LoggerBuilder;
 
 /**
  * Loading the class fetches the client logger once, in its static initializer.
  */
 public abstract class ObsClientBase extends ObsServiceBase {
     static {
-        LoggerProvider.getLogger("com.obs.services.ObsClient");
+        LoggerBuilder.getLogger("com.obs.services.ObsClient");
     }
 
     /**
