@@ -90,13 +90,16 @@ public final class OverlayTileProvider implements TileSourceProvider
            int n1=request.y>0 ? request.y/10 : request.y;
            String url=path+request.zoom+"/"+n+"/"+n1+"/"+request.x+"_"+request.y+".png";
               FileInputStream localTileIS=new FileInputStream(new File(url));
+              try {
               // available() and a single read() are assumed to cover the whole file; a short read
               // leaves the rest of the array as zeros.
               byte[] array=new byte[localTileIS.available()];
               localTileIS.read(array);
               Tile res=new Tile(256,256,array,true);
-              localTileIS.close();
               return res;
+              } finally {
+              localTileIS.close();
+              }
            } catch (FileNotFoundException e) {
            // Scales the coordinates down to zoom 6; the default tile is used only inside x 51..53
            // and y 28..31 at that scale. A zoom below 6 gives a negative shift count, which Java
@@ -108,11 +111,14 @@ public final class OverlayTileProvider implements TileSourceProvider
            try
                {path=path+"default.png";
 		FileInputStream localTileIS=new FileInputStream(new File(path));
+                try {
                 byte[] array=new byte[localTileIS.available()];
                 localTileIS.read(array);
                 Tile res=new Tile(256,256,array,true);
-                localTileIS.close();
                 return res;
+                } finally {
+                localTileIS.close();
+                }
                 }catch (Exception e1) {
                 e1.printStackTrace();
                 }
