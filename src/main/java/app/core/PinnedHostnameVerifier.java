@@ -18,7 +18,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
    public boolean verify(String hostname, SSLSession session) {
       HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
       if(!TextUtils.isEmpty(this.pinnedHost)) {
-         return this.pinnedHost.equals(hostname);
+         return this.pinnedHost.equals(hostname) && defaultVerifier.verify(hostname, session);
       }
 
       if(!TextUtils.isEmpty(this.expectedHost)) {
