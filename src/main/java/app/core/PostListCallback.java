@@ -58,11 +58,13 @@ public final class PostListCallback implements Callback {
                 int size1 = fragment.getPostAdapter().items.size();
                 if (size1 < size) {
                     fragment.getPostAdapter().notifyItemRangeRemoved(size1, size - size1);
+                } else if (size1 > size) {
+                    fragment.getPostAdapter().notifyItemRangeInserted(size, size1 - size);
                 }
                 // The empty view is hidden only when rows remain.
                 if (size1 > 0) {
                     viewBinding.empty.setVisibility(8);
-                    fragment.getPostAdapter().notifyItemRangeChanged(0, size1);
+                    fragment.getPostAdapter().notifyItemRangeChanged(0, Math.min(size, size1));
                     // pageIndex advances only when a first page has content or an appended page
                     // added rows.
                     fragment.pageIndex = mode;
