@@ -35,9 +35,9 @@ public final class PostProjectTabListener implements TabLayout.OnTabSelectedList
         if (viewBinding != null && tab != null && !postFragment.isSyncing) {
             Logger2.logger.info("PostFragment", StringFormatter.concat("projectTabLayout onTabSelected pos=", tab.getPosition()));
             postFragment.isSyncing = true;
-            // An out-of-range brand tab returns early with isSyncing still true, so later
-            // selections are ignored until something else resets it.
+            // An out-of-range brand tab clears isSyncing and returns early.
             if (viewBinding.brandTabLayout.getSelectedTabPosition() < 0 || viewBinding.brandTabLayout.getSelectedTabPosition() >= CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().size()) {
+                postFragment.isSyncing = false;
                 return;
             }
             BrandInfo brandInfo = (BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(viewBinding.brandTabLayout.getSelectedTabPosition());
