@@ -18,9 +18,9 @@ class PostPublisher(
         owner.showLoading(activity.getString(R.string.loading))
         val desc = params.desc ?: ""
         val mediaType = params.mediaType
-        // Only the first media entry is used; first() throws on an empty list, while a null list
+        // Only the first media entry is used; an empty or null list
         // gives a null URL.
-        val fileUrl = params.mediaContent?.first()
+        val fileUrl = params.mediaContent?.firstOrNull()
         val topicName = params.topicList
         val resp =
             withContext(Dispatchers.Main) {
