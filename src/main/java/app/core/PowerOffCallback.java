@@ -62,11 +62,13 @@ public final class PowerOffCallback implements BasicCallback {
     @Override
     public final void onFatalError(BasicError basicError) {
         SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.CHARGE);
+        finish();
     }
 
     @Override
     public final void onRetryError(BasicError basicError) {
         SafeCodeHelper.handleErrorCode(basicError, VehicleControlType.CHARGE);
+        finish();
     }
 
     private void finish() {
