@@ -1,8 +1,11 @@
 package app.core;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.MessageQueue;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * Once the main queue is idle, loads url in a web view that is never shown, so that the page's
@@ -26,6 +29,13 @@ public final class PreloadIdleHandler implements MessageQueue.IdleHandler {
         }
         WebView webView = new WebView(activity.getApplicationContext());
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String finishedUrl) {
+                // The view is never attached, so View.post would never run: the main looper does.
+                new Handler(Looper.getMainLooper()).post(view::destroy);
+            }
+        });
         webView.loadUrl(url);
         return false;
     }
