@@ -351,11 +351,11 @@ public abstract class PrepareHelper {
         } catch (Exception e) {
             return false;
         }
-        // No day wrap is applied, so a plan just past midnight reads as a large negative span.
-        long minute = Duration.between(now, localTimeParse).toMinutes();
+        // A plan earlier in the day than now is counted as that time on the next day.
+        long minute = Math.floorMod(Duration.between(now, localTimeParse).toMinutes(), 24 * 60L);
         Logger2.INSTANCE.log(TAG, "[checkPlanTime] planTime: " + localTimeParse + ", currentTime: " + now + ", duration: " + minute);
         // Example: now 08:00, plan "0815" gives 15 minutes and returns false; plan "0800" gives 0
-        // and "0700" gives -60, both true.
+        // and "0700" gives 1380, both true.
         return !(1 <= minute && minute < 21);
     }
 
