@@ -118,7 +118,7 @@ public final class ProtoFieldWriter {
     }
 
     public final void writeUInt32(int i, int iValue) throws IOException {
-        ((CodedOutput) this.target).writeInt32(i, iValue);
+        ((CodedOutput) this.target).writeUInt32(i, iValue);
     }
 
     public final void writeVarint64(int i, long jValue) throws IOException {
