@@ -25,8 +25,6 @@ public final class PublishClickListener extends LambdaBase implements Function1 
             this.activity.toast("请等待上传结束", 0);
             return;
         }
-        // Loading is shown before the success check, so it applies on both paths below.
-        LoadingHelper.showLoadingWithState(this.activity, BaseView.State.REFRESH, "发布中", 28);
         // If any upload failed, failed items are reset to DEFAULT and nothing is published.
         if (!this.activity.getAdapter().hasPendingItem()) {
             Iterable iterable = this.activity.getAdapter().items;
@@ -44,12 +42,14 @@ public final class PublishClickListener extends LambdaBase implements Function1 
                     if (image != null) {
                         image.setStatus(Image.Status.DEFAULT);
                     }
-                    editActivity.getAdapter().notifyItemChanged(0);
+                    editActivity.getAdapter().notifyItemChanged(i2);
                 }
                 i2 = i3;
             }
             return;
         }
+        // Loading is shown only on the path that publishes.
+        LoadingHelper.showLoadingWithState(this.activity, BaseView.State.REFRESH, "发布中", 28);
         EditActivity editActivity2 = this.activity;
         PostApi api = PostApi.Companion.getApi();
         PostPublishCallback postPublishCallback = new PostPublishCallback(this.activity);
