@@ -26,13 +26,15 @@ public final class QueryFeedbackCallback extends CallbackAdapter<List<QueryFeedb
     @Override
     public void onComplete(String resultCode, String message, List<QueryFeedbackRecordResp> data) {
         fragment.hideLoading();
-        if ("0".equals(resultCode) && data != null && !data.isEmpty()) {
+        if ("0".equals(resultCode) && data != null && (!data.isEmpty() || fragment.page == 1)) {
             if (fragment.page == 1) {
                 fragment.getFeedbackRecordAdapter().replaceItems(data, true);
             } else {
                 fragment.getFeedbackRecordAdapter().addItemsAt(fragment.getFeedbackRecordAdapter().getItemCount(), data, true);
             }
-            fragment.page++;
+            if (!data.isEmpty()) {
+                fragment.page++;
+            }
         } else if (!"0".equals(resultCode) && message != null) {
             fragment.toast(message, 0);
         }
