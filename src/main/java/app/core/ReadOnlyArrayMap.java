@@ -67,7 +67,7 @@ public final class ReadOnlyArrayMap extends AbstractMap {
 
     @Override
     public final boolean isEmpty() {
-        return false;
+        return entryCount == 0;
     }
 
     /**
@@ -110,7 +110,9 @@ public final class ReadOnlyArrayMap extends AbstractMap {
         for (int i = 0; i < array.size(); i += 2) {
             builder.append(array.get(i)).append('=').append(array.get(i + 1)).append(',');
         }
-        builder.setLength(builder.length() - 1); // Remove last comma.
+        if (!array.isEmpty()) {
+            builder.setLength(builder.length() - 1); // Remove last comma.
+        }
         return builder.append("}").toString();
     }
 
