@@ -73,6 +73,7 @@ public final class RecommendTabListener implements TabLayout.OnTabSelectedListen
                 // Thrown when no brand project matches the selected brand and tab.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
+            recommendFragment.isSyncing = false;
         }
     }
 
