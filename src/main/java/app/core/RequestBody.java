@@ -63,7 +63,7 @@ public abstract class RequestBody {
     }
 
     public static final RequestBody create(MediaType contentType, byte[] content, int offset) {
-        return RequestBodyCompanion.createFromBytes(content, contentType, offset, content.length);
+        return RequestBodyCompanion.createFromBytes(content, contentType, offset, content.length - offset);
     }
 
     public static final RequestBody create(MediaType contentType, byte[] content, int offset, int byteCount) {
