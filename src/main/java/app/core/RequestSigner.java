@@ -45,7 +45,7 @@ public abstract class RequestSigner {
 				}
 
 				String headerKey = key.toLowerCase(
-					Locale.getDefault()
+					lRoot
 				);
 				// Content-Type, Content-MD5 and Date keep one value, so a later duplicate key
 				// replaces the earlier one.
