@@ -97,10 +97,10 @@ public final class ReserveConfigHolder {
         });
         this.steeringHeatLevelSupported = VehicleConfigUtils.SteeringWheel.INSTANCE.isSupportSetHeatLevel();
 
-        // Every mapped row is made visible here (0 is View.VISIBLE). The seat rows appear under
-        // several keys, so they are simply set more than once.
+        // Every mapped row is hidden here (8 is View.GONE) and shown below when the vehicle config
+        // lists its code. The seat rows appear under several keys, so they are simply set more than once.
         for (PrepareConfigLayout layout : (List<PrepareConfigLayout>) CollectionsKt.filterNotNull(configLayouts.values())) {
-            layout.setVisibility(0);
+            layout.setVisibility(8);
         }
 
         List<String> configList = VehicleConfigManager.INSTANCE.vehicleConfig().reserveDeparturePlanConfig();
@@ -114,6 +114,10 @@ public final class ReserveConfigHolder {
         // entry, and dividers shared by several seat codes, are handled by the null check and by
         // repeated visibility calls.
         for (String key : configList) {
+            PrepareConfigLayout layout = (PrepareConfigLayout) configLayouts.get(key);
+            if (layout != null) {
+                layout.setVisibility(0);
+            }
             View divider = (View) dividerViews.get(key);
             if (divider != null) {
                 dividers.add(divider);
