@@ -15,9 +15,9 @@ public final class RetryPolicy extends SenderConfig {
     @Override
     public final boolean equals(Object object) {
         if(object == this) return true;
-        // Any SenderConfig passes this check, but the fields are then read through a RetryPolicy
+        // Only a RetryPolicy passes this check, so the fields can be read through a RetryPolicy
         // cast.
-        if(!(object instanceof SenderConfig)) return false;
+        if(!(object instanceof RetryPolicy)) return false;
         SenderConfig other = (SenderConfig)object;
         // The multiplier is compared by bit pattern: NaN equals NaN, and 0.0 differs from -0.0,
         // which keeps equals consistent with hashCode.
