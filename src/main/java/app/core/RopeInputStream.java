@@ -49,8 +49,8 @@ public final class RopeInputStream extends InputStream {
       // Written as len <= length - off so that off + len cannot overflow int.
       if (off >= 0 && len >= 0 && len <= bytes.length - off) {
          int copied = this.copyBytes(off, len, bytes);
-         // Zero bytes copied is returned as -1, and that includes a call with len 0.
-         int result = copied == 0 ? -1 : copied;
+         // Zero bytes copied is returned as -1, except for a call with len 0, which returns 0.
+         int result = copied == 0 && len > 0 ? -1 : copied;
          return result;
       } else {
          throw new IndexOutOfBoundsException();
