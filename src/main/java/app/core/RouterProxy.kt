@@ -204,7 +204,11 @@ class RouterProxy : Router.Proxy {
                                 } catch (e: Exception) {
                                     // On any failure while building the URL the environment is set
                                     // up from the params, and no navigation happens.
+                                    AppLogger.i("RouterProxy", "sentry redirect failed: ${e.message}")
                                     EnvConfig.setupEnvironment(routerUri.params)
+                                    withContext(Dispatchers.Main) {
+                                        ToastHelper.showToast(R.string.load_failed)
+                                    }
                                 }
                             }
                         }
@@ -251,9 +255,9 @@ class RouterProxy : Router.Proxy {
 
                     "qiankun-wecode/wecode" -> {
                         val pkg = routerUri.params["package"]
-                        // A missing "package" param skips the check, so the asset URL is built
-                        // from the literal text "null".
-                        if (pkg != null && !isWithinAssets(pkg)) {
+                        // A missing "package" param shows load_failed, the same as a rejected
+                        // path.
+                        if (pkg == null || !isWithinAssets(pkg)) {
                             ToastHelper.showToast(R.string.load_failed)
                             return
                         }
