@@ -96,11 +96,11 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
 
     @Override
     public void onItemAdded(Lifecycle2 rq) {
+        rq.onStart();
     }
 
     @Override
     public void onItemRemoved(Lifecycle2 rq) {
-        rq.onStart();
     }
 
     public static final SafeCodeHelper instanceL = new SafeCodeHelper();
@@ -116,7 +116,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
     public static void jumpToForgetCode(Context context, boolean isHistory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Logger2.instance.log("SafeCodeHelper", "jumpToForgetCode");
-        Context activity = (Activity) context;
+        Context activity = context;
         Intent intent = new Intent(activity, ContainerActivity.class);
         MenuItem2 securityGetSms = new MenuItem2(R.string.safecode_set_code, 0, "type_security_get_sms", false, null, 24, null);
         intent.putExtra("param", new MenuBuilder().setMenu(securityGetSms).build());
