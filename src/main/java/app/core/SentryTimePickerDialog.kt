@@ -197,7 +197,7 @@ class SentryTimePickerDialog(private val activity: Activity?, private val host: 
             minutePicker?.minValue = 0
             minutePicker?.maxValue = minuteNext.size - 1
             minutePicker?.setDisplayedValues(minuteNext)
-            minutePicker?.value = minuteList.indexOf(selmin)
+            minutePicker?.value = Math.max(minuteList.indexOf(selmin), 0)
         } else {
             minutePicker?.setDisplayedValues(minutes)
             minutePicker?.minValue = 0
