@@ -82,4 +82,12 @@ public final class ServiceInfo {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        int result = this.primaryKey == null ? 0 : this.primaryKey.hashCode();
+        result = 31 * result + (this.appId == null ? 0 : this.appId.hashCode());
+        result = 31 * result + (this.secondaryKey == null ? 0 : this.secondaryKey.hashCode());
+        return result;
+    }
 }
