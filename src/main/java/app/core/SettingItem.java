@@ -6,8 +6,8 @@ import android.view.View;
 import com.elvatra.qiankun.digitalkey.bean.SettingID;
 
 /**
- * Immutable row model for a settings list. Only the id is checked for null, but hashCode also
- * dereferences name, so a null name fails there.
+ * Immutable row model for a settings list. Only the id is checked for null; hashCode tolerates
+ * a null name like the other nullable fields.
  */
 public final class SettingItem {
     public final SettingID settingId;
@@ -68,8 +68,8 @@ public final class SettingItem {
         int result = settingId.hashCode();
 
 
-        // Unlike the fields below, name is not null-guarded, so a null name throws here.
-        result = 31 * result + name.hashCode();
+        // Like the fields below, name is null-guarded and contributes 0 when null.
+        result = 31 * result + (name == null ? 0 : name.hashCode());
 
 
 
