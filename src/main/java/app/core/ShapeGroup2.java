@@ -187,7 +187,7 @@ public final class ShapeGroup2 implements BoundsContent, PathProvider, ShadowLis
         if (intValue != 0) {
             RectF rectF = this.tmpBounds;
             rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
-            getBounds(rectF, matrix2, true);
+            getBounds(rectF, matrix, true);
             ShadowCanvas shadowCanvas = this.paint;
             shadowCanvas.setAlpha(i);
             SaveLayerCompat saveLayerCompat = SaveLayerCompats.DEFAULT;
