@@ -27,6 +27,10 @@ object ShareDialogs {
     @JvmStatic
     fun onShareItemClick(shareTypes: Array<ShareType>, activity: BaseActivity, bitmap: Bitmap?, bridge: WebJsBridge, dialog: DialogInterface, which: Int) {
         val type = shareTypes[which]
+        if (bitmap == null) {
+            dialog.dismiss()
+            return
+        }
         if (type == ShareType.DOWNLOAD) {
             // Saving runs on the IO dispatcher; the save recycles the bitmap.
             activity.lifecycleScope.launch(Dispatchers.IO) {
