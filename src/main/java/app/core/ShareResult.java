@@ -28,7 +28,7 @@ public final class ShareResult {
      * 31 * hash(code) + hash(msg), covering the same fields equals compares.
      */
     public int hashCode() {
-        return Integer.hashCode(this.code) * 31 + this.msg.hashCode();
+        return Integer.hashCode(this.code) * 31 + (this.msg == null ? 0 : this.msg.hashCode());
     }
 
     public String toString() {
