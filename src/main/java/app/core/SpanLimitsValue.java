@@ -26,11 +26,11 @@ public final class SpanLimitsValue extends Holder {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Holder)) {
+        if (!(obj instanceof SpanLimitsValue)) {
             return false;
         }
-        // Any Holder is cast to this class, so another Holder subtype would throw
-        // ClassCastException instead of returning false.
+        // Only a SpanLimitsValue reaches this cast; any other object returned false
+        // above.
         SpanLimitsValue spanLimitsValue = (SpanLimitsValue) ((Holder) obj);
         if (this.maxNumberOfAttributes != spanLimitsValue.maxNumberOfAttributes || this.maxNumberOfEvents != spanLimitsValue.maxNumberOfEvents || this.maxNumberOfLinks != spanLimitsValue.maxNumberOfLinks || this.maxNumberOfAttributesPerEvent != spanLimitsValue.maxNumberOfAttributesPerEvent || this.maxNumberOfAttributesPerLink != spanLimitsValue.maxNumberOfAttributesPerLink || this.maxAttributeValueLength != spanLimitsValue.maxAttributeValueLength) {
             return false;
