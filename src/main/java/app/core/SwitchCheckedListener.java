@@ -141,10 +141,9 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                             // time and today is on or after the start day, the
                                             // plan date moves to tomorrow, e.g. today 20240510 at
                                             // 1430 with start 1400 gives 20240511. The date is
-                                            // built by adding 1 to yyyyMMdd, so it is not calendar
-                                            // aware at month ends.
+                                            // the next calendar day in yyyyMMdd form.
                                             if (Integer.parseInt(format2) >= intValue2 && parseInt >= intValue) {
-                                                sentryPlanDate = String.valueOf(parseInt + 1);
+                                                sentryPlanDate = now.plusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
                                             }
                                             // The plan is updated only when a new date was
                                             // computed; the empty default skips it.
