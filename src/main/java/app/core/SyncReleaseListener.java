@@ -15,11 +15,11 @@ public final class SyncReleaseListener implements ConnectivityMonitor.Connectivi
 
     @Override
     public final void onConnectivityChanged(boolean z) {
-        // Requests resume only on a true result, and only while holding the request manager's
+        // Requests restart only on a true result, and only while holding the request manager's
         // monitor.
         if (z) {
             synchronized (this.lock) {
-                this.resource.resumeRequests();
+                this.resource.restartRequests();
             }
         }
     }
