@@ -130,9 +130,9 @@ class TaskDispatcher(
                 }
             }
             else -> with(target as WebViewFocusTask) {
-                // The activity comes from a reference, so if it has been cleared the cast of null
-                // throws.
-                with(activityRef.get() as WebActivity) {
+                // The activity comes from a reference, so if it has been cleared the reload is
+                // skipped.
+                with(activityRef.get() as? WebActivity ?: return) {
                     viewBinding?.let {
                         it.webView?.loadUrlWithCallback(
                             currentUrl,
