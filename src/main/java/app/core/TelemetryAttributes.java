@@ -31,7 +31,7 @@ public interface TelemetryAttributes {
     static SortedAttributes ofPair(TypedAttributeKey key1, String value1, TypedAttributeKey key2, Boolean value2) {
         if (key1 == null || key1.key.isEmpty() || value1 == null) {
             return key2 == null || key2.key.isEmpty() || value2 == null?SortedAttributes.EMPTY:new SortedAttributes(new Object[]{key2, value2});
-        } else if (key2 != null && !key2.key.isEmpty()) {
+        } else if (key2 != null && !key2.key.isEmpty() && value2 != null) {
             if (key1.key.equals(key2.key)) {
                 return key2 == null || key2.key.isEmpty() || value2 == null?SortedAttributes.EMPTY:new SortedAttributes(new Object[]{key2, value2});
             } else {
