@@ -32,7 +32,7 @@ public final class TempButtonClickListener implements View.OnClickListener {
         }
         int min = ((Number) range.getFirst()).intValue();
         int max = ((Number) range.getSecond()).intValue();
-        int step = this.isCelsius ? 5 : 10;
+        int step = Boolean.TRUE.equals(range.getThird()) ? 5 : 10;
         int temp = this.layout.getACTemp() + (this.kind == 0 ? step : -step);
         this.layout.setACTemp(Math.max(min, Math.min(max, temp)));
     }
