@@ -73,8 +73,9 @@ class TextChangeWatcher(
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         DisassociateSmsCodeContinuation(activity, s)
                     }
+                } else {
+                    (target as DisassociateGetSmsCodeActivity).hideLoading()
                 }
-                (target as DisassociateGetSmsCodeActivity).hideLoading()
             }
             7 -> {
                 if (s.toString().length == 6) {
@@ -96,8 +97,9 @@ class TextChangeWatcher(
                         val envConfig = TspAccountManager.getEnvConfigInfo(activity.projectName ?: "")
                         withContext(Dispatchers.Main) { submitAuthorization(envConfig, reqData, activity) }
                     }
+                } else {
+                    (target as AddAuthorizeGetSmsCodeActivity).hideLoading()
                 }
-                (target as AddAuthorizeGetSmsCodeActivity).hideLoading()
             }
             8 -> {
                 if (s.toString().length == 6) {
