@@ -25,7 +25,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         }
         return
     }
-    val element = context.fold(null, findOne) as ThreadLocalContextElement<Any?>
+    val element = context.fold(null, findOne) as ThreadLocalContextElement
     (element as DefaultThreadContextElement).restoreThreadContext(preState)
 }
 
@@ -44,6 +44,6 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
     } else if (preState is Int) {
         context.fold(SlotPool(context, preState), updateState)
     } else {
-        ((preState as ThreadLocalContextElement<Any?>) as DefaultThreadContextElement).updateThreadContext(context)
+        ((preState as ThreadLocalContextElement) as DefaultThreadContextElement).updateThreadContext(context)
     }
 }
