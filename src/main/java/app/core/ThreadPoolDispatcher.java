@@ -26,9 +26,9 @@ public final class ThreadPoolDispatcher extends CoroutineDispatcher {
     @Override
     public final CoroutineDispatcher limitedParallelism(int i) {
         LimitedDispatcherKt.checkParallelism(i);
-        // After validation, a parallelism at or above the core pool size adds no limit, so this
+        // After validation, a parallelism at or above the maximum pool size adds no limit, so this
         // dispatcher itself is returned.
-        if (i >= TasksKt.CORE_POOL_SIZE) {
+        if (i >= TasksKt.MAX_POOL_SIZE) {
             return this;
         }
         return super.limitedParallelism(i);
