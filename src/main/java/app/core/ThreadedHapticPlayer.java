@@ -68,11 +68,9 @@ public final class ThreadedHapticPlayer implements HapticEngine {
     @Override
     public void reset() {
         stop();
-        handler.post(() -> {
-            state.fileName = null;
-            state.effect = null;
-            state.intensityScale = 1.0F;
-        });
+        state.fileName = null;
+        state.effect = null;
+        state.intensityScale = 1.0F;
     }
 
     @Override
