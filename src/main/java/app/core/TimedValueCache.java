@@ -109,10 +109,14 @@ public final class TimedValueCache {
         if (!list.isEmpty()) {
             synchronized (cacheLock) {
                 LongSparseArray oldCache = cache;
-                updateEntries(list, oldCache, spareCache);
-                cache = spareCache;
-                spareCache = oldCache;
-                oldCache.clear();
+                synchronized (oldCache) {
+                    synchronized (spareCache) {
+                        updateEntries(list, oldCache, spareCache);
+                        cache = spareCache;
+                        spareCache = oldCache;
+                        oldCache.clear();
+                    }
+                }
             }
         }
     }
