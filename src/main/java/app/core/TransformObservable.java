@@ -28,6 +28,7 @@ public final class TransformObservable extends Observable {
         final int mode;
         volatile Disposable upstream;
         volatile boolean disposed;
+        volatile io.reactivex.rxjava3.disposables.Disposable inner;
 
         MapObserver(SingleObserver downstream, Callback2 mapper, int mode) {
             this.downstream = downstream;
@@ -68,8 +69,13 @@ public final class TransformObservable extends Observable {
                 ((SourceSingle) result).subscribe(new InnerObserver(this));
             } else if (!this.disposed) {
                 // an RxJava source (the DDI steps' EmptyObservable): its first item or its error goes on
-                io.reactivex.rxjava3.core.Observable.wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) result)
+                io.reactivex.rxjava3.disposables.Disposable rx = io.reactivex.rxjava3.core.Observable
+                        .wrap((io.reactivex.rxjava3.core.ObservableSource<Object>) result)
                         .firstElement().subscribe(this.downstream::onSuccess, this.downstream::onError);
+                this.inner = rx;
+                if (this.disposed) {
+                    rx.dispose();
+                }
             }
         }
 
@@ -84,6 +90,10 @@ public final class TransformObservable extends Observable {
             Disposable d = this.upstream;
             if (d != null) {
                 d.dispose();
+            }
+            io.reactivex.rxjava3.disposables.Disposable rx = this.inner;
+            if (rx != null) {
+                rx.dispose();
             }
         }
 
