@@ -327,6 +327,7 @@ public abstract class TwoFingerGestureDetector2 {
                                         scaleRotateListener.onScaleRotateEnd(this);
                                         this.primaryPointerId = motionEvent.getPointerId(findNewPointerIndex5);
                                         this.primaryChanged = true;
+                                        this.prevEvent.recycle();
                                         this.prevEvent = MotionEvent.obtain(motionEvent);
                                         updateCurrentState(motionEvent);
                                         scaleRotateListener.onScaleRotateBegin((WebViewContext) this);
@@ -341,6 +342,7 @@ public abstract class TwoFingerGestureDetector2 {
                                         scaleRotateListener2.onScaleRotateEnd(this);
                                         this.secondaryPointerId = motionEvent.getPointerId(findNewPointerIndex6);
                                         this.primaryChanged = false;
+                                        this.prevEvent.recycle();
                                         this.prevEvent = MotionEvent.obtain(motionEvent);
                                         updateCurrentState(motionEvent);
                                         scaleRotateListener2.onScaleRotateBegin((WebViewContext) this);
