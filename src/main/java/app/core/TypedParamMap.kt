@@ -33,9 +33,9 @@ class TypedParamMap(map: Map<String, Any>) : HashMap<String, Any>(map) {
 
     private fun getNumber(key: String, def: Number): Number {
         val value: Any? = getValue(key, def)
-        // Numeric strings are parsed as Double, so a non-numeric string throws
-        // NumberFormatException instead of returning the default.
-        return if (value is String) value.toDouble() else value as? Number ?: def
+        // Numeric strings are parsed as Double, and a non-numeric string
+        // returns the default.
+        return if (value is String) value.toDoubleOrNull() ?: def else value as? Number ?: def
     }
 
     private fun getValue(key: String, def: Any): Any? {
