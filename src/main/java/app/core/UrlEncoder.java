@@ -56,6 +56,9 @@ public abstract class UrlEncoder {
                 sb2.append(charAt2);
             } else if (charAt2 == '/') {
                 sb2.append("%2F");
+            } else if (Character.isHighSurrogate(charAt2) && i11 + 1 < str.length() && Character.isLowSurrogate(str.charAt(i11 + 1))) {
+                sb2.append(URLEncoder.encode(str.substring(i11, i11 + 2), "UTF-8"));
+                i11++;
             } else {
                 // A lone surrogate char encoded on its own cannot form a valid UTF-8 sequence.
                 sb2.append(URLEncoder.encode(Character.toString(charAt2), "UTF-8"));
