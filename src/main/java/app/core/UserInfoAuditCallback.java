@@ -111,6 +111,7 @@ public final class UserInfoAuditCallback implements Callback {
                   String trimmed = reviewText.substring(0, reviewText.length() - 1);
                   Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                   tvStatusReview.setText(trimmed.concat("\u5ba1\u6838\u4e2d"));
+                  binding.tvStatusReview.setVisibility(0);
                } else {
                   binding.tvStatusReview.setVisibility(8);
                }
