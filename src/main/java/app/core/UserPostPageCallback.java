@@ -61,6 +61,8 @@ public final class UserPostPageCallback implements PageCallback {
                     .size();
             if (size2 < size) {
                 postFragment.getPostAdapter().notifyItemRangeRemoved(size2, size - size2);
+            } else if (size2 > size) {
+                postFragment.getPostAdapter().notifyItemRangeInserted(size, size2 - size);
             }
             CommunityUserPostFragmentBinding communityUserPostFragmentBinding = this.binding;
             if (size2 <= 0) {
