@@ -81,6 +81,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
             }
         }
         vehicleAuthorizeManagerFragment = this.fragment;
+        vehicleAuthorizeManagerFragment.hideLoading();
         ArrayList arrayList4 = vehicleAuthorizeManagerFragment.getListEffectiveAdapter().items;
         ArrayList arrayList5 = vehicleAuthorizeManagerFragment.getListInvalidAdapter().items;
         ArrayList arrayList6 = vehicleAuthorizeManagerFragment.getListExpiredAdapter().items;
@@ -88,9 +89,9 @@ public final class VehicleAuthorizeCallback implements ICallback {
         // With no view binding, nothing is changed: not the sections, the adapters or the phone
         // list.
         if (viewBinding != null) {
-            // Each section is touched only when its new count differs from the count its adapter
+            // Each section is touched only when its new accounts differ from the ones its adapter
             // already holds.
-            if (arrayList.size() != arrayList4.size()) {
+            if (!arrayList.equals(arrayList4)) {
                 if (arrayList.size() > 0) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                     viewBinding.llEffectiveAuthorize.setVisibility(0);
@@ -111,7 +112,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     viewBinding.llEffectiveAuthorize.setVisibility(8);
                 }
             }
-            if (arrayList2.size() != arrayList5.size()) {
+            if (!arrayList2.equals(arrayList5)) {
                 if (arrayList2.size() > 0) {
                     viewBinding.llInvalidAuthorize.setVisibility(0);
                     viewBinding.tvInvalid.setText("取消授权  (" + arrayList2.size() + ")");
@@ -122,7 +123,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     viewBinding.llInvalidAuthorize.setVisibility(8);
                 }
             }
-            if (arrayList3.size() != arrayList6.size()) {
+            if (!arrayList3.equals(arrayList6)) {
                 if (arrayList3.size() > 0) {
                     viewBinding.llExpiredAuthorize.setVisibility(0);
                     viewBinding.tvExpired.setText("失效授权  (" + arrayList3.size() + ")");
