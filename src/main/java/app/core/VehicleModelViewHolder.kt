@@ -804,7 +804,7 @@ class VehicleModelViewHolder(val modelBinding: VehicleCtrlLayoutVehicleModelBind
             Logger2.debug(TAG, "[updateTrunk] trunkStatus = $trunkStatus, localTrunkStatus = ${this.trunkStatus}")
 
             if (firstTrunkUpdate) {
-                if (trunkStatus == 1) {
+                if (trunkStatus == 1 || trunkStatus == 3) {
                     setStaticAnimation(lottieTrunk, "/carmodel/10_trunk__close_to_open/images",
                         "/carmodel/10_trunk__close_to_open/animation.json",
                         1.0f)
