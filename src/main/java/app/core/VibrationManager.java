@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  */
 public final class VibrationManager extends ManagerBase {
 
-    public static VibrationManager instance;
+    public static volatile VibrationManager instance;
 
     public DataHelper dataHelper;
 
