@@ -188,7 +188,7 @@ public final class VpdAdsProvider implements AdsProvider {
     }
 
     /**
-     * With no top activity the check is skipped, and the callback is never invoked.
+     * With no top activity the check is skipped, and the callback fails with code -1.
      */
     @Override
     public final void startRpaCheck(TransactionCallback transactionCallback) {
@@ -197,6 +197,9 @@ public final class VpdAdsProvider implements AdsProvider {
         Activity topActivity = ActivityStack.getTopActivity();
         if (topActivity != null) {
             RpaHelper.INSTANCE.startRpaCheck(topActivity, new RpaStartTask(transactionCallback));
+        } else if (transactionCallback != null) {
+            Logger.INSTANCE.error("VPDApi", "startRpaCheck no top activity");
+            transactionCallback.onFailure(-1, "no top activity");
         }
     }
 }
