@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.URLUtil
 import android.webkit.WebResourceError
@@ -110,10 +111,15 @@ class WebActivityClient(target: JsBridgeTarget) : WebViewClient() {
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         val flag = super.onRenderProcessGone(view, detail)
         Logger2.debug(TAG, "onRenderProcessGone()", "url=${view?.url}")
-        // Reloading after the renderer dies brings the page back; the result of the super call is
-        // returned unchanged.
-        view?.reload()
-        return flag
+        // A WebView whose renderer has died cannot be used again, so it is detached and destroyed,
+        // the hosting page is closed, and true is returned so the app keeps running.
+        Logger2.debug(TAG, "onRenderProcessGone()", "super=$flag")
+        if (view != null) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            view.destroy()
+        }
+        (activity as? WebActivity)?.finish()
+        return true
     }
 
     private companion object {
