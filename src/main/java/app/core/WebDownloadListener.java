@@ -30,9 +30,9 @@ public final class WebDownloadListener implements DownloadListener {
         Intrinsics.i(h5WebActivityBinding, "$this_apply");
         Logger2 logger2 = Logger2.INSTANCE;
         logger2.log("WebActivity", "onDownloadStart()", StringFormatter.concat("url=", str));
-        // When the third argument equals "attachment", the download runs on the thread pool;
+        // When the third argument starts with "attachment", the download runs on the thread pool;
         // otherwise the URL is handed to an external viewer.
-        if (Intrinsics.d("attachment", str3)) {
+        if (str3 != null && str3.trim().regionMatches(true, 0, "attachment", 0, "attachment".length())) {
             ThreadPool.getInstance().execute(new ActionRunnable2(str, 7, (Object) webActivity, (Object) h5WebActivityBinding));
             return;
         }
