@@ -17,7 +17,7 @@ class WebShareCallback(
         activity.viewBinding ?: return
         val post = result?.post
         if (post == null) {
-            WebShareFailureHandler(activity)
+            WebShareFailureHandler(activity).invoke()
             return
         }
         // The cover is requested at 200 by 200 before the share goes on in ShareBitmapCallback.
