@@ -36,10 +36,15 @@ public final class AdsPayStatusCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response httpResponse) {
-        // Non-successful HTTP responses are dropped without any state change or callback.
+        // Non-successful HTTP responses are reported as failure state 4 with the HTTP code.
         if (httpResponse.raw().isSuccessful()) {
             if (callback != null) {
                 callback.onSuccess((OrderPayStatusRespBo) httpResponse.body());
+            }
+        } else {
+            viewModel.resultState.setValue(4);
+            if (callback != null) {
+                callback.onFailure(new BaseException(httpResponse.code(), httpResponse.message()));
             }
         }
     }
