@@ -37,9 +37,16 @@ public final class AdsSubscribeCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response httpResponse) {
-        // A non-successful HTTP response calls neither callback nor changes the result state.
-        if (httpResponse.raw().isSuccessful() && this.callback != null) {
-            this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body());
+        // A non-successful HTTP response sets result state 4 and is passed to the listener as an error.
+        if (httpResponse.raw().isSuccessful()) {
+            if (this.callback != null) {
+                this.callback.onSuccess((SubscribeResultStatusRespBo) httpResponse.body());
+            }
+        } else {
+            this.viewModel.resultState.setValue(4);
+            if (this.callback != null) {
+                this.callback.onFailure(new BaseException(httpResponse.code(), httpResponse.message()));
+            }
         }
     }
 }
