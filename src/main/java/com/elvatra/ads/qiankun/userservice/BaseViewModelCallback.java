@@ -36,6 +36,9 @@ public final class BaseViewModelCallback implements Callback {
         // A missing callback is treated like an HTTP error and shown as failed, even on success.
         if (!httpResponse.raw().isSuccessful() || callback == null) {
             viewModel.loadingState.setValue(4);
+            if (callback != null) {
+                callback.onFailure(new BaseException(httpResponse.code(), httpResponse.message()));
+            }
             return;
         }
         Object bRet = httpResponse.body();
