@@ -133,7 +133,7 @@ public final class NetworkRequestManager implements NetworkMethod {
             }
 
             Log.e("NetworkRequestManager", StringFormatter.appendMessage((IOException) e, new StringBuilder("postSync: ")));
-            return e.getMessage();
+            return "";
         }
     }
 
