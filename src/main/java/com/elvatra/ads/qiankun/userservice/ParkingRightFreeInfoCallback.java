@@ -107,8 +107,12 @@ public final class ParkingRightFreeInfoCallback extends BaseRequestListener impl
                 return;
             }
         }
-        // Reached on a non-positive first status; here the listener is never notified.
+        // Reached on a non-positive first status, and also after the placeholder path, which has
+        // already notified the listener.
         parkingRightViewModel2.canClaim.setValue(Boolean.FALSE);
         parkingRightViewModel2.refreshState();
+        if (transactionStatusListener != null && arrayList.isEmpty()) {
+            transactionStatusListener.notify(1, (BaseException) null);
+        }
     }
 }
