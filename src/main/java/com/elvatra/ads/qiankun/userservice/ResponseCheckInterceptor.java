@@ -47,6 +47,9 @@ public final class ResponseCheckInterceptor implements Interceptor {
                 } else {
                     str = "";
                 }
+                if (body != null) {
+                    body.close();
+                }
                 throw new IOException(new TokenInvalidException(str));
             }
 
@@ -60,6 +63,9 @@ public final class ResponseCheckInterceptor implements Interceptor {
                             request.url().redact(),
                             " code = ", code,
                             " message = ", message);
+                    if (body != null) {
+                        body.close();
+                    }
                     throw new IOException(new BusinessException(code, message));
                 }
             }
