@@ -55,10 +55,9 @@ public final class UserTokenManager implements UserTokenProvider {
 
 
     /**
-     * Lazy creation is not synchronized. Two first callers on different threads may each build a
-     * provider.
+     * Lazy creation is synchronized, so only one provider is ever built.
      */
-    public UserTokenProvider getTokenProvider() {
+    public synchronized UserTokenProvider getTokenProvider() {
         if (tokenProvider == null) {
             tokenProvider = new DefaultTokenProvider(this);
         }
