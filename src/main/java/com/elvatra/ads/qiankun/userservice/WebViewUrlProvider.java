@@ -31,6 +31,7 @@ public final class WebViewUrlProvider {
                 // stale or null, is used.
                 latch.await(200L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
             }
 
             String capturedUrl = this.url;
