@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Transact
                 setContentView(layoutId);
             }
         } else {
-            setContentView(null, null);
+            setContentView(new View(this));
         }
 
         initViews();
