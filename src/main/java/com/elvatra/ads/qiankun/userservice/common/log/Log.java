@@ -83,7 +83,7 @@ public final class Log {
     }
 
     private static void log(String tag, String msg, Throwable throwable) {
-        if (!LOG_SWITCH_ON || (TextUtils.isEmpty(msg))) {
+        if (!LOG_SWITCH_ON || (TextUtils.isEmpty(msg) && throwable == null)) {
             return;
         }
         // Unlike the other levels, no thread-name prefix is added here; the stack trace is written
