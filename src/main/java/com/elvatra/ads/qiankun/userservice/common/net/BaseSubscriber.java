@@ -19,10 +19,12 @@ public abstract class BaseSubscriber<T, N extends TransactionStatusListener> ext
 
     @Override
     public void onComplete() {
-        // Listener codes: 0 = start, 1 = success, 2 = failure. In this branch listener is not
-        // null-checked, unlike the others.
+        // Listener codes: 0 = start, 1 = success, 2 = failure. In this branch listener is
+        // null-checked, like the others.
         if (this.ex != null) {
-            this.listener.notify(2, this.ex);
+            if (this.listener != null) {
+                this.listener.notify(2, this.ex);
+            }
         } else if (strategy != null) {
             if (this.listener != null) {
                 this.listener.notify(1, null);
