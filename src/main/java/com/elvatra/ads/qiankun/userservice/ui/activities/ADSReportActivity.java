@@ -145,8 +145,8 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
      * 加载行车报告数据
      */
     public final void loadReportData(Bundle bundle) {
-        // Any non-null bundle suppresses the request. This includes the creation bundle captured
-        // by the month-click listener and passed on from each month pick.
+        // Any non-null bundle suppresses the request. This is the creation bundle passed on
+        // from initViewBinding.
         if (bundle != null) {
             Log.i(logTag, "loadADSReportData savedInstanceState not null");
             return;
@@ -193,8 +193,8 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
     }
 
     public final void requestReport(CarBo carBo) {
-        // A change of current car always requests with timeRange 0, whatever range is selected.
-        reportViewModel.requestReport(carBo, 0, selectedYear, selectedMonth);
+        // A change of current car requests with the currently selected timeRange.
+        reportViewModel.requestReport(carBo, timeRange, selectedYear, selectedMonth);
     }
 
     /**
@@ -575,7 +575,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         if (selectedYear != year || selectedMonth != (month - 1)) {
             selectedYear = year;
             selectedMonth = month - 1;
-            loadReportData(savedInstanceState);
+            loadReportData(null);
             binding.tvMonth.setText(String.format(getString(R.string.adsc_vehicle_ads_report_date_year_month), year, month));
             binding.tvMonth2.setText(String.format(getString(R.string.adsc_vehicle_ads_report_date_year_month), year, month));
             binding.scrollView.scrollTo(0, 0);
@@ -729,11 +729,15 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
                 return;
             }
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) data;
-            // The VPD icon and the park-out icon share one params object, so both get the 50 dp
-            // start margin.
+            // The VPD icon and the park-out icon each get the 50 dp start margin on their own
+            // params.
             constraintParams.setMarginStart(DensityUtils.dpToPx(50.0F));
             binding.ivVpd.setLayoutParams(constraintParams);
-            binding.ivParkOut.setLayoutParams(constraintParams);
+            ViewGroup.LayoutParams parkOutData = binding.ivParkOut.getLayoutParams();
+            if (parkOutData instanceof ConstraintLayout.LayoutParams) {
+                ((ConstraintLayout.LayoutParams) parkOutData).setMarginStart(DensityUtils.dpToPx(50.0F));
+                binding.ivParkOut.setLayoutParams(parkOutData);
+            }
         }
 
     }
@@ -867,7 +871,13 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         // The canvas is filled with the page background first, so any area the views leave
         // transparent is not transparent in the saved PNG.
         canvas.drawRect(0f, 0f, scrollView.getWidth(), height, paint);
-        scrollView.draw(canvas);
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            View child = scrollView.getChildAt(i);
+            canvas.save();
+            canvas.translate(child.getLeft(), child.getTop());
+            child.draw(canvas);
+            canvas.restore();
+        }
         scrollView.setDrawingCacheEnabled(false);
         for (int i = 0; i < scrollView.getChildCount(); i++) {
             scrollView.getChildAt(i).setDrawingCacheEnabled(false);
