@@ -263,6 +263,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
                     Log.i(TAG, "requestSubscribe data not null");
                     subscribeResp = resp;
                     String amount = subscribeResp.getTradeAmount();
+                    orderAmount = amount;
                     amountView.setText(amount);
                     charView.setVisibility(View.VISIBLE);
                     initCountDownTimer();
