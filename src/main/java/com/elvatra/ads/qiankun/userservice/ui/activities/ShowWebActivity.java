@@ -373,6 +373,9 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
                     // A back step that lands on this redirect page steps back once more, so the
                     // user is not bounced forward again. The flag is cleared so only the first
                     // such hit is skipped.
+                    if (request.hasGesture()) {
+                        navigatingBack = false;
+                    }
                     if (navigatingBack && urlString.contains("render.alipay.com/p/yuyan")) {
                         navigatingBack = false;
                         view.goBack();
