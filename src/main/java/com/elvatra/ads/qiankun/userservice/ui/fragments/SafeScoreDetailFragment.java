@@ -615,9 +615,15 @@ public class SafeScoreDetailFragment extends BaseBindFragment<AdscVehicleFragmen
             heightNoMask + DensityUtils.dpToPx(100.0F),
             paint);
 
-        // draw renders the view and its children straight into the canvas, independent of the
-        // drawing cache.
-        scrollView.draw(canvas);
+        // Each child is drawn at its own place, so the scroll view's viewport clip and scroll
+        // offset do not cut the content.
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            View child = scrollView.getChildAt(i);
+            canvas.save();
+            canvas.translate(child.getLeft(), child.getTop());
+            child.draw(canvas);
+            canvas.restore();
+        }
 
         scrollView.setDrawingCacheEnabled(false);
         for (int i = 0; i < scrollView.getChildCount(); i++) {
@@ -626,13 +632,13 @@ public class SafeScoreDetailFragment extends BaseBindFragment<AdscVehicleFragmen
         }
         scrollView.setDrawingCacheEnabled(false);
         scrollView.destroyDrawingCache();
-        // The views are restored unconditionally. The NCA plus-score and diff texts come back
-        // visible even when setProgress had hidden them for non-positive values.
+        // The views are restored. The NCA plus-score and diff texts come back only for positive
+        // values, matching setProgress.
         mBinding.title.setVisibility(View.GONE);
         mBinding.ivScrollViewBg.setVisibility(View.GONE);
-        mBinding.tvNcaPlusScrore.setVisibility(View.VISIBLE);
+        mBinding.tvNcaPlusScrore.setVisibility(info.getNcaPlusScore() > 0 ? View.VISIBLE : View.GONE);
         mBinding.ivNcaMore.setVisibility(View.VISIBLE);
-        mBinding.tvNcaRateDiff.setVisibility(View.VISIBLE);
+        mBinding.tvNcaRateDiff.setVisibility(info.getNcaDiffRate() > 0 ? View.VISIBLE : View.GONE);
         // The fatigue block is shown again even when fatigue is off, because the snapshot hid it.
         mBinding.clSafeScoreTired.setVisibility(View.VISIBLE);
         // setQuartersVisible(false) hid every difference. Rerunning the diff logic restores each
