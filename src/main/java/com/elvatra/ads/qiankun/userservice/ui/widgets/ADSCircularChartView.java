@@ -61,6 +61,7 @@ public class ADSCircularChartView extends View {
     public List<ScoredItem> data = new ArrayList<>();
     public float total = 0f;
     public float animationProgress = 1.0f;
+    private ValueAnimator progressAnimator;
     /** The item picked on the chart; cleared together with the data. */
     public ScoredItem selected;
 
@@ -90,7 +91,9 @@ public class ADSCircularChartView extends View {
         // Runs only while progress is below 1, so if nothing has reset progress, for example at
         // construction, no animation starts.
         if (animationEnabled && animationProgress < 1f) {
+            if (progressAnimator != null) progressAnimator.cancel();
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+            progressAnimator = animator;
             animator.setDuration(1000);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.addUpdateListener(this::updateAnimationProgress);
@@ -562,6 +565,13 @@ public class ADSCircularChartView extends View {
         int rG = (int) (aG + (bG - aG) * t);
         int rB = (int) (aB + (bB - aB) * t);
         return Color.argb(rA, rR, rG, rB);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Cached gradients hold the old centre, so they are rebuilt for the new size.
+        if (gradients != null) gradients = new SweepGradient[gradients.length];
     }
 
     @Override
