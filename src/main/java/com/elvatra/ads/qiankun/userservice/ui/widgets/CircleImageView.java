@@ -112,7 +112,8 @@ public class CircleImageView extends AppCompatImageView {
             } else if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
             } else if (drawable != null) {
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                int w = drawable.getIntrinsicWidth(), h = drawable.getIntrinsicHeight();
+                bitmap = (w > 0 && h > 0) ? Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
             }
 
             if (bitmap != null) {
@@ -176,8 +177,10 @@ public class CircleImageView extends AppCompatImageView {
             // 内圆的半径
             circleRadius = Math.min(drawableRect.width() / 2, drawableRect.height() / 2);
             // 缩放图片大小, 让它适应内圆的区域
-            float scale = Math.min(drawableRect.width() / imageWidth, drawableRect.height() / imageHeight);
+            float scale = Math.max(drawableRect.width() / imageWidth, drawableRect.height() / imageHeight);
             shaderMatrix.setScale(scale, scale);
+            shaderMatrix.postTranslate(drawableRect.left + (drawableRect.width() - imageWidth * scale) / 2,
+                    drawableRect.top + (drawableRect.height() - imageHeight * scale) / 2);
             bitmapShader.setLocalMatrix(shaderMatrix);
         }
 
