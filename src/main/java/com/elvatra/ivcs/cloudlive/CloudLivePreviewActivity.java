@@ -101,6 +101,7 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
     private ImageView switchLeftCameraBtn;
     private ImageView switchRightCameraBtn;
     private Surface mSurface;
+    private SurfaceTexture mSurfaceTexture;
     private View zoomOutBtn;
     private TextView tvBack;
     private ImageView screenShotBtn;
@@ -240,7 +241,10 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
+                Surface oldSurface = mSurface;
+                SurfaceTexture oldSurfaceTexture = mSurfaceTexture;
                 mSurface = new Surface(surface);
+                mSurfaceTexture = surface;
                 BaseLogHelper.getInstance().i(TAG, "onSurfaceTextureAvailable , isFirstOpenCloudLiving : "
                         + mSurface.toString());
                 // This branch is chosen by the ViewModel state, so it survives a configuration
@@ -261,6 +265,13 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
                     // progress. Only the render surface is swapped, so that session is not cut
                     // off.
                     CloudLiveManager.getInstance().setOnlyRenderSurface(vehicleId, mSurface);
+                }
+                // The previous surface is no longer the render target, so it is released here.
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                if (oldSurfaceTexture != null) {
+                    oldSurfaceTexture.release();
                 }
             }
 
@@ -891,6 +902,12 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
                 CloudLiveManager.getInstance().release(activity.envConfig, activity.vehicleId);
                 if (activity.mTextureView.isAvailable() && activity.mTextureView.getSurfaceTexture() != null) {
                     activity.mTextureView.getSurfaceTexture().release();
+                    // A fresh texture is set so a later start renders to a live surface.
+                    SurfaceTexture texture = new SurfaceTexture(false);
+                    activity.mTextureView.setSurfaceTexture(texture);
+                    activity.mSurface.release();
+                    activity.mSurface = new Surface(texture);
+                    activity.mSurfaceTexture = texture;
                 }
             }
             activity.cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(i);
@@ -915,6 +932,7 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
         cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(100000);
         if (!b) {
             runOnUiThread(() -> showSwitchCameraFailedToast());
+            updateCurRenderStatus();
         } else {
             cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(100000);
             mTextureView.postDelayed(() -> {
