@@ -104,27 +104,40 @@ public class NewOpusDecoder {
                 inputBuffer.put(opusData);
                 decoder.queueInputBuffer(inputBufferIndex, 0, opusData.length, System.nanoTime() / 1000, 0);
             }
-            // Takes at most one output buffer per input, without waiting, so decoded output can
-            // trail input by one or more frames and extra ready buffers stay queued.
+            // Drains every output buffer that is ready, without waiting, so decoded output can
+            // trail input by one or more frames but ready buffers do not stay queued.
+            short[] result = null;
             int outputBufferIndex = decoder.dequeueOutputBuffer(info, 0);
-            if(outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED)
-            {
-                BaseLogHelper.getInstance().i(TAG, "INFO_OUTPUT_FORMAT_CHANGED");
-                // The PCM timing logged in stop() is measured from here, when the output format
-                // first reports.
-                decodePcmStartTime = System.currentTimeMillis();
+            while (outputBufferIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
+                if(outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED)
+                {
+                    BaseLogHelper.getInstance().i(TAG, "INFO_OUTPUT_FORMAT_CHANGED");
+                    // The PCM timing logged in stop() is measured from here, when the output format
+                    // first reports.
+                    decodePcmStartTime = System.currentTimeMillis();
+                }
+                if (outputBufferIndex >= 0) {
+                    ByteBuffer outputBuffer = decoder.getOutputBuffer(outputBufferIndex);
+                    final byte[] pcm = new byte[info.size];
+                    outputBuffer.get(pcm);
+                    audioTrack.write(pcm, 0, info.size);
+                    decodePcmFrameCount++;
+                    short[] shortArray = bytesToShortsLittleEndian(pcm);
+                    // The buffer is released after copying into pcm, so the returned array stays
+                    // valid.
+                    decoder.releaseOutputBuffer(outputBufferIndex, false);
+                    if (result == null) {
+                        result = shortArray;
+                    } else {
+                        int oldLength = result.length;
+                        result = Arrays.copyOf(result, oldLength + shortArray.length);
+                        System.arraycopy(shortArray, 0, result, oldLength, shortArray.length);
+                    }
+                }
+                outputBufferIndex = decoder.dequeueOutputBuffer(info, 0);
             }
-            if (outputBufferIndex >= 0) {
-                ByteBuffer outputBuffer = decoder.getOutputBuffer(outputBufferIndex);
-                final byte[] pcm = new byte[info.size];
-                outputBuffer.get(pcm);
-                audioTrack.write(pcm, 0, info.size);
-                decodePcmFrameCount++;
-                short[] shortArray = bytesToShortsLittleEndian(pcm);
-                // The buffer is released after copying into pcm, so the returned array stays
-                // valid.
-                decoder.releaseOutputBuffer(outputBufferIndex, false);
-                return shortArray;
+            if (result != null) {
+                return result;
             } else {
                 BaseLogHelper.getInstance().e(TAG, "outputBufferIndex invalid");
             }
