@@ -101,9 +101,10 @@ public class OpusAudioEncoder {
         }
 
         private void init() {
-            // Halving the minimum buffer size gives smaller, more frequent reads.
+            // Halving the minimum buffer size gives smaller, more frequent reads; the recorder
+            // itself gets the full minimum, below which it fails to initialise.
             bufferSizeInByte = AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat) / 2;
-            audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInByte);
+            audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInByte * 2);
             try {
                 audioCodec = MediaCodec.createEncoderByType(mime);
                 // Channel count is always 2 here, whatever channelConfig says; the decoder assumes
@@ -120,6 +121,7 @@ public class OpusAudioEncoder {
             } catch (IOException e) {
                 e.printStackTrace();
                 // On failure both are nulled so codec() returns without recording.
+                audioRecord.release();
                 audioRecord = null;
                 audioCodec = null;
             }
