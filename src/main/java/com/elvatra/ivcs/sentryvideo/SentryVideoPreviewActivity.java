@@ -215,7 +215,8 @@ public class SentryVideoPreviewActivity extends BaseActivity {
             if (found.isEmpty()) {
                 activity.maskView.showError(SVPlayMaskView.MaskStatus.VIDEO_EXCEPTION);
             } else {
-                activity.playPosition(found.get(Math.min(activity.viewModel.getPos(), found.size() - 1)), 0);
+                activity.playPosition(found.get(Math.min(activity.viewModel.getPos(), found.size() - 1)),
+                    (int) activity.viewModel.getProgress());
             }
         });
     }
