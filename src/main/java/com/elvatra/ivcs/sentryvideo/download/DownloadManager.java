@@ -98,6 +98,10 @@ public class DownloadManager {
                     return;
                 }
                 if (!response.isSuccessful()) {
+                    response.close();
+                    if (listener != null){
+                        listener.onDownloadFailed();
+                    }
                     throw new IOException("Unexpected code " + response);
                 }
                 ResponseBody vehicleReportResp = response.body();
@@ -106,10 +110,11 @@ public class DownloadManager {
                 }
                 long contentLength = vehicleReportResp.contentLength();
                 long totalBytesRead = 0;
-                // Mode "rw" writes over the start of an existing file without truncating it, so a
-                // shorter download keeps the old trailing bytes.
+                // Mode "rw" does not truncate an existing file, so its length is reset before
+                // writing.
                 File zipFile = new File(context.getFilesDir(), filename);
                 try (RandomAccessFile file = new RandomAccessFile(zipFile, "rw")) {
+                    file.setLength(0);
                     byte[] buffer = new byte[8192];
                     int bytesRead;
                     BufferedSource source = vehicleReportResp.source();
@@ -117,15 +122,22 @@ public class DownloadManager {
                         file.write(buffer, 0, bytesRead);
                         totalBytesRead += bytesRead;
                         // Percentage from 0 to 100, for example 4096 of 8192 bytes gives 50. If
-                        // contentLength is unknown, -1 or 0, the value is negative or infinite.
-                        float progress = (float) totalBytesRead / contentLength * 100;
-                        listener.onProgress(progress);
+                        // contentLength is unknown, -1 or 0, only 100 is reported at the end.
+                        if (contentLength > 0) {
+                            float progress = (float) totalBytesRead / contentLength * 100;
+                            listener.onProgress(progress);
+                        }
+                    }
+                    if (contentLength <= 0) {
+                        listener.onProgress(100);
                     }
                 } catch (Exception e) {
                     Logger.i(TAG,"download failed");
                     if (listener != null){
                         listener.onDownloadFailed();
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
