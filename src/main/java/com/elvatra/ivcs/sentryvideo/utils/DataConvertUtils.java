@@ -53,7 +53,7 @@ public class DataConvertUtils {
             if (itemList.size() > 0) {
                 // A title found last (type other than 1) leaves both null and the next resource
                 // starts a new title.
-                Item lastItem = ListUtils.get(itemList, 1);
+                Item lastItem = ListUtils.get(itemList, itemList.size() - 1);
                 if (lastItem.getType() == 1) {
                     VideoResourceListBean.VideoResourceBean res = ((ContentItem<VideoResourceListBean.VideoResourceBean>) lastItem).getData();
                     VideoConfigInfo videoConfigInfo = VideoConfigInfo.fromJson(res.getMediaInfo());
