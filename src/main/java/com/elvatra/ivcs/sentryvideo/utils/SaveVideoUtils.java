@@ -47,11 +47,12 @@ public class SaveVideoUtils {
 
         // 这里使用输出流
         OutputStream output = resolver.openOutputStream(fileUri);
-        // Files.copy leaves the stream open, hence the close after it; an exception skips the
-        // close.
-        Files.copy(file.toPath(), output);
-
-        output.close();
+        // Files.copy leaves the stream open, hence the close after it, also on an exception.
+        try {
+            Files.copy(file.toPath(), output);
+        } finally {
+            output.close();
+        }
     }
 
     /**
@@ -170,13 +171,15 @@ public class SaveVideoUtils {
                 outputStream.write(buffer, 0, len);
             }
 
+            outputStream.flush();
+
             // 通知媒体库扫描新文件，使其在相册中可见
             MediaScannerConnection.scanFile(context,
                     new String[]{newFile.getCanonicalPath()}, new String[]{"video/*"},
                     new MediaScanListener(2));
 
-            // Returned before the streams are closed in finally; buffered bytes are flushed by
-            // that close.
+            // Returned before the streams are closed in finally; buffered bytes are flushed
+            // above, before the scan.
             return true;
         } catch (Exception e) {
             Logger.e(TAG, "save failed, occur exception");
@@ -186,6 +189,10 @@ public class SaveVideoUtils {
                 if (inputStream != null) {
                     inputStream.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 if (outputStream != null) {
                     outputStream.close();
                 }
@@ -207,22 +214,29 @@ public class SaveVideoUtils {
         File videoFileFolder = new File(context.getFilesDir(), StringFormatter.join(
                 CommonUtils2.newBuilderWith(name), File.separator, "dvrVideo"
         ));
-        // listFiles returns null when the folder is missing, and the loop then throws.
+        // listFiles returns null when the folder is missing; there is nothing to save then.
         File[] videoFiles = videoFileFolder.listFiles();
+        if (videoFiles == null) {
+            return true;
+        }
+        boolean allSaved = true;
 
         for (File file : videoFiles) {
             // Matched by suffix only and case sensitive, so ".MP4" is skipped.
             if (file.getName().endsWith("mp4")) {
                 try {
-                    SaveVideoUtils.saveVideoToAlbum(context, file.getCanonicalPath());
+                    if (!SaveVideoUtils.saveVideoToAlbum(context, file.getCanonicalPath())) {
+                        allSaved = false;
+                    }
                 } catch (IOException e) {
                     Logger.e(TAG, "[saveVideoToSystem] save exception: " + e);
+                    allSaved = false;
                 }
             }
         }
 
-        // Always true; the result of each single save is ignored.
-        return true;
+        // True only when every single save succeeded.
+        return allSaved;
     }
 
     /** The album scan of a saved video finished (扫描完成后无需处理): nothing more to do than note it. */
