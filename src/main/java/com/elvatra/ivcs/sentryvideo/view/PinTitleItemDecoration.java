@@ -106,8 +106,9 @@ public class PinTitleItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             int type = holder.getItemViewType();
-            if (type == 0) {
-                secondItem = ((Item) adapter.getItems().get(parent.getChildAdapterPosition(child))).getTitle();
+            int childPosition = parent.getChildAdapterPosition(child);
+            if (type == 0 && childPosition >= 0) {
+                secondItem = ((Item) adapter.getItems().get(childPosition)).getTitle();
                 firstViewTop = child.getTop();
                 break;
             }
