@@ -31,6 +31,12 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.requireNonNullParameter(recyclerView, "parent");
         Intrinsics.requireNonNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) {
+            childAdapterPosition = recyclerView.getChildLayoutPosition(view);
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+        }
         int span = this.spanCount;
         int column = childAdapterPosition % span;
         if (!this.includeEdge) {
