@@ -252,6 +252,8 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
                                     orientation = ((LinearLayoutManager) currentLayoutManager).getOrientation();
                                 } else if (currentLayoutManager instanceof GridLayoutManager) {
                                     orientation = ((GridLayoutManager) currentLayoutManager).getOrientation();
+                                } else if (currentLayoutManager instanceof StaggeredGridLayoutManager) {
+                                    orientation = ((StaggeredGridLayoutManager) currentLayoutManager).getOrientation();
                                 }
                                 if (orientation == 0) {
                                     int width = intersection.width();
