@@ -45,7 +45,7 @@ public final class Indicator extends View {
         // Measure specs are not consulted. With 5 bars, an 8 px bar, a 4 px gap and an 8 px
         // selected bar, the width is 4 × 12 + 8 = 56. The height is the smaller of the two bar
         // heights.
-        int expectedWidth = (this.barCount - 1) * (this.barWidth + this.barSpacing) + this.selectedWidth;
+        int expectedWidth = Math.max(0, (this.barCount - 1) * (this.barWidth + this.barSpacing) + this.selectedWidth);
         int expectedHeight = this.barHeight > this.selectedHeight ? this.selectedHeight : this.barHeight;
         this.setMeasuredDimension(expectedWidth, expectedHeight);
     }
