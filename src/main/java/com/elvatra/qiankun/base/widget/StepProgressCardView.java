@@ -210,9 +210,12 @@ public final class StepProgressCardView extends FrameLayout {
                 StepProgressBar stepProgressBar = this.progressContentView;
                 if (stepProgressBar != null) {
                     float cx = stepProgressBar.stepX(step);
-                    // Unspecified specs measure the label at its natural size so it can be
-                    // centered under its dot.
-                    label2.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    // The label is measured no wider than the space between dots so it wraps or
+                    // ellipsizes there, and can be centered under its dot.
+                    int maxWidth = this.stepCount > 1
+                            ? (int) Math.abs(stepProgressBar.stepX(1) - stepProgressBar.stepX(0))
+                            : (this.labelsContainer != null ? this.labelsContainer.getWidth() : 0);
+                    label2.measure(View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, 0));
                     int width = label2.getMeasuredWidth();
                     // Centers the label on the dot's x, then clamps it to the container; e.g. cx
                     // 30 and width 80 give left -10, clamped to 0.
