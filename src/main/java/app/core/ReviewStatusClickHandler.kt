@@ -19,6 +19,7 @@ class ReviewStatusClickHandler(
         // skipped so substring cannot get -1.
         if (reviewStr.isNotEmpty()) {
             binding.tvStatusReview.setText(reviewStr.substring(0, reviewStr.length - 1) + "审核中")
+            binding.tvStatusReview.visibility = View.VISIBLE
         }
     }
 
