@@ -65,6 +65,8 @@ public final class HotListCallback implements Callback {
                                 a70.A("topicAdapter");
                                 throw null;
                             }
+                        } else if (newSize > oldSize) {
+                            topicAdapter3.notifyItemRangeInserted(oldSize, newSize - oldSize);
                         }
                         // A non-empty first page hides the empty view (GONE) and advances the
                         // page. An empty result shows the view (VISIBLE) and leaves the page at 1.
