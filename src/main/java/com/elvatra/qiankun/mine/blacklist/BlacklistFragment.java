@@ -56,11 +56,13 @@ public final class BlacklistFragment extends BindingFragment<MineBlacklistBindin
                 int lastTotal = getListAdapter().items.size();
                 getListAdapter().replaceItems(list, false);
                 int currentTotal = getListAdapter().items.size();
-                // Only a shrinking list needs a removal notice; the remaining rows are redrawn by
-                // the range change below.
+                // A shrinking list needs a removal notice and a growing one an insertion notice;
+                // the remaining rows are redrawn by the range change below.
                 if (currentTotal < lastTotal) {
                     // e.g. lastTotal = 21, currentTotal = 9, removeCount = 12
                     getListAdapter().notifyItemRangeRemoved(currentTotal, (lastTotal - currentTotal));
+                } else if (currentTotal > lastTotal) {
+                    getListAdapter().notifyItemRangeInserted(lastTotal, (currentTotal - lastTotal));
                 }
                 if (currentTotal > 0){
                     viewBinding.empty.setVisibility(View.GONE);
