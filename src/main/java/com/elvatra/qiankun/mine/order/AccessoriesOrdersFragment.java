@@ -144,13 +144,15 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         if (viewBinding != null) {
             if (Intrinsics.areEqual(marker, "")) {
                 int size = getAccessoriesOrdersAdapter().items.size();
-                // Replaced without notifying, so the removed tail and the changed head are
+                // Replaced without notifying, so the removed or added tail and the changed head are
                 // announced separately below. Example: 10 old rows, 4 new rows gives remove of 6
                 // from position 4, then change of 0..3.
                 getAccessoriesOrdersAdapter().replaceItems(list, false);
                 int size2 = getAccessoriesOrdersAdapter().items.size();
                 if (size2 < size) {
                     getAccessoriesOrdersAdapter().notifyItemRangeRemoved(size2, size - size2);
+                } else if (size2 > size) {
+                    getAccessoriesOrdersAdapter().notifyItemRangeInserted(size, size2 - size);
                 }
                 if (size2 > 0) {
                     viewBinding.empty.setVisibility(8);
