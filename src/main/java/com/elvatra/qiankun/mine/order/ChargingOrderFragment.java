@@ -77,6 +77,8 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
                 int size2 = getAdapter().items.size();
                 if (size2 < size) {
                     getAdapter().notifyItemRangeRemoved(size2, size - size2);
+                } else if (size2 > size) {
+                    getAdapter().notifyItemRangeInserted(size, size2 - size);
                 }
                 if (size2 > 0) {
                     viewBinding.empty.setVisibility(8);
