@@ -103,6 +103,8 @@ public final class MaintenanceServiceFragment extends BindingFragment<MineMainte
             int newSize = getAdapter().items.size();
             if (newSize < oldSize) {
                 getAdapter().notifyItemRangeRemoved(newSize, oldSize - newSize);
+            } else if (newSize > oldSize) {
+                getAdapter().notifyItemRangeInserted(oldSize, newSize - oldSize);
             }
             if (newSize > 0) {
                 binding.empty.setVisibility(View.GONE);
