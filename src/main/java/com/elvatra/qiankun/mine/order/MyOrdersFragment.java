@@ -53,6 +53,8 @@ public final class MyOrdersFragment extends BindingFragment<MineOrdersBinding> {
             int newSize = adapter.items.size();
             if (newSize < oldSize) {
                 adapter.notifyItemRangeRemoved(newSize, oldSize - newSize);
+            } else if (newSize > oldSize) {
+                adapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
             }
             if (newSize > 0) {
                 binding.empty.setVisibility(8);
