@@ -55,6 +55,8 @@ public final class RoadsideAssistanceFragment extends BindingFragment<MineRoadsi
             // old rows and 5 new ones removes rows 5 to 11.
             if (newSize < oldSize) {
                this.getAdapter().notifyItemRangeRemoved(newSize, oldSize - newSize);
+            } else if (newSize > oldSize) {
+               this.getAdapter().notifyItemRangeInserted(oldSize, newSize - oldSize);
             }
 
             if (newSize > 0) {
