@@ -108,7 +108,7 @@ class DeregisterActivity : IASBaseActivity<IDeregisterContact.IPresenterDeregist
         // 监听到用户点击的一个链接（该链接可以是一个文件），
         // 而且应用程序没有处理该下载的时候，该监听器被调用。
         client.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            if ("attachment" == contentDisposition) {
+            if (contentDisposition?.trim()?.startsWith("attachment", ignoreCase = true) == true) {
                 showLoading()
                 downloadUrl(url ?: "")
             } else {
