@@ -209,7 +209,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
     private void configDownloadSetting() {
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-            if ("attachment".equals(contentDisposition)) {
+            if (contentDisposition != null && contentDisposition.trim().regionMatches(true, 0, "attachment", 0, "attachment".length())) {
                 showLoading();
                 downloadUrl(url);
             } else {
