@@ -37,14 +37,19 @@ public final class SubscribeCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // State 3 is set for any response, before the HTTP success check.
-        this.model.resultState.setValue(3);
+        // State 3 marks a successful HTTP reply; a non-2xx reply is reported as failure (state 4).
+        BaseRequestListener listener = this.callback;
         if (response.raw().isSuccessful()) {
-            BaseRequestListener listener = this.callback;
+            this.model.resultState.setValue(3);
             if (listener != null) {
                 listener.onSuccess((SubscribeRespBo) response.body());
             }
 
+        } else {
+            this.model.resultState.setValue(4);
+            if (listener != null) {
+                listener.onFailure(new BaseException(response.code(), response.message()));
+            }
         }
     }
 }
