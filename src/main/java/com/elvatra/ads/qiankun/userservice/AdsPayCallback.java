@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class AdsPayCallback implements Callback {
     /**
-     * Receives the result state: 2 network failure, 4 other failure, 3 response received.
+     * Receives the result state: 2 network failure, 4 other failure, 3 successful response.
      */
     public final ADSPayViewModel viewModel;
     public final BaseRequestListener callback;
@@ -34,10 +34,16 @@ public final class AdsPayCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response httpResponse) {
-        // State 3 is set for any response, even a non-successful HTTP status that never reaches
-        // the callback.
+        // State 3 marks a successful HTTP reply; a non-2xx reply is reported as failure (state 4).
+        if (!httpResponse.raw().isSuccessful()) {
+            viewModel.resultState.setValue(4);
+            if (this.callback != null) {
+                this.callback.onFailure(new BaseException(httpResponse.code(), httpResponse.message()));
+            }
+            return;
+        }
         viewModel.resultState.setValue(3);
-        if (httpResponse.raw().isSuccessful() && this.callback != null) {
+        if (this.callback != null) {
             // Body is passed on as a raw map; a body of another type fails the cast here.
             final Map map = (Map) httpResponse.body();
             this.callback.onSuccess(map);
