@@ -102,7 +102,7 @@ public class ADSKPINetworkRequestManager {
             return responseStr;
         } catch (IOException e) {
             BusinessLogUtil.e(TAG, "postSync: " + e.getMessage());
-            return e.getMessage();
+            return "";
         }
     }
 }
