@@ -122,8 +122,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
                 if (this.isNotEmpty())
                     phoneSelectListAdapter.selectedPosition = 0
             }
-            phoneSelectListAdapter.replaceItems(data, false)
-            phoneSelectListAdapter.notifyItemRangeChanged(0, phoneSelectListAdapter.items.size)
+            phoneSelectListAdapter.replaceItems(data, true)
             val data2 = if (!idInputPhone.text.isNullOrEmpty()) {
                 idInputPhone.text.toString()
             } else phoneSelectListAdapter.getItem(phoneSelectListAdapter.selectedPosition) as String?
