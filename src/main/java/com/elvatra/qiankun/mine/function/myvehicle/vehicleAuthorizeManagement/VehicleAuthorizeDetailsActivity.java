@@ -288,8 +288,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
       } else {
          filteredPermissions = null;
       }
-      ((AuthorizeDetailsAdapter)adapter.getValue()).replaceItems(filteredPermissions, false);
-      ((AuthorizeDetailsAdapter)adapter.getValue()).notifyItemRangeChanged(0, ((AuthorizeDetailsAdapter)adapter.getValue()).items.size());
+      ((AuthorizeDetailsAdapter)adapter.getValue()).replaceItems(filteredPermissions, true);
    }
 
    /**
