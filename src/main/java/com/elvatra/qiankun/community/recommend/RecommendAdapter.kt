@@ -127,8 +127,7 @@ class RecommendAdapter(owner: PostViewPagerFragment) :
                 val topics = item.topic ?: return
                 // The shared list is refilled with the topics of the row being bound, then every
                 // row of it is redrawn.
-                topicAdapter.replaceItems(topics, false)
-                topicAdapter.notifyItemRangeChanged(0, topicAdapter.itemCount)
+                topicAdapter.replaceItems(topics, true)
             }
             else -> {
             }
