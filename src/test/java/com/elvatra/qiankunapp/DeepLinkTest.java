@@ -192,6 +192,24 @@ public class DeepLinkTest {
         assertFalse("loading closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A web page's Weibo link share with no media: the page gets its answer and no loading stays. */
+    @Test
+    public void weiboLinkShareWithoutMediaAnswers() throws Exception {
+        Intent web = follow("qiankun://com.elvatra.qiankunapp/?jumpType=2&url="
+                + Uri.encode("http://localhost:8443/h5/help"));
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, web);
+        opened.add(controller);
+        WebActivity page = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(view).getJavascriptInterface("JsBridge");
+        assertEquals("true", bridge.postMessage("weibo_share",
+                "{\"type\":\"weibo_link\",\"params\":{\"mediaType\":\"url\",\"mediaContent\":[]}}"));
+        PhoneHost.await("weibo answer", () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("weibo_share"));
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("mediaContent isNullOrEmpty"));
+        assertFalse("loading closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The WeChat mini-program link goes to the WeChat SDK, which answers that WeChat is not installed. */
     @Test
     public void weChatMiniProgramLinkWithoutWeChat() {
