@@ -38,6 +38,12 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
 
         int position = parent.getChildAdapterPosition(view); // item position
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+        }
         int column = position % spanCount; // item column
         // Ceiling division, e.g. 7 items over 3 columns gives 3 rows.
         int rows = (state.getItemCount() + spanCount - 1) / spanCount; // calc rows
