@@ -71,7 +71,8 @@ class PinTitleItemDecoration extends RecyclerView.ItemDecoration {
         // Looks for the first visible title row, the one that will replace the pinned header.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View tmp = parent.getChildAt(i);
-            if (parent.getChildViewHolder(tmp).getItemViewType() == Item.TYPE_TITLE) {
+            if (parent.getChildViewHolder(tmp).getItemViewType() == Item.TYPE_TITLE
+                    && parent.getChildAdapterPosition(tmp) >= 0) {
                 titleView = tmp;
                 break;
             }
