@@ -44,8 +44,8 @@ class LinearDividerItemDecoration(context: Context, divWidth: Int, @ColorRes col
             // The line starts below the child's bottom margin, inside the gap reserved in
             // getItemOffsets.
             val top = (child.bottom + params.bottomMargin).toFloat()
-            val bottom = (dividerPaint.strokeWidth + top).toInt()
-            c.drawLine(left.toFloat(), top, right.toFloat(), bottom.toFloat(), dividerPaint)
+            val centerY = top + dividerPaint.strokeWidth / 2
+            c.drawLine(left.toFloat(), centerY, right.toFloat(), centerY, dividerPaint)
         }
     }
 }
