@@ -186,7 +186,7 @@ class DividerFlowLayout @JvmOverloads constructor(
             // into the total.
             if (lineWidth + cw > sizeWidth) {
                 lineHeight += maxChildH + verticalGap
-                lineWidth = paddingLeft + paddingRight + cw
+                lineWidth = paddingLeft + paddingRight + cw + horizontalGap
                 maxChildH = ch
             } else {
                 lineWidth += cw + horizontalGap
