@@ -82,7 +82,11 @@ class FlowLayout @JvmOverloads constructor(
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
             
-            val nextChild = if (i + 1 < count) getChildAt(i + 1) else null
+            var nextIndex = i + 1
+            while (nextIndex < count && getChildAt(nextIndex).visibility == View.GONE) {
+                nextIndex++
+            }
+            val nextChild = if (nextIndex < count) getChildAt(nextIndex) else null
             var nextChildWidth = 0
             if (nextChild != null) {
                 val nextLp = nextChild.layoutParams as MarginLayoutParams
@@ -137,7 +141,7 @@ class FlowLayout @JvmOverloads constructor(
                 View.LAYOUT_DIRECTION_RTL -> {
                     // Reversing in place is harmless because lineViews is rebuilt on every layout.
                     // The reversal puts the first child of the line at the right end.
-                    xLeft = width - getPaddingLeft() - currentLineWidth - getPaddingRight()
+                    xLeft = width - currentLineWidth - getPaddingRight()
                     currentLine.reverse()
                 }
                 0 -> {
@@ -197,6 +201,8 @@ class FlowLayout @JvmOverloads constructor(
                         maxLineWidth = currentLineWidth
                     }
                     totalHeight += currentLineHeight
+                    currentLineWidth = 0
+                    currentLineHeight = 0
                 }
                 continue
             }
@@ -208,11 +214,16 @@ class FlowLayout @JvmOverloads constructor(
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
             
-            // The next child is measured only on the following iteration, so its width here comes
-            // from its previous measurement, which is 0 before its first.
-            val nextChild = if (i + 1 < childCount) getChildAt(i + 1) else null
+            // The next visible child is measured here ahead of its own iteration, so its width is
+            // current even on the first pass.
+            var nextIndex = i + 1
+            while (nextIndex < childCount && getChildAt(nextIndex).visibility == GONE) {
+                nextIndex++
+            }
+            val nextChild = if (nextIndex < childCount) getChildAt(nextIndex) else null
             var nextChildWidth = 0
             if (nextChild != null) {
+                measureChild(nextChild, widthMeasureSpec, heightMeasureSpec)
                 val nextLp = nextChild.layoutParams as MarginLayoutParams
                 nextChildWidth = nextChild.measuredWidth + nextLp.leftMargin + nextLp.rightMargin
             }
