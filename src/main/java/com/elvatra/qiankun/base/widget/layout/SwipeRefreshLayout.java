@@ -69,6 +69,15 @@ public final class SwipeRefreshLayout extends com.elvatra.qiankun.base.widget.sw
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            ViewGroup parentView = getParentView();
+            if (parentView instanceof ViewPager2) {
+                ((ViewPager2) parentView).setUserInputEnabled(true);
+            } else if (parentView != null) {
+                parentView.requestDisallowInterceptTouchEvent(false);
+            }
+        }
         // While refreshing, every touch is reported as consumed without reaching the superclass or
         // any child, so the content cannot be dragged mid-refresh.
         return refreshing || super.dispatchTouchEvent(ev);
@@ -114,7 +123,7 @@ public final class SwipeRefreshLayout extends com.elvatra.qiankun.base.widget.sw
                     parentView.requestDisallowInterceptTouchEvent(true);
                 }
             }
-            // The parent was locked on DOWN; it is unlocked again only on UP or CANCEL below.
+            // The parent was locked on DOWN; it is unlocked again only on UP or CANCEL.
             return onInterceptTouchEvent;
         }
 
