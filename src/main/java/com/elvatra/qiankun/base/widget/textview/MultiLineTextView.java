@@ -139,8 +139,8 @@ public final class MultiLineTextView extends LinearLayout {
             subTitleTextView.setVisibility(View.GONE);
             subTitleTextView.setMinHeight(0);
         } else {
-            // The subtitle copies this layout's own visibility and is not forced to VISIBLE.
-            subTitleTextView.setVisibility(this.getVisibility());
+            // A non-null subtitle is always shown.
+            subTitleTextView.setVisibility(View.VISIBLE);
             // 16dp is rounded to pixels, for example 16 × 2.0 + 0.5 = 32.5, which becomes 32 px.
             subTitleTextView.setMinHeight((int) (16 * this.getResources().getDisplayMetrics().density + 0.5F));
         }
