@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements PresenterBase {
 
     /**
      * Only the latest callback is kept, so a second launch before the first result replaces the
-     * earlier callback. After onDestroyView the launcher is null and the launch is silently
+     * earlier callback. After onDestroy the launcher is null and the launch is silently
      * skipped.
      */
     @Override
@@ -176,13 +176,18 @@ public abstract class BaseFragment extends Fragment implements PresenterBase {
             weakCallbackHandler.removeCallbacksAndMessages((Object) null);
         }
 
-        // Launchers are registered in onCreate, so once they are cleared here, a new view on the
-        // same fragment instance cannot launch until onCreate runs again.
-        mLauncher = null;
+        // Launchers are registered in onCreate, so they are kept until onDestroy and a new view on
+        // the same fragment instance can still launch.
         mCallback = null;
-        mPermissionsRequest = null;
         mRequestPermissionsCallback = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mLauncher = null;
+        mPermissionsRequest = null;
+        super.onDestroy();
     }
 
     @Override
@@ -197,7 +202,7 @@ public abstract class BaseFragment extends Fragment implements PresenterBase {
     }
 
     /**
-     * Like launcher, this keeps only the latest callback and does nothing once the view is
+     * Like launcher, this keeps only the latest callback and does nothing once the fragment is
      * destroyed.
      */
     public final void requestMultiplePermissions(String[] permissions, ActivityResultCallback<Map<String, Boolean>> callback) {
