@@ -72,7 +72,7 @@ abstract class ChildFragment<VB : ViewBinding> : BindingFragment<VB>(), PageSele
 
     // Refreshes only when the login state changed since the last check
     open fun needRefresh(): Boolean =
-        (currentSelected() && havaLogin != AccountApi.havaLogin().also { havaLogin = it }) && !isRefreshing
+        !isRefreshing && (currentSelected() && havaLogin != AccountApi.havaLogin().also { havaLogin = it })
 
     abstract fun doRefresh(first: Boolean = false)
 
