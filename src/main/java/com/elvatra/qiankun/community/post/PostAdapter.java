@@ -44,10 +44,10 @@ public class PostAdapter extends LoadMoreAdapter<RandomRecommendPostVo> {
             ViewGroup.LayoutParams layoutParams = binding.ivCover.getLayoutParams();
             int[] resolution = item.getPost().getCoverResolution();
             int height;
-            // A usable resolution needs a width and a height with a positive sum; otherwise the
-            // midpoint of the clamp range is used. With gridWidth 300 that midpoint is (200 + 400)
+            // A usable resolution needs a positive width and a height, with a positive sum; otherwise
+            // the midpoint of the clamp range is used. With gridWidth 300 that midpoint is (200 + 400)
             // / 2 = 300.
-            if (resolution.length > 1 && ArraysKt.sum(resolution) > 0) {
+            if (resolution.length > 1 && ArraysKt.sum(resolution) > 0 && resolution[0] > 0) {
                 // Scales the cover height to the grid width. For example, a 1080×1920 cover in a
                 // 300 grid gives 1920 * 300 / 1080 = 533, which is clamped down to 400.
                 height = resolution[1] * gridWidth / resolution[0];
