@@ -192,9 +192,10 @@ class RecommendFragment : ChildFragment<CommunityRecommendFragmentBinding>() {
             if (brandIndex >= binding.brandTabLayout.tabCount || brandIndex < 0) {
                 return
             }
-            // A tab count of zero passes this check, so a project index is only range-checked once
-            // project tabs exist; a negative index always stops here.
-            if (binding.projectTabLayout.tabCount in 1..projectIndex || projectIndex < 0) {
+            // A project count of zero passes this check, so a project index is only range-checked
+            // against the selected brand's projects when it has any; a negative index always stops here.
+            val newProjectCount = factory.recommendInstance().brandList[brandIndex].projects?.size ?: 0
+            if (newProjectCount in 1..projectIndex || projectIndex < 0) {
                 return
             }
 
