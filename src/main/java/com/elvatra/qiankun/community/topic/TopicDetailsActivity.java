@@ -136,6 +136,16 @@ public final class TopicDetailsActivity extends BindingActivity<CommunityTopicDe
             // Keeps one neighbouring page alive, which with two tabs keeps both fragments in
             // memory.
             b.viewPager.setOffscreenPageLimit(1);
+            if (savedInstanceState != null) {
+                // The pager restores its own fragments, so use those instead of the new ones.
+                for (int i = 0; i < fragments.length; i++) {
+                    Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+                    if (restored instanceof PostFragment) {
+                        fragments[i] = (PostFragment) restored;
+                        fragments[i].withParentPosition(i);
+                    }
+                }
+            }
             b.viewPager.setAdapter(new FragmentStateAdapter(
                     getBind()
             ) {
