@@ -391,6 +391,10 @@ class UserDetailsActivity : BindingActivity<CommunityUserDetailsActivityBinding>
                 }
                 hideLoading()
                 if (blockRelationship.isBlocked) {
+                    if (relationship.isFollowed) {
+                        fansCount--
+                        refreshCounts()
+                    }
                     relationship = Relationship.NONE
                     // Blocking resets the follow state in the local relation list as well.
                     friendsViewModel.value.updateRelation(userId, relationship.getValue()) // 本地剔除
