@@ -537,6 +537,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             // does not reach SettingSwitchListener.
             enableLayout.visibility =
                 if (this@DKHomeActivity.displayState == 1) View.VISIBLE else View.GONE
+            enableSwitch.setOnCheckedChangeListener(null)
             enableSwitch.isChecked = DigitalKeyManager.getInstance().getDKEnable(this@DKHomeActivity.vehicle?.vin ?: "")
             enableSwitch.setOnCheckedChangeListener(SettingSwitchListener(this@DKHomeActivity, 0))
         }
@@ -627,6 +628,7 @@ class DKHomeActivity : BindingActivity<DigitalkeyHomeActivityBinding>() {
             }
             // The checked value is set before the listener is attached, so it does not trigger
             // SettingSwitchListener.
+            autoCaliDataSwitch.setOnCheckedChangeListener(null)
             autoCaliDataSwitch.isChecked = AdvanceCaliDataManager.Companion.getInstance().getAdvanceCaliDataEnable()
             autoCaliDataSwitch.setOnCheckedChangeListener(SettingSwitchListener(this@DKHomeActivity, 1))
         }
