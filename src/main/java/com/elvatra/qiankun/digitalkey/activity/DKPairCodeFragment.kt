@@ -66,7 +66,7 @@ class DKPairCodeFragment : BindingFragment<DigitalkeyPairCodeActivityBinding>() 
     private fun removeFragment() {
         // commitNow runs synchronously, so it must not be called while another fragment
         // transaction is executing.
-        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitNow()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitNowAllowingStateLoss()
     }
 
     @SuppressLint("CommitTransaction")
@@ -76,11 +76,13 @@ class DKPairCodeFragment : BindingFragment<DigitalkeyPairCodeActivityBinding>() 
         // removes it. Without that removal, the fragment would leak and keep reacting to bond
         // changes.
         DigitalKeyManager.getInstance().bondStateLiveData.observeForever(bondStateObserver!!)
-        // These steps run in this order at start even if pairCode is still empty; setPairCode
-        // later repeats them with the real code.
+        // The text view is set at start; the clipboard and notification are only written once
+        // pairCode is non-empty. setPairCode later repeats them with the real code.
         initPairCodeTextView()
-        copyPairCodeToClipboard()
-        notifyPairCodeNotification()
+        if (pairCode.isNotEmpty()) {
+            copyPairCodeToClipboard()
+            notifyPairCodeNotification()
+        }
     }
 
     private fun initPairCodeTextView() {
