@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.digitalkey.activity.view;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,11 +33,13 @@ public class RatioImageView extends AppCompatImageView {
         int measuredWidth = getMeasuredWidth();
         // With zero width or no drawable, the superclass measurement stands.
         if (measuredWidth > 0) {
-            BitmapDrawable drawable = (BitmapDrawable) getDrawable();
+            Drawable drawable = getDrawable();
             if (drawable != null) {
                 int width = drawable.getIntrinsicWidth();
                 int height = drawable.getIntrinsicHeight();
-                setMeasuredDimension(measuredWidth, measuredWidth * height / width);
+                if (width > 0 && height > 0) {
+                    setMeasuredDimension(measuredWidth, measuredWidth * height / width);
+                }
             }
         }
     }
