@@ -193,15 +193,18 @@ class ExploreAdapter constructor(
                                                 "${it.abnormalCount}"
                                             )
                                             val span = SpannableString(subStr)
-                                            // Only the first character is coloured, which covers a
-                                            // one-digit count at the start of the text; longer
-                                            // counts are coloured only in part.
-                                            span.setSpan(
-                                                ForegroundColorSpan(context.resources.getColor(BaseR.color.color_FF7B00)),
-                                                0,
-                                                1,
-                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                            )
+                                            // The whole count is coloured, wherever the text
+                                            // places it.
+                                            val countText = "${it.abnormalCount}"
+                                            val countStart = subStr.indexOf(countText)
+                                            if (countStart >= 0) {
+                                                span.setSpan(
+                                                    ForegroundColorSpan(context.resources.getColor(BaseR.color.color_FF7B00)),
+                                                    countStart,
+                                                    countStart + countText.length,
+                                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                )
+                                            }
                                             span
                                         }
                                     } else {
@@ -282,8 +285,8 @@ class ExploreAdapter constructor(
                                 it.iconUrl,
                                 binding.ivIcon
                             )
-                            // No else branch hides the mark, so a recycled row may keep a visible
-                            // mark from before.
+                            // The mark is hidden when not shown, so a recycled row drops any old
+                            // mark.
                             if (it.isShowMark()) {
                                 binding.ivBeta.visibility = View.VISIBLE
                                 ImageLoader.loadBigImageWithDefault(
@@ -291,6 +294,8 @@ class ExploreAdapter constructor(
                                     it.markUrl,
                                     binding.ivBeta
                                 )
+                            } else {
+                                binding.ivBeta.visibility = View.GONE
                             }
                             if (it.purchaseLink != null) {
                                 binding.tvJumpTips.visibility = View.VISIBLE
@@ -379,12 +384,16 @@ class ExploreAdapter constructor(
                                             "${storageHealth.abnormalCount}"
                                         )
                                         val span = SpannableString(subStr)
-                                        span.setSpan(
-                                            ForegroundColorSpan(customHolder.getItemContext().resources.getColor(BaseR.color.color_FF7B00)),
-                                            0,
-                                            1,
-                                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                        )
+                                        val countText = "${storageHealth.abnormalCount}"
+                                        val countStart = subStr.indexOf(countText)
+                                        if (countStart >= 0) {
+                                            span.setSpan(
+                                                ForegroundColorSpan(customHolder.getItemContext().resources.getColor(BaseR.color.color_FF7B00)),
+                                                countStart,
+                                                countStart + countText.length,
+                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            )
+                                        }
                                         binding.tvHealthTips.text = span
                                     }
                                     // The end arrow appears only when there is health data to
