@@ -98,7 +98,7 @@ public final class OperateListAdapter extends BaseAdapter {
             if (iterator.hasNext()) {
                 SpaceLinkAbilityEnum item = (SpaceLinkAbilityEnum) iterator.next();
                 ++index;
-                if (item.ordinal() != itemType.ordinal()) {
+                if (item == null || item.ordinal() != itemType.ordinal()) {
                     continue;
                 }
             } else {
