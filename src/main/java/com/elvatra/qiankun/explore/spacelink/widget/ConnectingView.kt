@@ -93,9 +93,10 @@ class ConnectingView @JvmOverloads constructor(
     private fun onConnectStatusChanged(data: ConnectStatus?) {
         Logger2.log("ConnectingView", "initConnectStatusListener data: $data, isAppear: false")
         data?.let {
-            // Each matching status builds a new dialog; the field keeps only the latest, so only
-            // that one is dismissed on detach.
+            // Each matching status builds a new dialog; the previous one is dismissed first, so the
+            // field always holds the only open one, which is dismissed on detach.
             if (it.isShowWlanConfirmDialog) {
+                wlanConfirmDialog?.getDialog()?.dismiss()
                 val dialog = WlanConfirmDialog(context)
                 val binding = dialog.binding
                 binding.tvName.text = viewModel.wlanInfo?.wlanName ?: "--"
