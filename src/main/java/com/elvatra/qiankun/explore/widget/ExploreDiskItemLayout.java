@@ -37,6 +37,7 @@ public final class ExploreDiskItemLayout extends ConstraintLayout {
         String string = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_title);
         String string2 = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_sub_title);
         String string3 = obtainStyledAttributes.getString(R.styleable.ExploreDiskItemLayout_explore_item_value);
+        obtainStyledAttributes.recycle();
         ExploreDiskItemLayoutBinding binding = getBinding();
         if (binding != null) {
             binding.itemIcon.setImageDrawable(drawable);
