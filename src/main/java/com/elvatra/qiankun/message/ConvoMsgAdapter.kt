@@ -222,10 +222,8 @@ class ConvoMsgAdapter() : LoadMoreAdapter<Message>(0) {
                 )
             )
         } else {
-            // When no avatar URL is found, the avatar view is left as it was.
-            avatarUrl?.let {
-                binding.userAvatar.setAvatarUrls(listOf(it))
-            }
+            // When no avatar URL is found, an empty URL is set, as the aggregated path does.
+            binding.userAvatar.setAvatarUrls(listOf(avatarUrl ?: ""))
             binding.userAvatar.setOnClickListener(holder)
         }
         // 底部小icon
