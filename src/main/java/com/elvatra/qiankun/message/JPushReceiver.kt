@@ -40,11 +40,13 @@ class JPushReceiver : JPushMessageReceiver() {
                 setContentText(notificationMessage.notificationContent)
                 setSmallIcon(com.elvatra.qiankun.base.R.mipmap.ic_launcher)
 
-                // The intent names no component; if the deeplink is null or empty its data stays
-                // null.
-                val intent = Intent().apply {
-                    data =
-                        notificationMessage.deeplink?.takeIf { it.isNotEmpty() }?.toUri()
+                // With a deeplink the intent names no component and carries only its data; if the
+                // deeplink is null or empty the intent opens the app's launcher screen.
+                val deeplink = notificationMessage.deeplink?.takeIf { it.isNotEmpty() }
+                val intent = if (deeplink != null) {
+                    Intent().apply { data = deeplink.toUri() }
+                } else {
+                    context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
                 }
                 // The notification id is used as request code, so each notification gets its own
                 // PendingIntent. FLAG_CANCEL_CURRENT replaces an earlier one with the same id, and
