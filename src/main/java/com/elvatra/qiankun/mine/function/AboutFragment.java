@@ -211,7 +211,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
             String str2 = this.loadUrl;
             String str3 = URL_HEAD;
             // Prepend the scheme when the configured address has none
-            if (!StringUtils2.startsWith(str2, str3, false)) {
+            if (!StringUtils2.startsWith(str2, str3, false) && !StringUtils2.startsWith(str2, "http://", false)) {
                 str2 = str3.concat(str2);
             }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
