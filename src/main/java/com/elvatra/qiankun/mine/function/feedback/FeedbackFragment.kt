@@ -74,6 +74,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
     private fun initTagLayout() {
         val mBinding = viewBinding ?: return
         mBinding.flowLayout.removeAllViews()
+        viewList.clear()
         // Throws if the thread-local tag list was never set on this thread; the layout is cleared
         // first, so calling this again does not duplicate tags.
         tagList.get()!!.forEach {
@@ -84,6 +85,7 @@ class FeedbackFragment : BindingFragment<MineFeedbackBinding>() {
             // Each TextView carries its FeedbackCategory in tag; selection state lives on the entity, and
             // onChange and submit read it from there.
             tagItem.textview.tag = it
+            tagItem.textview.isSelected = it.selected
             mBinding.flowLayout.addView(tagItem.root)
             tagItem.textview.setOnClickListener { v ->
                 onTagClick(
