@@ -80,16 +80,19 @@ public final class MineVehiclePhoneInputActivity extends BindingActivity<MineVeh
          // Stays at (0, 0) when the binding or button is null, so the button check then tests the
          // area at the window origin.
          int[] buttonLocation = new int[]{0, 0};
+         int[] buttonSize = new int[]{0, 0};
          MineVehiclePhoneInputBinding binding = this.getViewBinding();
          if (binding != null) {
             View smsCodeButton = binding.tvGetSmsCode;
             if (smsCodeButton != null) {
                smsCodeButton.getLocationInWindow(buttonLocation);
+               buttonSize[0] = smsCodeButton.getWidth();
+               buttonSize[1] = smsCodeButton.getHeight();
             }
          }
 
          // A touch in the area at the SMS code button keeps the keyboard open
-         if (!(ev.getX() < (float)buttonLocation[0]) && !(ev.getY() < (float)buttonLocation[1]) && !(ev.getX() > (float)(view.getWidth() + buttonLocation[0])) && !(ev.getY() > (float)(view.getHeight() + buttonLocation[1]))) {
+         if (!(ev.getX() < (float)buttonLocation[0]) && !(ev.getY() < (float)buttonLocation[1]) && !(ev.getX() > (float)(buttonSize[0] + buttonLocation[0])) && !(ev.getY() > (float)(buttonSize[1] + buttonLocation[1]))) {
             return hide;
          }
 
