@@ -45,14 +45,13 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
             ivBtnClear.setOnClickListener {
                 idInputPhone.setText(null)
                 ivBtnClear.visibility = View.GONE
-                tvGetSmsCode.isEnabled = false
             }
             idInputPhone.addTextChangedListener(object: InputTextWatcher () {
                 override fun afterTextChanged(s: Editable?) {
                     idInputPhone.context ?: return
                     if (s.isNullOrEmpty()) {
                         ivBtnClear.visibility = View.GONE
-                        tvGetSmsCode.isEnabled = false
+                        tvGetSmsCode.isEnabled = !TextUtils.isEmpty(phoneSelectListAdapter.getItem(phoneSelectListAdapter.selectedPosition) as String?)
                     } else {
                         ivBtnClear.visibility = View.VISIBLE
                         tvGetSmsCode.isEnabled = true
@@ -110,9 +109,9 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
                 Logger2.logger.info(TAG, "[load] phone cache is null,init")
                 loadPhoneCache = ArrayList()
             }
-            // The account's own phone is appended every time, or an empty string when there is no
-            // account info.
-            loadPhoneCache?.add(AccountApi.getAccountInfo()?.phone ?:"")
+            // The account's own phone is appended every time, when there is account info with a
+            // non-empty phone.
+            AccountApi.getAccountInfo()?.phone?.takeIf { it.isNotEmpty() }?.let { loadPhoneCache?.add(it) }
             // Passing through a set drops duplicates, such as the account phone already in the
             // cache, before the list is shown. The order that results depends on CollectionUtils.
             val data = loadPhoneCache?.let { CollectionUtils.toSet(it) }?.let { CollectionUtils.toList(it) }
