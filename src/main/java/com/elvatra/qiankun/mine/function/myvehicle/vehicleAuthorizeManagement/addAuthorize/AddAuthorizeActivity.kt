@@ -153,10 +153,11 @@ class AddAuthorizeActivity : BindingActivity<MineVehicleAddAuthorizeBinding>() {
                 it.slDuration.updateSubtitleLayout(0f,false)
                 it.slExpirationTime.updateSubtitleLayout(0f,false)
                 it.slDuration.setSubTitle(DurationTimePickerEnum.FOREVER.desc)
-                // Only the family branch disables the duration row; the temporary branch never
-                // re-enables it, so switching back keeps it disabled.
+                // Only the family branch disables the duration row; the temporary branch
+                // re-enables it.
                 it.slDuration.setEnabled(false)
             } else {
+                it.slDuration.setEnabled(true)
                 it.slDuration.setSubTitle(DurationTimePickerEnum.WEEK.desc)
                 val time = formatDateOffset(7)
                 it.slDuration.updateSubtitleLayout(8f,true)
