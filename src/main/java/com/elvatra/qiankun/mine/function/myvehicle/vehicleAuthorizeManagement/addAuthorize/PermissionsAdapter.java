@@ -105,9 +105,8 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
                         this, position));
                 binding.cbComp.setOnClickListener(new PermissionSwitchListener(this, position, binding));
             }
-            // The tips button is matched by exact display name. Because recycled holders are never
-            // hidden again here, the button stays visible on any row that reuses a view which once
-            // showed it.
+            // The tips button is matched by exact display name. Every other row hides it, so a
+            // recycled view that once showed it does not keep it.
             if (Intrinsics.areEqual(item.getDisplayName(), "数字钥匙")) {
                 binding.ivBtnNumberKeyTips.setVisibility(View.VISIBLE);
                 View ivBtnNumberKeyTips = binding.ivBtnNumberKeyTips;
@@ -115,6 +114,8 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
                 NumberKeyTipsAction keyTipsListener = new NumberKeyTipsAction(this);
                 ivBtnNumberKeyTips.setOnClickListener(new ClickListenerWrapper2(keyTipsListener, 1));
 
+            } else {
+                binding.ivBtnNumberKeyTips.setVisibility(View.GONE);
             }
         }
     }
