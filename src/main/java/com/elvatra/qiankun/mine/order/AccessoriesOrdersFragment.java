@@ -156,7 +156,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
                 }
                 if (size2 > 0) {
                     viewBinding.empty.setVisibility(8);
-                    getAccessoriesOrdersAdapter().notifyItemRangeChanged(0, size2);
+                    getAccessoriesOrdersAdapter().notifyItemRangeChanged(0, Math.min(size, size2));
                 } else {
                     viewBinding.empty.setVisibility(0);
                 }
