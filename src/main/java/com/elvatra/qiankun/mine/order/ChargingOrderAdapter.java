@@ -63,13 +63,15 @@ public final class ChargingOrderAdapter extends BaseAdapter<ChargingOrderInfo> {
             bind.tvLocation.setText(stationName != null ? stationName : str);
             bind.tvRecord.setText(this.fragment.formatPricePower(item.getTotalFee(), item.getChargingElectricity()));
             String orderNo = item.getOrderNo();
-            // Rows without an order number get no click listener; a recycled view keeps any
-            // listener set on an earlier bind.
+            // Rows without an order number get no click listener; any listener set on an
+            // earlier bind of a recycled view is cleared.
             if (orderNo != null) {
                 View root = bind.getRoot();
                 // The bind-time position i is captured, so it can be stale if rows move before the
                 // click.
                 root.setOnClickListener(new ClickListenerWrapper2(new ChargingOrderClickHandler(this.fragment, i, holder, orderNo), 1));
+            } else {
+                bind.getRoot().setOnClickListener(null);
             }
         }
     }
