@@ -108,7 +108,7 @@ public final class MaintenanceServiceFragment extends BindingFragment<MineMainte
             }
             if (newSize > 0) {
                 binding.empty.setVisibility(View.GONE);
-                getAdapter().notifyItemRangeChanged(0, newSize);
+                getAdapter().notifyItemRangeChanged(0, Math.min(oldSize, newSize));
                 this.pageIndex = pageIndex;
             } else {
                 this.pageIndex = 0;
