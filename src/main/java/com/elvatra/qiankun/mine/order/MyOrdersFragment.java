@@ -58,7 +58,7 @@ public final class MyOrdersFragment extends BindingFragment<MineOrdersBinding> {
             }
             if (newSize > 0) {
                 binding.empty.setVisibility(8);
-                adapter.notifyItemRangeChanged(0, newSize);
+                adapter.notifyItemRangeChanged(0, Math.min(oldSize, newSize));
                 this.pageIndex = page;
             } else {
                 this.pageIndex = 0;
