@@ -46,8 +46,8 @@ final class RoadsideAdapterFactory extends LambdaBase implements ValueSupplier3 
             if (item != null) {
                binding.tvStatusDec.setText(item.getStatusDisplay());
                Long createdAt = item.getCreatedAt();
-               // Rows without a creation time keep whatever time text the recycled view already
-               // showed.
+               // Rows without a creation time show an empty time text, so the recycled view's
+               // previous time is not left visible.
                if (createdAt != null) {
                   long timestamp = createdAt;
                   TextView tvTime = binding.tvTime;
@@ -57,6 +57,8 @@ final class RoadsideAdapterFactory extends LambdaBase implements ValueSupplier3 
                   // e.g. 2024/03/05 14:30.
                   String formatted = (new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())).format(date);
                   tvTime.setText(formatted);
+               } else {
+                  binding.tvTime.setText("");
                }
 
                binding.tvLocationDetail.setText(item.getAddress());
