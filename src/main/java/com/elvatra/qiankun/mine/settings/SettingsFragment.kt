@@ -49,10 +49,10 @@ class SettingsFragment : BindingFragment<MineActSettingsBinding>(),
             it.itemShippingAddress.setOnClickListener(this)
             it.itemPrivacySettings.setOnClickListener(this)
             it.itemQkAccount.setOnClickListener(this)
-            // The observer is tied to the hosting activity's lifecycle, not the fragment view's,
-            // so the security row keeps updating for as long as the activity lives.
+            // The observer is tied to the fragment view's lifecycle, so the security row stops
+            // updating once its view is destroyed.
             it.itemSecurity.let { itemSecurity ->
-                CmpVehicleManager.mCurVehicleLiveData.observe(requireActivity(), ObserverWrapper(SecurityItemUpdater(itemSecurity), 20))
+                CmpVehicleManager.mCurVehicleLiveData.observe(viewLifecycleOwner, ObserverWrapper(SecurityItemUpdater(itemSecurity), 20))
                 itemSecurity.setOnClickListener(this)
             }
             it.itemClearCache.setOnClickListener(this)
