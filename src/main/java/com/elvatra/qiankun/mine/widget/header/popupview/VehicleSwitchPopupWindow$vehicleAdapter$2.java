@@ -113,12 +113,11 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                         // chosen by isUseDefault.
                         Vehicle current = (TspVehicle) (isUseDefault ? CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()
                                 : CmpVehicleManager.INSTANCE.getMixVehicle()).getValue();
-                        // With no current vehicle the row keeps its old selection, image and
-                        // texts, which a recycled holder may carry from another item.
-                        if (current != null) {
+                        // With no current vehicle the row is shown unselected.
+                        {
                             // Vehicle ids are compared with ==, so this is only a value check if
                             // getVehicleId returns a primitive.
-                            if (current.getVehicleId() == item.getVehicleId()) {
+                            if (current != null && current.getVehicleId() == item.getVehicleId()) {
                                 binding.layoutContainer.setSelected(true);
                             } else {
                                 binding.layoutContainer.setSelected(false);
