@@ -36,6 +36,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * TSP账号管理类，负责TSP账户的登录、登出、状态管理以及配置信息的获取和缓存。
@@ -53,7 +54,7 @@ internal object TspAccountManager {
     private val gson: Gson by lazy { Gson() }
 
     // 存储TSP账户信息的映射表，key是品牌代码，value是账户配置。
-    var tspAccountMap: MutableMap<String, EnvConfig> = mutableMapOf()
+    var tspAccountMap: MutableMap<String, EnvConfig> = ConcurrentHashMap()
         private set
 
     // 统一账户 API，用于处理账户相关的操作。
@@ -298,7 +299,7 @@ internal object TspAccountManager {
      */
     fun init() {
         // 初始化账户信息映射
-        tspAccountMap = loadTspAccountInfoCache()
+        tspAccountMap = ConcurrentHashMap(loadTspAccountInfoCache())
 
         // 设置令牌刷新监听器
         MultiTokenManager.getInstance().setOnRefreshTokenListener(object : MultiTokenManager.OnRefreshTokenListener {
@@ -352,8 +353,8 @@ internal object TspAccountManager {
                 jobList.add(
                     launch(Dispatchers.IO) {
                         // 登出该品牌账号
-                        val envConfig = this@TspAccountManager.getEnvConfigInfo(it.brandCode)
-                        if (!TextUtils.isEmpty(envConfig.accessToken)) {
+                        val envConfig = this@TspAccountManager.tspAccountMap[it.brandCode]
+                        if (envConfig != null && !TextUtils.isEmpty(envConfig.accessToken)) {
                             AccountApiFactory.createLoginApi().logout(envConfig, null)
                         }
                     }
