@@ -51,7 +51,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
             resultCode = r != null ? r.getResultCode() : null;
             if (resultCode == null) {
                 ResponseBody errorBody = response.errorBody();
-                resultCode = errorBody != null ? new JSONObject(errorBody.string()).optString("code") : null;
+                resultCode = errorBody != null ? new JSONObject(errorBody.string()).optString("code", null) : null;
             }
         } catch (Exception e) {
             Logger2.error(TAG, e);
