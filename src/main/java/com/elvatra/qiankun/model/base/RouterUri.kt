@@ -24,7 +24,7 @@ data class RouterUri(val type: Int? = 1, private val url: String?, val name: Str
         route = path?.trimStart('/')
         val map = HashMap<String, String>()
         // 参数优先从fragment中的查询部分解析，否则取uri的查询参数
-        uri?.fragment?.let {
+        uri?.fragment?.takeIf { it.contains("?") }?.let {
             if (it.contains("?")) {
                 // Only the text after the first "?" is read; pairs without exactly one "=" are
                 // dropped, so "a=b=c" and "flag" are ignored.
