@@ -8,6 +8,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -84,9 +85,13 @@ object TokenManager: Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         var request: Request? = null
         if (response.code == 401) {
-            // The body is read here and cannot be read again; a non-JSON body makes JSONObject
-            // throw.
-            val resultCode = JSONObject(response.body!!.string()).optInt("code")
+            // The body is read here and cannot be read again; an empty or non-JSON body yields
+            // result code 0.
+            val resultCode = try {
+                JSONObject(response.body?.string().orEmpty()).optInt("code")
+            } catch (e: JSONException) {
+                0
+            }
             Logger2.info(TAG, "authenticate:", "resultCode=$resultCode")
             val originalRequest = response.request
             // Returning null makes OkHttp give up and hand the 401 back to the caller; a rebuilt
