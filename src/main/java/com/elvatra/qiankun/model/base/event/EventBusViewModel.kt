@@ -30,10 +30,10 @@ class EventBusViewModel : ViewModel() {
     }
 
     fun <T> sendEvent(key: String, t: T) {
-        val event = getEvent<Any>(key)
+        val event = getEvent<T>(key)
         // postValue may be called from any thread; rapid posts before the main thread runs can
         // coalesce so observers see only the last value.
-        event.postValue(t as Any)
+        event.postValue(t)
     }
 
 }
