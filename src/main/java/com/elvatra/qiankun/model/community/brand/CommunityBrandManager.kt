@@ -362,7 +362,7 @@ class CommunityBrandManager(postType: PostType, fileName: String) {
                 } else {
                     //只有车系
                     brandProjectList.add(BrandProjectInfo(brandInfo.code,
-                        brandInfo.code,
+                        brandInfo.name,
                         index + 1))
                 }
             }
