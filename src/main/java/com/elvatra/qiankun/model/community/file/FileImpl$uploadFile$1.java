@@ -75,5 +75,6 @@ public final class FileImpl$uploadFile$1 implements okhttp3.Callback {
             // is not read.
             PushInitializer.runOn$default(() -> onResponse$lambda$0(callback, uploadInfo), true, 4);
         }
+        response.close();
     }
 }
