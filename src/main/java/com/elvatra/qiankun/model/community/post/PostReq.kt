@@ -59,6 +59,7 @@ data class PostReq(
      * request body or restored from it.
      */
     @Expose(serialize = false, deserialize = false)
+    @Transient
     private var postIdCache: String? = null
 
     val postId: String
