@@ -85,11 +85,11 @@ open class BaseManager {
             onActivityCountChanged(it)
         }
         DKeyEventBus.getInstance().setDKeyEventCallback { event ->
-            if (event.eventId === "Enter Anti PingPong Area") {
+            if (event.eventId == "Enter Anti PingPong Area") {
                 notifyPingPangNotification()
-            } else if (event.eventId === "BLE_UNLOCK") {
+            } else if (event.eventId == "BLE_UNLOCK") {
                 EventManager.onEvent("blue_key", "seamless_unlocking")
-            } else if (event.eventId === "BLE_LOCK") {
+            } else if (event.eventId == "BLE_LOCK") {
                 EventManager.onEvent("blue_key", "seamless_locking")
             }
         }
@@ -303,6 +303,7 @@ open class BaseManager {
         // this callback.
         if (!getDKEnable(engineVin, engineDeviceType)) {
             Logger.info(TAG, "${getSafeVinDeviceType(engineVin, engineDeviceType)} engine already disabled, stop immediately")
+            engine.stop()
             return
         }
         // A repeated start callback for the same key keeps the engine already stored and does
