@@ -116,19 +116,24 @@ public final class PairCodeManager$queryPairCode$1 implements ICallback<GetPassk
          passkey = null;
       }
 
-      // Only a non-empty passkey that differs from pairCode is stored and posted. Repeated
-      // identical polls cause no cache writes or LiveData updates. pairCode starts from the cache,
-      // so a passkey equal to the cached one is never posted.
-      if (passkey != null && !Intrinsics.areEqual(resp.getPasskey(), "") && !Intrinsics.areEqual(resp.getPasskey(), this.outer$0.pairCode)) {
-         manager = this.outer$0;
-         passkey = resp.getPasskey();
-         Intrinsics.checkNotNullExpressionValue(passkey, "resp.passkey");
-         manager.pairCode = passkey;
-         // The cache is written before observers are notified, so a restart begins with the code
-         // they saw.
-         this.outer$0.savePairCode();
-         // Observers receive the string from DigitalKeyUtils, not the raw passkey.
-         this.outer$0.getPairCodeLiveData().postValue(DigitalKeyUtils.INSTANCE.getPairCodeString(this.outer$0.pairCode));
+      // Only a non-empty passkey that differs from pairCode is stored. Repeated identical polls
+      // cause no cache writes, and LiveData is posted only on a change or while it holds no value,
+      // so a passkey equal to the cached one still reaches observers once.
+      if (passkey != null && !Intrinsics.areEqual(resp.getPasskey(), "")) {
+         boolean changed = !Intrinsics.areEqual(resp.getPasskey(), this.outer$0.pairCode);
+         if (changed) {
+            manager = this.outer$0;
+            passkey = resp.getPasskey();
+            Intrinsics.checkNotNullExpressionValue(passkey, "resp.passkey");
+            manager.pairCode = passkey;
+            // The cache is written before observers are notified, so a restart begins with the code
+            // they saw.
+            this.outer$0.savePairCode();
+         }
+         if (changed || this.outer$0.getPairCodeLiveData().getValue() == null) {
+            // Observers receive the string from DigitalKeyUtils, not the raw passkey.
+            this.outer$0.getPairCodeLiveData().postValue(DigitalKeyUtils.INSTANCE.getPairCodeString(this.outer$0.pairCode));
+         }
       }
 
       Handler handler = this.outer$0.mainHandler;
