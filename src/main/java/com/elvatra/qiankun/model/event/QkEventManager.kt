@@ -423,17 +423,24 @@ object QkEventManager {
         // result builds no requests.
         val list = database.getEventDao().queryBatch(maxCacheEvents)//不够50条，也会执行
 
-        // Each request holds the events of one group, and its outcome is applied through the last
-        // id of the whole batch.
+        // Each request holds the events of one group. The outcome is applied through the last id
+        // of the whole batch, which is cleared only when every request succeeds.
+        var allSent = true
         for (request in createEventRequest(list)) {
             val response = QkEventApiFactory.INSTANCE.api.uploadEvent(request)
             if (response.isSuccessful) {
                 Logger2.logDebug(TAG, "onResponse 线程：${Thread.currentThread().getName()}")
                 Logger2.logInfo(TAG, "上报数据成功")
+            } else {
+                Logger2.logInfo(TAG, "上报数据失败")
+                allSent = false
+            }
+        }
+        if (list.isNotEmpty()) {
+            if (allSent) {
                 database.getEventDao().deleteBatch(list.last().id)
                 Logger2.logInfo(TAG, "清除缓存成功")
             } else {
-                Logger2.logInfo(TAG, "上报数据失败")
                 database.getEventDao().updateReportCount(list.last().id)
                 // On failure, rows are retried on later reports until they exceed 3 attempts, and
                 // are then dropped.
