@@ -271,7 +271,7 @@ class SpaceLinkViewModel : ViewModel() {
 
     /** A car answered the background scan: the last connected one is reconnected, any other is offered. */
     internal fun processOnFoundInInitPage(device: SpaceLinkDevice) {
-        val info = devices.values.firstOrNull { it.device === device } ?: return
+        val info = devices[device.deviceId ?: device.deviceName ?: device.toString()] ?: return
         if (!info.firstConnect && device.deviceId != null && device.deviceId == api.lastConnectedDeviceId) {
             stopScan()
             connectDevice(info, SpaceLinkStateAction.SEARCHING_ACTION_BONDED_DEVICE_CONNECT)
