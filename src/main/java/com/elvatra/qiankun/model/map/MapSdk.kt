@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.elvatra.qiankun.common.util.AppType
 import com.elvatra.qiankun.model.map.location.LatLon
+import java.util.Locale
 
 /**
  * Process-wide map helper. Initialisation runs at most once per process, guarded by a flag that is
@@ -18,8 +19,8 @@ object MapSdk {
 
 	//coordinate: 输入的坐标经纬度
 	fun formatCoordinate(coordinate : Double) : String {
-		// Format uses the default locale. Eight decimals are kept, so 31.2 becomes "31.20000000".
-		return String.format("%.8f", coordinate)
+		// Format uses Locale.US, so the decimal separator is always a dot. Eight decimals are kept, so 31.2 becomes "31.20000000".
+		return String.format(Locale.US, "%.8f", coordinate)
 	}//end fun
 
 	fun init(context : Context) {
@@ -52,7 +53,7 @@ object MapSdk {
 				uri = "amapuri://route/plan/?sourceApplication=".plus(pkgName)
 					.plus("&dlat=").plus(dLat)
 					.plus("&dlon=").plus(dLon)
-					.plus("&dname=").plus(endName)
+					.plus("&dname=").plus(Uri.encode(endName))
 					.plus("&dev=0&t=0")
 			}
 			// Raw coordinates are passed, declared as gcj02, the same system the location SDK
