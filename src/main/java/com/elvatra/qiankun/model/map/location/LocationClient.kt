@@ -45,7 +45,7 @@ object LocationClient {
 		)
 		Logger2.logMethod(TAG, "onLocationChanged()", "locationType=".plus(location.type))
 		currentLocation = location
-		for (listener in mLocationListeners) {
+		for (listener in mLocationListeners.toList()) {
 			listener.onLocationChanged(location)
 		}//end for
 	}//end fun
