@@ -130,10 +130,10 @@ public class AggregationInfo {
                 return null;
             }
             List<MessageInfo> latest_messages = subAggregationInfo.getLatest_messages();
-            if (latest_messages == null) {
+            if (latest_messages == null || latest_messages.isEmpty()) {
                 return null;
             }
-            // An empty latest_messages list throws here; only null is guarded.
+            // A null or empty latest_messages list yields no message.
             MessageInfo latest = latest_messages.get(0);
             return latest != null ? latest.toMessage(to) : null;
         }
