@@ -111,10 +111,9 @@ object MessageApi {
                     callback?.onSuccess(messages)
                 }
 
-                // Failures are swallowed, so the callback is never invoked and a waiting caller
-                // gets no answer.
+                // Failures are passed on to the callback.
                 override fun onFailure(resultCode: String, message: String?) {
-                    // 不关心
+                    callback?.onFailure(resultCode, message)
                 }
             }))
     }
