@@ -249,6 +249,7 @@ object CmpVehicleManager {
             // Environments exist but every query came back empty: the current vehicle and env are
             // left as they were, and syncVehicle is skipped because of the early return.
             if (environmentList.isNotEmpty() && tspVehicleList.isEmpty()) {
+                callback?.invoke(true)
                 return@filterCurVehicleInfo
             } else {
                 if (environmentList.isNotEmpty()) {
@@ -442,9 +443,9 @@ object CmpVehicleManager {
 
         environmentList.map { environmentFinal ->
             if (environmentFinal.accessToken.isNullOrEmpty()) {
-                resultCount.decrementAndGet() // Decrement the counter for each API call
+                val remaining = resultCount.decrementAndGet() // Decrement the counter for each API call
                 Logger2.error(TAG, "getVehicles error, no accessToken")
-                if (resultCount.get() <= 0) {
+                if (remaining <= 0) {
                     handlerAllTspVehiclesFinish(
                         environmentList,
                         callback,
@@ -474,13 +475,13 @@ object CmpVehicleManager {
                     vehicleTemp?.let {
                         tspVehicleList.addAll(vehicleTemp)
                     }
-                    resultCount.decrementAndGet() // Decrement the counter for each API call
+                    val remaining = resultCount.decrementAndGet() // Decrement the counter for each API call
                     Logger2.info(
                         TAG,
-                        "getVehicles done, resultCount:${resultCount.get()}, envListSize:${environmentList.size}"
+                        "getVehicles done, resultCount:$remaining, envListSize:${environmentList.size}"
                     )
                     // 所有API调用结束后，返回查询结果
-                    if (resultCount.get() <= 0) {
+                    if (remaining <= 0) {
                         handlerAllTspVehiclesFinish(
                             environmentList,
                             callback
