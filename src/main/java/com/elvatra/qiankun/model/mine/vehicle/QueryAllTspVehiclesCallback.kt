@@ -32,8 +32,7 @@ class QueryAllTspVehiclesCallback(
             // With no vehicles left there are no static-info callbacks to finish this environment,
             // so it is counted as complete here.
             if (queryVehicleSuccessCount.get() == 0) {
-                completeCount.decrementAndGet()
-                if (completeCount.get() <= 0) {
+                if (completeCount.decrementAndGet() <= 0) {
                     CmpVehicleManager.handlerAllTspVehiclesFinish(envConfigList, callback)
                 }
                 return
@@ -54,8 +53,7 @@ class QueryAllTspVehiclesCallback(
             CmpVehicleManager.tspVehicleList.addAll(cacheTspList.filter {
                 Brand.fromBrandStr(it.brand)?.projectType == envConfig.projectType
             })
-            completeCount.decrementAndGet()
-            if (completeCount.get() <= 0) {
+            if (completeCount.decrementAndGet() <= 0) {
                 CmpVehicleManager.handlerAllTspVehiclesFinish(envConfigList, callback)
             }
         }
