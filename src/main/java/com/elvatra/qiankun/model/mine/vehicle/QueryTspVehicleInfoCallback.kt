@@ -36,13 +36,11 @@ class QueryTspVehicleInfoCallback(
             modelAliasExt = result?.modelAlias
         }
 
-        // Decrement and get are separate calls, so two callbacks can both read zero and the finish
-        // handler could run twice; using the value from decrementAndGet avoids this.
-        completeStaticInfoCount.decrementAndGet()
+        // The value returned by decrementAndGet is used, so two callbacks never both read the same
+        // zero and the finish handler runs once.
         // "<= 0" rather than "== 0" so extra callbacks past zero still take this branch.
-        if (completeStaticInfoCount.get() <= 0) {
-            completeCount.decrementAndGet()
-            if (completeCount.get() <= 0) {
+        if (completeStaticInfoCount.decrementAndGet() <= 0) {
+            if (completeCount.decrementAndGet() <= 0) {
                 CmpVehicleManager.handlerAllTspVehiclesFinish(envConfigList, callback)
             }
         }
@@ -54,10 +52,8 @@ class QueryTspVehicleInfoCallback(
     override fun onBusinessError(error: BasicError?) {
         Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeText(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:${Gson().toJson(error)}")
 
-        completeStaticInfoCount.decrementAndGet()
-        if (completeStaticInfoCount.get() <= 0) {
-            completeCount.decrementAndGet()
-            if (completeCount.get() <= 0) {
+        if (completeStaticInfoCount.decrementAndGet() <= 0) {
+            if (completeCount.decrementAndGet() <= 0) {
                 CmpVehicleManager.handlerAllTspVehiclesFinish(envConfigList, callback)
             }
         }
@@ -65,10 +61,8 @@ class QueryTspVehicleInfoCallback(
 
     override fun onNetworkError(error: Throwable) {
         Logger2.logger.e("CmpVehicleManager", "queryTspVehicleInfo error, vin:${Desensitizer.desensitizeText(tspVehicle.vin ?: "")}, brandCode:${tspVehicle.brand}, projectType:${envConfig.projectType}, error:onNetworkError")
-        completeStaticInfoCount.decrementAndGet()
-        if (completeStaticInfoCount.get() <= 0) {
-            completeCount.decrementAndGet()
-            if (completeCount.get() <= 0) {
+        if (completeStaticInfoCount.decrementAndGet() <= 0) {
+            if (completeCount.decrementAndGet() <= 0) {
                 CmpVehicleManager.handlerAllTspVehiclesFinish(envConfigList, callback)
             }
         }
