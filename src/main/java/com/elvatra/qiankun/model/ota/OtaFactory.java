@@ -2,6 +2,7 @@ package com.elvatra.qiankun.model.ota;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -118,7 +119,7 @@ public final class OtaFactory {
                 ErrorCallbackHelper.notifyError(98, "no otaManager", userCallback);
             }
             return null;
-        } else if (executing(vehicleId)) {
+        } else if (executing(vehicleId) || it.getExecuting()) {
             Logger.logger.error(TAG, StringConcat.concatTwo(getSafeVehicleId(vehicleId),
                     " is executing"));
             if (userCallback != null) {
@@ -199,7 +200,8 @@ public final class OtaFactory {
             // it sees null, sets TRUE and cancels the stop without restarting the process.
             otaManager.setStarted(null);
             if (handler != null) {
-                handler.postDelayed(() -> invokeStopManager(otaManager, this, vehicleId), 5*1000L);
+                handler.postAtTime(() -> invokeStopManager(otaManager, this, vehicleId), otaManager,
+                        SystemClock.uptimeMillis() + 5*1000L);
             }
         }
     }
@@ -797,6 +799,9 @@ public final class OtaFactory {
         // non-null state and do nothing. The process is still running, so it is not started again.
         if (otaManager.isStarted() == null) {
             Logger.logger.info(TAG, StringConcat.concatTwo(getSafeVehicleId(vehicleId), " remove delay handler"));
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(otaManager);
+            }
             otaManager.setStarted(true);
             if (startProcess && !otaManager.getExecuting()) {
                 //主动请求一次
