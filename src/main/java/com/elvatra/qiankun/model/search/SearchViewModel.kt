@@ -74,6 +74,7 @@ class SearchViewModel : ViewModel() {
     fun deleteHistoryItem(owner: LifecycleOwner, content: String, type: Int, userId: String = "") {
         owner.lifecycleScope.launch(Dispatchers.IO) {
             SearchApi.deleteHistoryItem(userId, content, type)
+            histories?.postValue(histories?.value)
         }
     }
 
