@@ -30,9 +30,10 @@ object UserRepository {
     }
 
     /**
-     * Only the reference is dropped; the database is not closed here.
+     * The database is closed and the reference is dropped.
      */
     fun logout() {
+        mDatabase?.close()
         mDatabase = null
     }
 }
