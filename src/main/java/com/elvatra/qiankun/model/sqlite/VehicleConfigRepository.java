@@ -17,7 +17,7 @@ public final class VehicleConfigRepository {
 
     public static final VehicleConfigRepository INSTANCE = new VehicleConfigRepository();
     private static final String TAG = "VehicleConfigRepository";
-    private static VehicleConfigDatabase mDatabase;
+    private static volatile VehicleConfigDatabase mDatabase;
 
     private VehicleConfigRepository() {
     }
@@ -30,7 +30,7 @@ public final class VehicleConfigRepository {
         NullChecks.checkParameterNotNull(context, "context");
         if (mDatabase == null) {
             // Locks on the database class so concurrent first calls build only one Room instance.
-            synchronized (Reflection.getOrCreateKotlinClass(VehicleConfigDatabase.class)) {
+            synchronized (VehicleConfigDatabase.class) {
                 if (mDatabase == null) {
 
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, VehicleConfigDatabase.class, "vehicle_config.db");
