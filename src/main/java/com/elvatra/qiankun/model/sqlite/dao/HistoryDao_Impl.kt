@@ -21,6 +21,7 @@ class HistoryDao_Impl(private val db: RoomDatabase) : HistoryDao {
             return id
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
