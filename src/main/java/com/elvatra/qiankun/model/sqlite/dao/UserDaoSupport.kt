@@ -18,6 +18,7 @@ internal fun RoomDatabase.write(sql: String, vararg args: Any?): Int {
         return count
     } finally {
         endTransaction()
+        statement.close()
     }
 }
 
