@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.core.Desensitizer
 import app.core.Logger2
 import com.google.gson.Gson
@@ -79,6 +80,18 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
     val chargeLiveData = NonMergeLiveData<Charge>()
     val chargeStatusLiveData = NonMergeLiveData<Boolean>()
     val hvacSwitchLiveData = MutableLiveData<Int>()
+
+    /**
+     * Latest ac status seen from polling, readable before hvacSwitchLiveData's post lands.
+     */
+    @Volatile
+    private var latestAcStatus: Int? = null
+
+    /**
+     * Removes the forever observers registered on the digital key LiveData.
+     */
+    private val dkObserverRemovers = mutableListOf<() -> Unit>()
+
     val locationLiveData = NonMergeLiveData<Location>()
     val departurePlanLiveData = NonMergeLiveData<DeparturePlan>()
     val remoteConfigLiveData = NonMergeLiveData<RemoteConfig>()
@@ -310,8 +323,9 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                 }
                 if (types.contains(VehicleInfo.Hvac::class.java)) {
                     vehicleInfo.hvac.also {
-                        // Same change-only posting as charge status; hvacSwitchLiveData is read
+                        // Same change-only posting as charge status; latestAcStatus is read
                         // later by doOnceOperate.
+                        latestAcStatus = it.acStatus
                         if (it.acStatus != hvacSwitchLiveData.value) {
                             hvacSwitchLiveData.postValue(it.acStatus)
                         }
@@ -362,10 +376,11 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
 
 
         // dk data
-        DigitalKeyManager.getInstance().connectStateLiveData.observeForever {
+        clearDkObservers()
+        observeDk(DigitalKeyManager.getInstance().connectStateLiveData) {
             if (it == null) {
                 Logger2.info(TAG, "[DK connect] connect status is null")
-                return@observeForever
+                return@observeDk
             } else {
                 Logger2.info(TAG, "【cur vin】 " + Desensitizer.desensitizeText(CmpVehicleManager.mCurVehicleLiveData.value?.vin ?: ""))
                 // Connect state map is keyed by vin plus "_PHONE"; with no current vehicle the key
@@ -375,10 +390,10 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                 bleConnectStatusLiveData.postValue(connectStatus)
             }
         }
-        DigitalKeyManager.getInstance().vehicleStatusLiveData.observeForever {
+        observeDk(DigitalKeyManager.getInstance().vehicleStatusLiveData) {
             if (it == null) {
                 Logger2.info(TAG, "[DK data] dk vehicle status is null")
-                return@observeForever
+                return@observeDk
             }
             val vehicle = CmpVehicleManager.mCurVehicleLiveData.value
             val vin = vehicle?.vin
@@ -440,6 +455,21 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
         ApiFactory.destroyAllVehicleStatusHelpers()
     }
 
+    private fun <T> observeDk(liveData: LiveData<T>, observer: Observer<T>) {
+        liveData.observeForever(observer)
+        dkObserverRemovers.add { liveData.removeObserver(observer) }
+    }
+
+    private fun clearDkObservers() {
+        dkObserverRemovers.forEach { it() }
+        dkObserverRemovers.clear()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        clearDkObservers()
+    }
+
 
     /**
      * Runs the pending once operation only while the status page is in view. Trumpet (1) fires at
@@ -474,10 +504,10 @@ class VehicleStatusViewModel(application: Application) : AndroidViewModel(applic
                 lockOrTrumpetOperationLiveData.postValue(0)
             }
             2 -> {
-                Logger2.info(TAG, "Trigger air conditioning switch, acStatus: ${hvacSwitchLiveData.value}")
+                Logger2.info(TAG, "Trigger air conditioning switch, acStatus: $latestAcStatus")
                 // Posts the last ac status seen from polling, which may be null if no hvac data
                 // has arrived yet.
-                airConditionOperationLiveData.postValue(hvacSwitchLiveData.value)
+                airConditionOperationLiveData.postValue(latestAcStatus)
             }
         }
 
