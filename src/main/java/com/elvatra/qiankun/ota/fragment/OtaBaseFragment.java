@@ -66,12 +66,15 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
 
     private boolean fragmentReady;
 
+    private boolean viewInitialised;
+
     @Override
     public void initView(Bundle arg0, Bundle arg1) {
         super.initView(arg0, arg1);
-        // fragmentReady is shared with setOtaStatusBeanData. Whichever of the two runs first only
-        // sets the flag. The second one triggers receiveOtaStatusBean, so the status is handled
-        // once both the view and the data exist.
+        viewInitialised = true;
+        // fragmentReady is shared with setOtaStatusBeanData, which sets it while the view is not
+        // initialised. If it is already set here, initView triggers receiveOtaStatusBean, so the
+        // status is handled once both the view and the data exist.
         if (!fragmentReady) {
             fragmentReady = true;
             return;
@@ -128,7 +131,7 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
         this.otaStatusBean = otaStatusBean;
         // If the view is not initialised yet, the bean is only stored. initView will deliver it
         // later through receiveOtaStatusBean.
-        if (!fragmentReady) {
+        if (!viewInitialised) {
             fragmentReady = true;
             return;
         }
