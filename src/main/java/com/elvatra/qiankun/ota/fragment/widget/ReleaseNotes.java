@@ -89,17 +89,21 @@ public final class ReleaseNotes extends BindingFragment<OtaReleaseNotesBinding> 
         viewBinding.releaseNotesTextView.setMaxLines(6);
         viewBinding.releaseNotesTextView.setText(notes);
 
-        // Built once and reused; the lambda captures this first call's binding.
+        // Built once and reused; the lambda reads the current binding each time it runs.
         if (onPreDrawListener == null) {
             ReleaseNotes self = this;
             onPreDrawListener = () -> {
-                if (viewBinding.releaseNotesTextView.getLineCount() <= 5) {
-                    viewBinding.expandLayout.setVisibility(View.GONE);
+                OtaReleaseNotesBinding currentBinding = self.getViewBinding();
+                if (currentBinding == null) {
+                    return true;
+                }
+                if (currentBinding.releaseNotesTextView.getLineCount() <= 5) {
+                    currentBinding.expandLayout.setVisibility(View.GONE);
                 } else {
-                    viewBinding.expandLayout.setVisibility(View.VISIBLE);
+                    currentBinding.expandLayout.setVisibility(View.VISIBLE);
                 }
                 // Removed once it has run, so the line count check happens once per text change.
-                viewBinding.releaseNotesTextView.getViewTreeObserver().removeOnPreDrawListener(self.onPreDrawListener);
+                currentBinding.releaseNotesTextView.getViewTreeObserver().removeOnPreDrawListener(self.onPreDrawListener);
                 // Applies the real 5-line or unlimited limit after the measurement.
                 self.initSubViews();
                 // False cancels this frame's draw, so the 6-line state is never seen; the next
