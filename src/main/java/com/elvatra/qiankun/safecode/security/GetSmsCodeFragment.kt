@@ -26,7 +26,6 @@ import app.core.SmsCodeClickHandler
 import app.core.SmsCodeVerifier
 import app.core.TextChangeWatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +72,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
     fun checkSmsCode(code: String, showDlgFlag: Boolean) {
         Logger2.log(TAG, "checkSmsCode")
         val viewModel = SmsCodeVerifier(code, this, showDlgFlag)
-        MainScope().launch {
+        lifecycleScope.launch {
             mainVehicleEnvConfig(showDlgFlag, viewModel as (EnvConfig?) -> Unit)
         }
     }
@@ -117,7 +116,7 @@ class GetSmsCodeFragment : BindingFragment<SafecodeGetSmsBinding>() {
     fun sendSmsSafeCode(showDlgFlag: Boolean) {
         Logger2.log(TAG, "sendSmsSafeCode")
         val callback = SendSmsSafeCodeCallback(this)
-        MainScope().launch {
+        lifecycleScope.launch {
             mainVehicleEnvConfig(showDlgFlag, callback)
         }
     }
