@@ -63,9 +63,9 @@ public final class SecurityManagementFragment extends BindingFragment<SafecodeMa
     public void initView(Bundle savedInstanceState, Bundle bundle) {
         super.initView(savedInstanceState, bundle);
 
-        // The observer is registered with the activity as lifecycle owner, so it stays active
-        // until the activity is destroyed, not merely until this fragment's view goes away.
-        VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().observe(requireActivity(), new ObserverWrapper(
+        // The observer is registered with the fragment's view lifecycle as owner, so it is
+        // removed when this fragment's view goes away.
+        VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(
                 new SecurityCodeStatusCallback(this),
                 23)
         );
