@@ -15,6 +15,7 @@ import app.core.SafeCodeInfo
 import app.core.SecurityCodeTextWatcher
 import app.core.SetSafeCodeTask
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  */
 class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
     private val TAG = "SetSecurityCodeAgainFragment"
+    private val pageScope = MainScope()
 
     override fun initListener(savedInstanceState: Bundle?, state: Bundle?) {
         super.initListener(savedInstanceState, state)
@@ -58,9 +60,8 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
         // Old and new codes are both handed to the task; which of forget, reset or set runs is
         // decided by the caller.
         val viewModel = ForgetSafeCodeTask(oldCode, newCode, this@SetSecurityCodeAgainFragment)
-        // MainScope is not tied to the fragment lifecycle, so the request keeps running after the
-        // page is destroyed.
-        MainScope().launch {
+        // The request runs in a scope that is cancelled when the page is destroyed.
+        pageScope.launch {
             mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
     }
@@ -76,7 +77,7 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
             oldSafeCode = oldCode
         }
         val viewModel = ResetSafeCodeTask(request, this@SetSecurityCodeAgainFragment)
-        MainScope().launch {
+        pageScope.launch {
             mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
     }
@@ -88,9 +89,14 @@ class SetSecurityCodeAgainFragment : BindingFragment<SafecodeSetCodeBinding>() {
         Logger2.log(TAG, "setSafeCode")
         // First-time setting needs only the new code, with no old one.
         val viewModel = SetSafeCodeTask(code, this@SetSecurityCodeAgainFragment)
-        MainScope().launch {
+        pageScope.launch {
             mainVehicleEnvConfig(showDlgFlag, viewModel)
         }
+    }
+
+    override fun onDestroy() {
+        pageScope.cancel()
+        super.onDestroy()
     }
 
 
