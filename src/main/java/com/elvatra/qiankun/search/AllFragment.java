@@ -128,12 +128,11 @@ public final class AllFragment extends BindingFragment<SearchResultAllBinding> {
             // The view model is created with the activity, so the search page and its tabs share
             // the same results.
             LiveData allInfos = searchApi.createSearchViewModel(activity).getAllInfos();
-            FragmentActivity fragmentActivity = requireActivity();
             AllInfoCallback function = new AllInfoCallback(this);
             
-            // The observer is tied to the activity's lifecycle, not the fragment's, so it keeps
-            // getting updates for as long as the activity lives.
-            allInfos.observe(fragmentActivity, new ObserverWrapper(function, 24));
+            // The observer is tied to the fragment view's lifecycle, so it only gets updates
+            // while the view exists.
+            allInfos.observe(getViewLifecycleOwner(), new ObserverWrapper(function, 24));
         }
     }
     
