@@ -1,6 +1,7 @@
 package com.elvatra.qiankun.search;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +41,12 @@ public final class AssociationAdapter extends BaseAdapter {
             String keyword = this.keyword;
             // The colored snippet is built from this.keyword through an HTML format string, and
             // the whole row is then parsed with Html.fromHtml.
-            String string = viewHolder.getItemContext().getString(com.elvatra.qiankun.base.R.string.html_string_color, "#0093FF", this.keyword);
+            String string = viewHolder.getItemContext().getString(com.elvatra.qiankun.base.R.string.html_string_color, "#0093FF", TextUtils.htmlEncode(this.keyword));
             // Replace the first occurrence of the keyword with the colored HTML snippet
             int index = StringUtils2.indexOf(str, keyword, 0, false, 2);
             // Replaces the range [index, index + keyword length), so the snippet takes the place
             // of exactly the matched text.
-            text1.setText(Html.fromHtml(index >= 0 ? StringUtils2.replaceRange(str, index, keyword.length() + index, string).toString() : str, 0));
+            text1.setText(Html.fromHtml(index >= 0 ? TextUtils.htmlEncode(str.substring(0, index)) + string + TextUtils.htmlEncode(str.substring(keyword.length() + index)) : TextUtils.htmlEncode(str), 0));
         }
         bind.getRoot().setOnClickListener(viewHolder);
     }
