@@ -206,12 +206,12 @@ public final class GoodsFragment extends BindingFragment<SearchResultGoodsBindin
         SearchApi searchApi = SearchApi.INSTANCE;
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        // Results are observed with the activity as lifecycle owner, since the search view model
-        // is taken from the activity.
-        searchApi.createSearchViewModel(activity).getGoodsInfos().observe(this.requireActivity(), new ObserverWrapper(new GoodsPageObserver(GoodsFragment.this), 25));
+        // Results are observed with the fragment's view lifecycle as owner, while the search view
+        // model is taken from the activity.
+        searchApi.createSearchViewModel(activity).getGoodsInfos().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new GoodsPageObserver(GoodsFragment.this), 25));
         SearchApi searchApi2 = SearchApi.INSTANCE;
         FragmentActivity activity2 = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-        searchApi2.createSearchViewModel(activity2).isGoodsLoading().observe(this.requireActivity(), new ObserverWrapper(new GoodsLoadStatusLambda(GoodsFragment.this), 25));
+        searchApi2.createSearchViewModel(activity2).isGoodsLoading().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new GoodsLoadStatusLambda(GoodsFragment.this), 25));
     }
 }
