@@ -129,12 +129,12 @@ public final class PostFragment extends BindingFragment<SearchResultPostBinding>
         SearchApi searchApi = SearchApi.INSTANCE;
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        // Observed with the activity as lifecycle owner, matching the activity-scoped view model.
-        searchApi.createSearchViewModel(activity).getPostInfos().observe(this.requireActivity(), new ObserverWrapper(new PostSearchResultHandler(PostFragment.this), 26));
+        // Observed with the view lifecycle as owner, so observers go away with this fragment's view.
+        searchApi.createSearchViewModel(activity).getPostInfos().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new PostSearchResultHandler(PostFragment.this), 26));
         SearchApi searchApi2 = SearchApi.INSTANCE;
         FragmentActivity activity2 = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-        searchApi2.createSearchViewModel(activity2).isPostLoading().observe(this.requireActivity(), new ObserverWrapper(new PostLoadingObserver(PostFragment.this), 26));
+        searchApi2.createSearchViewModel(activity2).isPostLoading().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new PostLoadingObserver(PostFragment.this), 26));
     }
 
     /**
