@@ -63,11 +63,11 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
             SearchApi searchApi = SearchApi.INSTANCE;
             FragmentActivity requireActivity = requireActivity();
             LiveData userInfos = searchApi.createSearchViewModel(requireActivity).getUserInfos();
-            // Observed with the activity as lifecycle owner, so updates keep arriving while the
-            // activity lives, not only while this fragment's view does.
-            userInfos.observe(requireActivity(), new ObserverWrapper(new UserResultsConsumer(this), 28));
+            // Observed with the fragment's view as lifecycle owner, so updates arrive only while
+            // this fragment's view lives.
+            userInfos.observe(getViewLifecycleOwner(), new ObserverWrapper(new UserResultsConsumer(this), 28));
             LiveData userLoading = searchApi.createSearchViewModel(requireActivity()).isUserLoading();
-            userLoading.observe(requireActivity(), new ObserverWrapper(new UserSearchLoadStatusHandler(this), 28));
+            userLoading.observe(getViewLifecycleOwner(), new ObserverWrapper(new UserSearchLoadStatusHandler(this), 28));
         }
     }
 
