@@ -217,6 +217,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
             // Only a user page switch resets the static and dynamic background visibility.
             // Lifecycle-driven calls pass false and leave both views as they are.
             if (byUse) {
+                binding.imgBg.alpha = 1f
                 binding.imgBg.visibility = View.VISIBLE
                 binding.imgDynamicBg.visibility = View.GONE
             }
@@ -297,6 +298,9 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
         cleanupTrackers()
         reportJob?.cancel()
         reportJob = null
+        isVisible = false
+        bgImageAnimator?.cancel()
+        bgImageAnimator = null
     }
 
     private fun cleanupTrackers() {
@@ -440,6 +444,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
             bgImageAnimator?.cancel()
             // With no dynamic image, or one that has not loaded yet, only the static background
             // stays visible.
+            binding.imgBg.alpha = 1f
             binding.imgBg.visibility = View.VISIBLE
             binding.imgDynamicBg.visibility = View.GONE
         }
@@ -515,6 +520,7 @@ class PortalFragment : BindingFragment<VehicleSmartlistPortalFragmentBinding>(),
             // Without a dynamic image there is nothing to fade to, so any running fade stops and
             // the static background stays.
             bgImageAnimator?.cancel()
+            binding.imgBg.alpha = 1f
             binding.imgBg.visibility = View.VISIBLE
             binding.imgDynamicBg.visibility = View.GONE
         }
