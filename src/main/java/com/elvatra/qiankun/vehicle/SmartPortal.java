@@ -381,6 +381,15 @@ public final class SmartPortal extends RelativeLayout {
         }
         Logger2.INSTANCE.debug("SmartPortal", "setPosters postersCount=" + this.posterCount);
         VehicleSmartlistPortalBinding binding = getBinding();
+        getFragmentAdapter().notifyDataSetChanged();
+        // Pages already built keep their fragment, so each is given the content of its position.
+        for (Fragment page : getFragmentAdapter().fragmentManager.getFragments()) {
+            int pagePosition = page.getArguments() != null ? page.getArguments().getInt("position", -1) : -1;
+            TabContent pageContent = page instanceof PortalFragment && pagePosition >= 0 && this.posterCount > 0 ? getContentAt(pagePosition) : null;
+            if (pageContent != null) {
+                ((PortalFragment) page).setPoster(pageContent);
+            }
+        }
         PageSelectionListener pageSelectionListener = null;
         // The old page's fragment is told with -1 that it lost selection before the list switches.
         Fragment b = getFragmentAdapter().findFragmentByPosition(this.currentPosition);
