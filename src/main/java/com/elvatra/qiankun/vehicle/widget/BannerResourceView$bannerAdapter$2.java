@@ -64,11 +64,9 @@ public final class BannerResourceView$bannerAdapter$2 extends LambdaBase impleme
         }
         
         View[] views = new View[]{binding.icon, binding.icon1};
-        // Both images share one listener built with index k, so tapping either one reports the
-        // first banner of the page.
-        ClickListenerWrapper2 listener = new ClickListenerWrapper2(new BannerClickListener2(holder, this, k), 2);
-        
+        // Each image gets its own listener built with the index of the banner it shows.
         for (int i = 0; i < 2; ++i) {
+          ClickListenerWrapper2 listener = new ClickListenerWrapper2(new BannerClickListener2(holder, this, k + i), 2);
           views[i].setOnClickListener(listener);
         }
         
