@@ -89,6 +89,9 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                     if (this.recyclerView != null) {
                         LifecycleOwner owner = this.fragment;
                         NullChecks.checkParamNotNull(owner, "bindView");
+                        if (this.serverVH != null) {
+                            owner.getLifecycle().removeObserver(this.serverVH);
+                        }
                         owner.getLifecycle().addObserver(serverVH);
                     }
                     this.serverVH = serverVH;
