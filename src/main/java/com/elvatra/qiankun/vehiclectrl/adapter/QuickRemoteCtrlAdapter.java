@@ -110,6 +110,8 @@ public class QuickRemoteCtrlAdapter extends VehicleCtrlBaseAdapter<AirCycleViewH
                 } else {
                     binding.layoutAction.setInactive();
                 }
+            } else {
+                binding.layoutAction.setInactive();
             }
 
             // The listener is replaced on each bind so a recycled view acts on the item now bound.
