@@ -59,6 +59,7 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
         AirConditionerCtrlLambda.INSTANCE, 0
     )
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var remoteCtrlRegistered = false
     var charge: Charge?=null
     var departurePlan:DeparturePlan?= null
 
@@ -82,16 +83,16 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
         Logger2.log("LayoutAction", "onCreateItemView viewType=$viewType")
         if (viewType == VIEW_TYPE_TWO_ROW) {
             // The two-row item hosts the remote-control items. They are initialised and attached
-            // to the item view's lifecycle owner each time such a holder is created. If the view
-            // has no lifecycle owner yet, onAttach is skipped for every item.
+            // to the list's lifecycle owner each time such a holder is created. If the list
+            // has no lifecycle owner yet, registration waits until the item is attached to the window.
             (Registry.lazyHolder.value as ACRemoteCtrlAdapter).replaceItems(Registry.entries, false)
-            val tempView = viewHolder.itemView
-            val lifecycleOwner = tempView.findViewTreeLifecycleOwner()
+            val lifecycleOwner = parent.findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 Logger2.log("ACSwitchHelper", "ACRemoteCtrlSwitch register")
                 Registry.entries.forEach { remoteCtrlItem ->
                     (remoteCtrlItem as AirCycleViewHolder).onRegister?.invoke(lifecycleOwner)
                 }
+                remoteCtrlRegistered = true
             }
         }
         return viewHolder
@@ -368,15 +369,27 @@ class VehicleFunctionAdapter : VehicleCtrlBaseAdapter<Any>() {
         this.recyclerView = null
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder<Any>) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.getItemViewType() == VIEW_TYPE_TWO_ROW && !remoteCtrlRegistered) {
+            val lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner() ?: return
+            Registry.entries.forEach { remoteCtrlItem ->
+                (remoteCtrlItem as AirCycleViewHolder).onRegister?.invoke(lifecycleOwner)
+            }
+            remoteCtrlRegistered = true
+        }
+    }
+
     /**
-     * Detaching any single holder from the window calls onDetach on every remote-control item, not
-     * just the ones belonging to that holder.
+     * Detaching the two-row holder from the window calls onDetach on every remote-control item.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<Any>) {
         super.onViewDetachedFromWindow(holder)
+        if (holder.getItemViewType() != VIEW_TYPE_TWO_ROW) return
         // 通知各远控项解除注册
         Registry.entries.forEach { remoteCtrlItem ->
             (remoteCtrlItem as AirCycleViewHolder).onUnregister?.invoke()
         }
+        remoteCtrlRegistered = false
     }
 }
