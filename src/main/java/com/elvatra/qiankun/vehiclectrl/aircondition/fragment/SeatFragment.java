@@ -117,7 +117,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
                 }
             }
             // Keeps the button background in step with later seat updates.
-            VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSeatLiveData().observe(this,
+            VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSeatLiveData().observe(getViewLifecycleOwner(),
                     new FunctionObserver(new AllSeatCloseObserver(this), 4));
             return;
         }
