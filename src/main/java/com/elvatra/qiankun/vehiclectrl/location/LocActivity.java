@@ -349,22 +349,17 @@ public final class LocActivity extends BindingActivity<VehicleCtrlLayoutLocation
     public final void reverseGeocode(double latitude, double longitude, Function1 onGeocodeSearchResult) {
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200.0F, "autonavi");
-        GeocodeSearch search = geocodeSearch;
-        if (search == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("geocodeSearch");
-            throw null;
+        GeocodeSearch search;
+        try {
+            search = new GeocodeSearch(getBind());
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
 
+        // Each call uses its own GeocodeSearch, so every result is delivered to the callback
+        // passed with that call.
+        search.setOnGeocodeSearchListener(new GeocodeListener(this, onGeocodeSearchResult));
         search.getFromLocationAsyn(query);
-        GeocodeSearch search1 = geocodeSearch;
-        if (search1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("geocodeSearch");
-            throw null;
-        }
-
-        // There is one GeocodeSearch per activity, and its listener is replaced on every call.
-        // Results are therefore delivered to the callback set most recently.
-        search1.setOnGeocodeSearchListener(new GeocodeListener(this, onGeocodeSearchResult));
     }
 
     @Override
