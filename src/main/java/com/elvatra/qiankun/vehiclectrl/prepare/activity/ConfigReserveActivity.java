@@ -321,7 +321,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
         DeparturePlan currentPlan = vehicleInfo != null ? vehicleInfo.getDeparturePlan() : null;
         Long targetPlanId = planId;
         Logger.INSTANCE.log("PrepareHelper", "getPlanDetail");
-        if (targetPlanId != null && currentPlan != null) {
+        if (targetPlanId != null && currentPlan != null && currentPlan.getDeparturePlanList() != null) {
             DeparturePlanDetail temp = null;
 
             List<DeparturePlanDetail> departurePlanList = currentPlan.getDeparturePlanList();
