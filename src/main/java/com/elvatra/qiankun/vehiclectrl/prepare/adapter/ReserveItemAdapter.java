@@ -2,6 +2,9 @@ package com.elvatra.qiankun.vehiclectrl.prepare.adapter;
 
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,8 @@ public final class ReserveItemAdapter extends BaseAdapter {
 
     public final String tag = "ReserveItemAdapter";
 
+    private final Map<RecyclerView.ViewHolder, FunctionObserver> rowObservers = new WeakHashMap<>();
+
     public ReserveItemAdapter(PrepareVehicleActivity context) {
         super(0);
         activity = context;
@@ -60,11 +65,17 @@ public final class ReserveItemAdapter extends BaseAdapter {
         binding.tvTime.setText(item.time);
         binding.tvConfig.setText(item.config);
 
-        // A new observer is attached on every bind with the activity as owner, so observers pile
-        // up until the activity is destroyed.
+        // Each row holds one observer with the activity as owner; the one from an earlier bind of
+        // this holder is removed before a new one is attached.
         LiveData liveData = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData();
+        FunctionObserver previousObserver = rowObservers.remove(holder);
+        if (previousObserver != null) {
+            liveData.removeObserver(previousObserver);
+        }
         PrepareItemCallback callFun1 = new PrepareItemCallback(this, item, binding);
-        liveData.observe(activity, new FunctionObserver(callFun1, 12));
+        FunctionObserver rowObserver = new FunctionObserver(callFun1, 12);
+        rowObservers.put(holder, rowObserver);
+        liveData.observe(activity, rowObserver);
 
         // Set before the click listener is attached, so restoring the stored state does not go
         // through the switch click action.
