@@ -249,13 +249,15 @@ public final class PrepareConfigLayout extends LinearLayout {
         int temp2 = temp.intValue();
         if (temp2 == max) {
             tempAddView.setEnabled(false);
+            tempSubView.setEnabled(true);
             acTempText.setText("HI");
-            // Returning here leaves the sub button as it was, so an earlier disable is only
-            // cleared by a value strictly inside the range.
+            // At either end the opposite button is enabled again, so an earlier disable is
+            // cleared when the value jumps straight to the other end.
             return;
         }
         if (temp2 == min) {
             tempSubView.setEnabled(false);
+            tempAddView.setEnabled(true);
             acTempText.setText("LO");
             return;
         }
