@@ -62,7 +62,7 @@ class ConditionFragment(private var mVehicleInfo: CombinedVehicleInfo? = null) :
                         item.resId?.let { resId ->
                             ivIndex.visibility = View.VISIBLE
                             ivIndex.setImageResource(resId)
-                        }
+                        } ?: run { ivIndex.visibility = View.GONE }
                     }
             }
         }
