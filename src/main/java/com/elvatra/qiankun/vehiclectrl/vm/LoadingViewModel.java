@@ -33,6 +33,8 @@ public final class LoadingViewModel extends AndroidViewModel {
      */
     public final MutableLiveData<Map<String, Boolean>> itemLoadingMapLiveData = new MutableLiveData<>();
     public final String logTag = "ButtonLoadingViewModel";
+    private Map<String, Boolean> lastPostedItemMap;
+    private List<LoadingItem> lastPostedLoadingList;
 
     public LoadingViewModel(Application application) {
         super(application);
@@ -64,11 +66,12 @@ public final class LoadingViewModel extends AndroidViewModel {
      * Copies the current map before changing it, so the value already held by the LiveData is
      * never mutated in place.
      */
-    public final void startItemLoading(String startAnim) {
+    public final synchronized void startItemLoading(String startAnim) {
         Logger2.INSTANCE.d(logTag, "startLoading");
-        Map<String,Boolean> startItemMap = itemLoadingMapLiveData.getValue();
+        Map<String,Boolean> startItemMap = lastPostedItemMap != null ? lastPostedItemMap : itemLoadingMapLiveData.getValue();
         startItemMap = MapsKt.toMutableMap(startItemMap == null ? MapsKt.<String, Boolean>emptyMap() : startItemMap);
         startItemMap.put(startAnim,true);
+        lastPostedItemMap = startItemMap;
         itemLoadingMapLiveData.postValue(startItemMap);
     }
 
@@ -95,11 +98,12 @@ public final class LoadingViewModel extends AndroidViewModel {
      * Same copy-then-post pattern as startItemLoading, setting the key to false instead of
      * removing it.
      */
-    public final void stopItemLoading(String stopAnim) {
+    public final synchronized void stopItemLoading(String stopAnim) {
         Logger2.INSTANCE.d(logTag, "startLoading");
-        Map<String,Boolean> stopItemMap = itemLoadingMapLiveData.getValue();
+        Map<String,Boolean> stopItemMap = lastPostedItemMap != null ? lastPostedItemMap : itemLoadingMapLiveData.getValue();
         stopItemMap = MapsKt.toMutableMap(stopItemMap == null ? MapsKt.<String, Boolean>emptyMap() : stopItemMap);
         stopItemMap.put(stopAnim,false);
+        lastPostedItemMap = stopItemMap;
         itemLoadingMapLiveData.postValue(stopItemMap);
     }
 
@@ -109,11 +113,11 @@ public final class LoadingViewModel extends AndroidViewModel {
      * @param type      {@link VehicleControlType}
      * @param isLoading 是否加载中
      */
-    public final void updateLoadingState(VehicleControlType type, boolean isLoading) {
+    public final synchronized void updateLoadingState(VehicleControlType type, boolean isLoading) {
         LoadingItem loadingItem = new LoadingItem();
         loadingItem.type = type;
         loadingItem.loading = isLoading;
-        List<LoadingItem> loadingDataList = typeLoadingListLiveData.getValue();
+        List<LoadingItem> loadingDataList = lastPostedLoadingList != null ? lastPostedLoadingList : typeLoadingListLiveData.getValue();
         // Works on a copy so observers of the old list never see it change.
         loadingDataList = CollectionUtils.mutableCopyOf((Collection) (loadingDataList == null ? EmptyCityList.INSTANCE : loadingDataList));
         int index = -1;
@@ -137,8 +141,8 @@ public final class LoadingViewModel extends AndroidViewModel {
         } else {
             loadingDataList.add(loadingItem);
         }
-        // postValue means several quick updates read the same stale getValue and may overwrite one
-        // another before delivery.
+        // The last posted list is kept so quick updates build on one another before delivery.
+        lastPostedLoadingList = loadingDataList;
         typeLoadingListLiveData.postValue(loadingDataList);
     }
 
