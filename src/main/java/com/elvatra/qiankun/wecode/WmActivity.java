@@ -109,7 +109,7 @@ public final class WmActivity extends BindingActivity<WmActivityBinding> impleme
         Intrinsics.checkNotNull(viewBinding);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(((WmActivityBinding) viewBinding).wmActivityContainer.getId(), getMWmComponent())
+                .replace(((WmActivityBinding) viewBinding).wmActivityContainer.getId(), getMWmComponent())
                 .commit();
     }
 
