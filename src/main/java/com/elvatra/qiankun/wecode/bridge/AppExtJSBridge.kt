@@ -118,8 +118,14 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
         jsbOption: TspIvmRequest,
         bridgeCallback: IWmBridgeCallback?
     ) {
-        val vehicle = CmpVehicleManager.tspVehicleList.find { it.vin == jsbOption.vin } ?: return
-        val config = TspAccountManager.getEnvConfigInfo(vehicle.brand.orEmpty(), true) ?: return
+        val vehicle = CmpVehicleManager.tspVehicleList.find { it.vin == jsbOption.vin } ?: run {
+            withContext(Dispatchers.Main) { bridgeCallback?.onFailure(WmError.create(-1, "vehicle not found")) }
+            return
+        }
+        val config = TspAccountManager.getEnvConfigInfo(vehicle.brand.orEmpty(), true) ?: run {
+            withContext(Dispatchers.Main) { bridgeCallback?.onFailure(WmError.create(-1, "env config not found")) }
+            return
+        }
         withContext(Dispatchers.Main) {
             tspIvmRequestInner(bridgeCallback, config, jsbOption)
         }
@@ -312,6 +318,8 @@ class AppExtJSBridge(manager: WmBridgeManager?, val proxy: Proxy) : WmBridgeBase
                     }
                 }
             }
+        } else {
+            callback?.onFailure(WmError.create("-1".toInt(), "unsupported error"))
         }
     }
 
