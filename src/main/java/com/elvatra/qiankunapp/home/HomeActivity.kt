@@ -165,7 +165,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), Handler.Callback {
         // Shortcuts are published only once per install, using the no-vehicle set; the stored flag
         // is set before the manager call, so a failure while publishing is not retried on the next
         // start.
-        if (!sharedPreferences.getBoolean("key_is_exist_shortcut", false)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && !sharedPreferences.getBoolean("key_is_exist_shortcut", false)) {
             context.run {
                 val shortcuts = createShortcuts(false)
                 LogUtils.i("DynamicShortCutUtils", "updateShortCuts, shortcuts: $shortcuts")
