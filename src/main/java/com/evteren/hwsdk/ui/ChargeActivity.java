@@ -117,7 +117,7 @@ public final class ChargeActivity extends BaseVbActivity<EnActivityPrivateCharge
         getBinding().webview.getSettings().setAllowFileAccess(true);
         getBinding().webview.getSettings().setLoadsImagesAutomatically(true);//支持自动加载图片
         getBinding().webview.getSettings().setUseWideViewPort(true);
-        getBinding().webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getBinding().webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         getBinding().webview.requestFocus();
         getBinding().webview.setWebViewClient(new WebViewClient());
         getBinding().webview.setWebChromeClient(new ChargeWebChromeClient(this));
