@@ -64,6 +64,8 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
 
     private RefreshTokenListener mRefreshTokenListener;
 
+    private LifecycleOwner mLifecycleOwner;
+
     public DdiButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
@@ -188,11 +190,23 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().addObserver(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         AdsLogUtil.i(TAG, "onDetachedFromWindow");
-        // Detaching drops the listener from DdiRequestUtils but does not remove the lifecycle
-        // observer or the DdiBtnManage registration.
+        // Detaching drops the listener from DdiRequestUtils, the DdiBtnManage registration and
+        // the lifecycle observer.
         removeRes();
+        DdiBtnManage.getInstance().removeDdiBtnCanClickInterface(this);
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(this);
+        }
         super.onDetachedFromWindow();
     }
 
@@ -311,6 +325,7 @@ public class DdiButton extends RelativeLayout implements DefaultLifecycleObserve
     public void setRefreshTokenListener(
             RefreshTokenListener refreshTokenListener, LifecycleOwner owner) {
         mRefreshTokenListener = refreshTokenListener;
+        mLifecycleOwner = owner;
         DdiRequestUtils
                 .getInstance(getContext())
                 .setRefreshTokenListener(refreshTokenListener);
