@@ -767,6 +767,9 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
      * 统一处理电话应答状态
      */
     private void handleCallAnswer() {
+        if (currentState == STATE_RECORDING) {
+            finishRecording();
+        }
         // These flags are set even when nothing was recording, so answering any call while the
         // dialog is open later deletes the record directory when the call ends.
         isRecordingBeforeCall = true;
@@ -879,7 +882,7 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
             // 开始倒计时，最多60s
             startTimestamp = System.currentTimeMillis();
             startCountDownTimer();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             AdsLogUtil.d(TAG, "录音启动失败: " + recordFilePath);
             resetRecordingState();
         }
