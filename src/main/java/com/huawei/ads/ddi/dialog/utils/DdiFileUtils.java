@@ -332,8 +332,20 @@ public class DdiFileUtils {
         for (i = 0; i < mtimeStr.length(); i++) {
             header[i + 136] = (byte) mtimeStr.charAt(i);
         }
-        // The checksum field is not computed; only a single '0' character is stored.
-        header[148] = (byte) '0';
+        // The checksum is the unsigned byte sum with its own field counted as spaces.
+        for (i = 148; i < 156; i++) {
+            header[i] = (byte) ' ';
+        }
+        long checksum = 0L;
+        for (byte b : header) {
+            checksum += b & 0xff;
+        }
+        String checksumStr = String.format(Locale.ROOT, "%06o", checksum);
+        for (i = 0; i < 6; i++) {
+            header[i + 148] = (byte) checksumStr.charAt(i);
+        }
+        header[154] = 0;
+        header[155] = (byte) ' ';
         return header;
     }
 
