@@ -180,7 +180,7 @@ public class AvpMapDataConverter {
         List<UAvpPoint> newPoints = ModelConverter.covertPoints(roadElement.getPointsList(), true);
 
         // 解析车道
-        long laneId = vectorRoads[0].getLaneId();
+        long laneId = (vectorRoads[0] == null) ? 0 : vectorRoads[0].getLaneId();
         // A lane id of 0 means none was found, so the road's own id is used as the lane id.
         if (laneId == 0) {
             laneId = roadElement.getId();
