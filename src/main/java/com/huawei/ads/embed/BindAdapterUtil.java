@@ -326,12 +326,14 @@ public class BindAdapterUtil {
             return;
         }
 
+        boolean isNearNamed = false;
         if (target.getNearTarget() != null) {
             final UAvpFavoriteInfo nearFavoriteInfo = ParkingElementHelper.findFavorite(target.getNearTarget());
             if (nearFavoriteInfo != null && nearFavoriteInfo.getType() == 0 && !TextUtils.isEmpty(nearFavoriteInfo.getName())) {
                 // A named point near the target gives a name ending in the "附近" suffix, but a
                 // favorite found below replaces it or clears it to an empty string.
                 target.setName(nearFavoriteInfo.getName() + "附近");
+                isNearNamed = true;
             }
         }
 
@@ -342,7 +344,7 @@ public class BindAdapterUtil {
             if (viewDisplayFloor != favorite.getFloor()){
                 return;
             }
-        } else {
+        } else if (favorite != null || !isNearNamed) {
             target.setName("");
         }
         final boolean isParkingSvsPageMode = CarFloorManager.getInstance().isInSvsPageMode();
