@@ -83,10 +83,13 @@ public class BitmapMatrix {
                     x -= this.mBitmap.getWidth() / 2.0f;
                     y -= this.mBitmap.getHeight();
                     break;
-                // CENTER_LEFT and CENTER_RIGHT apply no offset and behave like LEFT_TOP.
+                // CENTER_LEFT and CENTER_RIGHT center the bitmap vertically on y.
                 case Anchor.CENTER_LEFT:
+                    y -= this.mBitmap.getHeight() / 2.0f;
                     break;
                 case Anchor.CENTER_RIGHT:
+                    x -= this.mBitmap.getWidth();
+                    y -= this.mBitmap.getHeight() / 2.0f;
                     break;
                 case Anchor.LEFT_TOP:
                     break;
