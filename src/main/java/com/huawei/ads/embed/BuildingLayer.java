@@ -72,11 +72,10 @@ public class BuildingLayer extends MapLayer {
         }
         mNeedUpdate = false;
         // The first update creates the polygons from options captured at construction. Their
-        // visible flag was fixed then, so a later visibility change only applies from the next
-        // update after this one.
+        // visible flag is set from the current zoom state when they are added.
         if (mPolygonList.isEmpty()) {
             for (PolygonOptions options : mPolygonOptions) {
-                Polygon polygon = mAMap.addPolygon(options);
+                Polygon polygon = mAMap.addPolygon(options.visible(mCanShowByZoom));
                 mPolygonList.add(polygon);
             }
         } else {
