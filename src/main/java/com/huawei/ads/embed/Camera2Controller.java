@@ -91,6 +91,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
         @Override
         public void onImageAvailable(ImageReader reader) {
             Image image = null;
+            boolean captureRequested = false;
             try {
                 // acquireLatestImage drops any older queued frames, so the frame that gets saved
                 // is the newest one available when the flag is seen.
@@ -129,12 +130,16 @@ public class Camera2Controller extends CameraDevice.StateCallback {
                     // call should yield exactly one saved frame, even though frames keep arriving
                     // while the conversion runs.
                     mCanConsumePreviewImage = false;
+                    captureRequested = true;
                     // 自己实现yuv格式转换
                     byte[] yuvBytes = ImageUtil.yuv420ToNv21(image);
                     saveImage(yuvBytes, image.getWidth(), image.getHeight());
                 }
             } catch (Exception e) {
                 LogUtil2.error(TAG, LogUtils2.concatExceptionString("onImageAvailable get picture failure, error is: ", e));
+                if (captureRequested) {
+                    captureFail();
+                }
             } finally {
                 // The Image must be closed on every path, including the early flag check and
                 // exceptions. Otherwise the reader runs out of its maxImages of 2 and stops
@@ -225,7 +230,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
         }
 
         // 按裁剪区域换算主点到输出图像坐标
-        if(mCropRegion != null) {
+        if(mCropRegion != null && mFullImageSize != null) {
             LogUtil2.info(TAG, "mFullImageSize =>",mFullImageSize.getWidth(), " | " ,mFullImageSize.getHeight());
 
             LogUtil2.info(TAG, "mCropRegion =>",  mCropRegion.width(), " | ", mCropRegion.height());
@@ -235,6 +240,8 @@ public class Camera2Controller extends CameraDevice.StateCallback {
             // and an output width of 1920, cx=2000 becomes 960.
             cx = (cx - mCropRegion.left) *  ((float) mFullImageSize.getWidth() / mCropRegion.width());
             cy = (cy - mCropRegion.top) *  ((float)mFullImageSize.getHeight() / mCropRegion.height());
+            fx = fx * ((float) mFullImageSize.getWidth() / mCropRegion.width());
+            fy = fy * ((float) mFullImageSize.getHeight() / mCropRegion.height());
         } else {
             LogUtil2.warn(TAG, "无法mCropRegion信息");
         }
@@ -440,9 +447,9 @@ public class Camera2Controller extends CameraDevice.StateCallback {
         StreamConfigurationMap streamConfigurationMap = mCharacteristics
                 .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (streamConfigurationMap != null) {
-            // The candidate sizes come from JPEG output sizes, but they are used for both the YUV
+            // The candidate sizes come from YUV output sizes, and they are used for both the YUV
             // reader and the preview buffer.
-            previewSize = streamConfigurationMap.getOutputSizes(ImageFormat.JPEG);
+            previewSize = streamConfigurationMap.getOutputSizes(ImageFormat.YUV_420_888);
         }else{
             previewSize = new Size[]{new Size(previewWidth, previewHeight)};
         }
@@ -498,7 +505,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
                     judgeCamera3AStatus(result);
                     // The crop region is refreshed on each completed preview frame so that the
                     // intrinsic calculation uses the current digital-zoom crop.
-                    mCropRegion = request.get(CaptureRequest.SCALER_CROP_REGION);
+                    mCropRegion = result.get(CaptureResult.SCALER_CROP_REGION);
                 }
             }, mBackgroundHandler);
         } catch (CameraAccessException e) {
@@ -512,8 +519,8 @@ public class Camera2Controller extends CameraDevice.StateCallback {
     public void closeCamera() {
         // The reader and session are closed before the device, and the threads are stopped last,
         // because device callbacks are posted to those handlers.
-        closeImageReader();
         closeCaptureSession();
+        closeImageReader();
         closeCameraDevice();
         closeCapRequest();
         stopBackgroundThread();
@@ -545,8 +552,8 @@ public class Camera2Controller extends CameraDevice.StateCallback {
             }
             mCaptureSession.close();
         }
-        // By this point the reader has already been closed and nulled by closeImageReader, so this
-        // only matters if the call order changes.
+        // By this point the repeating request has been stopped, so the reader is no longer a
+        // streaming target when it is closed here; closeImageReader clears the field afterwards.
         if (mImageReader != null) {
             mImageReader.close();
         }
