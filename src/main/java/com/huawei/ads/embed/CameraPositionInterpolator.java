@@ -56,6 +56,11 @@ public class CameraPositionInterpolator implements ValueAnimator.AnimatorListene
     private final ValueAnimator mCameraMoveAnimator;
 
     /**
+     * 动画是否被取消
+     */
+    private boolean mCanceled;
+
+    /**
      *  CameraPositionInterpolator
      */
     public CameraPositionInterpolator() {
@@ -82,6 +87,11 @@ public class CameraPositionInterpolator implements ValueAnimator.AnimatorListene
 
     @Override
     public void onAnimationEnd(@NonNull Animator animation) {
+        // A cancelled animation did not reach its target, so nothing is reported.
+        if (mCanceled) {
+            mCanceled = false;
+            return;
+        }
         // When an animation ends the target becomes the next start point.
         mStartPoint = mTargetPoint;
         if (mPositionUpdateListener != null) {
@@ -91,6 +101,7 @@ public class CameraPositionInterpolator implements ValueAnimator.AnimatorListene
 
     @Override
     public void onAnimationCancel(@NonNull Animator animation) {
+        mCanceled = true;
     }
 
     @Override
