@@ -21,6 +21,8 @@ public class CarPointManager {
 
     private final Handler mHandler;
 
+    private boolean mPolling;
+
     public UAvpMapView mMapView;
 
     public BaseUAvpViewModel mViewModel;
@@ -57,7 +59,10 @@ public class CarPointManager {
 
         mMapView = mapView;
         mViewModel = viewModel;
-        mHandler.post(operationRunnable);
+        synchronized (this) {
+            mPolling = true;
+            mHandler.post(operationRunnable);
+        }
     }
 
     /**
@@ -65,7 +70,10 @@ public class CarPointManager {
      */
     public void stopGetCarPoint() {
         LogUtil.i(TAG, "stopGetCarPoint");
-        mHandler.removeCallbacks(operationRunnable);
+        synchronized (this) {
+            mPolling = false;
+            mHandler.removeCallbacks(operationRunnable);
+        }
     }
 
     private final Runnable operationRunnable = new Runnable() {
@@ -83,7 +91,12 @@ public class CarPointManager {
 
             // The runnable reschedules itself every POINT_DELTA ms regardless of whether a point
             // was read; only stopGetCarPoint ends the loop.
-            mHandler.postDelayed(operationRunnable, POINT_DELTA);
+            synchronized (CarPointManager.this) {
+                if (mPolling) {
+                    mHandler.removeCallbacks(operationRunnable);
+                    mHandler.postDelayed(operationRunnable, POINT_DELTA);
+                }
+            }
         }
     };
 }
