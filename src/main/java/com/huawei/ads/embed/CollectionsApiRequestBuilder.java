@@ -87,8 +87,8 @@ public class CollectionsApiRequestBuilder {
         List<UtmPoint> dtoSpotPosList = getSpotPositionListForV4(slotDto);
         map.put("spotPositionList", dtoSpotPosList);
         map.put("pose", slotDto.getPose());
-        // If getSpotPositionListForV4 hands back a null list, spotPositionsToLLA iterates it and
-        // throws, unless no coordinate conversion is loaded.
+        // If getSpotPositionListForV4 hands back a null list, spotPositionsToLLA returns an empty
+        // list.
         map.put("coordinate02", spotPositionsToLLA(dtoSpotPosList));
         int otherSpotType = slotDto.getOtherSpotType();
         int type = slotDto.getType();
@@ -194,6 +194,9 @@ public class CollectionsApiRequestBuilder {
         // Without a loaded conversion, the result is an empty list rather than null.
         if (coordinateConversion == null) {
             LogUtil2.w(TAG, "spotPositionsToLLA conversion is null");
+            return coordinate02;
+        }
+        if (spotPositionsUtm == null) {
             return coordinate02;
         }
         for (UtmPoint point : spotPositionsUtm) {
