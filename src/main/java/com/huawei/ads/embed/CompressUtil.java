@@ -161,8 +161,6 @@ public class CompressUtil {
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
-            } else {
-                file.deleteOnExit();
             }
             try (FileOutputStream oStream = new FileOutputStream(file)) {
                 int readLen;
@@ -245,9 +243,9 @@ public class CompressUtil {
         }
         try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
              ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream)) {
-            // Entry names start with the source's own name, so the archive unpacks into a folder
-            // of that name.
-            compressZipFolder(zipOutputStream, sourceFile, sourceFile.getName());
+            // For a folder source, entry names start with the source's own name, so the archive
+            // unpacks into a folder of that name.
+            compressZipFolder(zipOutputStream, sourceFile, sourceFile.isFile() ? "" : sourceFile.getName());
         } catch (IOException e) {
             LogUtil2.error(TAG, "compressZipFile exception: ", e);
         }
@@ -268,7 +266,7 @@ public class CompressUtil {
             LogUtil2.warn(TAG, "compressZipFolder folder not exist");
             return;
         }
-        File[] files = folder.listFiles();
+        File[] files = folder.isFile() ? new File[]{folder} : folder.listFiles();
         if (files == null) {
             LogUtil2.warn(TAG, "compressZipFolder folder listFiles empty");
             return;
