@@ -305,7 +305,7 @@ public class CrashLogUtil {
 
     /**
      * Logcat lines carry no year. The date is built from the current year with the parsed month
-     * and day, so a December line read in January lands in the current year.
+     * and day, and a date that would fall after now is moved back one year.
      */
     private static String parseLogDate(String line, Pattern dateTimePattern, SimpleDateFormat dateFormat,
                                        Calendar calendar, String defaultDate) {
@@ -318,9 +318,13 @@ public class CrashLogUtil {
             int day = Integer.parseInt(matcher.group(2));
             // The calendar is reset to now on each call, so fields left over from an earlier line
             // do not carry over.
-            calendar.setTime(new Date());
+            Date now = new Date();
+            calendar.setTime(now);
             calendar.set(Calendar.MONTH, month - 1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
+            if (calendar.getTime().after(now)) {
+                calendar.add(Calendar.YEAR, -1);
+            }
             return dateFormat.format(calendar.getTime());
         } catch (NumberFormatException e) {
             LogUtil2.error(TAG, "Failed to parse date from log line");
