@@ -175,15 +175,14 @@ public class DecimalMath {
     }
 
     /**
-     * UNNECESSARY rounding throws ArithmeticException whenever the quotient needs more than 10
-     * decimals, such as 1 / 3.
+     * The quotient is rounded half up at 10 decimals, so 1 / 3 gives 0.3333333333.
      */
     public static float div(float f, float f2) {
-        return new BigDecimal(String.valueOf(f)).divide(new BigDecimal(String.valueOf(f2)), 10, RoundingMode.UNNECESSARY).floatValue();
+        return new BigDecimal(String.valueOf(f)).divide(new BigDecimal(String.valueOf(f2)), 10, RoundingMode.HALF_UP).floatValue();
     }
 
     public static double div(double d, double d2) {
-        return new BigDecimal(String.valueOf(d)).divide(new BigDecimal(String.valueOf(d2)), 10, RoundingMode.UNNECESSARY).doubleValue();
+        return new BigDecimal(String.valueOf(d)).divide(new BigDecimal(String.valueOf(d2)), 10, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static float add(float f, @NonNull float... fArr) {
