@@ -95,9 +95,11 @@ public class DriveTaskPreviewLayer {
             mSourceBoundary.set(boundary);
         } else {
             mCarPoint = carPoint;
-            // An inverted rectangle so the car padding below grows from it; with no route,
+            // A zero-size rectangle at the car position so the car padding below grows from it; with no route,
             // mSourceBoundary stays empty and the centre falls on the computed boundary's offset.
-            boundary = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, Float.MIN_VALUE, Float.MIN_VALUE);
+            float carX = getScaleCoord(carPoint.getSourceX());
+            float carY = getScaleCoord(carPoint.getSourceY());
+            boundary = new RectF(carX, carY, carX, carY);
         }
         // 结算车图标 boundary
         if (mCarBitmap != null && mCarPoint != null) {
