@@ -141,7 +141,9 @@ public class DrivingDataProxy {
         Pair<Integer, Double> matchResult;
         matchResult = getMatchInfoByNaviInfo();
         if (matchResult == null) {
-            mLastDistanceRouteChangeTS = System.currentTimeMillis();
+            if (mLastDistanceRouteChangeTS == null) {
+                mLastDistanceRouteChangeTS = System.currentTimeMillis();
+            }
         } else {
             mLastDistanceRouteChangeTS = null;
         }
