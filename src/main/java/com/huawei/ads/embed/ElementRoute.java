@@ -35,10 +35,18 @@ public class ElementRoute {
         }
         Map<Integer, List<Pair<UAvpPoint, Integer>>> crossLayerPointsMap = new HashMap<>();
         boolean isCrossLayer = false;
-        UAvpPoint lastPoint = routePoints.get(0);
-        for (int j = 1; j < routePoints.size(); j++) {
+        int start = 0;
+        while (start < routePoints.size()
+                && (routePoints.get(start).getFloor() == null || routePoints.get(start).getFloor().isEmpty())) {
+            start++;
+        }
+        if (start >= routePoints.size()) {
+            return crossLayerPointsMap;
+        }
+        UAvpPoint lastPoint = routePoints.get(start);
+        for (int j = start + 1; j < routePoints.size(); j++) {
             UAvpPoint currentPoint = routePoints.get(j);
-            if (currentPoint.getFloor() == null) {
+            if (currentPoint.getFloor() == null || currentPoint.getFloor().isEmpty()) {
                 continue;
             }
             if (!isCrossLayer) {
