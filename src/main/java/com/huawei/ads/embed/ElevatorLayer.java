@@ -31,6 +31,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
     private static final String TAG = "ElevatorLayer";
     private final List<MarkerOptions> mMarkerOptionsList = new ArrayList<>();
     private final List<Marker> mMarkerList = new ArrayList<>();
+    private final List<ElevatorPoint> mMarkerPointList = new ArrayList<>();
     private SelectionListener mOnSelectedListener;
     private ElementFloor mDataProxyData;
 
@@ -50,8 +51,8 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
         for (ElevatorPoint p : mData) {
             UAvpPoint point = p.getCenterPoint();
             if (point == null) {
-                // Points without a centre get no marker options, so option indexes no longer line
-                // up with mData.
+                // Points without a centre get no marker options; mMarkerPointList keeps the
+                // elevator of each option.
                 continue;
             }
             adsGive dataProxypictureGive = createElevatorWithText(MapConfig2.getInstance().getContext(), p.getText());
@@ -64,6 +65,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
                             .position(point.getGCJ02Point())
                             .anchor(u, v)
             );
+            mMarkerPointList.add(p);
         }
         LogUtil2.info(TAG, StringFormatter.join(mMarkerOptionsList, new StringBuilder("add elevators=")));
     }
@@ -127,7 +129,10 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
     private long getSidId(UAvpPoint point) {
         double minDistance = Double.MAX_VALUE;
         BaseElementMap nearestRoad = null;
-        // Needs mDataProxyData to be set first. Returns 0 when no road has any points.
+        // Returns 0 when floor data is not set or no road has any points.
+        if (mDataProxyData == null) {
+            return 0;
+        }
         for (ElementMapRoad road : mDataProxyData.getElementMapRoads()) {
             List<UAvpPoint> points = road.getPoints();
             for (UAvpPoint p : points) {
@@ -231,9 +236,8 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
         for (int i = 0; i < mMarkerList.size(); i++) {
             Marker marker = mMarkerList.get(i);
             if (marker.isVisible() && PointProjectionUtils.isPosInMarker(mAMap, marker, hitX, hitY)) {
-                // Marker i is matched to mData entry i, which relies on every elevator having had
-                // a centre point when the markers were built.
-                selectElevator(mData.get(i), clickType, hitX, hitY);
+                // Marker i is matched to the elevator whose options were built at index i.
+                selectElevator(mMarkerPointList.get(i), clickType, hitX, hitY);
                 return true;
             }
         }
