@@ -178,8 +178,11 @@ public class EncryptedMapLoader {
             try {
                 // Step 1: Unzip
                 AvpMapDataDto mapData = unzipAndExtractRawData(inputStream, outputDir);
-                // A missing entry makes this line throw NullPointerException, which the
-                // IOException handler below does not catch.
+                // Both parts are required, as in decryptMapFiles, so a missing entry fails as an
+                // IO error.
+                if (mapData.avpMapFile == null || mapData.patchDescription == null) {
+                    throw new IOException("map archive lacks a part");
+                }
                 LogUtil2.i(TAG, "[MapCacheManager] unzipped size: 00=" +
                     mapData.avpMapFile.length + ", 01=" + mapData.patchDescription.length);
 
