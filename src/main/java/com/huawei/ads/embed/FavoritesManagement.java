@@ -269,10 +269,11 @@ public class FavoritesManagement implements FavoriteRecordManager {
             LogUtil2.error(TAG, "cudRecord favoriteInfo is null ");
             return;
         }
-        // With no records, an unflagged entry goes on to the loop, finds no match and is still
-        // added at the end.
-        if (mRecords.isEmpty() && (dataObject.isFavorite() || dataObject.getTag() != 0)) {
-            mRecords.add(dataObject);
+        // With no records, only a favorite or tagged entry is added.
+        if (mRecords.isEmpty()) {
+            if (dataObject.isFavorite() || dataObject.getTag() != 0) {
+                mRecords.add(dataObject);
+            }
             LogUtil2.warn(TAG, "cudRecord records is Empty:" + dataObject.isFavorite());
             return;
         }
@@ -298,6 +299,10 @@ public class FavoritesManagement implements FavoriteRecordManager {
             mRecords.remove(integer.intValue());
         }
 
+        // A cleared record with no match is not added either.
+        if (!dataObject.isFavorite() && dataObject.getTag() == 0) {
+            return;
+        }
         mRecords.add(dataObject);
     }
 
