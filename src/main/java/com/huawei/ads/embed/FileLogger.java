@@ -117,13 +117,12 @@ public class FileLogger {
     }
 
     /**
-     * The check and the set are two separate steps, so two threads racing here could both dump.
+     * The check and the set are one atomic step, so only one thread can dump.
      */
     private static void dumpCrashLogOnce() {
-        if (mIsDumpedCrashLog.get()) {
+        if (!mIsDumpedCrashLog.compareAndSet(false, true)) {
             return;
         }
-        mIsDumpedCrashLog.set(true);
         CrashLogUtil.catchLastCrashInfo();
     }
 
