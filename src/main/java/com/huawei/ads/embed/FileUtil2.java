@@ -99,9 +99,9 @@ public class FileUtil2 {
             Log2.warn(TAG, "checkWhiteFileName name is empty!");
             return false;
         }
-        // The lookup lowercases the name, so entries with capitals such as "avpMapFile.dat" never
-        // match here. writeFileFromBytes matches the name exactly instead.
-        return WHITE_FILE_NAME.contains(fileName.toLowerCase(Locale.ENGLISH));
+        // The lookup tries the name as given and lowercased, so entries with capitals such as
+        // "avpMapFile.dat" match too. writeFileFromBytes matches the name exactly instead.
+        return WHITE_FILE_NAME.contains(fileName) || WHITE_FILE_NAME.contains(fileName.toLowerCase(Locale.ENGLISH));
     }
 
     /**
@@ -266,11 +266,10 @@ public class FileUtil2 {
 
     public static void removeFile(List<File> files) {
         // Keeps the first 10 entries, which are the newest if sorted with getFileSort, and deletes
-        // the rest by name from the log directory. Files in subdirectories therefore resolve to
-        // the wrong path.
+        // the rest from the directory each file was found in.
         if (files != null && files.size() > 10) {
             for (int i = 10; i < files.size(); i++) {
-                deleteFile(PathUtil.getExternalFilesDir("log", "uavp"), files.get(i).getName());
+                deleteFile(files.get(i).getParent(), files.get(i).getName());
             }
         }
     }
@@ -298,8 +297,11 @@ public class FileUtil2 {
             directoryFile.mkdirs();
         }
 
+        if (bytes == null) {
+            return false;
+        }
         try (FileOutputStream fos = new FileOutputStream(checkFileName(directory, name))) {
-            // A null byte array still creates or truncates the file before returning false.
+            // A null byte array returns false before the file is opened.
             if (bytes != null) {
                 fos.write(bytes);
             } else {
