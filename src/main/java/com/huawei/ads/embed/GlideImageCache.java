@@ -180,10 +180,12 @@ public class GlideImageCache {
         final File cacheFile = getLocalCacheFile(mContext, "cache_image.png");
         // A stale or missing file only schedules a download here; whether it runs now or after the
         // local load depends on the branch below.
-        if (!cacheFile.exists() || !isFileToday(cacheFile)) {
+        if (!cacheFile.exists() || cacheFile.length() == 0 || !isFileToday(cacheFile)) {
             LogUtil2.info(TAG, "缓存网络图片：" + imgUrl);
             //保存下载好的图片
             mDownloadRunnable = () -> downloadAndSaveNetImage(imgUrl, cacheFile, view, defaultResId, MAX_RETRY_COUNT);
+        } else {
+            mDownloadRunnable = null;
         }
         // A zero-length file is treated as missing, so the default image is shown and the download
         // starts right away instead of through the local-load callbacks.
