@@ -438,7 +438,8 @@ public class GpsManager extends LocationHolder {
             return 0;
         }
         // The distance comes from AMap's calculation, in metres, rounded to an int.
-        return Math.round(AMapUtils.calculateLineDistance(avpLatLng.toLatLng(), new LatLng(getLatitude(), getLongitude())));
+        double[] currentLocation = getLocation();
+        return Math.round(AMapUtils.calculateLineDistance(avpLatLng.toLatLng(), new LatLng(currentLocation[1], currentLocation[0])));
     }
 
     /**
