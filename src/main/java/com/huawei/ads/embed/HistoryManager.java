@@ -45,9 +45,8 @@ public class HistoryManager implements HistoryManager2 {
     
     @Override
     public UAvpHistoryInfo getHistory(UAvpPoint point) {
-        // Returns null when either current-floor list is empty, even if the other list holds a
-        // matching point.
-        if (point == null || mSpotHistory.isEmpty() || mMapRoadHistory.isEmpty()) {
+        // Returns null only when both current-floor lists are empty.
+        if (point == null || (mSpotHistory.isEmpty() && mMapRoadHistory.isEmpty())) {
             return null;
         }
         // Road history is checked before spot history, so a point present in both resolves to the
@@ -84,9 +83,9 @@ public class HistoryManager implements HistoryManager2 {
     
     @Override
     public UAvpHistoryInfo getHistoryByRealEquals(UAvpPoint point) {
-        // Only an empty spot list short-circuits here, so road entries are still searched when the
+        // Only two empty lists short-circuit here, so road entries are still searched when the
         // road list alone is non-empty.
-        if (point == null || mSpotHistory.isEmpty()) {
+        if (point == null || (mSpotHistory.isEmpty() && mMapRoadHistory.isEmpty())) {
             return null;
         }
         for (UAvpHistoryInfo info : mMapRoadHistory) {
@@ -278,7 +277,7 @@ public class HistoryManager implements HistoryManager2 {
     }
 
     @Override
-    public void upsertHistory(UAvpHistoryInfo historyInfo) {
+    public synchronized void upsertHistory(UAvpHistoryInfo historyInfo) {
         // Entries without a point are ignored, because floor placement and type 2 matching need
         // it.
         if (historyInfo == null || historyInfo.getPoint() == null) {
