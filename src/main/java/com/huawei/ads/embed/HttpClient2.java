@@ -116,7 +116,7 @@ public final class HttpClient2 {
     private static void decodeAndLog(String str) {
         try {
             LogUtil2.info(TAG, URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
-        } catch (UnsupportedEncodingException unused) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException unused) {
             LogUtil2.error(TAG, str);
         }
     }
