@@ -40,10 +40,11 @@ public class KeyboardWatcher {
     }
 
     /**
-     * Registering the same callback twice replaces the map entry, but the earlier listener stays
-     * attached to its observer.
+     * Registering the same callback twice detaches the earlier listener before the new one is
+     * attached.
      */
     public static void setListener(Activity activity, KeyboardCallback listener) {
+        removeListener(listener);
         View view = activity.getWindow().getDecorView();
         KeyboardLayoutListener keyboardListener = new KeyboardLayoutListener(view, listener);
         ViewTreeObserver observer = view.getViewTreeObserver();
