@@ -31,8 +31,7 @@ public class MapConfig2 {
     private static final String TAG = "MapConfig";
 
     /**
-     * This is set lazily by getInstance(). init() goes through it, so getInstance() must be called
-     * before init().
+     * This is set lazily by getInstance().
      */
     private static MapConfig2 mInstance;
 
@@ -365,25 +364,23 @@ public class MapConfig2 {
 
     public void init () {
         LogUtil2.info(TAG, "MapConfig init begin");
-        // Uses mInstance rather than this. Calling init() on an instance made with the public
-        // constructor still configures the singleton, and it throws if getInstance() was never
-        // called.
-        mInstance.initDefaultResources();
-        mInstance.initRoadArrowBitmap();
-        mInstance.initBgColor();
-        mInstance.initFillElementRes();
+        // Configures this instance, whether it came from getInstance() or the public constructor.
+        this.initDefaultResources();
+        this.initRoadArrowBitmap();
+        this.initBgColor();
+        this.initFillElementRes();
         // The order of these calls only affects logging; each one needs the map context from
         // MapHolder to be available.
-        mInstance.initRouteColor();
-        mInstance.initSpotColor();
-        mInstance.initSpotNumberColor();
-        mInstance.initDefTag();
-        mInstance.initPreviewRouteColor();
-        mInstance.initCarRoute();
-        mInstance.initHumanRoute();
-        mInstance.initSpotMarker();
-        mInstance.initCollectMarker();
-        mInstance.initSpecialSpotMaps();
+        this.initRouteColor();
+        this.initSpotColor();
+        this.initSpotNumberColor();
+        this.initDefTag();
+        this.initPreviewRouteColor();
+        this.initCarRoute();
+        this.initHumanRoute();
+        this.initSpotMarker();
+        this.initCollectMarker();
+        this.initSpecialSpotMaps();
         LogUtil2.info(TAG, "MapConfig init end");
     }
 
@@ -424,9 +421,9 @@ public class MapConfig2 {
     public Bitmap getRoadArrowBitmap (int index) {
         Bitmap bitmap = mRoadArrowBitmapArr[index];
         if (bitmap == null || bitmap.isRecycled()) {
-            // This writes back the same value it just read, so a null or recycled bitmap is still
-            // returned as it is.
-            mRoadArrowBitmapArr[index] = bitmap;
+            // A missing or recycled arrow bitmap is reloaded before it is returned.
+            initRoadArrowBitmap();
+            bitmap = mRoadArrowBitmapArr[index];
         }
         return bitmap;
     }
