@@ -39,6 +39,8 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
 
     private final List<PolylineOverlay> mSingleMapRoads = new ArrayList<>();
 
+    private final List<ElementMapRoad> mPolylineRoads = new ArrayList<>();
+
     private final AtomicBoolean mAddMapRoadHandlerThreadRunFlag = new AtomicBoolean(true);
 
     private final TaskScheduler mThreadService = ThreadDomain.getInstance(HandlerThreadNameEnum.MAP_ROAD_HANDLE);
@@ -98,12 +100,13 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
             for (UAvpPoint point : embedMapRoad.getPoints()) {
                 latLngList.add(point.getGCJ02Point());
             }
-            // Roads with no points get no polyline, so mSingleMapRoads can be shorter than mData
-            // and their indexes can differ.
+            // Roads with no points get no polyline; mPolylineRoads keeps the road of each
+            // polyline.
             if (latLngList.isEmpty()) {
                 continue;
             }
             mSingleMapRoads.add(new PolylineOverlay(latLngList, mCanShowByZoom));
+            mPolylineRoads.add(embedMapRoad);
         }
         LogUtil2.info(TAG, "[DrawMapRoad] map road, roadCnt=" + mSingleMapRoads.size());
     }
@@ -221,9 +224,9 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
 
         // 最近的点是最后一个时，向前取点
         if (nearestIndex == lastIndex) {
-            int i = nearestIndex - 1;
+            int i = Math.max(nearestIndex - 1, 0);
             while (true) {
-                // A one-point road reaches here with i = -1, and get(-1) throws.
+                // A one-point road starts at index 0, so both entries are the same point.
                 current = posList.get(i);
                 if (!anchor.equals(current)) {
                     break;
@@ -379,8 +382,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
         }
         LogUtil2.debug(TAG, "[SelectMapRoad] SelectMapRoad from touch, touchPoint=("
                 + x + "," + y + ")");
-        // Index i is used for both mSingleMapRoads and mData, which match only if no road was
-        // skipped for having no points.
+        // Index i is used for both mSingleMapRoads and mPolylineRoads, which are filled together.
         for (int i = 0; i < mSingleMapRoads.size(); i++) {
             ArrayList<Point> latLngs = new ArrayList<>();
             Projection projection = mAMap.getProjection();
@@ -392,7 +394,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
             if (nearestPoint != null) {
                 LatLng latLng = mAMap.getProjection().fromScreenLocation(nearestPoint);
                 UAvpPoint roadpoint = new UAvpPoint(latLng);
-                selectTarget(mData.get(i), roadpoint, type, x, y, "");
+                selectTarget(mPolylineRoads.get(i), roadpoint, type, x, y, "");
                 return true;
             }
         }
