@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.InputFilter;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,8 +70,8 @@ public class MarkerBubbleDrawable extends Drawable {
         // Index 0 puts the type label above the main text.
         linearLayout.addView(textView, 0);
 
-        // The first bitmap holds both views; later replaceBitmap calls render only mTextView, so
-        // the type label disappears after setAlpha or setColorFilter.
+        // The first bitmap holds both views; later replaceBitmap calls render the parent layout,
+        // so the type label stays after setAlpha or setColorFilter.
         mBitmap = ImageUtil.viewToBitmap(linearLayout);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(DisplayUtils.dp2px(2f));
@@ -78,7 +79,7 @@ public class MarkerBubbleDrawable extends Drawable {
     }
 
     private void replaceBitmap() {
-        Bitmap tempBitmap = ImageUtil.viewToBitmap(mTextView);
+        Bitmap tempBitmap = ImageUtil.viewToBitmap((View) mTextView.getParent());
         if (null == tempBitmap) {
             return;
         }
@@ -102,7 +103,6 @@ public class MarkerBubbleDrawable extends Drawable {
         float startX = getIntrinsicWidth() / 2F - strokeX;
         float endY = mBitmap.getHeight() - strokeY;
         float endX = getIntrinsicWidth() / 2F - strokeX;
-        mPaint.setColor(Color.parseColor("#000000"));
         // The three pixel shift is applied to both ends, so the pole stays vertical.
         startX = startX + 3;
         endY = endY + 3;
@@ -114,9 +114,8 @@ public class MarkerBubbleDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        // View alpha is a float from 0 to 1, while the Drawable alpha is 0 to 255, so any alpha
-        // above 0 renders fully opaque.
-        mTextView.setAlpha(alpha);
+        // View alpha is a float from 0 to 1, while the Drawable alpha is 0 to 255, so it is scaled.
+        mTextView.setAlpha(alpha / 255f);
         replaceBitmap();
         mPaint.setAlpha(alpha);
     }
