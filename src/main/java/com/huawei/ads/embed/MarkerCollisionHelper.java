@@ -337,8 +337,8 @@ public class MarkerCollisionHelper {
             MarkerElement markerElement = taggingMarkers.get(i);
             MarkerMetadata markerMetadata = markerElement.getMarkerMetadata();
             if (markerMetadata == null) {
-                // A missing metadata ends the whole loop, so later markers are not handled either.
-                return;
+                // A missing metadata skips only this marker; later markers are still handled.
+                continue;
             }
             marker.setZIndex(MarkerCollisionHelper.getZIndex(markerMetadata.getPriority()));
             MarkerCollisionHelper.handleSingleMarker(map, marker, markerMetadata);
