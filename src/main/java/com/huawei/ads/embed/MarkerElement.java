@@ -147,9 +147,9 @@ public class MarkerElement {
             setVisible(true);
         }
 
-        // This plain assignment can drop a redraw that setVisible requested just above, for
-        // example when the same icon is set again.
-        mNeedRedraw = needRedraw;
+        // A redraw that is already pending, such as one requested by setVisible just above, is
+        // kept.
+        mNeedRedraw = mNeedRedraw || needRedraw;
     }
 
     public void setLinearOffset(float offset) {
