@@ -92,7 +92,7 @@ public class MarkerLayer extends MapLayer {
             MarkerItem markerItem = mMarkerList.get(i);
             // Matches on the same bitmap instance, not on equal bitmap contents. When no marker
             // matches, a new one is added at that position.
-            if (data != null && markerItem.getMarkerData().getBitmap() == data.getBitmap()) {
+            if (data != null && !markerItem.isDestroy() && markerItem.getMarkerData().getBitmap() == data.getBitmap()) {
                 markerItem.setPosition(position);
                 return;
             }
@@ -169,9 +169,9 @@ public class MarkerLayer extends MapLayer {
         int i = 0;
         while (i < mMarkerList.size()) {
             MarkerItem markerItem = mMarkerList.get(i);
-            // Only the first marker of that type is destroyed, even if it is already destroyed, so
-            // repeated calls may keep hitting the same item until update runs.
-            if (markerItem.getMarkerData().getMarkType() == markType) {
+            // Only the first live marker of that type is destroyed; markers already destroyed are
+            // skipped.
+            if (markerItem.getMarkerData().getMarkType() == markType && !markerItem.isDestroy()) {
                 markerItem.destroy(false);
                 LogUtil2.i(TAG, "[DrawMarker] remove marker by markerType, markerData=" + markerItem.getMarkerData());
                 break;
