@@ -55,6 +55,8 @@ public class MessageController implements Clearable2 {
         // observer.
         removeSource(status, subStatus, realState, torId, warnInfoList, element, eleok, prepare, telOngoing,
             isBaseStation, slopeSituation);
+        mMessage.removeSource(spotHintInfo);
+        mMessage.removeSource(selectedElement);
 
         // Every base source re-reads the current values of all the others, so whichever one fires,
         // onBaseMsgUpdate always sees a full snapshot. A source with no value yet passes null, and
