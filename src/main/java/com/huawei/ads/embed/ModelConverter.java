@@ -565,9 +565,9 @@ public class ModelConverter {
         }
         List<ElevatorPoint> result = new ArrayList<>();
         for (UAvpFavoriteInfo info : infos) {
-            // Only entries with tag 2 and type 0 become elevator points, and they keep the
+            // Only entries with tag 2 and type 4 become elevator points, and they keep the
             // favorite's virtual sid and points.
-            if (info.getTag() == 2 && info.getType() == 0) {
+            if (info.getTag() == 2 && info.getType() == 4) {
                 result.add(toElementElevator(info));
             }
         }
