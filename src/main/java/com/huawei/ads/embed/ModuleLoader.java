@@ -47,9 +47,8 @@ public class ModuleLoader {
                 t = (T) tClass.newInstance();
             } catch (Exception e) {
                 LogUtil2.ex(TAG, e, "No constructor found for empty parameters!");
-                // Returns null if construction fails, despite @NonNull, and caches nothing, so the
-                // next call tries again.
-                return t;
+                // Throws if construction fails and caches nothing, so the next call tries again.
+                throw new ApplicationException("No constructor found for empty parameters!");
             }
             mModuleInstances.put(clazz, t);
         }
@@ -92,9 +91,9 @@ public class ModuleLoader {
         }
         Class<? extends MapCallback> tClass = mModuleClasses.get(clazz);
         if (tClass != null) {
-            // Only the class mapping is removed; an instance already created stays cached and
-            // getModule still returns it.
+            // Both the class mapping and any cached instance are removed.
             mModuleClasses.remove(clazz);
+            mModuleInstances.remove(clazz);
         }
     }
 }
