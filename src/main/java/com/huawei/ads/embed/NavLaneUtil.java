@@ -366,7 +366,7 @@ public class NavLaneUtil {
         if (recognitionLanes.size() == 1) {
             if (disToFrom < disToTo) {
                 // 只需要从最近的点截断就可以了
-                plist.addAll(line.getPoints().subList(0, endLinePointInfo.getPointId()));
+                plist.addAll(line.getPoints().subList(0, endLinePointInfo.getPointId() + 1));
             } else {
                 List<UAvpPoint> reversed = new ArrayList<>(line.getPoints().subList(endLinePointInfo.getPointId(), line.getPoints().size()));
                 Collections.reverse(reversed);
@@ -583,9 +583,9 @@ public class NavLaneUtil {
     }
 
     public static Map<Long, ElementMapRoad> getIdMapOfElementFloorLane(ElementFloor elementFloor) {
-        // The null check looks at getElementLanes but the map is built from getElementMapRoads;
-        // that list must not be null. Later roads with the same id overwrite earlier ones.
-        if (elementFloor == null || elementFloor.getElementLanes() == null) {
+        // A floor with no map road list gives an empty map. Later roads with the same id
+        // overwrite earlier ones.
+        if (elementFloor == null || elementFloor.getElementMapRoads() == null) {
             return new ArrayMap<>(0);
         }
 
