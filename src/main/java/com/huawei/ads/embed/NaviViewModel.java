@@ -362,10 +362,9 @@ public class NaviViewModel {
 		// Once an element is selected, the bubble is only ever hidden here, never shown. It is
 		// hidden for a selected-element panel at the last spot with the real state at most
 		// STANDBY, or while the calculation message is loading. Otherwise it keeps its previous
-		// value. realState is dereferenced on that branch, so it must not be null when the first
-		// two conditions hold.
+		// value. A null realState does not hide it on the last-spot branch.
 		if ((selectElement.getPanelState() == BottomPanelState.SELECTED_ELEMENT_PANEL && selectElement.isInLastSpot()
-			&& realState.isAtMost(UAvpRealState.STANDBY))
+			&& realState != null && realState.isAtMost(UAvpRealState.STANDBY))
 			|| selectElement.getCalcMsg() != null && selectElement.getCalcMsg().isLoading()) {
 			MainLiveData.updateBoolean(mIsShowCarSummonBubble, false);
 		}
