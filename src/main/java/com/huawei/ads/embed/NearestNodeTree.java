@@ -73,14 +73,14 @@ public class NearestNodeTree {
                 // 如果目标点的X坐标小于当前节点的X坐标，搜索左子树
                 nearestNode = findNearestNodeList(boundedQueue, currentNode.getLeft(), target, depth + 1, nearestNode, k);
                 // 检查右子树是否可能有更近的点
-                if (currentNode.getCenterPoint().getSourceX() - target.getSourceX() < nearestDistance) {
+                if (boundedQueue.size() < k || currentNode.getCenterPoint().getSourceX() - target.getSourceX() < nearestDistance) {
                     nearestNode = findNearestNodeList(boundedQueue, currentNode.getRight(), target, depth + 1, nearestNode, k);
                 }
             } else {
                 // 否则，搜索右子树
                 nearestNode = findNearestNodeList(boundedQueue, currentNode.getRight(), target, depth + 1, nearestNode, k);
                 // 检查左子树是否可能有更近的点
-                if (target.getSourceX() - currentNode.getCenterPoint().getSourceX() < nearestDistance) {
+                if (boundedQueue.size() < k || target.getSourceX() - currentNode.getCenterPoint().getSourceX() < nearestDistance) {
                     nearestNode = findNearestNodeList(boundedQueue, currentNode.getLeft(), target, depth + 1, nearestNode, k);
                 }
             }
@@ -90,14 +90,14 @@ public class NearestNodeTree {
                 // 搜索左子树
                 nearestNode = findNearestNodeList(boundedQueue, currentNode.getLeft(), target, depth + 1, nearestNode, k);
                 // 检查右子树是否可能有更近的点
-                if (currentNode.getCenterPoint().getSourceY() - target.getSourceY() < nearestDistance) {
+                if (boundedQueue.size() < k || currentNode.getCenterPoint().getSourceY() - target.getSourceY() < nearestDistance) {
                     nearestNode = findNearestNodeList(boundedQueue, currentNode.getRight(), target, depth + 1, nearestNode, k);
                 }
             } else {
                 // 搜索右子树
                 nearestNode = findNearestNodeList(boundedQueue, currentNode.getRight(), target, depth + 1, nearestNode, k);
                 // 检查左子树是否可能有更近的点
-                if (target.getSourceY() - currentNode.getCenterPoint().getSourceY() < nearestDistance) {
+                if (boundedQueue.size() < k || target.getSourceY() - currentNode.getCenterPoint().getSourceY() < nearestDistance) {
                     nearestNode = findNearestNodeList(boundedQueue, currentNode.getLeft(), target, depth + 1, nearestNode, k);
                 }
             }
