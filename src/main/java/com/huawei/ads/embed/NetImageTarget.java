@@ -21,6 +21,7 @@ public class NetImageTarget extends CustomTarget<Bitmap> {
     public final String imgUrl;
     public final ImageView view;
     public final int defaultResId;
+    private volatile boolean saved;
 
     /**
      * Saving runs on the shared executor, off the calling thread; a failed save counts as a failed
@@ -32,6 +33,8 @@ public class NetImageTarget extends CustomTarget<Bitmap> {
             if (!GlideImageCache.saveBitmapToFile(bitmap, netCacheFile)) {
                 LogUtil2.error("GlideImageCacheUtil", StringConcat.g("图片下载成功但保存失败剩余重试次数：", retryCount, "）"));
                 onRetry();
+            } else {
+                saved = true;
             }
         });
     }
@@ -72,11 +75,13 @@ public class NetImageTarget extends CustomTarget<Bitmap> {
     }
 
     /**
-     * Clearing the target also deletes the cache file, even if it was saved successfully before.
+     * Clearing the target deletes the cache file unless it was saved successfully before.
      */
     public void onLoadCleared(@Nullable Drawable placeholder) {
         GlideImageCache.mExecutorService.submit(() -> {
-            GlideImageCache.deleteFile(netCacheFile);
+            if (!saved) {
+                GlideImageCache.deleteFile(netCacheFile);
+            }
         });
     }
 
