@@ -64,16 +64,16 @@ public class PathInterpolator {
      *
      * @param lastLogTime 最后打印日志的时间戳
      * @param str         要打印的内容
-     * @return 该方法执行结束的时间戳
+     * @return 最后打印日志的时间戳
      */
     private long logAndUpdate(long lastLogTime, String str) {
         long now = System.currentTimeMillis();
-        // Returns now even when nothing was logged, so the caller's timestamp advances on every
-        // call.
+        // Returns now only when a message was logged; otherwise the caller's timestamp is kept.
         if (now - lastLogTime > LOG_DURATION_MS) {
             LogUtil2.warn(TAG, str);
+            return now;
         }
-        return now;
+        return lastLogTime;
     }
 
     public void destroy() {
