@@ -386,9 +386,8 @@ public class PointUtils {
         }
         double minDis = Double.MAX_VALUE;
         int index = -1;
-        // The scan starts at 1, so index 0 is never a candidate, and a single-element list returns
-        // -1.
-        for (int i = 1; i < points.size(); i++) {
+        // The scan covers every point, including index 0.
+        for (int i = 0; i < points.size(); i++) {
             double subDis = computeDistanceLatLng(points.get(i), curPoint);
             if (subDis < minDis) {
                 minDis = subDis;
@@ -791,8 +790,9 @@ public class PointUtils {
             return false;
         }
 
-        // Mutates the caller's floor lists, padding a single floor to a [f, f] pair. This fails on
-        // lists that cannot be changed.
+        // Pads a single floor to a [f, f] pair on local copies; the caller's lists are not changed.
+        startFloors = new ArrayList<>(startFloors);
+        endFloors = new ArrayList<>(endFloors);
         if (startFloors.size() == 1) {
             startFloors.add(startFloors.get(0));
         }
