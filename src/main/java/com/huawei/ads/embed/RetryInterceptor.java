@@ -42,6 +42,7 @@ public class RetryInterceptor implements Interceptor {
             return proceed;
         }
 
+        proceed.close();
         Builder requestBuilder = request.newBuilder();
         // Lowering the count on the rebuilt request is what ends the recursion; without it the
         // retries would never stop.
