@@ -11,7 +11,7 @@ public class RoadDegreeFilter {
     public float filterAbnormalRoadDeg(float roadDegree) {
         if (mLastAppliedRoadDeg == null) {
             mAbnormalRoadDegChangeCount = 0;
-        } else if (Math.abs(roadDegree - mLastAppliedRoadDeg) > 80) {
+        } else if (angleDiff(roadDegree, mLastAppliedRoadDeg) > 80) {
             if (mAbnormalRoadDegChangeCount < 10) { // 最多连续保护10帧
                 mAbnormalRoadDegChangeCount++;
                 roadDegree = mLastAppliedRoadDeg;
@@ -27,6 +27,12 @@ public class RoadDegreeFilter {
         // actually returned.
         mLastAppliedRoadDeg = roadDegree;
         return roadDegree;
+    }
+
+
+    private static float angleDiff(float a, float b) {
+        float d = Math.abs(a - b) % 360;
+        return d > 180 ? 360 - d : d;
     }
 
 
