@@ -51,7 +51,7 @@ public class RoundCornerHelper implements PathDrawable {
 
     @Override
     public void setRadius(float tl, float tr, float br, float bl) {
-        mImpl.setRadius(tl, tr, bl, br);
+        mImpl.setRadius(tl, tr, br, bl);
     }
 
     @Override
