@@ -196,6 +196,7 @@ public class RtsaMessageSender {
         container.put(key, view);
         // A new view invalidates the video until more frames have been rendered again.
         isValidVideo = false;
+        mDecodeRunnable.count = 0;
     }
 
     public void removeDecodeTextureView(String key) {
@@ -276,8 +277,8 @@ public class RtsaMessageSender {
                 return;
             }
             count++;
-            // The fourth rendered frame is the first to mark the video valid. Neither remove() nor
-            // a codec reset clears count.
+            // The fourth rendered frame is the first to mark the video valid; registerView starts
+            // the count again.
             if (count <= 3) {
                 return;
             }
@@ -302,6 +303,8 @@ public class RtsaMessageSender {
         private volatile boolean mIsDecodeAvailable = false;
 
         private volatile boolean mIsMediaCodecAvailable = false;
+
+        private volatile Thread mDecodeThread = null;
 
         private MediaCodec mMediaCodec = null;
 
@@ -364,13 +367,17 @@ public class RtsaMessageSender {
                 // still cleared in the finally block.
                 if (camera != mPreFrameCamera && mIsMediaCodecInit && mMediaCodec != null) {
                     LogUtil2.i(TAG, " queueFrameData:  ", camera, " mPreFrameCamera ", mPreFrameCamera);
+                    mLock.lock();
                     try {
-                        mMediaCodec.flush();
+                        if (mMediaCodec != null) {
+                            mMediaCodec.flush();
+                        }
                     } catch (IllegalStateException e) {
                         LogUtil2.i(TAG, "rtsa queueFrameData IllegalStateException: ", e.getMessage());
                     } finally {
                         LogUtil2.i(TAG, "rtsa queueFrameData finally");
                         doCleanFrameQueue();
+                        mLock.unlock();
                     }
                 }
                 mPreFrameCamera = camera;
@@ -401,6 +408,7 @@ public class RtsaMessageSender {
         public void initMediaCodecAndStart(Surface decodeSurface, int width, int height) {
             LogUtil2.i(TAG, " initMediaCodecAndStart() width : ", width, " height : ", height);
             mDecodeSurface = decodeSurface;
+            setVideoSize(width, height);
             mMediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, width, height);
             // For 640x480 the bit rate is 640 * 480 * 5 = 1,536,000.
             mMediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, width * height * 5);
@@ -498,17 +506,25 @@ public class RtsaMessageSender {
                     mMediaCodec);
                 mIsDecodeAvailable = true;
                 mIsMediaCodecInit = true;
-                // The decode loop runs on the executor, not on the caller's thread.
-                ExecutorManager.getInstance().getExecutorService().submit(this);
+                // The decode loop runs on the executor, not on the caller's thread. A start from
+                // the decoder thread itself keeps the running loop instead of submitting another.
+                if (Thread.currentThread() != mDecodeThread) {
+                    ExecutorManager.getInstance().getExecutorService().submit(this);
+                }
             }
         }
 
         private void releaseDecode() {
             LogUtil2.i(TAG, "releaseDecode() ", mMediaCodec == null);
-            if (mMediaCodec != null) {
-                mMediaCodec.release();
-                mIsMediaCodecInit = false;
-                mMediaCodec = null;
+            mLock.lock();
+            try {
+                if (mMediaCodec != null) {
+                    mMediaCodec.release();
+                    mIsMediaCodecInit = false;
+                    mMediaCodec = null;
+                }
+            } finally {
+                mLock.unlock();
             }
         }
 
@@ -573,11 +589,12 @@ public class RtsaMessageSender {
             LogUtil2.e(TAG, " run() - rtsa decoder thread begin ", mIsDecodeAvailable, " mFrameQueue.size() ",
                 mFrameQueue.size());
             LogUtil2.i(TAG, " mFrameQueue.size() ", mFrameQueue.size());
+            mDecodeThread = Thread.currentThread();
             final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             while (mIsDecodeAvailable) {
                 mLock.lock();
                 try {
-                    // The size check means decode() reaches take() only when a frame was present.
+                    // The size check means decode() polls only when a frame was present.
                     // The lock serialises decode with the codec calls made under it.
                     if (mFrameQueue != null && mFrameQueue.size() > 0) {
                         decode(info);
@@ -590,6 +607,7 @@ public class RtsaMessageSender {
                     mLock.unlock();
                 }
             }
+            mDecodeThread = null;
             LogUtil2.e(TAG, "rtsa decoder thread end");
         }
 
@@ -692,12 +710,9 @@ public class RtsaMessageSender {
             if (mMediaCodec == null) {
                 return;
             }
-            VideoFrameDataBo videoFrameDataBo = null;
-            try {
-                // On interruption the frame stays null and this pass is skipped.
-                videoFrameDataBo = mFrameQueue.take();
-            } catch (InterruptedException e) {
-            }
+            // poll, not take: a queue that stopDecode emptied meanwhile must not park this thread
+            // while it holds mLock, which releaseDecode waits for.
+            VideoFrameDataBo videoFrameDataBo = mFrameQueue.poll();
             if (videoFrameDataBo == null) {
                 return;
             }
