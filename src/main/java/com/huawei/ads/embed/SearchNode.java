@@ -3,6 +3,8 @@ package com.huawei.ads.embed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 /**
  * Search node over lane segments: g is cost so far, h the estimate, f = g + h; for example g 12.5
  * plus h 3.0 gives f 15.5.
@@ -45,7 +47,7 @@ public class SearchNode {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hashCode(mLane.getId());
     }
 
     public void setParent(SearchNode parent) {
