@@ -78,7 +78,7 @@ public class SelectElement {
     private boolean mIsSupportValetChargeSpot = false;
 
     // 特殊车位标签
-    private int mSpecialSpotLabel;
+    private int mSpecialSpotLabel = 7;
 
     private Integer mFloor;
 
@@ -330,8 +330,7 @@ public class SelectElement {
     }
 
     public boolean isChargingSpot() {
-        // A label of 0 also counts as charging, so a never-set label (default 0) reads as a
-        // charging spot.
+        // ParkSpot labels a charging spot 0; an element given no label keeps the unset 7.
         return mSpecialSpotLabel == 1
                 || mSpecialSpotLabel == 0;
     }
@@ -599,8 +598,8 @@ public class SelectElement {
         sb.append("mPanelState=").append(mPanelState);
         sb.append(", mTask=").append(mTask);
         sb.append(", mType=").append(mType);
-        // The closing quote of the description is written twice.
-        sb.append(", mDesc='").append(mDesc).append("''");
+        // The description is enclosed in single quotes.
+        sb.append(", mDesc='").append(mDesc).append("'");
         sb.append(", mRecordId=").append(mRecordId);
         sb.append(", mTag=").append(mTag);
         sb.append(", mTargetTag=").append(mTargetTag);
