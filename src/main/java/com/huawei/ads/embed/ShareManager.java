@@ -38,7 +38,7 @@ public class ShareManager {
 
     /**
      * Returns null when the file lies outside the paths configured for this FileProvider
-     * authority; callers then send a null stream extra.
+     * authority; callers then report a failed share.
      */
     private static Uri getSafeUri(Context context, File file) {
         Uri uri = null;
@@ -97,6 +97,10 @@ public class ShareManager {
         }
 
         final Uri uri = getSafeUri(activity, imgFile);
+        if (uri == null) {
+            mResultCallback.onShareFailed();
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
