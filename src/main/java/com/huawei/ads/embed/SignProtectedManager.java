@@ -8,6 +8,7 @@ import com.huawei.ads.uavp.uavpbase.utils.timer.CountTimer;
 import com.huawei.releaseadssdk.R;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Process-wide singleton that forwards signing to a provider and fails the request if no answer
@@ -58,30 +59,43 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable2 {
     public void signProtectData(String vin, Map<String, Object> originData, String ability, boolean needCert, TransactionCallback<Map<String, Object>> callback) {
         // With no provider the call returns silently and the callback is never invoked.
         if (mProvider == null) return;
-        // Each call replaces the stored timer; a timer started by an earlier pending call is no
-        // longer referenced and cannot be cancelled here.
-        mSyncCertWaitingTimer = CountTimer.builder()
-                .setListener(new SyncCertTimerListener(callback))
+        // Each call keeps its own timer and answers its caller at most once, whichever of the
+        // provider answer and the timeout comes first; the field holds the latest timer.
+        final AtomicBoolean answered = new AtomicBoolean(false);
+        final TransactionCallback<Map<String, Object>> once = callback == null ? null : new TransactionCallback<Map<String, Object>>() {
+            @Override
+            public void onSuccess(Map<String, Object> data) {
+                if (answered.compareAndSet(false, true)) callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(int errCode, String errMsg) {
+                if (answered.compareAndSet(false, true)) callback.onFailure(errCode, errMsg);
+            }
+        };
+        final CountTimer timer = CountTimer.builder()
+                .setListener(new SyncCertTimerListener(once))
                 .setCount(SYNC_CERT_TIMER_NUM)
                 .setPeriod(SYNC_CERT_TIMER_INTERVAL)
                 .setAuto(true)
                 .build();
-        mSyncCertWaitingTimer.recountAndRestart();
+        mSyncCertWaitingTimer = timer;
+        timer.recountAndRestart();
         mProvider.signProtectData(vin, originData, ability, needCert, new TransactionCallback<Map<String, Object>>() {
             @Override
             public void onSuccess(Map<String, Object> data) {
                 // The timer is stopped before the result is passed on so the timeout failure does
                 // not follow a real answer.
-                destroySyncCertTimer();
-                if (callback == null) return;
-                callback.onSuccess(data);
+                finishSyncCertTimer(timer);
+                if (once == null) return;
+                once.onSuccess(data);
             }
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                destroySyncCertTimer();
-                if (callback == null) return;
-                callback.onFailure(errCode, errMsg);
+                finishSyncCertTimer(timer);
+                if (once == null) return;
+                once.onFailure(errCode, errMsg);
             }
         });
     }
@@ -89,6 +103,13 @@ public class SignProtectedManager implements SignProtectedProvider, Clearable2 {
     private void destroySyncCertTimer() {
         if (mSyncCertWaitingTimer != null) {
             mSyncCertWaitingTimer.finish();
+            mSyncCertWaitingTimer = null;
+        }
+    }
+
+    private void finishSyncCertTimer(CountTimer timer) {
+        timer.finish();
+        if (mSyncCertWaitingTimer == timer) {
             mSyncCertWaitingTimer = null;
         }
     }
