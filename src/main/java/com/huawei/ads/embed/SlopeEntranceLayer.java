@@ -169,9 +169,9 @@ public class SlopeEntranceLayer extends MapLayer {
             mShowMarker = aMap.addMarker(new MarkerOptions().zIndex(240f).position(position)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     .anchor(0.16f, 1).visible(isVisible));
-            // Always hidden right after creation regardless of isVisible; the next flagged
-            // update() shows it.
-            mShowMarker.setVisible(false);
+            // Visibility right after creation follows isVisible; later flagged update() calls
+            // toggle it.
+            mShowMarker.setVisible(isVisible);
         }
 
         public void doDestroy() {
