@@ -782,6 +782,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
     }
 
     public void updateOtherSpotsToLayer(List<ParkSpot> mapElementSpotList) {
+        ParkingSpotOverlay touchedSpot = mTouchIndex != -1 ? mSingleSpotList.get(mTouchIndex) : null;
         synchronized (LOCK) {
             // Removes the previous batch from both lists at the same index so they stay parallel.
             // The size check skips the overlay removal when the overlay list is shorter.
@@ -812,9 +813,17 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
             ParkingSpotOverlay parkingSpotInfo =
                 new ParkingSpotOverlay(item.getId(), gcj02Points, item.getStopperTxt(),
                     spotType, mCanShowByZoom);
+            parkingSpotInfo.setChargeOccupied(item.isChargeOccupied());
+            if (spotType != 0 && points.size() >= 2) {
+                float degree =
+                    (float) UAvpPoint.utmDegreeToAMapDegree(90 -
+                        PointUtils.computeRotationDegrees(points.get(1), points.get(0)));
+                parkingSpotInfo.setDegrees(degree);
+            }
             singleSpotList.add(parkingSpotInfo);
         }
         mSingleSpotList.addAll(0, singleSpotList);
+        mTouchIndex = touchedSpot == null ? -1 : mSingleSpotList.indexOf(touchedSpot);
     }
 
     /**
@@ -874,12 +883,14 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
                     needModifiedFreeSize++;
                     needRedraw = true;
                     // Reorienting the free-slot icon reads the first two reported points, so a
-                    // free report needs at least two corners.
+                    // report with fewer corners keeps the current rotation.
                     List<UAvpPoint> points = matchSpot.getPoints();
-                    float degree =
-                        (float) UAvpPoint.utmDegreeToAMapDegree(90 -
-                            PointUtils.computeRotationDegrees(points.get(1), points.get(0)));
-                    spotItem.setDegrees(degree);
+                    if (points.size() >= 2) {
+                        float degree =
+                            (float) UAvpPoint.utmDegreeToAMapDegree(90 -
+                                PointUtils.computeRotationDegrees(points.get(1), points.get(0)));
+                        spotItem.setDegrees(degree);
+                    }
                 }
             }
 
