@@ -60,15 +60,15 @@ public class MathUtils {
     }
 
     public static double div(double d1, double d2) {
-        // UNNECESSARY throws ArithmeticException when the quotient does not fit in 10 decimal
-        // places, so div(1, 3) throws; a zero divisor also throws.
+        // The quotient is rounded half up at 10 decimal places, so div(1, 3) gives 0.3333333333;
+        // a zero divisor throws.
         return new BigDecimal(String.valueOf(d1)).divide(new BigDecimal(String.valueOf(d2)), 10,
-                RoundingMode.UNNECESSARY).doubleValue();
+                RoundingMode.HALF_UP).doubleValue();
     }
 
     public static float div(float d1, float d2) {
         return new BigDecimal(String.valueOf(d1)).divide(new BigDecimal(String.valueOf(d2)), 10,
-                RoundingMode.UNNECESSARY).floatValue();
+                RoundingMode.HALF_UP).floatValue();
     }
 
     /**
