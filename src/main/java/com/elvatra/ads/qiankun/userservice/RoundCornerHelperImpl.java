@@ -233,7 +233,7 @@ public final class RoundCornerHelperImpl implements IRoundCornerHelper {
     }
 
     @Override
-    public final void setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+    public final void setRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         if (this.context == null) {
             return;
         }
