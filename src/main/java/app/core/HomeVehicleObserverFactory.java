@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -63,18 +64,21 @@ public final class HomeVehicleObserverFactory extends LambdaBase implements Valu
                     title = R.string.app_tab_car_buy;
                 }
                 viewBinding.navigation.replaceMenuItem(title, ContextCompat.getDrawable(homeActivity.getBind_2(), R.drawable.tab_icon_vehicle), Arrays.asList(homeActivity.getTabs()).indexOf(Tab.VEHICLE), false);
-                Context context = homeActivity.getContext();
-                final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
-                a70.i(context, "context");
-                AppLogger.INSTANCE.log("DynamicShortCutUtils", "updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts)));
-                // Records that dynamic shortcuts have been set before they are actually set, so
-                // the flag stays true even if setDynamicShortcuts throws.
-                Object sp = new SharedPrefsInit(context, "sp_shortcut_is_exist").invoke();
-                a70.h(sp, "<get-sharedPreferences>(...)");
-                SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
-                a70.h(editor, "sharedPreferences.edit()");
-                editor.putBoolean("key_is_exist_shortcut", true).apply();
-                context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
+                // Shortcuts exist from API 25 on.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                    Context context = homeActivity.getContext();
+                    final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
+                    a70.i(context, "context");
+                    AppLogger.INSTANCE.log("DynamicShortCutUtils", "updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts)));
+                    // Records that dynamic shortcuts have been set before they are actually set, so
+                    // the flag stays true even if setDynamicShortcuts throws.
+                    Object sp = new SharedPrefsInit(context, "sp_shortcut_is_exist").invoke();
+                    a70.h(sp, "<get-sharedPreferences>(...)");
+                    SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
+                    a70.h(editor, "sharedPreferences.edit()");
+                    editor.putBoolean("key_is_exist_shortcut", true).apply();
+                    context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
+                }
             }
             AppLogger.INSTANCE.log("SafeCodeHelper", "querySafeCode");
             // The safe code is fetched only once a current vehicle exists.
