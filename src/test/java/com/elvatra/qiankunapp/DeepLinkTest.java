@@ -31,6 +31,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
 import com.huawei.it.wmbridge.activity.WmActivityH5;
 import com.huawei.it.wmbridge.manager.WmApiManager;
+import com.huawei.it.wmruntime.fragment.WmComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,6 +164,21 @@ public class DeepLinkTest {
         bridge.callNativeMethod("setNavigationBarArrow", "{\"option\":{\"isShow\":true,\"color\":\"#333333\"}}", "5");
         PhoneHost.tap(screen.findViewById(com.huawei.it.wmruntime.R.id.wmNavBarArrowBack));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A mini-program's page with the phone turned: the screen is built anew and holds the one mini-program page. */
+    @Test
+    public void miniProgramPageTurnedHoldsOnePage() {
+        Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
+                + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
+        ActivityController<WmActivity> controller = Robolectric.buildActivity(WmActivity.class, wm);
+        opened.add(controller);
+        controller.setup();
+        PhoneHost.await("mini-program page", () -> find(controller.get().getWindow().getDecorView(), WebView.class) != null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof WmComponent).count());
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */
