@@ -167,6 +167,33 @@ public class MyVehiclesTest {
         assertEquals("\"LQKTEST0000000002\"", String.valueOf(standin.VehicleCloud.defaultOf("10001").get("vin")));
     }
 
+    /** Binding a car, the number page: the owner's listed phone, selected, still asks its code once a typed number is emptied. */
+    @Test
+    public void listedPhoneAsksCodeAfterTypedNumberEmptied() {
+        ContainerActivity list = jobs.openVehicleList();
+        TextView tips = (TextView) AdminJobs.reveal(list.getWindow().getDecorView(), list.getString(R.string.my_vehicles_add_tips4));
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) tips.getText()).getSpans(0, tips.length(), android.text.style.ClickableSpan.class);
+        links[links.length - 1].onClick(tips);
+        ContainerActivity brands = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        AdminJobs.awaitClock("the brands", () -> brands.findViewById(R.id.layout_container) != null);
+        PhoneHost.tap(brands.findViewById(R.id.layout_container));
+        ContainerActivity phone = jobs.open(ContainerActivity.class, AdminJobs.started(ContainerActivity.class)).get();
+        String own = com.elvatra.qiankun.model.account.AccountApi.INSTANCE.getAccountInfo().getPhone();
+        TextView typed = phone.findViewById(R.id.id_input_phone);
+        View send = phone.findViewById(R.id.tv_get_sms_code);
+        assertTrue(send.isEnabled());
+        typed.setText("1");
+        typed.setText("");
+        assertTrue("emptied by deleting", send.isEnabled());
+        typed.setText("1");
+        PhoneHost.pace();
+        PhoneHost.tap(phone.findViewById(R.id.iv_btn_clear));
+        assertTrue("emptied by the clear button", send.isEnabled());
+        PhoneHost.pace();
+        PhoneHost.tap(AdminJobs.needText(phone.getWindow().getDecorView(), "获取验证码"));
+        assertEquals(own, AdminJobs.started(ContainerActivity.class).getStringExtra("data"));
+    }
+
     private static boolean listed(View screen, String text) {
         try {
             AdminJobs.reveal(screen, text);
