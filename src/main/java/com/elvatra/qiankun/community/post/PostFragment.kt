@@ -74,8 +74,9 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                     return
                 }
                 // Because && binds tighter than ||, a negative project index always returns, while
-                // a too-large one returns only when project tabs already exist.
-                if (it.projectTabLayout.tabCount > 0 && targetProjectIndex >= it.projectTabLayout.tabCount || targetProjectIndex < 0) {
+                // a too-large one returns only when the target brand has projects.
+                val targetProjectCount = CommunityBrandFactory.INSTANCE.dynamicInstance().brandList[targetBrandIndex].projects?.size ?: 0
+                if (targetProjectCount > 0 && targetProjectIndex >= targetProjectCount || targetProjectIndex < 0) {
                     return
                 }
                 isSyncing = true
