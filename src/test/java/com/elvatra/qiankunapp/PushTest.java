@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
@@ -72,6 +73,29 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeActivity home = open(HomeActivity.class, shadowOf(launcher).getNextStartedActivity());
         assertEquals(OtaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A JPush notification without a link, shown in the foreground, opens the app's start when tapped. */
+    @Test
+    public void jpushNotificationWithoutLinkOpensTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("notificationId", 8).putExtra("notificationTitle", "活动通知")
+                .putExtra("notificationContent", "新活动上线").putExtra("unShow", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(8);
+        assertNotNull("notification shown", notification);
+
+        notification.contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        // resolved as the phone starts an activity: only DEFAULT-category filters take an implicit intent
+        ResolveInfo target = app.getPackageManager().resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("the tap opens a screen of the app", target);
+        assertEquals(LauncherActivity.class.getName(), target.activityInfo.name);
+        LauncherActivity launcher = open(LauncherActivity.class, tap);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
