@@ -261,8 +261,10 @@ public final class VehicleHost {
         return texts;
     }
 
-    /** A tap on the shown text (the newest window first), on its nearest clickable view. */
+    /** A tap on the shown text (the newest window first), on its nearest clickable view, once the screen has settled. */
     public static void click(String text) {
+        // the screen settles first (posted updates drawn), so the control found is the one the user sees
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), text);
