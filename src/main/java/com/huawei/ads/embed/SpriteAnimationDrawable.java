@@ -42,13 +42,15 @@ public class SpriteAnimationDrawable extends AnimationDrawable {
     }
 
     /**
-     * Returns the smaller of the two integer ratios, so a 5000x3000 sheet gives min(2, 1) = 1 and
-     * is not subsampled at all; 4096x4096 gives 2.
+     * Returns the smallest power of two that brings both sides to at most MAX_DRAWABLE_SIZE, so a
+     * 5000x3000 sheet gives 4; 4096x4096 gives 2.
      */
     private int getFitSampleSize(@NonNull BitmapFactory.Options options) {
-        return (options.outWidth > MAX_DRAWABLE_SIZE || options.outHeight > MAX_DRAWABLE_SIZE)
-                ? Math.min(options.outWidth / MAX_DRAWABLE_SIZE, options.outHeight / MAX_DRAWABLE_SIZE)
-                : 1;
+        int sampleSize = 1;
+        while (options.outWidth / sampleSize > MAX_DRAWABLE_SIZE || options.outHeight / sampleSize > MAX_DRAWABLE_SIZE) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
     }
 
     /**
@@ -84,11 +86,11 @@ public class SpriteAnimationDrawable extends AnimationDrawable {
         BitmapFactory.decodeResource(context.getResources(), R.drawable.theme_base_loading, options);
         options.inSampleSize = getFitSampleSize(options);
         final float density = 1.0F;
-        // Frame size is rounded up, e.g. a 1800 px wide sheet with 9 columns and sample size 1
-        // gives 200 px frames; rounding up can push the last column past the bitmap edge when the
+        // Frame size is rounded down, e.g. a 1800 px wide sheet with 9 columns and sample size 1
+        // gives 200 px frames; rounding down keeps the last column inside the bitmap edge when the
         // width is not a multiple.
-        int frameWidth = (int) Math.ceil(options.outWidth * density / (mCol * options.inSampleSize));
-        int frameHeight = (int) Math.ceil(options.outHeight * density / (mRow * options.inSampleSize));
+        int frameWidth = (int) Math.floor(options.outWidth * density / (mCol * options.inSampleSize));
+        int frameHeight = (int) Math.floor(options.outHeight * density / (mRow * options.inSampleSize));
         options.inJustDecodeBounds = false;
         // Turns off density scaling so decoded pixels match the bounds measured above.
         options.inScaled = false;
@@ -110,7 +112,7 @@ public class SpriteAnimationDrawable extends AnimationDrawable {
         mBitmapDrawables = new BitmapDrawable[mRow * mCol / 2];
         // Keeps even-indexed frames only; with an odd frame total the last frame is dropped by the
         // integer division.
-        for (int index = 0; index < mRow * mCol; index += 2) {
+        for (int index = 0; index / 2 < mBitmapDrawables.length; index += 2) {
             mBitmapDrawables[index / 2] = allDrawables[index];
         }
         // The slices are created from bigBitmap and it is recycled only after all of them exist.
