@@ -76,6 +76,10 @@ public class TaggingLayer extends MapLayer {
 
         for (int i = 0; i < markerList.size() && i < elements.size(); i++) {
             MarkerElement markerElement = elements.get(i);
+            if (!mSingleTagList.contains(markerElement)) {
+                markerList.get(i).remove();
+                continue;
+            }
             markerElement.removeFromMap();
             markerElement.setMarker(markerList.get(i));
         }
@@ -117,7 +121,9 @@ public class TaggingLayer extends MapLayer {
                     LogUtil2.d(TAG, "[ControlTagging][" + markerElement.getElementId() + "] controlPointTag, " +
                             "match elevator desc=" + markerElement.getDesc());
                     // clean elevator icon
-                    markerElement.setCustomIcon(null);
+                    if (!isVisible) {
+                        markerElement.setCustomIcon(null);
+                    }
                     markerElement.setVisible(isVisible);
                     break;
                 } else if (markerElement.isRoadTag() && markerElement.getPoint().equalsByLatLng(latLng)) {
@@ -517,9 +523,8 @@ public class TaggingLayer extends MapLayer {
             if (bitmap == null) {
                 LogUtil2.e(TAG, "[DrawTagging][" + markerElement.getElementId() + "] DrawTagging, but bitmap is null, " +
                         "elementType=" + markerElement.getType() + " desc=" + markerElement.getDesc());
-                // A missing icon aborts the whole pass, not just this element; later elements keep
-                // their redraw flag and earlier ones in this batch are not drawn.
-                return;
+                // A missing icon skips only this element; the rest of the batch is still drawn.
+                continue;
             }
             markerOptionList.add(new MarkerOptions()
                     .zIndex(80.0F)
