@@ -62,9 +62,16 @@ public class TarExtractor {
             // Data is padded to a whole block, e.g. size 700 gives (512 - 188) % 512 = 324; size
             // 1024 gives 0.
             long padding = (512 - (size % 512)) % 512;
-            // skip may return fewer bytes than asked, hence the loop; a skip that keeps returning
-            // 0 never ends the loop.
-            for (long skipped = 0; skipped < padding; skipped += inputStream.skip(padding - skipped)) {}
+            // skip may return fewer bytes than asked, hence the loop; when skip returns 0 a single
+            // read tells whether the stream has ended.
+            for (long skipped = 0; skipped < padding; ) {
+                long n = inputStream.skip(padding - skipped);
+                if (n <= 0) {
+                    if (inputStream.read() == -1) break;
+                    n = 1;
+                }
+                skipped += n;
+            }
         }
     }
 
