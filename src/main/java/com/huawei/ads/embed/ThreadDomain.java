@@ -13,6 +13,7 @@ import app.core.IoScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
@@ -21,7 +22,7 @@ import java.util.concurrent.Executor;
  */
 public class ThreadDomain implements TaskScheduler {
     private static final String TAG = "ThreadDomain";
-    private static Map<HandlerThreadNameEnum, ThreadDomain> map = new HashMap<>();
+    private static Map<HandlerThreadNameEnum, ThreadDomain> map = new ConcurrentHashMap<>();
     private static final Object lock = new Object();
 
     private final HandlerThreadNameEnum mSingleThreadName;
