@@ -141,6 +141,9 @@ public class ThreadPoolManager {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
             LogUtil.info(TAG, "2048 request!!! , reject this task");
+            if (r instanceof Future) {
+                ((Future<?>) r).cancel(false);
+            }
         }
     }
 }
