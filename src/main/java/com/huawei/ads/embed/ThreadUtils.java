@@ -88,11 +88,15 @@ public class ThreadUtils {
   @NonNull
   public static Handler getObjectHandler(@NonNull Object creator) {
     Handler ret = sObjectHandlers.get(creator);
-    // The check and the put are not atomic, so two threads racing here can each create a handler
-    // for the same creator, and one of them overwrites the other.
+    // The check and the put are done under the lock, so only one handler is created per creator.
     if (ret == null) {
-      ret = new Handler(Looper.getMainLooper());
-      sObjectHandlers.put(creator, ret);
+      synchronized (LOCK) {
+        ret = sObjectHandlers.get(creator);
+        if (ret == null) {
+          ret = new Handler(Looper.getMainLooper());
+          sObjectHandlers.put(creator, ret);
+        }
+      }
     }
     return ret;
   }
