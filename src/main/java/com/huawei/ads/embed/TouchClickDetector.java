@@ -45,8 +45,8 @@ public class TouchClickDetector {
     }
 
     /**
-     * Records the start point once per gesture; mCanRecordPos stays false until ACTION_UP, so
-     * later DOWN or MOVE events do not move the origin.
+     * Records the start point once per gesture; mCanRecordPos stays false until ACTION_UP or
+     * ACTION_CANCEL, so later DOWN or MOVE events do not move the origin.
      */
     private void resetStartTouchData(MotionEvent event) {
         if (!mCanRecordPos) {
@@ -77,8 +77,8 @@ public class TouchClickDetector {
                 mHandler.removeCallbacksAndMessages(null);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                // getPointerCount still includes the lifting pointer here, hence the minus one.
-                mPointerCount = event.getPointerCount() - 1;
+                // Keeps the highest pointer count of the gesture so a multi-touch tap is not a click.
+                mPointerCount = Math.max(mPointerCount, event.getPointerCount());
                 break;
             case MotionEvent.ACTION_MOVE:
                 resetStartTouchData(event);
@@ -109,6 +109,7 @@ public class TouchClickDetector {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                mCanRecordPos = true;
                 mHandler.removeCallbacksAndMessages(null);
                 break;
             default:
