@@ -530,6 +530,9 @@ public class UAvpModule {
         serviceManagement().downloadMap(mapId, new StandardResponseCallback<AvpMapDataDto>() {
             @Override
             public void handleTransactionMsg(TransactionMsg tm) {
+                if (tm.isFailure()) {
+                    parkingData.onError(new ApplicationException("avp map download failed, mapId=" + mapId));
+                }
             }
 
             @Override
