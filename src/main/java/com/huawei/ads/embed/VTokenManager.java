@@ -6,6 +6,7 @@ import com.huawei.ads.kpilog.AdsEventLogger;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VTokenDto;
 import com.huawei.ads.uavp.servicecommon.core.net.WebApiClient;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,9 +22,9 @@ public final class VTokenManager implements VTokenProvider, Clearable2 {
 
     private final AtomicReference<String> mToken = new AtomicReference<>();
     /**
-     * A plain HashMap, accessed without the lock, from syncGetVToken and from getVTokenExpiresAt.
+     * A synchronized HashMap, accessed from syncGetVToken and from getVTokenExpiresAt.
      */
-    private final Map<String, Long> tokenExpiresAt = new HashMap<>();
+    private final Map<String, Long> tokenExpiresAt = Collections.synchronizedMap(new HashMap<>());
 
     @NonNull
     private final VTokenProvider mProvider = new DefaultTokenProvider();
