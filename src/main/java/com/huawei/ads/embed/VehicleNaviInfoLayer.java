@@ -91,9 +91,11 @@ public class VehicleNaviInfoLayer extends MapLayer implements CameraManager.MapC
         mIsDrivingMode = false;
         mHasBindDriveRoute = false;
         setVisible(false);
+        mNeedUpdate = false;
         if (mShowMarker != null) {
             LogUtil2.i(TAG, "destroy VehicleNaviInfoLayer mIsDrivingMode=" + mIsDrivingMode);
             mShowMarker.destroy();
+            mShowMarker = null;
         }
     }
 
