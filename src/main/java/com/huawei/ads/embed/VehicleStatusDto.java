@@ -220,9 +220,13 @@ public class VehicleStatusDto {
     }
 
     public boolean isVehicleVersionThreeAbove() {
-        // Unlike getMaxMajorVer this skips the format check, so a heartbeat shorter than two
-        // characters throws.
-        return mVehicleHeartbeat != null && getVehicleVersions()[0] >= 3;
+        // Unlike getMaxMajorVer this skips the five-part format check; a heartbeat shorter than
+        // two characters or without version parts is false.
+        if (mVehicleHeartbeat == null || mVehicleHeartbeat.length() <= 1) {
+            return false;
+        }
+        int[] versions = getVehicleVersions();
+        return versions.length > 0 && versions[0] >= 3;
     }
 
     public void setAvpLayer(Integer avpLayer) {
