@@ -46,6 +46,7 @@ public class VideoControllerImpl2 implements VideoController, RTSAEngineHandler,
         LogUtil2.i(TAG, "VideoControllerImpl create");
         mEngine = RTSAEngineV2.getInstance();
         mEngine.setRTSAEngineHandler(this);
+        mEngine.setVideoCommandCallBack(this);
         mNoSignalStatus = new AtomicBoolean(false);
     }
 
