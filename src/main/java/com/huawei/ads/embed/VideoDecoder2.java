@@ -40,6 +40,8 @@ public final class VideoDecoder2 {
 
     private final AtomicBoolean mIsReady = new AtomicBoolean(false);
 
+    private HandlerThread mThread;
+
     private Surface mSurface;
 
     private MediaCodec mCodec;
@@ -127,10 +129,9 @@ public final class VideoDecoder2 {
                 return;
             }
             try {
+                // With an output surface no buffer is exposed, so a null buffer is still rendered.
                 ByteBuffer buffer = mIsReady.get() ? codec.getOutputBuffer(index) : null;
-                if (buffer == null
-                        || !buffer.hasRemaining()
-                        || mSurface == null
+                if (mSurface == null
                         || !mIsReady.get()) {
                     LogUtil2.info(
                             TAG,
@@ -139,7 +140,7 @@ public final class VideoDecoder2 {
                 }
                 // Passing true renders the frame to the surface and returns the buffer to the
                 // codec.
-                codec.releaseOutputBuffer(index, true);
+                codec.releaseOutputBuffer(index, buffer == null || buffer.hasRemaining());
                 // A missing entry means the timing queues fell out of step, for instance after
                 // delete cleared them; the frame is still shown.
                 Long input = mTSQueue.poll();
@@ -169,6 +170,9 @@ public final class VideoDecoder2 {
         @Override
         public void onError(@NonNull MediaCodec codec, @NonNull MediaCodec.CodecException e) {
             LogUtil2.ex(TAG, e, "Decoder Catch An Exception");
+            if (!e.isTransient()) {
+                mIsReady.set(false);
+            }
         }
 
         @Override
@@ -209,8 +213,9 @@ public final class VideoDecoder2 {
         try {
             mCodec = MediaCodec.createDecoderByType(mFormat.getString(MediaFormat.KEY_MIME));
             // Callbacks run on their own handler thread so the input sleep does not block the
-            // caller; this thread is never quit in the code shown.
+            // caller; this thread is quit in delete.
             HandlerThread thread = new HandlerThread("RTSA");
+            mThread = thread;
             thread.start();
             mCodec.setCallback(new DecoderCallback(), new Handler(thread.getLooper()));
             mCodec.configure(mFormat, mSurface, null, 0);
@@ -270,6 +275,10 @@ public final class VideoDecoder2 {
                 mCodec.stop();
                 mCodec.release();
                 mCodec = null;
+            }
+            if (mThread != null) {
+                mThread.quitSafely();
+                mThread = null;
             }
             if (mFormat != null) {
                 mFormat = null;
@@ -333,8 +342,11 @@ public final class VideoDecoder2 {
         try {
             LogUtil2.info(TAG, "put() success");
             // Blocks the calling thread while the queue holds 250 frames; an interrupt is logged
-            // and the frame is lost.
+            // and the frame is lost, with the interrupt status kept for the caller.
             mFrameQueue.put(frameBo);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            LogUtil2.ex(TAG, e, "put() Put Frame Failed");
         } catch (Exception e) {
             LogUtil2.ex(TAG, e, "put() Put Frame Failed");
         }
