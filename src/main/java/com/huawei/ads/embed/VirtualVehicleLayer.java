@@ -67,7 +67,7 @@ public class VirtualVehicleLayer extends MapLayer {
                 targetPoints.add(0, matchRoad.getPoints().get(i));
             }
             if (targetPoints.size() < 2) {
-                targetPoints.add(matchRoad.getPoints().get(index + 1));
+                targetPoints.set(0, matchRoad.getPoints().get(index + 1));
                 targetPoints.add(matchRoad.getPoints().get(index));
             }
             return targetPoints;
@@ -77,7 +77,7 @@ public class VirtualVehicleLayer extends MapLayer {
                 targetPoints.add(0, matchRoad.getPoints().get(i));
             }
             if (targetPoints.size() < 2) {
-                targetPoints.add(matchRoad.getPoints().get(index - 1));
+                targetPoints.set(0, matchRoad.getPoints().get(index - 1));
                 targetPoints.add(matchRoad.getPoints().get(index));
             }
             return targetPoints;
