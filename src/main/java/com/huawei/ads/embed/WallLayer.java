@@ -78,6 +78,7 @@ public class WallLayer extends MapLayer {
         // false, so nothing is drawn until scale() first flips the zoom state.
         if (mRegionAreaList.isEmpty()) {
             for (PolylineOptions polylineOptions : mPolylineOptions) {
+                polylineOptions.visible(mCanShowByZoom);
                 mRegionAreaList.add(mAMap.addPolyline(polylineOptions));
             }
         } else {
