@@ -27,9 +27,9 @@ public class WarnTipUtils {
     private static final String TAG = "WarnTipUtils";
 
     /**
-     * Held strongly in a static field, unlike the activity, which is held weakly.
+     * Held weakly in a static field, like the activity.
      */
-    private static Fragment mFragment;
+    private static WeakReference<Fragment> mFragment;
 
     private static WeakReference<Activity> weakActivity;
 
@@ -40,7 +40,7 @@ public class WarnTipUtils {
      */
     public static void init(Activity activity, Fragment fragment) {
         WarnTipUtils.weakActivity = new WeakReference<>(activity);
-        mFragment = fragment;
+        mFragment = new WeakReference<>(fragment);
     }
 
     /**
@@ -83,12 +83,17 @@ public class WarnTipUtils {
             LogUtil2.e(TAG, "showSvsConfirmDialog activity is invalid!");
             return;
         }
+        Fragment fragment = mFragment == null ? null : mFragment.get();
+        if (fragment == null) {
+            LogUtil2.e(TAG, "showSvsConfirmDialog fragment is invalid!");
+            return;
+        }
         CustomDialog svsConfirmDialog = new CustomDialog(false,
             ContextResources.getString(R.string.svs_check_route_btn_cancel),
             ContextResources.getString(R.string.svs_check_route_btn_confirm));
-        // mFragment is dereferenced here unchecked; it must have been passed non-null to init.
+        // The fragment was checked above; it must still be alive to show the dialog.
         svsConfirmDialog
-            .setContentLayout(new CustomDialogContent.NormalDialogContentView(mFragment.getContext(), title,
+            .setContentLayout(new CustomDialogContent.NormalDialogContentView(fragment.getContext(), title,
                 ContextResources.getString(R.string.dialog_ask_to_use_svs_path_tips)));
         // The same listener class serves both buttons; only the callback passed differs between
         // right (confirm) and left (cancel).
@@ -97,7 +102,7 @@ public class WarnTipUtils {
         // The dialog cannot be dismissed outside the two buttons, so one of the two paths always
         // updates goHereVm.
         svsConfirmDialog.setCancelable(false);
-        svsConfirmDialog.show(mFragment.getChildFragmentManager(), "svsConfirmDialog");
+        svsConfirmDialog.show(fragment.getChildFragmentManager(), "svsConfirmDialog");
     }
 
     /**
