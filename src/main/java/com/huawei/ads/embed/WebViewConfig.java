@@ -53,8 +53,8 @@ public class WebViewConfig {
         // This second call replaces the LOAD_NO_CACHE set just above, so default caching is what
         // takes effect.
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        // 设置混合内容模式（HTTPS和HTTP内容混合加载）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 设置混合内容模式（HTTPS页面不加载HTTP内容）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 设置适应屏幕
         settings.setLoadWithOverviewMode(true);
         // Together with overview mode, this lays pages out at the viewport width declared by the
