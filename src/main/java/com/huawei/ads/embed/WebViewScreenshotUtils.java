@@ -54,6 +54,9 @@ public class WebViewScreenshotUtils {
             // an IllegalArgumentException returns null instead of propagating.
             LogUtil2.error(TAG, "WebView 截图失败：", e);
             return null;
+        } catch (OutOfMemoryError e) {
+            LogUtil2.error(TAG, "WebView 截图失败：out of memory");
+            return null;
         } finally {
             // Runs on every exit path after the null check, including the early size return.
             webView.destroyDrawingCache();
