@@ -47,6 +47,7 @@ import okhttp3.Response;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -655,9 +656,9 @@ public class WebsocketRtcDispatcher implements AvpMsgDispatcher.MsgListener {
         Integer parkInTime = avpMsgStatisticDto.getParkInTime();
 
         mTaskId = avpMsgStatisticDto.getSessionId();
-        // The session id is stored even when null, and mPreTaskId.equals is then false and logs
+        // The session id is stored even when null, and the comparison is then false and logs
         // once. mPreTaskId starts as "-1" so the first real id is logged.
-        if (!mPreTaskId.equals(mTaskId)) {
+        if (!Objects.equals(mPreTaskId, mTaskId)) {
             mPreTaskId = mTaskId;
             LogUtil.i(TAG + "[NTSD_V2]", "onUpdateStatistic mTaskId=", mPreTaskId);
         }
