@@ -20,7 +20,7 @@ public class GLAvmController extends GLSceneController{
 
     /**
      * Volatile because the update*Enabled methods may run on another thread than initScene; it
-     * only gates those three calls and is never reset by destroyScene.
+     * only gates those three calls and is cleared by destroyScene.
      */
     private volatile boolean isInit = false;
 
@@ -70,6 +70,7 @@ public class GLAvmController extends GLSceneController{
 
     @Override
     public void destroyScene() {
+        isInit = false;
         destroyAvmScene(sceneName_);
     }
 
