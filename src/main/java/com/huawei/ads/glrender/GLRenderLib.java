@@ -151,7 +151,11 @@ public class GLRenderLib {
 
         int textWidth = (int) Math.ceil(paint.measureText(text));
         int textHeight = (int) Math.ceil(paint.descent() - paint.ascent());
-        // Empty text measures to width 0, and Bitmap.createBitmap throws on a zero dimension.
+        // Empty text measures to width 0, which Bitmap.createBitmap rejects, so it gets the empty
+        // result {0, 0, 0}.
+        if (textWidth <= 0 || textHeight <= 0) {
+            return new int[] {0, 0, 0};
+        }
         Bitmap bitmap = Bitmap.createBitmap(textWidth, textHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
