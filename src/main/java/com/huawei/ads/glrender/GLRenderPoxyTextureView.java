@@ -37,27 +37,29 @@ public class GLRenderPoxyTextureView extends TextureView implements TextureView.
     private GLSceneController mSceneController = null;
 
     /**
-     * Static and filled only by the single-argument constructor, so hasQualcommCodec returns false
-     * until such a view has been created.
+     * Static and filled when the class is loaded, so hasQualcommCodec can be used before any view
+     * has been created.
      */
     public static Set<String> qualcommIdentifiersSet = new HashSet<>();
+    static {
+        qualcommIdentifiersSet.add("qcom");
+        qualcommIdentifiersSet.add("msm");
+        qualcommIdentifiersSet.add("qualcomm");
+    }
     public GLRenderPoxyTextureView(@NonNull Context context) {
         super(context);
         LogUtils.i(TAG, "GLRenderPoxyTextureView construct");
 
         init();
-
-        qualcommIdentifiersSet.add("qcom");
-        qualcommIdentifiersSet.add("msm");
-        qualcommIdentifiersSet.add("qualcomm");
     }
 
     /**
-     * This constructor does not call init, so no listener is registered and the surface callbacks
-     * never fire for views inflated this way.
+     * This constructor calls init, so the listener is registered and the surface callbacks
+     * fire for views inflated this way.
      */
     public GLRenderPoxyTextureView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     private void init() {
@@ -97,8 +99,11 @@ public class GLRenderPoxyTextureView extends TextureView implements TextureView.
         }
 
         mSurfaceTexture = surfaceTexture;
-        // A new Surface is wrapped on every size change; the old Surface object is not released
+        // A new Surface is wrapped on every size change; the old Surface object is released
         // here.
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = new Surface(surfaceTexture);
         mSurfaceFormat = 0;
         mSurfaceWidth = width;
@@ -153,6 +158,9 @@ public class GLRenderPoxyTextureView extends TextureView implements TextureView.
                 mSurfaceId = 0;
             }
             mSurfaceTexture = null;
+            if (mSurface != null) {
+                mSurface.release();
+            }
             mSurface = null;
             LogUtils.i(TAG, "surfaceDestroyed() caused surface to null!");
         }
