@@ -28,6 +28,7 @@ public class GLSurfaceTextureContainer implements GLRenderLib.SurfaceTextureCall
         public int textureId;
         public SurfaceTexture texture;
         public Surface surface;
+        public HandlerThread notifyThread;
     }
 
     public class TextureFrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
@@ -64,6 +65,7 @@ public class GLSurfaceTextureContainer implements GLRenderLib.SurfaceTextureCall
         // One HandlerThread per texture, named after its id.
         HandlerThread frameNotifyThread = new HandlerThread("VideoTextureFrameNotifierThread-"+textureId);
         frameNotifyThread.start();
+        stInfo.notifyThread = frameNotifyThread;
         Handler frameNotifyHandler = new Handler(frameNotifyThread.getLooper());
         stInfo.texture.setOnFrameAvailableListener(new TextureFrameAvailableListener(textureId), frameNotifyHandler);
         stInfo.texture.setDefaultBufferSize(width, height);
@@ -79,11 +81,15 @@ public class GLSurfaceTextureContainer implements GLRenderLib.SurfaceTextureCall
     @Override
     public void destroySurface(int textureId) {
         SurfaceTexture texture = null;
+        Surface surface = null;
+        HandlerThread notifyThread = null;
         // Only the map change is locked; the listener is cleared and the texture released outside
         // the lock.
         synchronized (this) {
             if (mSurfaceTextContainer.containsKey(textureId)) {
                 texture = mSurfaceTextContainer.get(textureId).texture;
+                surface = mSurfaceTextContainer.get(textureId).surface;
+                notifyThread = mSurfaceTextContainer.get(textureId).notifyThread;
                 mSurfaceTextContainer.remove(textureId);
                 LogUtils.i(TAG, "[WindowSurface] destroy SurfaceTexture for textureId = " + textureId);
             }
@@ -91,6 +97,12 @@ public class GLSurfaceTextureContainer implements GLRenderLib.SurfaceTextureCall
         if (texture != null) {
             texture.setOnFrameAvailableListener(null);
             texture.release();
+        }
+        if (surface != null) {
+            surface.release();
+        }
+        if (notifyThread != null) {
+            notifyThread.quit();
         }
     }
 
