@@ -15,7 +15,6 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -76,9 +75,9 @@ public class TrajectoryRenderer {
      * @param cxt Context used for assets and logging.
      */
     public TrajectoryRenderer(Context cxt) {
-        // Fails with NullPointerException when the external files directory is unavailable,
-        // because requireNonNull rejects a null result.
-        logFileDir = Objects.requireNonNull(getApp().getExternalFilesDir("/log/native")).getPath();
+        // The internal files directory stands in when the external one is unavailable.
+        File externalDir = getApp().getExternalFilesDir("/log/native");
+        logFileDir = (externalDir != null ? externalDir : new File(getApp().getFilesDir(), "log/native")).getPath();
         mContext = cxt;
     }
 
@@ -195,7 +194,17 @@ public class TrajectoryRenderer {
                 // frames all run in arrival order and the last one wins.
                 changeSizeTasks.poll().run();
             }
-            if (glDraw(egoPos, egoQuaternion, parkPoints, gear)) {
+            Vector3D drawPos;
+            float[] drawQuaternion;
+            List<Vector3D> drawPoints;
+            char drawGear;
+            synchronized (LOCK) {
+                drawPos = egoPos;
+                drawQuaternion = egoQuaternion;
+                drawPoints = parkPoints;
+                drawGear = gear;
+            }
+            if (glDraw(drawPos, drawQuaternion, drawPoints, drawGear)) {
                 mEgl.eglSwapBuffers(mEglDisplay, mEglSurface);
             } else {
                 AdsLogUtil.e(TAG, "OpenGL drawing failed!");
@@ -228,7 +237,9 @@ public class TrajectoryRenderer {
     private void waitForRender() {
         synchronized (LOCK) {
             try {
-                LOCK.wait();
+                if (mNeedRendering) {
+                    LOCK.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -342,12 +353,14 @@ public class TrajectoryRenderer {
      */
     public void updateParkingData(Vector3D egoPos, float[] quaternion, List<Vector3D> parkingTrajectoryPoints,
             char gear) {
-        // Fields are replaced by reference without copying; the rendering thread reads them
-        // unsynchronized at its next glDraw.
-        this.egoPos = egoPos;
-        this.egoQuaternion = quaternion;
-        this.parkPoints = parkingTrajectoryPoints;
-        this.gear = gear;
+        // Fields are replaced together under LOCK, with the point list copied; the rendering
+        // thread reads them under LOCK at its next glDraw.
+        synchronized (LOCK) {
+            this.egoPos = egoPos;
+            this.egoQuaternion = quaternion;
+            this.parkPoints = parkingTrajectoryPoints == null ? null : new ArrayList<>(parkingTrajectoryPoints);
+            this.gear = gear;
+        }
         requestRender();
         AdsLogUtil.d(TAG, "Parking data update completed");
     }
