@@ -93,7 +93,7 @@ public class KpiLog {
     /**
      * Stays -1 when no expiry was given or it failed to parse. At -1 the timed refresh is skipped.
      */
-    private static long mAuthExpiredTime = DEFAULT_VALUE;
+    private static volatile long mAuthExpiredTime = DEFAULT_VALUE;
 
     private static void runInitLog(Context context, Map<String, String> mapTemp) {
         initBodyInitDate(context, mapTemp);
@@ -222,8 +222,8 @@ public class KpiLog {
 
     /**
      * Returns false, and changes no headers, when context, userAccessToken, authorization, url or
-     * cb is missing or empty. Fields set before a failing check, such as url and the expiry, keep
-     * their new values.
+     * cb is missing or empty, or external storage is unavailable. Fields set before a failing
+     * check, such as url and the expiry, keep their new values.
      */
     public static boolean initLog(Context context, Map<String, String> map, TokenCallBack cb) {
         if (context == null) {
@@ -252,11 +252,14 @@ public class KpiLog {
         if (null != enableUUIDStr && enableUUIDStr.equals("true")) {
             uuidFlag = true;
         }
+        // getExternalFilesDir returns null when external storage is unavailable; init then fails.
+        File externalFilesDir = context.getExternalFilesDir(LOG_PATH);
+        if (externalFilesDir == null) {
+            BusinessLogUtil.e(TAG, "externalFilesDir is null");
+            return false;
+        }
         headerMap.put(USER_TOKEN_NAME, accessToken);
         headerMap.put(AUTHORIZATION_NAME, auth);
-        // getExternalFilesDir can return null when external storage is unavailable, and getPath
-        // would then throw here.
-        File externalFilesDir = context.getExternalFilesDir(LOG_PATH);
         kpiLogPath = externalFilesDir.getPath();
 
         printLogInfo(kpiLogPath);
@@ -451,7 +454,7 @@ public class KpiLog {
         headerMap.put(USER_TOKEN_NAME,newUserAccessToken);
     }
 
-    private static void handlerAuthExpiredTime() {
+    private static synchronized void handlerAuthExpiredTime() {
         // mAuthExpiredTime is in seconds, so the current time is divided by 1000 before the two
         // are compared.
         if (mAuthExpiredTime <= System.currentTimeMillis() / SECOND_VALUE && mAuthExpiredTime != DEFAULT_VALUE) {
@@ -487,7 +490,7 @@ public class KpiLog {
         }
     }
 
-    private static void reportAndDelTokenEx() {
+    private static synchronized void reportAndDelTokenEx() {
         BusinessLogUtil.i(TAG, "Token expired");
         Map<String,String> mapTemp  = callBack.onCallBack();
         boolean containsKey = mapTemp.containsKey(USER_TOKEN_NAME);
