@@ -161,6 +161,11 @@ public class PDRLocationStrategy implements LocationStrategy {
         // out-of-range values.
         if (!(pdrPos.lon > -180 && pdrPos.lon < 180 && pdrPos.lat > -90 && pdrPos.lat < 90)) {
             AdsLocLogManager.getLog().d(TAG, "invalid pdr pos");
+            synchronized (mReadPDRPosHandlerRWMutex) {
+                if (mReadPDRPosHandler != null) {
+                    mReadPDRPosHandler.postDelayed(new LocationStrategyTask(this, 1), 100);
+                }
+            }
             return;
         }
         Location location = new Location("VPDPDR");
@@ -197,6 +202,7 @@ public class PDRLocationStrategy implements LocationStrategy {
         mIsThreadInited = false;
         mInjectHandler.removeCallbacksAndMessages(null);
         mInjectHandlerThread.quitSafely();
+        joinQuietly(mInjectHandlerThread);
         mInjectHandlerThread = null;
         mInjectHandler = null;
 
@@ -204,10 +210,21 @@ public class PDRLocationStrategy implements LocationStrategy {
         // instead of re-posting.
         mCanReadingPos.set(false);
         mReadPDRPosHandler.removeCallbacksAndMessages(null);
+        HandlerThread readThread;
         synchronized (mReadPDRPosHandlerRWMutex) {
             mReadPDRPosHandler = null;
             mReadPDRPosHandlerThread.quitSafely();
+            readThread = mReadPDRPosHandlerThread;
             mReadPDRPosHandlerThread = null;
+        }
+        joinQuietly(readThread);
+    }
+
+    private static void joinQuietly(HandlerThread thread) {
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -432,8 +449,8 @@ public class PDRLocationStrategy implements LocationStrategy {
     @Override
     public void destroyLocation() {
         AdsLocLogManager.getLog().i(TAG, "PDRLocationStrategy destroyLocation");
-        stopSensorCollection();
         destroyThread();
+        stopSensorCollection();
         PDRNativeLib.destroy();
     }
 
