@@ -132,11 +132,14 @@ public class UAvpParkingAreaInfo {
     }
 
     /**
-     * Unlike the other getters this dereferences the parking info without a null check. Map
+     * Like the other getters this returns a neutral default when no parking info is held. Map
      * showing is allowed when either flag is unset, otherwise when the area is public or has been
      * entered.
      */
     public boolean isShowMapLegal() {
+        if (mParkInfo == null) {
+            return false;
+        }
         if (!mParkInfo.hasIsPublic() || !mParkInfo.hasIsEntered()) {
             return true;
         }
