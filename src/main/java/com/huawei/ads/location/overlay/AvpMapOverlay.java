@@ -156,8 +156,8 @@ public class AvpMapOverlay {
         public float lastFrameZoom = 0f;
         private void updateScaleData(CameraPosition cameraPosition) {
             if (mSelectedSDAvp != null) {
-                // The indoor map counts as visible only when at least one boundary point is on
-                // screen and the zoom is at least 17. The same 17 threshold is used in the
+                // The indoor map counts as visible only when it is on screen (see isSDMapInScreen)
+                // and the zoom is at least 17. The same 17 threshold is used in the
                 // camera-flight code and in moveCameraToSDThreshold.
                 boolean isAvpMapVisible = isSDMapInScreen(mSelectedSDAvp) && cameraPosition.zoom >= 17f;
                 if (onAvpMapVisibleChange != null) {
@@ -224,7 +224,7 @@ public class AvpMapOverlay {
     /**
      * A null SDAvp counts as in screen. SD data or a boundary that is missing counts as not in
      * screen. Otherwise the result is true as soon as any single boundary vertex lies inside the
-     * visible bounds.
+     * visible bounds, or the camera target lies inside the boundary's bounding rectangle.
      */
     private boolean isSDMapInScreen(SDAvp sdAvp) {
         if (sdAvp == null) {
@@ -241,7 +241,8 @@ public class AvpMapOverlay {
                 return true;
             }
         }
-        return false;
+        List<LatLng> rect = CoordUtils.getRectPoints(boundary);
+        return new LatLngBounds(rect.get(0), rect.get(1)).contains(mAmap.getCameraPosition().target);
     }
 
     /**
@@ -406,8 +407,7 @@ public class AvpMapOverlay {
      */
     public void onMapSelected(UAvpParkingAreaInfo uAvpParkingAreaInfo) {
         // If no existing SDAvp matches, the info is appended to the support-area list and the
-        // overlays are rebuilt before trying again. This assumes mUAvpParkingAreaInfos is not null
-        // at that point.
+        // overlays are rebuilt before trying again. The list is created if it does not exist yet.
         if (uAvpParkingAreaInfo != null) {
             mSelectedSDAvp = null;
             for (SDAvp sdAvp : mSDAvpList) {
@@ -416,6 +416,9 @@ public class AvpMapOverlay {
                 }
             }
             if (mSelectedSDAvp == null) {
+                if (mUAvpParkingAreaInfos == null) {
+                    mUAvpParkingAreaInfos = new ArrayList<>();
+                }
                 mUAvpParkingAreaInfos.add(uAvpParkingAreaInfo);
                 refreshSDAvp();
                 for (SDAvp sdAvp : mSDAvpList) {
