@@ -238,7 +238,11 @@ public class DeviceOverlay {
 
     public void setSVSNaviTargetBearing(float bearing) {
         // The bearing is stored on the main looper so it is ordered with doDraw, which reads it.
-        mHandler.post(() -> {
+        Handler handler = mHandler;
+        if (handler == null) {
+            return;
+        }
+        handler.post(() -> {
             mLastNaviTargetBearing = bearing;
             updateDirectionCircleTarget();
         });
