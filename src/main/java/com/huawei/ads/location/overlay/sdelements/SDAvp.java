@@ -165,9 +165,11 @@ public class SDAvp implements ClusterItem {
             return;
         }
         mAvpTagging = new SDAvpTagging(mContext, mAmap, mAvpInfo, mSDAvpStyle);
-        // The first time, handleSelected and handleCollision are not called, so the new tagging
-        // starts with whatever state its constructor gives it.
+        // The first time, the current selected and collided state is applied once the new
+        // tagging is on the map.
         mAvpTagging.addToMap();
+        mAvpTagging.handleSelected(mIsSelected);
+        mAvpTagging.handleCollision(mIsCollided);
     }
 
     /**
