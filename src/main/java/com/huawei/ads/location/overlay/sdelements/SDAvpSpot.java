@@ -170,8 +170,12 @@ public class SDAvpSpot {
         for (SingleSpot item : mSpotList) {
             item.removeAllFromMap();
         }
-        // The add-once flags and last-hide states are not reset here, so spots rebuilt for a new
-        // floor are not added by refreshByZoom.
+        // Resets the add-once flags and last-hide states, so spots rebuilt for a new floor are
+        // added by refreshByZoom.
+        mIsSpotHasAddedAtLeastOnce = false;
+        mIsSpotNumberAddedAtLeastOnce = false;
+        mLastHideSpot = null;
+        mLastHideSpotNumber = null;
         mSpotList.clear();
         AdsLocLogManager.getLog().d(TAG, "removeFromMap spot, floor=" + mFloor);
         mIsAdded = false;
