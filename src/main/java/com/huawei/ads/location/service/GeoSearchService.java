@@ -89,6 +89,11 @@ public class GeoSearchService {
                     "latLng is null!");
             return;
         }
+        if (mGeocodeSearch == null) {
+            AdsLocLogManager.getLog().e(TAG, "query gaoDe sdk sendPlaceQueryByLatLng " +
+                    "mGeocodeSearch is null!");
+            return;
+        }
         LatLonPoint point = new LatLonPoint(latLng.latitude, latLng.longitude);
         // The search radius is 2000 (metres in the AMap API), with AMap coordinates as the input
         // type.
