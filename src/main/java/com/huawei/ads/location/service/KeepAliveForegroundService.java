@@ -86,6 +86,9 @@ public class KeepAliveForegroundService extends Service {
     }
 
     private void startFloatVideo() {
+        if (floatingView != null && floatingView.getParent() != null) {
+            return;
+        }
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating_video, null);
         videoView = floatingView.findViewById(R.id.video_view);
@@ -158,6 +161,7 @@ public class KeepAliveForegroundService extends Service {
         }
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle(getApplicationContext().getString(R.string.keep_alive_service_title))
+                .setSmallIcon(android.R.drawable.stat_notify_sync)
                 .build();
 
         try {
