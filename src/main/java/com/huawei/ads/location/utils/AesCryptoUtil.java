@@ -74,7 +74,7 @@ public class AesCryptoUtil {
         } catch (Exception e) {
             AdsLocLogManager.getLog()
                     .e(TAG, "crypto map file failed exception:" + e.getMessage());
-            // Returns null on any failure, and encrypt(String) then passes that null to Base64.
+            // Returns null on any failure; encrypt(String) rejects that null before Base64.
             return null;
         }
     }
@@ -82,6 +82,9 @@ public class AesCryptoUtil {
     public static String encrypt(String text) throws Exception {
         if (text == null) return null;
         byte[] encryptedData = encrypt(text.getBytes(StandardCharsets.UTF_8));
+        if (encryptedData == null) {
+            throw new IllegalStateException("encrypt failed");
+        }
         return Base64.encodeToString(encryptedData, Base64.DEFAULT);
     }
 
@@ -89,7 +92,10 @@ public class AesCryptoUtil {
         if (base64Data == null) return null;
         byte[] encryptedData = Base64.decode(base64Data, Base64.DEFAULT);
         byte[] decrypted = decrypt(encryptedData);
-        // A null from decrypt(byte[]) (short input) makes this throw NullPointerException.
+        // A null from decrypt(byte[]) means the input is shorter than the IV.
+        if (decrypted == null) {
+            throw new IllegalArgumentException("decrypt failed");
+        }
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 
