@@ -69,7 +69,7 @@ public class CoordUtils {
             return true;
         }
 
-        return true;
+        return d1 != 0 && d2 != 0 && d3 != 0 && d4 != 0;
     }
 
     /**
@@ -141,6 +141,7 @@ public class CoordUtils {
         // Copied to an array for indexed access during the scan.
         LatLng[] samePoly = poly.toArray(new LatLng[poly.size()]);
         double maxDistance = AMapUtils.calculateLineDistance(samePoly[i], samePoly[j]);
+        LatLng[] farthest = {samePoly[i], samePoly[j]};
         for (int f = 1, g;
              f < k - 1;
              f = g) {
@@ -151,13 +152,14 @@ public class CoordUtils {
                 double distance = AMapUtils.calculateLineDistance(samePoly[i], samePoly[g]);
                 if (distance > maxDistance) {
                     maxDistance = distance;
+                    farthest = new LatLng[]{samePoly[i], samePoly[g]};
                 }
                 j = g;
             } else {
                 i = f;
             }
         }
-        return new LatLng[]{samePoly[i], samePoly[j]};
+        return farthest;
     }
 
     /**
