@@ -33,14 +33,18 @@ public class FileUtils {
         byte[] result = null;
 
         try {
-            // Reads the whole asset in one call, sized by available(). A short read leaves the
-            // tail of the array as zeros.
+            // Reads the asset in 1 KB chunks until end of stream, so the result size does not rely
+            // on available().
             inputStream = am.open(fileName);
-            result = new byte[inputStream.available()];
-            inputStream.read(result);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            result = outputStream.toByteArray();
         } catch (IOException e) {
-            // On failure the result stays null, or it holds a partly filled array if the failure
-            // happened after allocation.
+            // On failure the result stays null.
             AdsLocLogManager.getLog().e(TAG, "can not read assets file, e=" + e);
         } finally {
             if (inputStream != null) {
@@ -102,10 +106,10 @@ public class FileUtils {
      * @return 转换后的图片
      */
     public static Bitmap toBitmap(String filePath) {
-        try {
+        try (FileInputStream inputStream = new FileInputStream(filePath)) {
             // decodeStream returns null for data it cannot decode. Only an IOException, such as a
             // missing file, takes the fallback.
-            return BitmapFactory.decodeStream(new FileInputStream(filePath));
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             AdsLocLogManager.getLog().e(TAG, "load bitmap failed: " + e.getMessage());
             // Fallback is a 1x1 ALPHA_8 bitmap, so callers get a non-null object when the file
