@@ -148,6 +148,10 @@ public class PointProjectionUtils {
             }
             i++;
         }
+        if (shortestPoint == null) {
+            // A single point is its own projection; with no points the target itself is returned.
+            shortestPoint = polyline.isEmpty() ? new Point(p) : new Point(polyline.get(0));
+        }
         return shortestPoint;
     }
 
