@@ -468,7 +468,7 @@ public class ClusterManager {
                     @Override
                     public void onCancel() {
                         AdsLocLogManager.getLog().d(TAG, "clusterZoom zoom onCancel mZoomCnt=" + mZoomCnt);
-                        resetClusterZoom();
+                        mSignClusterHandler.post(() -> resetClusterZoom());
                     }
                 });
                 return;
@@ -483,7 +483,7 @@ public class ClusterManager {
                     clusteringItem.getItemShowInfo());
                 Rect clusterItemRect = getScreenRect(clusterItem.getPosition(), clusterItem.getClusterShowInfo());
                 if (clusteringRect == null || clusterItemRect == null) {
-                    break;
+                    continue;
                 }
                 // Rect.intersect also shrinks clusteringRect, but that rectangle is rebuilt on
                 // every loop, so the cluster's bounds are not affected.
