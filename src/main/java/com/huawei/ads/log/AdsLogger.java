@@ -168,9 +168,8 @@ public class AdsLogger {
             try {
                 rootFile.createNewFile();
             } catch (Exception e) {
-                // Logging a failure here queues another write, which can fail the same way. Only
-                // one error line is added per failed entry.
-                AdsLogUtil.e(TAG, "writeLogtoFile");
+                // Failures here go to logcat only, so they queue no further file writes.
+                android.util.Log.e(TAG, "writeLogtoFile");
             }
         }
         // Append mode keeps earlier entries from the same day. The writers are closed after each
@@ -180,7 +179,7 @@ public class AdsLogger {
             bufWriter.write(needWriteMessage);
             bufWriter.newLine();
         } catch (IOException e) {
-            AdsLogUtil.e(TAG, "writeLogtoFile failed: " + e.getMessage());
+            android.util.Log.e(TAG, "writeLogtoFile failed: " + e.getMessage());
         }
     }
 
