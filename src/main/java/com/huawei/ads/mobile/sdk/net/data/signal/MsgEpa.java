@@ -43,8 +43,8 @@ public class MsgEpa {
         this.msgLen = AdsArraysUtil.convertHShort(Arrays.copyOfRange(buffer, 14, 16));
         this.majorVersion = AdsArraysUtil.convertHShort(Arrays.copyOfRange(buffer, 16, 18));
         this.minorVersion = AdsArraysUtil.convertHShort(Arrays.copyOfRange(buffer, 18, 20));
-        // Bytes 20 to 23 (compress type and three padding bytes) are skipped, so compressType
-        // keeps its default of 0 after parsing.
+        // Byte 20 is the compress type; bytes 21 to 23 are padding and are skipped.
+        this.compressType = buffer[20];
         this.payload = Arrays.copyOfRange(buffer, 24, buffer.length);
     }
 
