@@ -271,7 +271,10 @@ public class MainActivityViewModel extends ViewModel {
         String data = activity.getIntent().getStringExtra("VehicleInfo");
         if (data != null) {
             try {
-                info = new Gson().fromJson(data, VehicleInfo.class);
+                VehicleInfo parsed = new Gson().fromJson(data, VehicleInfo.class);
+                if (parsed != null) {
+                    info = parsed;
+                }
             } catch (Exception ignore) {
 
             }
