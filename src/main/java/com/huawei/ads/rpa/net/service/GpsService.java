@@ -70,8 +70,11 @@ public class GpsService {
             callback.result(location);
             return;
         }
-        // Each call replaces the stored listener. An earlier listener that was not removed keeps
-        // getting updates but can no longer be removed through this class.
+        // Each call replaces the stored listener. An earlier listener that was not removed is
+        // taken off the location manager first.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
