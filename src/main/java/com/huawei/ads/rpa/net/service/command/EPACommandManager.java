@@ -135,7 +135,7 @@ public class EPACommandManager {
      * @param rtsaRmtCtrlCmd 命令内容
      * @param commandCount 指令重发的次数
      */
-    public void sendCommand(boolean isRda, RtsaRmtCtrlCmd rtsaRmtCtrlCmd, int commandCount) {
+    public synchronized void sendCommand(boolean isRda, RtsaRmtCtrlCmd rtsaRmtCtrlCmd, int commandCount) {
         // Each copy gets its own sequence number. With commandCount 3 and a counter at 10, the
         // copies carry 10, 11 and 12. A count of zero or less queues nothing.
         for (int index = 0; index < commandCount; index++) {
@@ -232,11 +232,14 @@ public class EPACommandManager {
             return;
         }
         RtsaRmtCtrlCmd heartbeat = RtsaRmtCtrlCmd.newBuilder().build();
-        RtsaRmtCtrlCmd builder = heartbeat.toBuilder().setChannelSelection(ChannelSelectUtil
-                .getWifiSelectedChannel())
-                .setHeartBeat((VariableUtil.isIsOnline() ? HeartBeatEnum.ONLINE : HeartBeatEnum.OFFLINE).getVal())
-                .setHeartbeatCnt(AdsParamUtil.commandSeqNum).build();
-        AdsParamUtil.commandSeqNum = (AdsParamUtil.commandSeqNum + 1) % SHORT_MAX_VALUE;
+        RtsaRmtCtrlCmd builder;
+        synchronized (this) {
+            builder = heartbeat.toBuilder().setChannelSelection(ChannelSelectUtil
+                    .getWifiSelectedChannel())
+                    .setHeartBeat((VariableUtil.isIsOnline() ? HeartBeatEnum.ONLINE : HeartBeatEnum.OFFLINE).getVal())
+                    .setHeartbeatCnt(AdsParamUtil.commandSeqNum).build();
+            AdsParamUtil.commandSeqNum = (AdsParamUtil.commandSeqNum + 1) % SHORT_MAX_VALUE;
+        }
         // wssCommand must be set before polling starts, or this call throws.
         wssCommand.sendCmdOperate(builder);
     }
