@@ -156,6 +156,7 @@ public class BaseRequest extends WebSocketListener {
                 // keep this report from being sent.
                 httpKip(failureReason, mInfName, headers, result, startEventTime);
             } else {
+                response.close();
                 onEmitterError(emitter, new Exception(ErrorEnum.HTTP_REQUEST_ERROR.name()));
                 httpKip(failureReason, mInfName, headers, "", startEventTime);
             }
