@@ -162,7 +162,7 @@ public class WssRequest extends BaseRequest {
 
         if (mWebSocket != null) {
 
-            ((RealWebSocket) mWebSocket).close(0, "close");
+            ((RealWebSocket) mWebSocket).close(1000, "close");
 
             mWebSocket = null;
 
@@ -196,12 +196,12 @@ public class WssRequest extends BaseRequest {
 
         Request request = wssPackHeader(url, header);
 
-        mWebSocket = client.newWebSocket(request, this);
-
         // Cleared here and set again only by onClosing, onFailure with isNeedRetryInPage, or
         // startUpWssDetect; until then connectWssWithToken returns early, which stops repeated
         // token requests.
         isNeedRetry = false;
+
+        mWebSocket = client.newWebSocket(request, this);
 
     }
 
