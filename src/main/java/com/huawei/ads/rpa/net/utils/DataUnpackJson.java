@@ -202,14 +202,14 @@ public class DataUnpackJson {
         // updated.
         if (size >= 8) {
             //车位角点坐标点放大100 传给蓝牙
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1x1((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(0) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1y1((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(1) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1x2((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(2) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1y2((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(3) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1x3((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(4) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1y3((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(5) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1x4((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(6) * 100);
-            vehicleData.getSlotData().slot1.setAdsParkRelPos1y4((int) vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(7) * 100);
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1x1((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(0) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1y1((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(1) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1x2((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(2) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1y2((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(3) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1x3((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(4) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1y3((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(5) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1x4((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(6) * 100));
+            vehicleData.getSlotData().slot1.setAdsParkRelPos1y4((int) (vehicleDataNotify.getApaPlanning().getTargetSpot().getPoints(7) * 100));
         }
         vehicleData.getSlotData().slot1.setAdsParkChkSrcPosn1(vehicleDataNotify.getApaPlanning().getTargetSpot().getSource());
     }
