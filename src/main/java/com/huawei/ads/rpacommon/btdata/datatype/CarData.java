@@ -46,6 +46,8 @@ public class CarData implements Cloneable {
         newData.passDoorLockSts = this.passDoorLockSts;
         newData.driverDoorLockSts = this.driverDoorLockSts;
         newData.gearPosn = this.gearPosn;
+        newData.pDecVehFltInhbREADYSts = this.pDecVehFltInhbREADYSts;
+        newData.pdcuPwrAntithefAllwtRdyFlg = this.pdcuPwrAntithefAllwtRdyFlg;
         // Float fields share the reference, which is fine because Float is immutable.
         newData.steerWheelAngle = this.steerWheelAngle;
         newData.vehicleSpeed = this.vehicleSpeed;
