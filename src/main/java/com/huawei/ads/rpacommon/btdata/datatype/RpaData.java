@@ -93,6 +93,8 @@ public class RpaData implements Cloneable {
         newData.isParkInMod = this.isParkInMod;
         newData.isEpa = this.isEpa;
         newData.parkInterruptDuration = this.parkInterruptDuration;
+        newData.parkingResult = this.parkingResult;
+        newData.getSignalTime = this.getSignalTime;
         // The set is copied, so changes to one object's directions do not leak into the other.
         newData.summonDirsSet = new HashSet<>(this.summonDirsSet);
         return newData;
