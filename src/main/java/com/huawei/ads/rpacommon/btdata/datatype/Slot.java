@@ -76,6 +76,7 @@ public class Slot implements Cloneable {
         newSlot.setAdsParkRelPos1y4(this.adsParkRelPos1y4);
         newSlot.setParkingType(this.parkingType);
         newSlot.setAdsTarParkStPosn1(this.adsTarParkStPosn1);
+        newSlot.setAdsParkChkSrcPosn1(this.adsParkChkSrcPosn1);
         return newSlot;
     }
 
