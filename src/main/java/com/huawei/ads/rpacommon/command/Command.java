@@ -156,7 +156,7 @@ public abstract class Command {
     }
 
     public byte[] packCommandDataLSB(byte[] data, int command) {
-        if (startByte > length || startByte < 0) {
+        if (startByte >= data.length || startByte < 0) {
             return data;
         }
         command = command << (startBit % 8);
