@@ -30,6 +30,7 @@ import com.huawei.ads.rpacommon.utils.ByteUtils;
 import com.huawei.ads.rpacommon.utils.ContextUtil;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,9 +48,9 @@ public class CommandUtils {
     private static final String TAG = "CommandUtils";
 
     private static CommandUtils instance;
-    private Map<CarType, Map<String, Command>> mCarCmdMap = new HashMap<>();
+    private Map<CarType, Map<String, Command>> mCarCmdMap = Collections.synchronizedMap(new HashMap<>());
 
-    private Map<String, Map<String, Command>> mCarZeroCodeCmdMap = new HashMap<>();
+    private Map<String, Map<String, Command>> mCarZeroCodeCmdMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * 新的发送信号队列
      */
@@ -59,7 +60,7 @@ public class CommandUtils {
 
     private Map<String, SignalsSendEntity> mSignalsZeroCodeSendEntityMap = new HashMap<>();
 
-    private Map<String, SignalsSendEntity.ValuesDTO.SignalsDTO> signalsBeanMap = new HashMap<>();
+    private Map<String, SignalsSendEntity.ValuesDTO.SignalsDTO> signalsBeanMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * One LiveData channel, keyed "rpaCommandData", is shared through LiveDataBus.
      */
@@ -159,8 +160,10 @@ public class CommandUtils {
         // getCommand can return null before the commands are built.
         if (pageState == RpaPageState.STANDBY) {
             //发送停车授权确认指令
-            CommandUtils.getInstance().getCommand("bleParkAuthnCfm")
-                    .sendCommand(RpaAuthorize.PHONE_AUTHORIZED_CONFIRM.getValue());
+            Command command = CommandUtils.getInstance().getCommand("bleParkAuthnCfm");
+            if (command != null) {
+                command.sendCommand(RpaAuthorize.PHONE_AUTHORIZED_CONFIRM.getValue());
+            }
         }
     }
 
@@ -191,7 +194,8 @@ public class CommandUtils {
         VariableUtil.setByteOrder(signalsSendEntity.getValues().get(0).getSignals().get(0).getByteOrder());
 
         //缓存锁车状态
-        Map<Integer, Integer> valueMapping = signalsBeanMap.get("bleLockRequest").getValueMapping();
+        SignalsDTO lockBean = signalsBeanMap.get("bleLockRequest");
+        Map<Integer, Integer> valueMapping = lockBean == null ? null : lockBean.getValueMapping();
         if (valueMapping != null) {
             // With a value mapping present, both lock statuses come from it; a missing key yields
             // null for that status.
@@ -323,7 +327,7 @@ public class CommandUtils {
             commandMap = mCarZeroCodeCmdMap.get(projectCode);
         }
         if (commandMap == null) {
-            commandMap = new HashMap<>();
+            commandMap = Collections.synchronizedMap(new HashMap<>());
             AdsLogUtil.i(TAG, "addCommand add commandMap");
             if (carType != null) {
                 mCarCmdMap.put(carType, commandMap);
@@ -465,10 +469,16 @@ public class CommandUtils {
      * 锁车并下电
      */
     public void lockCarAndPwrOff(int lockValue) {
+        Command lockCmd = getInstance().getCommand("bleLockRequest");
+        Command pwrCmd = getInstance().getCommand("bleRemPwrOnOffReq");
+        if (lockCmd == null || pwrCmd == null) {
+            AdsLogUtil.e(TAG, "lockCarAndPwrOff command is null");
+            return;
+        }
         // 锁车
-        getInstance().getCommand("bleLockRequest").sendCommand(lockValue, false);
+        lockCmd.sendCommand(lockValue, false);
         // 下电
-        getInstance().getCommand("bleRemPwrOnOffReq").sendCommand((PwrStatus.POWER_OFF.getValue()), false);
+        pwrCmd.sendCommand((PwrStatus.POWER_OFF.getValue()), false);
         AdsLogUtil.i(TAG, "send command lock car: " + lockValue + ",send command power off: " + PwrStatus.POWER_OFF.getValue());
         // Records that this relay ended with a lock, after both sends.
         VariableUtil.setIsRelayFinishWithLock(true);
