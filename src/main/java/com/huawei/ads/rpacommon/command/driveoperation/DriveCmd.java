@@ -80,7 +80,7 @@ public class DriveCmd extends Command {
      * first frame goes out right away with 3 sends, and the loop then repeats it one send at a
      * time.
      */
-    public void startSend(DriveOperation operation) {
+    public synchronized void startSend(DriveOperation operation) {
         stopSend();
         currOperation = operation;
         isSendDriveCmd = true;
@@ -92,7 +92,7 @@ public class DriveCmd extends Command {
      * This clears the whole shared command queue, not just drive frames, but only when a drive is
      * active.
      */
-    public void stopSend() {
+    public synchronized void stopSend() {
         if (isSendDriveCmd) {
             CommandUtils.getInstance().clearCommandQueue();
             isSendDriveCmd = false;
@@ -103,26 +103,30 @@ public class DriveCmd extends Command {
     private final Runnable operationRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!isSendDriveCmd) {
-                return;
-            }
-
-            // Elapsed time since the last frame. The repost delay below is the period minus this,
-            // e.g. 30 ms elapsed gives a 70 ms delay; after a send the elapsed value can go well
-            // past 100, making the delay negative, and the handler then runs it at once.
-            long sinceLaseInstructionMillis = System.currentTimeMillis() - lastInstructionTime;
-            if (sinceLaseInstructionMillis >= DRIVE_PERIOD_MS) {
-                lastInstructionTime = System.currentTimeMillis();
-
-                // Frames are skipped, but the loop keeps running, while the app is in the
-                // background or Bluetooth is not connected.
-                if (currOperation != null && !VariableUtil.isIsRdaBackground()
-                        && BluetoothManager.getInstance().isInConnected()) {
-                    sendCommand(currOperation.getValue(), 1);
+            synchronized (DriveCmd.this) {
+                if (!isSendDriveCmd) {
+                    return;
                 }
-            }
 
-            mHandler.postDelayed(operationRunnable, DRIVE_PERIOD_MS - sinceLaseInstructionMillis);
+                // Elapsed time since the last frame. The repost delay below is the period minus this,
+                // e.g. 30 ms elapsed gives a 70 ms delay; after a send the elapsed value can go well
+                // past 100, making the delay negative, and the handler then runs it at once.
+                long sinceLaseInstructionMillis = System.currentTimeMillis() - lastInstructionTime;
+                if (sinceLaseInstructionMillis >= DRIVE_PERIOD_MS) {
+                    lastInstructionTime = System.currentTimeMillis();
+
+                    // Frames are skipped, but the loop keeps running, while the app is in the
+                    // background or Bluetooth is not connected.
+                    if (currOperation != null && !VariableUtil.isIsRdaBackground()
+                            && BluetoothManager.getInstance().isInConnected()) {
+                        sendCommand(currOperation.getValue(), 1);
+                    }
+                }
+
+                // A start made while this run waited for the lock has queued one already.
+                mHandler.removeCallbacks(operationRunnable);
+                mHandler.postDelayed(operationRunnable, DRIVE_PERIOD_MS - sinceLaseInstructionMillis);
+            }
         }
     };
 }
