@@ -51,6 +51,7 @@ public class HeartbeatManager {
                 // startUpHeartbeat posts it again while the flag is false.
                 if (heartbeatCmd == null) {
                     AdsLogUtil.e(TAG, "heartbeatCmd is null.");
+                    isHeartbeatOn = false;
                     return;
                 }
                 heartbeatCmd.setAppendPwr(isPwrOn);
@@ -58,7 +59,9 @@ public class HeartbeatManager {
                         .packHeartBearCommand(heartbeatPattern.heartBeatCount(VariableUtil.isIsOnline()));
                 // pollCommand takes the next pending command; when it returns one, that command
                 // goes out in this slot instead of the heartbeat.
-                sendRpaCommand(VariableUtil.getAdsRpaInterface(), commandData, CommandUtils.getInstance().pollCommand());
+                AdsRpaInterface rpaInterface = VariableUtil.getAdsRpaInterface();
+                sendRpaCommand(rpaInterface, commandData,
+                        rpaInterface == null ? null : CommandUtils.getInstance().pollCommand());
                 // Send time is measured here so the next delay subtracts it: a send taking 30 ms
                 // gives a delay of 70 ms.
                 timeDifference = System.currentTimeMillis() - lastInstructionTime;
@@ -187,8 +190,7 @@ public class HeartbeatManager {
      */
     public void sendRpaCommand(AdsRpaInterface rpaInterface, CommandData heartbeatCommand,
                                CommandData cmd) {
-        // With no interface nothing is sent, and the pending command already taken from the queue
-        // is dropped.
+        // With no interface nothing is sent.
         if (rpaInterface == null) {
             AdsLogUtil.e(TAG, "sendRpaCommand rpaInterface in null.");
             return;
