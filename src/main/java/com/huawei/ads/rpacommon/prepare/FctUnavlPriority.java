@@ -79,8 +79,8 @@ public enum FctUnavlPriority {
         for (FctUnavl item : inputFctUnavlSet) {
             for (FctUnavlPriority fctUnavlPriority : FctUnavlPriority.values()) {
                 // An FCT_NORMAL item has priority 0 and would win against every other reason, for
-                // example 0 beats 1 for FCT_VEH_PWR_OFF.
-                if (item.name().equals(fctUnavlPriority.name())) {
+                // example 0 beats 1 for FCT_VEH_PWR_OFF, so it is skipped and is only the default.
+                if (fctUnavlPriority != FCT_NORMAL && item.name().equals(fctUnavlPriority.name())) {
                     // The strict comparison keeps the first item found among equal priorities.
                     if (fctUnavlPriority.getPriority() < minPriority) {
                         minPriority = fctUnavlPriority.getPriority();
