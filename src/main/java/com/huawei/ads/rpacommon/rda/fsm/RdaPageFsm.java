@@ -58,10 +58,11 @@ public class RdaPageFsm {
 
 
     private RdaPageFsm() {
-        // HOME, INIT and the terminal error or abort states count as near home. BT_LOST from any
-        // other state, such as STANDBY, FORWARD or BACKWARD, falls to the ANY_FAR_HOME_STATE row.
+        // HOME, INIT, BT_LOST_UNRECOVERABLE and the terminal error or abort states count as near
+        // home. BT_LOST from any other state, such as STANDBY, FORWARD or BACKWARD, falls to the
+        // ANY_FAR_HOME_STATE row.
         preHomeStateSet = new HashSet<>(
-                Arrays.asList(SYS_EXCEPTION, PREPARE_FAILED, STOP_BY_CAR, RDA_ABORT, HOME, INIT)
+                Arrays.asList(SYS_EXCEPTION, PREPARE_FAILED, STOP_BY_CAR, RDA_ABORT, HOME, INIT, BT_LOST_UNRECOVERABLE)
         );
 
         transactionList = Arrays.asList(
@@ -138,7 +139,7 @@ public class RdaPageFsm {
      */
     private RdaPageFsm(RdaPageState state) {
         preHomeStateSet = new HashSet<>(
-                Arrays.asList(SYS_EXCEPTION, PREPARE_FAILED, STOP_BY_CAR, RDA_ABORT, HOME, INIT)
+                Arrays.asList(SYS_EXCEPTION, PREPARE_FAILED, STOP_BY_CAR, RDA_ABORT, HOME, INIT, BT_LOST_UNRECOVERABLE)
         );
 
         transactionList = Arrays.asList(
