@@ -115,12 +115,12 @@ public class RdaActivityCommon extends FragmentActivity {
     public Resources getResources() {
         Resources res = super.getResources();
         Configuration config = res.getConfiguration();
-        // Any font scale other than 1.0 triggers the reset; the context built from the default
-        // configuration is not used, so the returned resources still carry the system scale.
+        // Any font scale other than 1.0 triggers the reset; the resources of the context built
+        // from the default configuration are returned instead of the system-scaled ones.
         if (config.fontScale != 1.0f) {
             config = new Configuration();
             config.setToDefaults();
-            createConfigurationContext(config);
+            res = createConfigurationContext(config).getResources();
         }
         return res;
     }
