@@ -210,9 +210,14 @@ public abstract class RdaCarCommonFragment<T extends RdaCarCommonViewModel> exte
 
     public void updateCarAni(RdaPageState rdaPageState) {
         AdsLogUtil.i(TAG, "updateCarAni in");
-        // All three animation views are hidden first so only the one for the new state is shown.
-        lottieAniManager.hideAniView(forwardAnimationView);
-        lottieAniManager.hideAniView(backAnimationView);
+        // Animation views are hidden first so only the one for the new state is shown; one already
+        // running for a repeated state is kept.
+        if (!(rdaPageState == RdaPageState.FORWARD && isForwardAni)) {
+            lottieAniManager.hideAniView(forwardAnimationView);
+        }
+        if (!(rdaPageState == RdaPageState.BACKWARD && isBackwardAni)) {
+            lottieAniManager.hideAniView(backAnimationView);
+        }
         lottieAniManager.hideAniView(prepareAnimationView);
         View forward = getForwardView();
         View backward = getBackwardView();
