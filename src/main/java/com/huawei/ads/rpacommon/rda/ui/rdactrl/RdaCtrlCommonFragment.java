@@ -568,7 +568,7 @@ public abstract class RdaCtrlCommonFragment<T extends RdaCtrlCommonViewModel>
     }
 
     public boolean isAudioSpecialFctual(FctUnavl rdaFctState) {
-        return rdaFctState == FctUnavl.FCT_CAR_KEY_FARAWAY || rdaFctState == FctUnavl.FCT_CAR_KEY_FARAWAY;
+        return rdaFctState == FctUnavl.FCT_AEB_ACTIVATE || rdaFctState == FctUnavl.FCT_CAR_KEY_FARAWAY;
     }
 
     public boolean isDoorIssue(FctUnavl rdaFctState) {
