@@ -439,6 +439,7 @@ public enum LottieAniCreator {
             aniParam = new LottieAniParam(getAssetsJsonPath(), name() + STATE_ACTIVE);
             aniParam.setLoop(true);
         }
+        checkBack(aniParam);
         checkMirror(aniParam);
         return aniParam;
     }
