@@ -87,9 +87,10 @@ public class RpaCtrlCommonViewModel extends ViewModel {
                 if(type != WidgetType.WIDGET_TYPE_PARK_PAUSE) {
                     getWidgetType().postValue(type);
                 }
-                // Both helpers switch on the state without a null check, so a null state here
-                // throws NullPointerException.
-                recordParkTime(rpaPageState);
+                // A null state skips the timer update; the finish command only matches PARK_FINISH.
+                if(rpaPageState != null) {
+                    recordParkTime(rpaPageState);
+                }
                 sendParkFinishCommand(rpaPageState);
             }
         });
