@@ -291,6 +291,9 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
         TimeUtil.cancelTimer(mPrepareCheckTimer);
         TimeUtil.cancelTimer(mCountDownTimer);
         TimeUtil.cancelTimer(selectCountTimer);
+        mHandler.removeCallbacks(timeDetectRunner);
+        mHandler.removeCallbacks(loadingRunnable);
+        mHandler.removeCallbacks(unlockAndPowerOnRunnable);
     }
 
     @Override
@@ -901,14 +904,14 @@ public abstract class RpaCtrlFragmentBase extends Fragment implements View.OnCli
         } else if (CoreObserverManager.getInstance().isPrepareWarn() && RpaState.isEpa()) {
             ResultInfo[] resultInfos = PrepareCheckUtils.getInstance().getPrepareChecks(
                     DataProcessor.getInstance().getBtRawData(), false, RpaState.isParkIn());
-            // In the EPA warn state, a failing first result returns at once; otherwise RE_CHECK_NO
-            // fires once for each passing item, until one fails.
+            // In the EPA warn state, any failing result returns at once; RE_CHECK_NO fires once,
+            // only when every item passes.
             for (ResultInfo resultInfo : resultInfos) {
                 if (!resultInfo.getLevel().equals(ResultLevel.PASS)) {
                     return;
                 }
-                triggerFsmReCheckNo();
             }
+            triggerFsmReCheckNo();
         } else {
             // Outside standby and EPA warn, the counters are reset so a later standby recheck
             // starts from zero.
