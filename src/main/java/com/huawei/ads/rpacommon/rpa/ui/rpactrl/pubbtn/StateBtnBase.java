@@ -39,9 +39,12 @@ public class StateBtnBase extends RelativeLayout {
      * 构造函数
      */
     public StateBtnBase(Context context) {
-        // This constructor leaves stateTv and stateLv null, so setText, setEnabled and the other
-        // setters would throw.
+        // The layout is inflated here as well, so setText, setEnabled and the other setters can be
+        // used.
         super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.state_btn_layout, this, true);
+        this.stateLv = (RelativeLayout) view.findViewById(R.id.state_btn_lv);
+        this.stateTv = (TextView) view.findViewById(R.id.state_btn_tv);
     }
 
     /**
@@ -94,8 +97,8 @@ public class StateBtnBase extends RelativeLayout {
         // restore.
         int drawableStart = typedArrayTem.getResourceId(R.styleable.StateBtnBase_tv_drawable_start, 0);
         int drawablePadding = typedArrayTem.getDimensionPixelSize(R.styleable.StateBtnBase_tv_drawable_padding, 0);
-        // The size is in pixels and applied as COMPLEX_UNIT_PX; a missing attribute gives size 0.
-        float textSize = typedArrayTem.getDimension(R.styleable.StateBtnBase_tv_text_size, 0);
+        // The size is in pixels and applied as COMPLEX_UNIT_PX; a missing attribute keeps the current size.
+        float textSize = typedArrayTem.getDimension(R.styleable.StateBtnBase_tv_text_size, stateTv.getTextSize());
         int textColor = typedArrayTem.getResourceId(R.styleable.StateBtnBase_tv_textColor, 0);
 
         setText(text);
@@ -103,8 +106,10 @@ public class StateBtnBase extends RelativeLayout {
                 0, 0);
         setCompoundDrawablePadding(drawablePadding);
         setTextSize(textSize);
-        // A missing textColor attribute gives id 0, and getColor then fails to find that resource.
-        setTextColor(this.getResources().getColor(textColor));
+        // A missing textColor attribute gives id 0, and the current color is then kept.
+        if (textColor != 0) {
+            setTextColor(this.getResources().getColor(textColor));
+        }
 
         typedArrayTem.recycle();
     }
@@ -183,9 +188,9 @@ public class StateBtnBase extends RelativeLayout {
         super.setSelected(selected);
         stateTv.setSelected(selected);
         stateLv.setSelected(selected);
-        // The selected icon is used for both selected and unselected states whenever it is
-        // nonzero; otherwise the start icon is put back.
-        if (mSelectedLeftDrawable != 0) {
+        // The selected icon is used in the selected state whenever it is nonzero; otherwise the
+        // start icon is put back.
+        if (selected && mSelectedLeftDrawable != 0) {
             stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(mSelectedLeftDrawable, 0, 0, 0);
         } else {
             stateTv.setCompoundDrawablesRelativeWithIntrinsicBounds(mStartDrawable, 0, 0, 0);
