@@ -228,9 +228,9 @@ public abstract class RpaFunctionListCommonActivity extends AppCompatActivity {
         // 日志的路径，优先使用传递过来的LOG_PATH数据
         if (getIntent().getStringExtra("LOG_PATH") != null) {
             AdsLogUtil.setFilePath(getIntent().getStringExtra("LOG_PATH"));
-        } else {
-            // This assumes getExternalFilesDir returns a directory; the null case is handled only
-            // in the check below.
+        } else if (getExternalFilesDir(getLogPath()) != null) {
+            // Used only when getExternalFilesDir returns a directory; the null case is handled in
+            // the check below.
             AdsLogUtil.setFilePath(getExternalFilesDir(getLogPath()).getPath());
         }
         // If the path is still unset, fall back to the cache directory plus the log path when no
