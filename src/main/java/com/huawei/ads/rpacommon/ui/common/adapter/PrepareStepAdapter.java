@@ -93,8 +93,11 @@ public class PrepareStepAdapter extends BaseAdapter{
                 holder.mCheckIcon.setVisibility(View.GONE);
                 break;
             case ERROR:
-            // Error and unavailable rows keep whatever visibility a recycled view had before.
+            // Error and unavailable rows hide the progress bar and show the icon unselected.
             case UNAVAILABLE:
+                holder.mCheckProgressBar.setVisibility(View.GONE);
+                holder.mCheckIcon.setSelected(false);
+                holder.mCheckIcon.setVisibility(View.VISIBLE);
                 break;
             case PASS:
                 holder.mCheckProgressBar.setVisibility(View.GONE);
