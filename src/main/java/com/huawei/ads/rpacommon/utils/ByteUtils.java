@@ -46,11 +46,10 @@ public class ByteUtils {
         String cleanString = s.trim();
 
         int len = cleanString.length();
-        // An odd length leaves the last character unpaired, and the pair read at i + 1 would run
-        // past the end.
+        // An odd length leaves the last character unpaired, so the loop stops before it.
         byte[] b = new byte[len / 2];
 
-        for (int i = 0; i < len; i += 2) {
+        for (int i = 0; i + 1 < len; i += 2) {
             b[i / 2] = (byte) ((Character.digit(cleanString.charAt(i), 16) << 4)
                     + Character.digit(cleanString.charAt(i + 1), 16));
         }
