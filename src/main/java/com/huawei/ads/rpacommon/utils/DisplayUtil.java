@@ -61,7 +61,7 @@ public class DisplayUtil {
         }
         // Dividing by the square root softens the change; for example, scale 1.21 turns 440 dpi
         // into 400.
-        int densityDpi = (int) (configuration.densityDpi / Math.sqrt(scale));
+        int densityDpi = (int) (originDensityDpi / Math.sqrt(scale));
         // Skips the update when that density has already been applied.
         if (mCurDensityDpi == densityDpi) {
             AdsLogUtil.w(TAG, "adjustUiSize originDensityDpi != 0.");
