@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat;
 
 import com.huawei.ads.log.AdsLogUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * PermissionUtil
  *
@@ -53,11 +56,15 @@ public class PermissionUtil {
      * @param activity activity
      */
     public static void checkPermission(Activity activity) {
+        List<String> missing = new ArrayList<>();
         for (String permission : PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                // Each missing permission triggers its own request, all with request code 100.
-                ActivityCompat.requestPermissions(activity, new String[]{permission}, 100);
+                // Missing permissions are gathered and requested together with request code 100.
+                missing.add(permission);
             }
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 100);
         }
     }
 
