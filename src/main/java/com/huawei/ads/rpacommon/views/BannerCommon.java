@@ -87,6 +87,7 @@ public class BannerCommon extends RelativeLayout implements View.OnTouchListener
         int positionOneMarginStart = ta.getResourceId(R.styleable.Banner_textview_position_one_margin_start, 0);
         backgroundPointFocused = ta.getResourceId(R.styleable.Banner_background_point_focused, 0);
         backgroundPointUnfocused = ta.getResourceId(R.styleable.Banner_background_point_unfocused, 0);
+        ta.recycle();
 
         mImgPositionZero = findViewById(R.id.img_position_zero);
         mImgPositionOne = findViewById(R.id.img_position_one);
