@@ -10,6 +10,7 @@ import com.huawei.ads.rtsa.data.RtcRoomInfo;
 import com.huawei.ads.rtsa.utils.ZipUtils;
 import com.huawei.releaseadssdk.R;
 
+import java.io.File;
 import java.util.Arrays;
 
 /**
@@ -58,9 +59,14 @@ public class RTSAEngine {
         }
         RTSACreateParam rtsaCreateParam = new RTSACreateParam();
         rtsaCreateParam.setAppId(rtcRoomInfo.getAppId());
-        // getExternalFilesDir can return null when shared storage is unavailable, which would
-        // throw here.
-        rtsaCreateParam.setLogPath(context.getExternalFilesDir("/log/rtc").getPath());
+        // getExternalFilesDir can return null when shared storage is unavailable, so the log path
+        // then falls back to the internal files directory.
+        File logDir = context.getExternalFilesDir("/log/rtc");
+        if (logDir == null) {
+            logDir = new File(context.getFilesDir(), "log/rtc");
+            logDir.mkdirs();
+        }
+        rtsaCreateParam.setLogPath(logDir.getPath());
         RTSAJni.create(rtsaCreateParam, callback);
         //配置加密相关信息
         AdsLogUtil.i(TAG, "create() setEncryption:");
