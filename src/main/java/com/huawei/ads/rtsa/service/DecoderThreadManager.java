@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 public class DecoderThreadManager {
     private static final Object objLock = new Object();
 
-    public static DecoderThreadManager mInstance;
+    public static volatile DecoderThreadManager mInstance;
 
     public ExecutorService executorService;
 
@@ -37,9 +37,9 @@ public class DecoderThreadManager {
     }
 
     /**
-     * Created without locking, so two first callers at once may each build an executor.
+     * Created under the instance lock, so only one executor is ever built.
      */
-    public ExecutorService getSingleExecutorService() {
+    public synchronized ExecutorService getSingleExecutorService() {
         if (singleExecutorService == null)
             singleExecutorService = Executors.newSingleThreadExecutor();
         return singleExecutorService;
