@@ -21,8 +21,8 @@ public class RPARtsaEngineHandler extends RtsaEngineHandler {
      */
     @Override
     public void onRemoteCommandPacket(String userId, byte[] data, int size) {
-        // This calls the base video-packet callback, not the base command-packet callback.
-        super.onRemoteVideoPacketData(userId, data, size);
+        // This calls the base command-packet callback.
+        super.onRemoteCommandPacket(userId, data, size);
         // 直接使用1版本的命令
         RtsaCommandManager.getInstance().setRtsaCommand(new RtsaCommand());
         // Too short to hold vehicle data
