@@ -238,9 +238,10 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
     }
 
     public void close(RTSAUser rtsaUser) {
-        // Returns early when either user is null, and also when the given user is the current one.
+        // Returns early when either user is null, and also when the given user is not the current
+        // one.
         if (rtsaUser == null || mCurrentRemoteUser == null
-                || mCurrentRemoteUser.getmUserId().equals(rtsaUser.getmUserId())) {
+                || !mCurrentRemoteUser.getmUserId().equals(rtsaUser.getmUserId())) {
             AdsLogUtil.i("RTSAEngineCallback", "user is null");
             return;
         }
