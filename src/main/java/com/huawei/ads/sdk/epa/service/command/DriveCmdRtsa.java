@@ -30,28 +30,30 @@ public class DriveCmdRtsa extends DriveCmd {
     private final Runnable operationRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!isSendDriveCmd) {
-                return;
-            }
-            long now = System.currentTimeMillis();
-            // The time since the last send decides the next delay: the next run lands about 100 ms
-            // after the last send. For example, 30 ms since the last send gives a 70 ms wait.
-            long pass = now - lastInstructionTime;
-            if (pass >= DRIVE_PERIOD_MS) {
-                if (currOperation != null) {
-                    lastInstructionTime = System.currentTimeMillis();
-                    // Sends only when the RDA side is not in the background and cert sync has
-                    // succeeded; otherwise the loop keeps ticking without sending.
-                    if (!VariableUtil.isIsRdaBackground()
-                            && Boolean.TRUE.equals(AdsObserver.getInstance().getSyncCertSuccess().getValue())
-                            && isSendDriveCmd) {
-                        AdsLogUtil.d(TAG, "send operation:" + currOperation.name());
-                        sendCommand(currOperation.getValue(), 1);
+            synchronized (DriveCmdRtsa.this) {
+                if (!isSendDriveCmd) {
+                    return;
+                }
+                long now = System.currentTimeMillis();
+                // The time since the last send decides the next delay: the next run lands about 100 ms
+                // after the last send. For example, 30 ms since the last send gives a 70 ms wait.
+                long pass = now - lastInstructionTime;
+                if (pass >= DRIVE_PERIOD_MS) {
+                    if (currOperation != null) {
+                        lastInstructionTime = System.currentTimeMillis();
+                        // Sends only when the RDA side is not in the background and cert sync has
+                        // succeeded; otherwise the loop keeps ticking without sending.
+                        if (!VariableUtil.isIsRdaBackground()
+                                && Boolean.TRUE.equals(AdsObserver.getInstance().getSyncCertSuccess().getValue())
+                                && isSendDriveCmd) {
+                            AdsLogUtil.d(TAG, "send operation:" + currOperation.name());
+                            sendCommand(currOperation.getValue(), 1);
+                        }
                     }
                 }
+                // If pass exceeds 100 ms, the delay goes negative and the runnable runs again at once.
+                mHandler.postDelayed(operationRunnable, DRIVE_PERIOD_MS - pass);
             }
-            // If pass exceeds 100 ms, the delay goes negative and the runnable runs again at once.
-            mHandler.postDelayed(operationRunnable, DRIVE_PERIOD_MS - pass);
         }
     };
 
@@ -85,7 +87,7 @@ public class DriveCmdRtsa extends DriveCmd {
 
 
     @Override
-    public void startSend(DriveOperation operation) {
+    public synchronized void startSend(DriveOperation operation) {
         AdsLogUtil.d(TAG, "start send command drive");
         // Stops any previous loop first so only one runnable is ever queued.
         stopSend();
@@ -93,11 +95,12 @@ public class DriveCmdRtsa extends DriveCmd {
         isSendDriveCmd = true;
         // The first command goes out at once with priority 3; repeats use priority 1.
         sendCommand(operation.getValue(), 3);
+        lastInstructionTime = System.currentTimeMillis();
         mHandler.post(operationRunnable);
     }
 
     @Override
-    public void stopSend() {
+    public synchronized void stopSend() {
         if (isSendDriveCmd) {
             // Queued commands are dropped so that no stale drive command is sent after stopping.
             RtsaCommandManager.getInstance().clearQueue();
