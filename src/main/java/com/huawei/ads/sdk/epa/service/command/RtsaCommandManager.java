@@ -154,11 +154,18 @@ public class RtsaCommandManager {
                 .setChannelSelection(ChannelSelectUtil.getWifiSelectedChannel())
                 .setHeartBeat((VariableUtil.isIsOnline()
                         ? HeartBeatEnum.ONLINE : HeartBeatEnum.OFFLINE).getVal())
-                .setHeartbeatCnt(AdsParamUtil.commandSeqNum)
+                .setHeartbeatCnt(nextSeqNum())
                 .build();
-        // The sequence number wraps within 0..65534 and is shared with signed control commands.
-        AdsParamUtil.commandSeqNum = (AdsParamUtil.commandSeqNum + 1) % 65535;
         rtsaCommand.sendCmdOperate(cmd);
+    }
+
+    private static int nextSeqNum() {
+        // The sequence number wraps within 0..65534 and is shared with signed control commands.
+        synchronized (LOCK) {
+            int seqNum = AdsParamUtil.commandSeqNum;
+            AdsParamUtil.commandSeqNum = (seqNum + 1) % 65535;
+            return seqNum;
+        }
     }
 
     /**
@@ -179,6 +186,7 @@ public class RtsaCommandManager {
                 // Non-RDA commands are always freshly signed. An RDA command is signed only while
                 // no cached signed command exists; otherwise the cached one is requeued.
                 if (lastCommandQueue == null || lastCommandQueue.getObj() == null || !isRdaCommand) {
+                    int seqNum = nextSeqNum();
                     RtsaRmtCtrlCmd rdtRtsaRmtCtrlCmd;
                     if (isRdaCommand) {
                         rdtRtsaRmtCtrlCmd = cmd.toBuilder()
@@ -186,7 +194,7 @@ public class RtsaCommandManager {
                                 .setChannelSelection(ChannelSelectUtil.getWifiSelectedChannel())
                                 .setHeartBeat((VariableUtil.isIsOnline()
                                         ? HeartBeatEnum.ONLINE : HeartBeatEnum.OFFLINE).getVal())
-                                .setHeartbeatCnt(AdsParamUtil.commandSeqNum)
+                                .setHeartbeatCnt(seqNum)
                                 .build();
                     } else {
                         rdtRtsaRmtCtrlCmd = cmd.toBuilder()
@@ -194,7 +202,7 @@ public class RtsaCommandManager {
                                 .setChannelSelection(ChannelSelectUtil.getWifiSelectedChannel())
                                 .setHeartBeat((VariableUtil.isIsOnline()
                                         ? HeartBeatEnum.ONLINE : HeartBeatEnum.OFFLINE).getVal())
-                                .setHeartbeatCnt(AdsParamUtil.commandSeqNum)
+                                .setHeartbeatCnt(seqNum)
                                 .build();
                     }
                     Gson gson = new Gson();
@@ -215,8 +223,8 @@ public class RtsaCommandManager {
                         AdsLogUtil.e(TAG, "sign failed: " + e.getMessage());
                     }
                     AdsLogUtil.d(TAG, "end sign data");
-                    // The counter advances even when signing throws, so sequence numbers may skip.
-                    AdsParamUtil.commandSeqNum = (AdsParamUtil.commandSeqNum + 1) % 65535;
+                    // The counter advanced before signing, so sequence numbers may skip when
+                    // signing throws or is skipped.
                 } else {
                     Gson gson = new Gson();
                     CloudEncryptOperation cloudEncryptOperation =
@@ -277,15 +285,16 @@ public class RtsaCommandManager {
     }
 
     private void sendCacheCommand() {
-        if (lastCommandQueue != null
+        RtsaCommand command = rtsaCommand;
+        if (command != null && lastCommandQueue != null
                 && lastCommandQueue.getObj() != null &&
                 CommandType.RPA_COMMAND.equals(lastCommandQueue.getType())) {
             Gson gson = new Gson();
             CloudEncryptOperation cloudEncryptOperation =
                     gson.fromJson(gson.toJson(lastCommandQueue.getObj()), CloudEncryptOperation.class);
             // This call goes directly to rtsaCommand, not through EPACommandManager as queued
-            // commands do, and assumes rtsaCommand is set.
-            rtsaCommand.sendE2EOperate(cloudEncryptOperation);
+            // commands do, and is skipped while rtsaCommand is unset.
+            command.sendE2EOperate(cloudEncryptOperation);
         }
     }
 
