@@ -53,6 +53,7 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
     private int mVideoWidth = 1024;
     private int mVideoHeight = 1024;
     private NativeInfraWrapper mRender;
+    private boolean mUseRender;
     public boolean isValidVideo;
 
     /**
@@ -83,6 +84,7 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
         mVideoHeight = videoH;
         setSceneController(mEpaController);
         mRender = new NativeInfraWrapper();
+        mUseRender = true;
         AdsCarConfigUtil.initIpmCarConfig(UAvpConfig.getInstance().getVehicleType());
     }
 
@@ -149,6 +151,9 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
         AdsLogUtil.i(TAG, "onSurfaceTextureAvailable surface is " + mDecodeSurface +
                 " w " + width + " h " + height);
         mDecodeRunnable.prepareDecode(mDecodeSurface, width, height, this);
+        if (mUseRender && mRender == null) {
+            mRender = new NativeInfraWrapper();
+        }
     }
 
     @Override
@@ -263,6 +268,9 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
         private FileOutputStream decodeFile = null;
 
         private void configDecode() {
+            if (mMediaCodec == null) {
+                return;
+            }
             mMediaCodec.configure(mediaFormat, decodeSurface, null, 0);
         }
 
@@ -420,7 +428,7 @@ public class DecodeTextureView extends GLRenderPoxyTextureView {
             while (isDecodeAvailable) {
                 mLock.lock();
                 try {
-                    if (mFrameQueue.isEmpty()) {
+                    if (mFrameQueue.isEmpty() && isDecodeAvailable) {
                         mCondition.await();
                     }
                     decode();
