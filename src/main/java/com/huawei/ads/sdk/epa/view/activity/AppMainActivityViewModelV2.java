@@ -119,6 +119,9 @@ public class AppMainActivityViewModelV2 extends AppMainActivityViewModel {
             @Override
             public void onSuccess(Boolean data) {
                 AdsLogUtil.d(TAG, "handleSyncCert result: " + data);
+                if (!Boolean.TRUE.equals(data)) {
+                    return;
+                }
                 RtsaCommandManager.getInstance().setRtsaCommand(new RtsaCommandV2());
                 AdsObserver.getInstance().getSyncCertSuccess().postValue(true);
             }
