@@ -257,6 +257,12 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
     }
 
     @Override
+    public void onDestroy() {
+        EventBusManager.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void bindListener() {
         final View backIcon = findViewById(getBackId());
         if (backIcon != null) {
