@@ -61,6 +61,9 @@ public class BaseRemoteVideoFragment extends Fragment {
      */
     private int mLastMirrorStatus = -1;
 
+    // 上一次反光镜状态的有效性，与 mLastMirrorStatus 一起回放
+    private int mLastMirrorValid = 1;
+
     /**
      * 更新反光镜图标可见性
      * 只有在 RPA 场景下且反光镜状态有效时，才根据反光镜状态控制反光镜图标显示
@@ -73,6 +76,7 @@ public class BaseRemoteVideoFragment extends Fragment {
         // The status is saved even when the icons stay hidden, so onVideoLiveChanged can apply it
         // again once video resumes.
         mLastMirrorStatus = mirrorStatus;
+        mLastMirrorValid = isValid;
         // 判断是否为 RPA 场景
         boolean isRpaScene = FeatureType.RPA.equals(AdsParamUtil.featureType);
 
@@ -265,7 +269,7 @@ public class BaseRemoteVideoFragment extends Fragment {
             // 强制显示车辆图标
             mCarView.setVisibility(View.VISIBLE);
             // 更新反光镜图标可见性
-            updateMirrorIconVisibility(mLastMirrorStatus);
+            updateMirrorIconVisibility(mLastMirrorStatus, mLastMirrorValid);
         }
 
         // 更新上一次的状态
