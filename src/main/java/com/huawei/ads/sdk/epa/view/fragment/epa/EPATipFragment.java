@@ -524,7 +524,8 @@ public class EPATipFragment extends EPABaseTipFragment {
         TextView errTitle = parkFinishPage.findViewById(R.id.epa_park_finish_title);
         TextView errMsg = parkFinishPage.findViewById(R.id.epa_park_finish_msg);
         if (expectedExit.containsKey(widgetType)) {
-            errTitle.setText(R.string.widget_title_charging_cover_open);
+            errTitle.setText(WidgetType.WIDGET_TYPE_INTERVENE_CNCL_CHARGING_COVER_OPEN.equals(widgetType)
+                    ? R.string.widget_title_charging_cover_open : R.string.epa_exit_error_title);
             errMsg.setText(expectedExit.get(widgetType));
         } else {
             errTitle.setText(R.string.epa_exit_error_title);
