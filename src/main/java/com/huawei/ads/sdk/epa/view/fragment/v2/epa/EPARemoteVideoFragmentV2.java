@@ -411,6 +411,9 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
         // Colour 4 on the front card hides both labels, rear included.
         epa_top_distance.setVisibility(mIpmDistanceInfo.frontCardColor == 4 ? View.GONE : View.VISIBLE);
         epa_bottom_distance.setVisibility(mIpmDistanceInfo.frontCardColor == 4 ? View.GONE : View.VISIBLE);
+        if (mIpmDistanceInfo.frontCardColor == 4) {
+            return;
+        }
 
         if (mIpmDistanceInfo.frontMinDistance < 15.0F) {
             String text = getString(R.string.ipm_pdc_distance_stop);
