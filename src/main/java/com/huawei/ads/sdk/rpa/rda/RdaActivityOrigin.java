@@ -58,9 +58,8 @@ public class RdaActivityOrigin extends RdaActivityCommonBase {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Uses the application context so the locale wrapper is not bound to this activity's
-        // lifetime.
-        super.attachBaseContext(LocaleHelper.onAttach(newBase.getApplicationContext()));
+        // Wraps the activity's own base context so the locale wrapper keeps its configuration.
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
     }
 
     /**
