@@ -42,9 +42,8 @@ public class RpaActivityOrigin extends RpaActivityCommon {
 
     @Override
     public void attachBaseContext(Context base) {
-        // Wraps the application context rather than the base context, so the persisted language
-        // applies to this activity's resources.
-        Context context = LocaleHelper.onAttach(base.getApplicationContext());
+        // Wraps the base context, so the persisted language applies to this activity's resources.
+        Context context = LocaleHelper.onAttach(base);
         super.attachBaseContext(context);
     }
 
