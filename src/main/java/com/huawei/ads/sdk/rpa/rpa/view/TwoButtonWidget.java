@@ -284,13 +284,13 @@ public class TwoButtonWidget extends TwoButtonWidgetCommonBase {
      * @param isEpa whether epa request
      */
     public void setRpaParkFinishVisible(boolean isEpa) {
-        // The park-in layout is shown and the park-out layout hidden in both branches, whatever
-        // the current page state is.
+        // The park-out layout is shown in the summon finish state; otherwise the park-in layout
+        // is shown.
         setParkFinishVisible(VISIBLE);
         if (RpaPageState.SUMMON_FINISH.equals(CoreObserverManager.getInstance()
             .getCurrentRpaPageState())) {
-            setLayoutParkInFinishVisibility(VISIBLE);
-            setLayoutParkOutFinishVisibility(GONE);
+            setLayoutParkInFinishVisibility(GONE);
+            setLayoutParkOutFinishVisibility(VISIBLE);
         } else {
             setLayoutParkInFinishVisibility(VISIBLE);
             setLayoutParkOutFinishVisibility(GONE);
