@@ -22,6 +22,7 @@ import com.huawei.ads.rpacommon.utils.PermissionUtil;
 import com.huawei.ads.rpacommon.utils.UiUtil;
 import com.huawei.ads.rpacommon.utils.VariableUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -135,9 +136,11 @@ public class VehicleStatusUtils {
         if (intent.getStringExtra("LOG_PATH") != null) {
             AdsLogUtil.setFilePath(intent.getStringExtra("LOG_PATH"));
         } else {
-            // getExternalFilesDir can return null, which would throw here before the fallback
-            // below can run.
-            AdsLogUtil.setFilePath(activity.getExternalFilesDir(ADS_RPA_LOG_PATH).getPath());
+            // getExternalFilesDir can return null, in which case the fallback below applies.
+            File externalLogDir = activity.getExternalFilesDir(ADS_RPA_LOG_PATH);
+            if (externalLogDir != null) {
+                AdsLogUtil.setFilePath(externalLogDir.getPath());
+            }
         }
 
         if (AdsLogUtil.isFilePathNone()) {
