@@ -121,10 +121,14 @@ public class BaseAdsService {
         // connected one does the reverse.
         if (!rpaCondition.getTerminalConnected()) {
             wssRequest.startUpWssDetect(true);
-            isStartDetect = true;
+            synchronized (this) {
+                isStartDetect = true;
+            }
             isOtherConnected = false;
         } else {
-            isStartDetect = false;
+            synchronized (this) {
+                isStartDetect = false;
+            }
             wssRequest.stopWssDetect();
             isOtherConnected = true;
         }
