@@ -683,7 +683,7 @@ public class MapViewModel extends BaseMapViewModel {
 
     /**
      * Picks the floor with the most spots; ties keep the earlier key in the set's iteration order.
-     * Returns "" when every floor is null, has a null spot list or has zero spots.
+     * When no floor has spots, returns the first non-null floor's key, or "" if every floor is null.
      */
     private String getFirstFloorKey(@NonNull Set<String> keys, @NonNull Map<String, ElementFloor> floors) {
         int maxSpotNum = 0;
@@ -704,6 +704,9 @@ public class MapViewModel extends BaseMapViewModel {
                     floor = (ElementFloor)floors.get(key);
                 } while(floor == null);
 
+                if (firstFloorKey.isEmpty()) {
+                    firstFloorKey = key;
+                }
                 elementSpots = floor.getElementSpots();
             } while(elementSpots == null);
 
@@ -1032,7 +1035,7 @@ public class MapViewModel extends BaseMapViewModel {
 
         this.mMapState = mapState;
         String mapId = svsEnvInfo.getMapId();
-        if (mIsAvpMapInfo && this.checkAvpMapAndUpdate(mapId)) {
+        if (this.checkAvpMapAndUpdate(mapId) && mIsAvpMapInfo) {
             LogUtil2.warn("MapViewModel", "downLoadAvpMap mapView is downloaded ");
             if (this.mFloorMap != null) {
                 this.notifyMapResult(TransactionMsg.successMsg(), false);
