@@ -153,9 +153,11 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
         LogUtil2.i(TAG, "queryVehicleEnvInfo notifySvsEnvInfo isNeedUseRtc:", useRtcV2, ", svsReqType:", svsReqType);
         // A missing SD position reports "no vehicle location" only when listeners would have been
         // notified.
-        if (envInfoDto.getParkPositionSd() == null && notifySvsEnvInfo) {
+        if (envInfoDto.getParkPositionSd() == null) {
             LogUtil2.e(TAG, "queryVehicleEnvInfo parkPositionSd is null");
-            SvsInfoManagement.notifySvsNoVehicleLocation();
+            if (notifySvsEnvInfo) {
+                SvsInfoManagement.notifySvsNoVehicleLocation();
+            }
             return;
         }
 
@@ -763,9 +765,9 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
     }
 
     /**
-     * Runs on an EventBus background thread, so listeners are notified from that thread.
+     * Runs on the main thread, so listeners are notified from that thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapInfoEvent(MapInfo2 dto) {
         if (!isNeedSwitch2Rtc()) {
             return;
@@ -981,13 +983,13 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
     @Override
     public void stopIntervalRequest() {
         restartIntervalTaskOnResume = false;
+        EventBusManager.getDefault().unregister(this);
 
         if (intervalRequestTask == null) {
             return;
         }
         LogUtil2.i(TAG, "stopIntervalRequest intervalRequestTask");
         intervalRequestTask.dispose();
-        EventBusManager.getDefault().unregister(this);
         mDisposable.clear();
         intervalRequestTask = null;
     }
