@@ -564,8 +564,8 @@ public class UAvpManagement implements AvpView, NetStateListener {
                     if (loginMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
                       UAvpConfig.getInstance().setLoginSuccess(true);
                       WebApiClient.onEmitterSuccess(emitter, new AdsCallback(1));
-                    } else if (!certMsg.isLoading()) {
-                      handleCalcAvpPathEmitterError(certMsg, emitter);
+                    } else if (!loginMsg.isLoading()) {
+                      handleCalcAvpPathEmitterError(loginMsg, emitter);
                     }
                   });
             } else if (!certMsg.isLoading()) {
@@ -609,8 +609,12 @@ public class UAvpManagement implements AvpView, NetStateListener {
               accountLogin(
                   true,
                   loginMsg -> {
-                    if ((!loginMsg.isSuccess() || !UAvpConfig.getInstance().isE2eSignSuccess())
-                        && !certMsg.isLoading()) {
+                    if (loginMsg.isSuccess() && UAvpConfig.getInstance().isE2eSignSuccess()) {
+                      UAvpConfig.getInstance().setLoginSuccess(true);
+                      if (mSyncCert4ParkCallBack != null) {
+                        mSyncCert4ParkCallBack.onSuccess();
+                      }
+                    } else if (!loginMsg.isLoading()) {
                       handleSyncCertNewVersionV2();
                     }
                   });
@@ -892,6 +896,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     // The cached SS state is cleared when a new condition function is built. A power-down seen
     // during an earlier task therefore cannot force this task's power state to off.
     mSsStateDto = null;
+    mStartPowerOnTime = INIT_TIME;
     return new Callback2<Integer, SourceSingle>() {
       // These two fields live in the returned function object rather than in the manager. Every
       // retry of the same chain reuses them, so the power-on command is sent and the start time is
@@ -2605,6 +2610,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       LogUtil2.info(TAG, "startParkRequestConfig!");
       // The element id is recorded only when the post actually happens.
       mPreElementId = curElementId;
+      mSubHandler.removeCallbacks(mParkConfigReqTimer);
       mSubHandler.post(mParkConfigReqTimer);
     }
   }
@@ -2868,6 +2874,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
               public void handleTransactionMsg(TransactionMsg msg) {
                 if (msg.isFailure()) {
                   LogUtil2.error(TAG, "agreementReport failure, msg => ", msg);
+                  listener.onSuccess(false);
                 }
               }
             });
