@@ -132,10 +132,10 @@ public class VehicleStateInfo implements Parcelable, Poolable {
             int avpWarningListSize = (paraList.length > LIMITED_SIZE) ? LIMITED_SIZE : paraList.length;
             mAvpWarningList = Arrays.asList(
                 Arrays.copyOf(paraList, avpWarningListSize, AvpPncWarnInfo[].class));
-            // The slot info is read only when a warning array was present. The write side in
-            // writeToParcel must produce the same layout for this to stay aligned.
-            mSlotInfo = in.readParcelable(SlotInfo.class.getClassLoader());
         }
+        // The slot info follows the warning array. The write side in
+        // writeToParcel must produce the same layout for this to stay aligned.
+        mSlotInfo = in.readParcelable(SlotInfo.class.getClassLoader());
     }
 
     /**
@@ -361,7 +361,7 @@ public class VehicleStateInfo implements Parcelable, Poolable {
         }
 
         if (mAvpWarningList == null) {
-            dest.writeByte((byte) 0);
+            dest.writeParcelableArray(null, flags);
         } else {
             // The list is written as a Parcelable array, so the reader gets AvpPncWarnInfo
             // elements back in the same order.
