@@ -291,7 +291,7 @@ public class MapPbUtil {
                 Set<Integer> hashSet = new HashSet<>(layersList);
                 List<Integer> resultList = new ArrayList<>(hashSet);
 
-                if (resultList.size() > 1) {
+                if (resultList.size() != 1) {
                     continue;
                 }
 
@@ -309,7 +309,7 @@ public class MapPbUtil {
                 // its floor.
                 pickedLayers = road.getFloorList();
 
-                return pickedLayers.get(0);
+                return pickedLayers.isEmpty() ? null : pickedLayers.get(0);
             }
         }
 
@@ -332,7 +332,7 @@ public class MapPbUtil {
     public static int getMapVersion() {
         int version;
 
-        switch (sMapVer) {
+        switch (sMapVer == null ? MapVersion.VERSION_3 : sMapVer) {
             case VERSION_4:
                 version = 4;
                 break;
