@@ -129,6 +129,7 @@ public class AdsStartManagerInner {
     public void logout() {
         LogUtil2.info(TAG, "ADSUserService logout");
         AdsUserServiceWrapper.logout();
+        mAdsVehicleParam = null;
         MainLiveData.updateValue(VpdUtils.vehicleInfo, null);
     }
 
