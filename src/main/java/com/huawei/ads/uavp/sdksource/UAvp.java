@@ -45,7 +45,7 @@ public final class UAvp {
             return;
         }
 
-        mContext = context;
+        mContext = context.getApplicationContext();
         mActivity = activity;
         mParam = new UAvpInitParam(param);
         mCallBack = callBack;
