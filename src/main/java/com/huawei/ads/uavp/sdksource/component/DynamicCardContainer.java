@@ -346,9 +346,10 @@ public class DynamicCardContainer extends LinearLayout implements BaseDynamicCar
         LogUtil2.i(TAG, "onUpdateLayoutStatus begin, " +
                 "mainPageMapMode=" + mainPageMapMode.toString());
         mMainPageMapMode = mainPageMapMode;
-        // Only registered cards get the new status here; shown cards are relaid out on their next
-        // add or update.
+        // Registered cards get the new status, and shown cards are relaid out for the new mode.
         notifyAllCardLayoutChanged(mRegisteredCards, mainPageMapMode);
+        notifyAllCardLayoutChanged(mShownCards, mainPageMapMode);
+        reAddAll();
         LogUtil2.i(TAG, "onUpdateLayoutStatus end");
     }
 
@@ -365,12 +366,14 @@ public class DynamicCardContainer extends LinearLayout implements BaseDynamicCar
         mShownCards.remove(baseDynamicCardView);
         if (findView != null) {
             // The card view sits inside a sub container, so it is detached from its actual parent.
-            // The other cards are not relaid out here.
+            // The other cards are then relaid out.
             if (findView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) findView.getParent()).removeView(findView);
             } else {
                 LogUtil2.e(TAG, "removeDynamicCard cannot remove parent view");
             }
+            notifyAllCardLayoutChanged(mShownCards, mMainPageMapMode);
+            reAddAll();
         }
     }
 
