@@ -695,7 +695,8 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
     private boolean onChangeVpdUtilsGetShouldOpenVpdCompliance(androidx.lifecycle.LiveData<java.lang.Boolean> VpdUtilsGetShouldOpenVpdCompliance, int fieldId) {
         if (fieldId == ViewBindingIds._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2000L;
+                    // The compliance flag is read in the map-state branch, so bit 19 is marked too.
+                    mDirtyFlags |= 0x2000L | 0x80000L;
             }
             return true;
         }
@@ -1302,7 +1303,9 @@ public class ComponentSearchAndCollectionBindingImpl extends ComponentSearchAndC
                         // The auto-roam card shows only in VPD state and while the VPD compliance
                         // flag is not true. A null compliance value counts as false, so the card
                         // shows.
-                        if (vpdState && !ViewDataBinding.safeUnbox((Boolean) VpdUtils.getShouldOpenVpdCompliance().getValue())) {
+                        LiveData vpdCompliance = VpdUtils.getShouldOpenVpdCompliance();
+                        updateLiveDataRegistration(13, vpdCompliance);
+                        if (vpdState && !ViewDataBinding.safeUnbox((Boolean) vpdCompliance.getValue())) {
                             showAutoRoamCard = true;
                         } else {
                             showAutoRoamCard = false;
