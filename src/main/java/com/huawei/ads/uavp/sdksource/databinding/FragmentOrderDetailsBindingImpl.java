@@ -856,7 +856,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         // flag is cleared. This way mboundView16 shows only in-progress wait-pay orders, and the
         // refresh/agreement rows show only finished ones.
         if (statusFlags != 0 && vmOrderDetailValueIsInProgress1) {
-            fromWaitPay = vmOrderDetailValueIsOrderFromWaitPay;
+            fromWaitPay = false;
         } else {
             fromWaitPay = vmOrderDetailValueIsOrderFromWaitPay;
             vmOrderDetailValueIsOrderFromWaitPay = false;
