@@ -385,7 +385,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
         if (dto == null || !dto.isValid()) {
             LogUtil2.e(TAG, "onArUserLocSuccess dto is null or invalid");
             ArKpiLogger.logKpiARLoc30406("failed",
-                    ArLocErrorCode.AR_LOC_SUCCESS.getCode(),
+                    ArLocErrorCode.AR_LOC_FAILED_CAN_RETRY.getCode(),
                     getTotalTimeForKpi(),
                     mHostViewModel.getMainPageMapMode().getValue());
             super.onBackPressed();
