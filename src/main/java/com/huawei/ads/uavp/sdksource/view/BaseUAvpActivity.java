@@ -155,20 +155,24 @@ public abstract class BaseUAvpActivity extends AppCompatActivity implements Sign
 
         @Override
         public void refreshAccessToken(@NonNull TransactionCallback<String> refreshAccessTokenCallback) {
-            // Only success is passed on to the caller's callback; any failure method the wrapper
-            // inherits is not forwarded.
+            // Both success and failure are passed on to the caller's callback.
             BaseUAvpActivity.this.refreshAccessToken(new TransactionCallback<String>() {
 
                 @Override
                 public void onSuccess(String result) {
                     refreshAccessTokenCallback.onSuccess(result);
                 }
+
+                @Override
+                public void onFailure(int errorCode, String errorMsg) {
+                    refreshAccessTokenCallback.onFailure(errorCode, errorMsg);
+                }
             });
         }
 
         /**
          * Always returns true once the request is handed off; the result arrives later. A failure
-         * is only logged, so the caller's callback is never told of it.
+         * is logged and passed to the caller's callback.
          */
         @Override
         public boolean sendPowerOnCommand(@NonNull String vehicleId, @NonNull TransactionCallback<Map<String, Object>> sendPwrOnCmdCallback) {
@@ -183,14 +187,15 @@ public abstract class BaseUAvpActivity extends AppCompatActivity implements Sign
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     AdsLogUtil.w(TAG,"sendPwrOn failed, code is " + errorCode + " and msg is " + errorMsg);
+                    sendPwrOnCmdCallback.onFailure(errorCode, errorMsg);
                 }
             });
             return true;
         }
 
         /**
-         * Same contract as sendPowerOnCommand: returns true at once, and a failure is logged but
-         * not passed to the caller.
+         * Same contract as sendPowerOnCommand: returns true at once, and a failure is logged and
+         * passed to the caller.
          */
         @Override
         public boolean sendPowerOffCommand(@NonNull String vehicleId, @NonNull TransactionCallback<Map<String, Object>> sendPwrOffCmdCallback) {
@@ -205,6 +210,7 @@ public abstract class BaseUAvpActivity extends AppCompatActivity implements Sign
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     AdsLogUtil.w(TAG,"sendPwrOff failed, code is " + errorCode + " and msg is " + errorMsg);
+                    sendPwrOffCmdCallback.onFailure(errorCode, errorMsg);
                 }
             });
             return true;
