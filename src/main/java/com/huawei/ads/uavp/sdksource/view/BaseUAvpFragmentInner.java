@@ -450,14 +450,15 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
             @Override
             public void onSuccess(Map<String, Object> stringObjectMap) {
                 AdsLogUtil.w(TAG, "sendPwrOff success");
-                // Success is reported to the RPA side as 0; on failure the RPA callback is never
-                // invoked, only a log line is written.
+                // Success is reported to the RPA side as 0; on failure the provider's error code
+                // is reported instead.
                 rpaTransactionCallback.onSuccess(0);
             }
 
             @Override
             public void onFailure(int code, String message) {
                 AdsLogUtil.w(TAG, "sendPwrOff failed, code is " + code + " and msg is " + message);
+                rpaTransactionCallback.onSuccess(code);
             }
         });
     }
@@ -473,6 +474,7 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
             @Override
             public void onFailure(int code, String message) {
                 AdsLogUtil.w(TAG, "sendPwrOn failed, code is " + code + " and msg is " + message);
+                rpaTransactionCallback.onSuccess(code);
             }
         });
     }
