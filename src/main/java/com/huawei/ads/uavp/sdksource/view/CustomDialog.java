@@ -35,6 +35,7 @@ public class CustomDialog extends DialogFragment {
     private String mRightBtnTxt;
     private TextView mSingleBtn;
     private ConstraintLayout mSingleBtnLy;
+    private DialogInterface.OnDismissListener mOnDismissListener;
 
     public interface OnLeftBtnClick {
         void onLeftBtnClick();
@@ -42,6 +43,9 @@ public class CustomDialog extends DialogFragment {
 
     public interface OnRightBtnClick {
         void onRightBtnClick();
+    }
+
+    public CustomDialog() {
     }
 
     /**
@@ -182,11 +186,17 @@ public class CustomDialog extends DialogFragment {
     }
 
     /**
-     * Only works after the dialog exists; a listener passed before creation is dropped.
+     * The listener is called after the fragment's own dismiss handling.
      */
     public void onDismiss(DialogInterface.OnDismissListener onDismissListener) {
-        if (getDialog() != null) {
-            getDialog().setOnDismissListener(onDismissListener);
+        this.mOnDismissListener = onDismissListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (this.mOnDismissListener != null) {
+            this.mOnDismissListener.onDismiss(dialog);
         }
     }
 }
