@@ -312,7 +312,7 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
             public void setResource(@NonNull Bitmap resource) {
                 super.setResource(resource);
 
-                RoundedBitmapDrawable bitmapReal = RoundedBitmapDrawableFactory.create(getResources(), resource);
+                RoundedBitmapDrawable bitmapReal = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 // 设置圆角
                 bitmapReal.setCornerRadius(DisplayUtils.dp2px(context, 16.0F));
                 mVideoImage.setImageDrawable(bitmapReal);
@@ -514,13 +514,16 @@ public class NearByParkFinishFragment extends BaseBindingFragment<FragmentNearby
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The car size depends on screen width and zone height, so it is recomputed after rotation
-        // or a resize.
-        setCarModel();
+        // or a resize while the car model is shown.
+        if (mCarModel.getVisibility() == View.VISIBLE) {
+            setCarModel();
+        }
     }
 
     @Override
     public void onDestroy() {
         LogUtil2.info(TAG, "onDestroy: ");
+        stopTimer();
         VpdUtils.isNeedSaveImage = false;
         if (mHostViewModel != null) {
             mHostViewModel.setIsNearbyShowFinish(false);
