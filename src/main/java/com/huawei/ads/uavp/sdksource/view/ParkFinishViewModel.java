@@ -90,12 +90,27 @@ public class ParkFinishViewModel extends BaseViewModel {
     private volatile boolean mIsSendFinishHandleTasDone;
 
     /**
+     * The instance whose listener is currently registered with the module.
+     */
+    private static ParkFinishViewModel sPowerResultOwner;
+
+    /**
      * Registers this instance as the module's power-result listener, so each new view model
      * replaces the listener of the one before it.
      */
     public ParkFinishViewModel(@NonNull Application application) {
         super(application);
+        sPowerResultOwner = this;
         UAvpModule.setPowerResultListener((showPosition, isSuccess) -> handlePowerResult(showPosition, isSuccess));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (sPowerResultOwner == this) {
+            sPowerResultOwner = null;
+            UAvpModule.setPowerResultListener(null);
+        }
     }
 
     /**
