@@ -277,6 +277,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private boolean mIsBehaviorLocked = false;
     private volatile boolean mIsReceiveExitStatics = false;
     private CountDownTimer mExitStaticsTimer;
+    private final Observer<Integer> mCommandStateObserver = this::showDoubleCheckDialog;
     private final Object mPacketParserExecutorLock = new Object();
     private final TopPanelViewController topPanelViewController = new TopPanelViewController();
     private String mSyncCert4ParkTips;
@@ -2112,6 +2113,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // Polls every 100 ms for at most 3000 ms. Whichever comes first, onTick seeing
         // mIsReceiveExitStatics or onFinish, opens the finish page. Each path calls
         // resetExitStaticsTimer first so the page is not opened a second time.
+        resetExitStaticsTimer("jumpFinishFragmentByWait");
         mExitStaticsTimer = new CountDownTimer(3000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -3749,7 +3751,8 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void onObserveDoubleCheckDialogInfo(@NonNull LifecycleOwner lifecycleOwner, @NonNull View rootView) {
-        mViewModel.getCommandState().observe(lifecycleOwner, this::showDoubleCheckDialog);
+        mViewModel.getCommandState().removeObserver(mCommandStateObserver);
+        mViewModel.getCommandState().observe(lifecycleOwner, mCommandStateObserver);
     }
 
     private void onRealStateUpdate(UAvpRealState realState) {
@@ -4664,6 +4667,10 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
      */
     private void updateMapUIWhenArNotSameFloor(int floor) {
         // 更新ar数据展示到地图上
+        if (lastPoint == null) {
+            LogUtil2.w(TAG, "updateMapUIWhenArNotSameFloor lastPoint is null");
+            return;
+        }
         UAvpPoint arPoint = new UAvpPoint(lastPoint.getSourceX(),
                 lastPoint.getSourceY(), lastPoint.getSourceZ());
         // The cross-floor marker uses the last known vehicle position, rotated to the current
@@ -5187,7 +5194,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // An empty or null vehicle id makes the host activity finish.
         if (TextUtils.isEmpty(UAvpConfig.getInstance().getVehicleId())) {
             LogUtil2.info("SourceSdkBaseUAvpActivity", "[onCreate] getVehicleId is null");
-            finish();
+            if (finish()) {
+                return;
+            }
         }
         new Thread(new IndexedRunnable(16)).start();
         handleStartKpi();
@@ -5722,10 +5731,12 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     public void showAgreementChargeDialog(AgreementChargeDto viewModel, SimpleCallback2 viewBindingCallback) {
         LogUtil2.info("SourceSdkBaseUAvpActivity", "showAgreementChargeDialog in");
-        // The dialog is created and initialised only once. Later calls reuse it, and the new
-        // arguments are ignored.
+        // The dialog is created only once. Later calls reuse it and pass it the latest
+        // arguments.
         if (chargeAgreementDialog == null && getActivity() != null) {
             chargeAgreementDialog = new ChargeAgreementDialog();
+        }
+        if (chargeAgreementDialog != null) {
             chargeAgreementDialog.setInit(viewModel, viewBindingCallback);
         }
         FragmentUtil.customGoto(getChildFragmentManager(), chargeAgreementDialog,
@@ -5735,7 +5746,8 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     public void showAppointDialog(AvpChargeStationRes viewModel, String onClickListener) {
         DialogFragment chargeAppointDialog = mChargeAppointDialog;
         // If the appointment dialog is already showing, a second one is not stacked on top.
-        if (chargeAppointDialog != null && chargeAppointDialog.getShowsDialog()) {
+        if (chargeAppointDialog != null && chargeAppointDialog.getDialog() != null
+                && chargeAppointDialog.getDialog().isShowing()) {
             return;
         }
         CustomDialog dialog = new CustomDialog(false, ContextResources.getString(R.string.charge_appoint_dialog_cancel),
