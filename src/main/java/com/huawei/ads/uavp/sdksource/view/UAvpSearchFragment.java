@@ -179,13 +179,8 @@ public class UAvpSearchFragment extends BaseBindingFragment<FragmentUavpSearchBi
         mBinding.tvKeyword.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         setEmptyDataLlrVisibility(mHostViewModel.isMeetSvsSearchConditions());
         Bundle bundle = getArguments();
-        // Without arguments the keyboard is shown, and the click listener, keyword observers and
-        // keyboard watcher are not set up.
-        if (bundle == null) {
-            KeyboardUtils.show(mBinding.tvKeyword);
-            return;
-        }
-        String searchContent = bundle.getString("searchContent", "");
+        // Without arguments no initial search content is applied.
+        String searchContent = bundle == null ? "" : bundle.getString("searchContent", "");
         // A keyword already held by the view model wins over the passed searchContent, so a
         // recreated view keeps the user's query.
         if (getViewModel().isHaveKeyword()) {
