@@ -17,8 +17,8 @@ import com.huawei.releaseadssdk.R;
 public class WaveBallView extends View {
 
     /**
-     * Fraction in the range 0 to 1, rebuilt from realSocPercent on every draw, so the value passed
-     * to setPercentage lasts only until the next onDraw.
+     * Fraction in the range 0 to 1, rebuilt from realSocPercent on every draw, so setPercentage
+     * stores its value there as a whole-number percent.
      */
     private double percent = 0.5; // 默认水位是百分之50
 
@@ -134,8 +134,8 @@ public class WaveBallView extends View {
 
         // 更新波形偏移量，使波形动起来
         wavePhase += 0.8;
-        // Resets after half a width, which is half a period, so the wave jumps back in phase.
-        if (wavePhase > endRight) { // 设置为半个宽度
+        // Resets after a full width, which is one whole period, so the wave continues smoothly.
+        if (wavePhase > 2 * endRight) { // 设置为一个宽度
             wavePhase = 0;
         }
 
@@ -150,6 +150,7 @@ public class WaveBallView extends View {
      */
     public void setPercentage(double per) {
         percent = per;
+        realSocPercent.setValue(String.valueOf(Math.round(per * 100)));
         invalidate();
     }
 
