@@ -209,7 +209,7 @@ public class ArNaviFragment extends BaseBindingFragment<FragmentArNaviBinding> {
         }
 
         if (VpdUtils.isDebugLocalARNavi) {
-            mBinding.debugText.setVisibility(View.GONE);
+            mBinding.debugText.setVisibility(View.VISIBLE);
             mBinding.debugText
                     .setText(String.format(Locale.ROOT,
                             "matchedIdx=%s distance=%.2f targetPosDeg=%.2f roadDeg=%.2f"
