@@ -202,9 +202,14 @@ public class ParkingFeeCard extends LinearLayout {
             @Override
             public void onChanged(Boolean flag) {
                 LogUtil2.info(TAG, "mIsParkingPayment:", flag);
-                // This observer only toggles visibility and does not refresh the details.
+                // This observer toggles visibility and refreshes the details when the card is shown.
                 updateVisible(showPayFeeCard(viewModel.getBindTsp().getValue(), flag,
                         viewModel.getParkingPaymentSupportedInfo().getValue()));
+                if (!isVisible) {
+                    return;
+                }
+                updateParkCarDetail(viewModel.getParkingPaymentSupportedInfo().getValue(),
+                        viewModel.getWaitPayOrder().getValue());
             }
         });
         viewModel.getWaitPayOrder().observe(owner, new Observer<ParkingOrder>() {
