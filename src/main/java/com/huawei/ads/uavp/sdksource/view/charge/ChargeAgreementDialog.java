@@ -104,9 +104,9 @@ public class ChargeAgreementDialog extends BaseBindingFragment<ChargeAgreementDi
         }
         if (!NetWorkUtil.isConnectedNetwork()) {
             ToastUtil.showUiToast(ContextResources.getString(R.string.network_error_try_again), 1);
-            // On no network the toast is shown and onDestroy is called directly, without
-            // onBackPressed; the report is never sent and the caller's callback never runs.
-            onDestroy();
+            // On no network the toast is shown and the dialog is closed through onBackPressed;
+            // the report is never sent and the caller's callback never runs.
+            onBackPressed();
             return;
         }
         UAvpModule.agreementChargeReport(this.mAgreementChargeDto.getServiceVersion(), (success) -> {
