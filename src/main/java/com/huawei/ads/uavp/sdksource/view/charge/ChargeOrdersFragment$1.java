@@ -42,7 +42,7 @@ class ChargeOrdersFragment$1 extends RecyclerView.OnScrollListener {
         }
         final int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         final int itemCount = linearLayoutManager.getItemCount();
-        if (lastVisiblePosition == itemCount - 1 && !fragment.mTheLastPage && !fragment.mIsLoadingNextPage) {
+        if (itemCount > 0 && lastVisiblePosition == itemCount - 1 && !fragment.mTheLastPage && !fragment.mIsLoadingNextPage) {
             // The load item is posted rather than added directly, because the adapter should not
             // be changed inside a scroll callback. It is skipped when the list is empty.
             if (itemCount > 0 && recyclerView instanceof OrdersCollectionWidget) {
