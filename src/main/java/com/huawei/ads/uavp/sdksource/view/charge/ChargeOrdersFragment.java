@@ -127,6 +127,9 @@ public class ChargeOrdersFragment extends BaseBindingFragment<FragmentOrdersBind
         // Clearing the flag here lets the scroll listener request the next page again.
         mIsLoadingNextPage = false;
         mTheLastPage = isTheLastPage;
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         mData.addAll(data);
         mBinding.rvParkingCollection.addData(data.stream().map(new ChargeOrderMapper(0)).collect(Collectors.toList()));
         // On the last page a bottom marker is shown and mPageNum stays put; otherwise mPageNum
