@@ -138,7 +138,6 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         if (mChargingSettingsViewModel.getIntSettingSoc().getValue() != null) {
             mChargingSettingsViewModel.setIntSoc(mChargingSettingsViewModel.getIntSettingSoc().getValue());
         }
-        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -183,13 +182,13 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         }
         mHostViewModel.setIsClickGotoSummon(true);
         // Disables the buttons and shows the busy label until a listener or a failure calls
-        // updateBtState(false). If the dialog is shown and then dismissed without confirming,
-        // nothing re-enables them.
+        // updateBtState(false). If the dialog is shown and then cancelled, its cancel button
+        // re-enables them.
         updateBtState(true);
         UAvpModule.serviceManagement().kpiReport("30502", 0, "success");
         // Sums both kinds of free slot. For example, 0 slow and 0 fast gives 0, so the queueing
-        // dialog is shown. With 0 fast and 2 slow free, the request goes straight out even though
-        // fast charge may be selected.
+        // dialog is shown. With 0 fast and 2 slow free, the request goes straight out with slow
+        // charge selected.
         int totalEmptyParkingNum = mChargeStationSelected.getSlowParkingFreeSlotNum() + mChargeStationSelected.getFastParkingFreeSlotNum();
         // 无空闲车位时先弹窗确认排队预约
         if (totalEmptyParkingNum <= 0) {
@@ -272,7 +271,11 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         dialog.setContentLayout(new CustomDialogContent.NormalDialogContentView(getContext(),
             "是否要预约充电", "暂无空闲快充车位，确认预约后立刻排队，叫号后车辆将自动前往充电位充电。"));
         dialog.onDismiss(dialog1 -> clearAppointDialog(dialog1));
-        dialog.onLeftBtnClick(() -> dialog.dismiss());
+        dialog.onLeftBtnClick(() -> {
+            dialog.dismiss();
+            mHostViewModel.setIsClickGotoSummon(false);
+            updateBtState(false);
+        });
         dialog.onRightBtnClick(() -> confirmAppoint(dialog));
         mAppointAdsDialog = dialog;
         dialog.show(getParentFragmentManager(), "showAppointDialog");
@@ -310,8 +313,9 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
                 @Override
                 public void run() {
                     LogUtil2.info(TAG, "预约监听： bookStatus: " + chargeStationRes.getBookStatus());
-                    // FAIL only shows a toast. Buttons are re-enabled later through notify
-                    // failure, on WAIT, or when charging begins. SUCCESS leaves them disabled.
+                    // FAIL shows a toast and re-enables the buttons. Otherwise buttons are
+                    // re-enabled through notify failure, on WAIT, or when charging begins.
+                    // SUCCESS leaves them disabled.
                     switch (chargeStationRes.getBookStatus()) {
                         case "SUCCESS":
                             mHostViewModel.setChargeTaskId(chargeStationRes.getTaskId());
@@ -330,6 +334,11 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
                             break;
                         case "FAIL":
                             ToastUtil.showUiToast("充电预约失败");
+                            updateBtState(false);
+                            if (mChargingDetailViewModel != null) {
+                                mChargingDetailViewModel.setIsAppointEnable(true);
+                                mChargingDetailViewModel.setIsCanUpdateEnable(true);
+                            }
                             break;
                         case "WAIT":
                             ToastUtil.showUiToast("充电预约成功");
@@ -448,9 +457,11 @@ public class ChargingSettingsFragment extends BaseBindingFragment<FragmentAvpCha
         if (availableParkingNum > 0) {
             if (mChargeStationSelected.getFastParkingFreeSlotNum() <= 0) {
                 mBinding.btnFastCharge.setVisibility(View.GONE);
+                selectSlowChargeType(mBinding.btnSlowCharge);
             }
             if (mChargeStationSelected.getSlowParkingFreeSlotNum() <= 0) {
                 mBinding.btnSlowCharge.setVisibility(View.GONE);
+                selectFastChargeType(mBinding.btnFastCharge);
             }
         }
     }
