@@ -808,6 +808,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         LogUtil2.i(TAG, "onDestroy");
         LocationController.getInstance().removeSupportMapSelectedListener(mTableSupportMapSelectedListener);
         UAvpModule.removeParkingLightsListener(mParkingLightResultListener);
+        LocationController.getInstance().setLightParkDataRequestImpl(null);
         mCompositeDisposable.dispose();
         rxTaskRegistry.onDestroyAllTask();
         mBinding.parkSdMapview.onDestroyMap();
@@ -1068,6 +1069,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         mBinding.unlockCityNum.setText(Long.toString(parkingLightResultDto.getUsedCityCnt()));
         mCurrentLastTime = parkingLightResultDto.getLastTime();
         mBinding.lightLastTime.setText(getString(R.string.light_last_time) + mCurrentLastTime);
+        mBinding.lightLastTime.setVisibility(View.VISIBLE);
         mBinding.rankNum.setText(String.valueOf(parkingLightResultDto.getCurCityRank()));
         mBinding.currentCityName.setText(mCurrentCityName);
         // The title falls back to the nationwide label when the city name is empty.
