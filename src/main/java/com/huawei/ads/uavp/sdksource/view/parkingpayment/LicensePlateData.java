@@ -205,8 +205,9 @@ public class LicensePlateData implements View.OnTouchListener {
             Arrays.fill(mPlateViewIsErrorInput, false);
         }
         // Repaints every cell, including the focused one, with the error or not-selected
-        // background. The selected look set by setFocus is not reapplied here.
+        // background. The selected look of the focused cell is then reapplied by setFocus.
         updateAllTextviewUI();
+        setFocus(mCursorPosition, true);
     }
 
     /**
