@@ -132,10 +132,15 @@ public class OrderAboutFragment extends BaseBindingFragment<FragmentOrderAboutBi
 
     @Override
     public void onBackPressed() {
-        // The subscriptions are cancelled only on back press, not on other ways of leaving the
-        // fragment.
+        // The subscriptions are cancelled on back press and also when the view is destroyed.
         rxTaskRegistry.onDestroyAllTask();
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroyView() {
+        rxTaskRegistry.onDestroyAllTask();
+        super.onDestroyView();
     }
 
     /** The payment-info observer body (also app.core.FragmentObserver2's). */
