@@ -220,13 +220,13 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
      */
     public void onCopyOrderIdClick() {
         String orderId = mBinding.tvContentOrderCode.getText().toString();
-        // The toast shows even when the order id text is empty and nothing is copied.
+        // The toast shows only when the order id text is not empty and has been copied.
         if (!orderId.isEmpty()) {
             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("vpd_order_id_copy", orderId);
             clipboard.setPrimaryClip(clip);
+            ToastUtil.showUiToast(ContextResources.getString(R.string.ads_pay_order_copy_order_successfully));
         }
-        ToastUtil.showUiToast(ContextResources.getString(R.string.ads_pay_order_copy_order_successfully));
     }
 
     /**
@@ -274,7 +274,9 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
                     // On success this reuses onBackPressed, so the same one-or-two-level pop and
                     // result posting applies as for a back press.
                     if (Boolean.TRUE.equals(isSuccess)) {
-                        OrderDetailsFragment.this.onBackPressed();
+                        if (OrderDetailsFragment.this.isAdded()) {
+                            OrderDetailsFragment.this.onBackPressed();
+                        }
                     } else {
                         ToastUtil.showUiToast(ContextResources.getString(R.string.delete_failed));
                     }
