@@ -60,9 +60,10 @@ public class ParkPayGuideAdapter extends BaseAdapter {
             }
         }
         parkPathGuideHolder.guideTitle.setText(guideList.get(position).getTitle());
-        // The image is inflated and added on every call, so a reused holder collects several image
-        // views in guideImg.
+        // The image is inflated on every call and replaces any image view already held in
+        // guideImg.
         View img = LayoutInflater.from(context).inflate(guideList.get(position).getImgLayout(), null);
+        parkPathGuideHolder.guideImg.removeAllViews();
         parkPathGuideHolder.guideImg.addView(img);
         return convertView;
     }
