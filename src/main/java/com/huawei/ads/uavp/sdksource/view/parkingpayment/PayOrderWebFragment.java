@@ -73,9 +73,9 @@ public class PayOrderWebFragment extends BaseBindingFragment<FragmentPayOrderWeb
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        // Cached content is preferred even when stale, so a reload may show old data until the
-        // cache misses.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Cached content is used only as the usual cache rules allow, so a reload shows the
+        // current state from the network.
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setGeolocationEnabled(false);
         // Pages may open windows from script, which then arrive here as navigations.
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
