@@ -25,7 +25,7 @@ import app.core.IndexedRunnable;
 import app.core.VideoLayoutRunnable;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -745,7 +745,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
      * Layouts are held weakly, keyed by nickname, so this singleton does not keep views alive.
      * Registering the same nickname again replaces the earlier entry.
      */
-    private final Map<String, WeakReference<RoundCornerVideoLayout>> container = new HashMap<>();
+    private final Map<String, WeakReference<RoundCornerVideoLayout>> container = new ConcurrentHashMap<>();
 
     public void registerRoundCornerVideoLayout(String nickName, RoundCornerVideoLayout layout) {
         LogUtil2.i(TAG, "[video] registerRoundCornerVideoLayout ", nickName);
