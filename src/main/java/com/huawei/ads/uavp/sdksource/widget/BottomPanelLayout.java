@@ -236,8 +236,10 @@ public class BottomPanelLayout extends FrameLayout {
         this(context, null);
         // The loading animation is set up only by the single-argument constructor.
         mLottieAnimationView = findViewById(R.id.cl_loading_animation_icon);
-        mLottieAnimationView.setAnimation("calc_loading_icon.json");
-        mLottieAnimationView.playAnimation();
+        if (mLottieAnimationView != null) {
+            mLottieAnimationView.setAnimation("calc_loading_icon.json");
+            mLottieAnimationView.playAnimation();
+        }
     }
 
     public BottomPanelLayout(Context context, AttributeSet attrs) {
@@ -747,12 +749,12 @@ public class BottomPanelLayout extends FrameLayout {
         rvlVideo.reCalcVideoSizeParam(uAvpRealState.isBeginTask(), mCtrlLayoutHeight,
             linearLayout.getVisibility() == VISIBLE);
         if (uAvpRealState.isInTask()) {
-            // Full video during a task uses the in-calculation layout and returns early, skipping
+            // Full video during a task uses the full-video layout and returns early, skipping
             // the small-video path. Gravity for the loading view is centred in both directions
             // only here.
             if (isPreviousVideoShowFull) {
                 rvlVideo.setLoadingViewLayout(Gravity.CENTER);
-                setVideoLayoutParamInCalc(layoutStateBinding);
+                showFullVideo(layoutStateBinding);
                 return;
             } else {
                 rvlVideo.setLoadingViewLayout(Gravity.CENTER_HORIZONTAL);
@@ -2285,9 +2287,9 @@ public class BottomPanelLayout extends FrameLayout {
 
     public void onCheckStartClick(@NonNull View view, RouteCardAction task, boolean isCancel) {
         LogUtil2.i(TAG, " === onCheckStartClick() === ", "UAction --- DriveStart");
-        // With a cancel handler set, a normal click (isCancel false) cancels the selection instead
-        // of starting. A cancel-mode click also cancels once the charge operation has timed out.
-        if (mCancelSelectClick != null && (!isCancel || Boolean.TRUE.equals(mChargeOperationalTimeout.getValue()))) {
+        // With a cancel handler set, a cancel-mode click (isCancel true) cancels the selection. A
+        // normal click also cancels once the charge operation has timed out.
+        if (mCancelSelectClick != null && (isCancel || Boolean.TRUE.equals(mChargeOperationalTimeout.getValue()))) {
             mCancelSelectClick.callback();
             return;
         }
