@@ -204,7 +204,10 @@ public class CircleImageView extends AppCompatImageView {
 
         // 裁剪方式为居中裁剪
         scale = Math.max(mDrawableRect.width() / mBitmapWidth, mDrawableRect.height() / mBitmapHeight);
+        float dx = (mDrawableRect.width() - mBitmapWidth * scale) / 2.0f;
+        float dy = (mDrawableRect.height() - mBitmapHeight * scale) / 2.0f;
         mShaderMatrix.setScale(scale, scale);
+        mShaderMatrix.postTranslate(dx + mDrawableRect.left, dy + mDrawableRect.top);
         mBitmapShader.setLocalMatrix(mShaderMatrix);
     }
 
