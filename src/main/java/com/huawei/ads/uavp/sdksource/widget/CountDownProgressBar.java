@@ -190,6 +190,22 @@ public class CountDownProgressBar extends View {
         mAnimator.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null) {
+            mAnimator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.pause();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setFirstColor(int firstColor) {
         this.mFirstColor = firstColor;
         mCirclePaint.setColor(firstColor);
