@@ -84,11 +84,14 @@ public class FloorFloatView extends BaseCardView {
     }
 
     /**
-     * Calls updateSelectionViews, which reads mOriginalFloors and the adapter, so this must not be
-     * called before initFloorList has run with a non-empty list.
+     * Calls updateSelectionViews, which reads mOriginalFloors and the adapter, so before
+     * initFloorList has run with a non-empty list this only stores the name.
      */
     public void setCurrentFloor(String floorName) {
         this.mCurrentFloor = floorName;
+        if (isEmptyCollection(mOriginalFloors) || mAvpFloorListAdapter == null) {
+            return;
+        }
         updateSelectionViews(mCurrentFloor);
     }
 
