@@ -153,10 +153,11 @@ public class FrequentPlaceSheetCollectionWidget extends DRecycleView {
             }
         }
         // 再判断是否是移除收藏夹的数据
-        if (!upsertItem.isFavorite()) {
+        if (!upsertItem.isFavorite() || !isShownItem(upsertItem)) {
             return;
         }
         mItemList.add(upsertItem);
+        Collections.sort(mItemList, FrequentPlaceSheetCollectionWidget::compareItems);
         notifyUi();
     }
 
