@@ -142,6 +142,7 @@ public class ImageCardLayout extends ConstraintLayout {
                 }
             };
         }
+        mViewPager2.unregisterOnPageChangeCallback(mOnPageChangeCallback);
         mViewPager2.registerOnPageChangeCallback(mOnPageChangeCallback);
     }
 
@@ -252,7 +253,7 @@ public class ImageCardLayout extends ConstraintLayout {
         mViewPager2.setOffscreenPageLimit(mTotalImage);
         mViewPager2.setCurrentItem(mCurPos, false);
         updateDirectText(mCurPos);
-        // The callback object is reused, yet it is registered again on every call to initViews.
+        // The callback object is reused, and any earlier registration is removed before registering it again.
         addViewPager2Listener();
         mViewPager2.getChildAt(0).setOnTouchListener(new OnTouchListener() {
             private GestureDetectorCompat gestureDetectorCompat =
