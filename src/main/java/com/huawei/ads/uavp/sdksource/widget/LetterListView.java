@@ -109,7 +109,8 @@ public class LetterListView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Lifting the finger clears the highlight without notifying the listener.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting the finger or a cancelled gesture clears the highlight without notifying the listener.
                 choose = -1;
                 invalidate();
 
