@@ -231,7 +231,8 @@ public class LightParkingCollectionWidget extends ListView {
                 // Show the city ranking
                 mCityDataList = parkingLightResultDto.getAllCityRankCntList();
             }
-            LogUtil2.d(TAG, "mParkingList size :" + mParkingList.size() + ", mCityDataList size :" + mCityDataList.size());
+            LogUtil2.d(TAG, "mParkingList size :" + (mParkingList == null ? 0 : mParkingList.size())
+                + ", mCityDataList size :" + (mCityDataList == null ? 0 : mCityDataList.size()));
             notifyDataSetChanged();
         }
     }
