@@ -124,7 +124,7 @@ public class PhotoImageView extends AppCompatImageView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         int x = (int) event.getX();
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             // down的时候表示用户开始触摸屏幕，由一个或多个手指进行初次触摸
             case MotionEvent.ACTION_DOWN:
                 mTouchDownX = event.getX();
