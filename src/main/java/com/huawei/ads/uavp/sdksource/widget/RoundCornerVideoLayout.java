@@ -430,6 +430,9 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     }
 
     private void initPoseCard() {
+        if (mPoseLayoutChangeListener != null) {
+            mBinding.hsSelectPose.removeOnLayoutChangeListener(mPoseLayoutChangeListener);
+        }
         mPoseLayoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             // hsSelectPose 所在屏可见时则开始记时。
@@ -1011,6 +1014,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         VideoLayoutDataDomain.getInstance().registerRoundCornerVideoLayout(mIdName, this);
+        DrivingUpdateStrategy.setRearViewMirrorListener(this);
         LogUtil2.i(TAG, "onAttachedToWindow()");
     }
 
@@ -1375,8 +1379,8 @@ public class RoundCornerVideoLayout extends ConstraintLayout
 
     public void setRealShowFullVideo(Boolean isFullScreenState) {
         mBinding.setVariable(ViewBindingIds.realShowFullVideo, Boolean.TRUE.equals(isFullScreenState));
-        // Passing null throws on unboxing here, even though the binding line above tolerates null.
-        if (isFullScreenState) {
+        // Null is treated as false here, the same as in the binding line above.
+        if (Boolean.TRUE.equals(isFullScreenState)) {
             initPoseCard();
         }
     }
