@@ -21,12 +21,8 @@ public class SvsCalcLeftFloatCardView extends BaseCardView {
     private View mRootView;
     private TextView mTextView;
 
-    /**
-     * This constructor does not inflate or call initView, so mTextView stays null and setCarFloor
-     * and setVisibility do nothing.
-     */
     public SvsCalcLeftFloatCardView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SvsCalcLeftFloatCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
