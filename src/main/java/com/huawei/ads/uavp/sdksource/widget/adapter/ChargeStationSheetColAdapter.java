@@ -33,9 +33,8 @@ import java.util.Objects;
 
 /**
  * Adapter for the charge station list; each row shows type labels, operating hours, fees, slot
- * counts, wait counts and an appoint or charge button. Rows are recycled, and several init methods
- * only ever make views visible, so a reused row can keep labels or texts left over from an earlier
- * station.
+ * counts, wait counts and an appoint or charge button. Rows are recycled, so each init method sets
+ * the visibility of the views it controls on every bind.
  */
 public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -155,8 +154,9 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         // 充电类型标签
         LinearLayout autoTypeLl = (LinearLayout) viewHolder.getView(R.id.charge_station_auto_type_ll);
         LinearLayout artiTypeLl = (LinearLayout) viewHolder.getView(R.id.charge_station_arti_type_ll);
-        // NONE returns early and neither label is touched, so on a recycled row the visibility set
-        // for an earlier station stays as it was.
+        autoTypeLl.setVisibility(View.GONE);
+        artiTypeLl.setVisibility(View.GONE);
+        // Both labels are hidden first, so NONE returns early with no label shown.
         if (chargeStationResItem.getChargeStationType() == ChargeStationType.NONE.getChargeStationType()) {
             return;
         }
@@ -182,8 +182,7 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         // 自助信息布局
         TextView autoInfoView = (TextView) viewHolder.getView(R.id.charge_station_auto_info_view);
         // Each info line is built from floor and operating time: "B2 | 08:00-22:00" when both are
-        // set, one part alone when only one is set, and the view is left untouched when both are
-        // empty.
+        // set, one part alone when only one is set, and the view is hidden when both are empty.
         String artiInfo = "";
         if (ValidationUtils.isNotEmpty(chargeStationResItem.getChargeArtiOperateTime()) &&
                 ValidationUtils.isNotEmpty(chargeStationResItem.getArtiFloorStr())) {
@@ -198,6 +197,8 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         if (ValidationUtils.isNotEmpty(artiInfo)) {
             artiInfoView.setText(artiInfo);
             artiInfoView.setVisibility(View.VISIBLE);
+        } else {
+            artiInfoView.setVisibility(View.GONE);
         }
 
         String autoInfo = "";
@@ -214,6 +215,8 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         if (ValidationUtils.isNotEmpty(autoInfo)) {
             autoInfoView.setText(autoInfo);
             autoInfoView.setVisibility(View.VISIBLE);
+        } else {
+            autoInfoView.setVisibility(View.GONE);
         }
     }
 
@@ -251,6 +254,7 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
     private void initChargeFeeView(final BaseViewHolder viewHolder, final AvpChargeStationRes chargeStationResItem) {
         TextView feeView = (TextView) viewHolder.getView(R.id.tv_elecprice);
         LinearLayout feeLl = (LinearLayout) viewHolder.getView(R.id.tv_elecprice_ll);
+        feeLl.setVisibility(View.GONE);
         if (ValidationUtils.isNotEmpty(chargeStationResItem.getChargingFeeInfo())) {
             for (AvpChargeFeeInfoRes chargeFeeInfoRes : chargeStationResItem.getChargingFeeInfo()) {
                 // The first fee entry that is non-null, flagged as in the current fee range and
@@ -322,8 +326,11 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
         int fastParkingWaitNumResult = fastParkingWaitNum - chargeStationResItem.getFastParkingSlotNum();
         int slowParkingWaitNumResult = slowParkingWaitNum - chargeStationResItem.getSlowParkingSlotNum();
         if (fastParkingWaitNumResult > 0 && chargeStationResItem.getFastParkingFreeSlotNum() == 0) {
-            // This branch only sets the text and never sets visibility back to VISIBLE, so a
-            // recycled row hidden by the else branch stays hidden.
+            // This branch sets the text and shows the views again, since the else branch may have
+            // hidden them on a recycled row.
+            viewHolder.getView(R.id.tv_fast_wait_num_1).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.tv_fast_wait_num_2).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.tv_fast_wait_num_3).setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.tv_fast_wait_num_2, String.valueOf(fastParkingWaitNumResult));
         } else {
             viewHolder.getView(R.id.tv_fast_wait_num_1).setVisibility(View.GONE);
@@ -331,6 +338,9 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
             viewHolder.getView(R.id.tv_fast_wait_num_3).setVisibility(View.GONE);
         }
         if (slowParkingWaitNumResult > 0 && chargeStationResItem.getSlowParkingFreeSlotNum() == 0) {
+            viewHolder.getView(R.id.tv_slow_wait_num_1).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.tv_slow_wait_num_2).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.tv_slow_wait_num_3).setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.tv_slow_wait_num_2, String.valueOf(slowParkingWaitNumResult));
         } else {
             viewHolder.getView(R.id.tv_slow_wait_num_1).setVisibility(View.GONE);
@@ -439,8 +449,11 @@ public class ChargeStationSheetColAdapter extends RecyclerView.Adapter<BaseViewH
             int toCompareTime = timeToMinutes(strCurTime);
             int startTimeMinutes = timeToMinutes(startOperateTime);
             int endTimeMinutes = timeToMinutes(endOperateTime);
-            // A range that crosses midnight, such as 22:00 to 06:00, is never counted as open,
-            // because the current time cannot be both at or after start and before end.
+            // A range that crosses midnight, such as 22:00 to 06:00, is open at or after start or
+            // before end.
+            if (startTimeMinutes > endTimeMinutes) {
+                return toCompareTime >= startTimeMinutes || toCompareTime < endTimeMinutes;
+            }
             if (toCompareTime < startTimeMinutes) {
                 return false;
             }
