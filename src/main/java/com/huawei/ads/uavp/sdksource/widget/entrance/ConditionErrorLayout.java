@@ -318,6 +318,7 @@ public class ConditionErrorLayout extends ConstraintLayout {
         mFunctions.clear();
         mFunctions.add(0, FunctionEnum.VPD_PARK);
         mFunctions.add(1, FunctionEnum.VPD_SUMMON);
+        mCurrentPic = 0;
         mBinding.selectRda.setVisibility(GONE);
         mBinding.selectRpa.setVisibility(GONE);
         mBinding.selectSvs.setVisibility(GONE);
