@@ -570,6 +570,7 @@ public class WebSocketManager implements Clearable2 {
     @Override
     public void onCleared() {
         Clearable2.super.onCleared();
+        stopPhoneCommandTimer();
         mViewModel = null;
         mWsListener = null;
         mMsgDispatcher = null;
