@@ -51,12 +51,11 @@ public class AvpInstructionDto {
         long currentTime = System.currentTimeMillis();
         String accountId = UAvpConfig.getInstance().getAccountId();
         DciHeader header = new DciHeader(operator, currentTime, accountId);
-        // The four numbers go in this order: max major, min minor, min major, min minor;
-        // getMinMinorVer is passed twice.
+        // The four numbers go in this order: max major, max minor, min major, min minor.
         VersionDto version = new VersionDto(
                 "mobile",
                 versionRange.getMaxMajorVer(),
-                versionRange.getMinMinorVer(),
+                versionRange.getMaxMinorVer(),
                 versionRange.getMinMajorVer(),
                 versionRange.getMinMinorVer());
         List<VersionDto> versionDtoList = new ArrayList<>();
