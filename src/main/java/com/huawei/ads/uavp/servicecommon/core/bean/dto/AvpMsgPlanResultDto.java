@@ -31,12 +31,12 @@ public class AvpMsgPlanResultDto implements Parcelable {
     }
 
     /**
-     * Reads in the same order as writeToParcel. The long read here is always boxed, so a rebuilt
-     * instance never holds a null slot id.
+     * Reads in the same order as writeToParcel. The slot id is read as a value, so a null slot id
+     * is restored as null.
      */
     public AvpMsgPlanResultDto(Parcel in) {
         mParkingProcessEvent = in.readInt();
-        mSlotId = in.readLong();
+        mSlotId = (Long) in.readValue(Long.class.getClassLoader());
         mRemainDistanceCurrent = in.readDouble();
     }
 
@@ -99,9 +99,8 @@ public class AvpMsgPlanResultDto implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(mParkingProcessEvent);
-        // Unboxes mSlotId, so writing an instance whose slot id is null throws
-        // NullPointerException.
-        dest.writeLong(mSlotId);
+        // Writes mSlotId as a value, so an instance whose slot id is null can be written.
+        dest.writeValue(mSlotId);
         dest.writeDouble(mRemainDistanceCurrent);
     }
 }
