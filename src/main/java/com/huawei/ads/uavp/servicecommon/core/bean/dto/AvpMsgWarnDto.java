@@ -65,8 +65,8 @@ public class AvpMsgWarnDto {
 
     @Override
     public int hashCode() {
-        // Includes mWarningIds, which equals ignores, so two equal objects whose warning ids
-        // differ can hash differently.
-        return Objects.hash(mWarningIds, mAvpWarningList, mApaWarningList, mErrorCodes);
+        // Excludes mWarningIds, which equals ignores, so two equal objects whose warning ids
+        // differ hash the same.
+        return Objects.hash(mAvpWarningList, mApaWarningList, mErrorCodes);
     }
 }
