@@ -56,13 +56,14 @@ public class AvpPncWarnDto implements Parcelable {
     }
 
     /**
-     * Reads level as int, then id as long, then the string list; this order must match
+     * Reads level as int, then id as long, then the string list, then the remind string; this order must match
      * writeToParcel exactly or later fields shift.
      */
     public AvpPncWarnDto(Parcel in) {
         mWarningLevel = in.readInt();
         mWarningId = in.readLong();
         mDatas = in.createStringArrayList();
+        mRemindStr = in.readString();
     }
 
     @Override
@@ -87,12 +88,13 @@ public class AvpPncWarnDto implements Parcelable {
     }
 
     /**
-     * Writes level, id and the string list in the order the Parcel constructor reads them back.
+     * Writes level, id, the string list and the remind string in the order the Parcel constructor reads them back.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mWarningLevel);
         dest.writeLong(mWarningId);
         dest.writeStringList(mDatas);
+        dest.writeString(mRemindStr);
     }
 }
