@@ -21,6 +21,6 @@ public class UAvpMsgRecordReq {
     public UAvpMsgRecordReq(long eventId, int triggerCause, String triggerScene) {
         this.mEventId = eventId;
         this.mTriggerCause = triggerCause;
-        this.mTriggerScene = "Mobile Feedback";
+        this.mTriggerScene = triggerScene;
     }
 }
