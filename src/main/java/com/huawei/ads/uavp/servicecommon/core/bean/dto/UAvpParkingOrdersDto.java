@@ -150,7 +150,7 @@ public class UAvpParkingOrdersDto {
                 ", mSize='" + mSize + '\'' +
                 ", mPages='" + mPages + '\'' +
                 ", mPrePage='" + mPrePage + '\'' +
-                ", mNextPage='" + mNextPage +
+                ", mNextPage='" + mNextPage + '\'' +
                 ", mIsFirstPage='" + mIsFirstPage + '\'' +
                 ", mIsLastPage='" + mIsLastPage + '\'' +
                 ", mHasPreviousPage='" + mHasPreviousPage + '\'' +
