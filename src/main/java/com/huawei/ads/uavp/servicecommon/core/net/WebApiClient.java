@@ -1421,11 +1421,15 @@ public final class WebApiClient implements Clearable2 {
         ResultEvent carEmitter = (ResultEvent) emitter;
         if (carEmitter.isDisposed()) {
             LogUtil2.error(TAG, "createObservable emitter error");
+            closeResponse(rawResponse);
             return;
         }
 
         Exception exception = null;
         int responseCode = rawResponse.code();
+        if (responseCode != 200) {
+            closeResponse(rawResponse);
+        }
         // Status codes in this switch must stay aligned with the messages InvalidTokenRetryMsg and
         // VTokenInvalidRetry react to. Changing a mapping changes which requests get a token
         // refresh and retry.
@@ -1458,6 +1462,13 @@ public final class WebApiClient implements Clearable2 {
     private static StandardResponse invokeCreateThrowableResponse(Throwable t) throws Throwable {
         LogUtil2.error(TAG, "create throwable = ", t.getMessage());
         return StandardResponse.generateExceptionResponse(t);
+    }
+
+    private static void closeResponse(Response response) {
+        ResponseBody body = response.body();
+        if (body != null) {
+            body.close();
+        }
     }
 
     /**
