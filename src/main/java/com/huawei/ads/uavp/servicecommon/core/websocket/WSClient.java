@@ -194,6 +194,9 @@ public class WSClient extends WebSocketListener {
     public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable th, @Nullable Response rawResponse) {
         super.onFailure(webSocket, th, rawResponse);
         LogUtil2.e(TAG, "onFailure() Catch An Exception = ", th.getMessage());
+        if (this.mWebSocket != null && webSocket != this.mWebSocket) {
+            return;
+        }
         if (rawResponse != null) {
             LogUtil2.i(TAG, "onFailure response code = ", Integer.valueOf(rawResponse.code()));
             int i = rawResponse.code();
