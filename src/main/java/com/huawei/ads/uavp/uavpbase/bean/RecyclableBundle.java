@@ -89,7 +89,10 @@ public class RecyclableBundle implements Poolable, Parcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
-        // Only the bundle is written; the wrapper has no other state.
-        dest.writeBundle(mBundle);
+        // Only the bundle, without its "container" self-reference, is written; the wrapper has no
+        // other state.
+        Bundle copy = new Bundle(mBundle);
+        copy.remove("container");
+        dest.writeBundle(copy);
     }
 }
