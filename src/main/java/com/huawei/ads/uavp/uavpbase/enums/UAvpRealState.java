@@ -52,9 +52,9 @@ public enum UAvpRealState {
      * @return 是否可以暂停
      */
     public boolean canPaused() {
-        // This covers PARK_OUT..PARK_IN and PARK_FINISH..FORCE_STOP, leaving out CRUISE_PAUSED and
-        // RPA_PAUSED, which are already paused.
-        return (isAtLeast(PARK_OUT) && isAtMost(PARK_IN)) || (isAtLeast(PARK_FINISH) && isAtMost(FORCE_STOP));
+        // This covers PARK_OUT..PARK_IN, leaving out CRUISE_PAUSED and RPA_PAUSED, which are already
+        // paused, and PARK_FINISH..FORCE_STOP, which have ended.
+        return isAtLeast(PARK_OUT) && isAtMost(PARK_IN);
     }
 
     /**
@@ -164,7 +164,7 @@ public enum UAvpRealState {
      * @return 是否在导航中
      */
     public boolean isNavigating() {
-        // Same range as the first half of canPaused.
+        // Same range as canPaused.
         return isAtLeast(PARK_OUT) && isAtMost(PARK_IN);
     }
 
