@@ -68,9 +68,10 @@ public class PermissionProxyActivity extends Activity {
 
         // Close the activity when the intent carries an intent bomb
         SafeIntent safeIntent = new SafeIntent(getIntent());
-        // finish() does not return, so the code below still runs on the same intent.
+        // finish() does not leave onCreate, so return here before the same intent is read.
         if (safeIntent.hasIntentBomb()) {
             finish();
+            return;
         }
         String callback = IntentUtils.safeGetSerializableExtra(safeIntent.getOriginalIntent(), "key_callback",
                 String.class);
@@ -116,7 +117,7 @@ public class PermissionProxyActivity extends Activity {
 
         // The result is rebuilt from the grant results with the same AND/OR rule as onCreate.
         // Entries the system did not return keep their earlier values in mPermissions.
-        mIsGranted = mCheckAll;
+        mIsGranted = mCheckAll && permissions.length > 0;
         for (int cnt = 0; cnt < permissions.length; cnt++) {
             final boolean isPermitted = iGrantResults[cnt] == PackageManager.PERMISSION_GRANTED;
             mIsGranted = mCheckAll ? mIsGranted && isPermitted : mIsGranted || isPermitted;
