@@ -65,7 +65,7 @@ public class RpaPageFsm {
 
     private RpaPageFsm() {
         preHomeStateSet = new HashSet<>(Arrays.asList(SYS_EXCEPTION, PREPARE_FAILED, PARK_FINISH, SUMMON_FINISH,
-                EXPECTED_EXIT, UNEXPECTED_EXIT, PAUSE_OVERTIME, HOME, INIT));
+                EXPECTED_EXIT, UNEXPECTED_EXIT, PAUSE_OVERTIME, HOME, INIT, BT_LOST_UNRECOVERABLE));
         transactionList = Arrays.asList(
                 // 1. 驾驶准备
                 row(INIT, PARK_UNREADY, PREPARE),
