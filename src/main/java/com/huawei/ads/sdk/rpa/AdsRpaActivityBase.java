@@ -262,7 +262,7 @@ public abstract class AdsRpaActivityBase extends RpaFunctionListCommonActivity {
         // The persisted language falls back to "en" and must be applied before the base context
         // attaches, so resources resolve in that locale from the start.
         String language = LocaleHelper.getPersistedLanguage(newBase, "en");
-        super.attachBaseContext(LocaleHelper.updateResources(newBase.getApplicationContext(), language));
+        super.attachBaseContext(LocaleHelper.updateResources(newBase, language));
     }
 
     /**
