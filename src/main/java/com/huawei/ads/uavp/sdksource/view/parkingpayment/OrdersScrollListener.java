@@ -35,7 +35,7 @@ class OrdersScrollListener extends RecyclerView.OnScrollListener {
         if (lm != null) {
             int lastPosition = lm.findLastVisibleItemPosition();
             int childCount = lm.getItemCount();
-            if (lastPosition == childCount - 1 && !ordersFragment.mTheLastPage && !ordersFragment.mIsLoadingNextPage) {
+            if (childCount > 0 && lastPosition == childCount - 1 && !ordersFragment.mTheLastPage && !ordersFragment.mIsLoadingNextPage) {
                 // The loading item is posted rather than added directly, because the adapter
                 // should not be changed during a scroll callback.
                 if (childCount > 0 && recyclerView instanceof OrdersCollectionWidget) {
