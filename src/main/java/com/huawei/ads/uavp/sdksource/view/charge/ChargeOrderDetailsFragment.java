@@ -275,10 +275,8 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
             ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("vpd_order_id_copy", orderId);
             cm.setPrimaryClip(mClipData);
+            ToastUtil.showUiToast(ContextResources.getString(R.string.ads_pay_order_copy_order_successfully));
         }
-
-        // The success toast is shown even when nothing was copied because the code is empty.
-        ToastUtil.showUiToast(ContextResources.getString(R.string.ads_pay_order_copy_order_successfully));
     }
 
     /**
@@ -345,7 +343,9 @@ public class ChargeOrderDetailsFragment extends BaseBindingFragment<ChargeFragme
         if (result) {
             // Set before leaving so that onDestroy publishes the state change.
             isQuitByDeleteOrder = true;
-            onBackPressed();
+            if (isAdded()) {
+                onBackPressed();
+            }
         } else {
             ToastUtil.showUiToast(ContextResources.getString(R.string.ads_charge_order_delete_failed));
         }
