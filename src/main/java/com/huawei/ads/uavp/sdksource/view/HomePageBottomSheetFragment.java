@@ -20,6 +20,7 @@ import com.huawei.ads.embed.SuccessListener;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.UAvpModule;
+import com.huawei.ads.embed.ViewModelFactory;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.uavp.sdksource.AdsStartManagerInner;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
@@ -333,6 +334,11 @@ public class HomePageBottomSheetFragment extends Fragment implements SearchAndCo
                                     break;
                                 case "FAIL":
                                     ToastUtil.showUiToast("充电预约失败");
+                                    ChargingDetailVM chargingDetailVM = ViewModelFactory.getViewModel(ChargingDetailVM.class);
+                                    if (chargingDetailVM != null) {
+                                        chargingDetailVM.setIsAppointEnable(true);
+                                        chargingDetailVM.setIsCanUpdateEnable(true);
+                                    }
                                     break;
                                 // "WAIT" is queued, but the appointment was accepted. It shows the
                                 // success toast and prepares the vehicle for the wait.
