@@ -813,7 +813,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
   /**
    * This sends the side-only config three times in total: once immediately and twice more at 1000
    * ms intervals (mFixedCnt 0, 1, 2). After that it releases the handler thread. A call while the
-   * runnable is pending reposts the same runnable and resets the count.
+   * runnable is pending restarts the same runnable and resets the count.
    */
   private void fixParkRequestConfig() {
     initHandlerThread();
@@ -859,6 +859,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
 
     if (mSubHandler != null) {
       LogUtil2.info(TAG, "fixParkRequestConfig!");
+      mSubHandler.removeCallbacks(mFixParkConfigReqTimer);
       mSubHandler.post(mFixParkConfigReqTimer);
     }
   }
