@@ -52,7 +52,8 @@ public class PermissionActivity extends Activity {
 
     /**
      * Sorts each denied permission into rationale or reject by its flag. onPermissionGranted is
-     * called only when every result is granted, so an empty result counts as all granted.
+     * called only when every result is granted; an empty result, as from an interrupted request,
+     * calls nothing.
      */
     @TargetApi(23)
     private void onRequestPermissionsResult(String[] permission, int[] grantedResults, boolean[] showRationale) {
@@ -71,7 +72,7 @@ public class PermissionActivity extends Activity {
                 grantedLength++;
             }
         }
-        if (grantedLength == allLength) {
+        if (allLength > 0 && grantedLength == allLength) {
             sListener.onPermissionGranted();
         } else {
             if (!needRationalePermissions.isEmpty()) {
