@@ -201,14 +201,14 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
     };
 
     private boolean allPermissionsGranted(int[] grantResults) {
-        // An empty result array counts as all granted. The system can deliver an empty array when
+        // An empty result array counts as not granted. The system can deliver an empty array when
         // the request is interrupted.
         for (int i=0; i<grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
 
