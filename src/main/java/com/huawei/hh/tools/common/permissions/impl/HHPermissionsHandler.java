@@ -159,8 +159,9 @@ public class HHPermissionsHandler implements HHPermissionsFragment.RequestPermis
                 return;
             }
             mPermissionResult.refused(denied);
-        } else {
-            // A null or empty denied list counts as full success, whatever deniedForever holds.
+        } else if (!granted.isEmpty()) {
+            // A null or empty denied list counts as full success, whatever deniedForever holds. An
+            // empty result, as from an interrupted request, calls nothing.
             mPermissionResult.grantedAll();
         }
     }
