@@ -153,9 +153,14 @@ public class CloudLivingManager implements IHRTSAEventHandler {
         }
         int logLevel = LogFilter.INFO.getLevel();
         // A path given through setLogPath takes precedence. The external "rtsa-log" directory is
-        // the fallback. The same holds for mLogSize, so both setters must be called before init.
+        // the fallback, or the internal one when shared storage is unavailable. The same holds for
+        // mLogSize, so both setters must be called before init.
         if (TextUtils.isEmpty(mLogPath)) {
             File externalDir = mContext.getExternalFilesDir("rtsa-log");
+            if (externalDir == null) {
+                externalDir = new File(mContext.getFilesDir(), "rtsa-log");
+                externalDir.mkdirs();
+            }
             mLogPath = externalDir.getPath();
         }
 
