@@ -41,8 +41,9 @@ public class AdsLogUtil {
 
     /**
      * With no context, a set filePath wins, else external storage plus LOG_PATH. With a context
-     * and isWriteSD true, a set filePath wins, else the app's external files dir. With isWriteSD
-     * false, the internal files dir is always used and filePath is ignored.
+     * and isWriteSD true, a set filePath wins, else the app's external files dir (the internal one
+     * when shared storage is unavailable). With isWriteSD false, the internal files dir is always
+     * used and filePath is ignored.
      */
     private static String getFilePath(Context context) {
         if (context == null) {
@@ -51,7 +52,7 @@ public class AdsLogUtil {
         }
         if (isWriteSD) {
             return isFilePathNone()
-                    ? context.getExternalFilesDir(LOG_PATH).getPath()
+                    ? getExternalFilesPath(context, LOG_PATH)
                     : filePath;
         } else {
             String filesPath = context.getFilesDir().getPath();
@@ -157,7 +158,14 @@ public class AdsLogUtil {
 
     private static void initPdrPath(Context context) {
         // Requires a non-null context. The pdr path is only set when logging is on.
-        mPdrLogPath = context.getExternalFilesDir(PDR_LOG_PATH).getPath();
+        mPdrLogPath = getExternalFilesPath(context, PDR_LOG_PATH);
+    }
+
+    // getExternalFilesDir returns null when shared storage is unavailable; the internal files dir
+    // is used then.
+    private static String getExternalFilesPath(Context context, String dir) {
+        File externalDir = context.getExternalFilesDir(dir);
+        return externalDir != null ? externalDir.getPath() : context.getFilesDir().getPath() + dir;
     }
 
     // 判断日志路径是否为空
