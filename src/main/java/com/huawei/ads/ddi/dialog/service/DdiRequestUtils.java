@@ -643,11 +643,11 @@ public class DdiRequestUtils {
         // it later. Only the busiType values "ddi-application" and "eventVoice" are cached; any
         // other type is just forgotten.
         if (retryCount >= MAX_RETRY) {
-            // getExternalFilesDir may return null when external storage is unavailable; that
-            // NullPointerException is thrown before the try block below.
-            String path = mApplication.getExternalFilesDir("cache").getAbsolutePath();
-            AdsLogUtil.i(TAG, "path：" + path);
             try {
+                // getExternalFilesDir returns null when external storage is unavailable; the
+                // files are then not cached.
+                String path = mApplication.getExternalFilesDir("cache").getAbsolutePath();
+                AdsLogUtil.i(TAG, "path：" + path);
                 if ("ddi-application".equals(busiType)) {
                     cacheFiles(path, filePath, null, DdiButton.currentTimeMillis);
                 } else if ("eventVoice".equals(busiType)) {
@@ -877,10 +877,9 @@ public class DdiRequestUtils {
             return;
         }
 
-        // getExternalFilesDir may return null when storage is unavailable, which would throw here.
-        String exterCacheDir = appContext.getExternalFilesDir("cache").getAbsolutePath();
-        File baseDir = new File(exterCacheDir);
-        if (!baseDir.exists() || !baseDir.isDirectory()) {
+        // getExternalFilesDir returns null when storage is unavailable; nothing is cached then.
+        File baseDir = appContext.getExternalFilesDir("cache");
+        if (baseDir == null || !baseDir.exists() || !baseDir.isDirectory()) {
             return;
         }
 
