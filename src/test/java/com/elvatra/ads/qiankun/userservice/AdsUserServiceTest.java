@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CameraPosition;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ADSReportActivity;
 import com.elvatra.ads.qiankun.userservice.ui.activities.ParkingActivity;
@@ -33,6 +36,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.elvatra.qiankunapp.home.Tab;
 import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.glrender.ShadowGLRenderLib;
+import com.huawei.ads.location.view.SdSupportParkingMapView;
 import com.huawei.ads.uavp.sdksource.component.SearchAndCollectionComponent;
 import com.huawei.ads.uavp.sdksource.databinding.ComponentSearchAndCollectionBinding;
 import com.huawei.ads.uavp.sdksource.view.HomePageBottomSheetFragment;
@@ -298,6 +302,13 @@ public class AdsUserServiceTest {
         // and its map, the cloud's archive as the SDK reads it: the floor list beside the map names the floors of its roads
         View floors = page.findViewById(R.id.fv_floor_float_view);
         pump("the car park's floors", () -> find(floors, TextView.class, "B3") != null);
+        PhoneHost.seen(find(floors, TextView.class, "B3"));
+        // two fingers zoom the map into the car park (the renderer's camera stays on its middle, at zoom 20): none of
+        // its corners is left on the screen, and the floor list stays beside the map that fills it
+        AMap map = ((SdSupportParkingMapView) page.findViewById(R.id.parkSdMapview)).getmAvpMapOverlay().mAmap;
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(map.getCameraPosition().target, 20f, 0f, 0f)));
+        pumpFor(1000);
+        assertTrue("the floor list of the zoomed-in car park", floors.isShown());
         PhoneHost.seen(find(floors, TextView.class, "B3"));
         assertEquals(List.of(), new ArrayList<>(uncaught));
     }
