@@ -71,10 +71,12 @@ public final class CountTimer {
             return;
         }
         mStatus.set(Status.FINISHED);
-        // The worker thread only sees FINISHED at its next status check; a sleeping or parked
-        // thread is not woken here.
+        // The worker thread only sees FINISHED at its next status check; a parked thread is woken
+        // here so that it reaches that check.
+        Thread thread = mThread;
         mThread = null;
         mListener = null;
+        LockSupport.unpark(thread);
     }
 
     public int getCount() {
