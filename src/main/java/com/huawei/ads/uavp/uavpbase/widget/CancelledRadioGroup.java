@@ -76,15 +76,16 @@ public class CancelledRadioGroup extends LinearLayout {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(state);
         if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
             return;
         }
 
         SavedState savedState = (SavedState) state;
+        super.onRestoreInstanceState(savedState.getSuperState());
         int checkedId = savedState.mLastSelectedId;
-        // Only mLastCompoundButton is restored here; mLastSelectedId stays at its default until
-        // the next check.
+        mLastSelectedId = checkedId;
+        // Both mLastSelectedId and mLastCompoundButton are restored here.
         int count = getChildCount();
         if (0 == count) {
             return;
@@ -94,6 +95,9 @@ public class CancelledRadioGroup extends LinearLayout {
             if (child instanceof LinearLayout) {
                 // A child wrapped in a LinearLayout is matched by its first inner view.
                 child = ((LinearLayout) child).getChildAt(0);
+            }
+            if (null == child) {
+                continue;
             }
             int childId = child.getId();
             if (childId == checkedId && (child instanceof CompoundButton)) {
