@@ -536,7 +536,8 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler,
 
         @Override
         public void onCount(CountTimer timer, int count) {
-            boolean isNoFrameListener = mListener != null && !mIsClose.get();
+            CameraVideoCallback listener = mListener;
+            boolean isNoFrameListener = listener != null && !mIsClose.get();
             boolean isJoined = (mJoinProgressStatus.get() == JoinStage.JOINED);
 
             // Counts at or past TIMER_COUNT_TOTAL do nothing. The timer is built with a total of
@@ -551,7 +552,7 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler,
             if (isNoFrameListener && (count % 3 == 0)) {
                 LogUtil2.i(TAG, "3 second no frame data, notify car to join room");
                 if (mIsAppOnResume) {
-                    mListener.onNoFrameDataReceiveCallBack();
+                    listener.onNoFrameDataReceiveCallBack();
                 }
                 mNoSignalStatus.compareAndSet(false, true);
 
@@ -581,7 +582,7 @@ public class VideoControllerImpl implements VideoController, RTSAEngineHandler,
             // tick.
             if (isNoFrameListener && (count % 8 == 0) && isJoined && mIsAppOnResume) {
                 LogUtil2.i(TAG, "8秒没有收到视频帧，C++回调异常，现在重新创建引擎：VideoControllerImpl_onCount");
-                mListener.appRestartEngine();
+                listener.appRestartEngine();
             }
         }
 
