@@ -348,6 +348,7 @@ public class RTSACommonChannel {
                     // or its id is empty, although the caller was already given 0.
                     if (mCurrentRemoteUser.get() == null || ValidationUtils.isEmpty(mCurrentRemoteUser.get().getUserId())) {
                         LogUtil2.e(TAG, "mCurrentRemoteUser is null ", (mCurrentRemoteUser.get() == null));
+                        lastStartTimeStamp = 0;
                         return;
                     }
                     int cmdLen = cmd.length;
@@ -372,6 +373,7 @@ public class RTSACommonChannel {
         if ((startTimeStamp != 0)
             && ((System.currentTimeMillis() - startTimeStamp) > 1500)) {
             LogUtil2.e(TAG, "mSendCommandExecutor timeout");
+            lastStartTimeStamp = 0;
             mSendCommandExecutor.shutdown();
             mSendCommandExecutor = new ThreadPoolExecutor(1, 1,
                 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
