@@ -96,8 +96,8 @@ public class RTSAEngine implements StreamPublishHandler {
     private boolean isVideoReady = false;
 
     /**
-     * Each instance starts its own handler thread for view and room tasks; nothing shown here
-     * quits that thread.
+     * Each instance starts its own handler thread for view and room tasks; destroyInternal
+     * quits that thread once native destroy succeeds.
      */
     private RTSAEngine() {
         LogUtil2.i(TAG, "RTSAEngine create");
@@ -466,6 +466,7 @@ public class RTSAEngine implements StreamPublishHandler {
             if (simpleCallback2 != null) {
                 simpleCallback2.callback();
             }
+            mHandler.getLooper().quitSafely();
         }
         mIsDestroy = true;
         // After this mStrategy stays null for the life of this instance, so every strategy call on
@@ -685,7 +686,8 @@ public class RTSAEngine implements StreamPublishHandler {
     @Override
     public void onRemoteCommandPacket(String userId, byte[] data, int length, int streamType) {
         LogUtil2.i(TAG, "车端成功接收到控制指令回调(如切换摄像头指令)：onRemoteCommandPacket() :", " packet:",
-            Arrays.toString(data), " length:", length, "message ", new String(data, StandardCharsets.UTF_8));
+            Arrays.toString(data), " length:", length, "message ",
+            data == null ? "null" : new String(data, StandardCharsets.UTF_8));
         // Null or empty packets are dropped before decoding; note the log line above reads data
         // before this check.
         if (data != null && data.length > 0) {
@@ -744,10 +746,10 @@ public class RTSAEngine implements StreamPublishHandler {
             mStrategy.onRemoteVideoFrameData(sourceId, streamType, yBuffer, yBufferSize, uvBuffer,
                 width, height, stride, seq, timeStamp, frameType, refTimeStamp);
         }
-        // Logs when a P frame, detected by seq equal to 6, refers to a timestamp other than that
+        // Logs when a P frame, detected by frameType equal to 6, refers to a timestamp other than that
         // of the previous frame; for example refTimeStamp 500 after a frame stamped 480 is logged.
         if (refTimeStamp > 0 && refTimeStamp != mFrameTimeStamp &&
-            seq == mPFrameType) {
+            frameType == mPFrameType) {
             LogUtil2.i(TAG, " onRemoteVideoFrameData refFrameTs: ",
                 refTimeStamp, " timeStramp: ", timeStamp, " mFrameTimeStamp: ", mFrameTimeStamp);
         }
