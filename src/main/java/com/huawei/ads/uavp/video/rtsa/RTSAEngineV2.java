@@ -51,11 +51,12 @@ public class RTSAEngineV2 implements StreamPublishHandler {
      * be compared against it.
      */
     private int mFrameTimeStamp = 0;
+    private volatile boolean mDestroyRequested = false;
 
     private RTSAEngineV2() {
         LogUtil2.i(TAG, "RTSAEngine create");
-        // The thread is started here and never quit in the shown code, so each new engine after a
-        // destroy starts another looper thread.
+        // The thread is started here and its looper is quit in runDestroy, so each engine owns one
+        // looper thread for its lifetime.
         HandlerThread handlerThread = new HandlerThread("EngineThread");
         handlerThread.start();
         mHandler = new Handler(handlerThread.getLooper());
@@ -152,6 +153,7 @@ public class RTSAEngineV2 implements StreamPublishHandler {
         sRTSAEngine = null;
         destroyHandler();
         mStrategy = null;
+        mHandler.getLooper().quitSafely();
     }
 
     private void destroyHandler() {
@@ -161,6 +163,7 @@ public class RTSAEngineV2 implements StreamPublishHandler {
     public void asyncDestroy(SimpleCallback2 closeCallback) {
         // Destroy is queued on the engine thread, but the close callback is scheduled separately
         // on the main thread after 10 ms, so it does not wait for runDestroy to finish.
+        mDestroyRequested = true;
         mHandler.post(this::runDestroy);
         // Run the close callback on the main thread after a short delay
         ThreadUtils.runOnMain(() -> runCloseCallback(closeCallback), 10L);
@@ -185,6 +188,9 @@ public class RTSAEngineV2 implements StreamPublishHandler {
         // Drops any open or close posts still queued behind this leave so they cannot reopen views
         // after they have been closed.
         mHandler.removeCallbacksAndMessages(null);
+        if (mDestroyRequested) {
+            mHandler.post(this::runDestroy);
+        }
         deleteAllRemoteView();
         if (callback != null) {
             // The callback always receives null, whatever the outcome.
