@@ -35,7 +35,7 @@ public final class RTSAUser
             result = UUID.randomUUID().toString().replace( "-", "" );
         }
 
-        if ( result.length() > 65 )
+        if ( result.length() > 64 )
         {
             result = result.substring( 0, 64 );
         }
