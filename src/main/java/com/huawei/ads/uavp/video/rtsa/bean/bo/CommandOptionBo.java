@@ -21,8 +21,8 @@ public class CommandOptionBo {
      * Reads only data[0], so the input needs at least one byte; the second byte is ignored.
      */
     public static CommandOptionBo decode(byte[] data) {
-        // The flag bit is not read back, so every decoded option counts as a camera command.
-        boolean isCameraCommand = true;
+        // The top bit of byte 0 marks a camera command.
+        boolean isCameraCommand = (data[0] & 0X80) != 0;
         // The id is used as an ordinal of Camera.values(), so the round trip holds only where mId
         // equals the enum ordinal.
         int cameraIndex = data[0] & 0X7F;
