@@ -929,7 +929,7 @@ public class LayerProxy {
         LogUtil2.i(TAG,
                 "isSelectedTarget [", isSelectedPoint, "]=> elementType = ", elementType,
                 ", elementId = ", elementId);
-        if (!isSelectedPoint) {
+        if (!isSelectedPoint && targetPoint != null) {
             targetPoint.printPosition("isSelectedTarget");
         }
         LogUtil2.i(TAG, String.format(Locale.ROOT,
@@ -1210,7 +1210,8 @@ public class LayerProxy {
             mapLayer.destroy();
             mAllLayers.poll(mapLayer);
         }
-        // Entrance layers are destroyed above but their list is not cleared here.
+        // Entrance layers are destroyed above, so their list is cleared too.
+        mEntranceLayers.clear();
         mSpotLayer = null;
         mTaggingLayer = null;
         mDefaultTargetMarkerLayer = null;
