@@ -662,7 +662,7 @@ public class MapHolder {
     /**
      * Can be called again for a new map view. It replaces the AMap, camera manager and scale data,
      * and removes the old layer proxy's layers before creating a new one. Listeners registered on
-     * the previous AMap are not removed.
+     * the previous AMap are removed first.
      */
     public synchronized void init(@NonNull UAvpMapView mapView) {
         if (isCreated()) {
@@ -670,6 +670,15 @@ public class MapHolder {
         }
 
         LogUtil2.info(TAG, "MapProxy init begin ===========================>");
+        if (mAMap != null) {
+            mAMap.removeOnCameraChangeListener(mMyCameraChangeListener);
+            if (mLayerProxy != null) {
+                mAMap.removeOnCameraChangeListener(mLayerProxy.getOnCameraChangedListener());
+            }
+            if (mCameraManager != null) {
+                mAMap.removeOnMapTouchListener(mCameraManager);
+            }
+        }
         mMapView = mapView;
         mAMap = mMapView.getMap();
         mCameraManager = new CameraManager(mAMap);
@@ -1960,7 +1969,7 @@ public class MapHolder {
             // An empty or missing boundary drops the cached checker and hides the scale bar. The
             // checker is rebuilt lazily, so a new boundary after a floor change takes effect only
             // once the boundary has been empty in between.
-            List<AvpLatLng> boundaryLatLng = MapHolder.get().getBoundary();
+            List<AvpLatLng> boundaryLatLng = getBoundary();
             if (boundaryLatLng == null || boundaryLatLng.isEmpty()) {
                 mMapBoundaryChecker = null;
                 handleRulerViewChange(true);
