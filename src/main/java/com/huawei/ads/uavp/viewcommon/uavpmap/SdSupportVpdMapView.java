@@ -362,6 +362,8 @@ public abstract class SdSupportVpdMapView extends MapView
         removeVehicleOverlay();
         removeVehicleStateOverlay();
         removeListeners();
+        mHandler.removeCallbacksAndMessages(null);
+        mMainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
