@@ -224,7 +224,7 @@ public class UAvpPoint implements Parcelable, Poolable {
         }
 
         UAvpPoint uAvpPoint = (UAvpPoint) object;
-        // Only X and Y are compared, ignoring Z, yet hashCode includes Z. Use realEquals to also
+        // Only X and Y are compared, ignoring Z, matching hashCode. Use realEquals to also
         // compare Z.
         return Double.compare(uAvpPoint.mSourceX, mSourceX) == 0 && Double.compare(uAvpPoint.mSourceY, mSourceY) == 0;
     }
@@ -392,7 +392,7 @@ public class UAvpPoint implements Parcelable, Poolable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mSourceX, mSourceY, mSourceZ);
+        return Objects.hash(mSourceX, mSourceY);
     }
 
     public boolean isARLoc() {
