@@ -105,6 +105,10 @@ class AccountApiImpl implements IAccountApi {
                     private void handleResponse(ResponseBody entity) {
                         try {
                             RefreshTokenResponse response = new Gson().fromJson(new String(entity.bytes()), RefreshTokenResponse.class);
+                            if (envConfig == null) {
+                                EncryptedSharedPrefsHelper.putString("accessToken", response.getAccessToken());
+                                EncryptedSharedPrefsHelper.putString("refreshToken", response.getRefreshToken());
+                            }
                             if (callback != null) {
                                 callback.onSuccess(response);
                             }
