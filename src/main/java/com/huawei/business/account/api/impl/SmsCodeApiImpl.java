@@ -49,7 +49,7 @@ class SmsCodeApiImpl implements ISmsCodeApi {
         } else {
             authApi = RetrofitUtils.getInstance().create(AuthApi.class);
         }
-        LogUtils2.callbackWrap(callback, authApi.sendSmsCode(req));
+        LogUtils2.callbackWrap(callback, operType.isLogin() ? authApi.sendSessionSmsCode(req) : authApi.sendSmsCode(req));
     }
 
     @Override
