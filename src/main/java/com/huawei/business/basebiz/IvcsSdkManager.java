@@ -116,12 +116,15 @@ public class IvcsSdkManager {
             JSONObject config = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
             JSONObject codeA = config.optJSONObject("dk_se_info" + envType);
             JSONObject configCodeObject = config.optJSONObject("dk_config_code" + envType);
+            if (codeA == null || configCodeObject == null) {
+                return;
+            }
             JSONObject dkSeInfo = null;
             JSONObject dkConfigCode = null;
             // PRODUCT reads section "b" for the config code but "p" for the info block.
             if (IvcsEnv.PRODUCT.getAddrKey().equals(ivcsEnv.getAddrKey())) {
-                // codeA or configCodeObject is null when its suffixed key is absent, which throws
-                // a NullPointerException that is not caught here.
+                // codeA and configCodeObject are non-null here; a missing suffixed key returns
+                // above.
                 dkSeInfo = codeA.optJSONObject("p");
                 dkConfigCode = configCodeObject.optJSONObject("b");
             } else if (IvcsEnv.COMMERCIAL.getAddrKey().equals(ivcsEnv.getAddrKey())) {
@@ -157,10 +160,10 @@ public class IvcsSdkManager {
             String codeSA = decrypt(ByteUtils.hexToByteArr(codeSA0), secretKeySpec);
             String codeSB = decrypt(ByteUtils.hexToByteArr(codeSB0), secretKeySpec);
 
-            // An empty decrypt result makes parseInt throw NumberFormatException, which is not
-            // caught here.
+            // An empty decrypt result makes parseInt throw NumberFormatException, which is
+            // caught below.
             HttpUtil.initDkEnv(Integer.parseInt(codeSA), codeSB);
-        } catch (JSONException | NoSuchAlgorithmException | InvalidKeySpecException e) {
+        } catch (JSONException | NoSuchAlgorithmException | InvalidKeySpecException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
