@@ -310,7 +310,7 @@ public final class UserInfoCache {
      * Unlike onVehicleListChanged, this loop and the two after it do not skip null listeners.
      */
     public void updateLoginOut() {
-        for (ILoginOutListener listener : loginOutListeners) {
+        for (ILoginOutListener listener : new ArrayList<>(loginOutListeners)) {
             listener.onLoginOut();
         }
     }
