@@ -219,7 +219,7 @@ public class BasePlanRequest implements Serializable {
      * @return 是否有效
      */
     public boolean isValid() {
-        return isValid == 1;
+        return isValid != null && isValid == 1;
     }
 
     /**
