@@ -91,6 +91,6 @@ public interface IPoiCollectionDao {
     @Delete
     int delete(PoiCollection poiCollection);
 
-    @Update
+    @Delete
     int deleteList(List<PoiCollection> poiCollectionList);
 }

@@ -286,14 +286,13 @@ public final class IPoiCollectionDao_Impl implements IPoiCollectionDao {
       return affectedRows;
    }
 
-   // Declared as @Update, so the rows are written through the update adapter
    public int deleteList(List<PoiCollection> poiCollections) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
       int affectedRows;
       try {
-         affectedRows = this.__updateAdapterOfPoiCollection.handleMultiple(poiCollections);
+         affectedRows = this.__deletionAdapterOfPoiCollection.handleMultiple(poiCollections);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
