@@ -491,15 +491,19 @@ public class CalEvent {
     }
 
     /**
-     * Hashes the raw lists, while equals treats null and empty as equal and ignores list order. So
-     * two events that equals accepts can still produce different hashes.
+     * Hashes only the sizes of the lists, with null counted as empty, because equals treats null and
+     * empty as equal and ignores list order.
      */
     @Override
     public int hashCode() {
         return Objects.hash(eventId, localEventId, title, organizer, location, desc, status, dtStart, dtEnd,
                 eventTimezone, eventEndTimezone, duration, allDay, availability, rRule, rDate, exDate, exRule,
-                guestsCanModify, guestsCanInviteOthers, guestsCanSeeOthers, lastDate, attendees, reminders,
-                extendedProperties);
+                guestsCanModify, guestsCanInviteOthers, guestsCanSeeOthers, lastDate, listSize(attendees),
+                listSize(reminders), listSize(extendedProperties));
+    }
+
+    private static int listSize(List<?> list) {
+        return list == null ? 0 : list.size();
     }
 
     /**
