@@ -223,9 +223,10 @@ public final class UserRelatedSharedPrefsHelper {
     @Nullable
     public static boolean getBoolean(String accountId, String key, boolean defValue) {
         // This targets a given account's file, independent of who is logged in.
-        // getSharedPrefs(accountId) returns null for an empty id, and that result is used directly
-        // here and in getString, putBoolean and putString below.
-        return getSharedPrefs(accountId).getBoolean(key, defValue);
+        // getSharedPrefs(accountId) returns null for an empty id; here and in getString the default
+        // is returned then, while putBoolean and putString below use that result directly.
+        SharedPreferences prefs = getSharedPrefs(accountId);
+        return prefs == null ? defValue : prefs.getBoolean(key, defValue);
     }
 
     /**
@@ -238,7 +239,8 @@ public final class UserRelatedSharedPrefsHelper {
      */
     @Nullable
     public static String getString(String accountId, String key, @Nullable String defValue) {
-        return getSharedPrefs(accountId).getString(key, defValue);
+        SharedPreferences prefs = getSharedPrefs(accountId);
+        return prefs == null ? defValue : prefs.getString(key, defValue);
     }
 
     /**
