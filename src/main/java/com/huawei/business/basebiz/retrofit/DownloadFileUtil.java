@@ -68,6 +68,7 @@ public class DownloadFileUtil {
             // Non-2xx responses return the HTTP status code and message as the Result, so a
             // failure code may be any status, not only -1.
             if (!response.isSuccessful()) {
+                response.close();
                 return new Result(response.code(), response.message());
             }
             ResponseBody body = response.body();
