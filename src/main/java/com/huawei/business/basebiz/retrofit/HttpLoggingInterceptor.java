@@ -73,7 +73,8 @@ public final class HttpLoggingInterceptor implements Interceptor {
             }
             String value = headers.value(i);
             // 脱敏
-            if ("Authorization".equals(name) || "rcToken".equals(name) || "X-Vehicle-Id".equals(name)) {
+            if ("Authorization".equalsIgnoreCase(name) || "rcToken".equalsIgnoreCase(name)
+                    || "X-Vehicle-Id".equalsIgnoreCase(name)) {
                 value = DesensitizeUtil.desensitizeStr(value);
                 sb.append(name).append(":").append(value).append(" | ");
             } else if (!isIgnoreSensitiveInfo) {
@@ -335,7 +336,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
         }
 
         if (isLogHeader) {
-            printRequestHeaders(requestBody, request, isLogHeader, isIgnoreProperty);
+            printRequestHeaders(requestBody, request, isLogBody, isIgnoreProperty);
         }
 
         long startNs = System.nanoTime();
