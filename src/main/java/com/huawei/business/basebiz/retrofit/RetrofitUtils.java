@@ -300,9 +300,9 @@ public class RetrofitUtils {
 
     /**
      * Clients are cached per address key plus project type. Later calls for the same key refresh
-     * the stored client's config rather than rebuilding it. The HashMap is not synchronized.
+     * the stored client's config rather than rebuilding it. Access to the HashMap is synchronized.
      */
-    public <T> T create(EnvConfig envConfig, Class<T> tClass) {
+    public synchronized <T> T create(EnvConfig envConfig, Class<T> tClass) {
         if (envConfig == null) {
             Logger.e(TAG, "EnvConfig is null.");
             return null;
