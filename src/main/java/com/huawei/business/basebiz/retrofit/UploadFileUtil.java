@@ -51,9 +51,9 @@ public class UploadFileUtil {
         Builder builder = new Builder();
         builder.connectTimeout(connTimeOut, TimeUnit.SECONDS);
         builder.readTimeout(readTimeOut, TimeUnit.SECONDS);
-        // BODY-level logging writes request and response bodies to the log, including the uploaded
-        // content.
-        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // BASIC-level logging writes only the request and response lines, without headers or the
+        // uploaded content.
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC));
         // The write timeout reuses connTimeOut, so a long upload is limited by the connection
         // value.
         builder.writeTimeout(connTimeOut, TimeUnit.SECONDS);
