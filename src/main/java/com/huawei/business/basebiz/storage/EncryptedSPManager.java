@@ -119,9 +119,9 @@ public class EncryptedSPManager {
             return AESGCMUtils.encrypt(data.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             BaseLogHelper.getInstance().e(TAG, "encrypt data failed" + e);
-            // On failure the plain text is written instead of ciphertext, and decryptData will
-            // later try to decrypt it.
-            return data;
+            // On failure null is returned, so the entry is removed instead of being stored
+            // unencrypted.
+            return null;
         }
     }
 
@@ -207,9 +207,9 @@ public class EncryptedSPManager {
     public String getString(String key, @Nullable String defaultValue) {
         if (sharedPreferences != null) {
             String keySec = DesensitizeUtil.desensitizeStr(key);
-            // The default is passed through decryptData too; a default of 24 or more chars would
-            // be treated as ciphertext.
-            String value = decryptData(sharedPreferences.getString(SHAUtil.getSHA256(key), defaultValue));
+            // Only stored values are passed through decryptData; a missing entry yields the default.
+            String stored = sharedPreferences.getString(SHAUtil.getSHA256(key), null);
+            String value = stored == null ? defaultValue : decryptData(stored);
             BaseLogHelper.getInstance().i(TAG, "getString: key is " + keySec + " value: "
                 + DesensitizeUtil.desensitizeStr(value));
             return value;
