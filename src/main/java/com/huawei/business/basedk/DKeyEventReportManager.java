@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class DKeyEventReportManager extends BaseDaoManager {
     private static final String TAG = "DKeyEventReportManager";
@@ -40,6 +41,8 @@ public class DKeyEventReportManager extends BaseDaoManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private boolean reportEnabled = false;
+
+    private final AtomicBoolean uploading = new AtomicBoolean(false);
 
     /**
      * 获取单例实例对象
@@ -185,6 +188,9 @@ public class DKeyEventReportManager extends BaseDaoManager {
             Logger.i(TAG, "Unreported data is empty.");
             return;
         }
+        if (!uploading.compareAndSet(false, true)) {
+            return;
+        }
 
         RetrofitUtils.getInstance()
                 .create(RetrofitBaseDKeyService.class)
@@ -206,16 +212,19 @@ public class DKeyEventReportManager extends BaseDaoManager {
                                 Logger.i(TAG, clearAutoId + " id has been cleared.");
                             }
                         }
+                        uploading.set(false);
                     }
 
                     @Override
                     public void onBusinessError(BasicError error) {
                         Logger.i(TAG, "[reportEventError]:" + (error != null ? error.toString() : ""));
+                        uploading.set(false);
                     }
 
                     @Override
                     public void onNetworkError(Throwable throwable) {
                         Logger.i(TAG, "[reportEventError]: onNetworkError");
+                        uploading.set(false);
                     }
                 }));
     }
