@@ -50,6 +50,8 @@ public class CloudSubject {
     @Nullable
     private CloudListener mCloudListener = null;
 
+    private int mListenerVersion = 0;
+
     public void notifyError(int errCode, String errMsg) {
         // Posted, so a listener registered just before still receives it if its registration was
         // posted earlier.
@@ -76,15 +78,20 @@ public class CloudSubject {
     
     public void release() {
         // Events already posted before release still run, but find no listeners once this has run.
+        // A listener set after release is called is kept.
+        final int version = mListenerVersion;
         handler.post(() -> {
             observers.clear();
-            mCloudListener = null;
+            if (mListenerVersion == version) {
+                mCloudListener = null;
+            }
         });
     }
 
     public void setCloudListener(@Nullable CloudListener listener) {
         // Set directly, not posted, unlike register; the field is read later on the main thread.
         this.mCloudListener = listener;
+        mListenerVersion++;
     }
     public void unregister(@NonNull CloudListener cloudListener) {
         handler.post(() -> removeObserver(cloudListener));
