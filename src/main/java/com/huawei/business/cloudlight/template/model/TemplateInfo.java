@@ -36,6 +36,9 @@ public class TemplateInfo implements Parcelable {
         duration = in.readInt();
         thumbnailFileId = in.readString();
         videoFileId = in.readString();
+        videoType = (Integer) in.readValue(Integer.class.getClassLoader());
+        customizedTextStartTs = (Integer) in.readValue(Integer.class.getClassLoader());
+        customizedTextEndTs = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -123,6 +126,9 @@ public class TemplateInfo implements Parcelable {
         dest.writeInt(duration);
         dest.writeString(thumbnailFileId);
         dest.writeString(videoFileId);
+        dest.writeValue(videoType);
+        dest.writeValue(customizedTextStartTs);
+        dest.writeValue(customizedTextEndTs);
     }
 
     public static final Creator<TemplateInfo> CREATOR = new Creator<TemplateInfo>() {
