@@ -718,6 +718,7 @@ public final class WorkManager implements Handler.Callback {
             @Override
             public void onNetworkError(Throwable throwable) {
                 Logger.d(TAG, "发送云曦资源到车 onNetworkError");
+                notifyApplyFailed(2012, "发送云曦资源到车失败 onNetworkError");
             }
         };
     }
@@ -1099,7 +1100,9 @@ public final class WorkManager implements Handler.Callback {
     }
 
     private void uploadVideoFile(long itemId) {
-        uploadFile(itemId, State.UPLOAD_VIDEO.ordinal(), this::doUploadFile, videoFileMethod);
+        uploadFile(itemId, State.UPLOAD_VIDEO.ordinal(), id -> getThreadHandler()
+            .obtainMessage(State.UPLOAD_VIDEO.getNextPostWhat(CloudLightManager.getInstance().videoType), id)
+            .sendToTarget(), videoFileMethod);
     }
 
     @WorkerThread
