@@ -49,7 +49,7 @@ public class CldVideoInfo {
 
     @NonNull
     public State getState() {
-        return applyState == 1 ? State.APPLIED : State.DRAFT;
+        return applyState != null && applyState == 1 ? State.APPLIED : State.DRAFT;
     }
 
     public String getTemplateId() {
