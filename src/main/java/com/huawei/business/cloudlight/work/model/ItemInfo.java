@@ -39,6 +39,7 @@ public class ItemInfo implements Parcelable {
         templateId = in.readString();
         thumbnailFileId = in.readString();
         mode = in.readInt();
+        videoVersion = in.readLong();
     }
 
     @Override
@@ -119,6 +120,7 @@ public class ItemInfo implements Parcelable {
         dest.writeString(templateId);
         dest.writeString(thumbnailFileId);
         dest.writeInt(mode);
+        dest.writeLong(videoVersion);
     }
 
     public static final Creator<ItemInfo> CREATOR = new Creator<ItemInfo>() {
