@@ -363,6 +363,13 @@ public class CloudLiveHelper {
         notifyFaultCode(false, response.getFaultCode());
         if (!response.isAvailable()) {
             BaseLogHelper.getInstance().i(TAG, "CloudLive is not available");
+            mRunning.set(false);
+            if (baseResponseCallback != null) {
+                CloudLiveError unavailableError = new CloudLiveError(-3,
+                    "CloudLive is not available", -90003);
+                new Handler(Looper.getMainLooper())
+                    .post(() -> reportBusinessError(baseResponseCallback, unavailableError));
+            }
             return true;
         }
         // Either fault code being non-zero ends the start. The error is still reported to
@@ -451,9 +458,9 @@ public class CloudLiveHelper {
      */
     public void startCloudLive(EnvConfig envConfig,
             ICallback<Void, BasicError> baseResponseCallback) {
-        // Clears the surface-needed flag, so joinRoom will not push mRenderSurface on this start
-        // unless releaseRender sets the flag again.
-        mRenderSurfaceNeeded.getAndSet(false);
+        // Sets the surface-needed flag, so joinRoom pushes mRenderSurface to the engine on this
+        // start.
+        mRenderSurfaceNeeded.getAndSet(true);
         startWithSurface(envConfig, mRenderSurface == null ? null : mRenderSurface,
             baseResponseCallback);
     }
@@ -549,8 +556,8 @@ public class CloudLiveHelper {
             startRoomFlow(envConfig, joinCallback, baseResponseCallback);
         } else if (cloudLiveReadyStateRsp.getReadyState()
             == CloudLiveStateChangedListener.CloudLiveState.STARTING.getState()) {
-            pollCloudLiveReadyState(envConfig, joinCallback);
             mState.set(CloudLiveStateChangedListener.CloudLiveState.STARTING.getState());
+            pollCloudLiveReadyState(envConfig, joinCallback);
             this.notifyStateChanged(envConfig);
         } else if (cloudLiveReadyStateRsp.getReadyState()
             == CloudLiveStateChangedListener.CloudLiveState.STARTED.getState()) {
@@ -739,6 +746,7 @@ public class CloudLiveHelper {
         }
         // The timer is armed before the send. A failed send still leaves mSwitching set until the
         // timeout clears it.
+        cancelSwitchTimer();
         mSwitchTimer = new Timer();
         mSwitchTimeoutTask = new TimerTask() {
             @Override
