@@ -62,7 +62,7 @@ public class CloudLiveReadyStateRsp implements Serializable {
 
         ANTI_THEFT_STATUS_ERROR(9,"ANTI_THEFT_STATUS_ERROR"),
 
-        GEAR_ERROR(10,"ANTI_THEFT_STATUS_ERROR"),
+        GEAR_ERROR(10,"GEAR_ERROR"),
 
         DVR_CRASH_STATUS_ERROR(11,"DVR_CRASH_STATUS_ERROR"),
 
