@@ -104,14 +104,14 @@ public class DashCamManager {
             if (localMedia != null) {
                 localMedia.setThumbnail(cloudMedia.getThumbnail());
                 cloudMedias.set(i, localMedia);
-                // The status read here is from the cloud object, not the local record that
-                // replaced it, and the disk check updates that cloud object.
-                if (cloudMedia.getDownloadStatus() == 1
-                    || cloudMedia.getDownloadStatus() == 4) {
-                    List<DashCamMediaFile> mediaFiles = dashCamMediaFileDao.queryByMediaId(cloudMedia.getId());
+                // The status read here is from the local record that replaced the cloud item, and
+                // the disk check updates that local record.
+                if (localMedia.getDownloadStatus() == 1
+                    || localMedia.getDownloadStatus() == 4) {
+                    List<DashCamMediaFile> mediaFiles = dashCamMediaFileDao.queryByMediaId(localMedia.getId());
                     // Media with no file rows are skipped, so their status is left as it was.
                     if (!ArrayUtils.isEmpty(mediaFiles)) {
-                        checkFileDownloadStatus(cloudMedia, dashCamMediaDao, mediaFiles);
+                        checkFileDownloadStatus(localMedia, dashCamMediaDao, mediaFiles);
                     }
                 }
             }
@@ -440,19 +440,24 @@ public class DashCamManager {
     public List<DashCamMedia> getLocalData(String userId, long vehicleId,
         List<Integer> mediaType, int offset, int limit) {
         List<DashCamMedia> localCacheMedias = new ArrayList<>();
-        // Each type is queried with the same offset and limit, so the result can hold up to limit
-        // times the number of types rows. They are then merged and sorted by shot time.
+        // Each type is queried in full, then the rows are merged and sorted by shot time, and the
+        // requested page is taken from the merged list.
         for (Integer type : mediaType) {
             // 只查询已经下载完成的数据
             List<DashCamMedia> localCache = dashCamMediaDao.queryDownloaded(userId, vehicleId,
-                type, offset, limit);
+                type, 0, Integer.MAX_VALUE);
             // Types with no downloaded rows are skipped.
             if (ArrayUtils.isEmpty(localCache)) {
                 continue;
             }
             localCacheMedias.addAll(localCache);
         }
-        return sortMediasByShootTimeDesc(localCacheMedias);
+        List<DashCamMedia> sortedMedias = sortMediasByShootTimeDesc(localCacheMedias);
+        if (offset >= sortedMedias.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(sortedMedias.subList(offset,
+            (int) Math.min(sortedMedias.size(), (long) offset + limit)));
     }
 
     /**
