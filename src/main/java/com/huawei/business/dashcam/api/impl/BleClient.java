@@ -171,13 +171,18 @@ public class BleClient {
             return;
         }
 
-        // The UUID parameters are not checked here. A missing one makes UUID.fromString fail
-        // later, in the scan or GATT callbacks.
+        // Only a missing service UUID is checked here. A missing read or write UUID makes
+        // UUID.fromString fail later, in the GATT callbacks.
         serviceUuid = uri.getQueryParameter("serviceUuid");
         readUuid = uri.getQueryParameter("readUuid");
         writeUuid = uri.getQueryParameter("writeUuid");
         randomKey = uri.getQueryParameter("RS");
         randomSalt = uri.getQueryParameter("DS");
+        if (serviceUuid == null) {
+            Logger.w(TAG, "no serviceUuid, scanContent = " + scanContent);
+            callback.onBusinessError(new BasicError(1, "invalid QR Code"));
+            return;
+        }
 
         Logger.i(TAG, "start scan");
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -240,6 +245,7 @@ public class BleClient {
             // ciphertext of the cloud secret.
             if ("401".equals(value)) {
                 Logger.w(TAG, "onCharacteristicChanged: error");
+                disconnect();
                 callback.onBusinessError(new BasicError(4,
                     "error from BLE Server, error = " + value));
                 return;
@@ -250,6 +256,7 @@ public class BleClient {
             String cloudSecret = WiFiAESHelper.decrypt(value);
             CloudAESHelper.saveCloudSecret(vehicleId, cloudSecret);
             Logger.i(TAG, "cloudSecret saved success");
+            disconnect();
             callback.onSuccess(null);
         }
 
@@ -260,12 +267,14 @@ public class BleClient {
                 "," + newState);
 
             // Only GATT_SUCCESS with STATE_CONNECTED counts as connected. Every other combination,
-            // including a normal disconnect, closes the client.
+            // including a normal disconnect, closes the client and reports an error.
             boolean connectSuccess = status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED;
             if (connectSuccess) {
                 gatt.discoverServices();
             } else {
                 disconnect();
+                callback.onBusinessError(new BasicError(4,
+                    "BLE connection failed, status = " + status));
             }
 
             // Status 0 is GATT_SUCCESS and new state 2 is STATE_CONNECTED, which matches the check
