@@ -165,6 +165,7 @@ public class AESUtils {
                     cipherOutputStream.close();
                 } catch (IOException e) {
                     Logger.e(TAG, "decryptFile IOException", e);
+                    return file;
                 }
             }
         }
