@@ -131,10 +131,13 @@ public class CloudAESHelper {
                 EncryptedSharedPrefsHelper.remove(CLOUD_SECRET + vehicleId);
             }
         }
-        String newSecretSaveList = localSecretSaveList;
-        for (String deleteVehicleId : deleteVehicleIdList) {
-            newSecretSaveList = newSecretSaveList.replace(deleteVehicleId + "&", "");
+        StringBuilder keptSecretSaveList = new StringBuilder();
+        for (String vehicleId : vehicleIdList) {
+            if (!deleteVehicleIdList.contains(vehicleId)) {
+                keptSecretSaveList.append(vehicleId).append("&");
+            }
         }
+        String newSecretSaveList = keptSecretSaveList.toString();
 
         if (!localSecretSaveList.equals(newSecretSaveList)) {
             EncryptedSharedPrefsHelper.putString(CLOUD_SECRET_SAVE_VEHICLE_LIST, newSecretSaveList);
