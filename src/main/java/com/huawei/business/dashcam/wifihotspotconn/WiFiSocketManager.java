@@ -55,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -101,7 +102,7 @@ public class WiFiSocketManager {
 
     private VehicleActivePutListener vehicleActivePutListener;
 
-    private Map<String, ICallback> commandCallbackMap = new HashMap<>();
+    private Map<String, ICallback> commandCallbackMap = Collections.synchronizedMap(new HashMap<>());
 
     private List<OnDisconnectedListener> onDisconnectedListeners = new ArrayList<>();
 
@@ -241,10 +242,12 @@ public class WiFiSocketManager {
         ThreadPool.INSTANCE.execute(() -> {
             while (controlSocket != null) {
                 try {
-                    // readLine returns null at end of stream. TextUtils.isEmpty treats it as
-                    // blank, so the loop keeps calling until the socket field is cleared or an
-                    // IOException is thrown.
+                    // readLine returns null at end of stream, which ends the loop and the
+                    // connection.
                     String inputContent = clientInputStream.readLine();
+                    if (inputContent == null) {
+                        break;
+                    }
                     if (TextUtils.isEmpty(inputContent)) {
                         continue;
                     }
@@ -422,10 +425,13 @@ public class WiFiSocketManager {
 
     private void receiveThumbnailData(ServerSocket serverSocket, String transferId, Socket thumbnailSocket,
             DataInputStream socketInputStream) throws IOException {
-        // Keeps reading replies on the same connection until the server socket closes. Lines with
-        // another transfer id are ignored.
+        // Keeps reading replies on the same connection until the device closes it or the server
+        // socket closes. Lines with another transfer id are ignored.
         while (!serverSocket.isClosed() && serverSocket.isBound()) {
             String inputContent = socketInputStream.readLine();
+            if (inputContent == null) {
+                break;
+            }
             if (TextUtils.isEmpty(inputContent)) {
                 continue;
             }
@@ -512,9 +518,10 @@ public class WiFiSocketManager {
             outputStream.write(cropResultResp.getBytes(StandardCharsets.UTF_8));
             outputStream.flush();
         } finally {
-            // A failure while closing is only logged
+            // A failure while flushing is only logged. The stream stays open, because closing it
+            // would close the socket.
             try {
-                outputStream.close();
+                outputStream.flush();
             } catch (Exception e) {
                 Logger.log(2, TAG, e.toString());
             }
@@ -631,11 +638,13 @@ public class WiFiSocketManager {
                 // Files already written in full are not added to cancelSet. A mark left for a
                 // finished file would otherwise stop a later download of that file id at its first
                 // chunk.
-                if (downloadedSet.contains(wiFiDownloadFile.getFileId())) {
-                    continue;
+                synchronized (cancelSet) {
+                    if (downloadedSet.contains(wiFiDownloadFile.getFileId())) {
+                        continue;
+                    }
+                    Logger.log(2, TAG, "add cancelSet=" + wiFiDownloadFile.getFileId());
+                    cancelSet.add(wiFiDownloadFile.getFileId());
                 }
-                Logger.log(2, TAG, "add cancelSet=" + wiFiDownloadFile.getFileId());
-                cancelSet.add(wiFiDownloadFile.getFileId());
             }
         });
 
@@ -646,7 +655,9 @@ public class WiFiSocketManager {
     private void initFileData(String commandId, DashCamMediaFile dashCamMediaFile) {
         DashCamManager.getInstance().updateDownloadStatus(dashCamMediaFile.getMediaId(), 2);
         updateDownloadProgress(commandId, dashCamMediaFile, 0);
-        downloadedSet.remove(dashCamMediaFile.getFileId());
+        synchronized (cancelSet) {
+            downloadedSet.remove(dashCamMediaFile.getFileId());
+        }
         Logger.log(2, TAG, "remove downloadedSet=" + dashCamMediaFile.getFileId());
     }
 
@@ -691,9 +702,11 @@ public class WiFiSocketManager {
                     removeInputStream(dashCamMediaFile.getMediaId(), clientInputStream);
                     // A file that failed drops any pending cancel mark, so a later download of the
                     // same file id is not stopped by an old entry.
-                    cancelSet.remove(dashCamMediaFile.getFileId());
-                    Logger.log(2, TAG, "cancelSet=" + new Gson().toJson(cancelSet)
-                            + ",this=" + dashCamMediaFile.getFileId());
+                    synchronized (cancelSet) {
+                        cancelSet.remove(dashCamMediaFile.getFileId());
+                        Logger.log(2, TAG, "cancelSet=" + new Gson().toJson(cancelSet)
+                                + ",this=" + dashCamMediaFile.getFileId());
+                    }
                     Logger.logException(TAG, "clientInputStream IOException", clientIOException);
                     if (!isDownloadHandled) {
                         Logger.log(1, TAG,
@@ -734,10 +747,9 @@ public class WiFiSocketManager {
         String saveFilePath = getFilePath(dashCamMediaFile.getMediaId(),
                 recordTime + getPositionStr(dashCamMediaFile.getPosition()), dashCamMediaFile.getType());
         // A null temp or save path (an unknown media type, a path outside the root, or a cache
-        // failure) returns without an exception. downloadMediaFile then treats the file as handled
-        // and sends a success reply.
+        // failure) throws, so downloadMediaFile reports the file as failed.
         if (checkFilePathError(tempFilePath, saveFilePath)) {
-            return;
+            throw new IOException("invalid file path");
         }
         File tempFile = new File(tempFilePath);
 
@@ -774,8 +786,12 @@ public class WiFiSocketManager {
                         return;
                     }
                 } else {
-                    // A read that returns no bytes does not reset the clock. Only 60 s with no
-                    // data at all raises the timeout, so a slow but steady transfer keeps going.
+                    // The end of the stream fails at once. A read that returns no bytes does not
+                    // reset the clock. Only 60 s with no data at all raises the timeout, so a
+                    // slow but steady transfer keeps going.
+                    if (len < 0) {
+                        throw new IOException("stream ended early");
+                    }
                     if (SystemClock.elapsedRealtime() - theTime > SOCKET_INPUT_STREAM_TIMEOUT) {
                         Logger.log(0, TAG, "ThreadId = " + Thread.currentThread().getId()
                                 + " commandId = " + commandId + "read timeout");
@@ -835,7 +851,9 @@ public class WiFiSocketManager {
     private void inputStreamToFile2(String command, DashCamMediaFile dashCamMediaFile,
             String filePath) {
         Logger.log(2, TAG, "add downloadedSet=" + dashCamMediaFile.getFileId());
-        downloadedSet.add(dashCamMediaFile.getFileId());
+        synchronized (cancelSet) {
+            downloadedSet.add(dashCamMediaFile.getFileId());
+        }
         Logger.log(0, TAG, "ThreadId = " + Thread.currentThread().getId()
                 + " commandId = " + command + "filePath =" + DesensitizeUtil.desensitizePath(filePath));
         updateDownloadProgress(command, dashCamMediaFile, dashCamMediaFile.getFileSize());
@@ -848,14 +866,16 @@ public class WiFiSocketManager {
     }
 
     private boolean checkCancel(String commandId, String fileId) {
-        if (cancelSet.contains(fileId)) {
-            cancelSet.remove(fileId);
-            Logger.log(2, TAG, "remove cancelSet=" + fileId);
-            Logger.log(1, TAG, "DownloadStatus is failed close outputStream,ThreadId = " + Thread.currentThread()
-                    .getId() + " commandId = " + commandId);
-            return true;
+        synchronized (cancelSet) {
+            if (cancelSet.contains(fileId)) {
+                cancelSet.remove(fileId);
+                Logger.log(2, TAG, "remove cancelSet=" + fileId);
+                Logger.log(1, TAG, "DownloadStatus is failed close outputStream,ThreadId = " + Thread.currentThread()
+                        .getId() + " commandId = " + commandId);
+                return true;
+            }
+            return false;
         }
-        return false;
     }
 
     private boolean checkFilePathError(String tempFilePath, String saveFilePath) {
@@ -1212,10 +1232,9 @@ public class WiFiSocketManager {
             downloadMediaFile(commandId, DateTimeUtil.format(wiFiDownload.getShootTime(), "yyyyMMdd_HHmmss"),
                     dashCamMediaFiles.get(i), downloads.get(i), downloadReq.getIpAddr());
         }
-        // Elapsed-realtime is stored as the start time, so it is only meaningful as a difference
-        // within the same boot.
+        // Wall-clock time is stored as the start time, the same clock as the end times.
         WiFiDownloadManager.getInstance()
-                .updateStartTime(dashCamMediaFiles.get(0).getMediaId(), commandId, SystemClock.elapsedRealtime());
+                .updateStartTime(dashCamMediaFiles.get(0).getMediaId(), commandId, System.currentTimeMillis());
 
         sendDownloadFileCommand(vehicleId, downloadReq, new ICallback() {
             @Override
@@ -1385,10 +1404,14 @@ public class WiFiSocketManager {
                     @Override
                     public void onBusinessError(BasicError basicError) {
                         Logger.log(3, TAG, "sendGetMediaFilesCommand onBusinessError");
-                        // Business code 1 maps to reason 3. Anything else, like a network error,
-                        // maps to 6.
+                        // Business code 1 maps to reason 3, 10 to 7 and 12 to 8. Anything else,
+                        // like a network error, maps to 6.
                         if (basicError != null && basicError.getCode() == 1) {
                             onGetMediaFilesFailed(wiFiDownload, 3);
+                        } else if (basicError != null && basicError.getCode() == 10) {
+                            onGetMediaFilesFailed(wiFiDownload, 7);
+                        } else if (basicError != null && basicError.getCode() == 12) {
+                            onGetMediaFilesFailed(wiFiDownload, 8);
                         } else {
                             onGetMediaFilesFailed(wiFiDownload, 6);
                         }
@@ -1515,9 +1538,9 @@ public class WiFiSocketManager {
 
     private void connectControlSocket(ICallback<BaseResp, BasicError> subscriber) {
         ThreadPool.INSTANCE.execute(() -> {
-            // The new socket is closed when this block exits, even after it has been stored in
-            // controlSocket.
-            try (Socket socket = new Socket()) {
+            // The new socket stays open once it has been stored in controlSocket.
+            Socket socket = new Socket();
+            try {
                 if (connectBean == null) {
                     onConnectBeanEmpty(subscriber);
                     return;
