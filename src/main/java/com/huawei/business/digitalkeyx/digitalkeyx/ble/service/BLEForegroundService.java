@@ -503,14 +503,23 @@ public class BLEForegroundService extends Service {
                     entry.getValue().destroy();
                 }
             }
-            // Devices stay in deviceBeans, but with no connections left checkReconnect has nothing
-            // to rebuild.
+            // Devices stay in deviceBeans; STATE_ON below creates their connections again.
             autoConnects.clear();
             return;
         }
 
         if (state == BluetoothAdapter.STATE_ON) {
             reconnectCounter = 0; // 0, means can retry connect, after bluetooth state on
+            if (hasBluetoothPermissions() && checkBluetoothAdapter() == BLEForegroundServiceCallback.Code.SUCCESS) {
+                // Recreate the connections of the registered devices, as onCreate does.
+                for (BLEDeviceBean bleDeviceBean : deviceBeans.values()) {
+                    if (bleDeviceBean == null || autoConnects.containsKey(bleDeviceBean.getUuid())) {
+                        continue;
+                    }
+                    autoConnects.put(bleDeviceBean.getUuid(), new BLEAutoConnect(this, bleDeviceBean,
+                            new ConnectCallback(this, bleDeviceBean.getUuid())));
+                }
+            }
         }
     }
 
