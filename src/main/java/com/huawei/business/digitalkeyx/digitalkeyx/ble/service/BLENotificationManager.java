@@ -155,9 +155,8 @@ public class BLENotificationManager {
             NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.cancel(entry.getKey());
             foregroundNotificationId = entry.getKey();
-            // The old foreground id is passed, so the surviving device's content replaces it in
-            // that slot while foregroundNotificationId records the survivor's key.
-            service.startForeground(notificationId, entry.getValue().build());
+            // The survivor is posted under its own key, which foregroundNotificationId now records.
+            service.startForeground(entry.getKey(), entry.getValue().build());
             break;
         }
     }
@@ -255,8 +254,11 @@ public class BLENotificationManager {
         Integer notificationId = notificationIds.get(bean.getUuid());
         if (notificationId == null) {
             // Ids start at 100001 and follow the map size, for example 100002 when the default and
-            // one device are shown; after removals a new id can match one that is still in use.
+            // one device are shown; after removals the id is moved past any that is still in use.
             notificationId = 100001 + notificationBuilders.size();
+            while (notificationBuilders.containsKey(notificationId) || notificationIds.containsValue(notificationId)) {
+                notificationId++;
+            }
             notificationIds.put(bean.getUuid(), notificationId);
         }
         showNotification(notificationId, contextText, new Gson().toJson(bean));
