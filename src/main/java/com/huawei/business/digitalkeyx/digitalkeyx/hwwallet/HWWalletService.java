@@ -97,17 +97,19 @@ public class HWWalletService {
     }
 
     /**
-     * Runs on the worker thread. The service fields are copied to locals first because destroy()
-     * nulls them on the main thread right after posting this.
+     * Runs on the worker thread. destroy() passes the services it read before nulling them on the
+     * main thread.
      */
     public void unregisterListeners() {
+        unregisterListeners(mPhoneService, mWatchService);
+    }
+
+    private void unregisterListeners(IBleWalletService phoneService, IBleWalletService watchService) {
         try {
-            IBleWalletService phoneService = mPhoneService;
             if (phoneService != null && mPackageName != null) {
                 Response phoneResponse = phoneService.unregisterListener(mPackageName);
                 mMainHandler.post(() -> logPhoneUnregisterResult(phoneResponse));
             }
-            IBleWalletService watchService = mWatchService;
             if (watchService != null && mPackageName != null) {
                 Response watchResponse = watchService.unregisterListener(mPackageName);
                 mMainHandler.post(() -> logWatchUnregisterResult(watchResponse));
@@ -428,6 +430,13 @@ public class HWWalletService {
                 }
                 return;
             }
+            try {
+                if (Utils.getApp() != null && mPhoneServiceConnection != null) {
+                    Utils.getApp().getApplicationContext().unbindService(mPhoneServiceConnection);
+                }
+            } catch (Exception e) {
+                DKLog.e(TAG, "unbindService Exception " + e);
+            }
             mMainHandler.postDelayed(() -> rebindAfterDisconnect(deviceType), 1000L);
         }
     }
@@ -444,9 +453,9 @@ public class HWWalletService {
     }
 
     /**
-     * Unbinds explicitly, unlike onServiceDisconnected, because after a dead or null binding the
-     * connection will not recover by itself. The rest mirrors the disconnect handling, including
-     * the 1 s phone rebind.
+     * Unbinds explicitly, as onServiceDisconnected does for the phone, because after a dead or null
+     * binding the connection will not recover by itself. The rest mirrors the disconnect handling,
+     * including the 1 s phone rebind.
      */
     public void onBindingFailed(boolean nullBinding, @NonNull String deviceType) {
         if (nullBinding) {
@@ -1046,20 +1055,20 @@ public class HWWalletService {
     }
 
     /**
-     * Clears state and posts unregistering before nulling the services. The posted task reads the
-     * fields when it runs, so it only sees the services if it runs before the nulling below.
-     * removeCallbacksAndMessages on mWorkHandler can also drop it if it has not started yet. The
-     * worker thread stays alive for later start() calls.
+     * Clears state and nulls the services. Unregistering is posted after pending work is removed,
+     * using the services read before the nulling, so it still runs against them. The worker
+     * thread stays alive for later start() calls.
      */
     public void destroy() {
         DKLog.i(TAG, "destroy");
+        IBleWalletService phoneService = mPhoneService;
+        IBleWalletService watchService = mWatchService;
         BluetoothStateManager.getInstance().unRegisterBluetoothStateChanged(null);
         mServiceCallbacks.clear();
         mConnectCallbacks.clear();
         mMacAddresses.clear();
         mBluetoothStatuses.clear();
         mProcedureStatuses.clear();
-        mWorkHandler.post(this::unregisterListeners);
         mPhoneListener = null;
         mWatchListener = null;
         try {
@@ -1078,6 +1087,7 @@ public class HWWalletService {
         mWatchService = null;
         mMainHandler.removeCallbacksAndMessages(null);
         mWorkHandler.removeCallbacksAndMessages(null);
+        mWorkHandler.post(() -> unregisterListeners(phoneService, watchService));
     }
 
     /**
@@ -1303,6 +1313,9 @@ public class HWWalletService {
         }
         if (!mMacAddresses.contains(mac)) {
             mMacAddresses.add(mac);
+            if (mPhoneService != null) {
+                requestBluetoothState(deviceType, mac);
+            }
         }
         if (callback != null) {
             mConnectCallbacks.put(mac, callback);
