@@ -88,7 +88,7 @@ public class BluetoothStateManager {
         }
 
         // notify the listeners of the state change
-        for (IBluetoothStateListener item : listenerList) {
+        for (IBluetoothStateListener item : new ArrayList<>(listenerList)) {
             if (item != null) {
                 item.onBluetoothStateChanged(state);
             }
