@@ -133,6 +133,7 @@ public final class DKLog {
         if (msg == null) {
             msg = "";
         }
+        String fullMsg = msg;
         // Messages longer than LINE_MAX_SIZE are split into 3072-char chunks, e.g. 7000 chars give
         // chunks of 3072, 3072 and 856. An empty or null message gives no loop pass, so nothing is
         // written to file.
@@ -155,12 +156,12 @@ public final class DKLog {
             EXECUTOR.execute(() -> writeLogToFile(pid, tid, level, tagBuf, curContent));
         }
 
-        // Sub-level lines never reach the callback. Because msg was cut down while chunking, the
-        // callback receives only the last chunk.
+        // Sub-level lines never reach the callback. The callback receives the whole message, not
+        // the chunks.
         if (!LOG_SUB.equals(level) && (DKLog.logCallback != null)) {
             String curTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",
                 Locale.getDefault()).format(new Date());
-            DKLog.logCallback.log(curTime + ":" + level + "/" + tagBuf + "/" + msg);
+            DKLog.logCallback.log(curTime + ":" + level + "/" + tagBuf + "/" + fullMsg);
         }
     }
 
