@@ -152,9 +152,12 @@ public class APDUReq {
 
     public void setLc(int lc) {
         byte[] retArr = ByteUtils.hexToByteArr(HexUtils.int2HexString(lc));
-        // Only 0-, 1- or 3-byte encodings are kept, matching the Lc lengths accepted by parseData.
+        // Only 0-, 1- or 3-byte encodings are kept as is; 2-byte values get a leading 00 to form
+        // the 3-byte extended Lc, matching the Lc lengths accepted by parseData.
         if (retArr.length == 0 || retArr.length == 1 || retArr.length == 3) {
             this.lc = retArr;
+        } else if (retArr.length == 2) {
+            this.lc = ByteUtils.concatAll(new byte[] {0}, retArr);
         }
     }
 
