@@ -108,7 +108,7 @@ public class TLV {
             } catch (NumberFormatException e) {
                 return null;
             }
-            if (rawData.length < tlv.tag.length + tlv.length.length + numberLength) {
+            if (numberLength > rawData.length - tlv.tag.length - tlv.length.length) {
                 return null;
             }
             tlv.value = Arrays.copyOfRange(rawData, tlv.tag.length + tlv.length.length,
