@@ -374,11 +374,12 @@ public class CaliDataManager {
         caliDataBean.setVin(vin);
         caliDataBean.setVehicleId(vehicleId);
         caliDataBean.setDeviceType(deviceType);
-        Map<String, CaliDataBean> deviceMap = new HashMap<>();
+        Map<String, CaliDataBean> deviceMap = this.caliDataCache.get(accountId);
+        if (deviceMap == null)
+            deviceMap = new HashMap<>();
         deviceMap.put(buildCacheKey(vin, deviceType), caliDataBean);
-        // This replaces the account's whole inner map, so after any save only the entry for this
-        // vin and deviceType remains cached for the account. Entries for other vehicles or devices
-        // of the same account are dropped.
+        // Only the entry for this vin and deviceType is replaced. Entries for other vehicles or
+        // devices of the same account are kept.
         this.caliDataCache.put(accountId, deviceMap);
         EncryptedSharedPrefsHelper.putString("digital_key_cali_data_key", (new Gson()).toJson(this.caliDataCache));
     }
@@ -398,10 +399,12 @@ public class CaliDataManager {
             DKLog.e("CaliDataManager", "ERROR: accountId is null, save cali data cache fail");
             return;
         }
-        Map<String, QueryCaliGearsResp> deviceMap = new HashMap<>();
+        Map<String, QueryCaliGearsResp> deviceMap = this.gearsCache.get(accountId);
+        if (deviceMap == null)
+            deviceMap = new HashMap<>();
         deviceMap.put(buildCacheKey(vin, deviceType), queryCaliGearsResp);
-        // As with the calibration data, each save replaces the account's whole gear map, so only
-        // the most recently saved vin and deviceType keeps its gears.
+        // As with the calibration data, each save replaces only this vin and deviceType's gears,
+        // so other vehicles or devices of the account keep theirs.
         this.gearsCache.put(accountId, deviceMap);
         EncryptedSharedPrefsHelper.putString("digital_key_cali_gear_key", (new Gson()).toJson(this.gearsCache));
     }
