@@ -216,7 +216,7 @@ public class AutoCaliDataManager {
     public void stop() {
         DKLog.i(TAG, "stop");
         vehicleInfo = null;
-        RangingManager.getInstance().setRangingCallback(null);
+        RangingManager.getInstance().setAutoCaliDataRangingCallback(null);
     }
 
     public static AutoCaliDataParams getParams(AutoCaliDataManager manager) {
