@@ -59,8 +59,11 @@ public class PocketModeManager {
             return;
         }
         if (enable) {
-            startPocketModeManager(keyVehicleInfo.getVin(), keyVehicleInfo.getVehicleId(),
-                keyVehicleInfo.getDeviceType());
+            if (modeListener == null) {
+                KeyVehicleInfo info = keyVehicleInfo;
+                keyVehicleInfo = null;
+                startPocketModeManager(info.getVin(), info.getVehicleId(), info.getDeviceType());
+            }
         } else {
             stopPocketMode();
         }
