@@ -392,10 +392,11 @@ public class RangingManager {
     }
 
     private void onVehicleUnlocked(VehicleStatusBean data) {
-        // Nonzero means the driver door is not closed, and the baseline is then left unchanged.
+        // Nonzero means the driver door is not closed; the baseline is then updated without ranging.
         if (data.getBcmDrvrDoorSts() != 0) {
             // 车锁解锁且司机车门开启，不测距
             DKLog.i(TAG, "vehicle unlock but driver door opened");
+            vehicleStatus = data;
             return;
         }
         // 车锁解锁且司机车门关闭，开启测距
