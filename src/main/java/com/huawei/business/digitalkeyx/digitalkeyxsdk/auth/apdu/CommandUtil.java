@@ -479,7 +479,7 @@ public class CommandUtil {
         controlTlv.setValue(control);
         TLV baseCmdData10 = MessageFormatting.newTlv(0x61);
         baseCmdData10.setValue(ByteUtils.concatAll(vinTlv.getTLVData(), controlTlv.getTLVData()));
-        DKLog.i("CommandUtil", "getRKERequest " + ByteUtils.byteArrToHex(baseCmdData10.getTLVData()));
+        DKLog.i("CommandUtil", "getRKERequest " + DesensitizeUtil.desensitizeStr(ByteUtils.byteArrToHex(baseCmdData10.getTLVData())));
         IcceMessage icceMessage = new IcceMessage();
         icceMessage.setFlagBit4(0x10);
         if (isSecurityFlag) {
