@@ -333,7 +333,7 @@ public class IcceMessage {
             plainPacketList.put(packIndex, one);
         }
         byte[] data = new byte[0];
-        int size = packets.size();
+        int size = plainPacketList.size();
         // Missing indices extend the scan by one each time, so gaps in numbering are skipped while
         // every received frame is still reached.
         for (int packIndex = 0; packIndex < size; packIndex++) {
@@ -414,7 +414,7 @@ public class IcceMessage {
             return rawHeader;
         }
         return ByteUtils.concatAll(new byte[]{sof},
-                ByteUtils.hexToByteArr(HexUtils.int2HexString(length)),
+                ByteUtils.hexToByteArr(HexUtils.int2HexString(4, length)),
                 ByteUtils.hexToByteArr(HexUtils.int2HexString(flagBit4 | encryptFlag | flagBit2 | fragmentFlag)),
                 ByteUtils.hexToByteArr(HexUtils.int2HexString(packetIndex)));
     }
@@ -423,11 +423,10 @@ public class IcceMessage {
         if (plainData != null) {
             return plainData;
         }
-        // When extraData is null on a built message, this returns null rather than only the
-        // command bytes.
+        // When extraData is null on a built message, this returns only the command bytes.
         if (extraData != null) {
             return ByteUtils.concatAll(new byte[]{command}, new byte[]{subCommand}, extraData);
         }
-        return plainData;
+        return new byte[]{command, subCommand};
     }
 }
