@@ -108,7 +108,7 @@ public class RkeSession extends IcceProtocol {
                 protocol.lastCommand = null;
             }
             if (protocol.listener != null) {
-                protocol.listener.receiveRKEResponse(command, -1, -1, lastCommand, status);
+                protocol.listener.receiveRKEResponse(command, isPermissionEnough, reqPowerLevel, lastCommand, status);
             }
         }
     }
