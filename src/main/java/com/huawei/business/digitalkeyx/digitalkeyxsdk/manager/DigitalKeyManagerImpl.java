@@ -491,6 +491,7 @@ public class DigitalKeyManagerImpl extends DigitalKeyBaseManager implements IDig
             if (commonCallback != null) {
                 commonCallback.onError(status, "start HW health activity fail");
             }
+            schedulePolling(false);
         } else {
             lastStartTime = SystemClock.uptimeMillis();
             taskHandler = new Handler(Looper.getMainLooper());
