@@ -20,8 +20,8 @@ public class ApiFactory {
     private static final ISafeCodeManager SAFE_CODE_MANAGER = new SafeCodeManagerImpl();
 
     /**
-     * Plain HashMap keyed by vehicle ID; only getVehicleStatusHelper locks it, the other methods
-     * read and modify it without the lock.
+     * Plain HashMap keyed by vehicle ID; creation, removal and clearing lock it, the containsKey
+     * checks read it without the lock.
      */
     private static final Map<Long, VehicleStatusHelper> vehicleStatusHelperMap = new HashMap<>();
 
@@ -47,9 +47,11 @@ public class ApiFactory {
         Logger.i(TAG, "destroyAllVehicleStatusHelpers");
         // This is the same map, not a copy, so clear empties the shared map after every helper is
         // destroyed.
-        final Map<Long, VehicleStatusHelper> vehicleStatusHelperMapCpy = vehicleStatusHelperMap;
-        vehicleStatusHelperMapCpy.values().forEach(VehicleStatusHelper::destroy);
-        vehicleStatusHelperMapCpy.clear();
+        synchronized (vehicleStatusHelperMap) {
+            final Map<Long, VehicleStatusHelper> vehicleStatusHelperMapCpy = vehicleStatusHelperMap;
+            vehicleStatusHelperMapCpy.values().forEach(VehicleStatusHelper::destroy);
+            vehicleStatusHelperMapCpy.clear();
+        }
     }
 
     /**
@@ -59,7 +61,10 @@ public class ApiFactory {
         Logger.i(TAG, "destroyVehicleStatusHelper, vehicleId= " + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
         // Removing before destroy means a later lookup cannot return a destroyed helper; a missing
         // ID is a no-op.
-        VehicleStatusHelper instance = vehicleStatusHelperMap.remove(vehicleId);
+        VehicleStatusHelper instance;
+        synchronized (vehicleStatusHelperMap) {
+            instance = vehicleStatusHelperMap.remove(vehicleId);
+        }
         if (instance != null) {
             Logger.w(TAG, "destroyVehicleStatusHelper success");
             instance.destroy();
@@ -92,11 +97,11 @@ public class ApiFactory {
                         DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
                 vehicleStatusHelperMap.put(vehicleId, new VehicleStatusHelper(vehicleId));
             }
-        }
 
-        // Read outside the lock; a concurrent destroy can remove the entry between insert and this
-        // get, returning null.
-        return vehicleStatusHelperMap.get(vehicleId);
+            // Read under the same lock, so a concurrent destroy cannot remove the entry between
+            // insert and this get.
+            return vehicleStatusHelperMap.get(vehicleId);
+        }
     }
 
     /**
