@@ -113,7 +113,9 @@ public class VehicleStatusHelper {
         // 停止轮询
         isPollingCanContinue = false;
         // 停止当前查询顶层任务和轮询任务
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -170,8 +172,11 @@ public class VehicleStatusHelper {
      * continuePoll
      */
     public void continuePoll() {
-        // Resumes without adding a trigger source and, like pausePoll, assumes destroy has not
+        // Resumes without adding a trigger source and, like poll, does nothing once destroy has
         // been called.
+        if (handler == null) {
+            return;
+        }
         isPollingCanContinue = true;
         handler.removeCallbacksAndMessages(null);
         handler.post(() -> pollInternal(null));
