@@ -85,7 +85,7 @@ class NowDeparturePlanCommand implements ProtectedAction {
                     && vehicleInfo.getDeparturePlan() != null
                     && vehicleInfo.getDeparturePlan().getDeparturePlanList() != null) {
                 updateBean =
-                        vehicleInfo.getDeparturePlan().getDeparturePlanList().stream()
+                        (DeparturePlanDetail) vehicleInfo.getDeparturePlan().getDeparturePlanList().stream()
                                 .filter(new DeparturePlanPredicate())
                                 .findFirst()
                                 .orElse(new DeparturePlanDetail());
