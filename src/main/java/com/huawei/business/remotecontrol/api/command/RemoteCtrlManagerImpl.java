@@ -1580,7 +1580,8 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     public void setSentryMode(long vehicleId, boolean enable, Integer level, ICallback<Void, BasicError> listener) {
         if (ECC_TBOX_MODEL.equals(tboxModel)) {
             // jkf1 call
-            handleEncrypt(vehicleId, PreEncryptCommandHelper.buildSentryModeCommand(enable ? 1 : 0, level.intValue()),
+            handleEncrypt(vehicleId, PreEncryptCommandHelper.buildSentryModeCommand(enable ? 1 : 0,
+                    level == null ? 0 : level.intValue()),
                     listener);
         } else {
             // other call
@@ -3623,6 +3624,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
     private void pollRemoteCtrlResult(long timeout, long vehicleId, ICallback<Void, BasicError> callback,
                                           String contentId, String controlTag) {
         long startTime = SystemClock.elapsedRealtime();
+        boolean continuable = true;
         // The loop runs until the elapsed time exceeds timeout, with about 300 ms between queries.
         // A 60000 ms timeout allows at most about 200 queries, fewer when the requests themselves
         // are slow.
@@ -3638,7 +3640,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 Response<CommandResponse> httpResponse = queryRemoteCtrlResult2(vehicleId, contentId);
                 // The success (2xx) flag is recorded on every response, so the final timeout report
                 // reflects the last response received.
-                pollContinuable = httpResponse.raw().isSuccessful();
+                continuable = httpResponse.raw().isSuccessful();
                 okhttp3.Response raw = httpResponse.raw();
                 if (raw.code() == 200) {
                     // When parse returns false, the outcome has already been delivered or posted
@@ -3661,7 +3663,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 BaseLogHelper.getInstance().e(TAG, "pollRemoteCtrlResult IOException" + e);
                 // An IOException does not end the loop. It marks the poll as not continuable, so a
                 // timeout is then reported as a network error.
-                pollContinuable = false;
+                continuable = false;
             }
 
             try {
@@ -3673,7 +3675,11 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
             }
         }
         // The timeout is posted to the main thread.
-        new Handler(Looper.getMainLooper()).post(() -> reportTimeout(callback));
+        final boolean lastContinuable = continuable;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            pollContinuable = lastContinuable;
+            reportTimeout(callback);
+        });
     }
 
     private static void notifyAbortPolling(ICallback callback) {
