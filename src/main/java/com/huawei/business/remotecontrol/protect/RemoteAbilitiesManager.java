@@ -134,8 +134,9 @@ public class RemoteAbilitiesManager {
      * nothing.
      */
     public void releaseApply(long vehicleId) {
-        if (applyingFlags.containsKey(vehicleId)) {
-            applyingFlags.get(vehicleId).compareAndSet(true, false);
+        AtomicBoolean flag = applyingFlags.get(vehicleId);
+        if (flag != null) {
+            flag.compareAndSet(true, false);
         }
     }
 
