@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.huawei.business.basebiz.bean.base.BaseResp;
 import com.huawei.business.vehmgmt.entity.response.TripBriefInfo;
 
-import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.Call;
 import retrofit2.http.Header;
@@ -24,7 +24,7 @@ public interface TripApi {
      * @param req 请求参数
      * @return 行程列表
      */
-    @GET("/ivm/v1/vehicle-trips/list")
+    @POST("/ivm/v1/vehicle-trips/list")
     Call<BaseResp.Response<List<TripBriefInfo>>> queryTripList(@Header("X-Vehicle-Id") long vehicleId,
             @Body HashMap<String,Object> req);
 
@@ -35,7 +35,7 @@ public interface TripApi {
      * @param body 请求参数
      * @return 响应数据
      */
-    @GET("/ivm/{path}")
+    @POST("/ivm/{path}")
     Call<BaseResp.Response<JsonElement>> queryByPath(@Path(value = "path", encoded = true) String url,
             @QueryMap HashMap<String,String> queryMap, @Body HashMap<String,Object> body);
 }
