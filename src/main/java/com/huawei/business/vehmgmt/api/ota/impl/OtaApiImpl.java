@@ -271,8 +271,9 @@ public class OtaApiImpl implements IOtaApi {
         ICallback<OtaPreferenceResp, BasicError> callback) {
         PreferenceProcessor processor = new PreferenceProcessor(envConfig, vehicleId, autoUpdatePreference,
             shouldExecuteTime, callback);
-        // The processor gets the poller's current status snapshot before it runs.
-        processor.setUpgradeStatusResp(upgradeStatusPoller.getUpgradeStatus());
+        // The processor gets the poller's current status snapshot before it runs. Without a
+        // poller (before startProcess or after stopProcess) it gets none and checks no status.
+        processor.setUpgradeStatusResp(upgradeStatusPoller == null ? null : upgradeStatusPoller.getUpgradeStatus());
         processor.process();
     }
 
@@ -280,7 +281,7 @@ public class OtaApiImpl implements IOtaApi {
     public void setDownloadTypePreference(int downloadTypePreference,
         ICallback<OtaPreferenceResp, BasicError> callback) {
         PreferenceProcessor processor = new PreferenceProcessor(envConfig, vehicleId, downloadTypePreference, callback);
-        processor.setUpgradeStatusResp(upgradeStatusPoller.getUpgradeStatus());
+        processor.setUpgradeStatusResp(upgradeStatusPoller == null ? null : upgradeStatusPoller.getUpgradeStatus());
         processor.process();
     }
 
@@ -319,6 +320,9 @@ public class OtaApiImpl implements IOtaApi {
         }
         upgradeStatusPoller = new UpgradeStatusPoller(envConfig, vehicleId);
         upgradeStatusPoller.startQueryUpgradeStatus();
+        if (eventReceiver != null) {
+            LiveDataBus.getInstance().removeReceiver(eventReceiver);
+        }
         // A new receiver replaces the field on each call. On "switch_url_action" it stops
         // processing, dropping the poller and its listeners.
         eventReceiver = new BroadcastReceiver() {
