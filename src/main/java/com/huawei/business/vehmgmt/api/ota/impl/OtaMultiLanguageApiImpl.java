@@ -41,7 +41,7 @@ public class OtaMultiLanguageApiImpl extends OtaApiImpl implements IOtaMultiLang
         Date shouldExecuteDate = new Date(shouldExecuteTime);
         // A new formatter is created per call, so no SimpleDateFormat instance is shared between
         // threads.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         String formatTime = simpleDateFormat.format(shouldExecuteDate);
         // Delegates to the String overload, which runs the multi-language processor instead of the
         // base one.
@@ -59,7 +59,7 @@ public class OtaMultiLanguageApiImpl extends OtaApiImpl implements IOtaMultiLang
             // Uses the same yyyyMMddHHmmss local-time format as appointmentUpgrade, so both calls
             // send times in one form.
             Date shouldExecuteDate = new Date(shouldExecuteTime);
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
             String formatTime = simpleDateFormat.format(shouldExecuteDate);
             setAutoUpdatePreference(autoUpdatePreference, formatTime, callback);
         }
