@@ -328,9 +328,10 @@ public class UpgradeStatusPoller {
             // 倒计时需要本地定时，只要第一次setUpgradeStatus和查询接口同步
             if (localCountDownSeconds == -100) { // 最开始和第一次返回倒计时，以此参数赋值
                 localCountDownSeconds = data.getCountdownSeconds();
-            } else if (localCountDownSeconds - data.getCountdownSeconds()
+            } else if (Math.abs(localCountDownSeconds - data.getCountdownSeconds())
                     >= 5) { // 本地倒计时与查询结果相差5秒以上时重新同步
                 localCountDownSeconds = data.getCountdownSeconds();
+                stopCountdownTimer();
             }
             // A countdown that has already run out triggers the upgrade at once instead of
             // starting a timer.
@@ -421,8 +422,8 @@ public class UpgradeStatusPoller {
     }
 
     /**
-     * At most one timer runs; a later countdown response does not restart or resize it, it only
-     * resyncs localCountDownSeconds.
+     * At most one timer runs; a later countdown response restarts it only when it resyncs
+     * localCountDownSeconds.
      */
     private void startCountdownTimer() {
         if (countdownTimer != null) {
