@@ -75,9 +75,9 @@ public class OtaEventManager {
         // Parsed once and the same OtaMsg instance is shared by every listener. A null content
         // gives a null message.
         OtaMsg otaMessage = new Gson().fromJson(content, OtaMsg.class);
-        // Changing the list during this loop, for example by unregistering inside a callback,
-        // throws ConcurrentModificationException.
-        for (IOtaEventListener listener : otaEventListeners) {
+        // The loop runs over a copy, so a callback may unregister listeners while the event is
+        // delivered.
+        for (IOtaEventListener listener : new ArrayList<>(otaEventListeners)) {
             listener.onOtaUpgradeStatus(otaMessage);
         }
     }
