@@ -34,8 +34,8 @@ public class CurrentLocationUtil {
     private static AMapLocationListener sMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Only error code 0 counts as a fix. Failed results are dropped without notifying
-            // listeners, so they keep the previous sLocation.
+            // Only error code 0 counts as a fix. Failed results keep the previous sLocation and
+            // notify listeners with null.
             if (aMapLocation.getErrorCode() == 0) {
                 sLocation = aMapLocation;
                 Logger.d(TAG,
@@ -45,6 +45,11 @@ public class CurrentLocationUtil {
                 // without a ConcurrentModificationException.
                 for (ILocationUpdateListener listener : new ArrayList<>(sLocationUpdateListeners)) {
                     listener.onLocationUpdate(sLocation);
+                }
+            } else {
+                Logger.e(TAG, "[onLocationChanged] location fail, errorCode:" + aMapLocation.getErrorCode());
+                for (ILocationUpdateListener listener : new ArrayList<>(sLocationUpdateListeners)) {
+                    listener.onLocationUpdate(null);
                 }
             }
         }
