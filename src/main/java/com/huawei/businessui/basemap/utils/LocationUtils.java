@@ -253,9 +253,8 @@ private static void doSearchPoiById(Context context, AddressCallback addressCall
 
         @Override
         public void onPoiItemSearched(PoiItem poiItem, int i) {
-            // poiItem is not null-checked; a failed lookup may never reach the callback, or may
-            // throw.
-            addressCallback.onAddressGet(poiItem.getTitle());
+            // A failed lookup with no item yields an empty string.
+            addressCallback.onAddressGet(poiItem == null ? "" : poiItem.getTitle());
         }
     });
     poiSearch.searchPOIIdAsyn(poiId);
