@@ -15,8 +15,8 @@ import com.huawei.vcloud.ivcs.base.viewmodel.Event;
 public class MyLocationViewModelImpl extends MyLocationViewModel {
 
     /**
-     * Set by getCurrentLocation and cleared on the first successful fix, so the next fix is routed
-     * by the address flag instead.
+     * Set by getCurrentLocation, captured and cleared by requestLocation, and restored for the
+     * matching fix just before returnData routes it.
      */
     private boolean isGetCurrentLocation;
     /**
@@ -44,6 +44,9 @@ public class MyLocationViewModelImpl extends MyLocationViewModel {
         final Event event = new Event.Builder()
                 .type(MyLocationEventType.GET_CURRENT_LOCATION)
                 .build();
+        final boolean isCurrentRequest = isGetCurrentLocation;
+        final boolean isProvinceCityRequest = isGetProvinceAndCityOnly;
+        isGetCurrentLocation = false;
 
         if (NetworkUtils.isNetworkAvailable()) {
             CurrentLocationUtil.requestLocation(Utils.getApp(), new CurrentLocationUtil.ILocationUpdateListener() {
@@ -58,6 +61,8 @@ public class MyLocationViewModelImpl extends MyLocationViewModel {
                         myLocation.setCityCode(aMapLocation.getCityCode());
                         myLocation.setAdCode(aMapLocation.getAdCode());
                         myLocation.setDistrict(aMapLocation.getDistrict());
+                        isGetCurrentLocation = isCurrentRequest;
+                        isGetProvinceAndCityOnly = isProvinceCityRequest;
                         returnData(event, myLocation);
                     }
                     // The listener removes itself after one callback, so each request yields
