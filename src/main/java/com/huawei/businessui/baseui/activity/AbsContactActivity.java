@@ -273,21 +273,25 @@ public abstract class AbsContactActivity extends BaseActivity {
             // Check state is recomputed for each match so the selected contact stays highlighted
             // across searches.
             if (isSearchName || isSearchNameBySpell || isSearchByNumber) {
-                // 设置已经选择对象的被选中状态
-                if (Objects.equals(contactsShow.get(i).getPhone(), mSelectedPhone)
-                        && Objects.equals(contactsShow.get(i).getName(), mSelectedName)) {
-                    contactsShow.get(i).setCheck(true);
-                } else {
-                    contactsShow.get(i).setCheck(false);
-                }
                 temp.add(contactsShow.get(i));
             }
         }
-        // Runs on a pool thread; mContactsShow is read later on the UI thread to choose between
-        // the result view and the empty view.
-        mContactsShow.clear();
-        mContactsShow.addAll(temp);
-        contactAdapter.setContacts(temp, arg.toUpperCase(Locale.ENGLISH));
+        // The search runs on a pool thread; results are applied on the UI thread, where
+        // mContactsShow is later read to choose between the result view and the empty view.
+        runOnUiThread(() -> {
+            for (Contact contact : temp) {
+                // 设置已经选择对象的被选中状态
+                if (Objects.equals(contact.getPhone(), mSelectedPhone)
+                        && Objects.equals(contact.getName(), mSelectedName)) {
+                    contact.setCheck(true);
+                } else {
+                    contact.setCheck(false);
+                }
+            }
+            mContactsShow.clear();
+            mContactsShow.addAll(temp);
+            contactAdapter.setContacts(temp, arg.toUpperCase(Locale.ENGLISH));
+        });
         searchContactsOnUi();
     }
 
