@@ -251,6 +251,11 @@ public class CommonWebViewActivity extends BaseActivity {
             is.close();
         } catch (IOException e) {
             Logger.e(TAG, e.toString());
+            activity.runOnUiThread(() -> {
+                activity.hideLoading();
+                activity.showErrorStatus();
+            });
+            return;
         } finally {
             try {
                 if (is != null) {
