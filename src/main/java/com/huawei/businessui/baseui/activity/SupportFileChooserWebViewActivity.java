@@ -107,10 +107,10 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityImageResultAboveL(Intent intent) {
-        // With no intent the result is the pre-created capture URI, since the camera writes to
-        // EXTRA_OUTPUT and may return null data.
+        // With no intent, or one carrying neither data nor clip data, the result is the
+        // pre-created capture URI, since the camera writes to EXTRA_OUTPUT and may return no data.
         Uri[] results = null;
-        if (intent == null) {
+        if (intent == null || (intent.getDataString() == null && intent.getClipData() == null)) {
             results = new Uri[] {imageUri};
         } else {
             String dataString = intent.getDataString();
@@ -159,6 +159,13 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity {
         }
     }
 
+    private void cancelFileChooser() {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
+    }
+
     private void recordVideo() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // Asks the camera app for the facing index 1; camera apps are free to ignore this extra.
@@ -167,10 +174,11 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity {
         if ("EBG-AN00".equals(deviceModel)) {
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 4);
         }
-        // Starts nothing when no app handles the intent, which leaves the callback pending until
-        // the next result.
+        // Starts nothing when no app handles the intent, and answers the callback with null.
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, VIDEO_REQUEST);
+        } else {
+            cancelFileChooser();
         }
     }
 
@@ -185,6 +193,9 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity {
                 imageUri = FileUriUtil.getFileUri(this, createImageFile());
             } catch (IOException e) {
                 Logger.e(TAG, "[showPhotoChooser]", e);
+                imageUri = null;
+                cancelFileChooser();
+                return;
             }
         }
         // The capture intent is offered alongside the gallery pick; read and write grants let the
@@ -208,12 +219,14 @@ public class SupportFileChooserWebViewActivity extends CommonWebViewActivity {
             WebChromeClient.FileChooserParams fileChooserParams) {
         mUploadCallbackAboveL = filePathCallback;
         // Only the first accept type is checked; anything other than image or video starts
-        // nothing.
+        // nothing and answers the callback with null.
         String mimeType = fileChooserParams.getAcceptTypes()[0];
         if (mimeType.contains("image")) {
             getImageRelatedPermissions();
         } else if (mimeType.contains("video")) {
             getVideoRelatedPermissions();
+        } else {
+            cancelFileChooser();
         }
     }
 }
