@@ -171,6 +171,7 @@ public class ZoomImageActivity extends BaseActivity {
             }
         });
         set.start();
+        mCurrentAnimator = set;
     }
 
     /**
