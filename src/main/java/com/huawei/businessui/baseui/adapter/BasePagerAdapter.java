@@ -61,8 +61,11 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are only set by the three-argument constructor; with the two-argument one this
-        // throws on null.
+        // Titles are only set by the three-argument constructor; with the two-argument one there
+        // is no title.
+        if (mTitles == null) {
+            return null;
+        }
         return mTitles.get(position);
     }
 
