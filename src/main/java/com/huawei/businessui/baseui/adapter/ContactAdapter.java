@@ -37,6 +37,8 @@ import app.core.ImageTransformation;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 选择联系人
@@ -53,6 +55,7 @@ public class ContactAdapter extends BaseAdapter {
     private ImageRequestOptions mRequestOptions;
     private boolean isOnlyPhoneVisible = false;
     private boolean isRefreshAvatar = true;
+    private final Map<ImageView, Contact> mAvatarOwners = new WeakHashMap<>();
 
     /**
      * 选中item监听
@@ -186,15 +189,21 @@ public class ContactAdapter extends BaseAdapter {
      * @param imageView imageView
      */
     private void loadUserImg(final int position, final ImageView imageView) {
-        ThreadPool.getInstance().execute(() -> fetchContactPhoto(position, imageView));
+        fetchContactPhoto(position, imageView);
     }
 
     private void fetchContactPhoto(int position, final ImageView imageView) {
-        // Runs on a pool thread and reads the list at this position when it runs, not when it was
-        // queued; the image is then posted to the main looper.
-        Bitmap bitmap = BitmapUtil.getContactPhoto(contacts.get(position).getContactId());
-        new Handler(context.getMainLooper()).post(() -> {
-            showAvatar(bitmap, imageView);
+        // The contact is taken on the main thread when queued and the photo is read on a pool
+        // thread; the image is then posted to the main looper only if the view still shows it.
+        final Contact contact = contacts.get(position);
+        mAvatarOwners.put(imageView, contact);
+        ThreadPool.getInstance().execute(() -> {
+            Bitmap bitmap = BitmapUtil.getContactPhoto(contact.getContactId());
+            new Handler(context.getMainLooper()).post(() -> {
+                if (mAvatarOwners.get(imageView) == contact) {
+                    showAvatar(bitmap, imageView);
+                }
+            });
         });
     }
 
@@ -342,7 +351,7 @@ public class ContactAdapter extends BaseAdapter {
             }
             // Consecutive rows with the same name are treated as extra numbers of one contact and
             // show only the phone line.
-            isOnlyPhoneVisible = this.contacts.get(position).getName().equals(
+            isOnlyPhoneVisible = TextUtils.equals(this.contacts.get(position).getName(),
                 this.contacts.get(position - 1).getName());
         }
     }
@@ -472,7 +481,7 @@ public class ContactAdapter extends BaseAdapter {
             ViewGroup.LayoutParams rlContentLayoutParams = holder.relContent.getLayoutParams();
             rlContentLayoutParams.height = ScreenUtil.dp2Px(48.0f);
             holder.relContent.setLayoutParams(rlContentLayoutParams);
-            if (isRefreshAvatar) {
+            if (isRefreshAvatar || mAvatarOwners.get(holder.userIcon) != contacts.get(position)) {
                 loadUserImg(position, holder.userIcon);
             }
         }
