@@ -27,6 +27,7 @@ public class PromptDialog extends BaseDialog {
     private ImageView iv;
     private TextView tvDesc;
     private Context context;
+    private Handler dismissHandler;
 
     /**
      * 构造函数
@@ -69,8 +70,8 @@ public class PromptDialog extends BaseDialog {
             tvDesc.setVisibility(View.VISIBLE);
             tvDesc.setText(resId);
             show();
-            // Each call posts its own timer, so repeated calls can dismiss a dialog that was shown
-            // again within DISMISS_TIMEOUT (1500 ms).
+            // Each call replaces any pending timer, so the dialog stays for DISMISS_TIMEOUT (1500 ms)
+            // after the latest call.
             autoDismiss();
         }
     }
@@ -116,10 +117,13 @@ public class PromptDialog extends BaseDialog {
     private void autoDismiss() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
-        Handler handler = new Handler();
+        if (dismissHandler == null) {
+            dismissHandler = new Handler();
+        }
+        dismissHandler.removeCallbacksAndMessages(null);
         // Dismisses through onAutoDismiss after 1500 ms; the posted runnable holds this dialog
         // until it runs.
-        handler.postDelayed(new DispatchRunnable3(this, 19), DISMISS_TIMEOUT);
+        dismissHandler.postDelayed(new DispatchRunnable3(this, 19), DISMISS_TIMEOUT);
     }
 
     private void init() {
