@@ -56,8 +56,9 @@ public class RadioButtonDialog extends BaseDialog {
                 mSparseArray.put(0, rb);
             }
             // mIsOptionals must be at least as long as mItemStrings; init() rejects any mismatch
-            // before this runs. Disabled items are only restyled and stay checkable.
+            // before this runs. Disabled items are restyled and cannot be checked by the user.
             if (builder.mIsOptionals != null && builder.mIsOptionals[j] == false) {
+                rb.setEnabled(false);
                 rb.setTextColor(builder.mContext.getResources().getColor(R.color.baseui_disable_color));
                 rb.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                         builder.mContext.getResources().getDrawable(R.drawable.baseui_rb_uncheck), null);
