@@ -103,8 +103,8 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int top = 0;
 
         String monthTag = "";
-        // Only the last visible header counts, because the loop overwrites monthTag and top on
-        // each match. With no visible header, monthTag stays empty and top stays 0.
+        // Only the first visible header counts, because the loop stops at the first match.
+        // With no visible header, monthTag stays empty and top stays 0.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
@@ -112,6 +112,7 @@ class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             if (viewHolder.getItemViewType() == 2) {
                 monthTag = calendarAdapter.dateBeans.get(childBindingPos).getMonthStr();
                 top = child.getTop();
+                break;
             }
         }
 
