@@ -116,6 +116,10 @@ public class SelectTimeDialog extends BaseDialog {
      */
     private List<Integer> getSelectedWeek() {
         List<Integer> weekList = new ArrayList<>();
+        // The checkboxes are only looked up when the week row is shown.
+        if (monday == null) {
+            return weekList;
+        }
         // 1-7 代表周一到周日
         if (monday.isChecked()) {
             weekList.add(1);
@@ -447,10 +451,11 @@ public class SelectTimeDialog extends BaseDialog {
             return;
         }
 
-        // Converts to "HHmm" by adding 12 to the hour when afternoon (index 1) is selected. For
-        // example, "3" afternoon with "05" gives "1505", while 24-hour "09" with "30" gives
-        // "0930".
-        long givenTime = DateTimeUtil.getStringToLong((is24hour ? hour : (pickAmOrPm.getSelectedPos() == SELECTED_POSITION ? hour : String.valueOf(Integer.parseInt(hour) + HOURS_AM_PM))) + minute, "HHmm");
+        // Converts to "HHmm": the 12-hour value is taken modulo 12, 12 is added when afternoon
+        // (index 1) is selected, and the hour is padded to two digits. For example, "3" afternoon
+        // with "05" gives "1505", while 24-hour "09" with "30" gives "0930".
+        String hourOf24 = is24hour ? hour : String.format(Locale.ROOT, "%02d", Integer.parseInt(hour) % HOURS_AM_PM + (pickAmOrPm.getSelectedPos() == SELECTED_POSITION ? 0 : HOURS_AM_PM));
+        long givenTime = DateTimeUtil.getStringToLong(hourOf24 + minute, "HHmm");
         SimpleDateFormat dateFormat = new SimpleDateFormat("HHmm");
         Calendar calendar = Calendar.getInstance();
         String currentTimeStr = dateFormat.format(calendar.getTime());
