@@ -753,7 +753,7 @@ public class RemoteCtrlHelper {
                 vehicleId,
                 isOpen,
                 createRemoteCtrlCallback(vehicleId, "preserveHeat", 0,
-                        isOpen ? R.string.remotecontrolui_charge_plan_valid_fail : R.string.remotecontrolui_charge_plan_invalid_fail, callback));
+                        0, callback));
     }
 
     /**
@@ -1068,7 +1068,7 @@ public class RemoteCtrlHelper {
         ApiFactory.getRemoteCtrlMng().updateChargeHoodLockStatus(
                 vehicleId,
                 isOpen,
-                new BaseCallback("updateDoorLockStatus", vehicleId, callback) {
+                new BaseCallback("updateChargingCoverLockStatus", vehicleId, callback) {
 
                     @Override
                     public void onSuccess(Void nothing) {
