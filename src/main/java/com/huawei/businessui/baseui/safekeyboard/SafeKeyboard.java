@@ -208,6 +208,9 @@ public class SafeKeyboard {
      */
     public void showKeyboard() {
         switchKeyboard();
+        safeAcHandler.removeCallbacks(hideEndRun);
+        keyboardContainer.clearAnimation();
+        isHideStart = false;
         keyboardContainer.setVisibility(View.VISIBLE);
         if (needAnimation) {
             keyboardContainer.clearAnimation();
@@ -402,6 +405,10 @@ public class SafeKeyboard {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // A show that cut this hide short has cleared isHideStart; the keyboard stays.
+                if (!isHideStart) {
+                    return;
+                }
                 isHideStart = false;
                 if (keyboardContainer.getVisibility() != View.GONE) {
                     keyboardContainer.setVisibility(View.GONE);
