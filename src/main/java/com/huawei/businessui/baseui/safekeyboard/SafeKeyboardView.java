@@ -124,10 +124,10 @@ public class SafeKeyboardView extends KeyboardView {
         }
 
         key.icon = icon;
-        // The intrinsic sizes are converted to dp, and the fit check below uses these values
-        // against the key's pixel size.
-        int keyIconHeight = px2dip(mContext, key.icon.getIntrinsicHeight());
-        int keyIconWidth = px2dip(mContext, key.icon.getIntrinsicWidth());
+        // The intrinsic sizes are in pixels, matching the key's pixel size used in the fit check
+        // below.
+        int keyIconHeight = key.icon.getIntrinsicHeight();
+        int keyIconWidth = key.icon.getIntrinsicWidth();
         // Uses a fitted size when the key is less than twice the icon size in either direction.
         if (key.width < ICON2KEY * keyIconWidth || key.height < ICON2KEY * keyIconHeight) {
             // the button cannot hold the picture just scale the picture size
