@@ -37,7 +37,7 @@ public class ShareUtil {
             // Prefixes the application name when the activity label does not already contain it,
             // so two share targets from one app stay distinguishable.
             if (appMap.containsKey(ri.activityInfo.applicationInfo.packageName)
-                    && !label.contains((String) appMap.get(ri.activityInfo.applicationInfo.packageName))) {
+                    && !label.contains(String.valueOf(appMap.get(ri.activityInfo.applicationInfo.packageName)))) {
                 label = appMap.get(ri.activityInfo.applicationInfo.packageName) + label;
             }
 
