@@ -47,9 +47,9 @@ public class AnimationBgImageView extends AppCompatImageView implements Runnable
 
     private BitmapDrawable bitmapDrawable;
 
-    private Handler mHandler;
+    private volatile Handler mHandler;
 
-    private HandlerThread mHandlerThread;
+    private volatile HandlerThread mHandlerThread;
 
     public AnimationBgImageView(Context context) {
         this(context, null);
@@ -65,7 +65,10 @@ public class AnimationBgImageView extends AppCompatImageView implements Runnable
     }
 
     private Bitmap getBitmap() {
-        // Past the last frame nothing is decoded and run stops rescheduling itself.
+        // Frames replaced by a shorter array while running start again from the first frame.
+        if (mCurrentIndex >= mBitmapResourceIds.length) {
+            mCurrentIndex = 0;
+        }
         if (mBitmapResourceIds.length > mCurrentIndex) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mBitmapResourceIds[mCurrentIndex], mOptions);
             // Reuses the decoded bitmap's memory for the next decode; all frames need compatible
@@ -151,8 +154,10 @@ public class AnimationBgImageView extends AppCompatImageView implements Runnable
         long offset = end - start;
         // destroy may have run during this frame, which nulls the thread and handler and ends the
         // loop.
-        if (mHandlerThread != null && mHandlerThread.isAlive() && mHandler != null) {
-            mHandler.postDelayed(this, (gapTime - offset));
+        HandlerThread handlerThread = mHandlerThread;
+        Handler handler = mHandler;
+        if (handlerThread != null && handlerThread.isAlive() && handler != null) {
+            handler.postDelayed(this, (gapTime - offset));
         }
     }
 
@@ -177,6 +182,10 @@ public class AnimationBgImageView extends AppCompatImageView implements Runnable
         if (mHandler == null) {
             mHandler = new Handler(mHandlerThread.getLooper());
         }
-        mHandler.post(this);
+        final Handler handler = mHandler;
+        handler.post(() -> {
+            handler.removeCallbacks(this);
+            run();
+        });
     }
 }
