@@ -115,6 +115,9 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
     }
 
     private Bitmap getBitmap() {
+        if (mBitmapResourceIds != null && mCurrentIndex >= mBitmapResourceIds.length) {
+            mCurrentIndex = 0;
+        }
         if (mBitmapResourceIds != null && mBitmapResourceIds.length > mCurrentIndex) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mBitmapResourceIds[mCurrentIndex], mOptions);
             mOptions.inBitmap = bitmap;
@@ -163,8 +166,10 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
         // Delay is GAP_TIME minus draw time, e.g. 62 ms minus 20 ms of drawing schedules the next
         // frame in 42 ms.
         long offset = end - start;
-        if (mHandlerThread != null && mHandlerThread.isAlive() && mHandler != null) {
-            mHandler.postDelayed(this, (GAP_TIME - offset));
+        Handler handler = mHandler;
+        HandlerThread handlerThread = mHandlerThread;
+        if (handlerThread != null && handlerThread.isAlive() && handler != null) {
+            handler.postDelayed(this, (GAP_TIME - offset));
         }
     }
 
