@@ -1,5 +1,7 @@
 package com.huawei.businessui.baseui.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -89,16 +91,21 @@ public class AnimationUtils {
      */
     public static void setGoneWithAnimator(View view) {
         AnimatorSet set = new AnimatorSet();
-        // Property animators change the real scale, which stays at 0.5 after the animation ends
-        // and must be reset before the view is shown again.
+        // Property animators change the real scale, so it is reset to 1 once the view is hidden.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.5f).setDuration(100);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.5f).setDuration(100);
         set.playTogether(animatorX, animatorY);
         set.setInterpolator(new OvershootInterpolator());
+        // Visibility is set to GONE when the shrink ends, so the shrink is seen.
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+                view.setScaleX(1f);
+                view.setScaleY(1f);
+            }
+        });
         set.start();
-        // Visibility is set to GONE at once, so the shrink is not seen unless something else keeps
-        // the view drawn.
-        view.setVisibility(View.GONE);
     }
 
     /**
