@@ -127,7 +127,7 @@ public class CalendarUtils {
         // format call below must keep this mapping. Rows pass when their start or end falls inside
         // the window, together with the LAST_DATE test and the organizer filter.
         String selectionFormat = "(" + "(%1$s >=" + " %5$d AND %1s <= %6$d) OR " + "(%2$s >= %5$d AND %2s <= %6$d) OR "
-                + "(%3$s >= %5$d AND %3$s <= %6$d || %3$s is null)) AND " + NOT_LOCAL_EVENT_CONDITION;
+                + "((%3$s >= %5$d AND %3$s <= %6$d) OR %3$s is null)) AND " + NOT_LOCAL_EVENT_CONDITION;
 
         return String.format(selectionFormat, CalendarContract.Events.DTSTART,
                 CalendarContract.Events.DTEND, CalendarContract.Events.LAST_DATE, CalendarContract.Events.ORGANIZER,
@@ -205,10 +205,10 @@ public class CalendarUtils {
         ContentValues values = new ContentValues();
         values.put(ExtendedProperties.EVENT_ID, eventId);
         values.put(ExtendedProperties.NAME,
-                HtmlCompat.fromHtml(extendedProperty.getName(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                HtmlCompat.fromHtml(extendedProperty.getName() != null ? extendedProperty.getName() : "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                         .toString());
         values.put(ExtendedProperties.VALUE,
-                HtmlCompat.fromHtml(extendedProperty.getValue(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                HtmlCompat.fromHtml(extendedProperty.getValue() != null ? extendedProperty.getValue() : "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                         .toString());
 
         // The property id is updated only on a successful insert.
