@@ -284,13 +284,15 @@ public final class DateTimeUtil {
 
     private static Calendar convertToLocalTimeCalendar(String time) {
         Calendar localTimeCalendar = getCalendar(time);
-        localTimeCalendar.add(Calendar.MILLISECOND, localTimeCalendar.get(Calendar.ZONE_OFFSET));
+        localTimeCalendar.add(Calendar.MILLISECOND,
+                localTimeCalendar.get(Calendar.ZONE_OFFSET) + localTimeCalendar.get(Calendar.DST_OFFSET));
         return localTimeCalendar;
     }
 
     private static Calendar convertToUtcTimeCalendar(String time) {
         Calendar utcTimeCalendar = getCalendar(time);
-        utcTimeCalendar.add(Calendar.MILLISECOND, -utcTimeCalendar.get(Calendar.ZONE_OFFSET));
+        utcTimeCalendar.add(Calendar.MILLISECOND,
+                -(utcTimeCalendar.get(Calendar.ZONE_OFFSET) + utcTimeCalendar.get(Calendar.DST_OFFSET)));
         return utcTimeCalendar;
     }
 
@@ -310,7 +312,8 @@ public final class DateTimeUtil {
      */
     public static long getCurrentUtcTimeInMillis() {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MILLISECOND, -calendar.get(Calendar.ZONE_OFFSET));
+        calendar.add(Calendar.MILLISECOND,
+                -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)));
         return calendar.getTimeInMillis();
     }
 
@@ -416,7 +419,7 @@ public final class DateTimeUtil {
         int dayOffset = localTimeToUtcDayOffset(time);
 
         if (dayOffset != 0) {
-            return weekListToString(transformWeeks(dayOffset, localWeeks, false));
+            return weekListToString(transformWeeks(dayOffset, new ArrayList<>(localWeeks), false));
         }
 
         return weekListToString(localWeeks);
