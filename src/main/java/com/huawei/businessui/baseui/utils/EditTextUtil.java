@@ -40,9 +40,11 @@ public class EditTextUtil {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (containsEmoji(editable.toString())) {
-                    String text = replaceEmoji(editable.toString());
+                    String original = editable.toString();
+                    int end = editText.getSelectionEnd();
+                    String text = replaceEmoji(original);
                     editText.setText(text);
-                    editText.setSelection(text.length());
+                    editText.setSelection(end < 0 ? text.length() : replaceEmoji(original.substring(0, end)).length());
                 }
             }
         });
