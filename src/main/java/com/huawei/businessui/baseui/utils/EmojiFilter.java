@@ -16,7 +16,7 @@ public class EmojiFilter implements InputFilter {
 
     private static final String TAG = "EmojiFilter";
 
-    private Pattern emoji = Pattern.compile("[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\ud83e\\udc00-\\ud83e\\udfff]|[\\u2100-\\u2235]|[\\u2237-\\u3000]|[\\u3004]|[\\u3006]|[\\u3007]|[\\u3012]|[\\u3013]|[\\u3018-\\u32ff]|[\\u0030-\\u007f][\\u20d0-\\u20ff]|[\\u0080-\\u00a7]|[\\u00a9-\\u00b6]|[\\u00b8-\\u00ff]|[\\u200d]|[\\ufe0f]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+    private Pattern emoji = Pattern.compile("[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\ud83e\\udc00-\\ud83e\\udfff]|[\\u2100-\\u2235]|[\\u2237-\\u3000]|[\\u3004]|[\\u3006]|[\\u3007]|[\\u3012]|[\\u3013]|[\\u3030]|[\\u303d]|[\\u3297]|[\\u3299]|[\\u0030-\\u007f][\\u20d0-\\u20ff]|[\\u0080-\\u00a7]|[\\u00a9-\\u00b6]|[\\u00b8-\\u00bf]|[\\u00d7]|[\\u00f7]|[\\u200d]|[\\ufe0f]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
     @Override
     public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
