@@ -34,9 +34,11 @@ public class JacLanguageUtil {
      */
     public static boolean isRTL(Locale locale) {
         // Only the first character of the display name is checked, and directionality 1 is
-        // DIRECTIONALITY_RIGHT_TO_LEFT. An Arabic-script name gives 2, so it does not count. An
+        // DIRECTIONALITY_RIGHT_TO_LEFT. An Arabic-script name gives 2, which counts as well. An
         // empty display name throws StringIndexOutOfBoundsException.
-        return Character.getDirectionality(locale.getDisplayName().charAt(0)) == 1;
+        byte directionality = Character.getDirectionality(locale.getDisplayName().charAt(0));
+        return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT
+                || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
 
     /**
