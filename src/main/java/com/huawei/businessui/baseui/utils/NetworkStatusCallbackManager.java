@@ -12,7 +12,7 @@ import com.huawei.core.base.utils.Logger;
 import com.huawei.core.base.utils.NetworkUtils;
 import com.huawei.core.base.utils.Utils;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +42,7 @@ public class NetworkStatusCallbackManager {
 
     private NetworkStatusCallbackManager() {
 
-        this.listeners = new ArrayList<>();
+        this.listeners = new CopyOnWriteArrayList<>();
         this.callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
@@ -92,7 +92,7 @@ public class NetworkStatusCallbackManager {
      */
     public void addNetworkStatusListener(INetworkStateListener l) {
         // There is no duplicate check, so a listener added twice is notified twice. The list is
-        // not synchronized, and the callback iterates it on a connectivity thread.
+        // copy-on-write, because the callback iterates it on a connectivity thread.
         listeners.add(l);
     }
 
