@@ -158,7 +158,7 @@ public class NotificationUtils {
                         Utils.getApp(),
                         CommonUtil.getRandomId(),
                         intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // A random group with summary true makes each notification its own group, so the system
         // does not bundle them together.
         mBuilder.setGroup(UUID.randomUUID().toString());
