@@ -494,9 +494,14 @@ public class PlanUtil {
                     return true;
                 }
             } else if (weeks.contains(String.valueOf(getTomorrowOfWeek(calendar)))) {
-                // This is a 24-hour span, not a point in time, so it is only compared as a raw
-                // millisecond count.
-                long nextDay = 24 * 60 * 60 * 1000L;
+                // Tomorrow's plan start time: today's plan time moved on by one day.
+                long nextDay =
+                        getUtcTime(
+                                Integer.parseInt(selectedPlan.getStartTimeInLocalTz()
+                                        .substring(0, 2)),
+                                Integer.parseInt(selectedPlan.getStartTimeInLocalTz()
+                                        .substring(2)))
+                                + 24 * 60 * 60 * 1000L;
                 if (startTime > nextDay && nextDay >= currentTime) {
                     return true;
                 }
