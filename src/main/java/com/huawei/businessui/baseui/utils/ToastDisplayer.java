@@ -164,7 +164,9 @@ public class ToastDisplayer {
             @Override
             public void onViewDetachedFromWindow(View view) {
                 // Clearing the reference on detach is what lets non-forced toasts show again.
-                sToast = null;
+                if (sToast != null && sToast.getView() == view) {
+                    sToast = null;
+                }
                 if (toastDismissListener != null) {
                     toastDismissListener.onDismiss();
                 }
