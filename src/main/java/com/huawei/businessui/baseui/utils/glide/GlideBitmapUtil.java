@@ -74,6 +74,9 @@ public class GlideBitmapUtil {
         }
         // Intrinsic sizes must be positive, or bitmap creation fails; opaque drawables use the
         // smaller 565 format.
+        if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
@@ -111,6 +114,7 @@ public class GlideBitmapUtil {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                imageDetail.setImageDrawable(placeholder);
             }
 
             @Override
