@@ -18,9 +18,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends CenterCrop {
     /**
-     * The radius is static, so creating any instance changes the corner radius for every instance.
+     * The corner radius in pixels used by this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(8);
@@ -40,7 +40,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool bitmapPool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool bitmapPool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -62,6 +62,20 @@ public class GlideRoundTransform extends CenterCrop {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (o instanceof GlideRoundTransform) {
+            return radius == ((GlideRoundTransform) o).radius;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideRoundTransform.class.getName().hashCode() * 31 + Float.floatToIntBits(radius);
+    }
+
+    @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransform.class.getName() + radius).getBytes(CHARSET));
     }
 }
