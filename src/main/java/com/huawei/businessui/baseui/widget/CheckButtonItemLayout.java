@@ -34,8 +34,7 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
     private OnCheckChangeListener mOnCheckChangeListener;
 
     /**
-     * Starts true while the CheckBox starts in its layout default state, so the two can differ
-     * until the CheckBox first reports a change.
+     * Taken from the CheckBox once the layout is inflated, so the two start in step.
      */
     private boolean isChecked = true;
 
@@ -74,6 +73,9 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
                         .inflate(R.layout.baseui_check_button_item_layout, this, true);
         checkDayTv = itemView.findViewById(R.id.check_day_tv);
         checkHookIv = itemView.findViewById(R.id.check_hook_iv);
+        isChecked = checkHookIv.isChecked();
+        // Clickable, so a tap on the row outside the CheckBox reaches performClick().
+        setClickable(true);
 
         // Uses baseui_selector_checkbox when no drawable is given.
         if (checkDrawable != null) {
@@ -105,12 +107,10 @@ public class CheckButtonItemLayout extends RelativeLayout implements Checkable {
     }
 
     /**
-     * toggle() runs on every touch event, down, move and up alike, not just on a click.
+     * The state toggles once per tap, through performClick(), not on each touch event.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        toggle();
-
         return super.onTouchEvent(event);
     }
 
