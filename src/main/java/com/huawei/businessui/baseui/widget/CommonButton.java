@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,8 +21,9 @@ public class CommonButton extends AppCompatTextView {
     }
 
     public CommonButton(Context context, @Nullable AttributeSet attrs) {
-        // The style resource is passed in the defStyleAttr slot, not as defStyleRes.
-        this(context, attrs, R.style.baseui_text_font_regular);
+        // The font style is applied as a theme overlay, so its values act as defaults below the XML attributes.
+        this(new ContextThemeWrapper(context, R.style.baseui_text_font_regular), attrs,
+                android.R.attr.textViewStyle);
     }
 
     public CommonButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
