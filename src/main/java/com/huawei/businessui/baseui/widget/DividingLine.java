@@ -28,13 +28,14 @@ public class DividingLine extends View {
 
     public DividingLine(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // -1 stands for "unset", so an explicit opaque white (0xFFFFFFFF == -1) also falls back to
-        // the default line colour.
+        // The default line colour is used only when dl_color is absent, so any explicit colour,
+        // opaque white included, is kept.
         int color = -1;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DividingLine);
+        boolean hasColor = typedArray.hasValue(R.styleable.DividingLine_dl_color);
         color = typedArray.getColor(R.styleable.DividingLine_dl_color, color);
         typedArray.recycle();
-        setBackgroundColor(color == -1 ? getResources().getColor(R.color.baseui_line_color) : color);
+        setBackgroundColor(hasColor ? color : getResources().getColor(R.color.baseui_line_color));
     }
 
     @Override // android.view.View
