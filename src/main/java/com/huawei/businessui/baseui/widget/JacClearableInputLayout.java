@@ -162,8 +162,9 @@ public class JacClearableInputLayout extends ConstraintLayout {
             layoutParams.setMarginStart(ScreenUtil.dp2Px(8.0F));
             inputEdt.setLayoutParams(layoutParams);
         }
-        // Only the variation flag is set, without TYPE_CLASS_TEXT.
-        inputEdt.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        // The email variation flag is set together with TYPE_CLASS_TEXT.
+        inputEdt.setInputType(android.text.InputType.TYPE_CLASS_TEXT
+            | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         inputEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
