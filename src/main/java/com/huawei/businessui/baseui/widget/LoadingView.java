@@ -32,6 +32,7 @@ public class LoadingView extends View {
     private Context mContext;
     private float ratio;
     private static final float EPSILON = 0.000001f;
+    private boolean mResumeOnAttach = false;
 
     /**
      * LoadingView
@@ -126,6 +127,7 @@ public class LoadingView extends View {
      */
     public void dismiss() {
         setVisibility(GONE);
+        mResumeOnAttach = false;
         if (mAnimatorFirst.isRunning()) {
             mAnimatorFirst.cancel();
         }
@@ -163,6 +165,24 @@ public class LoadingView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            loading();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mResumeOnAttach = isLoading();
+        mAnimatorFirst.cancel();
+        mAnimatorSecond.cancel();
+        mAnimatorThird.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         mPaintFirst.setAlpha(mAlphaFirst);
@@ -182,8 +202,8 @@ public class LoadingView extends View {
         int widthModel = MeasureSpec.getMode(widthMeasureSpec);
         int heigthModel = MeasureSpec.getMode(heightMeasureSpec);
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        // Height also subtracts the left and right padding, not the top and bottom padding.
-        int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        // Height subtracts the top and bottom padding.
+        int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
         // When exactly one dimension is fixed, the other is derived from the screen ratio; the
         // EPSILON check avoids dividing by a zero ratio.
         if (widthModel == MeasureSpec.EXACTLY && heigthModel != MeasureSpec.EXACTLY && ratio > EPSILON) {
