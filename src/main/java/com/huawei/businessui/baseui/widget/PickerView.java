@@ -172,14 +172,8 @@ public class PickerView extends View {
             // 通过Scroller的Finished属性判断是否完成滚动，
             // 通过currentPosition = -currentScrollOffsetY / itemHeight来实时修改当前所选值
             if (tScroller.isFinished()) {
-                // With no listener there is nothing to notify, so the position is not updated here
-                // either.
-                if (mSelectListener == null) {
-                    return;
-                }
-
                 // Guards the division below; mItemHeight stays 0 until onSizeChanged runs.
-                if (mItemHeight == 0) {
+                if (mItemHeight == 0 || tDataList == null || tDataList.isEmpty()) {
                     return;
                 }
 
@@ -243,6 +237,7 @@ public class PickerView extends View {
             // Offset is negative for positions below the first; with mItemHeight still 0 before
             // layout, onSizeChanged recomputes it from mCurrentPosition.
             tScrollOffsetY = -mItemHeight * position;
+            invalidate();
             performSelect();
         }
     }
@@ -291,9 +286,6 @@ public class PickerView extends View {
     }
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
-        if (attrs == null) {
-            return;
-        }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
         // 设置显示item的数量，默认5行
         mVisibleItemCount = typedArray.getInteger(R.styleable.PickerView_pv_words_lines, DEFAULT_ITEM_COUNT);
@@ -470,7 +462,7 @@ public class PickerView extends View {
     }
 
     /**
-     * Width is measured from the first item only, at the larger of the two text sizes.
+     * Width is measured from the widest item, at the larger of the two text sizes.
      */
     public void computeTextSize() {
         mTextMaxHeight = 0;
@@ -480,7 +472,9 @@ public class PickerView extends View {
         }
         // 计算文本的宽高度
         tPaint.setTextSize(Math.max(tSelectedItemTextSize, mTextSize));
-        mTextMaxWidth = (int) tPaint.measureText(tDataList.get(0));
+        for (String item : tDataList) {
+            mTextMaxWidth = Math.max(mTextMaxWidth, (int) tPaint.measureText(item));
+        }
         mTextMaxHeight = getResources().getDimensionPixelOffset(R.dimen.baseui_dp_20);
     }
 
@@ -498,7 +492,7 @@ public class PickerView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (tDataList == null) {
+        if (tDataList == null || tDataList.size() == 0) {
             return;
         }
         tPaint.setTextAlign(Paint.Align.CENTER);
@@ -677,6 +671,10 @@ public class PickerView extends View {
         if (tDataList.size() == 0) {
             return;
         }
+        if (mCurrentPosition >= tDataList.size()) {
+            mCurrentPosition = tDataList.size() - 1;
+            tScrollOffsetY = -mItemHeight * mCurrentPosition;
+        }
         computeTextSize();
         computeFlingLimitY();
         requestLayout();
@@ -685,6 +683,9 @@ public class PickerView extends View {
 
     public void setIsCyclic(boolean cyclic) {
         mIsCyclic = cyclic;
+        if (tDataList != null) {
+            computeFlingLimitY();
+        }
     }
 
     public void setMoveEnable(boolean isMove) {
