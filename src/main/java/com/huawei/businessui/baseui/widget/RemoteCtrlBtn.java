@@ -274,9 +274,11 @@ public class RemoteCtrlBtn extends RelativeLayout {
     }
 
     public void switchStatusFailed() {
-        // Any pre-loading state other than OPEN, including VENT, restores to CLOSE here.
+        // OPEN and VENT restore to themselves; any other pre-loading state restores to CLOSE here.
         if (isOpenBeforeLoading()) {
             toOpenStatus();
+        } else if (isVentBeforeLoading()) {
+            toVentStatus();
         } else {
             toCloseStatus();
         }
