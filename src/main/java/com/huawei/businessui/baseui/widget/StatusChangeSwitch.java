@@ -38,16 +38,16 @@ public class StatusChangeSwitch extends Switch {
     public void setOnClickListener(@Nullable final View.OnClickListener l) {
         setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                translationX = view.getX();
+                translationX = motionEvent.getRawX();
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                // view.getX() is the view's position in its parent, not the touch point, so this
-                // only compares how far the view itself moved.
-                if (Math.abs(translationX - view.getX()) <= getMeasuredWidth()) {
+                // motionEvent.getRawX() is the touch point on screen, so this compares how far
+                // the finger moved between press and release.
+                if (Math.abs(translationX - motionEvent.getRawX()) <= getMeasuredWidth()) {
                     StatusChangeSwitch.super.setOnClickListener(l);
                 }
             }
-            // Returning true consumes every touch event here.
-            return true;
+            // Returning false lets the switch handle the touch itself.
+            return false;
         });
     }
 }
