@@ -316,11 +316,10 @@ public class TitleBar extends RelativeLayout {
         // A missing color or dimension resource aborts only the remaining styling in this block.
         // The visibility and text setup after the catch still runs.
         try {
-            // The fallback passed here is a resolved color value, not a resource id. When the
-            // attribute is absent, that color value is then passed to getColor as if it were an
-            // id, and only the > 0 check guards the lookup.
+            // The fallback passed here is the default color's resource id, which getColor then
+            // resolves like any other id. The > 0 check guards the lookup.
             int titleTextColorResId = typedArray.getResourceId(R.styleable.TitleBar_titleTextColor,
-                    getResources().getColor(R.color.baseui_nav_text_color));
+                    R.color.baseui_nav_text_color);
             if (titleTextColorResId > 0) {
                 tvTitle.setTextColor(getResources().getColor(titleTextColorResId));
             }
@@ -471,15 +470,20 @@ public class TitleBar extends RelativeLayout {
         tvHyperlink.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
 
         RelativeLayout.LayoutParams hyperLinkParams = (LayoutParams) tvHyperlink.getLayoutParams();
-        // This runs after the attribute size is applied, so the fixed 16 or 14 always wins. Those
-        // values are in scaled pixels, while the attribute size was in raw pixels.
+        // The fixed 16 or 14 is only used when no attribute size is given. Those values are in
+        // scaled pixels, while the attribute size is in raw pixels.
+        boolean hasHyperlinkTextSize = typedArray.hasValue(R.styleable.TitleBar_hyperlinkTextSize);
         if(ListUtils.isAppPackage(JAC_PACKET_NAME)){
-            tvHyperlink.setTextSize(16);
+            if (!hasHyperlinkTextSize) {
+                tvHyperlink.setTextSize(16);
+            }
             // Only the field of the existing params is changed. No setLayoutParams call follows,
             // so the new margin relies on a later layout pass.
             hyperLinkParams.rightMargin = ScreenUtil.dp2Px(20);
         } else {
-            tvHyperlink.setTextSize(14);
+            if (!hasHyperlinkTextSize) {
+                tvHyperlink.setTextSize(14);
+            }
             hyperLinkParams.rightMargin = ScreenUtil.dp2Px(16);
         }
 
