@@ -41,12 +41,15 @@ public class VoisePlayingIcon extends View {
 
     private float mBasePointY;
 
-    private boolean mIsPlaying = false;
+    private volatile boolean mIsPlaying = false;
 
     private Thread mThread;
 
     public VoisePlayingIcon(Context context) {
         super(context);
+        pointerNum = 4;
+        mPointerWidth = ScreenUtil.dp2Px(5f);
+        mPointerSpeed = 40;
         init();
     }
 
@@ -99,12 +102,14 @@ public class VoisePlayingIcon extends View {
         mBasePointY = getHeight() - getPaddingBottom();
         Random random = new SecureRandom();
         if (pointerList != null) {
-            pointerList.clear();
-            for (int i = 0; i < pointerNum; i++) {
-                // Initial heights are random tenths, from 10% to 100%, of the content height. For
-                // example, a 100 px content height gives heights between 10 and 100 px.
-                pointerList.add(new Pointer((float) ((random.nextInt(10) + 1) * 0.1 * (getHeight()
-                        - getPaddingBottom() - getPaddingTop()))));
+            synchronized (pointerList) {
+                pointerList.clear();
+                for (int i = 0; i < pointerNum; i++) {
+                    // Initial heights are random tenths, from 10% to 100%, of the content height. For
+                    // example, a 100 px content height gives heights between 10 and 100 px.
+                    pointerList.add(new Pointer((float) ((random.nextInt(10) + 1) * 0.1 * (getHeight()
+                            - getPaddingBottom() - getPaddingTop()))));
+                }
             }
         }
         // Leftover width is shared as equal gaps between bars. Example: 100 px content, 4 bars 5
@@ -158,12 +163,14 @@ public class VoisePlayingIcon extends View {
             while (i < maxProgress) {
                 try {
                     // Heights are written from the worker thread while onDraw reads them on the UI
-                    // thread, and onLayout may clear the list during the loop.
-                    for (int j = 0; j < pointerList.size(); j++) {
-                        // The phase offset j shifts each bar along the sine, so neighbouring bars
-                        // move out of step; abs keeps heights in 0..1 of the content height.
-                        float temp = (float) Math.abs(Math.sin(i / 10.0 + j));
-                        pointerList.get(j).setHeight((mBasePointY - getPaddingTop()) * temp);
+                    // thread; onLayout rebuilds the list under the same lock held during the loop.
+                    synchronized (pointerList) {
+                        for (int j = 0; j < pointerList.size(); j++) {
+                            // The phase offset j shifts each bar along the sine, so neighbouring bars
+                            // move out of step; abs keeps heights in 0..1 of the content height.
+                            float temp = (float) Math.abs(Math.sin(i / 10.0 + j));
+                            pointerList.get(j).setHeight((mBasePointY - getPaddingTop()) * temp);
+                        }
                     }
                     // mPointerSpeed is the frame delay in milliseconds, so larger values give a
                     // slower animation.
