@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -27,7 +28,7 @@ public final class VehicleKeyboardHelper {
     /** Key code of the key that goes back to the province keyboard. */
     private static final int CODE_PROVINCES = 964636;
 
-    private static final Map<EditText, PopupWindow> POPUPS = new WeakHashMap<>();
+    private static final Map<EditText, WeakReference<PopupWindow>> POPUPS = new WeakHashMap<>();
 
     private VehicleKeyboardHelper() {
     }
@@ -36,7 +37,7 @@ public final class VehicleKeyboardHelper {
         editText.setShowSoftInputOnFocus(false);
         PopupWindow popup = new PopupWindow(keyboardView, ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-        POPUPS.put(editText, popup);
+        POPUPS.put(editText, new WeakReference<>(popup));
         keyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {
@@ -87,15 +88,15 @@ public final class VehicleKeyboardHelper {
         editText.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 showCustomInput(editText);
-            } else {
-                hideCustomInput(editText);
+            } else if (popup.isShowing()) {
+                popup.dismiss();
             }
         });
         editText.setOnClickListener(view -> showCustomInput(editText));
     }
 
     private static void showCustomInput(EditText editText) {
-        PopupWindow popup = POPUPS.get(editText);
+        PopupWindow popup = getPopup(editText);
         if (popup == null || popup.isShowing() || editText.getWindowToken() == null) {
             return;
         }
@@ -117,10 +118,15 @@ public final class VehicleKeyboardHelper {
     }
 
     public static void hideCustomInput(EditText editText) {
-        PopupWindow popup = POPUPS.get(editText);
+        PopupWindow popup = getPopup(editText);
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }
+    }
+
+    private static PopupWindow getPopup(EditText editText) {
+        WeakReference<PopupWindow> ref = POPUPS.get(editText);
+        return ref == null ? null : ref.get();
     }
 
     private static Activity findActivity(Context context) {
