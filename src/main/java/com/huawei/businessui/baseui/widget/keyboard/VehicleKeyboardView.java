@@ -130,12 +130,14 @@ public class VehicleKeyboardView extends KeyboardView {
         // The province keyboard is the starting layout.
         setKeyboard(provincesKeyBoard);
         setPreviewEnabled(false);
-        // metrics is set only for an Activity context. Otherwise it stays null and is passed as is
-        // to applyDimension in onDraw.
+        // metrics is taken from the window for an Activity context. Otherwise it comes from the
+        // context resources.
         if (context instanceof Activity) {
             WindowManager wm = ((Activity) context).getWindowManager();
             metrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(metrics);
+        } else {
+            metrics = context.getResources().getDisplayMetrics();
         }
     }
 
