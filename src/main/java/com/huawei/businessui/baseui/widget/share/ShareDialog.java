@@ -58,6 +58,9 @@ public class ShareDialog extends BaseDialog {
         app.setOnItemClickListener(new OnRecycleViewItemListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final ActivityInfo activity = shareList.get(position).getResolveInfo().activityInfo;
                 // A copy of the stored intent, so setting the component does not change the shared
                 // bean.
