@@ -50,10 +50,10 @@ public final class CommonItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = 0;
             }
             if (!drawLastBottom) {
-                // This treats the last spanCount positions as the last row. For example, with 10
-                // items and 3 spans, positions 7, 8 and 9 lose their bottom gap. If the last row
-                // is partly filled, items in the row above can match this too.
-                if (itemPosition > (itemCount - 1) - maxSpanCount) {
+                // This treats the items in the same span group as the last position as the last
+                // row. For example, with 10 items and 3 spans, only position 9 loses its bottom gap.
+                if (layoutManager1.getSpanSizeLookup().getSpanGroupIndex(itemPosition, maxSpanCount)
+                        == layoutManager1.getSpanSizeLookup().getSpanGroupIndex(itemCount - 1, maxSpanCount)) {
                     outRect.bottom = 0;
                 }
             }
@@ -93,19 +93,25 @@ public final class CommonItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             if (!drawLastBottom) {
-                // This subtracts from the count of attached children, not from adapter positions.
-                // When the list is scrolled, the skipped views are simply the last attached ones.
-                childCount -= spanCount;
+                // Trailing attached children are skipped only while they belong to the adapter's
+                // last row.
+                GridLayoutManager.SpanSizeLookup spanSizeLookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+                int lastGroup = spanSizeLookup.getSpanGroupIndex(state.getItemCount() - 1, spanCount);
+                while (childCount > 0 && spanSizeLookup.getSpanGroupIndex(
+                        parent.getChildAdapterPosition(parent.getChildAt(childCount - 1)), spanCount) == lastGroup) {
+                    childCount--;
+                }
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
             //最后一行的index
-            if (!drawLastBottom) {
+            if (!drawLastBottom && childCount > 0 && parent.getChildAdapterPosition(
+                    parent.getChildAt(childCount - 1)) == state.getItemCount() - 1) {
                 childCount -= 1;
             }
         }
-        // The loop runs up to and including childCount, so one extra child beyond the reduced
-        // count is visited. The null check stops it when the index passes the end.
-        for (int i = 0; i <= childCount; i++) {
+        // The loop stops before childCount, so children beyond the reduced count get no divider.
+        // The null check stops it when the index passes the end.
+        for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             if (view == null){
                 break;
