@@ -12,9 +12,9 @@ fun saveFormatDecimal(d: Double?, scale: Int = 0): String {
     return if (d == null) {
         ""
     } else {
-        // BigDecimal(Double) keeps the binary value, so inputs such as 2.675 can round down to
-        // 2.67 with scale 2.
-        BigDecimal(d).setScale(scale, BigDecimal.ROUND_HALF_UP).toString()
+        // BigDecimal.valueOf uses the decimal form of the double, so inputs such as 2.675 round
+        // to 2.68 with scale 2.
+        BigDecimal.valueOf(d).setScale(scale, BigDecimal.ROUND_HALF_UP).toString()
     }
 }
 
