@@ -285,7 +285,7 @@ public final class Logger {
         try {
             file = new File(dir.getCanonicalPath(), fileName);
         } catch (IOException e) {
-            Logger.e("Logger", "[writeLogToFile] IOException", e);
+            android.util.Log.e(TAG, "[writeLogToFile] IOException", e);
         }
         if (file != null && !file.exists()) {
             try {
@@ -293,7 +293,7 @@ public final class Logger {
                     return;
                 }
             } catch (IOException ex) {
-                Logger.e("Logger", "IOException", ex);
+                android.util.Log.e(TAG, "IOException", ex);
             }
         }
 
@@ -314,7 +314,7 @@ public final class Logger {
             bw.write(msg);
             bw.newLine();
         } catch (IOException ex) {
-            Logger.e("Logger", "IOException", ex);
+            android.util.Log.e(TAG, "IOException", ex);
         }
     }
 
@@ -330,7 +330,7 @@ public final class Logger {
             try {
                 dirPath = Objects.requireNonNull(Utils.getApp().getExternalFilesDir("logs")).getCanonicalPath();
             } catch (IOException e) {
-                Logger.e("Logger", "[getLogDir] IOException", e);
+                android.util.Log.e(TAG, "[getLogDir] IOException", e);
             }
         }
         return new File(dirPath);
