@@ -37,7 +37,8 @@ public class StringUtils {
         fileSize = fileSize / len;
         if (fileSize < len) {
             if (useDecimal) {
-                return StringFormatter.appendLongWithUnit(new StringBuilder().append(fileSize * 100 / 100).append("."),
+                return StringFormatter.appendLongWithUnit(new StringBuilder().append(fileSize * 100 / 100)
+                    .append(mod * 100 / len % 100 < 10 ? ".0" : "."),
                     mod * 100 / len % 100, "MB");
             } else {
                 return LogUtils2.concatLongString(fileSize, "MB");
@@ -46,7 +47,8 @@ public class StringUtils {
         if (useDecimal) {
             // For gigabytes, 2560 MB gives fl = 250, printed as 2 and 50 before "GB".
             final long fl = fileSize * 100 / 1024;
-            return StringFormatter.appendLongWithUnit(new StringBuilder().append(fl / 100).append("."), fl % 100, "GB");
+            return StringFormatter.appendLongWithUnit(new StringBuilder().append(fl / 100)
+                .append(fl % 100 < 10 ? ".0" : "."), fl % 100, "GB");
         } else {
             return StringFormatter.appendLongWithUnit(new StringBuilder(), fileSize / 1024, "GB");
         }
