@@ -39,7 +39,7 @@ public class AndroidKeyStoreHelper {
 
     private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
 
-    private KeyStore keyStore;
+    private volatile KeyStore keyStore;
 
     /**
      * Only obtains the store without loading it; a KeyStoreException is logged and leaves keyStore
@@ -82,8 +82,9 @@ public class AndroidKeyStoreHelper {
      */
     private void initKeyStore() {
         try {
-            keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
-            keyStore.load(null);
+            KeyStore store = KeyStore.getInstance(ANDROID_KEY_STORE);
+            store.load(null);
+            keyStore = store;
         } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
             Logger.e(TAG, "[initKeyStore] KeyStoreException ", e);
         }
