@@ -31,11 +31,10 @@ public class SaveFileUtils {
         // nothing is written and the caller still reports success.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-            // The stream is closed only on the success path, so if the copy throws, the stream
-            // stays open.
-            OutputStream outputStream = resolver.openOutputStream(targetUri);
-            Files.copy(sourceFile.toPath(), outputStream);
-            outputStream.close();
+            // The stream is closed whether or not the copy succeeds.
+            try (OutputStream outputStream = resolver.openOutputStream(targetUri)) {
+                Files.copy(sourceFile.toPath(), outputStream);
+            }
         }
     }
 
@@ -49,11 +48,16 @@ public class SaveFileUtils {
             File file = new File(path);
             long currentTime = System.currentTimeMillis();
             ContentValues values = getPictureContentValues(context, file, currentTime);
-            // insert can return null. The copy then fails and the exception is caught, and the
-            // empty row from a partial insert is not removed.
+            // insert can return null. The copy then fails and the exception is caught. A row whose
+            // copy fails is deleted.
             Uri targetUri =
                 resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, resolver, file, targetUri);
+            try {
+                copyFileAfterQ(context, resolver, file, targetUri);
+            } catch (IOException e) {
+                resolver.delete(targetUri, null, null);
+                throw e;
+            }
             // Clearing the values first makes the update change only IS_PENDING and leaves the
             // metadata set at insert time as it is.
             values.clear();
@@ -95,6 +99,7 @@ public class SaveFileUtils {
                 outputStream.write(buffer, 0, offset);
                 offset = inputStream.read(buffer);
             }
+            outputStream.flush();
 
             MediaScannerConnection.scanFile(context,
                 new String[] {targetFile.getCanonicalPath()}, new String[] {"image/*"},
@@ -143,6 +148,7 @@ public class SaveFileUtils {
                 outputStream.write(buffer, 0, offset);
                 offset = inputStream.read(buffer);
             }
+            outputStream.flush();
 
             MediaScannerConnection.scanFile(context,
                 new String[] {targetFile.getCanonicalPath()}, new String[] {"video/*"},
@@ -198,7 +204,12 @@ public class SaveFileUtils {
             long currentTime = System.currentTimeMillis();
             ContentValues values = getVideoContentValues(context, file, currentTime);
             Uri targetUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, resolver, file, targetUri);
+            try {
+                copyFileAfterQ(context, resolver, file, targetUri);
+            } catch (IOException e) {
+                resolver.delete(targetUri, null, null);
+                throw e;
+            }
             values.clear();
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
             context.getContentResolver().update(targetUri, values, null, null);
@@ -217,9 +228,9 @@ public class SaveFileUtils {
      */
     public static ContentValues getPictureContentValues(Context context, File videoFile, long currentTime) {
         ContentValues values = new ContentValues();
-        // RELATIVE_PATH is added only below Q, but this builder is called only on Q and above, so
-        // MediaStore picks the default folder for the inserted row.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        // RELATIVE_PATH is added on Q and above, where this builder is called, so the inserted
+        // row goes into DCIM/<package name>.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String relativePath = Environment.DIRECTORY_DCIM + File.separator + context.getPackageName();
             values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
         }
@@ -240,7 +251,7 @@ public class SaveFileUtils {
      */
     public static ContentValues getVideoContentValues(Context context, File videoFile, long currentTime) {
         ContentValues values = new ContentValues();
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String relativePath = Environment.DIRECTORY_DCIM + File.separator + context.getPackageName();
             values.put(MediaStore.Video.Media.RELATIVE_PATH, relativePath);
         }
