@@ -489,7 +489,7 @@ public class WiFiManager {
             return null;
         }
         try {
-            File tempFile = new File(Utils.getApp().getCacheDir() + fileDevId);
+            File tempFile = new File(Utils.getApp().getCacheDir(), fileDevId);
             tempPath = tempFile.getCanonicalPath();
         } catch (IOException e) {
             Logger.e(TAG, "getTempFilePath", e);
@@ -559,7 +559,7 @@ public class WiFiManager {
             } catch (JSONException e) {
                 Logger.e(TAG, "createDisconnectCommand fail", e);
             }
-            sendCommand(action.toString());
+            writeCommandToSocket(action.toString());
         }
     }
 
@@ -592,6 +592,10 @@ public class WiFiManager {
         while (controlSocket != null) {
             try {
                 receiveInfo = controlInputStream.readLine();
+                if (receiveInfo == null) {
+                    Logger.i(TAG, "receiveContent end of stream");
+                    return;
+                }
                 if (TextUtils.isEmpty(receiveInfo)) {
                     continue;
                 }
@@ -757,21 +761,26 @@ public class WiFiManager {
      * 主动断开连接
      */
     public void disconnect() {
-        sendDisconnectAction();
+        Socket socket = controlSocket;
         buildConnectResult(0, 0);
         TransferListManager.getInstance().stopAllDownloadingTaskByDisconnect();
         removeInputStream(downloadingFileId);
-        if (controlSocket != null && controlSocket.isConnected()) {
-            try {
-                Logger.i(TAG, "[disconnect] controlSocket close");
-                controlSocket.shutdownInput();
-                controlSocket.shutdownOutput();
-                controlSocket.close();
-            } catch (IOException e) {
-                Logger.i(TAG, "[disconnect]: IOException---->" + e.getMessage());
+        ThreadPool.getInstance().execute(() -> {
+            sendDisconnectAction();
+            if (socket != null && socket.isConnected()) {
+                try {
+                    Logger.i(TAG, "[disconnect] controlSocket close");
+                    socket.shutdownInput();
+                    socket.shutdownOutput();
+                    socket.close();
+                } catch (IOException e) {
+                    Logger.i(TAG, "[disconnect]: IOException---->" + e.getMessage());
+                }
+                if (controlSocket == socket) {
+                    controlSocket = null;
+                }
             }
-            controlSocket = null;
-        }
+        });
     }
 
     public void queryFileList(String fileId) {
