@@ -90,6 +90,10 @@ public class HHCameraActivity extends Activity {
             return;
         }
         HHCameraOptions options = HHCamera.getPendingOptions();
+        if (resultCode == RESULT_OK && options != null && (outputFile == null || !outputFile.isFile())) {
+            fail("no file written by the camera app");
+            return;
+        }
         if (resultCode != RESULT_OK || outputFile == null || !outputFile.isFile() || options == null) {
             IHHCallBack<HHCameraResult> callBack = HHCamera.takeCallBack();
             if (callBack != null) {
