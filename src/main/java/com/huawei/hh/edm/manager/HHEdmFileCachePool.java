@@ -215,9 +215,16 @@ public class HHEdmFileCachePool {
         removeCache(fileDocId);
         File cacheFileDir = new File(HongHu.getApplicationContext()
                 .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), cacheDir);
-        // Cache file is named after the source file, so two ids whose files share a name map to
-        // the same cached file.
+        // Cache file is named after the source file; a numeric prefix is added when that name is
+        // already taken by another file or another id.
         File cacheFile = new File(cacheFileDir, srcFile.getName());
+        String cacheFilePath = HHFileUtil.getCanonicalPath(cacheFile);
+        int index = 1;
+        while (HHFileUtil.isFileExists(cacheFile)
+                && (!TextUtils.equals(cacheFilePath, srcFilePath) || cache.containsValue(cacheFilePath))) {
+            cacheFile = new File(cacheFileDir, index++ + "_" + srcFile.getName());
+            cacheFilePath = HHFileUtil.getCanonicalPath(cacheFile);
+        }
         if (!HHFileUtil.isFileExists(cacheFile)) {
             // Only the parent of the cache folder is created here; the cache folder itself is made
             // in initFileCache.
