@@ -185,8 +185,8 @@ public class HHEdmManager {
             return;
         }
 
-        // Removes by the stored real id, not the caller's id.
-        downloadDocs.remove(task.getTaskId());
+        // Removes by the caller's id, under which the task was stored.
+        downloadDocs.remove(taskId);
         downloader.cancel(task.getTaskId());
         callback.onSuccess(null);
     }
@@ -221,7 +221,7 @@ public class HHEdmManager {
             singleUploader.cancel(task.getTaskId());
         }
 
-        uploadDocs.remove(task.getTaskId());
+        uploadDocs.remove(taskId);
         callback.onSuccess(null);
     }
 
