@@ -106,8 +106,8 @@ public class HHEdmChunkUploader {
         int offset = (int) (edmUploadParams.getChunk().getChunkSize() * chunkStartIndex);
         byte[] chunkBytes = getChunkByteQ(offset, file, (int) edmUploadParams.getChunk().getChunkSize());
         HHLogger.i(TAG, "offset:" + offset + ",chunkBytes.size:" + chunkBytes.length);
-        // An empty read stops this chunk without calling the failure callback. uploadChunks then
-        // stops the loop silently.
+        // An empty read stops this chunk. uploadChunk then calls the failure callback and the loop
+        // stops.
         if (chunkBytes.length == 0) {
             return false;
         }
@@ -124,7 +124,7 @@ public class HHEdmChunkUploader {
 
     /**
      * Returns the chunk bytes, or an empty array when the read fails. createUploadBody treats an
-     * empty array as "nothing to upload" and stops.
+     * empty array as a failed read and stops.
      */
     private byte[] getChunkByteQ(int position, File file, int byteCount) {
         byte[] chunkBytes = {};
@@ -138,9 +138,13 @@ public class HHEdmChunkUploader {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return getChunkByte(position, file, byteCount);
             } else {
+                Uri uri = getUriByPath(HongHu.getApplicationContext(), file.getCanonicalPath());
+                if (uri == null) {
+                    throw new IOException("uri is null");
+                }
                 try (
                     InputStream inputStream = HongHu.getApplicationContext().getContentResolver()
-                        .openInputStream(getUriByPath(HongHu.getApplicationContext(), file.getCanonicalPath()));
+                        .openInputStream(uri);
                     Source s = Okio.source(inputStream);
                     BufferedSource buffer = Okio.buffer(s)
                 ) {
@@ -346,7 +350,7 @@ public class HHEdmChunkUploader {
 
     /**
      * Sends one chunk synchronously. Returns true only when the server reports status 200. Every
-     * false return after the config lookup, except a null chunk or an empty read, has already
+     * false return after the config lookup, except a null chunk, has already
      * called callback.onFailure.
      */
     private boolean uploadChunk(HHEdmUploadChunkOption edmUploadParams, File file,
@@ -369,6 +373,7 @@ public class HHEdmChunkUploader {
                 .method(HHHttpRequest.Method.POST);
         getCommonHeader(edmUploadParams).forEach(requestBuilder::header);
         if (!createUploadBody(requestBuilder, edmUploadParams, file)) {
+            callback.onFailure(-1, "read chunk failed");
             return false;
         }
 
@@ -412,6 +417,8 @@ public class HHEdmChunkUploader {
             return;
         }
         if (TextUtils.isEmpty(edmUploadParams.getSha256())) {
+            // The file could not be read to hash it, so its chunks cannot be read either.
+            callback.onFailure(-1, "read file failed");
             return;
         }
 
@@ -511,7 +518,7 @@ public class HHEdmChunkUploader {
     @SuppressWarnings("CatchAndPrintStackTrace")
     public byte[] getChunkByte(int position, File file, int byteCount) {
         // The buffer is sized to the bytes left in the file, so the last chunk comes back shorter.
-        // If an IOException occurs, the zero-filled buffer is still returned, not an empty one.
+        // If an IOException occurs, an empty array is returned.
         int bytesToRead = position + byteCount > file.length() ? (int) file.length() - position : byteCount;
         byte[] buffer = new byte[bytesToRead];
         // 随机读文件流
@@ -523,6 +530,7 @@ public class HHEdmChunkUploader {
             HHLogger.i(TAG, "getChunkByte read total = " + total);
         } catch (IOException e) {
             HHLogger.e(TAG, "getChunkByte " + e.getMessage());
+            return new byte[0];
         }
         return buffer;
     }
@@ -536,7 +544,7 @@ public class HHEdmChunkUploader {
      */
     public Uri getUriByPath(Context context, String safeFilePath) {
         // Paths containing "..", "./", ".\.\" or "%00", or an empty path, are rejected and null is
-        // returned. getChunkByteQ passes that null to openInputStream.
+        // returned. getChunkByteQ then treats the read as failed.
         if (!isFilePathRight(safeFilePath)) {
             HHLogger.e(TAG, "invalid path " + safeFilePath);
             return null;
@@ -587,7 +595,7 @@ public class HHEdmChunkUploader {
                 }
                 HHLogger.i(TAG, "Init chunks success");
                 // docId, the init result and the hash must all be set before uploadChunks runs. It
-                // reads the init result's chunks and returns early when sha256 is empty.
+                // reads the init result's chunks and fails when sha256 is empty.
                 edmUploadParams.setDocId(result.getDocId());
                 edmUploadParams.setInitResult(result);
                 edmUploadParams.setSha256(checkCode);
