@@ -227,10 +227,9 @@ public class HHEdmUtils {
                     break;
                 }
             }
-            // BigInteger drops leading zeros, so the hex string can be shorter than 64 characters
-            // when the digest starts with zero bits.
+            // The hex string is zero-padded to 64 characters, so leading zero bits are kept.
             BigInteger b = new BigInteger(1, digest.digest());
-            result = b.toString(16);
+            result = String.format("%064x", b);
             HHLogger.i(TAG, "Sha256Util.getSha256ByFile sha256 file time is=%s" + (System.currentTimeMillis() - bt));
         } catch (NoSuchAlgorithmException e) {
             HHLogger.e(TAG, "Sha256Util.getSha256ByFile is NoSuchAlgorithmException, fileName={}" + file.getName(), e);
@@ -263,7 +262,7 @@ public class HHEdmUtils {
                 while ((len = inputStream.read(buf)) > 0) {
                     digest.update(buf, 0, len);
                 }
-                result = (new BigInteger(1, digest.digest())).toString(16);
+                result = String.format("%064x", new BigInteger(1, digest.digest()));
             }
         } catch (NoSuchAlgorithmException e) {
             HHLogger.e(TAG, "Sha256Util.getSha256ByFile is NoSuchAlgorithmException, fileName={}" + file.getName(), e);
