@@ -338,6 +338,7 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
                 binding.itemFileDuration.setVisibility(View.GONE);
                 // 图片类型加载策略
                 if (Arrays.asList(HHFilePickerConstant.getExtensionsImage()).contains(folderByPath)) {
+                    binding.itemFileImg.getLayoutParams().width = HHFileUiUtil.getDimensionPixelSize(context, R.dimen.hh_dp_48);
                     // 图片预览进入加载
                     if (hhPickFile.getFile() != null) {
                         com.bumptech.glide.Glide.with(this.context)
