@@ -273,7 +273,7 @@ public class HHFilePickerConstant {
 
     // 定义zip后缀名
     private static final String[] EXTENSIONS_ZIP = {
-            "zip"
+            "zip", "rar"
     };
 
     // 排除路径列表
@@ -546,8 +546,6 @@ public class HHFilePickerConstant {
      * @return 压缩包扩展名的数组
      */
     public static String[] getExtensionsZip() {
-        // Only "zip" is listed here, even though the zip picker type array also names the rar
-        // category.
         return EXTENSIONS_ZIP;
     }
 
