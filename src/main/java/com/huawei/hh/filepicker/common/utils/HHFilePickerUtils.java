@@ -234,26 +234,29 @@ public final class HHFilePickerUtils {
         if (file != null && file.exists()) {
             if (isMediaFile(file)) {
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                // From Android 10, the source is a content Uri resolved from the path. If none
-                // resolves, this returns 0 without preparing. Older versions pass the raw path.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    Uri uri = HHResourceUtil.getUriByPath(file.getPath());
-                    if (uri == null) {
-                        return 0;
-                    }
-                    mediaPlayer.setDataSource(HongHu.getApplicationContext(), uri);
-                } else {
-                    mediaPlayer.setDataSource(file.getPath());
-                }
                 try {
-                    // prepare() blocks until the media is read. HHMediaDurationTask calls this
-                    // from its background method.
-                    mediaPlayer.prepare();
-                    duration = mediaPlayer.getDuration();
+                    // From Android 10, the source is a content Uri resolved from the path. If none
+                    // resolves, this returns 0 without preparing. Older versions pass the raw path.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        Uri uri = HHResourceUtil.getUriByPath(file.getPath());
+                        if (uri == null) {
+                            return 0;
+                        }
+                        mediaPlayer.setDataSource(HongHu.getApplicationContext(), uri);
+                    } else {
+                        mediaPlayer.setDataSource(file.getPath());
+                    }
+                    try {
+                        // prepare() blocks until the media is read. HHMediaDurationTask calls this
+                        // from its background method.
+                        mediaPlayer.prepare();
+                        duration = mediaPlayer.getDuration();
+                    } catch (IllegalStateException exception) {
+                        duration = 0;
+                        HHLogger.e(TAG, exception.getMessage());
+                    }
+                } finally {
                     mediaPlayer.release();
-                } catch (IllegalStateException exception) {
-                    duration = 0;
-                    HHLogger.e(TAG, exception.getMessage());
                 }
             }
         }
