@@ -148,15 +148,18 @@ public class HHFileUtil {
             String upperSize = fileSize.toUpperCase(Locale.getDefault());
             // "KB" must be checked before "B", since it also ends with "B".
             if (upperSize.endsWith("KB")) {
-                size = Double.parseDouble(fileSize.split("KB")[0].trim()) * 1024.0D;
+                size = Double.parseDouble(fileSize.substring(0, fileSize.length() - 2).trim()) * 1024.0D;
             } else if (upperSize.endsWith("M")) {
-                size = Double.parseDouble(fileSize.split("M")[0].trim()) * Math.pow(1024.0D, 2.0D);
+                size = Double.parseDouble(fileSize.substring(0, fileSize.length() - 1).trim())
+                        * Math.pow(1024.0D, 2.0D);
             } else if (upperSize.endsWith("G")) {
-                size = Double.parseDouble(fileSize.split("G")[0].trim()) * Math.pow(1024.0D, 3.0D);
+                size = Double.parseDouble(fileSize.substring(0, fileSize.length() - 1).trim())
+                        * Math.pow(1024.0D, 3.0D);
             } else if (upperSize.endsWith("T")) {
-                size = Double.parseDouble(fileSize.split("T")[0].trim()) * Math.pow(1024.0D, 4.0D);
+                size = Double.parseDouble(fileSize.substring(0, fileSize.length() - 1).trim())
+                        * Math.pow(1024.0D, 4.0D);
             } else if (upperSize.endsWith("B")) {
-                size = Double.parseDouble(fileSize.split("B")[0].trim());
+                size = Double.parseDouble(fileSize.substring(0, fileSize.length() - 1).trim());
             }
 
             return size;
