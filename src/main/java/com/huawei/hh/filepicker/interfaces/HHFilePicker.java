@@ -232,10 +232,8 @@ public class HHFilePicker implements IHHFilePicker {
                     continue;
                 }
                 for (int suffixIndex = 0; suffixIndex < suffixs.length; suffixIndex++) {
-                    // The separator is skipped only for the first suffix of the first category. If
-                    // category 0 has a null suffix array, the next clause starts with " OR ",
-                    // which is invalid SQL.
-                    if (count != 0 || suffixIndex != 0) {
+                    // The separator is skipped only for the first clause written to the section.
+                    if (section.length() > 0) {
                         section.append(" OR ");
                     }
                     // 转义单引号，避免后缀破坏查询语句
@@ -254,7 +252,7 @@ public class HHFilePicker implements IHHFilePicker {
             }
             // A case-insensitive substring test. Any path containing the app directory text
             // anywhere counts, not only as a prefix.
-            String appPath = file.getPath().toLowerCase(Locale.ROOT);
+            String appPath = (file.getPath() + File.separator).toLowerCase(Locale.ROOT);
             String newPath = path.toLowerCase(Locale.ROOT);
             return newPath.contains(appPath);
         }
