@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonSyntaxException;
@@ -437,7 +438,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         // Only the file type attaches its first fragment here, and it tracks it as tab 0.
         // commitAllowingStateLoss keeps the commit from throwing if the permission result arrives
         // after the state has been saved.
-        if (type == TYPE_FILE) {
+        if (type == TYPE_FILE && !fragmentList.isEmpty()) {
             getSupportFragmentManager().beginTransaction()
                 .add(R.id.file_container, fragmentList.get(0))
                 .commitAllowingStateLoss();
@@ -814,17 +815,19 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Moves from currentTab in one list to position in the other when the file/app type changes.
-     * It does nothing if either list does not exist yet, or while the first-selection flag is set.
+     * It does nothing if either list does not exist yet, if the list switched to has no tabs, or
+     * while the first-selection flag is set.
      */
     private void switchFragmentTwo(int position, List<Fragment> listFragment, List<Fragment> listFragment2) {
-        if (listFragment == null || listFragment2 == null) {
+        if (listFragment == null || listFragment2 == null || listFragment2.isEmpty()) {
             return;
         }
         if (first) {
             first = false;
             return;
         }
-        hideAndAddFragment(listFragment.get(currentTab), listFragment2.get(position), position);
+        hideAndAddFragment(listFragment.isEmpty() ? null : listFragment.get(currentTab), listFragment2.get(position),
+            position);
         if (listFragment2.size() <= 1) {
             fileBinding.fileTabHeader.setVisibility(View.GONE);
         } else {
@@ -834,17 +837,15 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
 
     private void hideAndAddFragment(Fragment from, Fragment to, int position) {
         // The fragment is added to the container only once. After that, switching just toggles
-        // visibility, which keeps each fragment's state.
+        // visibility, which keeps each fragment's state. A list with no tabs gives nothing to hide.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (from != null) {
+            transaction.hide(from);
+        }
         if (to.isAdded()) {
-            getSupportFragmentManager().beginTransaction()
-                .hide(from)
-                .show(to)
-                .commit();
+            transaction.show(to).commit();
         } else {
-            getSupportFragmentManager().beginTransaction()
-                .hide(from)
-                .add(R.id.file_container, to)
-                .commit();
+            transaction.add(R.id.file_container, to).commit();
         }
         currentTab = position;
         if (to instanceof HHFileFragment) {
