@@ -79,11 +79,12 @@ public class HHCITFooter extends RelativeLayout implements RefreshFooter {
 
         configProgres(densityUtil, context, mLayout, ta);
         // The title text is set here, before the citTextfooterLoading override below is read.
-        // Until onStateChanged sets the text again, the title shows the resource default.
+        // When that override is present, the title is updated to it right away.
         configTextView(densityUtil, context, mLayout);
 
         if (ta.hasValue(R.styleable.CITFooter_citTextfooterLoading)) {
             refreshFooterLoading = ta.getString(R.styleable.CITFooter_citTextfooterLoading);
+            mTitleText.setText(refreshFooterLoading);
         }
         if (ta.hasValue(R.styleable.CITFooter_citTextFooterFinish)) {
             refreshFooterFinish = ta.getString(R.styleable.CITFooter_citTextFooterFinish);
