@@ -75,6 +75,7 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
     public HHCITRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        footerBackground.setColor(0);
     }
 
     /** Default footer: the CIT footer. */
@@ -198,7 +199,8 @@ public class HHCITRefreshLayout extends ViewGroup implements RefreshLayout {
                 int offset = (int) ((event.getY() - touchY) * DRAG_RATE);
                 if (spinner >= 0 && offset >= 0) {
                     moveSpinner(Math.min(offset, (int) (headerHeight * MAX_DRAG_RATE)), true);
-                } else if (spinner <= 0 && offset <= 0) {
+                } else if (spinner <= 0 && offset <= 0 && enableLoadmore && !loadmoreFinished && refreshFooter != null
+                        && !canScroll(1)) {
                     moveSpinner(Math.max(offset, -(int) (footerHeight * MAX_DRAG_RATE)), true);
                 }
                 return true;
