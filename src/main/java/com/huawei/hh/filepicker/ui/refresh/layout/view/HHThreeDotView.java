@@ -424,14 +424,14 @@ public class HHThreeDotView extends AppCompatImageView {
     }
 
     /**
-     * 将三个点的半径都设为该值
+     * 将三个点的颜色都设为该值
      *
      * @param color 数值
      */
     public void setColor(int color) {
-        oneDot.setRadius(color);
-        twoDot.setRadius(color);
-        threeDot.setRadius(color);
+        setOneDotColor(color);
+        setTwoDotColor(color);
+        setThreeDotColor(color);
     }
 
     public void setDefaultColor(int defaultColor) {
@@ -456,6 +456,7 @@ public class HHThreeDotView extends AppCompatImageView {
      */
     public void setDuration(long duration) {
         this.duration = duration;
+        animSet.setDuration(duration);
     }
 
     public void setMaxRadius(float maxRadius) {
