@@ -61,11 +61,12 @@ public class CITRefreshPrompt extends LinearLayout {
     };
 
     /**
-     * This constructor skips initView, so the image and text views stay null and sendFailPrompt or
-     * sendSuccessPrompt will throw until they are created.
+     * This constructor runs initView with no attributes, so the image and text views use the
+     * default style.
      */
     public CITRefreshPrompt(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CITRefreshPrompt(Context context, @Nullable AttributeSet attrs) {
@@ -211,17 +212,16 @@ public class CITRefreshPrompt extends LinearLayout {
         LayoutParams layoutParams;
         if (ta.hasValue(R.styleable.CITRefreshPrompt_citDrawablePromptWidth)
                 && ta.hasValue(R.styleable.CITRefreshPrompt_citDrawablePromptHeight)) {
-            // getDimensionPixelOffset already returns pixels, and the value is then passed through
-            // dip2px again below. For example, 20dp on a density-3 screen gives 60 px, which then
-            // becomes about 180 px.
+            // getDimensionPixelOffset already returns pixels, so the value is used as is below.
+            // For example, 20dp on a density-3 screen gives 60 px.
             drawablePromptWidth =
                     ta.getDimensionPixelOffset(R.styleable.CITRefreshPrompt_citDrawablePromptWidth,
                             density.dip2px(15));
             drawablePromptHeight =
                     ta.getDimensionPixelOffset(R.styleable.CITRefreshPrompt_citDrawablePromptHeight,
                             density.dip2px(15));
-            layoutParams = new LayoutParams(density.dip2px(drawablePromptWidth),
-                    density.dip2px(drawablePromptHeight));
+            layoutParams = new LayoutParams(drawablePromptWidth,
+                    drawablePromptHeight);
         } else {
             layoutParams = new LayoutParams(density.dip2px(15), density.dip2px(15));
         }
@@ -244,13 +244,13 @@ public class CITRefreshPrompt extends LinearLayout {
      */
     private void setTextSize(TypedArray ta) {
         if (ta.hasValue(R.styleable.CITRefreshPrompt_citPromptTextSize)) {
-            // Read as pixels, but applied below as an sp value. For example, 14sp at density 3
-            // reads as 42, which then renders as 42sp.
+            // Read as pixels and applied below as a pixel value. For example, 14sp at density 3
+            // reads as 42, which renders as 42 px.
             int textSize = ta.getDimensionPixelSize(R.styleable.CITRefreshPrompt_citPromptTextSize, 0);
             // Zero or negative sizes fall back to 12 sp, the same as when the attribute is
             // missing.
             if (textSize > 0) {
-                mPromptText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                mPromptText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 mPromptText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
@@ -275,8 +275,8 @@ public class CITRefreshPrompt extends LinearLayout {
         setVisibility(VISIBLE);
         enterAnimator();
         // Hide is scheduled 2000 ms after the enter animation starts. Earlier hide messages are
-        // not removed, so two quick calls each post their own hide and the first may cut the
-        // second short.
+        // removed first, so only the latest prompt's hide runs.
+        handler.removeMessages(MSG_HIDE_ANIMATOR_EXIT);
         handler.sendEmptyMessageDelayed(MSG_HIDE_ANIMATOR_EXIT, 2000);
     }
 
@@ -293,6 +293,7 @@ public class CITRefreshPrompt extends LinearLayout {
         setVisibility(VISIBLE);
         enterAnimator();
         // Same timing as sendFailPrompt: enter for 600 ms, hide posted after 2000 ms.
+        handler.removeMessages(MSG_HIDE_ANIMATOR_EXIT);
         handler.sendEmptyMessageDelayed(MSG_HIDE_ANIMATOR_EXIT, 2000);
     }
 }
