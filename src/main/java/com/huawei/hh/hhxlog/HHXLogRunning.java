@@ -168,9 +168,9 @@ public class HHXLogRunning {
         // 12:00:00.000][Thread-1][INFO][Tag].
         String logTag = "\n" + "[" + currentTime + "][Thread-" + threadId + "][" + levelString + "][" + tag + "]";
         if (throwable != null) {
-            // The stack trace is appended directly after msg with no separator; a null msg throws
-            // in StringBuilder.
-            HHXLogNative.write2(module, logTag, new StringBuilder(msg)
+            // The stack trace is appended directly after msg with no separator; a null msg is
+            // treated as empty.
+            HHXLogNative.write2(module, logTag, new StringBuilder(msg == null ? "" : msg)
                     .append(Log.getStackTraceString(throwable)).toString());
         } else {
             HHXLogNative.write2(module, logTag, msg);
