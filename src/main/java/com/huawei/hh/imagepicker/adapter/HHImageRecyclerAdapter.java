@@ -90,9 +90,8 @@ public class HHImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int startIndex = this.images.size();
         // Adds into the current list object, which may be the caller's list passed to refreshData.
         this.images.addAll(images);
-        // With the camera cell shown, adapter positions are one higher than startIndex, so the
-        // inserted range is reported one slot early.
-        this.notifyItemRangeInserted(startIndex, images.size());
+        // With the camera cell shown, adapter positions are one higher than startIndex.
+        this.notifyItemRangeInserted(isShowCamera ? startIndex + 1 : startIndex, images.size());
     }
 
     public List<HHMediaItem> getImages() {
