@@ -36,6 +36,7 @@ public class HHTakePicture {
         Uri imageUri;
         if (Build.VERSION.SDK_INT <= 28) {
             imageUri = FileProvider.getUriForFile(activity, HHProviderUtil.getFileProviderName(activity), file);
+            HHImagePickerManager.getInstance().setTakeImageFile(file);
             List<ResolveInfo> resInfoList;
             PackageManager packageManager = activity.getPackageManager();
             resInfoList = packageManager.queryIntentActivities(intentCamera,
