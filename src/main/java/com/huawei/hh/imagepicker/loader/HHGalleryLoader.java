@@ -200,12 +200,11 @@ public class HHGalleryLoader {
                     folderCount += count;
                     folders.add(folder);
                 } while (cursor.moveToNext());
-                // The cursor is only closed when it had at least one row and no exception was
-                // thrown.
-                cursor.close();
             }
         } catch (StaleDataException | IllegalStateException | SecurityException e) {
             HHLogger.e(TAG, e.getMessage());
+        } finally {
+            cursor.close();
         }
         // Copied into an effectively final local so the lambda can capture it.
         int totalCount = folderCount;
@@ -422,7 +421,7 @@ public class HHGalleryLoader {
             projection,
             selection,
             selectionAllArgs,
-            "datetaken ASC, _display_name ASC limit 400 offset 0"
+            "date_modified ASC, _display_name ASC limit 400 offset 0"
         );
         startQuery(cursor, zeroTimeImages, true);
     }
@@ -447,10 +446,11 @@ public class HHGalleryLoader {
         try {
             if (cursor.moveToFirst()) {
                 loopCursor(cursor, images, isZeroTime);
-                cursor.close();
             }
         } catch (StaleDataException | IllegalStateException | SecurityException e) {
             HHLogger.e(TAG, e.getMessage());
+        } finally {
+            cursor.close();
         }
     }
     // 0L means isZeroTime(image)
