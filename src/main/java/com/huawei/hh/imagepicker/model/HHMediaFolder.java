@@ -77,7 +77,18 @@ public class HHMediaFolder implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * caseInsensitiveHash(folderId) + caseInsensitiveHash(name);
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        if (value == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return hash;
     }
 
     public void setCount(int count) {
