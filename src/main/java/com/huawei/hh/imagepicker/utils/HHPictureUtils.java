@@ -121,6 +121,9 @@ public class HHPictureUtils {
                 }
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         if (selectionSb.length() == 0) { // 双重检查有效视频
             return;
         }
@@ -155,6 +158,9 @@ public class HHPictureUtils {
                 String thumbnailPath = cursor.getString(cursor.getColumnIndexOrThrow(THUMBNAILS[0]));
                 mediaItem.setThumbnail(thumbnailPath);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
