@@ -79,13 +79,14 @@ public class HHImagePreviewFragment extends Fragment {
                 // Cache clearing is skipped once the host activity is finishing or destroyed, and
                 // the callback returns true in that case.
                 if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-                    Glide.get(getActivity()).clearMemory();
+                    Glide glide = Glide.get(getActivity());
+                    glide.clearMemory();
                     // The disk cache may only be cleared off the main thread.
                     HHThreadUtil.postOnBackground(() -> {
-                        // This runs later on a background thread, so getActivity() may return null
-                        // by the time it executes.
+                        // This runs later on a background thread, so the Glide instance is taken
+                        // beforehand instead of through getActivity().
                         // clearDiskCache rejects running on the main thread.
-                        Glide.get(getActivity()).clearDiskCache();
+                        glide.clearDiskCache();
                     });
                     return false;
                 }
