@@ -68,6 +68,8 @@ public class HHFroyoGestureDetector implements IHHGestureDetector {
                     if (listener != null) {
                         listener.onDrag(dx, dy);
                     }
+                }
+                if (isDragging || scaleDetector.isInProgress()) {
                     lastTouchX = event.getX();
                     lastTouchY = event.getY();
                 }
