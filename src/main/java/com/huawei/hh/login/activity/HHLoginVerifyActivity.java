@@ -102,7 +102,7 @@ public class HHLoginVerifyActivity extends AppCompatActivity {
 
     public static void toggleIdPassword(HHLoginVerifyActivity activity, View view) {
         EditText input = activity.binding.etPhoneId;
-        boolean hidden = (input.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0;
+        boolean hidden = (input.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD;
         input.setInputType(InputType.TYPE_CLASS_TEXT
             | (hidden ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
         input.setSelection(input.length());
