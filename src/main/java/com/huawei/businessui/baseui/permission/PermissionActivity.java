@@ -57,6 +57,10 @@ public class PermissionActivity extends Activity {
      */
     @TargetApi(23)
     private void onRequestPermissionsResult(String[] permission, int[] grantedResults, boolean[] showRationale) {
+        if (sListener == null) {
+            finish();
+            return;
+        }
         int allLength = permission.length;
         int grantedLength = 0;
         List<String> rejectPermissions = new ArrayList<>();
@@ -84,6 +88,7 @@ public class PermissionActivity extends Activity {
         }
         // Finishes after every result so this invisible request screen never stays on the back
         // stack.
+        sListener = null;
         finish();
     }
 
