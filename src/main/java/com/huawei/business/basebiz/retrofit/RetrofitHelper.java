@@ -62,7 +62,7 @@ public class RetrofitHelper {
      *
      * @return T
      */
-    public <T> T createWithRefresh(EnvConfig envConfig, Class<T> clazz) {
+    public synchronized <T> T createWithRefresh(EnvConfig envConfig, Class<T> clazz) {
         if (envConfig == null) {
             Logger.e(TAG, "EnvConfig is null.");
             return null;
