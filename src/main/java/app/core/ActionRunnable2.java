@@ -100,7 +100,7 @@ public final class ActionRunnable2 implements Runnable {
                 // share one target.
                 File cacheDir = activity.getBindContext().getCacheDir();
                 File file = new File(cacheDir, "download.html");
-                // Download the page into the cache file; failures are only logged
+                // Download the page into the cache file; on a failure nothing is loaded
                 try {
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
@@ -126,9 +126,8 @@ public final class ActionRunnable2 implements Runnable {
                     kotlin.io.CloseableKt.closeFinally(stream, null);
                 } catch (IOException e) {
                     LogUtil.INSTANCE.error("WebActivity", new String[]{e.toString()});
+                    break;
                 }
-                // Runs even when the download failed, so the UI step receives a file that may be
-                // missing, empty or partially written.
                 activity.runOnUiThread(new DispatchRunnable(23, binding, file));
                 break;
             }
