@@ -73,6 +73,8 @@ class DeregisterActivity : IASBaseActivity<IDeregisterContact.IPresenterDeregist
             }
         } catch (e: IOException) {
             Logger.e(TAG, e.toString())
+            runOnUiThread { dismissLoading() }
+            return
         } finally {
             if (inputStream != null) {
                 try {
