@@ -34,6 +34,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 数据上报类
@@ -48,6 +50,7 @@ public class HiEventReportManager extends BaseDaoManager {
     private final static String ANALYSIS_SP_KEY = "open_report_key";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean reportEnabled;
+    private final Set<String> uploadingVins = ConcurrentHashMap.newKeySet();
 
     public static HiEventReportManager getInstance() {
         if (instance == null) {
@@ -250,6 +253,9 @@ public class HiEventReportManager extends BaseDaoManager {
         if (checkDaoIsNull(hiEventDao)) {
             return;
         }
+        if (!uploadingVins.add(vin)) {
+            return;
+        }
         // 组装上报数据
         HiEventReportBean hiEventReportBean = new HiEventReportBean();
         hiEventReportBean.setVin(vin);
@@ -287,17 +293,20 @@ public class HiEventReportManager extends BaseDaoManager {
                                 Logger.i(TAG, clearResult + " id has been cleared.");
                             }
                         }
+                        uploadingVins.remove(vin);
                     }
 
                     @Override
                     public void onBusinessError(BasicError basicError) {
                         Logger.i(TAG, "[reportEventError]:"
                                 + (basicError == null ? "" : basicError.toString()));
+                        uploadingVins.remove(vin);
                     }
 
                     @Override
                     public void onNetworkError(Throwable throwable) {
                         Logger.i(TAG, "[reportEventError]: onNetworkError");
+                        uploadingVins.remove(vin);
                     }
                 })
         );
