@@ -251,6 +251,9 @@ public class HHEdmUtils {
         try {
             final int bufferSize = 1024 * 16;
             Uri uri = HHResourceUtil.getUriByPath(file.getCanonicalPath());
+            if (uri == null) {
+                throw new IOException("uri is null");
+            }
             try (InputStream inputStream = HongHu.getApplicationContext()
                     .getContentResolver()
                     .openInputStream(uri)) {
