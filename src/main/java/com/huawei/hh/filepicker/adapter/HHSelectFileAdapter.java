@@ -178,6 +178,8 @@ public class HHSelectFileAdapter extends RecyclerView.Adapter<HHSelectFileAdapte
                 mHhSelectFileItemBinding.itemFileDuration.setVisibility(View.GONE);
                 // 图片类型默认使用图片缓存策略
                 if (Arrays.asList(HHFilePickerConstant.getExtensionsImage()).contains(fileExtension)) {
+                    mHhSelectFileItemBinding.imageIcon.getLayoutParams().width = HHFileUiUtil.getDimensionPixelSize(
+                            mHhSelectFileItemBinding.getRoot().getContext(), R.dimen.hh_dp_48);
                     // Images are checked with getFilePath here, while videos are checked with
                     // getFile.
                     if (hhPickFile.getFilePath() != null) {
