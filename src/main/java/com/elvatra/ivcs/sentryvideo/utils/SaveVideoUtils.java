@@ -119,7 +119,13 @@ public class SaveVideoUtils {
 
             // insert may return null; the later calls then throw and the method returns false.
             final Uri fileUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, resolver, file, fileUri);
+            // An entry whose copy fails is deleted, so no empty entry is left behind.
+            try {
+                copyFileAfterQ(context, resolver, file, fileUri);
+            } catch (IOException e) {
+                resolver.delete(fileUri, null, null);
+                throw e;
+            }
             // Values are reused for the update, so the insert columns are cleared first and only
             // IS_PENDING is written.
             values.clear();
