@@ -330,7 +330,7 @@ public final class WorkManager implements Handler.Callback {
         item.setThumbnailFileId(videoInfo.getThumbnailFileId());
         item.setResourceId(videoInfo.getResourceId());
         item.setTemplateId(videoInfo.getTemplateId());
-        item.setApplyState(videoInfo.getApplyState());
+        item.setApplyState(videoInfo.getApplyState() != null ? videoInfo.getApplyState() : 0);
         item.setVideoVersion(videoInfo.getVideoVersion());
         item.setVideoType(videoInfo.getVideoType());
         item.setVehicleId(vehicleId);
