@@ -338,6 +338,10 @@ public abstract class AbsContactActivity extends BaseActivity {
             String phoneNumber = cursor.getString(1);
             // 取得联系人名字
             String contactName = cursor.getString(2);
+            // A contact without a name gets an empty one, which the spelling and search below read.
+            if (contactName == null) {
+                contactName = "";
+            }
             // A name that is itself a phone number is reformatted so it reads the same way as the
             // phone field.
             if (PatternUtils.isChinaPhoneNumber(PatternUtils.replacePhone(contactName))) {
