@@ -688,8 +688,7 @@ public class RTSAEngine implements StreamPublishHandler {
         LogUtil2.i(TAG, "车端成功接收到控制指令回调(如切换摄像头指令)：onRemoteCommandPacket() :", " packet:",
             Arrays.toString(data), " length:", length, "message ",
             data == null ? "null" : new String(data, StandardCharsets.UTF_8));
-        // Null or empty packets are dropped before decoding; note the log line above reads data
-        // before this check.
+        // Null or empty packets are dropped before decoding.
         if (data != null && data.length > 0) {
             CommandOptionBo commandOptionBo = CommandOptionBo.decode(data);
 
