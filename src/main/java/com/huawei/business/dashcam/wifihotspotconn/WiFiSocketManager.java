@@ -511,21 +511,12 @@ public class WiFiSocketManager {
 
     private void sendSuccessResp(Socket socket) throws IOException {
         DataOutputStream outputStream = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
-        try {
-            String cropResultResp = RespBuilder.buildSuccessResp();
-            cropResultResp = WiFiAESHelper.encrypt(cropResultResp);
-            cropResultResp = cropResultResp + System.lineSeparator();
-            outputStream.write(cropResultResp.getBytes(StandardCharsets.UTF_8));
-            outputStream.flush();
-        } finally {
-            // A failure while flushing is only logged. The stream stays open, because closing it
-            // would close the socket.
-            try {
-                outputStream.flush();
-            } catch (Exception e) {
-                Logger.log(2, TAG, e.toString());
-            }
-        }
+        String cropResultResp = RespBuilder.buildSuccessResp();
+        cropResultResp = WiFiAESHelper.encrypt(cropResultResp);
+        cropResultResp = cropResultResp + System.lineSeparator();
+        outputStream.write(cropResultResp.getBytes(StandardCharsets.UTF_8));
+        // The stream stays open, because closing it would close the socket.
+        outputStream.flush();
     }
 
     private void sendThumbnailCommand(long vehicleId, ThumbnailReq thumbnailReq,
