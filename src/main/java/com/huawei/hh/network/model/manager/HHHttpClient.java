@@ -119,8 +119,10 @@ public class HHHttpClient {
             TimeUnit.MINUTES,
             new LinkedBlockingQueue<Runnable>(8),
             new HHNamedThreadFactory("file-transfer"),
-            new ThreadPoolExecutor.DiscardPolicy()
+            new ThreadPoolExecutor.CallerRunsPolicy()
         );
+        ((ThreadPoolExecutor) requestTaskExecutor).allowCoreThreadTimeOut(true);
+        ((ThreadPoolExecutor) fileTransferTaskExecutor).allowCoreThreadTimeOut(true);
     }
 
     /**
@@ -321,7 +323,7 @@ public class HHHttpClient {
         protected final HHHttpRequest originalRequest;
 
         /** 底层引擎 call，供 cancel() 穿透中止 */
-        protected IHHHttpCall engineCall;
+        protected volatile IHHHttpCall engineCall;
 
         protected IHHHttpProgressCallback progressCallback;
 
@@ -388,8 +390,8 @@ public class HHHttpClient {
 
             // The field is read into a local once, so the null check and the cancel call act on
             // the same object even if setEngineCall runs at the same time. If the engine call has
-            // not been made yet, only the flag stops the call, through the checks in proceed and
-            // execute.
+            // not been made yet, the flag stops the call, through the checks in proceed, execute
+            // and setEngineCall.
             IHHHttpCall engineCall = this.engineCall;
             if (engineCall != null) {
                 engineCall.cancel();
@@ -485,6 +487,9 @@ public class HHHttpClient {
         /** 由拦截器链在创建底层 call 后调用 */
         public void setEngineCall(IHHHttpCall engineCall) {
             this.engineCall = engineCall;
+            if (canceled.get() && engineCall != null) {
+                engineCall.cancel();
+            }
         }
     }
 
