@@ -120,12 +120,20 @@ public class HHPermissionsHandler implements HHPermissionsFragment.RequestPermis
     public void requestPermissions(HHPermissionCallback hhPermissionCallback, String... permissions) {
         // Stored before filtering so the callback is set before any result can come back.
         mPermissionResult = hhPermissionCallback;
+        List<String> revokedPermissions =
+            Arrays.stream(permissions).filter(this::isRevoked).collect(Collectors.toList());
+        if (!revokedPermissions.isEmpty()) {
+            if (mPermissionResult != null) {
+                mPermissionResult.refused(revokedPermissions);
+            }
+            return;
+        }
         List<String> unrequestedPermissions =
             Arrays.stream(permissions).filter(permission -> isPendingRequest(this, permission)) // Keep only the
                 // permissions neither granted nor revoked
                 .collect(Collectors.toList());
         int unrequestedPermissionLength = unrequestedPermissions.size();
-        // Empty pending list: if everything is granted or revoked, the success callback fires
+        // Empty pending list: if everything is granted, the success callback fires
         // right away without asking the system.
         if (unrequestedPermissionLength > 0) {
             String[] unrequestedPermissionsArr = new String[unrequestedPermissionLength];
