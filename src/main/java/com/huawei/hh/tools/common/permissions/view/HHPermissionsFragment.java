@@ -220,11 +220,11 @@ public class HHPermissionsFragment extends Fragment {
     public boolean isRevoked(String permission) {
         Context context = mActivity != null ? mActivity : HongHu.getApplicationContext();
         boolean isStorage = isContain(permission);
-        // Returns true when all-files access is held, the same test used to report storage as
+        // Returns false when all-files access is held, the same test used to report storage as
         // granted.
         if (isStorage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                return true;
+                return false;
             }
         }
         return context.getPackageManager().isPermissionRevokedByPolicy(permission, context.getPackageName());
