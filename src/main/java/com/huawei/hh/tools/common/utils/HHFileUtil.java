@@ -489,10 +489,11 @@ public class HHFileUtil {
             try (Cursor cursor = HongHu.getApplicationContext().getContentResolver().query(uri, proj, null, null, null)) {
                 if (cursor != null) {
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    // On an empty cursor moveToFirst fails and getString throws, and only
+                    // On an empty cursor moveToFirst fails and "" is returned; only
                     // SecurityException is caught here.
-                    cursor.moveToFirst();
-                    return cursor.getString(columnIndex);
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(columnIndex);
+                    }
                 }
                 return "";
             }
