@@ -140,6 +140,7 @@ public class HHIOUtils {
             createDirs(targetPath);
             if (!startEnumeration(zipInputFile, targetPath)) {
                 HHLogger.e(TAG, "enum zip file error");
+                throw new IOException("enum zip file error");
             }
         }
     }
