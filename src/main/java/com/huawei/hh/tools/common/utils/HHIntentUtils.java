@@ -101,19 +101,19 @@ public class HHIntentUtils {
     }
 
     /**
-     * Unlike the other overloads taking a default, a null bundle and a type mismatch return null
-     * rather than defaultValue; only a missing key yields defaultValue.
+     * Like the other overloads taking a default, a null bundle, a missing key and a type mismatch
+     * all yield defaultValue.
      */
     public static String getString(Bundle bundle, String key, String defaultValue) {
         if (bundle == null) {
-            return null;
+            return defaultValue;
         }
 
         try {
             return bundle.getString(key, defaultValue);
         } catch (ClassCastException e) {
             HHLogger.e(TAG, "getString", e);
-            return null;
+            return defaultValue;
         }
     }
 
