@@ -179,7 +179,6 @@ public class HHNetworkUtil {
             activeNetwork = cm.getActiveNetworkInfo();
         }
         // isConnected()可以确定Internet是否在活动连接状态，可处理能够连接到Internet连接状态。
-        // isAvailable() 判断网络是否可用
-        return activeNetwork != null && (activeNetwork.isConnected() || activeNetwork.isAvailable());
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }
