@@ -40,13 +40,13 @@ public class HHWebViewClient extends WebViewClient {
     }
 
     /**
-     * Logs the SSL error only when console printing is on; the handler is neither proceeded nor
-     * cancelled here.
+     * Logs the SSL error only when console printing is on; the handler is then cancelled.
      */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (HHWebViewConfig.getInstance().isPrintfWebConsole()) {
             HHLogger.e(tag, "onReceivedSslError:" + error.toString());
         }
+        handler.cancel();
     }
 }
