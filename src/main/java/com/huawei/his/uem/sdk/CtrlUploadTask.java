@@ -30,8 +30,7 @@ public class CtrlUploadTask {
     private static final SlowRecyTask SLOW_RECY_TASK = new SlowRecyTask();
 
     /**
-     * Adding to the set is synchronized, but the loop in startRecycleTask reads it without the
-     * lock.
+     * Adding to the set and the loop in startRecycleTask both hold the set's lock.
      */
     private static final HashSet<ITaskListener> TASK_LISTENERS = new HashSet<ITaskListener>();
 
@@ -95,8 +94,10 @@ public class CtrlUploadTask {
         }
         sHandler.removeCallbacks(OPT_EVENT_TASK);
         sHandler.postDelayed(OPT_EVENT_TASK, SprefUtils.getAppCfg().getApmIntervalMs());
-        for (ITaskListener listener : TASK_LISTENERS) {
-            listener.onTaskStart(sHandler);
+        synchronized (TASK_LISTENERS) {
+            for (ITaskListener listener : TASK_LISTENERS) {
+                listener.onTaskStart(sHandler);
+            }
         }
     }
 
@@ -192,9 +193,9 @@ public class CtrlUploadTask {
                         if (pageData.getLength() > 0) {
                             D.d("https 定时任务读取到数据 开始上报数据");
                             long leastSize = FileUtils.getLeastSize();
-                            // The fast loop resumes only above 2 MiB, strictly greater, unlike the
-                            // at-or-above check that entered slow mode.
-                            if (leastSize > 2097152L) {
+                            // The fast loop resumes once the last batch is below 2 MiB, the
+                            // complement of the at-or-above check that entered slow mode.
+                            if (leastSize < 2097152L) {
                                 // 移除慢任务，恢复定时任务
                                 removeTask();
                             }
