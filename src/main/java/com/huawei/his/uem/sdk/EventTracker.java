@@ -354,8 +354,11 @@ public class EventTracker {
         EventItem eventItem = PageTracker.getAttachEvent(view);
         eventItem.setClickType(type);
         // recurTitle sets the click type to "listview" whenever the item view is a leaf or
-        // contains one, overwriting the type set above.
+        // contains one; a non-empty type set above is applied again afterwards.
         recurTitle(eventItem, view);
+        if (!TextUtils.isEmpty(type)) {
+            eventItem.setClickType(type);
+        }
         D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, context);
     }
