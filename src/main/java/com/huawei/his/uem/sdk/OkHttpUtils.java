@@ -38,12 +38,15 @@ public class OkHttpUtils {
             D.d("device 电量：检测当前电量状态适当");
         }
         int net = NetUtils.getNetworkStatus(context);
-        // With WiFi-only on and net == 1 this only logs; any nonzero net status passes and only 0
-        // (no network) blocks the upload.
+        // 0 (no network) blocks the upload; with WiFi-only on, any status other than net == 1
+        // also blocks it.
         if (SprefUtils.getAppCfg().isOnlyWiFi() && net == 1) {
             D.d("device 网络状态： 网络良好 ");
         } else if(net == 0){
             D.e("device 网络状态： 当前没有网络 ");
+            return false;
+        } else if (SprefUtils.getAppCfg().isOnlyWiFi()) {
+            D.e("device 网络状态： 仅WiFi上报，当前非WiFi网络 ");
             return false;
         } else {
             D.d("device 网络状态： 网络良好 ");
