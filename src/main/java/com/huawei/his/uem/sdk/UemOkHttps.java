@@ -102,6 +102,7 @@ public class UemOkHttps {
             public void onFailure(Call call, IOException e) {
                 D.d(e);
                 D.d("https 上报数据异常,回调错误方法:" + body.hashCode());
+                callBack.onError();
             }
 
             @Override
