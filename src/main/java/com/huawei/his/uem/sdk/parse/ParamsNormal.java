@@ -54,11 +54,15 @@ public class ParamsNormal implements ICoParams {
         pmData.setPrePageCode(pageData.getPreCode());
         pmData.setPageTitle(pageData.getPageTitle());
         //fetch
+        List<Object> resources = new ArrayList<>();
         if (pageData.getTraceModels().size() > 0) {
-            pmData.setResourceList((Collection) pageData.getTraceModels());
+            resources.addAll(pageData.getTraceModels());
         }
         if (pageData.getHttpModels() != null && pageData.getHttpModels().size() > 0) {
-            pmData.setResourceList((Collection) pageData.getHttpModels());
+            resources.addAll(pageData.getHttpModels());
+        }
+        if (resources.size() > 0) {
+            pmData.setResourceList((Collection) resources);
         }
         if (pageData.getHttpErrorModels() != null && pageData.getHttpErrorModels().size() > 0) {
             pmData.setErrorList(pageData.getHttpErrorModels());
