@@ -422,8 +422,9 @@ public class DeviceUtils {
             }
 
             if (uri != null) {
+                ParcelFileDescriptor parcelFileDescriptor = null;
                 try {
-                    ParcelFileDescriptor parcelFileDescriptor =
+                    parcelFileDescriptor =
                             contentResolver.openFileDescriptor(uri, "r");
                     FileDescriptor fileDescriptor = parcelFileDescriptor
                             .getFileDescriptor();
@@ -441,6 +442,13 @@ public class DeviceUtils {
                     // Closing here also closes the cursor. The branch below covers the case where
                     // no entry was opened.
                     closeIo(cursor, inputStream, inUri);
+                    if (parcelFileDescriptor != null) {
+                        try {
+                            parcelFileDescriptor.close();
+                        } catch (IOException e) {
+                            D.d(e);
+                        }
+                    }
                 }
             } else {
                 closeIo(cursor, null, null);
@@ -468,7 +476,8 @@ public class DeviceUtils {
         }
         // The comparison is case-insensitive against the fixed reject list. A rejected ID also
         // clears the cached UUid_dev as a side effect.
-        boolean isValid = !invalidAndroidId.contains(androidId.toLowerCase(Locale.getDefault()));
+        String rawId = androidId.startsWith("androidId~") ? androidId.substring("androidId~".length()) : androidId;
+        boolean isValid = !invalidAndroidId.contains(rawId.toLowerCase(Locale.getDefault()));
         if (!isValid) {
             UUid_dev = "";
         }
