@@ -85,9 +85,8 @@ public class ViewSwitch {
         String digest = "";
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            // The length passed is the char count, not the UTF-8 byte count, so for non-ASCII
-            // input only a prefix of the bytes is hashed.
-            md.update(input.getBytes(StandardCharsets.UTF_8), 0, input.length());
+            // All UTF-8 bytes of the input are hashed.
+            md.update(input.getBytes(StandardCharsets.UTF_8));
             // BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
             digest = new BigInteger(1, md.digest()).toString(16);
         } catch (Exception e) {
