@@ -432,7 +432,7 @@ public class CastDevice implements Parcelable {
     public int hashCode() {
         // Hashes the indication only. Devices that are equal always share it, so this stays
         // consistent with equals.
-        return mIndication.hashCode();
+        return mIndication == null ? 0 : mIndication.hashCode();
     }
 
     /**
