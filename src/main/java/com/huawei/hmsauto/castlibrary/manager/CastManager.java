@@ -155,6 +155,9 @@ public class CastManager {
         // The id is read before the switch but the counter advances only inside a recognised case,
         // so an unknown type consumes no id. Ids run from 10000 upward; each init takes the
         // current value and the next call gets one more.
+        while (activeServiceMap.containsKey(mSessionIdCounter)) {
+            mSessionIdCounter = mSessionIdCounter + 1 >= MAX_SESSION_ID ? MIN_SESSION_ID : mSessionIdCounter + 1;
+        }
         int sessionId = mSessionIdCounter;
         switch (type) {
             case MIRROR_REVERSE_SOURCE:
@@ -196,9 +199,8 @@ public class CastManager {
             }
         }
         // Wraparound check runs after the counter advances: once the id handed out is 65534 the
-        // counter reaches 65535 and resets to 10000, so 65535 itself is never issued. A reset does
-        // not check whether 10000 is still in activeServiceMap, so a long-lived session could
-        // share its id with a new one.
+        // counter reaches 65535 and resets to 10000, so 65535 itself is never issued. Ids still in
+        // activeServiceMap are skipped before the next id is taken.
         if (mSessionIdCounter >= MAX_SESSION_ID) {
             mSessionIdCounter = MIN_SESSION_ID;
         }
@@ -470,9 +472,11 @@ public class CastManager {
                 return;
             }
             // The listener comes from castListenerMap, which is filled and cleared together with
-            // activeServiceMap, so it is present whenever the session id passes the check above.
+            // activeServiceMap; a release in between may already have removed it.
             CastListener castListener = castListenerMap.get(device.getSessionId());
-            castListener.onEvent(event);
+            if (castListener != null) {
+                castListener.onEvent(event);
+            }
         }
 
         @Override
