@@ -87,6 +87,7 @@ public class StateMachine {
             for (State state : path) {
                 state.enter();
             }
+            performTransitions();
         });
     }
 
