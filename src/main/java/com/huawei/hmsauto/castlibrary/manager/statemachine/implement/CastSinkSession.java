@@ -405,7 +405,7 @@ public class CastSinkSession extends StateMachine implements CastSession {
         if (FtSocket.supportVtp()) {
             // VTP flag 2 needs both an audio and video decoder and the VTP audio channel; flag 1
             // means video only; with no VTP support the flag is not set.
-            if (capability.getCodecType().equals(CastCapability.CodecType.VIDEO_AUDIO_DECODER) && capability.getAudioChannelType().equals(CastCapability.AudioChannelType.VTP_CHANNEL)) {
+            if (capability != null && capability.getCodecType().equals(CastCapability.CodecType.VIDEO_AUDIO_DECODER) && capability.getAudioChannelType().equals(CastCapability.AudioChannelType.VTP_CHANNEL)) {
                 paramInfo.setSupportVtpFlag(2);
             } else {
                 paramInfo.setSupportVtpFlag(1);
@@ -748,6 +748,7 @@ public class CastSinkSession extends StateMachine implements CastSession {
                 rcState = ModuleState.STATE_STARTING;
             } else {
                 LogUtils.info(TAG, "rc port is -1");
+                sendMessageDelayed(obtainMessage(15), TIMEOUT_CONNECT);
             }
             executeFeature(paramInfo);
         }
