@@ -1,6 +1,7 @@
 package com.huawei.hmsauto.castlibrary.manager.statemachine.implement;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
@@ -329,7 +330,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
 
     /**
      * Assumes mActiveDevice is set, which doConnect guarantees before any path reaches Playing. A
-     * positive play delay defers the media start by CHANGE_PLAY_DELAY_TIME on a pool thread.
+     * positive play delay defers the media start by CHANGE_PLAY_DELAY_TIME on the state machine looper.
      */
     public void onPlaying() {
         LogUtils.debug(TAG, "PlayingState enter.");
@@ -469,21 +470,14 @@ public class CastSourceSession extends StateMachine implements CastSession {
     }
 
     private void enterPlayingStateDelay() {
-        // Runs off the state machine thread. enterPlayingState is then called from the pool
-        // thread, and an interrupt just shortens the wait.
-        ThreadPoolUtils.getInstance().getThreadPoolExecutor().execute(new Runnable() {
+        // Posted to the state machine looper, so enterPlayingState runs on the state machine
+        // thread after the delay.
+        new Handler(getLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ThreadPoolUtils.setThreadName("enterPlayingStateDelay");
-                try {
-                    /* Wait before starting playback */
-                    Thread.sleep(CHANGE_PLAY_DELAY_TIME);
-                } catch (InterruptedException e) {
-                    LogUtils.debug(TAG, "delay for encoder has InterruptedException.");
-                }
                 enterPlayingState();
             }
-        });
+        }, CHANGE_PLAY_DELAY_TIME);
     }
 
     private boolean isSupportFeature(Set<Integer> featureSet, int featureId) {
@@ -697,12 +691,11 @@ public class CastSourceSession extends StateMachine implements CastSession {
             if (msgWhat != 14) {
                 if (msgWhat == 16) {
                     Object object = msg.obj;
-                    if (object instanceof Integer) {
-                        // The value is unboxed as Integer, so Long latencies from RtcpListenerImpl
-                        // hit the warning branch instead.
-                        onRtcpLatency((Integer) object);
+                    if (object instanceof Long) {
+                        // RtcpListenerImpl boxes latencies as Long.
+                        onRtcpLatency(((Long) object).intValue());
                     } else {
-                        LogUtils.warn(TAG, "latency is not Integer");
+                        LogUtils.warn(TAG, "latency is not Long");
                     }
                 }
             } else {
