@@ -26,8 +26,8 @@ public class MediaFormats
     public static final int VIDEO_GOP_IPPP = -1;
 
     /**
-     * 15 * 1000000 = 15,000,000 bps. The sink-parameter constructor always uses this as the
-     * default bitrate, whatever the sink reports.
+     * 15 * 1000000 = 15,000,000 bps. The sink-parameter constructor uses this as the default
+     * bitrate when the sink reports no positive bitrate.
      */
     public static final int FPS_30_VIDEO_BITRATE_DEFAULT = 15 * 1000000;
     public static final int FPS_30_VIDEO_BITRATE_MAX = 15 * 1000000;
@@ -237,12 +237,12 @@ public class MediaFormats
             LogUtils.error(TAG, "unknow error");
         }
 
+        // The default bitrate falls back to a fixed value when the sink reports no positive bitrate.
+        mDefaultVideoBitrate = FPS_30_VIDEO_BITRATE_DEFAULT;
         if (nativeParam.getVideoBitrate() > 0)
         {
-            nativeParam.getVideoBitrate();
+            mDefaultVideoBitrate = nativeParam.getVideoBitrate();
         }
-        // The default bitrate is a fixed value here, not derived from the sink parameters.
-        mDefaultVideoBitrate = FPS_30_VIDEO_BITRATE_DEFAULT;
 
         // 最大码流和最小码流参数同时存在
         if ((nativeParam.getMinVideoBitrate() > 0) && (nativeParam.getMaxVideoBitrate() > 0))
