@@ -211,6 +211,11 @@ public class CastAudioDecoder {
         isRunning = false;
         if (mDecodeThread != null) {
             mDecodeThread.interrupt();
+            try {
+                mDecodeThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             mDecodeThread = null;
         }
         if (mDecoder != null) {
