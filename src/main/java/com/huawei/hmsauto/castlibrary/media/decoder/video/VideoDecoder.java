@@ -272,6 +272,10 @@ public class VideoDecoder {
             LogUtils.error(TAG, "MStep2 ERROR : prepareVideoEncode got exception :{}", e.getMessage());
             ListUtils.runIfPresent(14, AnalysisData.getHiEvent(953720403));
             return false;
+        } catch (NullPointerException | ClassCastException e) {
+            LogUtils.error(TAG, "MStep2 ERROR : prepareVideoEncode got exception :{}", e.getMessage());
+            ListUtils.runIfPresent(14, AnalysisData.getHiEvent(953720403));
+            return false;
         }
     }
 
@@ -328,11 +332,12 @@ public class VideoDecoder {
         isPlaying = true;
         mDecodeRenderMap.clear();
         try {
-            if (mVideoCodec != null) {
-                // This runs outside mLock, so a concurrent stopMediacodec could null the codec
-                // between the check and the call. The volatile field only guarantees that the
-                // latest reference is seen.
-                mVideoCodec.start();
+            MediaCodec codec = mVideoCodec;
+            if (codec != null) {
+                // This runs outside mLock, so a concurrent stopMediacodec may release the codec.
+                // The local reference cannot become null, and a released codec throws
+                // IllegalStateException, which is caught below.
+                codec.start();
                 LogUtils.info(TAG, "MStep3 startVideoDecode out, return with true");
                 return true;
             } else {
