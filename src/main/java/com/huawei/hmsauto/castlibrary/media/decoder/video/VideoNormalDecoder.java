@@ -288,6 +288,9 @@ public class VideoNormalDecoder extends VideoDecoder {
                     return;
                 }
             }
+            if (checkNeedKeyFrame(frame)) {
+                continue;
+            }
             byte[] dst = frame.getEsFrame();
             if (dst == null) {
                 continue;
@@ -295,8 +298,7 @@ public class VideoNormalDecoder extends VideoDecoder {
             doVideoDump(dst);
 
             // 0 means this frame was lost (no input buffer within 500 us, or a null buffer).
-            // isNeedKeyFrame is then set, but this loop never calls checkNeedKeyFrame, so frames
-            // are not dropped afterwards.
+            // isNeedKeyFrame is then set, so frames are dropped until the next key frame.
             int result = prepareToDecode(dst, frame);
             if (result == -1) {
                 LogUtils.error(TAG, "result is -1");
@@ -328,6 +330,7 @@ public class VideoNormalDecoder extends VideoDecoder {
                 // the stop are discarded, so the decoder needs a key frame again after this.
                 mVideoCodec.configure(mMediaFormat, mSurface, null, 0);
                 mVideoCodec.start();
+                isNeedKeyFrame = true;
                 LogUtils.info(TAG, "resetVideoCodec finished, taking {}ms", new Long[] {System.currentTimeMillis() - start});
                 return true;
             } catch (IllegalStateException | IllegalArgumentException | MediaCodec.CryptoException e) {
