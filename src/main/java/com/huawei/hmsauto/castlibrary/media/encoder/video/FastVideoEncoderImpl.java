@@ -750,6 +750,7 @@ public class FastVideoEncoderImpl implements VideoEncoder {
             // release VirtualDisplay
             if (mVirtualDisplay != null) {
                 mVirtualDisplay.release();
+                mVirtualDisplay = null;
             } else {
                 LogUtils.error(TAG,
                         "dlp ERROR : releaseVideoEncoder, but VirtualDisplay is null");
@@ -758,6 +759,7 @@ public class FastVideoEncoderImpl implements VideoEncoder {
             // release Surface
             if (mSurface != null) {
                 mSurface.release();
+                mSurface = null;
             } else {
                 LogUtils.error(TAG,
                         "dlp ERROR : releaseVideoEncoder, but Surface is null");
@@ -766,8 +768,11 @@ public class FastVideoEncoderImpl implements VideoEncoder {
             // release MediaCodec
             try {
                 if (mMediaCodec != null) {
-                    mMediaCodec.stop();
-                    mMediaCodec.release();
+                    try {
+                        mMediaCodec.stop();
+                    } finally {
+                        mMediaCodec.release();
+                    }
                 } else {
                     LogUtils.error(TAG,
                             "dlpERROR : releaseVideoEncoder, but MediaCodec is null");
@@ -777,12 +782,14 @@ public class FastVideoEncoderImpl implements VideoEncoder {
                         "dlpERROR : releaseVideoEncoder IllegalStateException : {}", e.toString());
                 mVideoEncoderListener.onVideoEncoderError();
             }
+            mMediaCodec = null;
 
             // release video thread
             if (mMsgThread != null) {
                 // quit returns false if the looper has already been quit.
                 LogUtils.info(TAG, "dlp releaseVideoEncoder MsgThread quit return: {}",
                         mMsgThread.quit());
+                mMsgThread = null;
             }
         }
     }
