@@ -278,6 +278,7 @@ public class VideoEncoderImpl implements VideoEncoder {
         if (minBitrate > 0 && minBitrate <= maxBitrate) {
             mMinVideoBitrate = minBitrate;
             mMaxVideoBitrate = maxBitrate;
+            mMaxVideoBitrateBeforeHightTemperature = mMaxVideoBitrate;
             LogUtils.debug(TAG, "setMinMaxVideoBitrate in, minVideoBitrate is : {}, " +
                     "maxVideoBitrate is : {}", new String[]{getFormatBitrateString(mMinVideoBitrate),
                     getFormatBitrateString(mMaxVideoBitrate)});
@@ -537,7 +538,7 @@ public class VideoEncoderImpl implements VideoEncoder {
             encodeData.position(bufferInfo.offset);
             encodeData.limit(bufferInfo.offset + bufferInfo.size);
             // if it is key frame
-            if (bufferInfo.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
+            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                 isKeyFrame = true;
                 // Sps、Pps with key frame
                 // build equipments should be added before the stream
@@ -920,6 +921,9 @@ public class VideoEncoderImpl implements VideoEncoder {
                     // the callback. mHandler is only assigned here, so prepare leaves it null.
                     mHandler = new Handler(mMsgThread.getLooper());
                     mMediaCodec.setCallback(mCallback, mHandler);
+                    if (mSurface != null) {
+                        mSurface.release();
+                    }
                     mSurface = mMediaCodec.createInputSurface();
                     // attach the new surface to the virtual display
                     mVirtualDisplay.setSurface(mSurface);
@@ -1158,6 +1162,8 @@ public class VideoEncoderImpl implements VideoEncoder {
                 mVideoEncoderListener.onVideoEncoderError();
             }
 
+            mMediaCodec = null;
+
             // end the thread and Release the handler
             if (mMsgThread != null) {
                 LogUtils.debug(TAG, "releaseVideoEncoder MsgThread quit return: {}",
@@ -1297,7 +1303,9 @@ public class VideoEncoderImpl implements VideoEncoder {
                 new Boolean[]{isHighTemperature});
         if (isHighTemperature == true) {
             // Record the maximum current code rate
-            mMaxVideoBitrateBeforeHightTemperature = mMaxVideoBitrate;
+            if (mMaxVideoBitrate != mDefaultVideoBitrate) {
+                mMaxVideoBitrateBeforeHightTemperature = mMaxVideoBitrate;
+            }
             // Set Maximum Code Rates Default Encoding Rates
             mMaxVideoBitrate = mDefaultVideoBitrate;
             // Modify the encoding rate and subtract the current encoding rate from the bit rate
