@@ -189,6 +189,15 @@ public class MediaSinkManager {
             mCastAudioQueue = new CastAudioQueue();
         }
 
+        synchronized (mLock) {
+            if (mCarLinkRecver != null) {
+                // Not stop(): it reports a disconnect, and for VTP it closes the servers that
+                // were just opened for this setup.
+                mCarLinkRecver.releaseRecv();
+                mCarLinkRecver = null;
+            }
+        }
+
         boolean result;
         // VTP is used only when the peer advertises it and the local FtSocket layer supports it.
         // Otherwise the code falls back to TCP, with the socket bound earlier by
@@ -630,6 +639,9 @@ public class MediaSinkManager {
             mCastAudioQueue = new CastAudioQueue();
         }
         synchronized (mLock) {
+            if (mCastAudioDecoder != null) {
+                mCastAudioDecoder.stop();
+            }
             mCastAudioDecoder = new CastAudioDecoder(mCastAudioQueue);
             return mCastAudioDecoder.createDecoder();
         }
@@ -930,6 +942,9 @@ public class MediaSinkManager {
         // The first detection runs at once (delay 0), then every NETWORK_DETECT_INTERVAL ms (5 s)
         // on the timer's own thread. Each call to start() that succeeds creates a new Timer and
         // stores it in this field.
+        if (mNetworkDetectTimer != null) {
+            mNetworkDetectTimer.cancel();
+        }
         mNetworkDetectTimer = new Timer("NetworkQualityDetect");
         mNetworkDetectTimer.schedule(new TimerTask() {
             @Override
@@ -940,13 +955,14 @@ public class MediaSinkManager {
     }
 
     private void doNetworkQualityDetect() {
-        // Runs on the timer thread without mLock, so it reads mCarLinkRecver only once per check
+        // Runs on the timer thread without mLock, so it reads mCarLinkRecver once into a local
         // before using it.
-        if (mCarLinkRecver == null) {
+        CarLinkRecver recver = mCarLinkRecver;
+        if (recver == null) {
             return;
         }
 
-        int networkQuality = mCarLinkRecver.getNetworkQuality();
+        int networkQuality = recver.getNetworkQuality();
         // Only changes are reported. mLastNetworkLevel starts at -1, so the first real level is
         // always forwarded, and a repeated level is not.
         if (networkQuality == mLastNetworkLevel) {
