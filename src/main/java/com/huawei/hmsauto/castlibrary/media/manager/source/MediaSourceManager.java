@@ -299,9 +299,11 @@ public class MediaSourceManager {
         } else {
             LogUtils.error(TAG, "ERROR : pause in, HiSightVideoEncoder is null");
         }
-        // mBitrateFpsManager is only set by setupInSource and is cleared by stop(), so calling
-        // this before setup or after stop throws a NullPointerException.
-        mBitrateFpsManager.pause();
+        // mBitrateFpsManager is only set by setupInSource and is cleared by stop(), so it is
+        // skipped before setup or after stop.
+        if (mBitrateFpsManager != null) {
+            mBitrateFpsManager.pause();
+        }
         LogUtils.debug(TAG, "pause out, return {}", ret);
         return ret;
     }
@@ -323,7 +325,9 @@ public class MediaSourceManager {
         }
 
         if (mVideoEncoder != null) {
-            initMediaWindows();
+            if (mediaFloatView == null) {
+                initMediaWindows();
+            }
             activeDynamicFloatingBall();
             ret = mVideoEncoder.resumeVideoEncoder();
         } else {
@@ -341,8 +345,10 @@ public class MediaSourceManager {
             }
         }
 
-        // As in pause(), this needs setupInSource to have run first.
-        mBitrateFpsManager.play();
+        // As in pause(), this is skipped until setupInSource has run.
+        if (mBitrateFpsManager != null) {
+            mBitrateFpsManager.play();
+        }
 
         LogUtils.debug(TAG, "play out, return {}", ret);
 
