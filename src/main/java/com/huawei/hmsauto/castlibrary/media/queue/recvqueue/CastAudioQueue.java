@@ -187,7 +187,8 @@ public class CastAudioQueue {
             LogUtils.data(TAG, "audio cache state: exceeded");
         } else if ((mAudioCacheState == MediaCacheState.CACHE_LOW
                 && mCacheTotalTime >= 400)
-                || (mAudioCacheState == MediaCacheState.CACHE_HIGH
+                || ((mAudioCacheState == MediaCacheState.CACHE_HIGH
+                        || mAudioCacheState == MediaCacheState.CACHE_EXCEEDED)
                         && mCacheTotalTime <= 400)) {
             mAudioCacheState = MediaCacheState.CACHE_NORMAL;
             LogUtils.data(TAG, "audio cache state: normal");
@@ -210,8 +211,11 @@ public class CastAudioQueue {
      */
     private PesPacket takeAudioFrame() {
         synchronized (SYNC) {
-            // Throws IndexOutOfBoundsException on an empty list. The public takeFrame() checks for
+            // Returns null on an empty list. The public takeFrame() checks for
             // empty first, but it does so in a separate lock section.
+            if (mAudioFrameBuffer.isEmpty()) {
+                return null;
+            }
             return mAudioFrameBuffer.remove(0);
         }
     }
@@ -224,6 +228,10 @@ public class CastAudioQueue {
     private PesPacket takeAudioFrameFromCache() {
         synchronized (SYNC) {
             try {
+                if (mAudioFrameBuffer.isEmpty()) {
+                    LogUtils.warn(TAG, "takeAudioFrameFromCache failed, mAudioFrameBuffer is empty");
+                    return null;
+                }
                 // Pacing is the frame's own interval plus or minus 1–2 ms: low adds 1, high
                 // subtracts 1, exceeded subtracts 2. For a 20 ms frame, the waits are 21, 19 or 18
                 // ms, so the cache slowly drifts back toward normal.
