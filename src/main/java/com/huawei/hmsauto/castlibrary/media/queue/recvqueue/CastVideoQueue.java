@@ -350,6 +350,11 @@ public class CastVideoQueue implements CarLinkRecvQueue {
             }
 
             // Delete the packets before the key frame
+            if (mRtpExpandIdentifier == 2) {
+                for (int index = 0; index < keyFrameIndex; index++) {
+                    mCacheTotalTime -= mVideoFrameBuffer.get(index).getSourceFrameInterval();
+                }
+            }
             mVideoFrameBuffer.removeAll(mVideoFrameBuffer.subList(0, keyFrameIndex));
 
             // Set key frame flag
@@ -372,6 +377,9 @@ public class CastVideoQueue implements CarLinkRecvQueue {
         synchronized (SYNC) {
             try {
                 // Take one frame data from head of video buffer.
+                if (mVideoFrameBuffer.isEmpty()) {
+                    return null;
+                }
                 int frameInterval = mVideoFrameBuffer.get(0).getSourceFrameInterval();
                 switch (mVideoCacheState) {
                     case CACHE_LOW:
