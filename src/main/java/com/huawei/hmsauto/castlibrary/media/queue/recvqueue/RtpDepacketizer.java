@@ -19,6 +19,8 @@ public class RtpDepacketizer {
 
     private static final int HUAWEIRTPEXPAND_DEPACKETIZER_FAIL = -1;
 
+    private static final int RTP_CSRC_DEPACKETIZER_FAIL = -1;
+
     private static final long BYTEARRAY_TO_LONG_FAIL = -1;
 
     private static final int DEFAULT_VIDEOTIMESTAMP = -1;
@@ -362,6 +364,9 @@ public class RtpDepacketizer {
         currIndex += RTP_HEAD_HEAD_LEN + RTP_SEQUENCE_NUMBER_LEN + RTP_TIMESTAMP_LEN + RTP_SSRC_LEN;
         //rtpCSRCDepacketizer
         int rtpCSRCLength = doRtpCsrcDepacketizer(rtpFrame, rtpFrameLength, rtpHeader);
+        if (rtpCSRCLength == RTP_CSRC_DEPACKETIZER_FAIL) {
+            return;
+        }
         currIndex += rtpCSRCLength;
         int rtpExpandFlag = (rtpHeader >> RTP_EXTENSION_FLAG_OFFSET) & 1;
         LogUtils.data(TAG, "FrameDebug: rtpExpandFlag = " + rtpExpandFlag);
@@ -374,7 +379,7 @@ public class RtpDepacketizer {
         }
         currIndex += rtpExpandLength;
         int rtpPayloadLength = rtpFrameLength - currIndex;
-        if (currIndex <= 0) {
+        if (rtpPayloadLength <= 0) {
             String rtpExceptionMsg = "ERROR : rtp payload is unavailable " + rtpPayloadLength;
             notifyFormatError(rtpExceptionMsg);
             return;
@@ -555,7 +560,7 @@ public class RtpDepacketizer {
             rtpVideoPacketAnalyze++;
         } else {
             //If there is a packet loss, the loss will be notified
-            notifyLossPacket(payloadType, latestVideoSeqNumber, seqNumber);
+            notifyLossPacket(ssrcIdentifier, latestVideoSeqNumber, seqNumber);
             //On the other hand, if the received packet sequence number is larger, the cache is updated
             if (seqNumber > latestVideoSeqNumber) {
                 latestVideoSeqNumber = seqNumber;
@@ -629,7 +634,7 @@ public class RtpDepacketizer {
         if (RTP_HEAD_FIXED_LENGTH + rtpCSRCTotalLength >= rtpFrameLength) {
             String exceptInfo = "ERROR : want to read rtpCSRC, rtpCsrclength is : ";
             notifyFormatError(exceptInfo + csrcLength + ", rtpFrameLength is : " + rtpFrameLength);
-            return 0;
+            return RTP_CSRC_DEPACKETIZER_FAIL;
         }
         if (isRtpCsrcCallback) {
             int[] csrcArray = new int[csrcLength];
