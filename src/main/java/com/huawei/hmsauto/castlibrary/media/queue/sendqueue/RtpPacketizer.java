@@ -943,8 +943,7 @@ public class RtpPacketizer
             return false;
         }
 
-        doPack(isConFrame, pesPayload, isVideoFrame, rtpHeader, headLength);
-        return true;
+        return doPack(isConFrame, pesPayload, isVideoFrame, rtpHeader, headLength);
     }
 
     /**
