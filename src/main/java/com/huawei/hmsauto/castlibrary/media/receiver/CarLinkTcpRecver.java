@@ -162,8 +162,7 @@ public class CarLinkTcpRecver extends CarLinkRecver {
 
     /**
      * Loops until targetLength bytes are read, since one read may return fewer. At end of stream
-     * it returns the partly filled array; a 4-byte header then reads as zeros and the length check
-     * rejects it.
+     * before targetLength bytes arrive it throws an IOException.
      */
     private byte[] readByte(InputStream inStream, int targetLength) throws IOException {
         byte[] dataBytes = new byte[targetLength];
@@ -177,6 +176,9 @@ public class CarLinkTcpRecver extends CarLinkRecver {
             }
             iReceivedLength += iCurrentLength;
             iCurrentLength = inStream.read(dataBytes, iReceivedLength, targetLength);
+        }
+        if (targetLength != 0) {
+            throw new IOException("end of stream before complete frame");
         }
         return dataBytes;
     }
