@@ -217,7 +217,12 @@ public class CarLinkVtpRecver extends CarLinkRecver {
 
         // Blocks until the source connects to the audio server socket. On failure the listener is
         // told and the thread returns without receiving.
-        mAudioRecvFd = FtSocket.accept(sAudioServerFd);
+        int audioFd = FtSocket.accept(sAudioServerFd);
+        boolean isLastAccepted;
+        synchronized (this) {
+            mAudioRecvFd = audioFd;
+            isLastAccepted = sVideoServerFd == -1 || mVideoRecvFd != -1;
+        }
         if (mAudioRecvFd == FT_FAILED) {
             if (mMediaListener != null) {
                 mMediaListener.onConnectedFail();
@@ -234,7 +239,7 @@ public class CarLinkVtpRecver extends CarLinkRecver {
         // Connection success is only signalled once every configured stream is accepted. If there
         // is no video server, or video was already accepted, audio completes the setup. The video
         // body mirrors this check, so whichever accept finishes last fires onConnectedSuccess.
-        if (sVideoServerFd == -1 || mVideoRecvFd != -1) {
+        if (isLastAccepted) {
             if (mMediaListener != null) {
                 mMediaListener.onConnectedSuccess();
             } else {
@@ -258,7 +263,12 @@ public class CarLinkVtpRecver extends CarLinkRecver {
             LogUtils.error(TAG, "ERROR : setThreadPriority Exception : {}", e.toString());
         }
 
-        mVideoRecvFd = FtSocket.accept(sVideoServerFd);
+        int videoFd = FtSocket.accept(sVideoServerFd);
+        boolean isLastAccepted;
+        synchronized (this) {
+            mVideoRecvFd = videoFd;
+            isLastAccepted = sAudioServerFd == -1 || mAudioRecvFd != -1;
+        }
         if (mVideoRecvFd == FT_FAILED) {
             if (mMediaListener != null) {
                 mMediaListener.onConnectedFail();
@@ -273,7 +283,7 @@ public class CarLinkVtpRecver extends CarLinkRecver {
 
         // Mirror of the audio check: video completes the setup when there is no audio server, or
         // audio is already accepted.
-        if (sAudioServerFd == -1 || mAudioRecvFd != -1) {
+        if (isLastAccepted) {
             if (mMediaListener != null) {
                 mMediaListener.onConnectedSuccess();
             } else {
