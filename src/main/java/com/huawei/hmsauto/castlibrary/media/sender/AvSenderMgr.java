@@ -45,7 +45,7 @@ public class AvSenderMgr {
      */
     private int[] mRemotePorts = new int[]{0, 0}; //video audio
 
-    private boolean isStarted = false;
+    private volatile boolean isStarted = false;
 
     private SendQueue[] mSenderQueues = new SendQueue[]{null, null};//video audio
 
@@ -77,7 +77,17 @@ public class AvSenderMgr {
                         LogUtils.info(TAG, "client Socket accept ,request port:{}",
                             socket.getPort());
                         // A second connection on the same port replaces the slot's socket and
-                        // sender, and the older ones are not closed here.
+                        // sender, and the older ones are stopped and closed first.
+                        if (null != mTcpSenders[i]) {
+                            mTcpSenders[i].stopSend();
+                        }
+                        if (null != mSockets[i]) {
+                            try {
+                                mSockets[i].close();
+                            } catch (IOException e) {
+                                LogUtils.error(TAG, "ERROR : close previous socket IOException");
+                            }
+                        }
                         mSockets[i] = socket;
                         mTcpSenders[i] = new TcpSender(mSenderQueues[i], i);
                         mTcpSenders[i].configure(socket);
@@ -99,7 +109,9 @@ public class AvSenderMgr {
             }
         } catch (IOException | SecurityException | IllegalArgumentException | IllegalBlockingModeException e) {
             LogUtils.error(TAG, "ERROR : setupInSource has exception");
-            mMediaSenderListener.onServerError(0);
+            if (isStarted) {
+                mMediaSenderListener.onServerError(0);
+            }
         }
     }
 
@@ -141,9 +153,9 @@ public class AvSenderMgr {
             @Override
             public void run() {
                 ThreadPoolUtils.setThreadName("avs_setupInSource");
-                // Keeps accepting until stop() clears isStarted. A blocked accept only ends after
-                // a connection arrives or an exception is thrown, and the socket closes after
-                // that.
+                // Keeps accepting until stop() clears isStarted. A blocked accept ends when a
+                // connection arrives or an exception is thrown, including when stop() closes the
+                // server socket.
                 while (isStarted) {
                     doServerSocketAcceptAndCheck(remoteIp);
                 }
@@ -171,6 +183,13 @@ public class AvSenderMgr {
 
     public void stop() {
         isStarted = false;
+        if (null != mServerSocket) {
+            try {
+                mServerSocket.close();
+            } catch (IOException e) {
+                LogUtils.error(TAG, "ERROR : close ServerSocket IOException");
+            }
+        }
         for (int i = 0; i < mTcpSenders.length; i++) {
             TcpSender tcpSender = mTcpSenders[i];
             if (null != tcpSender) {
@@ -186,7 +205,7 @@ public class AvSenderMgr {
 
         private Socket mSocket;
 
-        private boolean isSending;
+        private volatile boolean isSending;
 
         private int mIndex;
 
