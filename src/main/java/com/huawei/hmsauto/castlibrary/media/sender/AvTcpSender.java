@@ -38,8 +38,8 @@ public class AvTcpSender extends AvSender {
                 if (frameBuffer.length > SEQUENCENUMBER_RTPINDEX_3) {
                     int sequenceNumber = ((frameBuffer[SEQUENCENUMBER_RTPINDEX_2] & INT_TO_BYTE) << SEQUENCENUMBER_OFFSET)
                         | (frameBuffer[SEQUENCENUMBER_RTPINDEX_3] & INT_TO_BYTE);
-                    LogUtils.data(TAG, "TCP send frame start, SequenceNumber = {}, frameLength is : {}" + sequenceNumber
-                        + dataLength);
+                    LogUtils.data(TAG, "TCP send frame start, SequenceNumber = " + sequenceNumber
+                        + ", frameLength is : " + dataLength);
                 }
                 byte[] lengthBytes = CommonUtil.intToByteArray(dataLength);
                 mBufferedOutputStream.write(lengthBytes);
@@ -123,7 +123,7 @@ public class AvTcpSender extends AvSender {
 
     @Override
     public boolean isConnected() {
-        if (mSocket != null) {
+        if (mSocket != null && mBufferedOutputStream != null) {
             LogUtils.debug(TAG, "isConnected : {}", mSocket.isConnected());
             return mSocket.isConnected();
         } else {
@@ -196,6 +196,10 @@ public class AvTcpSender extends AvSender {
             } else {
                 LogUtils.error(TAG, "ERROR : stopSend BufferedOutputStream is null");
             }
+        } catch (IOException e) {
+            LogUtils.error(TAG, "ERROR : stopSend IOException");
+        }
+        try {
             if (null != mServerSocket) {
                 mServerSocket.close();
             } else {
