@@ -144,7 +144,7 @@ public class AvVtpSender extends AvSender {
     }
 
     @Override
-    public void stopSend() {
+    public synchronized void stopSend() {
         LogUtils.debug(TAG, "stopSend in:{}", VTP_FAILED);
 
         // Cleared first so the send loop exits on its next pass instead of sending on a socket
@@ -300,6 +300,7 @@ public class AvVtpSender extends AvSender {
 
         if (mSenderFd == VTP_FAILED) {
             LogUtils.error(TAG, "ERROR : setupInSource in, ft socket error");
+            FtSocket.stopVtp();
             return VTP_FAILED;
         }
         // Sets the UDP send buffer to 512K and the VTP cache to 100; the getVtpConfig reads only
