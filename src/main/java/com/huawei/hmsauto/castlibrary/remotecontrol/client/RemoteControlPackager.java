@@ -148,10 +148,10 @@ public class RemoteControlPackager {
             curVer = (packet[offset + VERSION_INDEX] >> VERSION_OFFSET) & VERSION_MASK;
             isHasTime = false;
             inputCategory = packet[offset + INPUT_CATEGORY_INDEX] & INPUT_MASK;
-            // The bytes are sign-extended and the low byte is OR'd without masking, so a low byte
-            // of 0x80 or above turns the result negative.
-            payloadLength = (packet[offset + LENGTH_INDEX] << BIT_OFFSET_8)
-                    | (packet[offset + LENGTH_INDEX + 1]);
+            // Both bytes are masked to unsigned values before they are combined, so the length is
+            // always in the range 0 to 0xffff.
+            payloadLength = ((packet[offset + LENGTH_INDEX] & BIT_FULL_BYTE) << BIT_OFFSET_8)
+                    | (packet[offset + LENGTH_INDEX + 1] & BIT_FULL_BYTE);
             // The returned size is always 10 and never counts a timestamp, because isHasTime is
             // set to false just above.
             return BODY_INDEX_WITHOUT_TIME;
