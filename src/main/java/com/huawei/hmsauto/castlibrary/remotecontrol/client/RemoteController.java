@@ -59,6 +59,8 @@ public class RemoteController {
 
     private boolean isStarted = false;
 
+    private volatile boolean isStopRequested = false;
+
     private ServiceType mServiceType;
 
     private RemoteControlPackager mRemoteControlPackager;
@@ -109,6 +111,7 @@ public class RemoteController {
         mRcVersion = remoteVersion;
         mIsSupportRcEncrypt = remoteSupportEncrypt;
         setRcConvert();
+        isStopRequested = false;
         ThreadPoolUtils.getInstance().getThreadPoolExecutor().execute(new RemoteSocketCreator());
     }
 
@@ -137,14 +140,20 @@ public class RemoteController {
             if (!openSocket()) {
                 return;
             }
-            createInputEventReader();
-            crateControllerPacketReader();
-            // 标志已经建立连接
-            isStarted = true;
+            synchronized (RemoteController.this) {
+                if (isStopRequested) {
+                    mRemoteControlPackager.clearSessionKey();
+                    closeSocket();
+                    return;
+                }
+                createInputEventReader();
+                crateControllerPacketReader();
+                // 标志已经建立连接
+                isStarted = true;
+            }
         }
 
-        private boolean openSocket() {
-            socket = new Socket();
+        private void bindLocalAddress() {
             if (mLocalIp != null && mLocalIp.length() > 0) {
                 try {
                     socket.bind(new InetSocketAddress(mLocalIp, 0));
@@ -152,6 +161,11 @@ public class RemoteController {
                     LogUtils.error(TAG, "IOException.");
                 }
             }
+        }
+
+        private boolean openSocket() {
+            socket = new Socket();
+            bindLocalAddress();
             // 连接失败后重试，最多尝试两次
             int count = 1;
             while (!socket.isConnected() && count >= 0) {
@@ -164,6 +178,10 @@ public class RemoteController {
                         Thread.sleep(SOCKET_RETRY_TIME);
                     } catch (InterruptedException ie) {
                         LogUtils.error(TAG, "sleep error.");
+                    }
+                    if (count >= 0) {
+                        socket = new Socket();
+                        bindLocalAddress();
                     }
                 }
             }
@@ -365,6 +383,7 @@ public class RemoteController {
                     if (mRemoteListener != null) {
                         mRemoteListener.onDataError();
                     }
+                    return;
                 }
             }
         }
@@ -405,7 +424,14 @@ public class RemoteController {
 
             // 如果接收到的body长度是为0的空包，先不直接返回，由后续对具体消息处理时再决定是否对空包做处理
             byte[] bodyBuffer = new byte[bodyLength];
-            readLen = mDis.read(bodyBuffer, 0, bodyLength);
+            readLen = 0;
+            while (readLen < bodyLength) {
+                int chunkLen = mDis.read(bodyBuffer, readLen, bodyLength - readLen);
+                if (chunkLen < 0) {
+                    break;
+                }
+                readLen += chunkLen;
+            }
             if (readLen != bodyLength) {
                 LogUtils.error(TAG, "the read len is not same, readLen: {}, bodyLen: {}", readLen, bodyLength);
                 return null;
@@ -487,7 +513,9 @@ public class RemoteController {
         }
         if (socket != null) {
             try {
-                socket.shutdownInput();
+                if (!socket.isClosed()) {
+                    socket.shutdownInput();
+                }
                 socket.close();
                 if (mRemoteListener != null) {
                     mRemoteListener.onDisconnected();
@@ -500,10 +528,13 @@ public class RemoteController {
 
     public boolean stop() {
         LogUtils.info(TAG, "remoteController isStarted:{}", isStarted);
-        if (!isStarted) {
-            return true;
+        synchronized (this) {
+            isStopRequested = true;
+            if (!isStarted) {
+                return true;
+            }
+            isStarted = false;
         }
-        isStarted = false;
         if (eventReader != null) {
             eventReader.isInsertQue = false;
             eventReader.isPollQue = false;
