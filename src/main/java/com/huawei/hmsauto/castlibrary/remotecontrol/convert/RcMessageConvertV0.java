@@ -89,9 +89,9 @@ public class RcMessageConvertV0 extends RcMessageConvert {
                 InputBody body = new InputBody(CommonUtil.byteArrayToInt(data, 3, LENGTH_FOUR),
                         CommonUtil.byteArrayToInt(data, 3 + LENGTH_FOUR, LENGTH_FOUR),
                         actionType);
-                // V0 carries no pointer id on the wire, so the action type is reused as the
-                // pointer id.
-                body.setPointerId(actionType);
+                // V0 carries no pointer id on the wire and only the primary pointer is sent, so
+                // every frame uses pointer id 0.
+                body.setPointerId(0);
                 inputBody.add(body);
                 return RemoteCtrlSwitchEvent.buildTouchEvent(data[2], inputBody);
             default:
