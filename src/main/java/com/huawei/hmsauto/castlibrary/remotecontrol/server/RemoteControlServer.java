@@ -22,6 +22,7 @@ import com.huawei.hmsauto.castlibrary.utils.ThreadPoolUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.InetSocketAddress;
@@ -637,6 +638,20 @@ public class RemoteControlServer {
         LogUtils.info(TAG, "Stop Receiver");
         resetArray(mSessionKeys);
         sendMessage(REMOTE_CTRL_STOP);
+        // unblock a pending accept or read so the stop message can run
+        closeQuietly(mSocket);
+        closeQuietly(mServer);
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            LogUtils.error(TAG, "Socket Close Fail");
+        }
     }
 
     /**
@@ -850,11 +865,11 @@ public class RemoteControlServer {
                 LogUtils.debug(TAG, "REMOTE_CTRL_HW_MESSAGE_CATEGORY_ID    length1={};  length2={}", length1, length2);
 
                 int generalLen = length1 - length - 1;
-                byte data = mRemoteCtrllBuffers[length];
-                LogUtils.info(TAG, "receive command:{}", mRemoteCtrllBuffers[length]);
+                byte data = mRemoteCtrllBuffers[mParseBytes];
+                LogUtils.info(TAG, "receive command:{}", data);
                 if (data == 0) {
                     byte[] generalInfo = new byte[generalLen];
-                    System.arraycopy(mRemoteCtrllBuffers, length + 1, generalInfo,
+                    System.arraycopy(mRemoteCtrllBuffers, mParseBytes + 1, generalInfo,
                             0, generalLen);
                     String jsonStr = new String(generalInfo, StandardCharsets.UTF_8);
                     parsePlayEvent(jsonStr);
@@ -862,7 +877,8 @@ public class RemoteControlServer {
                     mRemoteListener.onEvent(new RemoteControlServerEvent(data));
                 }
             }
-            return -1;
+            int bodyLength = mCurrentPacket.getPayloadLength() - length;
+            return bodyLength < 0 ? -1 : bodyLength;
         }
 
         private boolean handleReceiveMessage() {
@@ -902,8 +918,6 @@ public class RemoteControlServer {
                 mParseBytes = 0;
                 isSkipOnce = true;
             }
-            mReceiveBytes = 0;
-            mParseBytes = 0;
             return true;
         }
 
