@@ -321,10 +321,14 @@ public class NetSessionImpl implements NetSessionInterface {
         while (isReceiveData) {
             if(mInputStream == null)
                 break;
-            // The 4-byte header is read with a single read call, so a header split across TCP
-            // segments is treated as a failure rather than being completed.
+            // The 4-byte header is read until complete, so a header split across TCP segments
+            // is assembled from several reads.
             byte[] readBuf = new byte[DATA_FRAME_LENGTH];
-            len = readStream(readBuf, 0, DATA_FRAME_LENGTH);
+            int hdrLen = 0;
+            while (hdrLen < DATA_FRAME_LENGTH && (len = readStream(readBuf, hdrLen, DATA_FRAME_LENGTH)) > 0) {
+                hdrLen += len;
+            }
+            len = hdrLen;
             if (len != DATA_FRAME_LENGTH) {
                 LogUtils.error(TAG,  logHdr + "ReadFail: read expect " + DATA_FRAME_LENGTH + ", but read is " + len);
                 break;
@@ -562,6 +566,7 @@ public class NetSessionImpl implements NetSessionInterface {
             sendMessage(MSG_LOCAL_READY, usingPort);
         } catch (IOException e) {
             LogUtils.error(TAG, logHdr + "Server socket bind port is invalid.");
+            closeServerSocket();
             mListener.onClosed(false);
             return -1;
         }
@@ -651,6 +656,7 @@ public class NetSessionImpl implements NetSessionInterface {
         isReceiveData = false;
         closeClientSocket();
         closeConnSocket();
+        closeServerSocket();
         if (msgThread != null) {
             // The onClosed(true) callback is sent only once, because msgThread is nulled after the
             // first stop.
