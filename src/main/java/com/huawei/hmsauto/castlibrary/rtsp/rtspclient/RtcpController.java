@@ -380,10 +380,10 @@ public class RtcpController {
 
     private void parserData(byte[] rtcpBuf, int sizeNcputUsOffset, long avgLatencyUs) {
         int maxLatencyUsOffset = sizeNcputUsOffset + LENGTH_ONE_BYTE;
-        if (rtcpBuf.length - maxLatencyUsOffset > SIZE_INTEGER_LONG) {
+        if (rtcpBuf.length - maxLatencyUsOffset >= SIZE_INTEGER_LONG) {
             System.arraycopy(rtcpBuf, maxLatencyUsOffset, mParseBuffs, 0, LENGTH_ONE_BYTE);
             int avgThroughOffset = LENGTH_ONE_BYTE + maxLatencyUsOffset;
-            if (rtcpBuf.length - avgThroughOffset > SIZE_INTEGER_LONG) {
+            if (rtcpBuf.length - avgThroughOffset >= SIZE_INTEGER_LONG) {
                 System.arraycopy(rtcpBuf, avgThroughOffset, mParseBuffs, 0, LENGTH_ONE_BYTE);
                 if (rtcpBuf.length - LENGTH_OF_INT > LENGTH_OF_INT) {
                     System.arraycopy(rtcpBuf, LENGTH_OF_INT, mParseBuffs, 0, LENGTH_OF_INT);
@@ -529,7 +529,7 @@ public class RtcpController {
         } else {
             // This is the big-endian size from header bytes 2 and 3. The packet is rejected when
             // fewer bytes arrived than the header claims.
-            int pktLen = ((rtcpBuf[RTCP_HEAD_SIZE_POS]) | (rtcpBuf[2] << LENGTH_ONE_BYTE));
+            int pktLen = (getUnsignedByte(rtcpBuf[RTCP_HEAD_SIZE_POS]) | (getUnsignedByte(rtcpBuf[2]) << LENGTH_ONE_BYTE));
             if (length < pktLen) {
                 LogUtils.error(TAG, "processRtcp error: length invalid short than hdrlen.");
                 return false;
