@@ -620,12 +620,14 @@ public class RtspClientController implements RtspListenerInner {
             }
         }
 
-        // remotectl_port is not cut at ';'. parseIntSafe receives the whole remainder, so any
-        // trailing parameters probably make it fail.
+        // remotectl_port is cut at ';' like the other ports.
         String[] remoteCtlTemp = transport.split("remotectl_port=");
         int mRcPort = 0;
         if (remoteCtlTemp.length > 1) {
-            mRcPort = RtspParse.parseIntSafe(remoteCtlTemp[1]);
+            String[] rcPorts = remoteCtlTemp[1].split(";");
+            if (rcPorts.length > 0) {
+                mRcPort = RtspParse.parseIntSafe(rcPorts[IDX_ZERO]);
+            }
         }
 
         String[] rtcpPortTemp = transport.split("rtcp_port=");
@@ -1263,6 +1265,7 @@ public class RtspClientController implements RtspListenerInner {
         LogUtils.error(TAG, "Sink send rtsp teardown and close peer.");
         if (mState == STATE_STOPPED) {
             LogUtils.info(TAG, "Rtsp already closed.");
+            return true;
         }
         sendTearDownOptionM8();
         mRtspClientNetManager.closeSocket();
