@@ -382,9 +382,9 @@ public class RtcpServerController {
             return;
         }
         long avgLatencyUs = NetSessionImpl.byteArrayToLong(mParseBuffs);
-        // Each length check uses a strict ">" against 8. A field that ends exactly at the end of
-        // the buffer is therefore rejected: reading offset 36 needs at least 45 bytes, not 44. A
-        // 44-byte packet from makePkt fails at the max throughput step.
+        // The earlier length checks use a strict ">" against 8. The max throughput check uses
+        // ">=", so a field that ends exactly at the end of the buffer is accepted: reading offset
+        // 36 needs at least 44 bytes. A 44-byte packet from makePkt passes every step.
         if (data.length - (DEFAULT_DATA_LEN - LENGTH_THREE_BYTES) > SIZE_INTEGER_LONG) {
             System.arraycopy(data, DEFAULT_DATA_LEN - LENGTH_THREE_BYTES, mParseBuffs, BASE, SIZE_INTEGER_LONG);
         } else {
@@ -397,7 +397,7 @@ public class RtcpServerController {
             return;
         }
         long avgThroughput = NetSessionImpl.byteArrayToLong(mParseBuffs);
-        if (data.length - (DEFAULT_DATA_LEN - LENGTH_ONE_BYTE) >
+        if (data.length - (DEFAULT_DATA_LEN - LENGTH_ONE_BYTE) >=
             SIZE_INTEGER_LONG) {
             System.arraycopy(data, DEFAULT_DATA_LEN - LENGTH_ONE_BYTE,
                 mParseBuffs, BASE, SIZE_INTEGER_LONG);
