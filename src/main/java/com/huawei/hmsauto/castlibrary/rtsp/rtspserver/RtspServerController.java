@@ -985,12 +985,17 @@ public class RtspServerController implements RtspListenerInner {
         }
 
         Set<Integer> sinkFeatureSet = new HashSet<>();
-        String[] featureStrArr = featureStr.trim().split(", ");
+        String[] featureStrArr = featureStr.trim().split(",");
         for (String str : featureStrArr) {
+            str = str.trim();
             if (!TextUtils.isEmpty(str)) {
                 LogUtils.info(TAG, "Sink feature: {}", str);
-                // Every non-empty entry must be a decimal integer.
-                sinkFeatureSet.add(Integer.valueOf(str));
+                // Entries that are not decimal integers are skipped.
+                try {
+                    sinkFeatureSet.add(Integer.valueOf(str));
+                } catch (NumberFormatException e) {
+                    LogUtils.error(TAG, "Process feature set, invalid feature entry {}", str);
+                }
             }
         }
 
