@@ -136,12 +136,13 @@ public class LogUtils {
     private static String excuteCommand() {
         StringBuilder sb = new StringBuilder();
         BufferedReader stdoutReader = null;
+        Process process = null;
         String line;
         try {
             // This runs a shell command as a new process. Any stdout is collected with a line
             // separator after each line, so one-line output of "true" becomes "true" plus the
             // separator.
-            Process process = Runtime.getRuntime().exec(EXECUTE_COMMAND);
+            process = Runtime.getRuntime().exec(EXECUTE_COMMAND);
             stdoutReader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             while ((line = stdoutReader.readLine()) != null) {
                 sb.append(line);
@@ -157,6 +158,9 @@ public class LogUtils {
                 } catch (IOException ex) {
                     error(TAG, "stdoutReader.close() exception");
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
 
