@@ -58,9 +58,10 @@ public class ThreadPoolUtils {
         try {
             Thread.sleep(time);
         } catch (InterruptedException e) {
-            // The interrupt is caught and only logged, so the thread's interrupt flag is left
-            // cleared and the sleep may end early.
+            // The interrupt is logged and the thread's interrupt flag is restored; the sleep
+            // may end early.
             error(TAG, "sleep was interrupted : {}", e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -69,9 +70,8 @@ public class ThreadPoolUtils {
      *
      * @return {@link ThreadPoolExecutor}
      */
-    public ThreadPoolExecutor getThreadPoolExecutor() {
-        // This lazy creation is not synchronized. Concurrent first calls can each build a separate
-        // pool, leaving extra core threads alive.
+    public synchronized ThreadPoolExecutor getThreadPoolExecutor() {
+        // This lazy creation is synchronized, so concurrent first calls share a single pool.
         if (actionQueue == null) {
             // Twelve core threads are kept, and the queue holds 16 tasks. Threads grow to 50 only
             // once the queue is full. When 50 threads are busy and the queue is full, the oldest
