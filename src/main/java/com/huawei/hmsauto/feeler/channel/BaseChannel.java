@@ -792,17 +792,19 @@ public abstract class BaseChannel implements MessageHandler {
             channelListener.onSeverValid(channelType, clientMessage, TransUtil.hexToBytes(verifyInfo.getPublicKey()));
         } catch (JsonSyntaxException e) {
             LogUtil.error(TAG, "verifyServerAndReturn exception: {}", e.getMessage());
+            clientMessage.getCallback().onFailure(2006);
+            channelListener.onDeviceUnavailable(channelType, clientMessage);
         }
     }
 
     @Override
     public void sendMessage(ClientMessage clientMessage) {
-        LogUtil.info(TAG, "sendMessage: {}", clientMessage.getTransferMessage().getType());
         CommonMessage commonMessage = clientMessage.getTransferMessage();
         if (commonMessage == null || clientMessage.getCallback() == null) {
             LogUtil.error(TAG, "message or callback is null");
             return;
         }
+        LogUtil.info(TAG, "sendMessage: {}", commonMessage.getType());
         // Set a new message ID for system messages.
         if (commonMessage.getNamespace() != null && commonMessage.getNamespace().startsWith("system")) {
             commonMessage.setMsgId(String.valueOf(MsgUtils.generateMsgId()));
