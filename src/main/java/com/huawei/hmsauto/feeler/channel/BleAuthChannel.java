@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -62,6 +63,7 @@ public class BleAuthChannel extends BaseChannel {
     private static final UUID UUID_SPACE_LINK_SERVICE = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb");
     private static final UUID UUID_SPACE_LINK_RESPONSE = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
     private static final UUID UUID_SPACE_LINK_CHARA_WRITE = UUID.fromString("ce620558-56e8-794c-e1d4-40537b656119");
+    private static final UUID UUID_CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final int POSITION_ARRAY_BEGIN = 0;
     private final Object mMapLock = new Object();
     private final GattClientWrapper mGattClientWrapper = new GattClientWrapper();
@@ -140,11 +142,13 @@ public class BleAuthChannel extends BaseChannel {
 
     @Override
     public boolean checkPermissions() {
-        // Up to API 30 only coarse location is required. From API 31, the BLUETOOTH_SCAN and
-        // BLUETOOTH_CONNECT runtime permissions are also required.
+        // Up to API 28 coarse location is required, and API 29 and 30 require fine location. From API 31, the
+        // BLUETOOTH_SCAN and BLUETOOTH_CONNECT runtime permissions are also required.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            String locationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? Manifest.permission.ACCESS_FINE_LOCATION : Manifest.permission.ACCESS_COARSE_LOCATION;
             return ((ContextCompat.checkSelfPermission(ContextAgent.getInstance().getContext(),
-                Manifest.permission.ACCESS_COARSE_LOCATION)) == PackageManager.PERMISSION_GRANTED);
+                locationPermission)) == PackageManager.PERMISSION_GRANTED);
         } else {
             return ((ContextCompat.checkSelfPermission(ContextAgent.getInstance().getContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION)) == PackageManager.PERMISSION_GRANTED)
@@ -352,7 +356,7 @@ public class BleAuthChannel extends BaseChannel {
         System.arraycopy(serviceData, offset, capBytes, POSITION_ARRAY_BEGIN, 2);
         // Capability is read low byte first. For example, the bytes 0x34 0x12 give 0x1234, which
         // is 4660.
-        int cap = (capBytes[1] << 8) | (capBytes[0] & 0xFF);
+        int cap = ((capBytes[1] & 0xFF) << 8) | (capBytes[0] & 0xFF);
         offset += CAP_LEN;
 
         byte[] shortVinBytes = new byte[SHORT_VIN];
@@ -549,6 +553,7 @@ public class BleAuthChannel extends BaseChannel {
                 return false;
             }
             LogUtil.infoToPeer(TAG, "connectGatt, deviceAddress: {}", LogSecFilter.maskMacAddress(device.getAddress()));
+            closeGatt();
             mBluetoothGatt = device.connectGatt(context, false, mGattCallback);
             return true;
         }
@@ -654,6 +659,12 @@ public class BleAuthChannel extends BaseChannel {
                     LogUtil.error(TAG, "handleServicesDiscovered error: setCharacteristicNotification failed");
                     return false;
                 }
+                BluetoothGattDescriptor descriptor = mCharaWrite.getDescriptor(UUID_CLIENT_CHARACTERISTIC_CONFIG);
+                if (descriptor != null) {
+                    // The MTU is requested once this descriptor write completes.
+                    descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                    return mBluetoothGatt.writeDescriptor(descriptor);
+                }
                 // Requests an MTU of 517, which is the 512 byte payload plus the 5 byte header
                 // allowance. CONNECTED is passed to the channel listener only after this MTU
                 // change succeeds.
@@ -668,6 +679,10 @@ public class BleAuthChannel extends BaseChannel {
          */
         private void handleCharacteristicWrite(int status) {
             LogUtil.info(TAG, "handleCharacteristicWrite, status: {}", status);
+            if (mSendPayload.isEmpty()) {
+                LogUtil.warn(TAG, "handleCharacteristicWrite: no payload is being sent, ignore");
+                return;
+            }
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 LogUtil.debug(TAG, "handleCharacteristicWrite error: status is not SUCCESS");
                 handleSendFailed();
@@ -689,11 +704,14 @@ public class BleAuthChannel extends BaseChannel {
                 LogUtil.error(TAG, "handleCharacteristicChanged error: characteristic is null");
                 return;
             }
-            LogUtil.debug(TAG, "handleCharacteristicChanged, length: {}", characteristic.getValue().length);
-            byte[] data = characteristic.getValue();
+            handleCharacteristicValue(characteristic.getValue());
+        }
+
+        private void handleCharacteristicValue(byte[] data) {
             if (!checkValue(data)) {
                 return;
             }
+            LogUtil.debug(TAG, "handleCharacteristicChanged, length: {}", data.length);
             saveValue(data);
             // Only a NO_NEXT chunk triggers reassembly. Until then, chunks keep adding up in
             // arrival order.
@@ -722,6 +740,15 @@ public class BleAuthChannel extends BaseChannel {
                 }
 
                 @Override
+                public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
+                        gatt.requestMtu(BLE_PAYLOAD_MAX_LENGTH + BLE_PAYLOAD_HEADER_LENGTH);
+                    } else {
+                        disconnectGatt();
+                    }
+                }
+
+                @Override
                 public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic,
                     int status) {
                     // Write and notify callbacks are moved onto the BleMessageThread handler. This
@@ -733,7 +760,8 @@ public class BleAuthChannel extends BaseChannel {
                 @Override
                 public void onCharacteristicChanged(BluetoothGatt gatt,
                     BluetoothGattCharacteristic characteristic) {
-                    mHandler.post(() -> handleCharacteristicChanged(characteristic));
+                    byte[] value = characteristic.getValue();
+                    mHandler.post(() -> handleCharacteristicValue(value));
                 }
             };
         }
@@ -801,7 +829,7 @@ public class BleAuthChannel extends BaseChannel {
             if (mSendTimeoutTask == null) {
                 LogUtil.debug(TAG, "create sendTimeoutTask");
                 mSendTimeoutTask = ThreadPoolUtil.getInstance().getScheduledExecutor()
-                    .schedule(this::handleSendFailed, GATT_TIMEOUT, TimeUnit.MILLISECONDS);
+                    .schedule(() -> mHandler.post(this::handleSendFailed), GATT_TIMEOUT, TimeUnit.MILLISECONDS);
             }
             return true;
         }
@@ -840,6 +868,7 @@ public class BleAuthChannel extends BaseChannel {
 
         void handleReceiveTimeout() {
             LogUtil.error(TAG, "handleReceiveTimeout");
+            mReceiveTimeoutTask = null;
             mReceivePayload.clear();
             onMessageReceiveFailed();
         }
@@ -949,7 +978,7 @@ public class BleAuthChannel extends BaseChannel {
             if (mReceiveTimeoutTask == null) {
                 LogUtil.debug(TAG, "create receiveTimeoutTask");
                 mReceiveTimeoutTask = ThreadPoolUtil.getInstance().getScheduledExecutor()
-                    .schedule(this::handleReceiveTimeout, GATT_TIMEOUT, TimeUnit.MILLISECONDS);
+                    .schedule(() -> mHandler.post(this::handleReceiveTimeout), GATT_TIMEOUT, TimeUnit.MILLISECONDS);
             }
         }
 
