@@ -174,7 +174,24 @@ public class BrChannel extends BaseChannel {
         }
 
         int temp = 0;
+        boolean inString = false;
+        boolean escaped = false;
         for (int i = 0; i < chars.length; i++) {
+            if (escaped) {
+                escaped = false;
+                continue;
+            }
+            if (chars[i] == '\\') {
+                escaped = inString;
+                continue;
+            }
+            if (chars[i] == '"') {
+                inString = !inString;
+                continue;
+            }
+            if (inString) {
+                continue;
+            }
             if (chars[i] == LEFT_BRACKET) {
                 temp++;
             }
@@ -464,6 +481,7 @@ public class BrChannel extends BaseChannel {
 
         if (TextUtils.isEmpty(innerDevice.getBrMac())) {
             LogUtil.error(TAG, "BrMac is null");
+            isConnected = false;
             return false;
         }
 
@@ -471,6 +489,7 @@ public class BrChannel extends BaseChannel {
             .toUpperCase(Locale.ENGLISH));
         if (connectDevice == null) {
             LogUtil.warn(TAG, "No connected devices");
+            isConnected = false;
             return false;
         }
         LogUtil.info(TAG, "start connect , isforeground:{}", BaseChannel.isForeground);
@@ -479,6 +498,7 @@ public class BrChannel extends BaseChannel {
             if (socketConnected && !connectClientSocket.getRemoteDevice().getAddress()
                 .equals(connectDevice.getAddress())) {
                 connectClientSocket.close();
+                socketConnected = false;
             }
 
             if (!socketConnected) {
@@ -556,8 +576,8 @@ public class BrChannel extends BaseChannel {
     }
 
     private void closeHeadsetProxy() {
+        unRegisterBluetoothListener();
         if (bluetoothHeadset != null) {
-            unRegisterBluetoothListener();
             BluetoothManager bluetoothManager = (BluetoothManager) ContextAgent.getInstance().getContext()
                 .getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothAdapter adapter = bluetoothManager.getAdapter();
