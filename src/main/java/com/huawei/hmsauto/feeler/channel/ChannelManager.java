@@ -141,7 +141,8 @@ public final class ChannelManager extends StateMachine {
     // 当前总的设备通道个数
     private static final int CHANNEL_MODE_COUNT = 5;
     private static final int INVALID_NUM = -1;
-    private static ChannelManager instance;
+    private static volatile ChannelManager instance;
+    private HandlerThread ownedThread;
     private final BlockingQueue<ClientMessage> cacheList = new ArrayBlockingQueue<>(
             MAX_CACHE_MSG_NUM);
     private volatile ITransferCallback callback;
@@ -210,14 +211,16 @@ public final class ChannelManager extends StateMachine {
      * @return ChannelManager 单例对象
      */
     public static ChannelManager getInstance() {
-        // Double-checked locking on a non-volatile field. The first caller's looper fixes the
+        // Double-checked locking on a volatile field. The first caller's looper fixes the
         // thread for every later caller.
         if (instance == null) {
             synchronized (ChannelManager.class) {
                 if (instance == null) {
                     HandlerThread handlerThread = new HandlerThread(TAG);
                     handlerThread.start();
-                    instance = new ChannelManager(handlerThread.getLooper(), TAG);
+                    ChannelManager manager = new ChannelManager(handlerThread.getLooper(), TAG);
+                    manager.ownedThread = handlerThread;
+                    instance = manager;
                 }
             }
         }
@@ -320,8 +323,11 @@ public final class ChannelManager extends StateMachine {
     public void destroy() {
         LogUtil.info(TAG, "ChannelManager destroy");
         cacheList.clear();
-        // Only the reference is cleared. The looper thread and the pending messages stay alive.
+        // The reference is cleared, and a looper thread created by getInstance() is quit.
         instance = null;
+        if (ownedThread != null) {
+            ownedThread.quitSafely();
+        }
     }
 
     /**
@@ -1272,10 +1278,11 @@ public final class ChannelManager extends StateMachine {
             InnerDevice desDevice = deviceManager.getDesDevice();
             if (desDevice != null) {
                 desDevice.cancelChannels(channelType.getCode());
-                // The connection is dropped only when the channels left on the device equal the
-                // channel that was already being rediscovered. Example: channels = 4 and
-                // rediscoveryChannel = 4 gives 0, which means no other channel is left.
-                if (desDevice.getChannels() - rediscoveryChannel == 0) {
+                // The connection is dropped when no channel is left, or when the channels left on
+                // the device equal the channel that was already being rediscovered. Example:
+                // channels = 4 and rediscoveryChannel = 4 gives 0, which means no other channel is left.
+                if (desDevice.getChannels() == 0
+                    || desDevice.getChannels() - rediscoveryChannel == 0) {
                     transferTo(mDisconnectedState);
                 }
             }
@@ -1622,7 +1629,7 @@ public final class ChannelManager extends StateMachine {
             intent.putExtra(CHANNEL_TYPE, channelType.getCode());
             context.startActivity(intent);
 
-            if (!isSeamlessTransfer) {
+            if (!isSeamlessTransfer && currentCallback != null) {
                 // The error code counts down as tries are used. Example: after the 3rd try this
                 // reports 40126 - 3 = 40123.
                 currentCallback.onFailure(40126 - pinTryTimes.get());
@@ -1871,6 +1878,10 @@ public final class ChannelManager extends StateMachine {
          * the device ids are updated.
          */
         private void checkDeviceId(InnerDevice desDevice, String currentDeviceId) {
+            if (TextUtils.isEmpty(currentDeviceId)) {
+                LogUtil.error(TAG, "device id from vehicle is empty");
+                return;
+            }
             if (Objects.equals(desDevice.getDeviceId(), currentDeviceId)) {
                 LogUtil.info(TAG, "device id from vehicle is equal to id from desDevice:{}",
                     LogSecFilter.maskLog(currentDeviceId));
@@ -1911,10 +1922,13 @@ public final class ChannelManager extends StateMachine {
                 return;
             }
 
-            if (currentCallback != null && currentCallback.get() != null) {
-                // No payload is attached to this message, so ConnectingState returns false for
-                // MSG_SEC_RECONNECT and it falls through to the parent state.
-                sendMessage(MSG_SEC_RECONNECT, 0);
+            IActionCallback reconnectCallback = currentCallback != null ? currentCallback.get() : null;
+            if (reconnectCallback != null) {
+                // A register message is attached and sent on the rediscovery channel, so
+                // ConnectingState handles MSG_SEC_RECONNECT.
+                ClientMessage reconnectMsg =
+                    new ClientMessage(reconnectCallback, buildRegisterMessage(innerDevice));
+                sendMessage(MSG_SEC_RECONNECT, rediscoveryChannel, reconnectMsg);
             } else {
                 LogUtil.warn(TAG, "callbackMap not contains the deviceId");
             }
@@ -1946,6 +1960,7 @@ public final class ChannelManager extends StateMachine {
             // Entering this state clears the destination, resets every channel and fails the
             // cached messages with 2005.
             deviceManager.setDesDevice(null);
+            workKey = null;
             connectedChannelCode = 0;
             LogUtil.info(TAG, "channelMap size:{}", channelMap.size());
             for (BaseChannel baseChannel : channelMap.values()) {
@@ -2181,7 +2196,9 @@ public final class ChannelManager extends StateMachine {
 
             // The failed message is queued before the reconnect, so handleConnectedEvent resends
             // it.
-            cacheList.offer(clientMessage);
+            if (!cacheList.contains(clientMessage)) {
+                cacheList.offer(clientMessage);
+            }
 
             RegisterMessage registerMessage = buildRegisterMessage(deviceManager.getDesDevice());
 
