@@ -232,8 +232,12 @@ public class ClientMsgHandler implements MessageHandler, ChannelRenewable {
             LogUtil.info(TAG, "heartBeatsChannel.sendMessage error");
             return;
         }
+        List<MessageHandler> handlers;
+        synchronized (this) {
+            handlers = new ArrayList<>(msgList);
+        }
         for (MessageHandler handler :
-                msgList) {
+                handlers) {
             // Only the first matching BaseChannel gets the heartbeat. If nothing matches, the
             // heartbeat is dropped without a callback.
             if (handler instanceof BaseChannel && ((BaseChannel) handler).getChannelType().equals(type)) {
