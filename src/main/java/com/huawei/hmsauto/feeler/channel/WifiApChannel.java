@@ -268,6 +268,12 @@ public class WifiApChannel extends WlanChannel {
         // The handler is removed first so no queued send runs during or after the parent's
         // teardown.
         removeHandler();
+        if (mIsInitSuccess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            mConnectivityManager.unregisterNetworkCallback(mNetworkCallback);
+            mConnectivityManager.bindProcessToNetwork(null);
+            mIsNetworkConnected = false;
+            registerNetworkCallback();
+        }
         return super.disconnect(registerMessage);
     }
 
@@ -410,9 +416,10 @@ public class WifiApChannel extends WlanChannel {
         synchronized (this) {
             mNetworkCallback = new NetWorkListener();
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
-            // The passive listener only sees networks with internet capability, unlike the
+            // The passive listener only sees wifi networks with internet capability, unlike the
             // explicit hotspot request.
-            NetworkRequest request = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+            NetworkRequest request = builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
             mConnectivityManager.registerNetworkCallback(request, mNetworkCallback);
         }
     }
@@ -498,6 +505,9 @@ public class WifiApChannel extends WlanChannel {
             WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
             String ssid = wifiInfo != null ? LogSecFilter.maskString(wifiInfo.getSSID()) : "";
             LogUtil.info(TAG, "NetWorkListener onLost, ssid: {}", ssid);
+            if (network.equals(mConnectivityManager.getBoundNetworkForProcess())) {
+                mConnectivityManager.bindProcessToNetwork(null);
+            }
             mIsNetworkConnected = false;
             // Clears the connected flag so the next connect rejoins the hotspot instead of reusing
             // a network that is gone.
