@@ -301,9 +301,15 @@ public class WifiP2pChannel extends WlanChannel {
         if (systemService instanceof WifiP2pManager) {
             manager = (WifiP2pManager) systemService;
         }
+        if (manager == null) {
+            LogUtil.error(TAG, "The current device is not supported wifiP2p");
+            return;
+        }
         // This assumes the system returned a WifiP2pManager. If it did not, manager keeps its
         // earlier value.
-        channel = manager.initialize(context, context.getMainLooper(), null);
+        if (channel == null) {
+            channel = manager.initialize(context, context.getMainLooper(), null);
+        }
         // The receiver gets the same manager and channel that this class uses for its own calls.
         mWifiP2PChannelReceiver = new WifiP2pChannelReceiver(manager, channel);
         IntentFilter intentFilter = new IntentFilter();
@@ -325,6 +331,10 @@ public class WifiP2pChannel extends WlanChannel {
         Context context = ContextAgent.getInstance().getContext();
         if (context == null) {
             LogUtil.error(TAG, "context is null");
+            return;
+        }
+        if (manager == null) {
+            LogUtil.error(TAG, "manager is null");
             return;
         }
         manager.requestGroupInfo(channel, new WifiP2pManager.GroupInfoListener() {
@@ -546,11 +556,11 @@ public class WifiP2pChannel extends WlanChannel {
                 } catch (SendException e) {
                     LogUtil.error(TAG, e);
                 }
+                // The endpoint is shut down on the pool thread after the disObserve attempt.
+                Endpoint.getInstance().shutdown();
             }
 
         });
-        // The endpoint is shut down on the calling thread right after the task is queued.
-        Endpoint.getInstance().shutdown();
         return true;
     }
 
@@ -764,8 +774,11 @@ public class WifiP2pChannel extends WlanChannel {
             // The flag is cleared even when stopServiceDiscovery throws, so a later startDiscovery
             // can run again.
             isDiscovering = false;
-            // Dropping the handler stops rescheduling. initHandler will create a new handler
-            // thread on the next group info callback.
+            // Quitting and dropping the handler stops rescheduling. initHandler will create a new
+            // handler thread on the next group info callback.
+            if (mHandler != null) {
+                mHandler.getLooper().quitSafely();
+            }
             mHandler = null;
         }
     }
