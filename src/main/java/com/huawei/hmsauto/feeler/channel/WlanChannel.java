@@ -299,8 +299,8 @@ public class WlanChannel extends BaseChannel {
             return false;
         }
 
-        // The disObserve request runs on a pool thread, while the endpoint is shut down right away
-        // on the caller thread, so the two can race.
+        // The disObserve request runs on a pool thread, and the endpoint is shut down on that
+        // thread once the request has finished.
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -312,10 +312,11 @@ public class WlanChannel extends BaseChannel {
                     coapClient.disObserve(buildInnerMessage(WlanChannel.this, registerMessage));
                 } catch (SendException e) {
                     LogUtil.error(TAG, e);
+                } finally {
+                    Endpoint.getInstance().shutdown();
                 }
             }
         });
-        Endpoint.getInstance().shutdown();
         return true;
     }
 
@@ -458,6 +459,10 @@ public class WlanChannel extends BaseChannel {
         coapClient.observe(createInnerMessage(registerMessage), new CoapObserver() {
             @Override
             public void onNotification(Response response) {
+                if (response == null || response.getPayload() == null) {
+                    LogUtil.error(TAG, "onNotification payload is null");
+                    return;
+                }
                 final Optional<CommonMessage> transferMessageOpt =
                     JsonUtil.jsonToTransferMsg(new String(response.getPayload(), StandardCharsets.UTF_8));
                 if (transferMessageOpt.isPresent()) {
