@@ -123,9 +123,14 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
             LogUtil.debug(TAG, "protocol:{}", protocol);
         }
         LogUtil.debug(TAG, "getServiceType:{}", device.getServiceType());
-        // channelType is not null-checked; a service without it throws NullPointerException on the
-        // executor thread.
-        String type = new String((byte[]) device.getAttributes().get(KEY_CHANNEL_TYPE), StandardCharsets.UTF_8);
+        // A service without the channelType attribute cannot match either service type and is
+        // dropped.
+        byte[] typeBytes = (byte[]) device.getAttributes().get(KEY_CHANNEL_TYPE);
+        if (typeBytes == null) {
+            LogUtil.error(TAG, "channelType is null");
+            return;
+        }
+        String type = new String(typeBytes, StandardCharsets.UTF_8);
         LogUtil.debug(TAG, "channelType:{}", type);
         LogUtil.info(TAG, "serviceName:{}", LogSecFilter.maskString(device.getServiceName()));
         // The service name must contain "##" and the display name is the second part. For example,
@@ -333,6 +338,11 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
                         nsdManager.resolveService(service, nsdResolveListener);
                     } catch (IllegalArgumentException e) {
                         LogUtil.error(TAG, "resolveService error:{}", e.getMessage());
+                        try {
+                            nsdManager.resolveService(service, new NsdResolveListener());
+                        } catch (IllegalArgumentException ex) {
+                            LogUtil.error(TAG, "resolveService retry error:{}", ex.getMessage());
+                        }
                     }
                 }
             }
