@@ -94,8 +94,9 @@ public class WifiP2pChannelReceiver extends BroadcastReceiver {
                 mWifiP2pManager.requestPeers(mChannel, new WifiP2pManager.PeerListListener() {
                     @Override
                     public void onPeersAvailable(WifiP2pDeviceList peers) {
-                        if (p2pConnectionListener != null) {
-                            p2pConnectionListener.onPeersAvailable(peers.getDeviceList());
+                        P2pConnectionListener listener = p2pConnectionListener;
+                        if (listener != null) {
+                            listener.onPeersAvailable(peers.getDeviceList());
                         }
                     }
                 });
@@ -132,9 +133,10 @@ public class WifiP2pChannelReceiver extends BroadcastReceiver {
                     return;
                 }
                 String groupOwnerMacAddress = group.getOwner().deviceAddress;
-                if (getP2pConnectionListener(WifiP2pChannelReceiver.this) != null) {
+                P2pConnectionListener listener = getP2pConnectionListener(WifiP2pChannelReceiver.this);
+                if (listener != null) {
                     LogUtil.info(TAG, "P2p connected");
-                    getP2pConnectionListener(WifiP2pChannelReceiver.this).onConnected(groupOwnerMacAddress);
+                    listener.onConnected(groupOwnerMacAddress);
                 }
             }
         });
@@ -147,15 +149,16 @@ public class WifiP2pChannelReceiver extends BroadcastReceiver {
     private void handleWifiStateChange(Intent intent) {
         int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE,
                 WifiManager.WIFI_STATE_UNKNOWN);
+        ConnectionListener listener = connectionListener;
         if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
             LogUtil.info(TAG, "Receive WifiEvent: WIFI_STATE_ENABLED");
-            if (connectionListener != null) {
-                connectionListener.startDiscovery();
+            if (listener != null) {
+                listener.startDiscovery();
             }
         } else if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
             LogUtil.info(TAG, "Receive WifiEvent: WIFI_STATE_DISABLE");
-            if (connectionListener != null) {
-                connectionListener.onDisconnected();
+            if (listener != null) {
+                listener.onDisconnected();
             }
         } else {
             LogUtil.info(TAG, "Receive WifiEvent: {}", wifiState);
