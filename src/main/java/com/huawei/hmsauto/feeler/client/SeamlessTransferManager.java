@@ -62,6 +62,8 @@ public final class SeamlessTransferManager extends BaseTransferManager {
      */
     private SpaceLinkClientSession mSpaceLinkClientSession;
 
+    private HandlerThread mSpaceLinkThread;
+
     /**
      * Copy-on-write set, so the fan-out loops in transferCallback can iterate while callbacks are
      * registered or removed on other threads, and one callback registered twice is notified once.
@@ -132,6 +134,11 @@ public final class SeamlessTransferManager extends BaseTransferManager {
         ControlP2pChannel.getInstance().destroy();
         ContextAgent.getInstance().destroy();
         ThreadPoolUtil.getInstance().clear();
+        if (mSpaceLinkThread != null) {
+            mSpaceLinkThread.quitSafely();
+            mSpaceLinkThread = null;
+        }
+        mSpaceLinkClientSession = null;
         // Only the reference is dropped; a later getInstance builds a fresh manager with isInit
         // false, so init must run again.
         instance = null;
@@ -209,9 +216,6 @@ public final class SeamlessTransferManager extends BaseTransferManager {
         }
         LogUtil.info(TAG, "SeamlessTransfer init: sdkType = {}, thirdPartyId = {}",
                 new Serializable[] {sdkType, thirdPartyId});
-        // Set before the setup steps so sendMessage and the other guards already see the manager
-        // as initialised while the rest of init runs.
-        isInit = true;
 
         // Must come before ClientMsgHandler and DeviceManager are built, since both receive
         // transferCallback.
@@ -223,10 +227,10 @@ public final class SeamlessTransferManager extends BaseTransferManager {
         // session.
         if (sdkType == 0 || sdkType == 1) {
             initSpaceLinkChannelMap();
-            // The session runs on its own looper thread; the thread is never quit by the shown
-            // destroy.
+            // The session runs on its own looper thread; the thread is quit by destroy.
             HandlerThread thread = new HandlerThread("SpaceLinkSM");
             thread.start();
+            mSpaceLinkThread = thread;
             Looper looper = thread.getLooper();
             mSpaceLinkClientSession = new SpaceLinkClientSession(looper, "SpaceLinkSM");
             mSpaceLinkClientSession.init(transferCallback, clientMsgHandler, clientMsgHandler, mChannelMap);
@@ -234,6 +238,8 @@ public final class SeamlessTransferManager extends BaseTransferManager {
             initControlP2pChannelMap();
             ChannelManager.getInstance().init(transferCallback, clientMsgHandler, clientMsgHandler, mChannelMap);
         }
+        // Set only after setup so sendMessage and the other guards see a fully built manager.
+        isInit = true;
         callback.onSuccess();
         LogUtil.info(TAG, "init finish.");
     }
@@ -375,8 +381,12 @@ public final class SeamlessTransferManager extends BaseTransferManager {
         }
         LogUtil.info(TAG, "sendMessage");
 
-        // Prefers BLE while that channel is connected and otherwise sends over WIFI. With sdkType
-        // 2 the session is null and this line throws.
+        if (mSpaceLinkClientSession == null) {
+            LogUtil.error(TAG, "sendSpaceLinkMessage failed: mSpaceLinkClientSession is null");
+            return;
+        }
+
+        // Prefers BLE while that channel is connected and otherwise sends over WIFI.
         ChannelType type = mSpaceLinkClientSession.isBleChannelConnected() ? ChannelType.BLE : ChannelType.WIFI;
         clientMsgHandler.sendSpaceLinkMessage(new ClientMessage(callback, message), type);
     }
