@@ -495,6 +495,9 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
             }
         } catch (ConnectException e) {
             LogUtil.error(TAG, "channel connect exception: {}", e.getMessage());
+            if (!isConnectedState()) {
+                transferTo(mAllChannelDisconnectedState);
+            }
         }
     }
 
@@ -577,8 +580,8 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
 
     /**
      * The mid and the timestamp content are encrypted with one random IV, and that IV is stored in
-     * the message as hex. updateRegisterMessageTimeStamp and parseCockpitInfo read this stored IV
-     * back later.
+     * the message as hex. updateRegisterMessageTimeStamp replaces it, and parseCockpitInfo reads
+     * the stored IV back later.
      */
     private void encryptRegisterMessage(
         int mid,
@@ -1063,9 +1066,19 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
             LogUtil.error(TAG, "updateRegisterMessageTimeStamp failed: mWorkKey is null");
             return;
         }
-        // This reuses the IV already carried in the message instead of drawing a new one. The peer
-        // decrypts the content with the IV the message carries, so the two must stay in step.
-        byte[] iv = DataChangeUtil.hexToBytes(registerMessage.getIv());
+        // A new IV is drawn and the mid is encrypted again under it. The peer decrypts the mid and
+        // content with the IV the message carries, so the three must stay in step.
+        byte[] iv = RandomUtil.getRandomBytes(RANDOM_LENGTH_16);
+        registerMessage.setIv(DataChangeUtil.byte2Hex(iv));
+        registerMessage.setMid(
+            DataChangeUtil.byte2Hex(
+                SecurityUtil.aesEncrypt(
+                    String.valueOf(mInitialMid.get()).getBytes(StandardCharsets.UTF_8),
+                    mWorkKey,
+                    iv
+                )
+            )
+        );
         registerMessage.setContent(
             DataChangeUtil.byte2Hex(
                 SecurityUtil.aesEncrypt(
@@ -1540,11 +1553,12 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
      * MSG_WAIT_BLE_SCAN_RESULT_TIMEOUT.
      */
     private void waitForBleScanResult() {
+        String deviceId = mRegisterMessage.getInnerDevice().getDeviceId();
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(() -> {
             LogUtil.info(TAG, "waitForBleScanResult");
             int number = 0;
             while (number < WAIT_BLE_SCAN_RESULT_TIMES) {
-                if (DeviceManager.getInstance().getFoundDevices().containsKey(mRegisterMessage.getInnerDevice().getDeviceId())) {
+                if (DeviceManager.getInstance().getFoundDevices().containsKey(deviceId)) {
                     LogUtil.info(TAG, "waitForBleScanResult succeed");
                     sendMessage(MSG_CONNECT_CHANNEL, ChannelType.BLE.getCode());
                     return;
@@ -1653,6 +1667,10 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
         }
         LogUtil.debug(TAG, "handlePinResult");
         removeMessages(MSG_PIN_TIMEOUT);
+        if (mRegisterMessage == null) {
+            LogUtil.error(TAG, "handlePinResult failed: mRegisterMessage is null");
+            return;
+        }
         if (result.equals(CANCEL)) {
             LogUtil.info(TAG, "handlePinResult: cancel");
             mRegisterMessage.setNamespace("system.register.requestRandom");
@@ -2445,8 +2463,8 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
         }
 
         /**
-         * A BLE find is stored under the full device id and reported before the id is shortened.
-         * The map key therefore stays the full id while the object's id becomes 16 characters.
+         * A device id longer than 16 characters is shortened before a BLE find is stored and
+         * reported, so the map key matches the id used by later lookups.
          */
         @Override
         public void onFound(ChannelType channelType, InnerDevice innerDevice) {
@@ -2462,14 +2480,14 @@ public class SpaceLinkClientSession extends StateMachine implements LogInterface
 
             LogService.getInstance().storeFirstDiscoveryTime(innerDevice.getDeviceId(), channelType);
 
-            if (channelType == ChannelType.BLE) {
-                DeviceManager.getInstance().getFoundDevices().put(innerDevice.getDeviceId(), innerDevice);
-                mTransferCallback.onFound(innerDevice.getPeerDevice());
-            }
             if (innerDevice.getDeviceId().length() > SHORT_DEVICE_ID_LENGTH) {
                 String shortDeviceId = innerDevice.getDeviceId().substring(0, SHORT_DEVICE_ID_LENGTH);
                 innerDevice.setDeviceId(shortDeviceId);
                 innerDevice.getPeerDevice().setDeviceId(shortDeviceId);
+            }
+            if (channelType == ChannelType.BLE) {
+                DeviceManager.getInstance().getFoundDevices().put(innerDevice.getDeviceId(), innerDevice);
+                mTransferCallback.onFound(innerDevice.getPeerDevice());
             }
             // A reconnect over BLE goes ahead only when it was requested without network, the
             // network is still down, and the found device is the last connected one.
