@@ -72,9 +72,9 @@ public class VersionUtil {
                 return defaultValue;
             }
             // If parsing succeeds but "version" is missing or not an object, getJSONObject throws
-            // and the whole parsed file is returned, not an empty object.
-            defaultValue = new JSONObject(versionContent);
-            return defaultValue.getJSONObject(KEY_VERSION);
+            // and the empty default object is returned.
+            JSONObject json = new JSONObject(versionContent);
+            return json.getJSONObject(KEY_VERSION);
         } catch (JSONException exception) {
             LogUtil.error(TAG, "getAppVersionWithJsonFormat exception: {}", new String[] {exception.getMessage()});
         }
