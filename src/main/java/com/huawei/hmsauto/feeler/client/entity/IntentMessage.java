@@ -122,6 +122,10 @@ public class IntentMessage extends CommonMessage {
         // The package is set even when null, which leaves the intent implicit.
         intent.setPackage(pkgName);
 
+        if (!TextUtils.isEmpty(action)) {
+            intent.setAction(action);
+        }
+
         if (!TextUtils.isEmpty(data)) {
             intent.setData(Uri.parse(data));
         }
