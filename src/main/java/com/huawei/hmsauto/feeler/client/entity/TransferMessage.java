@@ -129,7 +129,7 @@ public class TransferMessage extends CommonMessage {
     }
 
     public Intent toIntent() {
-        Intent intent = new Intent();
+        Intent intent = new Intent(action);
         // A null pkgName leaves the intent implicit, while a className with a null package builds
         // a component with no package.
         intent.setPackage(pkgName);
