@@ -1,9 +1,10 @@
 package com.huawei.hmsauto.feeler.connectivity.open;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.huawei.hmsauto.feeler.connectivity.util.ViewUtil;
@@ -108,8 +109,7 @@ public class ControllerManager {
         // With Wi-Fi off, the user sees a toast and no activity is started.
         if (!WifiP2pTools.isWiFiEnabled(context)) {
             LogUtil.error(TAG, "wifi switch closed, please open");
-            Activity activity = new Activity();
-            activity.runOnUiThread(() -> showOpenWifiToast(context));
+            new Handler(Looper.getMainLooper()).post(() -> showOpenWifiToast(context));
             return;
         }
 
