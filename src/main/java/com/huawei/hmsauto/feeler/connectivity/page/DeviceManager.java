@@ -183,15 +183,15 @@ public class DeviceManager {
      * @return Surface的实际宽
      */
     public int getPlaySurfaceWidth(int width, int height) {
-        // The width/height in this log is integer division and throws if height is 0, even before
-        // the guard below.
+        // The width/height in this log is integer division and is only computed when height is
+        // not 0.
         LogUtil.info(TAG,
             "layoutWidth:{}, "
                 + "layoutHeight:{}, "
                 + "mRemoteWidth:{}, "
                 + "mRemoteHeight:{}, "
                 + "layoutWidth/layoutHeight:{}",
-            new Object[]{width, height, mRemoteWidth, mRemoteHeight, width / height});
+            new Object[]{width, height, mRemoteWidth, mRemoteHeight, height != 0 ? width / height : "n/a"});
         // Example: remote 1080x1920 in a 1000x1000 box gives 1080*1000/1920 = 562 wide; a wider
         // box keeps its own width.
         if (mRemoteHeight != 0 && mRemoteWidth > 0) {
