@@ -236,9 +236,12 @@ public class InterconnectionActivity extends AppCompatActivity {
         if (systemService instanceof WifiP2pManager) {
             this.wifiP2pManager = (WifiP2pManager) systemService;
             LogUtil.info(TAG, "wifiP2pManager is exist");
+        } else {
+            LogUtil.error(TAG, "wifiP2pManager is null");
+            return;
         }
-        // This line runs even when getSystemService returned no WifiP2pManager, so wifiP2pManager
-        // has to be non-null by this point.
+        // This line only runs once getSystemService has returned a WifiP2pManager, so
+        // wifiP2pManager is non-null by this point.
         this.channel = this.wifiP2pManager.initialize(getApplicationContext(), getMainLooper(), null);
         if (this.channel == null) {
             LogUtil.error(TAG, "channel is null");
