@@ -16,8 +16,7 @@ public class CapUtil {
      * @return is support control or not.
      */
     public static boolean isSupportControl(int funcMask) {
-        // Only the lowest bit is tested; a mask of 0x10 alone yields false even though the old
-        // offset constant is 1 << 4.
-        return (funcMask & 0x1) != 0;
+        // Both the lowest bit and the old offset bit (1 << 4) report control support.
+        return (funcMask & (1 << IS_SUPPORT_CONTROL_OFFSET)) != 0 || (funcMask & IS_SUPPORT_CONTROL_OFFSET_OLD) != 0;
     }
 }
