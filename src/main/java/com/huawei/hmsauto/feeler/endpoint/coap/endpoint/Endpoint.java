@@ -208,9 +208,14 @@ public class Endpoint {
         try {
             connector.start(socketAddress);
         } catch (IOException e) {
-            // An IOException is only logged, so initEndpoint still marks the endpoint as
-            // initialized after this.
+            // An IOException is logged and the endpoint is marked uninitialized, so a later
+            // initEndpoint call can start it again.
             LogUtil.error(TAG, "start IOException: {}", e.getMessage());
+            hasInit = false;
+        } catch (ConnectException e) {
+            // A failed connect is passed on, and a later initEndpoint call can try again.
+            hasInit = false;
+            throw e;
         }
     }
 
@@ -311,10 +316,9 @@ public class Endpoint {
         } else {
             setConnector(new UDPConnector(new MessageReceiver(), mCallback));
         }
-        // Goes through the singleton rather than this; if destroy has cleared it this throws a
-        // NullPointerException.
-        instance.start(socketAddress);
+        // Marked before starting so a failed start can clear it again.
         hasInit = true;
+        start(socketAddress);
     }
 
     /**
