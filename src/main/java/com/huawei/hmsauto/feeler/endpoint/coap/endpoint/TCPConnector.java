@@ -63,9 +63,9 @@ public class TCPConnector extends Connector {
      * Incomplete data is kept in the half message queue.
      */
     private byte[] processHeader(byte[] mServerMessage, int offset) {
-        // Two bytes or fewer cannot hold a header, so they are kept to be joined with the next
+        // Fewer than two bytes cannot hold a header, so they are kept to be joined with the next
         // read.
-        if ((mServerMessage == null) || (mServerMessage.length - offset <= 2)) {
+        if ((mServerMessage == null) || (mServerMessage.length - offset < 2)) {
             queueIncompleteData(mServerMessage, offset);
             return new byte[0];
         }
@@ -88,6 +88,10 @@ public class TCPConnector extends Connector {
             optionOffset += 1;
         } else {
             if (optionDeltaNibble == 14) {
+                if (mServerMessage.length - offset < optionOffset + 2) {
+                    queueIncompleteData(mServerMessage, offset);
+                    return new byte[0];
+                }
                 byte[] delta = new byte[2];
                 System.arraycopy(mServerMessage, offset + optionOffset, delta, 0, 2);
                 optionDeltaNibble = 269 + TransUtil.byteArrayToInt(delta);
@@ -167,14 +171,6 @@ public class TCPConnector extends Connector {
      * @param num            num
      */
     public void processData(byte[] mServerMessage, int num) {
-        // Trailing zero bytes are trimmed; the loop stops at index 1, so the first byte is always
-        // kept.
-        for (int i = num - 1; i > 0; i--) {
-            if (mServerMessage[i] != 0) {
-                num = i + 1;
-                break;
-            }
-        }
         // The receive buffer is exactly 4096 bytes, so this check only rejects larger arrays from
         // other callers.
         if (mServerMessage.length > MAX_RECEIVER_PACKET_SIZE) {
@@ -216,12 +212,11 @@ public class TCPConnector extends Connector {
             }
             try {
                 responseReceiver.receiveMessage(new DataWrap(value, localAddr, null));
-                // The offset advances only when parsing succeeds; a ParseException repeats the
-                // same frame until the message cap ends the loop.
-                processed += value.length;
             } catch (ParseException e) {
                 LogUtil.error(TAG, "processData ParseException: {}", e.getMessage());
             }
+            // The offset advances past each frame, whether or not it parses.
+            processed += value.length;
         }
     }
 
