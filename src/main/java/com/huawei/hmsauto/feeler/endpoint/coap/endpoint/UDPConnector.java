@@ -30,6 +30,8 @@ public class UDPConnector extends Connector {
 
     private volatile DatagramSocket socket;
 
+    private volatile Thread senderThread;
+
     public UDPConnector(ResponseChannel responseReceiver, ConnectorCallback callback) {
         this.outgoing = new LinkedBlockingQueue<>();
         this.responseReceiver = responseReceiver;
@@ -62,6 +64,11 @@ public class UDPConnector extends Connector {
     @Override
     public synchronized void stop() throws IOException {
         running = false;
+        Thread sender = senderThread;
+        senderThread = null;
+        if (sender != null) {
+            sender.interrupt();
+        }
         if (socket != null) {
             socket.close();
         }
@@ -137,6 +144,7 @@ public class UDPConnector extends Connector {
 
         @Override
         public void run() {
+            senderThread = Thread.currentThread();
             while (UDPConnector.this.running) {
                 try {
                     /*
@@ -165,6 +173,9 @@ public class UDPConnector extends Connector {
                 } catch (InterruptedException e) {
                     LogUtil.error(TAG, e);
                 }
+            }
+            if (senderThread == Thread.currentThread()) {
+                senderThread = null;
             }
         }
     }
