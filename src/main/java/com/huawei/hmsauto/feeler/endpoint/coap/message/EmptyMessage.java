@@ -9,7 +9,7 @@ public class EmptyMessage extends Message {
     @Override
     public byte[] getBytes() {
         if (super.getBytes() == null) {
-            byte[] bytes = new byte[HEADER_LENGTH];
+            byte[] bytes = new byte[4];
             // 0x40 is version 1 in the top two bits; mode takes bits 4-5, token length is zero.
             bytes[0] = (byte) (0x40 | (mode << HALF_BYTE_SIZE));
             bytes[1] = 0;
