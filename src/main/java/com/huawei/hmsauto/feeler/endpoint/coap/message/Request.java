@@ -102,9 +102,9 @@ public class Request extends Message {
 
     private byte[] getUdpEncode() {
         byte[] optionArray = getOptions().getBytes();
-        // The extra byte is the 0xFF payload marker, allocated even when there is no payload,
-        // which leaves one trailing zero.
-        byte[] packet = new byte[HEADER_LENGTH + getPayload().length + optionArray.length + STEP_ONE];
+        // The extra byte is the 0xFF payload marker, allocated only when there is a payload.
+        byte[] packet = new byte[HEADER_LENGTH + optionArray.length
+                + (getPayload().length == 0 ? 0 : getPayload().length + STEP_ONE)];
         // Token length is always 8 in the header, so the token array must be exactly 8 bytes.
         packet[0] = (byte) (1 << UDP_VERSION_OFFSET | mode << HALF_BYTE_SIZE | DEFAULT_TOKEN_SIZE);
         packet[STEP_ONE] = (byte) method;
@@ -187,7 +187,7 @@ public class Request extends Message {
     public Response waitForResponse(long timeNanos) throws InterruptedException {
         long startNanos = System.nanoTime();
         long endNanos = startNanos + TimeUnit.MILLISECONDS.toNanos(timeNanos);
-        long millis = timeNanos;
+        long millis = timeNanos <= 0 ? 0 : timeNanos;
         synchronized (this) {
             while (!ready && response == null) {
                 // Loop guards against spurious wakeups; the remaining time is recomputed, with 1
