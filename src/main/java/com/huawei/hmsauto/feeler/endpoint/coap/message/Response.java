@@ -75,7 +75,6 @@ public class Response extends Message {
                 if (bytes.length < (nextByte & MASK_LAST_FOUR_BITS) + offset) {
                     throw new ParseException("parse option error");
                 }
-                offset = offset + STEP_ONE;
                 // Delta and length nibbles are read in order, each extension bytes moving the
                 // offset before the next field.
                 int startLen = getActValue((nextByte & MASK_TOP_FOUR_BITS) >> HALF_BYTE_SIZE, bytes, offset);
@@ -83,6 +82,7 @@ public class Response extends Message {
 
                 int lengthLen = getActValue(nextByte & MASK_LAST_FOUR_BITS, bytes, offset);
                 offset = updateOffset(offset, lengthLen);
+                offset = offset + STEP_ONE;
 
                 byte[] content = new byte[lengthLen];
                 int nextOffset = offset + lengthLen;
@@ -194,11 +194,11 @@ public class Response extends Message {
         }
 
         private int updateOffset(int offset, int value) {
-            // Mirrors getActValue: values above 269 consumed two extension bytes, above 13 one. A
-            // value of exactly 13 or 269 gets no skip.
-            if (value > LEN_LEVEL_2_LEN) {
+            // Mirrors getActValue: values of 269 or more consumed two extension bytes, 13 or more
+            // one.
+            if (value >= LEN_LEVEL_2_LEN) {
                 offset = offset + STEP_TWO;
-            } else if (value > LEN_LEVEL_1_LEN) {
+            } else if (value >= LEN_LEVEL_1_LEN) {
                 offset = offset + STEP_ONE;
             }
             return offset;
