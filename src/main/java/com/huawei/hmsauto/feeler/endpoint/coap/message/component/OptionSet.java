@@ -289,9 +289,9 @@ public class OptionSet {
         }
         size = size + dealOthers(optionQueue, values);
 
-        // When every value is empty, the result is an empty array and nothing is cached. Options
-        // whose values are zero-length, such as Observe 0, are then dropped.
-        if (size == 0) {
+        // When no option is set, the result is an empty array and nothing is cached. Options
+        // whose values are zero-length, such as Observe 0, are still encoded.
+        if (optionQueue.isEmpty()) {
             return new byte[0];
         }
         updateBytes(optionQueue, values, size);
@@ -314,9 +314,8 @@ public class OptionSet {
      */
     public void setURI(URI uri) {
         this.uriHost = uri.getHost();
-        // URI.getPort returns -1 when no port is given, and that value is still stored and
-        // encoded.
-        this.uriPort = uri.getPort();
+        // URI.getPort returns -1 when no port is given, and then no Uri-Port option is stored.
+        this.uriPort = uri.getPort() == -1 ? null : uri.getPort();
 
         this.setUriPath(uri.getPath());
         this.setUriQuery(uri.getQuery());
