@@ -133,7 +133,7 @@ public class TransUtil {
         byte[] bytes = new byte[hexStr.length() >> 1];
         int i;
         for (i = 0; i < hexStr.length(); i++) {
-            if (count > hexStr.length() - 1) {
+            if (count > hexStr.length() - 2) {
                 return bytes;
             }
             bytes[i] = (byte) ((byte) (Character.digit(hexStr.charAt(count), 16) & 0xFF) << 4
