@@ -11,11 +11,11 @@ import com.huawei.hmsauto.spacelink.kit.R;
 
 public class ViewUtils {
     /**
-     * Sets fontScale to 1.0 on the context's own Configuration object, then builds a context from
-     * it.
+     * Sets fontScale to 1.0 on a copy of the context's Configuration object, then builds a context
+     * from it.
      */
     public static Context getConfigurationContext(Context context) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.fontScale = 1.0f;
         return context.createConfigurationContext(configuration);
     }
