@@ -51,7 +51,7 @@ public class CommResultService implements ResultService {
                 entity.getCheckTask().cancel(true);
                 LogUtil.info(TAG, "onResultMessage {}", resultMessage.getCode());
                 entity.getCallback().onReceiveMessage(resultMessage);
-                return entity;
+                return null;
             }
         });
         // The entry is removed after the callback runs, so a duplicate response for the same id
@@ -83,7 +83,9 @@ public class CommResultService implements ResultService {
             public void run() {
                 Thread.currentThread().setName("CheckTask");
                 LogUtil.error("trace", "checkTask {}", msgId);
-                msgIdCheckMap.remove(msgId);
+                if (msgIdCheckMap.remove(msgId) == null) {
+                    return;
+                }
 
                 // 回调提供超时错误
                 ResultMessage resultMessage = new ResultMessage();
@@ -106,7 +108,7 @@ public class CommResultService implements ResultService {
                 return entity;
             }
         });
-        msgIdCheckMap.putIfAbsent(msgId, new WaitEntity(checkTask, callback));
+        msgIdCheckMap.put(msgId, new WaitEntity(checkTask, callback));
         // The send runs only after registration, so a fast reply can always find its entry.
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(command);
     }
