@@ -171,8 +171,8 @@ public class RenderBlur implements BlurAlgorithm {
             if (fallbackAlgorithm == null) {
                 fallbackAlgorithm = new RenderBlur(1, mContext);
             }
-            fallbackAlgorithm.blur(bitmap, lastEffectBlurRadius);
-            fallbackAlgorithm.render(canvas, bitmap);
+            Bitmap blurred = fallbackAlgorithm.blur(bitmap, lastEffectBlurRadius);
+            fallbackAlgorithm.render(canvas, blurred);
         }
     }
 
