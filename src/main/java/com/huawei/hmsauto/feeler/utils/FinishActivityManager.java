@@ -62,16 +62,16 @@ public class FinishActivityManager {
                 ListIterator<Activity> iterator = activityList.listIterator();
                 while (iterator.hasNext()) {
                     Activity activity = iterator.next();
-                    // Null entries are pruned while walking so they do not accumulate.
-                    if (activity == null) {
+                    // Null and finishing entries are pruned while walking so they do not accumulate.
+                    if (activity == null || activity.isFinishing()) {
                         iterator.remove();
                         continue;
                     }
                     // Matches the exact runtime class only, so subclasses of activityClass are not
                     // finished.
                     if (activity.getClass().equals(activityClass)) {
-                        // Activities that are already finishing stay in the list and are removed
-                        // only by finishAllActivity.
+                        // Activities that are already finishing were pruned above and are not
+                        // finished again.
                         if (!activity.isFinishing()) {
                             LogUtil.info(TAG, "finishActivity:{}", activity.getLocalClassName());
                             iterator.remove();
