@@ -88,9 +88,9 @@ public class JsonUtil {
             data = new String(data.getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8);
             JsonElement jsonElement = JsonParser.parseString(data);
             // getAsJsonObject throws IllegalStateException for arrays or primitives, which this
-            // catch does not cover.
+            // catch also handles.
             jsonElementData = jsonElement.getAsJsonObject();
-        } catch (JsonParseException e) {
+        } catch (JsonParseException | IllegalStateException e) {
             LogUtil.error(TAG, e.getMessage());
             return "";
         }
@@ -100,12 +100,12 @@ public class JsonUtil {
         }
 
         JsonElement resultElement = jsonElementData.get(key);
-        if (resultElement == null) {
+        if (resultElement == null || !resultElement.isJsonPrimitive()) {
             LogUtil.error(TAG, "JsonElement value is null");
             return "";
         }
-        // getAsString throws for nested objects or arrays; a JSON null value yields a JsonNull
-        // rather than null and also throws here.
+        // Nested objects, arrays and JSON null values are rejected above, so only primitives
+        // reach getAsString.
         return resultElement.getAsString();
     }
 
