@@ -33,9 +33,9 @@ public class LogSecFilter {
             return "";
         }
         String[] ipParts = ipAddress.split("\\.");
-        // split never returns null. For input like "." it returns an empty array, so the indexing
-        // below throws; a string with no dot gives "x.**.**.x".
-        if (ipParts == null) {
+        // split never returns null. Input with no dot or only dots gives fewer than two parts, so
+        // an empty string is returned instead of the unmasked address.
+        if (ipParts.length < MASK_DIGIT_TWO) {
             return "";
         }
         return ipParts[0] + ".**.**." + ipParts[ipParts.length - MASK_DIGIT_ONE];
