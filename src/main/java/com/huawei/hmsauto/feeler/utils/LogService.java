@@ -58,7 +58,8 @@ public class LogService {
     private int mEventId;
 
     /**
-     * SimpleDateFormat is not thread-safe, and this instance is shared by every recordTime call.
+     * SimpleDateFormat is not thread-safe, and this instance is shared by every recordTime call,
+     * so formatting is synchronized on it.
      */
     private final SimpleDateFormat LOG_TIME_SDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
 
@@ -362,7 +363,9 @@ public class LogService {
     }
 
     private String formatDate(Date date) {
-        return LOG_TIME_SDF.format(date);
+        synchronized (LOG_TIME_SDF) {
+            return LOG_TIME_SDF.format(date);
+        }
     }
 
     /**
@@ -444,8 +447,9 @@ public class LogService {
      */
     public void storeFirstDiscoveryTime(String deviceId, ChannelType channelType) {
         // The map is put back after putIfAbsent, so the first map for a channel gets registered.
-        // Two calls racing on a new channel can each put a different map, and the last put wins.
-        ConcurrentHashMap<String, Date> mapSupposedType = deviceDiscoveryTime.getOrDefault(channelType, new ConcurrentHashMap<>());
+        // Calls racing on a new channel share the same map, created atomically.
+        ConcurrentHashMap<String, Date> mapSupposedType =
+            deviceDiscoveryTime.computeIfAbsent(channelType, type -> new ConcurrentHashMap<>());
         if (mapSupposedType == null) {
             return;
         }
