@@ -103,6 +103,7 @@ public class LogUtil {
         // Picks the most recently modified file in the directory as the write target, or creates a
         // new one if the directory is empty.
         initLogDir(path);
+        logPath = path;
     }
 
     /**
