@@ -95,7 +95,7 @@ public class MsgUtils {
                 LogUtil.error(TAG, "no type field in strings");
                 return Optional.empty();
             }
-        } catch (JsonSyntaxException | IllegalStateException ex) {
+        } catch (JsonSyntaxException | IllegalStateException | ClassCastException ex) {
             LogUtil.error(TAG, ex);
             return Optional.empty();
         }
@@ -156,10 +156,25 @@ public class MsgUtils {
         }
 
         int stack = 0;
+        boolean inString = false;
+        boolean escaped = false;
         // Cuts at the point where the first '{' is balanced, so trailing bytes after the object
-        // are dropped. Braces inside JSON strings are counted too, so text like "a}b" can cut
-        // early.
+        // are dropped. Braces inside JSON strings are not counted.
         for (int i = 0; i < temp.length; i++) {
+            if (inString) {
+                if (escaped) {
+                    escaped = false;
+                } else if (temp[i] == '\\') {
+                    escaped = true;
+                } else if (temp[i] == '"') {
+                    inString = false;
+                }
+                continue;
+            }
+            if (temp[i] == '"') {
+                inString = true;
+                continue;
+            }
             if (temp[i] == LEFT_BRACKET) {
                 stack++;
             }
