@@ -37,7 +37,7 @@ public class ThreadPoolUtil {
     private static final int FIXED_THREAD_COUNT = Math.max(5, Math.min(CPU_COUNT * 2 - 1, 8));
 
     // 线程池的最大线程数
-    private static final int THREAD_POOL_MAX_SIZE = CPU_COUNT * 2 + 1;
+    private static final int THREAD_POOL_MAX_SIZE = Math.max(FIXED_THREAD_COUNT, CPU_COUNT * 2 + 1);
 
     /**
      * Numbers the threads made by the scheduled factory. It only grows, so a replacement thread
@@ -89,18 +89,19 @@ public class ThreadPoolUtil {
     public static void waitForPrepare(int milliseconds) {
         try {
             LogUtil.debug(TAG, "waitForPrepare:{}", milliseconds);
-            // An interrupt ends the wait early. It is logged and not rethrown, so callers cannot
-            // tell a full wait from a cut-short one.
+            // An interrupt ends the wait early. It is logged and not rethrown; the thread's
+            // interrupt flag is set again so callers can see it.
             Thread.sleep(milliseconds);
         } catch (InterruptedException e) {
             LogUtil.error(TAG, "sleep was interrupted : {}", e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 
     /**
      * 清空线程池
      */
-    public void clear() {
+    public synchronized void clear() {
         if (actionQueue != null) {
             actionQueue.shutdown();
             actionQueue = null;
