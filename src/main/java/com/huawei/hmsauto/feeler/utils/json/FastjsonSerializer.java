@@ -29,7 +29,7 @@ public class FastjsonSerializer extends Serializer {
 
     @Override
     public <T> T jsonToObject(JsonObject jsonObject, Type type) {
-        return JSON.parseObject(JSON.toJSONString(jsonObject), type);
+        return JSON.parseObject(jsonObject.toString(), type);
     }
 
     /**
