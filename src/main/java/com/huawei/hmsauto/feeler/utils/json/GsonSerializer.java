@@ -44,7 +44,7 @@ public class GsonSerializer extends Serializer {
         // Only syntax errors are caught here and turned into an empty result.
         try {
             JsonElement jsonElement = JsonParser.parseString(json);
-            if (Objects.isNull(jsonElement)) {
+            if (Objects.isNull(jsonElement) || !jsonElement.isJsonObject()) {
                 LogUtil.error(TAG, "can not parse");
                 return Optional.empty();
             }
