@@ -107,9 +107,13 @@ public class OptionalLiveData<T> extends MutableLiveData<T> {
 
             // not stick & owner == null
             ObserverWrapper wrapper = new ObserverForever(observer, stick);
-            // Registering the same observer again replaces its map entry, but the earlier wrapper
-            // stays registered with LiveData.
+            // Registering the same observer again replaces its map entry, and the earlier wrapper
+            // is removed from LiveData.
             ObserverWrapper old = mObserverMap.put(observer, wrapper);
+            if (old != null) {
+                old.detachObserver();
+                super.removeObserver(old);
+            }
             super.observeForever(wrapper);
             return;
         }
