@@ -467,12 +467,12 @@ public class AuthenticationManager {
             if (mClientOperator != null) {
                 return mClientOperator.sendData(messageJson.getBytes(StandardCharsets.UTF_8));
             }
-            // Data sent to a peer device always goes over GATT, whatever channel the mailbox was
-            // created with. True is returned without confirming delivery, unlike the client path,
+            // Data sent to a peer device goes over the channel the mailbox was created with.
+            // True is returned without confirming delivery, unlike the client path,
             // which returns the operator's result.
             if (mPeerDevice != null) {
                 CommunicationManager.getInstance()
-                    .sendData(ChannelType.GATT, mPeerDevice, messageJson.getBytes(StandardCharsets.UTF_8));
+                    .sendData(mChannelType, mPeerDevice, messageJson.getBytes(StandardCharsets.UTF_8));
                 return true;
             }
             return false;
