@@ -114,8 +114,8 @@ public class GattClient implements IClient {
                     return;
                 }
 
-                // A call while CONNECTING is not refused, so a second connectGatt may replace the
-                // handle of the first.
+                // A call while CONNECTING is not refused; the handle of the first attempt is closed
+                // before a second connectGatt.
                 if (mGattState == BluetoothProfile.STATE_CONNECTED) {
                     HSLog.error(TAG, "connect failed: is already connected");
                     return;
@@ -127,6 +127,9 @@ public class GattClient implements IClient {
                 mPeerDevice = peerDevice;
                 // autoConnect is false, so this is a direct connection attempt over LE transport
                 // only.
+                if (mBluetoothGatt != null) {
+                    mBluetoothGatt.close();
+                }
                 mBluetoothGatt = mPeerDevice.getBleDevice().connectGatt(mContext, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
             }
         }
@@ -215,6 +218,7 @@ public class GattClient implements IClient {
                     mHandler = null;
                 }
                 disconnectGatt();
+                closeGatt();
                 if (mBluetoothReceiver != null) {
                     mContext.unregisterReceiver(mBluetoothReceiver);
                     mBluetoothReceiver = null;
@@ -233,7 +237,7 @@ public class GattClient implements IClient {
             mGattCallback = new BluetoothGattCallback() {
                 @Override
                 public void onConnectionStateChange(BluetoothGatt gatt, final int status, final int newState) {
-                    synchronized (GattClient.this) {
+                    synchronized (GattServerWrapper.this) {
                         // Connection, notify and write callbacks come on a binder thread; posting
                         // them to the one handler thread keeps all queue and state changes on a
                         // single thread. After release the handler is null and late events are
@@ -256,7 +260,7 @@ public class GattClient implements IClient {
 
                 @Override
                 public void onCharacteristicChanged(BluetoothGatt gatt, final BluetoothGattCharacteristic toCheckchara) {
-                    synchronized (GattClient.this) {
+                    synchronized (GattServerWrapper.this) {
                         if (mHandler != null) {
                             mHandler.post(() -> handleCharacteristicChanged(toCheckchara));
                         }
@@ -265,7 +269,7 @@ public class GattClient implements IClient {
 
                 @Override
                 public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, final int status) {
-                    synchronized (GattClient.this) {
+                    synchronized (GattServerWrapper.this) {
                         if (mHandler != null) {
                             mHandler.post(() -> handleCharacteristicWrite(status));
                         }
@@ -302,10 +306,12 @@ public class GattClient implements IClient {
 
             if (mSendTimeoutTask != null) {
                 mSendTimeoutTask.cancel(true);
+                mSendTimeoutTask = null;
             }
 
             if (mReceiveTimeoutTask != null) {
                 mReceiveTimeoutTask.cancel(true);
+                mReceiveTimeoutTask = null;
             }
         }
 
@@ -415,6 +421,9 @@ public class GattClient implements IClient {
             // A write succeeded for the head fragment only, so drop it and send the next; the
             // whole message is done once the list is empty, and only then is the next waiting
             // message taken.
+            if (mSendPayload.isEmpty()) {
+                return;
+            }
             mSendPayload.remove(0);
             if (!mSendPayload.isEmpty()) {
                 sendBleData();
@@ -438,7 +447,7 @@ public class GattClient implements IClient {
                     HSLog.info(TAG, "bluetoothReceiver state:{}", state);
                     // Turning Bluetooth off may give no GATT disconnect callback, so the client
                     // closes itself and reports status 0.
-                    if (state == BluetoothAdapter.STATE_OFF) {
+                    if (state == BluetoothAdapter.STATE_OFF && mBluetoothGatt != null) {
                         closeGatt();
                         mCommunicationCallback.onDisconnected(ChannelType.GATT, mPeerDevice, 0);
                     }
@@ -615,8 +624,11 @@ public class GattClient implements IClient {
             // handleSendFailed.
             if (mSendTimeoutTask == null) { // 开启定时任务
                 HSLog.debug(TAG, "create sendTimeoutTask");
+                final Handler handler = mHandler;
                 mSendTimeoutTask = ThreadPoolUtil.getInstance().getCommonScheduledExecutor()
-                    .schedule(() -> handleSendFailed(), 5000L, TimeUnit.MILLISECONDS);
+                    .schedule(() -> {
+                        handler.post(() -> handleSendFailed());
+                    }, 5000L, TimeUnit.MILLISECONDS);
             }
         }
 
@@ -682,13 +694,15 @@ public class GattClient implements IClient {
             return;
         }
         // A wrapper is created on first connect to a device id and reused afterwards; it is kept
-        // in the map even if its init fails.
+        // in the map only if its init succeeds.
         GattServerWrapper wrapper = mGattServerMap.get(peerDevice.getDeviceId());
         if (wrapper != null) { // 是否初始化
             wrapper.connect(peerDevice);
         } else {
             GattServerWrapper clientWrapper = new GattServerWrapper();
-            clientWrapper.init(mContext, mCommunicationCallback);
+            if (!clientWrapper.init(mContext, mCommunicationCallback)) {
+                return;
+            }
             mGattServerMap.put(peerDevice.getDeviceId(), clientWrapper);
             clientWrapper.connect(peerDevice);
         }
