@@ -108,13 +108,13 @@ public class HSCoapClient {
     }
 
     /**
-     * The endpoint shutdown runs right away on the caller thread, so it can happen before the
-     * queued dis-observe is sent.
+     * The endpoint shutdown is queued on the handler thread after the dis-observe, so it runs
+     * once the dis-observe has been sent.
      */
     public void disObserveMessage(byte[] payload) {
         MessageWrapper messageWrapper = new MessageWrapper(payload);
         mCoapHandler.sendMessage(mCoapHandler.obtainMessage(MSG_DIS_OBSERVE, messageWrapper));
-        Endpoint.getInstance().shutdown();
+        mCoapHandler.post(() -> Endpoint.getInstance().shutdown());
     }
 
     public String getLocalIp() {
@@ -136,7 +136,7 @@ public class HSCoapClient {
 
     /**
      * The callback reports success only for a non-null response with a success code; a
-     * SendException reports neither.
+     * SendException reports failure.
      */
     public void sendMessageWithCallback(byte[] payload, IActionCallback actionCallback) {
         MessageWrapper messageWrapper = new MessageWrapper(payload, actionCallback);
@@ -198,6 +198,9 @@ public class HSCoapClient {
                 }
             } catch (SendException e) {
                 HSLog.error(TAG, "sendMessage error: {}", new String[]{e.getMessage()});
+                if (messageWrapper.getCallback() != null) {
+                    messageWrapper.getCallback().onFailure();
+                }
             }
         }
 
