@@ -125,8 +125,8 @@ public class WifiApClient extends BaseClientSocket implements IClient, SocketCal
     }
 
     /**
-     * Registers at most once per instance; release removes the observer but keeps the field, so a
-     * later init does not register it again.
+     * Registers at most once per init; release removes the observer and clears the field, so a
+     * later init registers it again.
      */
     private void registerLifecycleObserver() {
         if (mLifecycleObserver != null) {
@@ -309,6 +309,7 @@ public class WifiApClient extends BaseClientSocket implements IClient, SocketCal
         disconnect(null);
         mConnectivityManager.unregisterNetworkCallback(mNetworkCallback);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(mLifecycleObserver);
+        mLifecycleObserver = null;
         mIsInitSuccess = false;
     }
 
