@@ -20,6 +20,8 @@ public class WifiApCoapClient extends WifiApClient {
 
     private HSCoapClient mCoapClient;
 
+    private boolean mIsReleased;
+
     public WifiApCoapClient() {
         this.TAG = "HScom_wifi_coap_ApClient";
     }
@@ -110,8 +112,14 @@ public class WifiApCoapClient extends WifiApClient {
 
     private void startCoapConnection(String ip, int port) {
         ThreadPoolUtil.waitForPrepare(CONNECT_COAP_DELAY);
-        HSLog.info(TAG, "connect coap now");
-        mCoapClient = new HSCoapClient(ip, port, mCoapCallback);
+        synchronized (this) {
+            if (mIsReleased) {
+                HSLog.warn(TAG, "released, skip coap connect");
+                return;
+            }
+            HSLog.info(TAG, "connect coap now");
+            mCoapClient = new HSCoapClient(ip, port, mCoapCallback);
+        }
     }
 
     /**
@@ -121,6 +129,7 @@ public class WifiApCoapClient extends WifiApClient {
     @Override
     public void release() {
         synchronized (this) {
+            mIsReleased = true;
             super.release();
             if (mCoapClient != null) {
                 mCoapClient.destroy();
@@ -138,6 +147,9 @@ public class WifiApCoapClient extends WifiApClient {
         if (!CommonUtil.isIpLegal(ip) || port <= 0) {
             HSLog.error(TAG, "ip or port illegal");
             return;
+        }
+        synchronized (this) {
+            mIsReleased = false;
         }
         ThreadPoolUtil.getInstance()
             .getThreadPoolExecutor()
