@@ -54,6 +54,9 @@ public class WifiP2pCoapClient extends WifiP2pClient {
             HSLog.error(TAG, "ip or port illegal");
             return false;
         }
+        if (mCoapClient != null) {
+            mCoapClient.destroy();
+        }
         mCoapClient = new HSCoapClient(device.getRemoteIp(), device.getPort(), mCoapCallback);
         mPeerDevice = device;
         mPeerDevice.setChannelServer(mChannelType, true);
