@@ -45,8 +45,8 @@ public class GattServer implements IServer {
     private static final String TAG = "HScom_gatt_Server";
 
     /**
-     * Entries are added on STATE_CONNECTED and removed by closeGattClient; a disconnect event
-     * alone does not remove them. A reconnect from the same address replaces the old operator
+     * Entries are added on STATE_CONNECTED and removed by closeGattClient, which a disconnect
+     * event also calls. A reconnect from the same address replaces the old operator
      * without closing it.
      */
     private final Map<String, GattClientOperator> mGattClientOperatorMap = new ConcurrentHashMap<>();
@@ -187,14 +187,13 @@ public class GattServer implements IServer {
     }
 
     /**
-     * Does nothing unless started, so after stop a release leaves the handler thread and the init
-     * state in place.
+     * Does nothing unless initialised.
      */
     @Override
     public void release() {
         synchronized (this) {
-            if (!mHasStarted) {
-                HSLog.error(TAG, "release failed: server not started");
+            if (!mIsInitSuccess) {
+                HSLog.error(TAG, "release failed: not init");
                 return;
             }
             HSLog.info(TAG, "release");
@@ -248,7 +247,7 @@ public class GattServer implements IServer {
     }
 
     /**
-     * Runs directly on the Binder callback thread, not on mHandler, unlike the other callbacks.
+     * Runs on mHandler, like the other callbacks.
      */
     private void handleMtuChanged(BluetoothDevice bluetoothDevice, int newMtu) {
         if (bluetoothDevice == null) {
@@ -280,8 +279,9 @@ public class GattServer implements IServer {
             GattClientOperator gattClientOperator = new GattClientOperator(bluetoothDevice);
             mGattClientOperatorMap.put(bluetoothDevice.getAddress(), gattClientOperator);
         }
-        // The disconnect is reported upward but the operator stays in the map.
+        // The disconnect is reported upward and the operator is closed and removed from the map.
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+            closeGattClient(bluetoothDevice);
             SpaceLinkDevice spaceLinkDevice = new SpaceLinkDevice();
             spaceLinkDevice.setBleDevice(bluetoothDevice);
             spaceLinkDevice.setChannelServer(ChannelType.GATT, false);
@@ -327,7 +327,9 @@ public class GattServer implements IServer {
         GattClientOperator gattClientOperator = mGattClientOperatorMap.get(bluetoothDevice.getAddress());
         if (gattClientOperator == null) {
             HSLog.error(TAG, "handleCharaWriteRequest error: client is not exist");
-            // No response is sent here, so the client's write request gets no reply.
+            // The write is rejected with GATT_FAILURE.
+            mGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_FAILURE,
+                    offset, value);
             return;
         }
         gattClientOperator.saveValue(value);
@@ -365,7 +367,13 @@ public class GattServer implements IServer {
 
             @Override
             public void onMtuChanged(BluetoothDevice device, int mtu) {
-                handleMtuChanged(device, mtu);
+                synchronized (GattServer.this) {
+                    if (mHandler != null) {
+                        mHandler.post(() -> {
+                            handleMtuChanged(device, mtu);
+                        });
+                    }
+                }
             }
 
             @Override
@@ -490,13 +498,21 @@ public class GattServer implements IServer {
         }
 
         /**
-         * Runs on the shared scheduled executor, not the handler thread, and drops a partially
-         * received message. mReceiveTimeoutTask is not cleared here, so no new timeout is armed
+         * Posted to the handler thread from the shared scheduled executor, and drops a partially
+         * received message. mReceiveTimeoutTask is cleared here, so a new timeout is armed
          * for later fragments.
          */
         void handleReceiveTimeout() {
             HSLog.error(TAG, "handleReceiveTimeout, device: {}", LogSecFilter.maskMacAddress(mBluetoothDevice.getAddress()));
             mReceivePayload.clear();
+            mReceiveTimeoutTask = null;
+        }
+
+        private void postToHandler(Runnable task) {
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.post(task);
+            }
         }
 
         private void messageReceiveFinish() {
@@ -506,10 +522,11 @@ public class GattServer implements IServer {
                 mReceiveTimeoutTask.cancel(true);
                 mReceiveTimeoutTask = null;
             }
-            // On null the fragments are kept, so they are prepended to the next message.
+            // On null the fragments are dropped as well.
             byte[] payload = GattUtil.assemblePayload(mReceivePayload);
             if (payload == null) {
                 HSLog.error(TAG, "messageReceiveFinish failed: assemblePayload return null");
+                mReceivePayload.clear();
                 return;
             }
             mReceivePayload.clear();
@@ -532,7 +549,7 @@ public class GattServer implements IServer {
             // renewed for each fragment.
             if (mReceiveTimeoutTask == null) {
                 mReceiveTimeoutTask = ThreadPoolUtil.getInstance().getCommonScheduledExecutor().
-                        schedule(() -> handleReceiveTimeout(),
+                        schedule(() -> postToHandler(this::handleReceiveTimeout),
                         5000L, TimeUnit.MILLISECONDS);
             }
             // a first byte of 0 marks the last fragment of a message
@@ -591,7 +608,7 @@ public class GattServer implements IServer {
             if (mSendTimeoutTask == null) {
                 HSLog.debug(TAG, "create sendTimeoutTask");
                 ScheduledExecutorService scheduledExecutorService = ThreadPoolUtil.getInstance().getCommonScheduledExecutor();
-                mSendTimeoutTask = scheduledExecutorService.schedule(() -> handleSendFailed(), 5000L,
+                mSendTimeoutTask = scheduledExecutorService.schedule(() -> postToHandler(this::handleSendFailed), 5000L,
                         TimeUnit.MILLISECONDS);
             }
         }
