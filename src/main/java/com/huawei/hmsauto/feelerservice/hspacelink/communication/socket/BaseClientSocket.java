@@ -86,6 +86,7 @@ public abstract class BaseClientSocket {
         } catch (IOException | SecurityException | IllegalArgumentException e) {
             HSLog.error(TAG, "connectToServer exception: {}", e.getMessage());
             closeSocket();
+            onDisconnected();
         }
     }
 }
