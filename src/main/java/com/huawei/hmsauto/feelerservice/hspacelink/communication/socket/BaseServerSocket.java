@@ -71,6 +71,15 @@ public abstract class BaseServerSocket {
             return serverPort;
         } catch (IOException exception) {
             HSLog.error(TAG, "startServer exception: {}", exception.getMessage());
+            ServerSocket failedSocket = mServerSocket;
+            if (failedSocket != null) {
+                try {
+                    failedSocket.close();
+                } catch (IOException closeException) {
+                    HSLog.error(TAG, "close ServerSocket exception: {}", closeException.getMessage());
+                }
+                mServerSocket = null;
+            }
             return -1;
         }
     }
@@ -84,8 +93,9 @@ public abstract class BaseServerSocket {
         mClientOperators.forEach(new SubmitInfoSetter(6));
         mClientOperators.clear();
         try {
-            if (mServerSocket != null) {
-                mServerSocket.close();
+            ServerSocket serverSocket = mServerSocket;
+            if (serverSocket != null) {
+                serverSocket.close();
                 mServerSocket = null;
             }
         } catch (IOException exception) {
