@@ -346,7 +346,8 @@ public class HSClientStateMachine extends StateMachine {
 
     private final AuthCallback mAuthCallback = new AuthCallbackImpl();
 
-    private final Map<String, SpaceLinkDevice> mBleFoundDevices = new HashMap<>();
+    private final Map<String, SpaceLinkDevice> mBleFoundDevices =
+            Collections.synchronizedMap(new HashMap<>());
 
     private HSCallback mHSCallback;
 
@@ -852,6 +853,9 @@ public class HSClientStateMachine extends StateMachine {
                                    @NonNull ResultMessage result) {
         HSLog.info(TAG, "handleSetupResult, code: {}, channelType: {}", result.getCode(),
                 channelType.name());
+        // The setup timeout is cleared for every result code, including codes the switch ignores,
+        // so an unknown code neither fails nor times out the setup.
+        removeMessages(MSG_SETUP_TIMEOUT);
         switch (result.getCode()) {
             case 1000:
                 sendMessage(MSG_SETUP_SUCCESS, channelType.getType(), 0, result);
@@ -874,9 +878,6 @@ public class HSClientStateMachine extends StateMachine {
             default:
                 break;
         }
-        // The setup timeout is cleared for every result code, including codes the switch ignores,
-        // so an unknown code neither fails nor times out the setup.
-        removeMessages(MSG_SETUP_TIMEOUT);
     }
 
     private void handleDecryptError() {
@@ -1456,7 +1457,8 @@ public class HSClientStateMachine extends StateMachine {
             HSLog.info(TAG, "ConnectingState enter");
             // The overall 140 s limit starts on entering ConnectingState and is cleared only by
             // ConnectedState.enter. OnlyBleConnectedState is not under ConnectedState, so it does
-            // not clear this limit.
+            // not clear this limit. A limit left from an earlier session is removed first.
+            removeMessages(MSG_CONNECTION_TIMEOUT);
             sendEmptyMessageDelayed(MSG_CONNECTION_TIMEOUT, CONNECTION_TIMEOUT);
             notifyConnectionStateChanged(1, -1);
         }
@@ -1503,6 +1505,7 @@ public class HSClientStateMachine extends StateMachine {
                 case MSG_AUTH_NEGOTIATION_TIMEOUT:
                 case MSG_CONFIRM_TIMEOUT:
                 case MSG_SETUP_TIMEOUT:
+                case MSG_CONNECTION_TIMEOUT:
                     doDisconnect(msg.arg1);
                     break;
                 case MSG_PIN_TIMEOUT:
@@ -1567,6 +1570,7 @@ public class HSClientStateMachine extends StateMachine {
                 case MSG_WIFI_CHANNEL_CONNECTION_TIMEOUT:
                 case MSG_SETUP_FAILED:
                 case MSG_SETUP_TIMEOUT:
+                case MSG_CONNECTION_TIMEOUT:
                     doDisconnect(msg.arg1);
                     break;
                 case MSG_BLE_CHANNEL_ESTABLISHED:
@@ -1612,7 +1616,12 @@ public class HSClientStateMachine extends StateMachine {
                     transferTo(mAllConnectedState);
                     break;
                 case MSG_WAIT_BLE_SCAN_RESULT:
-                    waitForBleScanResult();
+                    if (msg.obj instanceof SpaceLinkDevice) {
+                        updateDeviceFromBleScan((SpaceLinkDevice) msg.obj);
+                        connectChannel(ChannelType.GATT);
+                    } else {
+                        waitForBleScanResult();
+                    }
                     break;
                 case MSG_BLE_CHANNEL_CONNECTION_TIMEOUT:
                     // In this state a GATT timeout only drops the BLE attempt; the Wi-Fi link and
@@ -1796,10 +1805,10 @@ public class HSClientStateMachine extends StateMachine {
     public void runBleScanWait() {
         HSLog.info(TAG, "waitForBleScanResult");
         for (int i = 0; i < WAIT_BLE_SCAN_RESULT_TIMES; i++) {
-            if (mBleFoundDevices.containsKey(mPeerDevice.getDeviceId())) {
+            SpaceLinkDevice found = mBleFoundDevices.get(mPeerDevice.getDeviceId());
+            if (found != null) {
                 HSLog.info(TAG, "waitForBleScanResult succeed");
-                updateDeviceFromBleScan(mBleFoundDevices.get(mPeerDevice.getDeviceId()));
-                sendMessage(MSG_CONNECT_CHANNEL, ChannelType.GATT);
+                sendMessage(MSG_WAIT_BLE_SCAN_RESULT, found);
                 return;
             }
             ThreadPoolUtil.waitForPrepare(WAIT_BLE_SCAN_RESULT_PERIOD);
