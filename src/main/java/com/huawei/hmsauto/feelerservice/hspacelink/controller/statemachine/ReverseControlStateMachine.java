@@ -522,7 +522,7 @@ public class ReverseControlStateMachine extends StateMachine {
             // 一共尝试5次机会
             if (mPinRetryCount++ < PIN_VERIFY_RETRY_MAX_TIMES) {
                 ConnectionEvent event = new ConnectionEvent(2);
-                event.setRemainingPinAttempts(PIN_VERIFY_RETRY_MAX_TIMES - mPinRetryCount);
+                event.setRemainingPinAttempts(PIN_VERIFY_RETRY_MAX_TIMES - mPinRetryCount + 1);
                 mHSCallback.onEvent(event);
             } else {
                 // 通知座舱取消验证
@@ -579,9 +579,10 @@ public class ReverseControlStateMachine extends StateMachine {
         @Override
         public void enter() {
             HSLog.info(TAG, "DisconnectedState enter");
-            // This reports the reason from the last doDisconnect. It is never reset, so a later
-            // plain disconnect reuses the old reason.
+            // This reports the reason from the last doDisconnect, then clears it so a later
+            // plain disconnect does not reuse the old reason.
             notifyConnectionStateChange(0, mDisconnectReason);
+            mDisconnectReason = -1;
         }
 
         @Override
@@ -604,6 +605,10 @@ public class ReverseControlStateMachine extends StateMachine {
         private void handleMsgConnect() {
             // Discovery is stopped before connecting. The connect timeout only removes a message
             // that ConnectingState will actually handle.
+            removeAllTimeoutMessage();
+            mWorkKey = null;
+            mTempShareKey = null;
+            mPinRetryCount = 0;
             DiscoveryManager.getInstance().stopDiscovery(Collections.singletonList(DiscoveryType.P2P));
             CommunicationManager.getInstance().connect(ChannelType.WIFI_P2P_COAP, mPeerDevice);
             transferTo(mConnectingState);
@@ -642,6 +647,10 @@ public class ReverseControlStateMachine extends StateMachine {
                     break;
                 case MSG_SETUP_SUCCESS:
                     transferTo(mConnectedState);
+                    break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    sendMessage(MSG_DISCONNECT);
                     break;
                 case MSG_CONNECT_TIMEOUT:
                     doDisconnect(101);
@@ -703,6 +712,10 @@ public class ReverseControlStateMachine extends StateMachine {
                     deferMessage(msg);
                     transferTo(mDisconnectingState);
                     break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    sendMessage(MSG_DISCONNECT);
+                    break;
                 default:
                     break;
             }
@@ -728,6 +741,9 @@ public class ReverseControlStateMachine extends StateMachine {
                 case MSG_DISCONNECT:
                     CommunicationManager.getInstance().disconnect(ChannelType.WIFI_P2P_COAP, mPeerDevice);
                     transferTo(mDisconnectedState);
+                    break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
                     break;
                 default:
                     break;
