@@ -228,9 +228,9 @@ public class DiscoveryAdapter {
 
         HSLog.info(TAG, "reportDevice: discoveryType: {}, device: {}", discoveryType, spaceLinkDevice.toString());
         // 去重
-        if (!mReportedDeviceMap.containsKey(deviceId) || !deviceName.equals(mReportedDeviceMap.get(deviceId))) {
+        String reportedName = mReportedDeviceMap.put(deviceId, deviceName);
+        if (!deviceName.equals(reportedName)) {
             HSLog.info(TAG, "put new device");
-            mReportedDeviceMap.put(deviceId, deviceName);
             // Callbacks run on the calling thread, which may be the discovery thread or a pool
             // thread started after the P2P wait.
             mCallbackSet.forEach(callback -> callback.onDeviceFound(discoveryType, spaceLinkDevice));
