@@ -18,7 +18,6 @@ import com.huawei.hmsauto.feelerservice.hspacelink.entity.DiscoveryType;
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.SpaceLinkDevice;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.HSLog;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -93,17 +92,16 @@ public class DiscoveryManager {
             spaceLinkDevice.toString());
 
         // Deduplication is per discovery type: the same deviceId reported by two types reaches the
-        // callbacks once per type. The inner map is a plain HashMap, so concurrent scanner threads
-        // writing the same type are not guarded by the outer ConcurrentHashMap.
+        // callbacks once per type. The inner map is concurrent, so scanner threads writing the
+        // same type can share it safely.
         Map<String, String> deviceMap
-            = mFoundDeviceMap.computeIfAbsent(discoveryType, key -> new HashMap<>());
+            = mFoundDeviceMap.computeIfAbsent(discoveryType, key -> new ConcurrentHashMap<>());
         // A known deviceId is reported again only if its name changed. For example, id "A" first
         // seen as "Car1" and later as "Car2" fires twice, while a third "Car2" is dropped.
-        if (deviceMap.containsKey(deviceId) && deviceName.equals(deviceMap.get(deviceId))) {
+        if (deviceName.equals(deviceMap.put(deviceId, deviceName))) {
             return;
         }
         HSLog.info(TAG, "put new device");
-        deviceMap.put(deviceId, deviceName);
 
         // Callbacks run on the thread of the reporting scanner. Because the set is concurrent,
         // registering or unregistering during delivery does not throw.
@@ -336,12 +334,12 @@ public class DiscoveryManager {
         for (DiscoveryType type : discoveryTypeList) {
             // Clearing the seen-devices record on every start means devices found in an earlier
             // session are reported again to callbacks.
-            mFoundDeviceMap.computeIfAbsent(type, key -> new HashMap<>()).clear();
+            mFoundDeviceMap.computeIfAbsent(type, key -> new ConcurrentHashMap<>()).clear();
             // SPACE_LINK_BLE 同时清空 SPACE_LINK_OLD_BLE 的发现记录
             if (type == DiscoveryType.SPACE_LINK_BLE) {
                 // Also clears the SPACE_LINK_OLD_BLE record, so devices seen under the old BLE
                 // type are reported again when SPACE_LINK_BLE discovery restarts.
-                mFoundDeviceMap.computeIfAbsent(DiscoveryType.SPACE_LINK_OLD_BLE, key -> new HashMap<>()).clear();
+                mFoundDeviceMap.computeIfAbsent(DiscoveryType.SPACE_LINK_OLD_BLE, key -> new ConcurrentHashMap<>()).clear();
 
             }
             IScanner scanner = mScannerMap.get(type);
