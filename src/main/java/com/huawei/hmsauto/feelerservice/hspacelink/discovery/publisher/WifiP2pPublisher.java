@@ -187,22 +187,31 @@ public class WifiP2pPublisher implements IPublisher {
                     HSLog.error(TAG, "publishService failed: buildServiceData falied");
                     return;
                 }
+                final Channel channel = mWifiP2pchannel;
                 mWifiP2pManager.clearLocalServices(mWifiP2pchannel, new ActionListener() {
                     @Override
                     public void onSuccess() {
-                        // This runs later on the main looper, outside the lock, and uses the
-                        // fields directly. If release() has already run, they may be null by then.
-                        mWifiP2pManager.addLocalService(mWifiP2pchannel, wifiP2pDnsSdServiceInfo, new ActionListener() {
-                            @Override
-                            public void onSuccess() {
-                                HSLog.info(TAG, "publishService: addLocalService success");
+                        // This runs later on the main looper, outside the lock, so it takes the lock
+                        // and skips the add if release() has already run since the clear was sent.
+                        synchronized (WifiP2pPublisher.this) {
+                            if (!mIsInitSuccess || mWifiP2pchannel != channel) {
+                                HSLog.error(TAG, "publishService failed: released before addLocalService");
+                                return;
                             }
+                            mWifiP2pManager.addLocalService(mWifiP2pchannel, wifiP2pDnsSdServiceInfo,
+                                new ActionListener() {
+                                    @Override
+                                    public void onSuccess() {
+                                        HSLog.info(TAG, "publishService: addLocalService success");
+                                    }
 
-                            @Override
-                            public void onFailure(int reason) {
-                                HSLog.error(TAG, "publishService failed: addLocalService failure {}", reason);
-                            }
-                        });
+                                    @Override
+                                    public void onFailure(int reason) {
+                                        HSLog.error(TAG, "publishService failed: addLocalService failure {}",
+                                            reason);
+                                    }
+                                });
+                        }
                     }
 
                     @Override
