@@ -70,8 +70,8 @@ public class NsdScanner implements IScanner {
     private final Map<String, NsdDiscoveryListener> mDiscoveryListenerMap = new HashMap<>();
 
     /**
-     * One resolve listener per service type; the key is matched against the found service's type
-     * by substring.
+     * The keys are the service types to resolve, matched against the found service's type by
+     * substring; each resolve is given its own new listener.
      */
     private final Map<String, NsdResolveListener> mResolveListenerMap = new HashMap<>();
 
@@ -198,16 +198,16 @@ public class NsdScanner implements IScanner {
                     return;
                 }
 
-                // If stopping one listener throws, mIsDiscovering stays true, so a later call
-                // tries all the types again.
-                try {
-                    for (String serviceType : mDiscoveryListenerMap.keySet()) {
+                // Each type is stopped on its own, so one listener that throws does not keep
+                // the other types running.
+                for (String serviceType : mDiscoveryListenerMap.keySet()) {
+                    try {
                         mNsdManager.stopServiceDiscovery(mDiscoveryListenerMap.get(serviceType));
+                    } catch (IllegalArgumentException e) {
+                        HSLog.error(TAG, "stopDiscovery failed: {}", e.getMessage());
                     }
-                    mIsDiscovering = false;
-                } catch (IllegalArgumentException e) {
-                    HSLog.error(TAG, "stopDiscovery failed: {}", e.getMessage());
                 }
+                mIsDiscovering = false;
             } else {
                 HSLog.error(TAG, "stopDiscovery failed: not init");
             }
@@ -364,7 +364,7 @@ public class NsdScanner implements IScanner {
                     // Substring match, since the reported type may carry extra characters such as
                     // a trailing dot or protocol suffix.
                     if (serviceType.contains(discoveryType)) {
-                        mNsdManager.resolveService(serviceInfo, mResolveListenerMap.get(discoveryType));
+                        mNsdManager.resolveService(serviceInfo, new NsdResolveListener());
                     }
                 }
             } catch (IllegalArgumentException error) {
