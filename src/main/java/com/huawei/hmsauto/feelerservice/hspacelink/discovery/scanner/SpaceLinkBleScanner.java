@@ -218,6 +218,7 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
             } else {
                 HSLog.info("dis_Scanner_SpaceLink", "startDiscovery");
                 this.mIsDiscovering = true;
+                this.stopBleScan();
                 this.startBleScan(2);
             }
         } else {
@@ -254,6 +255,7 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
         } else {
             HSLog.info("dis_Scanner_SpaceLink", "stopDiscovery");
             this.stopBleScan();
+            this.mScanMode = -1;
             this.mIsDiscovering = false;
         }
 
@@ -567,8 +569,11 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
                 this.mHandler.removeCallbacksAndMessages((Object)null);
                 this.mHandler.getLooper().quitSafely();
                 // stopDiscovery does nothing unless mIsDiscovering is true, so a scan started by
-                // startBleBalancedDiscovery alone is not stopped here.
+                // startBleBalancedDiscovery alone is stopped separately here.
                 this.stopDiscovery();
+                if (this.mScanMode != -1) {
+                    this.stopBleScan();
+                }
                 this.mFoundDeviceMap.clear();
                 this.mConnectedDeviceMap.clear();
                 this.mScanMode = -1;
