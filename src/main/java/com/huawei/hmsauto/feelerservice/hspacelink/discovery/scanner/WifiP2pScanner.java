@@ -133,6 +133,10 @@ public class WifiP2pScanner implements IScanner {
             return;
         }
         stopDiscovery();
+        mWifiP2pManager.setDnsSdResponseListeners(mChannel, null, null);
+        mChannel.close();
+        mChannel = null;
+        mDiscoveryCallback = null;
         mIsInitSuccess = false;
     }
 
