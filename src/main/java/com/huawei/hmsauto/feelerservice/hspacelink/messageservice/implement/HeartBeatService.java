@@ -43,7 +43,7 @@ public class HeartBeatService extends AbstractEventPublishService {
     private static final int MSG_KA_TIMEOUT = 2;
 
     /**
-     * Guarded by lock for start and stop, but read without it in processMessage.
+     * Guarded by lock for start and stop, and for the read in processMessage.
      */
     private final Map<ChannelType, HeartBeatServiceInner> mHeartBeatServiceMap = new HashMap<>();
     /**
@@ -67,7 +67,10 @@ public class HeartBeatService extends AbstractEventPublishService {
     public void processMessage(@NonNull CommonMessage message, @NonNull ChannelType linkType) {
         if (message instanceof HeartbeatMessage) {
             // Replies on a channel with no running heartbeat are logged and dropped.
-            HeartBeatServiceInner heartBeatServiceInner = mHeartBeatServiceMap.get(linkType);
+            HeartBeatServiceInner heartBeatServiceInner;
+            synchronized (lock) {
+                heartBeatServiceInner = mHeartBeatServiceMap.get(linkType);
+            }
             if (heartBeatServiceInner == null) {
                 HSLog.error(TAG, "processMessage error: heartBeatServiceInner is null");
                 return;
