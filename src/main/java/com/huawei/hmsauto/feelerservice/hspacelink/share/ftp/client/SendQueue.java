@@ -19,11 +19,12 @@ public class SendQueue {
 
     public void put(byte[] frame) {
         try {
-            // Blocks while the queue is full; if interrupted, the frame is dropped and only
-            // logged.
+            // Blocks while the queue is full; if interrupted, the frame is dropped, logged
+            // and the thread's interrupt status is restored.
             mSenderQueue.put(frame);
         } catch (InterruptedException e) {
             HSLog.error(TAG, "put frame error: {}", e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 
