@@ -78,7 +78,7 @@ public class ShareClientController {
 
     private long curOffset;
 
-    private boolean isPlaying = true;
+    private volatile boolean isPlaying = true;
 
     private int mSendCount = 0;
 
@@ -233,6 +233,9 @@ public class ShareClientController {
                 if (!fileInfo.getFile().exists()) {
                     HSLog.error(TAG, "the file is not exist");
                     semaphore.release();
+                    if (fileList.isEmpty() && mShareControllerListener != null) {
+                        mShareControllerListener.onAllFileSendSuccess();
+                    }
                     continue;
                 }
                 if (!prepareSendFile(fileInfo)) {
