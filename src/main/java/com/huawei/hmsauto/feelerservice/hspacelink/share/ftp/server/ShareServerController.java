@@ -109,9 +109,11 @@ public class ShareServerController {
 
     public void release() {
         shareServerSocket.stop();
-        if (receiveThread != null && receiveThread.isAlive()) {
-            isReceiving = false;
-            receiveThread.interrupt();
+        isReceiving = false;
+        synchronized (this) {
+            if (receiveThread != null && receiveThread.isAlive()) {
+                receiveThread.interrupt();
+            }
         }
     }
 
@@ -315,13 +317,21 @@ public class ShareServerController {
     }
 
     public void runReceiveLoop() {
-        receiveThread = Thread.currentThread();
-        while (isReceiving) {
-            byte[] data = receiveQueue.take();
-            if (!depacketizer.doParse(data)) {
-                HSLog.error(TAG, "parseData error");
-                notifyError(1);
-                return;
+        synchronized (this) {
+            receiveThread = Thread.currentThread();
+        }
+        try {
+            while (isReceiving) {
+                byte[] data = receiveQueue.take();
+                if (!depacketizer.doParse(data)) {
+                    HSLog.error(TAG, "parseData error");
+                    notifyError(1);
+                    return;
+                }
+            }
+        } finally {
+            synchronized (this) {
+                receiveThread = null;
             }
         }
     }
