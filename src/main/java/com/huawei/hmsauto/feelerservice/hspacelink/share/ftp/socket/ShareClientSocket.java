@@ -53,9 +53,9 @@ public class ShareClientSocket extends BaseClientSocket {
     private void doReceive() {
         try (InputStream inputStream = new BufferedInputStream(mSocket.getInputStream())) {
             while (isReceiving) {
-                byte[] lenArr = new byte[LEN_LENGTH];
                 HSLog.info(TAG, "read inputStream");
-                int readLen = inputStream.read(lenArr, 0, LEN_LENGTH);
+                byte[] lenArr = readBlock(inputStream, LEN_LENGTH);
+                int readLen = lenArr.length;
                 if (readLen != LEN_LENGTH) {
                     HSLog.error(TAG, "read lenArr error, readLen: {}", readLen);
                     socketListener.onReceiveError();
