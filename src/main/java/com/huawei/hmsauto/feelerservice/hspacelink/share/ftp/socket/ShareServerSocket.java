@@ -159,7 +159,8 @@ public class ShareServerSocket extends BaseServerSocket {
                 while (isReceiving) {
                     byte[] lenArr = new byte[LEN_LENGTH];
                     try {
-                        int readLen = mInputStream.read(lenArr, 0, LEN_LENGTH);
+                        lenArr = readBlock(mInputStream, LEN_LENGTH);
+                        int readLen = lenArr.length;
                         if (readLen != LEN_LENGTH) {
                             HSLog.error(TAG, "read lenArr error, readLen: {}", readLen);
                             socketListener.onReceiveError();
