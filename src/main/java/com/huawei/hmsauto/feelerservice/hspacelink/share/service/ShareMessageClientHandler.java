@@ -88,7 +88,7 @@ public class ShareMessageClientHandler implements BaseShareMsgHandler {
         String fileInfo = buildFileInfo();
 
         ShareMessage resp = new ShareMessage();
-        resp.setNamespace("system.share.negotiation.request.M2");
+        resp.setNamespace("system.share.negotiation.response.M2");
         resp.setContent(fileInfo);
 
         sendMessage(resp);
