@@ -92,8 +92,8 @@ public class ShareMessageServerHandler implements BaseShareMsgHandler {
 
     /**
      * Each negotiated value is the smaller of the peer's value and the local one. For example, a
-     * peer sftpVersion of 3 against a local 1 gives 1. The method always returns "", so the
-     * version in the M1 response is empty.
+     * peer sftpVersion of 3 against a local 1 gives 1. The method returns the negotiated
+     * sftpVersion, or "" when the content cannot be parsed.
      */
     private String handleShareInfo(String shareInfo) {
         try {
@@ -109,6 +109,7 @@ public class ShareMessageServerHandler implements BaseShareMsgHandler {
             mShareInfo.setChannelCount(channelCount);
             mShareInfo.setDeviceType(deviceType);
             mShareInfo.setShareType(shareType);
+            return String.valueOf(sftpVersion);
         } catch (JSONException e) {
             HSLog.error(TAG, "exception:{}", e.getMessage());
         }
