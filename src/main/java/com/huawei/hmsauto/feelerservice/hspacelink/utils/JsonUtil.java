@@ -127,9 +127,8 @@ public class JsonUtil {
     }
 
     public static <K, V> Map<K, V> jsonToMap(String jsonString, Class<K> KClass, Class<V> vClass) {
-        // Type erasure means K and V are lost, so Gson builds default types, for example Double
-        // for numbers. The class arguments have no effect.
-        Type type = new TypeToken<Map<K, V>>() {}.getType();
+        // The class arguments give the key and value types that Gson builds.
+        Type type = TypeToken.getParameterized(Map.class, KClass, vClass).getType();
         return GSON.fromJson(jsonString, type);
     }
 
