@@ -351,9 +351,9 @@ public class LogUtil {
     public static <T> void remoteInfo(int logType, String logInfo) {
         // Only types 73 and 69 are logged; any other type is ignored.
         if (logType == 73) { // 73-info
-            info("remote_log", logInfo);
+            info("remote_log", "{}", logInfo);
         } else if (logType == 69) { // 69-error
-            error("remote_log", logInfo);
+            error("remote_log", "{}", logInfo);
         }
     }
 
