@@ -184,12 +184,19 @@ public final class SecurityUtil {
     // type 1: 字节数组字段
     if (enc != null && enc.type() == 1) {
       // 解密码
-      byte[] plainBytes = aesDecrypt((byte[]) field.get(commonMsg), secretKey, ivBytes);
+      byte[] encBytes = (byte[]) field.get(commonMsg);
+      byte[] plainBytes = aesDecrypt(encBytes, secretKey, ivBytes);
+      if (plainBytes.length == 0 && encBytes.length != 0) {
+        throw new IllegalAccessException("decrypt field failed");
+      }
       field.set(commonMsg, plainBytes);
     }
     else if (field.get(commonMsg) instanceof String) {
       byte[] encData = TransUtil.hexToBytes((String) field.get(commonMsg));
       byte[] plainBytes = aesDecrypt(encData, secretKey, ivBytes);
+      if (plainBytes.length == 0 && encData.length != 0) {
+        throw new IllegalAccessException("decrypt field failed");
+      }
       field.set(commonMsg, new String(plainBytes, StandardCharsets.UTF_8));
     }
     field.setAccessible(false);
