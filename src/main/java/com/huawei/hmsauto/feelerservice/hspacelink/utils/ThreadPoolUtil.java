@@ -22,7 +22,7 @@ public class ThreadPoolUtil {
   /**
    * 至少需要2个线程，文件分享模块单独一个线程池
    **/
-  private static final int THREAD_POOL_MAX_SIZE = CPU_COUNT * 2 + 1;
+  private static final int THREAD_POOL_MAX_SIZE = Math.max(CPU_COUNT * 2 + 1, FIXED_THREAD_COUNT);
 
   private static final int LINKED_BLOCKING_QUEUE_CAPACITY = 10;
 
@@ -96,7 +96,7 @@ public class ThreadPoolUtil {
     }
   }
 
-  public ThreadPoolExecutor getBtRemoteControllerPoolExecutor() {
+  public synchronized ThreadPoolExecutor getBtRemoteControllerPoolExecutor() {
     if (btRemoteControllerPoolExecutor == null) {
       btRemoteControllerPoolExecutor = new ThreadPoolExecutor(FIXED_THREAD_COUNT,
           THREAD_POOL_MAX_SIZE, 0L, TimeUnit.MILLISECONDS,
@@ -109,7 +109,7 @@ public class ThreadPoolUtil {
     return btRemoteControllerPoolExecutor;
   }
 
-  public ScheduledExecutorService getCommonScheduledExecutor() {
+  public synchronized ScheduledExecutorService getCommonScheduledExecutor() {
     if (commonScheduledExecutor == null) {
       commonScheduledExecutor = new ScheduledThreadPoolExecutor(SCHEDULED_FIXED_THREAD_COUNT,
           ThreadPoolUtil::createCommonScheduledThread, new ThreadPoolExecutor.DiscardOldestPolicy());
@@ -117,7 +117,7 @@ public class ThreadPoolUtil {
     return commonScheduledExecutor;
   }
 
-  public ThreadPoolExecutor getFileSharePoolExecutor() {
+  public synchronized ThreadPoolExecutor getFileSharePoolExecutor() {
     if (fileSharePoolExecutor == null) {
       fileSharePoolExecutor = new ThreadPoolExecutor(FIXED_THREAD_COUNT, THREAD_POOL_MAX_SIZE,
           0L, TimeUnit.MILLISECONDS,
@@ -129,7 +129,7 @@ public class ThreadPoolUtil {
     return fileSharePoolExecutor;
   }
 
-  public ThreadPoolExecutor getThreadPoolExecutor() {
+  public synchronized ThreadPoolExecutor getThreadPoolExecutor() {
     if (poolExecutor == null) {
       poolExecutor = new ThreadPoolExecutor(FIXED_THREAD_COUNT, THREAD_POOL_MAX_SIZE, 0L,
           TimeUnit.MILLISECONDS,
@@ -141,7 +141,7 @@ public class ThreadPoolUtil {
     return poolExecutor;
   }
 
-  public void stopAll() {
+  public synchronized void stopAll() {
     if (poolExecutor != null) {
       poolExecutor.shutdown();
       poolExecutor = null;
@@ -158,14 +158,14 @@ public class ThreadPoolUtil {
     }
   }
 
-  public void stopBtRemoteControllerThread() {
+  public synchronized void stopBtRemoteControllerThread() {
     if (btRemoteControllerPoolExecutor != null) {
       btRemoteControllerPoolExecutor.shutdown();
       btRemoteControllerPoolExecutor = null;
     }
   }
 
-  public void stopFileSharePoolExecutor() {
+  public synchronized void stopFileSharePoolExecutor() {
     if (fileSharePoolExecutor != null) {
       fileSharePoolExecutor.shutdown();
       fileSharePoolExecutor = null;
