@@ -105,9 +105,13 @@ public class OptionalLiveData<T> extends MutableLiveData<T> {
                 super.observeForever(observer);
             } else {
                 ObserverForever observerForever = new ObserverForever(observer, false);
-                // A second registration of the same observer replaces its map entry, but the
-                // earlier wrapper stays registered with LiveData.
+                // A second registration of the same observer replaces its map entry, and the
+                // earlier wrapper is removed from LiveData.
                 ObserverWrapper observerWrapper = mObserverMap.put(observer, observerForever);
+                if (observerWrapper != null) {
+                    observerWrapper.detachObserver();
+                    super.removeObserver(observerWrapper);
+                }
                 super.observeForever(observerForever);
             }
         } else {
@@ -156,6 +160,7 @@ public class OptionalLiveData<T> extends MutableLiveData<T> {
             return;
         }
         if (observer instanceof OptionalLiveData<?>.ObserverWrapper) {
+            mObserverMap.remove(((OptionalLiveData<?>.ObserverWrapper) observer).mObserver, observer);
             ((OptionalLiveData<?>.ObserverWrapper) observer).detachObserver();
         }
         super.removeObserver(observer);
