@@ -239,6 +239,8 @@ public class AssistManager {
                     // cannot report a failure after the bond has completed.
                     mMainHandler.removeMessages(MSG_BT_PAIRING_TIMEOUT);
                 } else if (state == BluetoothDevice.BOND_NONE && mLastBondState == BluetoothDevice.BOND_BONDING) {
+                    mIsNeedHandleBond = false;
+                    mMainHandler.removeMessages(MSG_BT_PAIRING_TIMEOUT);
                     setAssistResult(AssistResult.BT_PAIRING_FAILED);
                 }
                 // Updated only for events that passed the filter above, so the BONDING-to-NONE
@@ -466,13 +468,13 @@ public class AssistManager {
             LogUtil.error(TAG, "start failed: wrong state, now state is: {}", mAssistState.name());
             return;
         }
-        // The state moves to CONNECTING before capability and init checks. If the capability is
-        // null this returns without resetting it, and later start calls are rejected by the state
-        // check above. Only init failure restores DISCONNECTED.
+        // The state moves to CONNECTING before capability and init checks. A null capability or
+        // an init failure restores DISCONNECTED.
         mAssistState = AssistState.CONNECTING;
         CastCapability castCapability = createAndGetCastCapability();
         if (castCapability == null) {
             LogUtil.error(TAG, "start failed: castCapability get null");
+            mAssistState = AssistState.DISCONNECTED;
             return;
         }
         CastManager.getInstance().init(ServiceType.CAST_SOURCE,
