@@ -444,6 +444,10 @@ public class AssistDialogActivity extends AppCompatActivity {
             mAssistDialog.cancel();
             mAssistDialog = null;
         }
+        if (mFloatingPermissionRequestDialog != null) {
+            mFloatingPermissionRequestDialog.dismiss();
+            mFloatingPermissionRequestDialog = null;
+        }
 
         // 关闭广播
         if (mBroadcastReceiver != null) {
