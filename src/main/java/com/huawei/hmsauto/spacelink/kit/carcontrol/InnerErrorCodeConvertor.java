@@ -50,10 +50,10 @@ public class InnerErrorCodeConvertor {
     }
 
     public static void setErrorCode(ServiceContent serviceContent, Exception exception) {
-        // A class name is not numeric, so parseInt fails and this always stores the system error
-        // code.
-        String exceptionClassName = exception.getClass().getTypeName();
-        int errorCode = getErrorCode(exceptionClassName);
+        // The exception message carries the inner error code; a missing, non-numeric or unmapped
+        // code stores the system error code.
+        String exceptionMessage = exception.getMessage();
+        int errorCode = getErrorCode(exceptionMessage);
         // The code is stored as its decimal string under the "errorCode" parameter.
         serviceContent.setPara("errorCode", String.valueOf(errorCode));
     }
