@@ -411,7 +411,7 @@ public class CarControlCapAnalyst {
                 // 分划后长度至少为3且以car开头才进行后续操作
                 if (chIdSplit.length < 3 || !chIdSplit[0].toLowerCase(Locale.ROOT).equals("car")) {
                     LogUtil.error(TAG, "chIdSplit has error: {}.", chIdSplit.length);
-                    return;
+                    continue;
                 }
 
                 handleFirstVersion(chIdSplit, jsonObject);
@@ -468,6 +468,8 @@ public class CarControlCapAnalyst {
         mHeatingList.clear();
         mVentilatingList.clear();
         mMassageIntensityList.clear();
+        mHvacPowerOnList.clear();
+        mLampSwitchList.clear();
         mBrightnessList.clear();
     }
 
