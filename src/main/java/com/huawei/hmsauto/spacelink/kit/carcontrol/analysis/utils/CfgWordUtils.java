@@ -94,6 +94,7 @@ public class CfgWordUtils {
     private static void getConfigWords(Map<Integer, Integer> configMap) {
         // Copies the keys first because the callbacks write back into the same map.
         ArrayList<Integer> keyList = new ArrayList<>(configMap.keySet());
+        final Semaphore semaphore = mConfigSemaphore;
         for (Integer attrId : keyList) {
             VehicleConfigManager.getInstance().getVehicleConfiguration(attrId, new ByteArrayCallback() {
                 @Override
@@ -101,7 +102,7 @@ public class CfgWordUtils {
                     int value = byteArrayToValue(bytes);
                     LogUtil.info(TAG, "getConfigWords onReceived: attrId = {}, value = {}", attrId, value);
                     configMap.put(attrId, value);
-                    mConfigSemaphore.release();
+                    semaphore.release();
                 }
 
                 @Override
@@ -112,7 +113,7 @@ public class CfgWordUtils {
                     } else {
                         configMap.put(attrId, -1);
                     }
-                    mConfigSemaphore.release();
+                    semaphore.release();
                 }
             });
         }
@@ -120,7 +121,7 @@ public class CfgWordUtils {
         try {
             // Needs keyList.size() permits at once; a late reply arriving after the timeout still
             // writes the map and leaves a stray permit.
-            if (!mConfigSemaphore.tryAcquire(keyList.size(), GET_ATTR_ID_TIMEOUT, TimeUnit.MILLISECONDS)) {
+            if (!semaphore.tryAcquire(keyList.size(), GET_ATTR_ID_TIMEOUT, TimeUnit.MILLISECONDS)) {
                 LogUtil.error(TAG, "getConfigWords result timeout");
             }
         } catch (InterruptedException e) {
@@ -236,8 +237,8 @@ public class CfgWordUtils {
     public static boolean isSupportSeatAbility() {
         Collection<Integer> values = SEAT_CONFIG_MAP.values();
         for (int i : values) {
-            // Checks for exactly 1, whereas isSupport accepts any value of 1 or more.
-            if (i == 1) {
+            // Any value of 1 or more counts as supported, matching isSupport.
+            if (i >= 1) {
                 return true;
             }
         }
