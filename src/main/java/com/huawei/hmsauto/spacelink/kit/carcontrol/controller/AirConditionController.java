@@ -868,7 +868,7 @@ public class AirConditionController implements IController {
         /**
          * Swing right left direction API id
          */
-        SUBSCRIBE_SWING_RIGHT_LEFTDIRECTION_API(0x200d, "SUBSCRIBE_SWING_UP_DOWN_DIRECTION_API"),
+        SUBSCRIBE_SWING_RIGHT_LEFTDIRECTION_API(0x200d, "SUBSCRIBE_SWING_RIGHT_LEFT_DIRECTION_API"),
 
         /**
          * Get air outlet mode API id
