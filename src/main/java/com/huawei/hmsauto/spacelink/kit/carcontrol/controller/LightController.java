@@ -143,8 +143,8 @@ public class LightController implements IController {
     private void getAtmosphereLampEnable() {
         Map<String, String> param = Collections.emptyMap();
         VehicleCabinManager.getVehicleProperty(VehicleControlService.AMENTLIGHT_APPSRV_SERVICE.getServiceId(),
-            LightServiceApi.SUBSCRIBE_ATMOSPHERE_LAMP_ENABLE_API.getApiId(),
-            LightServiceMethod.SUBSCRIBE_ATMOSPHERE_LAMP_ENABLE_METHOD.getMethodId(), param,
+            LightServiceApi.GET_ATMOSPHERE_LAMP_ENABLE_API.getApiId(),
+            LightServiceMethod.GET_ATMOSPHERE_LAMP_ENABLE_METHOD.getMethodId(), param,
             createLightStateCallback());
     }
     
@@ -371,7 +371,7 @@ public class LightController implements IController {
             LogUtil.error(TAG, "number type error");
             return false;
         }
-        boolean setResult = false;
+        boolean setResult = true;
         // Only brightness and switch can be written. The enable state is read-only, so
         // LIGHT_ENABLE_STATE falls to the default and is rejected.
         switch (type) {
