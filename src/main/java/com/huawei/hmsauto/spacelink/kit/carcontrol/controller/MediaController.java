@@ -204,8 +204,12 @@ public class MediaController implements IController {
                     LogSecFilter.maskString(mediaInfo.getNowPlayingInfoPropertyItemName()),
                     LogSecFilter.maskString(mediaInfo.getNowPlayingInfoPropertyArtist()));
                 // mMusicCallback is only assigned in registerCallback. If get(PLAY_STATE) or
-                // get(MEDIA_INFO) runs before any registration, a successful reply reaches this
-                // line with a null field.
+                // get(MEDIA_INFO) runs before any registration, a successful reply finds a null
+                // field and is dropped.
+                if (MediaController.this.mMusicCallback == null) {
+                    LogUtil.error(TAG, "getMediaInfo onReceived: callback is null");
+                    return;
+                }
                 MediaController.this.mMusicCallback.onMediaInfo(mediaInfo);
             }
 
@@ -233,6 +237,10 @@ public class MediaController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "onPlayStateChanged, PlayState: {}", playState.getState());
+                if (MediaController.this.mMusicCallback == null) {
+                    LogUtil.error(TAG, "getPlayState onReceived: callback is null");
+                    return;
+                }
                 MediaController.this.mMusicCallback.onPlayState(playState);
             }
 
@@ -286,13 +294,15 @@ public class MediaController implements IController {
                 setPlayState(value.intValue());
                 break;
             case MEDIA_INFO:
-                // A MEDIA_INFO value other than BACKWARD (0) or FORWARD (1) sends no request, yet
-                // set still returns true. So set(MEDIA_INFO, 5) reports success without doing
-                // anything.
+                // A MEDIA_INFO value other than BACKWARD (0) or FORWARD (1) sends no request, so
+                // set returns false.
                 if (value.intValue() == BACKWARD) {
                     setBackward();
                 } else if (value.intValue() == FORWARD) {
                     setForward();
+                } else {
+                    LogUtil.error(TAG, "invalid value");
+                    return false;
                 }
                 break;
             default:
