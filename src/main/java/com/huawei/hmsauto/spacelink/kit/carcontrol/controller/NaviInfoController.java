@@ -194,6 +194,10 @@ public class NaviInfoController implements IController {
                 } else {
                     info = getArrivalTimeDte(naviInfo);
                 }
+                if (mNaviCallback == null) {
+                    LogUtil.error(TAG, "getNavigationInfo onReceived but callback is null");
+                    return;
+                }
                 mNaviCallback.onNaviInfo(info);
             }
 
