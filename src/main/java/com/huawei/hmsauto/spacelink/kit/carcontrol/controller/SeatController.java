@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SeatController implements IController {
     public static final int SEAT_HEAT = 0;
@@ -39,9 +40,9 @@ public class SeatController implements IController {
 
     private SeatCallback mSeatCallback;
 
-    private int currentLevel = 0;
+    private final Map<ZoneId, Integer> zoneLevels = new ConcurrentHashMap<>();
 
-    private int currentMode = MASSAGE_MODE_OFF;
+    private final Map<ZoneId, Integer> zoneModes = new ConcurrentHashMap<>();
 
     private final SetCallback mSetCallback = SeatController::reportSetError;
 
@@ -477,14 +478,17 @@ public class SeatController implements IController {
             LogUtil.error(TAG, "cannot get massageStepList");
             return;
         }
-        // The set logic depends on currentLevel and currentMode, which only the massage
-        // subscriptions update. They are single fields shared by all zones, so they hold the last
-        // value reported for any seat, not for the seat being set.
-        if (currentLevel == value) {
+        // The set logic depends on the level and mode last reported for this zone, which only
+        // the massage subscriptions update.
+        Integer reportedLevel = zoneLevels.get(zoneId);
+        int seatLevel = reportedLevel == null ? START_POS : reportedLevel;
+        Integer reportedMode = zoneModes.get(zoneId);
+        int seatMode = reportedMode == null ? MASSAGE_MODE_OFF : reportedMode;
+        if (seatLevel == value) {
             LogUtil.error(TAG, "setSeatMassageLevel: same level");
             return;
-        } else if (currentLevel == START_POS) {
-            if (currentMode == MASSAGE_MODE_OFF) {
+        } else if (seatLevel == START_POS) {
+            if (seatMode == MASSAGE_MODE_OFF) {
                 setSeatMassageMode(MASSAGE_MODE_DEFAULT, zoneId);
             }
         } else if (value == START_POS) {
@@ -555,9 +559,9 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "subSeatMassageLevel onReceived: seatZone = {}, level = {}", seatZone.name(), level);
-                // The level is recorded before the callback runs, so the next setSeatMassageLevel
-                // call compares against it even when the update came from another zone.
-                currentLevel = level;
+                // The level is recorded for its zone before the callback runs, so the next
+                // setSeatMassageLevel call for that zone compares against it.
+                zoneLevels.put(SeatZoneToZoneId(seatZone), level);
                 mSeatCallback.onSeatMassageLevel(SeatZoneToZoneId(seatZone), level);
             }
 
@@ -577,9 +581,9 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "subSeatMassageMode onReceived: seatZone = {}, mode = {}", seatZone.name(), mode);
-                // The mode is recorded in the same shared field; setSeatMassageLevel reads it to
-                // decide whether to send the default mode.
-                currentMode = mode;
+                // The mode is recorded for its zone; setSeatMassageLevel reads it to decide
+                // whether to send the default mode.
+                zoneModes.put(SeatZoneToZoneId(seatZone), mode);
                 mSeatCallback.onSeatMassageMode(SeatZoneToZoneId(seatZone), mode);
             }
 
