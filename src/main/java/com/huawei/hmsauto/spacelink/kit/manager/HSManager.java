@@ -788,18 +788,19 @@ public class HSManager {
             mConnectionState = state;
             handleConnectStateChange(state, device, errorCode);
             // When a switch is pending, state 0 from the old device starts the second half of
-            // switchConnect. The new connection runs on a pool thread after SWITCH_CONNECT_DELAY,
-            // and mOtherDevice is cleared only after connect returns. A second state 0 arriving
-            // inside that window can queue another connect to the same device.
-            if (state == 0 && mOtherDevice != null) {
+            // switchConnect. The target is taken and mOtherDevice cleared before the new
+            // connection is queued on a pool thread to run after SWITCH_CONNECT_DELAY, so a
+            // second state 0 cannot queue another connect to the same device.
+            SpaceLinkDevice otherDevice = mOtherDevice;
+            if (state == 0 && otherDevice != null) {
+                mOtherDevice = null;
                 ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(() -> {
                     ThreadPoolUtil.setThreadName("switch_connect");
                     ThreadPoolUtil.waitForPrepare(SWITCH_CONNECT_DELAY);
                     // The switch always reconnects with EXTENDED_SCREEN, whatever business type
                     // the first connection used. connect also overwrites mBusinessType with that
                     // value.
-                    connect(new ConnectInfo(mOtherDevice, BusinessType.EXTENDED_SCREEN));
-                    mOtherDevice = null;
+                    connect(new ConnectInfo(otherDevice, BusinessType.EXTENDED_SCREEN));
                 });
             }
         }
