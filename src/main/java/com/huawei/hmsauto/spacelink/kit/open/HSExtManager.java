@@ -30,6 +30,7 @@ public class HSExtManager {
      * Never read or written here; listeners are handed straight to HSManager.
      */
     private List<HSListener> mListenerList = new CopyOnWriteArrayList<>();
+    private ExecutorService mLogExecutor;
 
     private HSExtManager() {
     }
@@ -153,10 +154,13 @@ public class HSExtManager {
 
     /**
      * One single-thread executor is shared by both loggers so their file writes run in one order;
-     * each call makes a new executor without stopping the old one.
+     * the executor is made on the first call and reused by later calls.
      */
     public void setLogPath(String path) {
-        ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
+        if (this.mLogExecutor == null) {
+            this.mLogExecutor = Executors.newSingleThreadExecutor();
+        }
+        ExecutorService singleExecutor = this.mLogExecutor;
         HSLog.getInstance().setWriteThreadExecutor(singleExecutor);
         HSLog.getInstance().setLogPath(path);
         LogUtil.setWriteThreadExecutor(singleExecutor);
@@ -203,12 +207,12 @@ public class HSExtManager {
     }
 
     /**
-     * Runs without the init check and returns false even after stopping.
+     * Runs without the init check.
      */
     public boolean stopScan() {
         LogUtil.info(TAG, "stopScan");
         HSManager.getInstance().stopScan();
-        return false;
+        return true;
     }
 
     public boolean switchConnect(SpaceLinkDevice device) {
