@@ -135,7 +135,7 @@ public class FloatingWindowManager {
     }
 
     private void removeFloatView() {
-        if (mFloatView != null && mWindowManager != null && mFloatView.isAttachedToWindow()) {
+        if (mFloatView != null && mWindowManager != null && mFloatView.getParent() != null) {
             mWindowManager.removeView(mFloatView);
         }
         mFloatView = null;
