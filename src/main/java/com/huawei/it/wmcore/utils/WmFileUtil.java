@@ -1056,14 +1056,15 @@ public class WmFileUtil {
         String picturePath = "";
 
         // Only the first row of the MediaStore DATA column is read. An empty string means no
-        // cursor or a caught SecurityException.
+        // cursor, no row or a caught SecurityException.
         try (Cursor cursor = context.getContentResolver().query(uri,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
 
             if (null != cursor) {
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                picturePath = cursor.getString(columnIndex);
+                if (cursor.moveToFirst()) {
+                    picturePath = cursor.getString(columnIndex);
+                }
             }
         } catch (SecurityException e) {
             WmLog.e(TAG, "getRealPathFromURI failed", e);
