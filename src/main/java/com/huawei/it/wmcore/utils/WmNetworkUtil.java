@@ -30,11 +30,11 @@ public final class WmNetworkUtil {
 
     /**
      * @param context context
-     * @return true when an active network is connected or available
+     * @return true when an active network is connected
      */
     public static boolean hasInternet(Context context) {
         NetworkInfo info = getActiveNetworkInfo(context);
-        return info != null && (info.isConnected() || info.isAvailable());
+        return info != null && info.isConnected();
     }
 
     /**
