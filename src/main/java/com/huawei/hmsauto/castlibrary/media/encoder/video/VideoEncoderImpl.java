@@ -1151,8 +1151,11 @@ public class VideoEncoderImpl implements VideoEncoder {
             // stop encoding
             try {
                 if (mMediaCodec != null) {
-                    mMediaCodec.stop();
-                    mMediaCodec.release();
+                    try {
+                        mMediaCodec.stop();
+                    } finally {
+                        mMediaCodec.release();
+                    }
                 } else {
                     LogUtils.error(TAG, "ERROR : releaseVideoEncoder, but MediaCodec is null");
                 }
