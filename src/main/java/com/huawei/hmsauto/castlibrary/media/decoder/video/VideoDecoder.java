@@ -374,9 +374,12 @@ public class VideoDecoder {
         synchronized (mLock) {
             try {
                 if (mVideoCodec != null) {
-                    mVideoCodec.stop();
-                    mVideoCodec.release();
-                    mVideoCodec = null;
+                    try {
+                        mVideoCodec.stop();
+                    } finally {
+                        mVideoCodec.release();
+                        mVideoCodec = null;
+                    }
                 } else {
                     LogUtils.error(TAG, "ERROR : stopMediacodec, but MediaCodec is null");
                 }
