@@ -32,7 +32,7 @@ public class AvSender {
      * Returned by every port or setup method that has no server socket to report.
      */
     protected static final int START_SERVER_FAIL = -1;
-    protected boolean isSending = false;
+    protected volatile boolean isSending = false;
     private static final String TAG = "Media-AvSender";
 
     /**
