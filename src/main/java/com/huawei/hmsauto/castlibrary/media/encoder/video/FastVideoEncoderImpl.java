@@ -417,10 +417,9 @@ public class FastVideoEncoderImpl implements VideoEncoder {
             ((Buffer) encodeData).limit(bufferInfo.offset + bufferInfo.size);
 
             byte[] array;
-            // Only a flags value exactly equal to BUFFER_FLAG_KEY_FRAME takes this path. A key
-            // frame that carries any other flag too is sent like an ordinary frame, without SPS
-            // and PPS in front and with isKeyFrame false.
-            if (bufferInfo.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
+            // Any flags value with the BUFFER_FLAG_KEY_FRAME bit set takes this path, also when
+            // other flags are set too.
+            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                 // Key frames get the stored SPS and then PPS copied in front of the frame data.
                 // For example, a size of 5000 with 20 bytes of SPS and 8 of PPS gives a 5028 byte
                 // array, and the frame data starts at offset 28.
