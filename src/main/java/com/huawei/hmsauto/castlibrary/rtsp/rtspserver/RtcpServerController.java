@@ -294,11 +294,10 @@ public class RtcpServerController {
             return false;
         }
 
-        // Bytes 2–3 hold the packet length. The bytes are signed, so a byte value of 0x80 or above
-        // sign-extends and makes packetLength negative, which passes the check below. makePkt
-        // always writes 0 and 44 here.
-        int packetLength = (data[SECOND_BYTE + SECOND_BYTE] << LENGTH_ONE_BYTE)
-            | data[SECOND_BYTE + SECOND_BYTE + SECOND_BYTE];
+        // Bytes 2–3 hold the packet length, read as unsigned bytes. makePkt always writes 0 and
+        // 44 here.
+        int packetLength = (getUnsignedByte(data[SECOND_BYTE + SECOND_BYTE]) << LENGTH_ONE_BYTE)
+            | getUnsignedByte(data[SECOND_BYTE + SECOND_BYTE + SECOND_BYTE]);
         if (bufferLength < packetLength) {
             LogUtils.error(TAG, "Process rtcp error: length invalid short than header length.");
             return false;
