@@ -493,7 +493,9 @@ public class CastManager {
             reportEvent.setIntent(intent);
 
             CastListener castListener = castListenerMap.get(device.getSessionId());
-            castListener.onEvent(reportEvent);
+            if (castListener != null) {
+                castListener.onEvent(reportEvent);
+            }
         }
 
         @Override
@@ -505,7 +507,9 @@ public class CastManager {
             CastListener castListener = castListenerMap.get(device.getSessionId());
             // State changes are wrapped in a ConnectionStatusEvent with the status and the device
             // before they reach the caller's listener.
-            castListener.onEvent(new ConnectionStatusEvent(status, device));
+            if (castListener != null) {
+                castListener.onEvent(new ConnectionStatusEvent(status, device));
+            }
         }
     }
 }
