@@ -159,12 +159,14 @@ public class ReverseMirrorSourceSession extends CastSinkSession {
             LogUtils.error(TAG, "set up==> reverseMirror handleSetupMessage  rcPort {}", rcServerPort);
 
             // A port of -1 means remote control is not started; its module state is then left
-            // unchanged, and setup can complete from the media module alone.
+            // unchanged, so setup cannot complete and the connect timeout, dropped when the setup
+            // message arrived, is set again to end the attempt.
             if (rcServerPort != -1) {
                 mRemoteController.start(mActiveDevice, rcServerPort, param.getRcVersion(), param.isSupportRcEncrypt());
                 rcState = State.ModuleState.STATE_STARTING;
             } else {
                 LogUtils.info(TAG, "rc port is -1");
+                sendMessageDelayed(obtainMessage(15), 180000L);
             }
 
             // The negotiated features run whether or not remote control was started.
