@@ -411,7 +411,11 @@ public class RemoteController {
 
         private byte[] getRcPacketBuffersV1() throws IOException {
             byte[] bodyLenBuff = new byte[LENGTH_FOUR];
-            int readLen = mDis.read(bodyLenBuff, 0, LENGTH_FOUR);
+            int readLen = 0;
+            int chunk;
+            while (readLen < LENGTH_FOUR && (chunk = mDis.read(bodyLenBuff, readLen, LENGTH_FOUR - readLen)) > 0) {
+                readLen += chunk;
+            }
             if (readLen != LENGTH_FOUR) {
                 LogUtils.error(TAG, "can not read first len: {}", readLen);
                 return null;
