@@ -858,6 +858,10 @@ public class WifiP2pChannel extends WlanChannel {
     class ClientObserver implements CoapObserver {
         @Override
         public void onNotification(Response response) {
+            if (response == null || response.getPayload() == null) {
+                LogUtil.error(TAG, "onNotification payload is null");
+                return;
+            }
             // Payloads that do not parse into a message are dropped silently.
             Optional<CommonMessage> message = JsonUtil.jsonToTransferMsg(
                     new String(response.getPayload(), StandardCharsets.UTF_8));
