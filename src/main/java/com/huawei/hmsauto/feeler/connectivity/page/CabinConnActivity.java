@@ -218,9 +218,11 @@ public class CabinConnActivity extends AppCompatActivity implements DeviceAdapte
      */
     private void releaseDialogs() {
         if (permissionDialog != null) {
+            permissionDialog.dismiss();
             permissionDialog = null;
         }
         if (bottomDialog != null) {
+            bottomDialog.dismiss();
             bottomDialog = null;
         }
     }
