@@ -42,11 +42,12 @@ public class FastjsonSerializer extends Serializer {
         if (TextUtils.isEmpty(json)) {
             return Optional.empty();
         }
-        JSONObject jsonObject = JSON.parseObject(json);
-        if (Objects.isNull(jsonObject)) {
+        Object parsed = JSON.parse(json);
+        if (Objects.isNull(parsed) || !(parsed instanceof JSONObject)) {
             LogUtil.error(TAG, "can not parse");
             return Optional.empty();
         }
+        JSONObject jsonObject = (JSONObject) parsed;
         if (!jsonObject.containsKey(FIELD_MESSAGE)) {
             LogUtil.error(TAG, "no message field in strings");
             return Optional.empty();
