@@ -313,6 +313,7 @@ public class OptionalLiveData<T> extends MutableLiveData<T> {
         // normal observer
         if (observer instanceof OptionalLiveData.ObserverWrapper) {
             OptionalLiveData.ObserverWrapper wrapperLast = (OptionalLiveData.ObserverWrapper) observer;
+            mObserverMap.remove(wrapperLast.mObserver, wrapperLast);
             wrapperLast.detachObserver();
         }
         super.removeObserver(observer);
