@@ -471,8 +471,11 @@ public class GattClient implements IClient {
             // first fragment.
             if (mReceiveTimeoutTask == null) {
                 HSLog.debug(TAG, "create receiveTimeoutTask");
+                final Handler handler = mHandler;
                 mReceiveTimeoutTask = ThreadPoolUtil.getInstance().getCommonScheduledExecutor()
-                    .schedule(() -> handleReceiveTimeout(), 5000L, TimeUnit.MILLISECONDS);
+                    .schedule(() -> {
+                        handler.post(() -> handleReceiveTimeout());
+                    }, 5000L, TimeUnit.MILLISECONDS);
             }
 
             // 最后一个包
@@ -485,6 +488,7 @@ public class GattClient implements IClient {
             // Fragments of an unfinished message are discarded so the next message starts fresh.
             HSLog.error(TAG, "handleReceiveTimeout");
             mReceivePayload.clear();
+            mReceiveTimeoutTask = null;
         }
 
         /**
@@ -519,9 +523,10 @@ public class GattClient implements IClient {
             }
 
             byte[] bytes = GattUtil.assemblePayload(mReceivePayload);
-            // On a failed assembly the collected fragments are kept and nothing is reported.
+            // On a failed assembly the collected fragments are dropped and nothing is reported.
             if (bytes == null) {
                 HSLog.error(TAG, "assemblePayload failed");
+                mReceivePayload.clear();
                 return;
             }
             mReceivePayload.clear();
