@@ -1436,8 +1436,8 @@ public class HSClientStateMachine extends StateMachine {
         }
 
         /**
-         * Destroy is handled only in DisconnectedState; in other states MSG_DESTROY falls to the
-         * default case and is dropped.
+         * Destroy is handled in DisconnectedState; the other states defer MSG_DESTROY and
+         * disconnect first.
          */
         private void handleDestroy() {
             DiscoveryAdapter.getInstance().unregisterCallback(mDiscoveryCallback);
@@ -1513,6 +1513,10 @@ public class HSClientStateMachine extends StateMachine {
                     // reason 11.
                     setPin(CANCEL , 11);
                     break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    doDisconnect(0);
+                    break;
                 default:
                     HSLog.info(TAG, "unknown message");
                     break;
@@ -1576,6 +1580,10 @@ public class HSClientStateMachine extends StateMachine {
                 case MSG_BLE_CHANNEL_ESTABLISHED:
                     connectChannel(ChannelType.WIFI_AP);
                     break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    doDisconnect(0);
+                    break;
                 default:
                     HSLog.info(TAG, "unknown message");
                     break;
@@ -1638,6 +1646,10 @@ public class HSClientStateMachine extends StateMachine {
                 case MSG_WIFI_CHANNEL_DISCONNECTED:
                     doDisconnect(msg.arg1);
                     break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    doDisconnect(0);
+                    break;
                 default:
                     HSLog.info(TAG, "unknown message");
                     break;
@@ -1676,6 +1688,10 @@ public class HSClientStateMachine extends StateMachine {
                     break;
                 case MSG_DISCONNECT:
                     doDisconnect(msg.arg1);
+                    break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
+                    doDisconnect(0);
                     break;
                 default:
                     HSLog.info(TAG, "unknown message");
@@ -1744,6 +1760,9 @@ public class HSClientStateMachine extends StateMachine {
                     break;
                 case MSG_DISCONNECTING_TIMEOUT:
                     transferTo(mDisconnectedState);
+                    break;
+                case MSG_DESTROY:
+                    deferMessage(msg);
                     break;
                 default:
                     HSLog.info(TAG, "unknown message");
