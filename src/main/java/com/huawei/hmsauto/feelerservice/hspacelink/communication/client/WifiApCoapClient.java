@@ -118,6 +118,9 @@ public class WifiApCoapClient extends WifiApClient {
                 return;
             }
             HSLog.info(TAG, "connect coap now");
+            if (mCoapClient != null) {
+                mCoapClient.destroy();
+            }
             mCoapClient = new HSCoapClient(ip, port, mCoapCallback);
         }
     }
