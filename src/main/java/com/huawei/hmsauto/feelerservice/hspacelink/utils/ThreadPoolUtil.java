@@ -93,6 +93,7 @@ public class ThreadPoolUtil {
       Thread.sleep(timeout);
     } catch (InterruptedException e) {
       HSLog.error(TAG, "sleep was interrupted : {}", e.getMessage());
+      Thread.currentThread().interrupt();
     }
   }
 
