@@ -21,6 +21,7 @@ public class ReceiveQueue {
             mReceiverQueue.put(data);
         } catch (InterruptedException e) {
             HSLog.error(TAG, "put frame error: {}", e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 
