@@ -22,8 +22,12 @@ public class LogSecFilter {
         if (deviceIp == null) {
             return Constant.EMPTY_STR;
         }
-        // An input with no dots returns that token on both sides, for example "abc.**.**.abc".
+        // An input with no dots, or only dots, gives fewer than two tokens and returns the empty
+        // string instead of the unmasked address.
         String[] ipToken = deviceIp.split("\\.");
+        if (ipToken.length < 2) {
+            return Constant.EMPTY_STR;
+        }
         return ipToken[0] + ".**.**." + ipToken[ipToken.length - 1];
     }
 
