@@ -16,10 +16,10 @@ public class LogSecFilter {
         if (devIp == null) {
             return "";
         }
-        // A string with no dots keeps its single part twice; for example "abc" becomes
-        // "abc.**.**.abc". The empty string gives ".**.**.".
+        // A string with no dots, or only dots, gives fewer than two parts, so "" is returned
+        // instead of the unmasked address.
         String[] ipAddrSubSet = devIp.split("\\.");
-        if (ipAddrSubSet.length < 1) {
+        if (ipAddrSubSet.length < 2) {
             return "";
         }
         return ipAddrSubSet[0] + ".**.**." + ipAddrSubSet[ipAddrSubSet.length - 1];
