@@ -139,7 +139,7 @@ public final class MsgUtil {
             }
             messageType = messageJson.get(FIELD_TYPE).getAsString();
             HSLog.info(TAG, "receive message type:{}", messageType);
-        } catch (JsonSyntaxException | IllegalStateException e) {
+        } catch (JsonSyntaxException | IllegalStateException | ClassCastException e) {
             HSLog.error(TAG, e);
             return Optional.empty();
         }
@@ -211,7 +211,7 @@ public final class MsgUtil {
 
     /**
      * Returns the prefix up to the brace that balances the first "{", e.g. "{a{b}}xyz" gives
-     * "{a{b}}". Braces inside string values are counted too. Unbalanced input is returned whole.
+     * "{a{b}}". Braces inside string values are not counted. Unbalanced input is returned whole.
      */
     private static String checkAndReturnJson(String rawData) {
         if (TextUtils.isEmpty(rawData)) {
@@ -223,7 +223,23 @@ public final class MsgUtil {
             return "";
         }
         int stack = 0;
+        boolean inString = false;
+        boolean escaped = false;
         for (int i = 0; i < msgChars.length; i++) {
+            if (inString) {
+                if (escaped) {
+                    escaped = false;
+                } else if (msgChars[i] == '\\') {
+                    escaped = true;
+                } else if (msgChars[i] == '"') {
+                    inString = false;
+                }
+                continue;
+            }
+            if (msgChars[i] == '"') {
+                inString = true;
+                continue;
+            }
             if (msgChars[i] == LEFT_BRACKET) {
                 stack++;
             }
