@@ -24,8 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bridges the ambient-light service to a single LightCallback. registerCallback must run first:
- * every receive path calls mLightCallback directly and never checks it for null.
+ * Bridges the ambient-light service to a single LightCallback. A reply to a get made before
+ * registerCallback finds no callback and is dropped.
  */
 public class LightController implements IController {
     /**
@@ -67,6 +67,10 @@ public class LightController implements IController {
                     // The reason text follows the device locale at the moment the message arrives,
                     // not at registration.
                     String reasonBySystemLanguage = getReasonBySystemLanguage(reasonbyEn, reasonbyCh);
+                    if (mLightCallback == null) {
+                        LogUtil.error(TAG, "LightStateCallback onReceived but callback is null");
+                        return;
+                    }
                     mLightCallback.onLightEnableState(state, reasonBySystemLanguage);
                 } catch (JSONException e) {
                     LogUtil.error(TAG, "LightStateCallback parse exception: {}", e.getMessage());
@@ -90,6 +94,10 @@ public class LightController implements IController {
             @Override
             public void onReceived(final Integer lightSwitch) {
                 LogUtil.info(TAG, "getAmbienceLightSwitch onReceived: lightSwitch = {}" , lightSwitch);
+                if (mLightCallback == null) {
+                    LogUtil.error(TAG, "getAmbienceLightSwitch onReceived but callback is null");
+                    return;
+                }
                 mLightCallback.onSwitch(lightSwitch);
             }
             
@@ -113,6 +121,10 @@ public class LightController implements IController {
                     lightValueAfterConversion = lightValueAfterConversionNumber.intValue();
                 } catch (OperationException e) {
                     LogUtil.error(TAG, "divide exception: {}", e.getMessage());
+                }
+                if (mLightCallback == null) {
+                    LogUtil.error(TAG, "getAmbienceLightValue onReceived but callback is null");
+                    return;
                 }
                 mLightCallback.onBrightness(lightValueAfterConversion, zoneId);
             }
