@@ -51,8 +51,7 @@ public class SeatController implements IController {
 
     /**
      * Returns true once the type is recognised. The reading itself arrives later through
-     * mSeatCallback. registerCallback must have run first, or the handler fails on a null
-     * callback.
+     * mSeatCallback. Before registerCallback has run, the reading is dropped.
      */
     public boolean get(int type, ZoneId zoneId) {
         LogUtil.info(TAG, "Seat get type: {} zone: {}", type, zoneId);
@@ -304,6 +303,10 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getSeatHeatLevel onReceived: level = {}", level);
+                if (mSeatCallback == null) {
+                    LogUtil.error(TAG, "getSeatHeatLevel onReceived but callback is null");
+                    return;
+                }
                 mSeatCallback.onSeatHeatLevel(zoneId, level);
             }
 
@@ -323,6 +326,10 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getSeatMassageLevel onReceived: level = {}", level);
+                if (mSeatCallback == null) {
+                    LogUtil.error(TAG, "getSeatMassageLevel onReceived but callback is null");
+                    return;
+                }
                 mSeatCallback.onSeatMassageLevel(zoneId, level);
             }
 
@@ -342,6 +349,10 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getMassageMode onReceived: SeatZone = {}, mode = {}", zoneId.name(), mode);
+                if (mSeatCallback == null) {
+                    LogUtil.error(TAG, "getSeatMassageMode onReceived but callback is null");
+                    return;
+                }
                 mSeatCallback.onSeatMassageMode(zoneId, mode);
             }
 
@@ -361,6 +372,10 @@ public class SeatController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getSeatVentLevel onReceived: level = {}", level);
+                if (mSeatCallback == null) {
+                    LogUtil.error(TAG, "getSeatVentLevel onReceived but callback is null");
+                    return;
+                }
                 mSeatCallback.onSeatVentLevel(zoneId, level);
             }
 
