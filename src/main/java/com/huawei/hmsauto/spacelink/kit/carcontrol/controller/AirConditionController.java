@@ -296,7 +296,7 @@ public class AirConditionController implements IController {
                 LogUtil.info(TAG, "subAcSystemSignal onReceived: status = {}", value);
                 // mACCallback is only assigned in registerCallback, just before this subscription
                 // is made, so it is non-null whenever this runs. A get made before
-                // registerCallback would reach a null callback when its result arrives.
+                // registerCallback drops its result.
                 mACCallback.onSwitch(value);
             }
 
@@ -355,6 +355,10 @@ public class AirConditionController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getTemperatureValue onReceived: value = {}", value);
+                if (mACCallback == null) {
+                    LogUtil.error(TAG, "getTemperatureValue onReceived but callback is null");
+                    return;
+                }
                 mACCallback.onTemperature(zoneId, value);
             }
 
@@ -374,6 +378,10 @@ public class AirConditionController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getAirSystemSwitchStatus onReceived: value = {}", value);
+                if (mACCallback == null) {
+                    LogUtil.error(TAG, "getAirSystemSwitchStatus onReceived but callback is null");
+                    return;
+                }
                 mACCallback.onSwitch(value);
             }
 
@@ -524,6 +532,10 @@ public class AirConditionController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getRowWindSpeed onReceived: level = {}", value);
+                if (mACCallback == null) {
+                    LogUtil.error(TAG, "getRowWindSpeed onReceived but callback is null");
+                    return;
+                }
                 mACCallback.onWindSpeed(ZoneId.ROW2, value);
             }
 
@@ -543,6 +555,10 @@ public class AirConditionController implements IController {
                     return;
                 }
                 LogUtil.info(TAG, "getWindSpeed onReceived: level = {}", value);
+                if (mACCallback == null) {
+                    LogUtil.error(TAG, "getWindSpeed onReceived but callback is null");
+                    return;
+                }
                 // A one-off global read is reported as ROW1. The global subscription instead
                 // reports ROW1_LEFT and ROW1_RIGHT separately, so listeners must accept both
                 // forms.
