@@ -119,7 +119,8 @@ public final class ActionRunnable2 implements Runnable {
                         }
                     } catch (Throwable e) {
                         // Closes the stream with the pending error attached, then rethrows so an
-                        // IOException still reaches the outer log-only handler.
+                        // IOException still reaches the outer handler, which logs it and loads
+                        // nothing.
                         kotlin.io.CloseableKt.closeFinally(stream, e);
                         throw e;
                     }

@@ -45,7 +45,8 @@ public final class UserInfoCache {
 
     /**
      * These listener lists are plain ArrayLists; registering or removing a listener while a notify
-     * loop runs over the same list throws ConcurrentModificationException.
+     * loop runs over the same list throws ConcurrentModificationException, except in
+     * updateLoginOut, which loops over a copy.
      */
     private List<IVehicleListChangeListener> vehicleListChangeListeners = new ArrayList<>();
 

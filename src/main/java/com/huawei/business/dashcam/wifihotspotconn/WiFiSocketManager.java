@@ -278,7 +278,8 @@ public class WiFiSocketManager {
                 } catch (IOException e) {
                     Logger.logException(TAG, "receiveContent IOException", e);
                     // An IOException ends the thread without calling onConnectionInactive. Only
-                    // leaving the loop because the socket was cleared takes that path.
+                    // leaving the loop, because the socket was cleared or the stream ended, takes
+                    // that path.
                     return;
                 } catch (JSONException e) {
                     // A malformed line is logged and skipped, and the loop reads on.

@@ -20,8 +20,8 @@ public class MyLocationViewModelImpl extends MyLocationViewModel {
      */
     private boolean isGetCurrentLocation;
     /**
-     * Only read when isGetCurrentLocation is false; it is never reset, so it keeps the value of
-     * the last getCurrentLocAddress call.
+     * Only read when isGetCurrentLocation is false. It is never reset; requestLocation captures it
+     * and restores it for the matching fix, so each fix is routed by its own request.
      */
     private boolean isGetProvinceAndCityOnly;
 
