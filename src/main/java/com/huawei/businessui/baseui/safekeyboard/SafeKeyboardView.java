@@ -152,15 +152,6 @@ public class SafeKeyboardView extends KeyboardView {
         mUpDrawableLock = context.getDrawable(R.drawable.icon_capital_selected);
     }
 
-    /**
-     * Rounds to nearest, e.g. 45 px at density 3.0 gives 15.
-     */
-    private static int px2dip(Context context, float pxValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        // Rounding to nearest: 45 / 3.0 + 0.5 = 15.5, which truncates to 15.
-        return (int) (pxValue / scale + 0.5f);
-    }
-
     private void setIcon2key(int keyIconHeight, int keyIconWidth, Keyboard.Key key, Canvas canvas) {
         // Icon height scaled by key width over icon width; the result is halved below so the icon
         // fills half the key.
