@@ -110,7 +110,6 @@ public final class CommonItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
         // The loop stops before childCount, so children beyond the reduced count get no divider.
-        // The null check stops it when the index passes the end.
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             if (view == null){
