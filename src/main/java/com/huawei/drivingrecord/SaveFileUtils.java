@@ -109,7 +109,7 @@ public class SaveFileUtils {
             Logger.e(TAG, "save failed, occur exception");
         } finally {
             // Both closes share one try, so if closing the input stream throws, the output stream
-            // is never closed or flushed.
+            // is never closed.
             try {
                 if (inputStream != null) {
                     inputStream.close();
