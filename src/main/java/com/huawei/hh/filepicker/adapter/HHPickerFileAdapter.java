@@ -355,7 +355,7 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
                 } else if (Arrays.asList(HHFilePickerConstant.getExtensionsVideo()).contains(folderByPath)) {
                     setVideoData(hhPickFile);
                 } else {
-                    // The width is set on every non-media bind because recycled views may still
+                    // The width is set on every non-video bind because recycled views may still
                     // have the 70dp video width.
                     binding.itemFileImg.getLayoutParams().width = HHFileUiUtil.getDimensionPixelSize(context, R.dimen.hh_dp_48);
                     // 当前为不支持图片类型，展示默认icon
