@@ -33,7 +33,6 @@ import com.huawei.hmsauto.castlibrary.rtsp.rtspserver.RtspServerController;
 import com.huawei.hmsauto.castlibrary.utils.CommonUtil;
 import com.huawei.hmsauto.castlibrary.utils.LogSecFilter;
 import com.huawei.hmsauto.castlibrary.utils.LogUtils;
-import com.huawei.hmsauto.castlibrary.utils.ThreadPoolUtils;
 
 import core.StringFormatter;
 
