@@ -522,7 +522,7 @@ public class RtpDepacketizer {
             videoBaos = new ByteArrayOutputStream();
         }
         //Determine the number of packet loss
-        solveRtpPacketNumber(seqNumber, payloadType);
+        solveRtpPacketNumber(seqNumber);
         //On packet loss the cached data is discarded and caching restarts from the current packet
         if (!isLostRtpVideoPacket) {
             videoBaos.write(videoData, 0, videoData.length);
@@ -544,7 +544,7 @@ public class RtpDepacketizer {
         videoBaos = new ByteArrayOutputStream();
     }
 
-    private void solveRtpPacketNumber(int seqNumber, int payloadType) {
+    private void solveRtpPacketNumber(int seqNumber) {
         //A packet loss is already pending, the sequence number is not checked
         if (isLostRtpVideoPacket) {
             return;
