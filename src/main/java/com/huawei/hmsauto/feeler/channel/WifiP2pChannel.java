@@ -305,8 +305,7 @@ public class WifiP2pChannel extends WlanChannel {
             LogUtil.error(TAG, "The current device is not supported wifiP2p");
             return;
         }
-        // This assumes the system returned a WifiP2pManager. If it did not, manager keeps its
-        // earlier value.
+        // The P2P channel is initialized once and reused by later registrations.
         if (channel == null) {
             channel = manager.initialize(context, context.getMainLooper(), null);
         }
