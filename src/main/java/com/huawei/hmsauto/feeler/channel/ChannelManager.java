@@ -750,7 +750,8 @@ public final class ChannelManager extends StateMachine {
         message.setNamespace("system.register.setup");
         EncryptInfo encryptInfo = new EncryptInfo();
         byte[] iv = RandomUtil.getRandomBytes(RANDOM_LENGTH);
-        // genWorkKey reuses an existing workKey, so one work key lasts across reconnects.
+        // genWorkKey reuses an existing workKey, so one work key lasts across reconnects until
+        // DisconnectedState clears it.
         workKey = genWorkKey();
         byte[] encryptWK = SecurityUtil.aesEncrypt(this.workKey, savedShareKey, iv);
         encryptInfo.setWorkKey(TransUtil.bytesToHex(encryptWK));
