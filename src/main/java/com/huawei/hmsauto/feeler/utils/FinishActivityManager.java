@@ -70,13 +70,9 @@ public class FinishActivityManager {
                     // Matches the exact runtime class only, so subclasses of activityClass are not
                     // finished.
                     if (activity.getClass().equals(activityClass)) {
-                        // Activities that are already finishing were pruned above and are not
-                        // finished again.
-                        if (!activity.isFinishing()) {
-                            LogUtil.info(TAG, "finishActivity:{}", activity.getLocalClassName());
-                            iterator.remove();
-                            activity.finish();
-                        }
+                        LogUtil.info(TAG, "finishActivity:{}", activity.getLocalClassName());
+                        iterator.remove();
+                        activity.finish();
                     }
                 }
             }

@@ -11,7 +11,6 @@ import com.huawei.hmsauto.feeler.client.entity.TransferNotification;
 import com.huawei.hmsauto.feeler.utils.LogUtil;
 
 import java.lang.reflect.Type;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -43,7 +42,7 @@ public class FastjsonSerializer extends Serializer {
             return Optional.empty();
         }
         Object parsed = JSON.parse(json);
-        if (Objects.isNull(parsed) || !(parsed instanceof JSONObject)) {
+        if (!(parsed instanceof JSONObject)) {
             LogUtil.error(TAG, "can not parse");
             return Optional.empty();
         }
