@@ -157,9 +157,8 @@ public class ShareServerSocket extends BaseServerSocket {
                     HSLog.error(TAG, "set receiverThread priority error: {}", e.getMessage());
                 }
                 while (isReceiving) {
-                    byte[] lenArr = new byte[LEN_LENGTH];
                     try {
-                        lenArr = readBlock(mInputStream, LEN_LENGTH);
+                        byte[] lenArr = readBlock(mInputStream, LEN_LENGTH);
                         int readLen = lenArr.length;
                         if (readLen != LEN_LENGTH) {
                             HSLog.error(TAG, "read lenArr error, readLen: {}", readLen);
