@@ -446,8 +446,8 @@ public class LogService {
      * @param deviceId 设备ID
      */
     public void storeFirstDiscoveryTime(String deviceId, ChannelType channelType) {
-        // The map is put back after putIfAbsent, so the first map for a channel gets registered.
-        // Calls racing on a new channel share the same map, created atomically.
+        // computeIfAbsent registers the first map for a channel atomically, so calls racing on a
+        // new channel share the same map.
         ConcurrentHashMap<String, Date> mapSupposedType =
             deviceDiscoveryTime.computeIfAbsent(channelType, type -> new ConcurrentHashMap<>());
         if (mapSupposedType == null) {

@@ -72,7 +72,8 @@ public abstract class BaseClientSocket {
             this.mSocket.setSendBufferSize(SOCKET_SEND_BUFFERSIZE);
             this.mSocket.setTcpNoDelay(true);
             InetSocketAddress socketAddress = new InetSocketAddress(str, i);
-            // Gives up after 10 s and throws, which the catch below handles by closing the socket.
+            // Gives up after 10 s and throws, which the catch below handles by closing the socket
+            // and reporting the disconnect.
             this.mSocket.connect(socketAddress, SOCKET_CONNECT_TIMEOUT);
             if (!this.mSocket.isConnected()) {
                 onDisconnected();
