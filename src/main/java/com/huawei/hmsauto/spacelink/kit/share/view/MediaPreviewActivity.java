@@ -519,7 +519,7 @@ public class MediaPreviewActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 // Playback belongs to the page that started it, so it stops before the index moves
                 // on.
-                if (isVideoPlaying) {
+                if (isVideoPlaying || videoView.getVisibility() == View.VISIBLE) {
                     LogUtil.info(TAG, "Stopping video playback due to page change");
                     stopVideoPlayback();
                 }
