@@ -31,9 +31,9 @@ import com.huawei.hmsauto.spacelink.kit.share.entity.MediaEntity;
 import com.huawei.hmsauto.spacelink.kit.share.utils.MediaUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 媒体选择Activity
@@ -76,7 +76,7 @@ public class MediaSelectorActivity extends AppCompatActivity {
 
     private final List<MediaEntity> currentMedia = new ArrayList<>();
     private final List<AlbumDir> allDirs = new ArrayList<>();
-    private final Map<String, AlbumDir> dirMap = new HashMap<>();
+    private final Map<String, AlbumDir> dirMap = new ConcurrentHashMap<>();
 
     private int selectedCount = 0;
 
@@ -298,14 +298,17 @@ public class MediaSelectorActivity extends AppCompatActivity {
     private void scanAllMediaDirs() {
         LogUtil.info(TAG, "Starting media scan");
 
-        // The scan runs on a pool thread because the content queries can block. allDirs and dirMap
-        // are filled there, and the UI is only touched from the posted runUiUpdate.
+        // The scan runs on a pool thread because the content queries can block. dirMap and a
+        // separate folder list are filled there, and allDirs and the UI are only touched from the
+        // posted runUiUpdate.
         ThreadPoolUtil.getInstance().getThreadPoolExecutor().execute(new Runnable() {
+            private final List<AlbumDir> scannedDirs = new ArrayList<>();
+
             @Override
             public void run() {
                 ThreadPoolUtil.setThreadName("scanAllMediaDirs");
                 LogUtil.info(TAG, "Starting media scan in background thread");
-                allDirs.clear();
+                scannedDirs.clear();
                 dirMap.clear();
 
                 List<MediaEntity> allMedia = new ArrayList<>();
@@ -322,11 +325,11 @@ public class MediaSelectorActivity extends AppCompatActivity {
                 recentDir.getMediaList().addAll(allMedia);
                 // The recent folder is always at index 0. runUiUpdate loads index 0 as the initial
                 // grid.
-                allDirs.add(0, recentDir);
+                scannedDirs.add(0, recentDir);
 
-                // HashMap gives no stable order, so the folders after the recent one can appear in
+                // The map gives no stable order, so the folders after the recent one can appear in
                 // any order from scan to scan.
-                allDirs.addAll(dirMap.values());
+                scannedDirs.addAll(dirMap.values());
 
                 LogUtil.info(TAG, "Media scan completed, updating UI");
                 uiHandler.post(this::runUiUpdate);
@@ -336,6 +339,8 @@ public class MediaSelectorActivity extends AppCompatActivity {
                 // The scan can finish after the user has closed the screen. This check keeps
                 // adapters from being touched once finishing or destroyed.
                 if (!isFinishing() && !isDestroyed()) {
+                    allDirs.clear();
+                    allDirs.addAll(scannedDirs);
                     dirAdapter.notifyDataSetChanged();
                     if (!allDirs.isEmpty()) {
                         currentMedia.clear();
