@@ -112,4 +112,13 @@ public class SendActivity extends Activity {
         // Finishes without a transition animation.
         overridePendingTransition(0, 0);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+        }
+        currentDialog = null;
+        super.onDestroy();
+    }
 }
