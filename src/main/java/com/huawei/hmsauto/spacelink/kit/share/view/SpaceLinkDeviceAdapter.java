@@ -34,12 +34,14 @@ public class SpaceLinkDeviceAdapter extends RecyclerView.Adapter<SpaceLinkDevice
      * so only one connection attempt is made per adapter.
      */
     private boolean isClickItem;
+    private int clickedPosition = RecyclerView.NO_POSITION;
 
     public class ScanViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView tvSheetName;
         ImageView ivSheetIcon;
         TextView tvSheetStatus;
+        CharSequence defaultStatus;
 
 
         public ScanViewHolder(View itemView) {
@@ -47,6 +49,7 @@ public class SpaceLinkDeviceAdapter extends RecyclerView.Adapter<SpaceLinkDevice
             ivSheetIcon = itemView.findViewById(R.id.iv_spaceLink_sheet_icon);
             tvSheetName =  itemView.findViewById(R.id.tv_spaceLink_sheet_name);
             tvSheetStatus = itemView.findViewById(R.id.tv_spacelink_sheet_status);
+            defaultStatus = tvSheetStatus.getText();
             itemView.setOnClickListener(this);
         }
 
@@ -57,6 +60,7 @@ public class SpaceLinkDeviceAdapter extends RecyclerView.Adapter<SpaceLinkDevice
                 return;
             }
             isClickItem = true;
+            clickedPosition = getLayoutPosition();
             LogUtil.info(TAG, "CabinConn_DeviceAdapter {} onClick position:{}", tvSheetName.toString(), getLayoutPosition());
             tvSheetStatus.setText(R.string.spacelink_connecting);
             // itemClickListener must be set before the first click, or this call throws.
@@ -83,6 +87,11 @@ public class SpaceLinkDeviceAdapter extends RecyclerView.Adapter<SpaceLinkDevice
                 position, LogSecFilter.maskString(holder.tvSheetName.getText().toString()), holder.tvSheetStatus.getText());
         SpaceLinkDevice device = devices.get(position);
         holder.tvSheetName.setText(device.getDeviceName());
+        if (position == clickedPosition) {
+            holder.tvSheetStatus.setText(R.string.spacelink_connecting);
+        } else {
+            holder.tvSheetStatus.setText(holder.defaultStatus);
+        }
         Integer capability = device.getCapability();
         LogUtil.info(TAG, "capabilityStr:{}, position:{}", capability, position);
     }
