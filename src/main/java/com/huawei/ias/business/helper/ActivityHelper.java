@@ -80,9 +80,10 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
         // Removes by identity anywhere in the stack, not just the top, since activities can be
         // destroyed out of order.
         activityStack.remove(activity);
-        // Once the last tracked activity is gone the callbacks are unregistered, so later
-        // activities are not tracked unless re-registered.
-        if (activityStack.empty()) {
+        // Once the last tracked activity is gone (and is not being recreated for a configuration
+        // change) the callbacks are unregistered, so later activities are not tracked unless
+        // re-registered.
+        if (activityStack.empty() && !activity.isChangingConfigurations()) {
             Application application = this.application;
             if (application != null) {
                 application.unregisterActivityLifecycleCallbacks(this.instance);
