@@ -54,10 +54,12 @@ object PrivacyAgtHelper {
         if (iasLoadingDialog!=null && iasLoadingDialog!!.isShowing) {
             iasLoadingDialog?.dismiss()
         }
+        iasLoadingDialog = null
     }
 
     fun showLoading(activity: Activity){
-        if (iasLoadingDialog == null) iasLoadingDialog = IASLoadingDialog(activity)
+        loadingDismiss()
+        iasLoadingDialog = IASLoadingDialog(activity)
         iasLoadingDialog?.showLoadingWithoutMsg("加载中")
     }
 
@@ -86,8 +88,8 @@ object PrivacyAgtHelper {
             // nothing to sign: the account page opens once both queries are done
             if (appId == "005" && showAccountDialogCount == 2) {
                 IASUnifiedSDK.startAccount(activity)
-                clear()
             }
+            clear()
             return
         }
 
@@ -103,7 +105,10 @@ object PrivacyAgtHelper {
         // Only the part before the first dot is compared, so a minor version change alone shows no
         // dialog.
         if (signedPrivacyVersion == privacyVersion &&
-            signedUserAgreementVersion == userAgreementVersion ) return
+            signedUserAgreementVersion == userAgreementVersion ) {
+            clear()
+            return
+        }
         
         // Any earlier dialog is closed so that only one is on screen.
         commonDialog?.apply {
@@ -177,7 +182,10 @@ object PrivacyAgtHelper {
 
         val accessToken = UnifiedAccountApiFactory.createUnifiedAccountApi().getAccessToken()
         // Without an access token no query is sent.
-        if (TextUtils.isEmpty(accessToken)) return
+        if (TextUtils.isEmpty(accessToken)) {
+            loadingDismiss()
+            return
+        }
 
         val reqAdapterAgte = PrivacyUpdateReqAdapter()
             .generateRequestParam(ServiceTypeEnum.BASIC_SERVICE, AgreementTypeEnum.USER_AGREEMENT)
@@ -305,9 +313,11 @@ object PrivacyAgtHelper {
 
     /**
      * One sign call is sent for each response that is present. A null response sends nothing for
-     * that agreement.
+     * that agreement and counts as already reported.
      */
     private fun execSignAction() {
+        if (privacyAgtResp == null) signPrivacyResult = booleanArrayOf(true, true)
+        if (userAgtResp == null) signUserAgtResult = booleanArrayOf(true, true)
         privacyAgtResp?.let { signPrivacy(it, AgreementTypeEnum.PRIVACY_DECLARE) }
         userAgtResp?.let { signPrivacy(it, AgreementTypeEnum.USER_AGREEMENT) }
     }
