@@ -146,6 +146,7 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
     private var mCarrierToken: String? = null
     private var mSDKVersion: String? = null
     private var iasLoadingDialog: IASLoadingDialog? = null
+    private var loadingHost: Activity? = null
     private lateinit var mGenAuthnHelper: GenAuthnHelper
     var themeConfigBuilder: GenAuthThemeConfig.Builder? = null
     private var isChecked: Boolean by Delegates.notNull()
@@ -440,11 +441,12 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
 
     fun showLoading() {
         // A single dialog is created lazily on whichever activity is on top at that moment, and it
-        // is reused after that even if another activity later comes to the top.
+        // is reused after that, even if another activity later comes to the top, until its host is destroyed.
         if (iasLoadingDialog == null) {
             val topActivity = topActivity()
             Logger.d(TAG, "showLoading $topActivity")
             iasLoadingDialog = IASLoadingDialog(topActivity)
+            loadingHost = topActivity
         }
         iasLoadingDialog!!.showLoadingWithoutMsg("加载中")
     }
@@ -576,6 +578,10 @@ class OneClickLoginActivity : IASBaseActivity<IOneClickLoginContact.IPresenterOn
         // 在这里处理 Activity 销毁事件
         Logger.i(TAG, "onActivityDestroyed mActivityStack.size ${mActivityStack.size}")
         mActivityStack.remove(activity)
+        if (activity === loadingHost) {
+            iasLoadingDialog = null
+            loadingHost = null
+        }
     }
 
     /**
