@@ -109,8 +109,8 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
                 // The typed phone is stored on IASUnifiedSDK so it survives this activity and
                 // refills the field on the next initUI.
                 IASUnifiedSDK.textInput = editable.toString()
-                // When the phone field is emptied, loginText is not disabled here. The clear
-                // button path disables it explicitly.
+                // When the phone field is emptied, loginText is disabled here, as it is on the
+                // clear button path.
                 if (!TextUtils.isEmpty(editable.toString())) {
                     // The login button is enabled only when the phone has exactly 11 characters
                     // and a password is present. The password watcher checks length >= 11 instead,
@@ -119,6 +119,7 @@ class PwdLoginActivity : IASBaseActivity<IPwdLoginContact.IPresenterPwdLogin>(),
                             !TextUtils.isEmpty(binding.idInputPwd.text.toString())
                     binding.ivBtnClear.visibility = View.VISIBLE
                 } else {
+                    binding.tvLogin.isEnabled = false
                     binding.ivBtnClear.visibility = View.GONE
                 }
             }
