@@ -220,11 +220,11 @@ class WelcomeLoginActivity : IASBaseActivity<IWelcomeLoginContact.IPresenterWelc
                 IASUnifiedSDK.textInput = s.toString()
                 if (!TextUtils.isEmpty(s.toString())) {
                     // The next-step button is enabled only at exactly 11 characters; the clear-all
-                    // path below never touches it, so after deleting to empty it keeps its last
-                    // state, while the clear button resets it explicitly.
+                    // path below disables it, as the clear button also does explicitly.
                     binding.tvNextStep.isEnabled = s.toString().length == 11
                     binding.clearBtn.visibility = View.VISIBLE
                 } else {
+                    binding.tvNextStep.isEnabled = false
                     binding.clearBtn.visibility = View.GONE
                 }
             }
