@@ -434,7 +434,7 @@ class OneClickLoginPresenter :
                         unifiedAccountLoginReq?.oneClickLoginCodeCredential?.apply {
                             this.accountId = spAccountId
                             this.signAlgo = "SHA256-RSAPSS"
-                            this.signature = Base64.encodeToString(
+                            if (signedData != null) this.signature = Base64.encodeToString(
                                 signedData, Base64.NO_WRAP
                             )
                         }
@@ -588,7 +588,7 @@ class OneClickLoginPresenter :
                         this.loginCode = loginCode
                         this.accountId = accountId
                         this.phoneDigest = mPhoneDigest
-                        this.signature = Base64.encodeToString(signedData,Base64.NO_WRAP,)
+                        this.signature = signedData?.let { Base64.encodeToString(it,Base64.NO_WRAP,) }
                         this.signAlgo = "SHA256-RSAPSS"
                     }
                     // A missing signature is only logged, and the login request is still sent.
