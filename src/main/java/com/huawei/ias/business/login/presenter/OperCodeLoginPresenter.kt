@@ -204,11 +204,11 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
                     loginCodeCredential.loginCode = loginCode
                     loginCodeCredential.phone = mPhone
                     loginCodeCredential.signAlgo = "SHA256-RSAPSS"
-                    loginCodeCredential.signature = Base64.encodeToString(signedData, Base64.NO_WRAP)
+                    loginCodeCredential.signature = signedData?.let { data -> Base64.encodeToString(data, Base64.NO_WRAP) }
                     this.loginCodeCredential = loginCodeCredential
                 }
-                // A null signature is only logged. The request below is still sent, with whatever
-                // Base64 gives for a null array.
+                // A null signature is only logged. The request below is still sent, with no
+                // signature.
                 if (signedData == null) {
                     BaseLogHelper.getInstance().e(TAG, "[loginWithSmsCode]:signedData is null.")
                 }
@@ -218,6 +218,7 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
                 operCodeLoginViewModel?.unifiedAccountLoginV3(unifiedAccountLoginReq!!)
             }
             1 -> {
+                view.dismissLoading()
                 it.basicError?.run {
                     when (code) {
                         100011 -> view.toast("token非法", false)
@@ -237,6 +238,7 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
                 }
             }
             2 -> {
+                view.dismissLoading()
                 view.toast("网络异常，请稍后再试", false)
             }
         }
@@ -310,7 +312,7 @@ class OperCodeLoginPresenter : BaseActivityPresenter<IViewOperCodeLogin>(),
                 AndroidKeyStoreHelper.getInstance().signDataWithRSAPSS(keyAlias, signData.toByteArray())
             unifiedAccountLoginReq?.run {
                 verifyCodeCredential?.run {
-                    signature = Base64.encodeToString(signedData, Base64.NO_WRAP)
+                    signature = signedData?.let { data -> Base64.encodeToString(data, Base64.NO_WRAP) }
                     signAlgo = "SHA256-RSAPSS"
                 }
             }
