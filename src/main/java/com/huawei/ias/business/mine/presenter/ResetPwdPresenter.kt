@@ -53,8 +53,8 @@ class ResetPwdPresenter : BaseActivityPresenter<IResetPwdContact.IViewResetPwd>(
                 }
             }
             2 -> {
-                // This report carries only the result, with no targetUrl.
-                IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click", "modify_password", mapOf("result" to 1))
+                // This report carries the result together with the SDK targetUrl.
+                IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click", "modify_password", mapOf("result" to 1, "targetUrl" to IASUnifiedSDK.targetUrl))
                 view.toast("网络异常，请稍后再试", false)
             }
         }
