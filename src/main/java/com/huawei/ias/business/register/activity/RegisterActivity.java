@@ -64,14 +64,15 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
     }
 
     /**
-     * Pops the top fragment and shows the one beneath it; does nothing when the stack is empty.
+     * Pops the top fragment and shows the one beneath it; does nothing when no fragment lies
+     * beneath the top one.
      */
     public final void removeFragment() {
         ArrayList<Fragment> list = this.fragmentList;
         if (list != null) {
-            // With exactly one entry the pop leaves an empty list, so reading from the end at the
-            // show step below has nothing left to show.
-            if (list.size() >= 1) {
+            // With exactly one entry nothing is popped, since the show step below needs a
+            // fragment left beneath the top one.
+            if (list.size() > 1) {
                 ArrayList<Fragment> currentList = this.fragmentList;
                 if (currentList != null) {
                     Fragment removed = currentList.remove(currentList.size() - 1);
