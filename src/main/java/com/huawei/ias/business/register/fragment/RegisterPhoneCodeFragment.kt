@@ -154,6 +154,9 @@ class RegisterPhoneCodeFragment :
   }
 
   private fun onCaptchaInputCheckClick(mViewBinding: RegisterPhoneCodeBinding, v: View) {
+    if (countDownTimerRunning) {
+      return
+    }
     // Only emptiness is checked. Any non-empty text passes.
     if (TextUtils.isEmpty(mViewBinding.picCodeInput.text.toString())) {
       toast("请输入图形验证码", false)
