@@ -258,9 +258,8 @@ class RegisterSetPwdPresenter :
                 view?.onUnifiedLoginSuccess(event.getReturnData())
             }
 
-            // The error is fetched but not used, so a failed login only clears the loading
-            // indicator.
-            1 -> event.getBasicError()
+            // A failed login clears the loading indicator and shows a generic message.
+            1 -> view?.toast("未知异常，请稍后重试", false)
 
             2 -> view?.toast("网络异常，请稍后再试", false)
             else -> {}
