@@ -303,7 +303,7 @@ public class WmFileTransferImpl implements IWmFileTransfer {
             @Override
             public void onFailure(int code, String errorMessage) {
                 WmLog.e(TAG, "previewDocumentFromEDM onFailure," + "code:" + code + "," + "message:" + errorMessage);
-                callback.onFailure(WmError.create(code, "errorMessage"));
+                callback.onFailure(WmError.create(code, errorMessage));
             }
         });
     }
