@@ -343,6 +343,9 @@ public class WmMediaManagerImpl implements IWmMediaManager {
         info.setFileType("video");
         list.add(info);
         chooseMediaResult.setTempFiles(list);
+        if (isDelete && !file.delete()) {
+            WmLog.w(TAG, "delete temp video file failed");
+        }
         callBack.onSuccess(chooseMediaResult);
     }
 
