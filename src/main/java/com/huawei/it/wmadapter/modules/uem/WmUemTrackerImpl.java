@@ -45,6 +45,7 @@ public class WmUemTrackerImpl implements IWmUemTracker {
             return;
         }
         UemTracker.closeUemSdk();
+        initialized = false;
     }
 
     @Override
