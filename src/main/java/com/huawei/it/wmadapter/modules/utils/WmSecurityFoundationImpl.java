@@ -46,7 +46,7 @@ public class WmSecurityFoundationImpl implements IWmSecurityFoundation {
     /**
      * 安全基础框架是否初始化成功
      */
-    private static boolean isInit;
+    private static volatile boolean isInit;
 
     /**
      * 是否启用安全基础框架
