@@ -28,11 +28,13 @@ public class WmObserverPool<T> {
     }
 
     private boolean hasObserver(T observer) {
-        for (WeakReference<T> ref : mObserverList) {
-            // Identity comparison: an equal but distinct object is treated as a different
-            // observer.
-            if (ref.get() == observer) {
-                return true;
+        synchronized (mObserverList) {
+            for (WeakReference<T> ref : mObserverList) {
+                // Identity comparison: an equal but distinct object is treated as a different
+                // observer.
+                if (ref.get() == observer) {
+                    return true;
+                }
             }
         }
         return false;
@@ -48,10 +50,12 @@ public class WmObserverPool<T> {
      */
     private void removeObserver(T observer) {
         WeakReference<T> ref = null;
-        for (WeakReference<T> r : mObserverList) {
-            if (r.get() == observer) {
-                ref = r;
-                break;
+        synchronized (mObserverList) {
+            for (WeakReference<T> r : mObserverList) {
+                if (r.get() == observer) {
+                    ref = r;
+                    break;
+                }
             }
         }
         if (ref != null) {
@@ -68,10 +72,13 @@ public class WmObserverPool<T> {
      * changes. Collected entries are reported but not purged.
      */
     public List<T> getNotNullObserverList() {
-        List<T> list = mObserverList.stream()
-                .map(WeakReference::get)
-                .filter(Objects::nonNull)
-                .collect(Collectors.toList());
+        List<T> list;
+        synchronized (mObserverList) {
+            list = mObserverList.stream()
+                    .map(WeakReference::get)
+                    .filter(Objects::nonNull)
+                    .collect(Collectors.toList());
+        }
         if (list.size() != mObserverList.size()) {// 存在已被回收的observer
             WmLog.w(TAG, "has null observer " + list.size() + "/" + mObserverList.size());
         }
