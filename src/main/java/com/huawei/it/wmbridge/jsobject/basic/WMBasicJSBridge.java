@@ -135,7 +135,7 @@ public class WMBasicJSBridge extends WmBridgeBase {
         WMBasic.CanIUseParam canIUseParam = WMBase.parseJsbParam(data, WMBasic.CanIUseParam.class);
         // hasApi decides availability from the schema name alone. An empty schema is rejected
         // first.
-        if (TextUtils.isEmpty(canIUseParam.schema)) {
+        if (canIUseParam == null || TextUtils.isEmpty(canIUseParam.schema)) {
             callback.onFailure(WmError.create(6604000, "Params is invalid !Please check the params before use."));
             return;
         }
@@ -561,8 +561,8 @@ public class WMBasicJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void log(String data, final IWmBridgeCallback callback) {
         WMBasic.LogOption logOption = WMBase.parseJsbOption(data, WMBasic.LogParam.class);
-        String typeValue = logOption.type;
-        String contentValue = logOption.content;
+        String typeValue = logOption == null ? null : logOption.type;
+        String contentValue = logOption == null ? null : logOption.content;
         if (TextUtils.isEmpty(contentValue) || TextUtils.isEmpty(typeValue)) {
             callback.onFailure(WmError.create(6604001, "log error, miss required params."));
             return;
@@ -701,7 +701,7 @@ public class WMBasicJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void openBrowser(String data, final IWmBridgeCallback callback) {
         WMBasic.OpenBrowserOption option = WMBase.parseJsbOption(data, WMBasic.OpenBrowserParam.class);
-        if (TextUtils.isEmpty(option.uri)) {
+        if (option == null || TextUtils.isEmpty(option.uri)) {
             callback.onFailure(WmError.create(6604001, "openBrowser error, miss param uri"));
             return;
         }
@@ -731,7 +731,7 @@ public class WMBasicJSBridge extends WmBridgeBase {
             return;
         }
         WMBasic.OpenWebviewOption option = WMBase.parseJsbOption(data, WMBasic.OpenWebviewParam.class);
-        if (TextUtils.isEmpty(option.uri)) {
+        if (option == null || TextUtils.isEmpty(option.uri)) {
             callback.onFailure(WmError.create(6604001, "openWebview failed, miss params."));
             return;
         }
@@ -770,8 +770,10 @@ public class WMBasicJSBridge extends WmBridgeBase {
         WMBasic.SetVisualEffectOnCaptureOption setVisualEffectOnCaptureOption = WMBase.parseJsbOption(data, WMBasic.SetVisualEffectOnCaptureParam.class);
         // Only "hidden" and "none" are accepted. Any other value, including a missing one, is
         // rejected before posting to the UI thread.
-        final boolean hidden = TextUtils.equals(setVisualEffectOnCaptureOption.visualEffect, "hidden");
-        final boolean none = TextUtils.equals(setVisualEffectOnCaptureOption.visualEffect, "none");
+        final boolean hidden = setVisualEffectOnCaptureOption != null
+                && TextUtils.equals(setVisualEffectOnCaptureOption.visualEffect, "hidden");
+        final boolean none = setVisualEffectOnCaptureOption != null
+                && TextUtils.equals(setVisualEffectOnCaptureOption.visualEffect, "none");
         if (!hidden && !none) {
             callback.onFailure(WmError.create(6604001, "setVisualEffectOnCapture failed, params is missing or invalid."));
             return;
