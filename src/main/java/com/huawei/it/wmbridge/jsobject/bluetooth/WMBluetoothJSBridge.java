@@ -688,7 +688,12 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
             return;
         }
 
-        byte[] sendData = Base64.decode(option.valueData, Base64.NO_WRAP);
+        byte[] sendData;
+        try {
+            sendData = Base64.decode(option.valueData, Base64.NO_WRAP);
+        } catch (IllegalArgumentException e) {
+            sendData = null;
+        }
         // An empty result after decoding is treated as failure, so a zero-length write is never
         // sent.
         if (sendData == null || sendData.length == 0) {
@@ -796,6 +801,11 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
             bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
         } catch (IOException e) {
             WmLog.e(TAG, "connect socket error: " + e.getMessage(), e);
+            try {
+                socket.close();
+            } catch (IOException closeException) {
+                WmLog.e(TAG, "close socket error: " + closeException.getMessage(), closeException);
+            }
             // When the timeout already reported failure, a later IOException must not produce a
             // second failure callback for the same request.
             if (!exitFlag.get()) {
@@ -838,7 +848,7 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
             BluetoothSocket socket;
             // security selects an authenticated, encrypted RFCOMM link; otherwise an insecure one
             // is made. UUID.fromString throws IllegalArgumentException on a malformed uuid, and
-            // that is not caught here.
+            // that is reported as a connect failure.
             if (option.security) {
                 socket = device.createRfcommSocketToServiceRecord(UUID.fromString(option.uuid));
             } else {
@@ -851,7 +861,7 @@ public class WMBluetoothJSBridge extends WmBridgeBase implements WmBluetoothChan
             }
 
             return socket;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             WmLog.e(TAG, "create socket error: " + e.getMessage(), e);
             callback.onFailure(WmError.create(6604036, "connect fail"));
             return null;
