@@ -92,16 +92,20 @@ public class WmBluetoothSocket {
     }
 
     private void readImpl(long readLoopTime) {
+        BluetoothSocket currentSocket = socket;
+        if (currentSocket == null) {
+            return;
+        }
         try {
             // The loop runs while its token is current. Resetting to 0, or to a newer start time,
             // ends it on the next pass.
             while (mReadLoopTime == readLoopTime) {
-                if (socket.getInputStream().available() > 0) {
-                    int available = socket.getInputStream().available();
+                if (currentSocket.getInputStream().available() > 0) {
+                    int available = currentSocket.getInputStream().available();
                     // The buffer is sized to what is available right now, so one burst can arrive
                     // split across several callbacks.
                     byte[] readBuffer = new byte[available];
-                    int len = socket.getInputStream().read(readBuffer);
+                    int len = currentSocket.getInputStream().read(readBuffer);
                     WmLog.i(TAG, "socket read bytes: " + len + ", " + available + ", " + mReadCallBack);
                     IReadCallBack callBack = mReadCallBack;
                     if (callBack != null) {
