@@ -259,7 +259,7 @@ public class WMEquipmentJSBridge extends WmBridgeBase {
         // Only the exact strings "adjustPan" and "adjustResize" are accepted. A null param or any
         // other mode fails with 6604001.
         if (param != null && TextUtils.equals(param.mode, "adjustPan")) {
-            userProxy.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+            userProxy.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             bridgeCallback.onSuccess(WMBase.STATUS_SUCCESS);
         } else if (param != null && TextUtils.equals(param.mode, "adjustResize")) {
             userProxy.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
