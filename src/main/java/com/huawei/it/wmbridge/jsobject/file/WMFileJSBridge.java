@@ -1172,6 +1172,7 @@ public class WMFileJSBridge extends WmBridgeBase {
             cb.onFailure(WmError.create(6604005,
                     "compressImage error, compressImage compress failed or mimeType is not image type"));
         }
+        deleteDecryptedTempDir(file);
     }
 
     @JavascriptInterface
@@ -1326,6 +1327,9 @@ public class WMFileJSBridge extends WmBridgeBase {
     }
 
     private void unzipWithoutDecrypt(File zipFile, File target, IWmBridgeCallback cb) {
+        if (!checkZipSize(zipFile, cb)) {
+            return;
+        }
         if (WmFileUtil.unzipFiles(zipFile, target)) {
             cb.onSuccess(getUnzipResult(target));
         } else {
