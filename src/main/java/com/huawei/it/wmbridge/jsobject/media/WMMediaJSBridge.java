@@ -228,14 +228,15 @@ public class WMMediaJSBridge extends WmBridgeBase {
             // failing.
             params.setEncodeBitRate("32000"); // 32000-500000
         }
-        // Values beyond int range make parseInt throw, which is not caught here.
-        encodeBitRate = Integer.parseInt(params.getEncodeBitRate());
+        // Fractions are floored, and values outside the allowed range are rejected below.
+        encodeBitRate = (long) Math.floor(Double.parseDouble(params.getEncodeBitRate()));
         if (encodeBitRate < 32000 || encodeBitRate > 500000) {
             bridgeCallback.onFailure(
                     WmError.create(6604001,
                             "startRecordAudio error, params encodeBitRate error"));
             return false;
         }
+        params.setEncodeBitRate(String.valueOf(encodeBitRate));
         return true;
     }
 
