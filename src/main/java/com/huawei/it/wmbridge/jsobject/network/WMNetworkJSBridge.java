@@ -280,6 +280,7 @@ public class WMNetworkJSBridge extends WmBridgeBase {
         String taskId = downloadFileFromEDMImpl(callback, option, tempDir, fullPath);
         if (TextUtils.isEmpty(taskId)) {
             callback.onFailure(WmError.create(6604030, "error, The taskId does not exist."));
+            return;
         }
         callback.onSuccessWithoutComplete(new WmFileTransferBean.TaskIdEntry(taskId));
     }
