@@ -440,6 +440,9 @@ public class WMUIJSBridge extends WmBridgeBase {
                 }
                 // 3.判断是否加密，如果是加密，那么将文件加密后存储到临时文件
                 String filePath = tryEncryptAndSave(stmpFile, bridgeCallback);
+                if (filePath == null) {
+                    return;
+                }
                 // 4.组装结果
                 WMUI.SetImgWatermarkResult bridgeResult = new WMUI.SetImgWatermarkResult();
                 bridgeResult.tempPath = filePath;
