@@ -88,20 +88,22 @@ public class WmApiManager {
     public void callNativeMethod(final String object, final String value, final String callbackId) {
         // The object may be reached from JavaScript after destroy, so released state is checked
         // first. Async calls then just return with no callback.
-        if (mBridgeManager == null || mApiContainer == null) {
+        final WmBridgeManager bridgeManager = mBridgeManager;
+        final WmApiContainer apiContainer = mApiContainer;
+        if (bridgeManager == null || apiContainer == null) {
             // 虽然不应该出现不过保险起见
             WmLog.e(TAG, "WmApiManager has been release " + object);
             return;
         }
         // The tick number tags every log line of this call, including the later callback logs, so
         // the lines of one call can be matched.
-        final int index = mBridgeManager.tickCallCounter();
+        final int index = bridgeManager.tickCallCounter();
         WmLog.i(TAG,
             String.format(Locale.ROOT, "【%s】-->call : %s.%s, %s, %s", index, getCallObj(), object,
                 callbackId, WmCore.isDebug() ? value : ""));
         IWmBridgeCallback callback =
-            new WmBridgeCallback(mBridgeManager.getWebProxy(), index, getCallObj(), object, callbackId);
-        mApiContainer.callApi(object, value, callback);
+            new WmBridgeCallback(bridgeManager.getWebProxy(), index, getCallObj(), object, callbackId);
+        apiContainer.callApi(object, value, callback);
     }
 
     /**
@@ -113,14 +115,16 @@ public class WmApiManager {
      */
     @JavascriptInterface
     public String callNativeMethodSync(final String object, final String value) {
-        if (mBridgeManager == null || mApiContainer == null) {
+        final WmBridgeManager bridgeManager = mBridgeManager;
+        final WmApiContainer apiContainer = mApiContainer;
+        if (bridgeManager == null || apiContainer == null) {
             // 虽然不应该出现不过保险起见
             WmLog.e(TAG, "WmApiManager has been release " + object);
             // The sync path always answers with a SyncResult JSON envelope, never an exception,
             // even after release.
             return syncResultFail(-1, "WmApiManager has been release");
         }
-        final int index = mBridgeManager.tickCallCounter();
+        final int index = bridgeManager.tickCallCounter();
         final long beginTime = System.currentTimeMillis();
         // 打印调用情况，可在日志中跟踪
         WmLog.i(TAG, String.format(Locale.ROOT, "【%s】-->callSync : %s.%s, %s", index, getCallObj(), object,
@@ -128,7 +132,7 @@ public class WmApiManager {
         String result = null;
         try {
             // 调用方法，同步只给定一个参数
-            result = mApiContainer.callSyncApi(object, value);
+            result = apiContainer.callSyncApi(object, value);
             // 打印结果
             WmLog.i(TAG,
                 String.format(Locale.ROOT, "【%s】✔-->callSyncSuccess【%s】 : %s.%s, %s", index,
