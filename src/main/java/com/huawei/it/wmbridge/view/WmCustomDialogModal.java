@@ -93,11 +93,15 @@ public class WmCustomDialogModal extends Dialog {
     }
     
     /**
-     * Reports confirm: true to the callback before the dialog is dismissed.
+     * Reports confirm: true, and the entered text as content when the input is shown, to the
+     * callback before the dialog is dismissed.
      */
     private void handleRightButtonClick(IWmBridgeCallback callback, View view) {
         JsonObject json = new JsonObject();
         json.addProperty("confirm", true);
+        if (mInput.getVisibility() == View.VISIBLE) {
+            json.addProperty("content", mInput.getText().toString());
+        }
         callback.onSuccess(json);
         this.dismiss();
     }
