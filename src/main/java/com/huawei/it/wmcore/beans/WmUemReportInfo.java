@@ -72,7 +72,7 @@ public class WmUemReportInfo {
     }
 
     public long getUpdateCostTime() {
-        return updateCostTime;
+        return updateCostTime == null ? 0L : updateCostTime;
     }
 
     public String getWeCodeType() {
@@ -96,7 +96,7 @@ public class WmUemReportInfo {
     }
 
     public boolean isSuccess() {
-        return isSuccess;
+        return Boolean.TRUE.equals(isSuccess);
     }
 
     public void setAppName(String appName) {
