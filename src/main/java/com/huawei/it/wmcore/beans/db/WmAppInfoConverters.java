@@ -52,8 +52,10 @@ public class WmAppInfoConverters {
 
     @TypeConverter
     public String[] stringToStringArray(String stringValues) {
-        // An empty column splits into a single empty-string element, not an empty array; a null
-        // column throws here.
+        // An empty column reads back as an empty array; a null column throws here.
+        if (stringValues.isEmpty()) {
+            return new String[0];
+        }
         return stringValues.split(SEPARATOR);
     }
 }
