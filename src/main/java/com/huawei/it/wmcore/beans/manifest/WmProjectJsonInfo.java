@@ -69,13 +69,13 @@ public class WmProjectJsonInfo extends WmPlatformInjectedInfo {
 
     @Override
     public WmAppInfo.NavigationBar getNavigationBar() {
-        // Throws if the manifest had no wmParams block.
-        return wmParams.getNavigationBar();
+        // Returns null if the manifest had no wmParams block.
+        return wmParams == null ? null : wmParams.getNavigationBar();
     }
 
     @Override
     public Map<String, String> getUsingComponents() {
-        return wmParams.getUsingComponents();
+        return wmParams == null ? null : wmParams.getUsingComponents();
     }
 
     public String getVersion() {
