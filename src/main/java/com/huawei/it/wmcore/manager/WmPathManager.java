@@ -76,12 +76,12 @@ public class WmPathManager {
             return false;
         }
 
-        // Both sides are canonicalized and lower-cased with Locale.ROOT, so "..", symlinks and
-        // letter case cannot steer a path out of the sandbox or be told apart by case alone.
-        String filePath = WmFileUtil.getCanonicalPath(file).toLowerCase(Locale.ROOT);
+        // Both sides are canonicalized, so ".." and symlinks cannot steer a path out of the
+        // sandbox; the comparison keeps letter case, as the filesystem does.
+        String filePath = WmFileUtil.getCanonicalPath(file);
 
         // 首先判定是否为files目录
-        String filesPath = WmFileUtil.getCanonicalPath(getRuntimeSandboxFilesDir(wmId)).toLowerCase(Locale.ROOT);
+        String filesPath = WmFileUtil.getCanonicalPath(getRuntimeSandboxFilesDir(wmId));
         // Appending "/" keeps a sibling such as ".../files/abc2" from matching the sandbox
         // ".../files/abc" by a plain prefix test.
         if (TextUtils.equals(filePath, filesPath) || filePath.startsWith(filesPath + "/")) {
@@ -89,7 +89,7 @@ public class WmPathManager {
         }
 
         // 判定是否为cache目录
-        String cachePath = WmFileUtil.getCanonicalPath(getRuntimeSandboxCacheDir(wmId)).toLowerCase(Locale.ROOT);
+        String cachePath = WmFileUtil.getCanonicalPath(getRuntimeSandboxCacheDir(wmId));
         if (TextUtils.equals(filePath, cachePath) || filePath.startsWith(cachePath + "/")) {
             return true;
         }
@@ -98,7 +98,7 @@ public class WmPathManager {
         if (isVerifyTemp) {
             // The temp dir counts only when the caller asks, so by default a file under wmtemp is
             // outside the sandbox.
-            String tempPath = WmFileUtil.getCanonicalPath(getRuntimeSandboxTempDir(wmId)).toLowerCase(Locale.ROOT);
+            String tempPath = WmFileUtil.getCanonicalPath(getRuntimeSandboxTempDir(wmId));
             return TextUtils.equals(filePath, tempPath) || filePath.startsWith(tempPath + "/");
         }
 
