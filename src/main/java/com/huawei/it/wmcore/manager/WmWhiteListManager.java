@@ -56,7 +56,7 @@ public class WmWhiteListManager {
         String lowerUrl = url.toLowerCase(Locale.ROOT);
 
         // 非法协议
-        if (!lowerUrl.startsWith("http://") && !lowerUrl.startsWith("https")) {
+        if (!lowerUrl.startsWith("http://") && !lowerUrl.startsWith("https://")) {
             WmLog.e(TAG, "checkWmWhiteListImpl, url is empty");
             return false;
         }
