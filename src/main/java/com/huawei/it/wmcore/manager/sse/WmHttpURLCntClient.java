@@ -15,6 +15,7 @@ import com.huawei.it.wmcore.modules.sse.IWmSSEClient;
 import com.huawei.it.wmcore.utils.WmJsonUtil;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -65,14 +66,17 @@ public class WmHttpURLCntClient implements IWmSSEClient {
     private void cleanup() {
         if (connection != null) {
             connection.disconnect();
+        }
+        // Only the worker clears the fields it reads, so they never disappear under its use.
+        if (Thread.currentThread() == mThread) {
             connection = null;
+            requestParams = null;
         }
         if (clients != null) {
             clients.removeClient(taskId);
         }
         clearTimeout();
         runner = null;
-        requestParams = null;
         running = false;
     }
 
@@ -82,6 +86,10 @@ public class WmHttpURLCntClient implements IWmSSEClient {
      */
     private void clearTimeout() {
         handler.removeCallbacks(timeoutRunnable);
+    }
+
+    private static InputStream orEmpty(InputStream stream) {
+        return stream != null ? stream : new ByteArrayInputStream(new byte[0]);
     }
 
     private void createConnect() throws IOException {
@@ -214,7 +222,7 @@ public class WmHttpURLCntClient implements IWmSSEClient {
      * as one JSON error.
      */
     public void processSSEError(int statusCode) {
-        try (InputStream errorStream = connection.getErrorStream();
+        try (InputStream errorStream = orEmpty(connection.getErrorStream());
              BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream, StandardCharsets.UTF_8))) {
             WmHttpResultBean bean = new WmHttpResultBean();
             bean.setErrorCode(statusCode);
@@ -278,7 +286,9 @@ public class WmHttpURLCntClient implements IWmSSEClient {
                 setConnectTimeout();
                 processSSEResponse();
             } catch (IOException e) {
-                handleError(e);
+                if (running) {
+                    handleError(e);
+                }
             } finally {
                 cleanup();
             }
