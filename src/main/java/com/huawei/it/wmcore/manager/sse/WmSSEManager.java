@@ -39,11 +39,12 @@ public class WmSSEManager {
             WmSSEClientsManager clients = clientsMap.get(instanceId);
             if (clients != null) {
                 clients.closeConnect(taskId);
-                // Called whenever the instance has clients, even when the task id is unknown; the
-                // callback is never called when the instance has no clients.
+                // Called whenever the instance has clients, even when the task id is unknown; an
+                // instance without clients has nothing to cancel and also reports success.
                 callback.onSuccess(null);
             } else {
                 WmLog.e(TAG, "clients is null");
+                callback.onSuccess(null);
             }
         }
     }
