@@ -90,8 +90,8 @@ public class WmCheckRootUtil {
   }
 
   private static boolean checkRootWhichSU() {
-    List<String> results = executeCommand("su /system/xbin/which");
-    return results != null;
+    List<String> results = executeCommand("/system/xbin/which su");
+    return results != null && !results.isEmpty();
   }
 
   /**
