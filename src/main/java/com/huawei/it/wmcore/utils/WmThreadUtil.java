@@ -58,9 +58,14 @@ public class WmThreadUtil {
      * 针对io线程，开启一个计数器，标记当前IO后台线程的处理数量
      */
     public static void countIoTask(Runnable runnable) {
-        WmLog.i(TAG, "start io thread counter is " + (++sIoBackgroundCounter));
+        WmLog.i(TAG, "start io thread counter is " + changeIoCounter(1));
         runnable.run();
-        WmLog.i(TAG, "stop io thread counter is " + (--sIoBackgroundCounter));
+        WmLog.i(TAG, "stop io thread counter is " + changeIoCounter(-1));
+    }
+
+    private static synchronized int changeIoCounter(int delta) {
+        sIoBackgroundCounter += delta;
+        return sIoBackgroundCounter;
     }
 
     public static void postOnBackground(Runnable runnable) {
