@@ -106,13 +106,20 @@ public class WmUriUtil {
 
             // 构建最终的 URL
             StringBuilder newUrl = new StringBuilder();
-            newUrl.append(uri.getScheme()).append("://").append(uri.getHost());
+            newUrl.append(uri.getScheme()).append("://");
+            if (uri.getRawUserInfo() != null) {
+                newUrl.append(uri.getRawUserInfo()).append("@");
+            }
+            newUrl.append(uri.getHost());
             if (uri.getPort() != -1) {
                 newUrl.append(":").append(uri.getPort());
             }
             newUrl.append(path);
             if (newQuery.length() > 0) {
                 newUrl.append("?").append(newQuery.toString());
+            }
+            if (uri.getRawFragment() != null) {
+                newUrl.append("#").append(uri.getRawFragment());
             }
 
             return newUrl.toString();
@@ -196,6 +203,9 @@ public class WmUriUtil {
             Uri uri = Uri.withAppendedPath(baseUri, "" + idIndex);
             return uri;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             File file = new File(path);
             if (file.exists()) {
                 if (file.canRead() && file.canWrite()) {
