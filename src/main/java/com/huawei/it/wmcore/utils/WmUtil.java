@@ -85,10 +85,11 @@ public class WmUtil {
 
     private static boolean sFaviconIcoAlreadyRead;
     private static InputStream sFaviconIcoInputStream;
+    private static byte[] sFaviconIcoBytes;
 
     private static InputStream getFaviconIco() {
         if (sFaviconIcoAlreadyRead) {
-            return sFaviconIcoInputStream;
+            return sFaviconIcoBytes == null ? null : new ByteArrayInputStream(sFaviconIcoBytes);
         }
 
         sFaviconIcoAlreadyRead = true;
@@ -120,10 +121,18 @@ public class WmUtil {
         try (ByteArrayOutputStream bos = new ByteArrayOutputStream()) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] bis = bos.toByteArray();
+            sFaviconIcoBytes = bis;
             return new ByteArrayInputStream(bis);
-        } finally {
-            bitmap.recycle();
         }
+    }
+
+    private static boolean hasParentSegment(String path) {
+        for (String segment : path.split("/")) {
+            if ("..".equals(segment)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static WebResourceResponse loadCodeRes(String mainDomain, WmOptions option, WmAppInfo wmInfo,
@@ -151,6 +160,9 @@ public class WmUtil {
         }
         String appId = urlWithAppId.substring(0, index);
         String staticFilePath = urlWithAppId.substring(index);
+        if (hasParentSegment(staticFilePath)) {
+            return null;
+        }
         if (!TextUtils.equals(wmInfo.getAppId(), appId)) {
             return null;
         }
