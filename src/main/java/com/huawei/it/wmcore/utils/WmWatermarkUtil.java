@@ -98,7 +98,7 @@ public class WmWatermarkUtil {
      * @return 完整水印文字
      */
     @SuppressLint("SimpleDateFormat")
-    public static String getWatermarkDefaultText() {
+    public static synchronized String getWatermarkDefaultText() {
         Locale locale = Locale.ROOT;
         return CommonUtils2.concatThree(WmCore.getUserName(), " ", DATE_FORMAT.format(new Date()));
     }
