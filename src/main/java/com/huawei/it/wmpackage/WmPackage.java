@@ -273,12 +273,11 @@ public class WmPackage {
         WmLog.d(TAG, "deletedLine: " + deletedLine);
         if (deletedLine == 0) {
             WmLog.w(TAG, "there is no line deleted");
-            // onSuccess(true) is reported here, but the method does not return, so the sandbox
-            // directory is still deleted below and the callback receives a second result.
             callback.onSuccess(true);
+            return;
         }
-        // The sandbox directory is looked up by wmId alone, so its files are removed whether or
-        // not a database row was found.
+        // The sandbox directory is looked up by wmId alone; its files are removed only when a
+        // database row was deleted.
         File file = WmPathManager.getBundleSandboxFilesDir(wmId);
         IWmFileUtil fileUtil = WmModuleLoader.getInstance().getModule(IWmFileUtil.class);
         if (fileUtil == null) {
