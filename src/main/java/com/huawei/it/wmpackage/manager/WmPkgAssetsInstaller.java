@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.concurrent.CompletionException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -284,14 +285,14 @@ public class WmPkgAssetsInstaller {
         // 更新plugin.json安装目录信息
         WmPackageUtil.updateAppInfoDb(appInfo, newPath);
 
+        appInfo.setWmIdOrWmPath(appInfo.getAppId());
+        WmPackageUtil.insertPluginJsonRecord(appInfo);
+
         // 更新wmappinfo表
         WmPkgVersionManager check = new WmPkgVersionManager();
         check.getWmAppDetail(appInfo.getAppId()).thenAccept(appDetail -> {
             applyAppDetailResult(callback, newPath, appInfo, appDetail);
         }).exceptionally(throwable -> applyAppDetailError(appInfo, callback, throwable));
-
-        appInfo.setWmIdOrWmPath(appInfo.getAppId());
-        WmPackageUtil.insertPluginJsonRecord(appInfo);
     }
 
     public void applyAppDetailResult(IWmCallBack<Boolean> callback, String newPath, WmAppInfo appInfo,
@@ -322,11 +323,13 @@ public class WmPkgAssetsInstaller {
      * throwables do not.
      */
     private boolean isInternalError(Throwable throwable) {
-        if (!(throwable instanceof WmError)) {
+        Throwable cause = throwable instanceof CompletionException && throwable.getCause() != null
+            ? throwable.getCause() : throwable;
+        if (!(cause instanceof WmError)) {
             return false;
         }
 
-        WmError error = (WmError) throwable;
+        WmError error = (WmError) cause;
         return error.getCode() == 6602502 || error.getCode() == 6602003;
     }
 
@@ -389,6 +392,7 @@ public class WmPkgAssetsInstaller {
         // 解压文件
         boolean hasUnzip = WmPkgFileUtil.unzipFiles(tempZipFile, tempWmPkgPath);
         if (!hasUnzip) {
+            WmFileUtil.deleteFileRecursively(tempWmPkgPath);
             WmFileUtil.deleteFileRecursively(baseTempFile);
             callback.onFailure(WmError.create(6602011, "unzip file failed."));
             return null;
