@@ -116,8 +116,8 @@ public class WmPkgUpdateFirstStrategy implements IWmPkgUpdateStrategy {
     }
 
     /**
-     * The returned future settles only when the user taps a button; dismissing the dialog another
-     * way leaves it pending.
+     * The returned future settles when the user taps a button; cancelling the dialog another way
+     * keeps the installed version.
      */
     private CompletableFuture<WmAppInfo> showDialog(WmCheckResult wmCheckResult,
                                                     Activity activity, final WmAppInfo appInfo, IWmLoadCallback callback) {
@@ -139,6 +139,7 @@ public class WmPkgUpdateFirstStrategy implements IWmPkgUpdateStrategy {
             });
             builder.setNegativeButton(R.string.wm_need_upgrade_dialog_cancel,
                 (dialog, option) -> onUpdateDialogClick(future, appInfo, dialog, option));
+            builder.setOnCancelListener(d -> future.complete(appInfo));
             AlertDialog dialog = builder.create();
             dialog.show();
             // getButton returns the buttons only after show(), so these calls must stay after
