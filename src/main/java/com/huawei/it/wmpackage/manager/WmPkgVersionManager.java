@@ -293,6 +293,8 @@ public class WmPkgVersionManager implements IWmPkgVersion {
             }
         } catch (IOException e) {
             WmLog.e(TAG, "insertCommonJsInfo failed, msg is:" + e.getMessage());
+            future.completeExceptionally(WmError.create(6602005, "downloadCommonJs failed, read plugin.json error"));
+            return;
         }
         future.complete(pluginJsonFile);
     }
@@ -331,6 +333,7 @@ public class WmPkgVersionManager implements IWmPkgVersion {
                 throw WmError.create(6602018, checkRes.tipZh);
             case "1": // 可用
                 WmLog.w(TAG, "appId:" + checkRes.appId + "don't need update");
+                future.complete(null);
                 break;
             case "2":
             case "3":
@@ -498,7 +501,6 @@ public class WmPkgVersionManager implements IWmPkgVersion {
                 }
                 if (httpResult.getResult() == null) {
                     WmLog.e(TAG, "http body of getWmAppDetail result parse error");
-                    return;
                 }
                 future.complete(httpResult.getResult());
             }
