@@ -86,7 +86,8 @@ public class WmPackageUtil {
                 .collect(Collectors.toList());
 
         // 删除前 matchedVerFiles.size() - 1 个待删除文件
-        deletableFiles.subList(0, matchedVerFiles.size() - 1).forEach(WmPackageUtil::deleteRedundantVersion);
+        deletableFiles.subList(0, Math.min(deletableFiles.size(), matchedVerFiles.size() - 1))
+                .forEach(WmPackageUtil::deleteRedundantVersion);
     }
 
     /**
