@@ -1,5 +1,6 @@
 package com.huawei.it.wmruntime;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -200,8 +201,11 @@ public class WmRuntime {
      */
     public static void startWm(Context context, WmOptions wmOptions) {
         // If the context is not an Activity, Android needs FLAG_ACTIVITY_NEW_TASK to start an
-        // activity, and this intent does not set it.
+        // activity, so this intent sets it in that case.
         final Intent intent = new Intent(context, WmActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // WmActivity reads its options under this key, so the key must stay the same on both
         // sides. wmOptions must be a type Intent extras accept.
         intent.putExtra("KEY_WM_OPTIONS", wmOptions);
