@@ -45,12 +45,17 @@ public class WmActivity extends AppCompatActivity implements IWmBackProcess {
     }
 
     /**
-     * Adds a fresh WmComponent to the container on every onCreate, including recreation after
-     * savedInstanceState was present. The component receives the same "KEY_WM_OPTIONS" extra that
-     * launched this activity.
+     * Adds a fresh WmComponent to the container unless a restored one is already there, in which
+     * case that one is reused and given the user proxy. A new component receives the same
+     * "KEY_WM_OPTIONS" extra that launched this activity.
      */
     private void initWm() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.wm_activity_container) instanceof WmComponent) {
+            mWmComponent = (WmComponent) fragmentManager.findFragmentById(R.id.wm_activity_container);
+            mWmComponent.setUserProxy(mWmUserProxy);
+            return;
+        }
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
 
         mWmComponent = new WmComponent();
