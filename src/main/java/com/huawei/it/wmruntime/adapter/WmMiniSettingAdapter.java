@@ -34,10 +34,12 @@ public class WmMiniSettingAdapter extends RecyclerView.Adapter<WmMiniSettingAdap
     @Override
     public void onBindViewHolder(WmMiniSettingAccessItem viewHolder, int position) {
         String accessId = accessIdList.get(position);
-        // Only the first row hides its divider, and nothing shows it again, so a recycled holder
-        // first bound at position 0 keeps a hidden divider.
+        // Only the first row hides its divider; every other row shows it again, since a recycled
+        // holder may have been bound at position 0 before.
         if (position == 0) {
             viewHolder.accessItemDivider.setVisibility(View.GONE);
+        } else {
+            viewHolder.accessItemDivider.setVisibility(View.VISIBLE);
         }
         // Assumes every id in the list resolves to a scope; an unknown id makes getScopeById fail
         // here.
