@@ -86,7 +86,11 @@ public class WmComponent extends Fragment {
         // Unbind before dropping the reference so pending rebinds stop.
         mDataBinding.unbind();
         mDataBinding = null;
+    }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         mWmUserProxyShell = null;
     }
 
