@@ -98,14 +98,16 @@ public class WmInnerProxy implements IWmInnerProxy {
 
     @Override
     public WmPerformance getPerformance() {
-        // Unlike the other getters this one has no null check and needs the sandbox to be set.
-        return mSandbox.wmPerformance;
+        // Like the other getters this returns null when there is no sandbox.
+        return mSandbox != null ? mSandbox.wmPerformance : null;
     }
 
     @Override
     public void loadOver() {
-        // No null check here either; the sandbox must still be set.
-        mSandbox.loadOver();
+        // Does nothing when there is no sandbox.
+        if(mSandbox != null) {
+            mSandbox.loadOver();
+        }
     }
 
     @Override
