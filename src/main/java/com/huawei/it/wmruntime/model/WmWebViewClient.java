@@ -72,11 +72,11 @@ public class WmWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // An empty moduleCreated means the first page finish has not been recorded yet, so the
         // timestamp is set once and later finishes leave it unchanged.
-        if (TextUtils.isEmpty(mWebProxy.getPerformance().moduleCreated)) {
+        if (mWebProxy != null && TextUtils.isEmpty(mWebProxy.getPerformance().moduleCreated)) {
             WmLog.d(TAG, "moduleCreated");
             mWebProxy.getPerformance().moduleCreated = String.valueOf(System.currentTimeMillis());
         }
-        if (mWebProxy.getUserProxy() != null) {
+        if (mWebProxy != null && mWebProxy.getUserProxy() != null) {
             WmLog.d(TAG, "onPageEnd");
             mWebProxy.getUserProxy().onPageEnd(mWebProxy, new WmWebInfo(url));
         }
@@ -89,7 +89,7 @@ public class WmWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // createInstance is overwritten on every page start until the first finish sets
         // moduleCreated, so it holds the latest start before that finish.
-        if (TextUtils.isEmpty(mWebProxy.getPerformance().moduleCreated)) {
+        if (mWebProxy != null && TextUtils.isEmpty(mWebProxy.getPerformance().moduleCreated)) {
             WmLog.d(TAG, "createInstance");
             mWebProxy.getPerformance().createInstance = String.valueOf(System.currentTimeMillis());
         }
@@ -200,8 +200,8 @@ public class WmWebViewClient extends WebViewClient {
     }
 
     /**
-     * This detaches the proxy, so a new proxy must be set before page callbacks that read
-     * performance data run again.
+     * This detaches the proxy; page callbacks record no performance data until a new proxy is
+     * set.
      */
     public void reset() {
         WmLog.i(TAG, "reset " + getClass().getSimpleName());
