@@ -54,6 +54,7 @@ public class WmSwitch extends View
     private int mTouchMode;
     private float mTouchOffset;
     private float mTouchPositionX;
+    private ValueAnimator mPositionAnimator;
 
     private boolean mChecked = false;
 
@@ -98,8 +99,13 @@ public class WmSwitch extends View
         mTrackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTouchOffset = 0.f;
         mTouchMode = TOUCH_MODE_IDLE;
-        // Without attrs, thumb width, height and on/off colours stay 0, so a switch created in
-        // code draws no visible thumb.
+        // Defaults used when attrs is null, so a switch created in code still draws its thumb.
+        mThumbColorOn = mThumbColor;
+        mThumbColorOff = mThumbColor;
+        mThumbWidth = mThumbSize;
+        mThumbHeight = mThumbSize;
+        mThumbShadowColorOn = mThumbShadowColor;
+        mThumbShadowColorOff = mThumbShadowColor;
         if (null != attrs)
         {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WmSwitch);
@@ -177,6 +183,7 @@ public class WmSwitch extends View
                 mThumbPositionX = (float) animation1.getAnimatedValue();
                 invalidate();
             });
+            mPositionAnimator = positionAnimator;
             positionAnimator.start();
         }
         else
@@ -273,9 +280,11 @@ public class WmSwitch extends View
                     super.onTouchEvent(event);
                     return true;
                 }
-                // A tap anywhere toggles, even when ACTION_DOWN missed the thumb or the view is
-                // disabled.
-                setChecked(!mChecked);
+                // A tap anywhere toggles while enabled, even when ACTION_DOWN missed the thumb.
+                if (isEnabled())
+                {
+                    setChecked(!mChecked);
+                }
                 break;
             case MotionEvent.ACTION_DOWN:
                 mTouchMode = TOUCH_MODE_IDLE;
@@ -287,6 +296,10 @@ public class WmSwitch extends View
                     mTouchOffset = 0;
                     mTouchPositionX = x;
                     clearAnimation();
+                    if (null != mPositionAnimator)
+                    {
+                        mPositionAnimator.cancel();
+                    }
                     // Stops a scrolling parent from taking over the gesture while the thumb may be
                     // dragged.
                     getParent().requestDisallowInterceptTouchEvent(true);
