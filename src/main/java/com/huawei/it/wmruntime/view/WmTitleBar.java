@@ -115,7 +115,8 @@ public class WmTitleBar extends FrameLayout {
         WmLog.i(TAG, "setNavBarMenuButtonBgColor " + Integer.toHexString(colorInt));
         // Assumes the right container's background is a GradientDrawable; any other background
         // type fails this cast.
-        GradientDrawable gradientDrawable = (GradientDrawable) mDataBinding.wmNavBarRightContainer.getBackground();
+        GradientDrawable gradientDrawable =
+                (GradientDrawable) mDataBinding.wmNavBarRightContainer.getBackground().mutate();
         gradientDrawable.setColor(colorInt);
     }
 
