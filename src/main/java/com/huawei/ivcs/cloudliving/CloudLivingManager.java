@@ -273,8 +273,7 @@ public class CloudLivingManager implements IHRTSAEventHandler {
         long startTime = SystemClock.elapsedRealtime();
 
         boolean poor;
-        try {
-            Response response = okHttpClient.newCall(request).execute();
+        try (Response response = okHttpClient.newCall(request).execute()) {
             // The slow-ping threshold is NETWORK_CHECK_INTERVAL * 50 = 10 * 50 = 500 ms. A HEAD
             // reply that takes longer than that, or that is not successful, counts as poor. Any
             // IOException, including a timeout from the 2 s connect or read limit, also counts as
