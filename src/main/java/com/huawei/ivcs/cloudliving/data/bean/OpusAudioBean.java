@@ -13,10 +13,10 @@ public class OpusAudioBean {
     private byte[] payload;
 
     /**
-     * Payloads of 15 bytes or fewer print as an empty string, the same as a null payload.
+     * Payloads of fewer than 15 bytes print as an empty string, the same as a null payload.
      */
     private static String printFirst15BytesOfPayload(byte[] payload) {
-        if (payload == null || payload.length <= 15) {
+        if (payload == null || payload.length < 15) {
             return "";
         }
         StringBuilder hexString = new StringBuilder();
