@@ -185,8 +185,8 @@ public class CloudLivingDecoder {
                 }
             }
 
-            // Reached only with an IDR frame when the flag was false; mHandler is dereferenced
-            // here without a null check.
+            // Reached only with an IDR frame when the flag was false; the camera change is
+            // reported only when a handler and a camera id are present.
             if (!isAddKeyFrame.get()) {
                 int type = HevcNaluUnit.getNaluType(data, 0);
                 if (HevcNaluUnit.isIDRFrame(type)) {
@@ -195,7 +195,9 @@ public class CloudLivingDecoder {
                         mLog.i(TAG, "Key Frame found, type : " + type);
                     }
                     isAddKeyFrame.set(true);
-                    mHandler.onChangeCamera(yuv[0]);
+                    if (mHandler != null && yuv != null && yuv.length > 0) {
+                        mHandler.onChangeCamera(yuv[0]);
+                    }
                 }
             }
 
@@ -203,10 +205,11 @@ public class CloudLivingDecoder {
                 // getAndSet on the shared flag makes onRenderSuccess fire once until something
                 // else clears it.
                 if (!CloudLivingManager.getInstance().getRenderStart().getAndSet(true)) {
+                    String renderCamera = (yuv != null && yuv.length > 0) ? String.valueOf(yuv[0]) : "null";
                     if (mLog != null) {
-                        mLog.i(TAG, "onRenderSuccess " + yuv[0]);
+                        mLog.i(TAG, "onRenderSuccess " + renderCamera);
                     }
-                    LoggerUtil.info(TAG, "onRenderSuccess " + yuv[0]);
+                    LoggerUtil.info(TAG, "onRenderSuccess " + renderCamera);
                     mHandler.onRenderSuccess(yuv);
                 }
             }
@@ -247,10 +250,12 @@ public class CloudLivingDecoder {
             if (mMediaCodec == null) {
                 mMediaCodec = MediaCodec.createDecoderByType(type);
             } else {
-                // Stop is skipped while errors are pending, since the codec may already be in an
-                // error state.
+                // While errors are pending the codec may already be in an error state, so it is
+                // reset instead of stopped.
                 if (decodeErrorTime.get() <= 0) {
                     mMediaCodec.stop();
+                } else {
+                    mMediaCodec.reset();
                 }
                 // Swap to software only when requested and the current codec is hardware; if no
                 // software decoder exists, the method returns with mMediaCodec null and decoding
