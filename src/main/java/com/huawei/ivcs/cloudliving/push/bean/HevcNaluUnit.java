@@ -59,9 +59,9 @@ public class HevcNaluUnit implements Parcelable {
     public HevcNaluUnit(byte[] array, int beginIndex) {
         this.data = array;
         if (beginIndex < array.length) {
-            // The low five bits of the byte at beginIndex are stored as given. The type is set to
+            // Bits 1 to 6 of the byte at beginIndex are stored as the type. The type is set to
             // -1 when beginIndex is past the end.
-            this.type = array[beginIndex] & 0x1f;
+            this.type = (array[beginIndex] & 0x7E) >> 1;
         } else {
             this.type = -1;
         }
