@@ -32,9 +32,9 @@ public class ByteUtils {
     }
 
     public static ByteBuffer copyByteBuffer(ByteBuffer src) {
-        // The new buffer is sized from src.remaining() measured before the rewind. Afterwards, src
-        // is left at position 0 rather than at its original position.
-        ByteBuffer dst2 = ByteBuffer.allocate(src.remaining());
+        // The new buffer is sized from src.limit(), since everything from index 0 is copied.
+        // Afterwards, src is left at position 0 rather than at its original position.
+        ByteBuffer dst2 = ByteBuffer.allocate(src.limit());
         ((Buffer) src).rewind();
         dst2.put(src);
         ((Buffer) src).rewind();
