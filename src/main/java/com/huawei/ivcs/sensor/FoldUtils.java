@@ -134,8 +134,9 @@ public final class FoldUtils {
             }
         }
         if (display != null) {
-            // Any rotation other than 0 counts as landscape, including 180 degrees.
-            isLandScape = display.getRotation() != Surface.ROTATION_0;
+            // Only rotations of 90 and 270 degrees count as landscape.
+            int rotation = display.getRotation();
+            isLandScape = rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270;
         } else {
             Configuration configuration = context.getResources().getConfiguration();
             isLandScape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
