@@ -147,6 +147,8 @@ public class MeasureTrackManager implements SensorEventListener {
 
         xStart = 0;
         lastPos = new float[]{0, 0};
+        accData = null;
+        gyroData = null;
     }
 
     public List<float[]> getAccDataList() {
