@@ -91,7 +91,7 @@ public class AppTokenManager {
      *
      * @return app_token
      */
-    public String getAppToken() {
+    public synchronized String getAppToken() {
         // 若当前时间距离过期时间30秒内，则重新请求
         if ((expiresAt * 1000L) <= System.currentTimeMillis() + 30 * 1000L) {
             return requestAppToken();
