@@ -20,8 +20,10 @@ public class AccountInfoAuditRsp {
         public AuditStatus getAuditStatus() {
             try {
                 // valueOf is case-sensitive and throws on names outside the enum, so any other
-                // server value maps to unknown; a null result throws NullPointerException, which
-                // this catch does not handle.
+                // server value maps to unknown; a null result also maps to unknown.
+                if (auditResult == null) {
+                    return AuditStatus.unknown;
+                }
                 return AuditStatus.valueOf(auditResult);
             } catch (IllegalArgumentException e) {
                 return AuditStatus.unknown;
