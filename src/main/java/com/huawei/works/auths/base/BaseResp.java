@@ -11,7 +11,7 @@ public abstract class BaseResp {
 
     public void fromBundle(Bundle bundle) {
         this.errCode = bundle.getInt("_wlapi_resp_code");
-        this.errStr = bundle.getString("_wlapi_resp_message");
+        this.errStr = bundle.getString("_wlapi_resp_message", bundle.getString("_wlapi_resp_auth_message"));
     }
 
     public void toBundle(Bundle bundle) {
