@@ -74,6 +74,6 @@ public class Constants {
      */
     public static final String SHA256 = "SHA-256";
 
-    public static final String W3M_BETA_URL = "http://install-beta.example/m";
-    public static final String W3M_URL = "http://install.example";
+    public static final String W3M_BETA_URL = "https://install-beta.example/m";
+    public static final String W3M_URL = "https://install.example";
 }
