@@ -148,8 +148,8 @@ public class WeApi implements IWeApi {
     @Override
     public boolean openChat(ImArgs imArgs) {
         // Chat and mail always target the production package, whatever environment share was
-        // given; a null imArgs throws here.
-        if (isWeLinkAppInstalled(AppType.PRODUCTION) && imArgs.checkArgs()) {
+        // given; a null imArgs yields false.
+        if (isWeLinkAppInstalled(AppType.PRODUCTION) && imArgs != null && imArgs.checkArgs()) {
             return WeApiChannel.openChat(context, imArgs);
         }
         return false;
