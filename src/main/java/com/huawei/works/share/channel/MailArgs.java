@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Immutable snapshot of the mail fields; it holds the builder's arrays by reference, so later
- * builder calls still change a built instance.
+ * Immutable snapshot of the mail fields; it copies the builder's arrays, so later builder calls
+ * do not change a built instance.
  */
 public class MailArgs implements IArgs {
     private JSONArray mailTo;
@@ -20,14 +20,25 @@ public class MailArgs implements IArgs {
     private boolean privateMail;
 
     private MailArgs(Builder builder) {
-        this.mailTo = builder.mailTo;
-        this.cc = builder.cc;
-        this.bcc = builder.bcc;
+        this.mailTo = copyOf(builder.mailTo);
+        this.cc = copyOf(builder.cc);
+        this.bcc = copyOf(builder.bcc);
         this.subject = builder.subject;
         this.text = builder.text;
-        this.attachments = builder.attachments;
-        this.oneBoxLinks = builder.oneBoxLinks;
+        this.attachments = copyOf(builder.attachments);
+        this.oneBoxLinks = copyOf(builder.oneBoxLinks);
         this.privateMail = builder.privateMail;
+    }
+
+    private static JSONArray copyOf(JSONArray source) {
+        if (source == null) {
+            return null;
+        }
+        JSONArray copy = new JSONArray();
+        for (int i = 0; i < source.length(); i++) {
+            copy.put(source.opt(i));
+        }
+        return copy;
     }
 
     public JSONArray getAttachments() {
