@@ -64,16 +64,16 @@ public class WeApiChannel {
         imUriBuilder.append(IM_URI);
         if (!TextUtils.isEmpty(imArgs.account)) {
             // The first parameter present opens the query with "?", later ones join with "&".
-            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&account=" + imArgs.account : "?account=" + imArgs.account);
+            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&account=" + Uri.encode(imArgs.account) : "?account=" + Uri.encode(imArgs.account));
         }
         if (!TextUtils.isEmpty(imArgs.userName)) {
-            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&userName=" + imArgs.userName : "?userName=" + imArgs.userName);
+            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&userName=" + Uri.encode(imArgs.userName) : "?userName=" + Uri.encode(imArgs.userName));
         }
         if (!TextUtils.isEmpty(imArgs.groupId)) {
-            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&groupId=" + imArgs.groupId : "?groupId=" + imArgs.groupId);
+            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&groupId=" + Uri.encode(imArgs.groupId) : "?groupId=" + Uri.encode(imArgs.groupId));
         }
         if (!TextUtils.isEmpty(imArgs.group_name)) {
-            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&group_name=" + imArgs.group_name : "?group_name=" + imArgs.group_name);
+            imUriBuilder.append(imUriBuilder.toString().contains("?") ? "&group_name=" + Uri.encode(imArgs.group_name) : "?group_name=" + Uri.encode(imArgs.group_name));
         }
         return start(context, imUriBuilder.toString());
     }
