@@ -74,9 +74,9 @@ class SetNewPwdPresenter : BaseActivityPresenter<ISetNewPwdContact.ISetNewPwdVie
 
             // exception
             2 -> {
-                // Unlike the success and failure paths, this event carries no targetUrl.
                 val errorMap = mapOf<String?, Any?>(
-                    "result" to 1
+                    "result" to 1,
+                    "targetUrl" to IASUnifiedSDK.targetUrl,
                 )
                 IASUnifiedSDK.onUnifiedAccountListener?.onLoginEvent("click", "reset_password",errorMap)
                 view.toast("网络异常，请稍后再试", false)
