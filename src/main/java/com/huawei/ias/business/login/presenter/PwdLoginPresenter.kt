@@ -142,9 +142,9 @@ class PwdLoginPresenter : BaseActivityPresenter<IPwdLoginContact.IViewPwdLogin>(
                 this.type = "phone"
                 this.identity = phone
                 this.password = pwd
-                // When neither key exists the request carries an empty signature, while signAlgo
-                // is still set.
-                this.signature = if (!isExist) "" else Base64.encodeToString(signature, Base64.NO_WRAP)
+                // When neither key exists or signing fails the request carries an empty signature,
+                // while signAlgo is still set.
+                this.signature = if (signature == null) "" else Base64.encodeToString(signature, Base64.NO_WRAP)
                 signAlgo = "SHA256-RSAPSS"
             }
             view.showLoading()
