@@ -180,7 +180,7 @@ class ForgetPwdValidateCodePresenter :
                 val signData = AndroidKeyStoreHelper.getInstance()
                     .signDataWithRSAPSS(keyAlias, content.toByteArray(StandardCharsets.UTF_8))
                 securityCheckReq.signAlgo = "SHA256-RSAPSS"
-                securityCheckReq.signature = Base64.encodeToString(signData, Base64.NO_WRAP)
+                securityCheckReq.signature = signData?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
             }
 
             viewModel.securityCheck(securityCheckReq)
