@@ -97,6 +97,7 @@ class MultiTextWatcher : TextWatcher {
                     mineVehiclePhoneInputBinding.ivBtnClear.visibility =
                         View.VISIBLE
                 } else {
+                    mineVehiclePhoneInputBinding.tvGetSmsCode.isEnabled = false
                     // GONE, unlike the INVISIBLE in case 0, releases the clear button's space.
                     mineVehiclePhoneInputBinding.ivBtnClear.visibility =
                         View.GONE
