@@ -38,8 +38,8 @@ public class HHThreadUtil {
      */
     private static final Executor IO_BACKGROUND_EXECUTOR = createFixedThreadPool(MAX_IO_NUM);
     /**
-     * The counters are only read for logging; ++ and -- on a volatile field are not atomic, so the
-     * logged counts can be off under parallel IO tasks.
+     * The counters are only read for logging; the IO counter, shared by parallel IO tasks, changes
+     * under the class lock.
      */
     private static volatile int sBackgroundCounter = 0;
     private static volatile int sIoBackgroundCounter = 0;
@@ -128,11 +128,14 @@ public class HHThreadUtil {
 
     // runs the task while logging the number of running io tasks
     public static void runIoCounted(@NonNull Runnable task) {
-        sIoBackgroundCounter++;
-        HHLogger.i(TAG, "start io thread counter is " + sIoBackgroundCounter);
+        HHLogger.i(TAG, "start io thread counter is " + changeIoCounter(1));
         // If the task throws, the decrement is skipped and the IO counter stays raised.
         task.run();
-        sIoBackgroundCounter--;
-        HHLogger.i(TAG, "stop io thread counter is " + sIoBackgroundCounter);
+        HHLogger.i(TAG, "stop io thread counter is " + changeIoCounter(-1));
+    }
+
+    private static synchronized int changeIoCounter(int delta) {
+        sIoBackgroundCounter += delta;
+        return sIoBackgroundCounter;
     }
 }
