@@ -74,8 +74,16 @@ public class WmComponent extends Fragment {
 
         mDataBinding = (WmComponentBinding) DataBindingUtil.inflate(inflater, R.layout.wm_component, container, false);
         // Runs before the root is returned; the commit is asynchronous, so the child attaches
-        // after the view is in place.
-        loadWm(wmOptions);
+        // after the view is in place. Restored children are kept and given the proxy instead.
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (WmListUtil.isEmpty(fragments)) {
+            loadWm(wmOptions);
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof WmFragment) {
+                ((WmFragment) fragment).setUserProxy(mWmUserProxyShell);
+            }
+        }
 
         return mDataBinding.getRoot();
     }
