@@ -81,9 +81,13 @@ public class WmFragment extends Fragment {
             mSandbox = null;
         }
 
-        // Later setUserProxy calls on this fragment throw once this is null.
-        mWmUserProxyShell = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mWmUserProxyShell = null;
     }
 
     @Override
