@@ -32,16 +32,14 @@ public class WmWebChromeClient extends WebChromeClient {
         WmLog.d(TAG, "onProgressChanged, progress: " + newProgress);
         super.onProgressChanged(view, newProgress);
 
-        // mWebProxy has no null check here, so setInnerProxy() must come before any progress event
-        // and no event may arrive after reset().
-        if (TextUtils.isEmpty(mWebProxy.getPerformance().makePageInitialData)) {
+        if (mWebProxy != null && TextUtils.isEmpty(mWebProxy.getPerformance().makePageInitialData)) {
             WmLog.d(TAG, "makePageInitialData");
             // Set only once, on the first progress event, because later events find it already
             // filled in.
             mWebProxy.getPerformance().makePageInitialData = String.valueOf(System.currentTimeMillis());
         }
 
-        if (newProgress == 100) {
+        if (mWebProxy != null && newProgress == 100) {
             // Both timestamps are written once, together, the first time progress reaches 100.
             if (TextUtils.isEmpty(mWebProxy.getPerformance().initialDataIsReady)) {
                 WmLog.d(TAG, "initialDataIsReady");
@@ -71,7 +69,7 @@ public class WmWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Drops both references; progress callbacks after this will fail on mWebProxy.
+     * Drops both references; progress callbacks after this record and show nothing.
      */
     public void reset() {
         WmLog.i(TAG, "reset " + this.getClass().getSimpleName());
