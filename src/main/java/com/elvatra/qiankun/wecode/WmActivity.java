@@ -1,5 +1,6 @@
 package com.elvatra.qiankun.wecode;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -136,6 +137,9 @@ public final class WmActivity extends BindingActivity<WmActivityBinding> impleme
          */
         public final void startWm(Context context, WmOptions options) {
             Intent intent = new Intent(context, WmActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             intent.putExtra(KEY_WM_OPTIONS, options);
             context.startActivity(intent);
         }
