@@ -816,8 +816,11 @@ public class CloudLivePreviewActivity extends BaseActivity implements View.OnCli
         cloudLiveViewModel.getmPreviewViewStatus().setErrorCode(100000);
         updateCurRenderStatus();
         BaseLogHelper.getInstance().i(TAG, "onRenderSuccess i : " + Arrays.toString(i));
-        // Only the first byte of the payload is read as the camera position. An empty array would
-        // throw here.
+        // Only the first byte of the payload is read as the camera position; without one the
+        // perspective stays as it is.
+        if (i == null || i.length == 0) {
+            return;
+        }
         CameraPosition currentPositionEnum = CameraPosition.convert(i[0]);
         updatePerspectiveOnRenderSuccess(currentPositionEnum);
     }
