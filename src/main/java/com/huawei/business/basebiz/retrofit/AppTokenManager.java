@@ -142,7 +142,7 @@ class AppTokenManager {
         EncryptedSharedPrefsHelper.remove(DK_EXPIRES_AT);
     }
 
-    public String getAppToken() {
+    public synchronized String getAppToken() {
 
         // expiresAt is in seconds and nowTime in milliseconds; multiplying by 1000L in long avoids
         // int overflow. Example: expiresAt 1000 with now at 975000 ms refreshes, since 1000000 <=
@@ -155,7 +155,7 @@ class AppTokenManager {
         return appToken;
     }
 
-    public String getDkeyMgmtAppToken() {
+    public synchronized String getDkeyMgmtAppToken() {
         // Null only before the first load in this process; storage is then read once to restore
         // the persisted token and expiry.
         if (dkAppToken == null) {
