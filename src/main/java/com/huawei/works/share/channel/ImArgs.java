@@ -3,7 +3,7 @@ package com.huawei.works.share.channel;
 import android.text.TextUtils;
 
 /**
- * Target of a WeLink chat; the fields are appended to the chat URI unescaped in the order shown.
+ * Target of a WeLink chat; the fields are appended to the chat URI, escaped, in the order shown.
  */
 public class ImArgs implements IArgs {
     public String account;// 聊天代号: 用户; account 和 groupId 中一个必填就可以
