@@ -544,6 +544,10 @@ public class WMUIJSBridge extends WmBridgeBase {
     @JavascriptInterface
     public void showModal(final String param, final IWmBridgeCallback bridgeCallback) {
         WMUI.ShowModalOption option = WMBase.parseJsbOption(param, WMUI.ShowModalParam.class);
+        if (option == null) {
+            bridgeCallback.onFailure(WmError.create(6604001, "params are invalid"));
+            return;
+        }
         Activity activity = getActivity();
         if (activity == null) {
             bridgeCallback.onFailure(WmError.create(6604021, "get activity failed"));
