@@ -157,7 +157,7 @@ public class WMJumpJSBridge extends WmBridgeBase {
         }
         WmLog.i(TAG, getWmId() + " back info to " + referrerInfo.getWmId());
         // A null extraData is stored as an empty params string.
-        String params = buildParams(option.extraData);
+        String params = buildParams(option == null ? null : option.extraData);
         WmLaunchReferrerInfo launchReferrerInfo = new WmLaunchReferrerInfo(getWmId(), params);
         WmTransferManager.getInstance().put(referrerInfo.getInstanceId() + ":referrerInfo", launchReferrerInfo);
     }
