@@ -14,7 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
 import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
 import com.huawei.it.wmbridge.activity.WmActivityH5;
 import com.huawei.it.wmbridge.manager.WmApiManager;
+import com.huawei.it.wmbridge.view.WmCustomDialogModal;
 import com.huawei.it.wmruntime.fragment.WmComponent;
 
 import org.junit.After;
@@ -41,8 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -179,6 +186,41 @@ public class DeepLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof WmComponent).count());
+    }
+
+    /** A mini-program's modal with an input: the text the user types there reaches the page with the confirm. */
+    @Test
+    @Config(shadows = ShadowScriptsWebView.class)
+    public void miniProgramModalInputReachesPage() {
+        Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
+                + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
+        ActivityController<WmActivity> controller = Robolectric.buildActivity(WmActivity.class, wm);
+        opened.add(controller);
+        WmActivity screen = controller.setup().get();
+        PhoneHost.await("mini-program page", () -> find(screen.getWindow().getDecorView(), WebView.class) != null);
+        WebView page = find(screen.getWindow().getDecorView(), WebView.class);
+        WmApiManager bridge = (WmApiManager) shadowOf(page).getJavascriptInterface("WM");
+        bridge.callNativeMethod("showModal", "{\"option\":{\"title\":\"Note\",\"editable\":true}}", "6");
+        PhoneHost.await("modal", () -> ShadowDialog.getLatestDialog() instanceof WmCustomDialogModal
+                && ShadowDialog.getLatestDialog().isShowing());
+        View modal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(modal, EditText.class).setText("after nine");
+        PhoneHost.tap(CommunityScreens.withText(modal, "确定"));
+        assertTrue(ShadowScriptsWebView.SCRIPTS.toString(), ShadowScriptsWebView.SCRIPTS.stream()
+                .anyMatch(script -> script.matches("(?s).*\"6\".*success.*confirm.*content.*after nine.*")));
+    }
+
+    /** Robolectric's WebView keeping every script the app runs in the page (its own shadow keeps only the last). */
+    @Implements(WebView.class)
+    public static class ShadowScriptsWebView extends ShadowWebView {
+        static final List<String> SCRIPTS = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            SCRIPTS.add(script);
+            super.evaluateJavascript(script, callback);
+        }
     }
 
     /** A web page shares an image to WeChat and a video to Douyin through its bridge; neither app is installed here. */
