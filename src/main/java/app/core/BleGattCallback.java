@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -103,9 +104,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 k += bl;
                 i += bl;
                 BleGattManager.logHex("加密数据", cp);
-                List<Byte> list = ArrayUtils.asList(cp);
+                List<Byte> list = ArraysKt.asList(cp);
                 // The last two bytes of the frame are the checksum, low byte first.
-                List<Byte> headerList = ArrayUtils.drop(cp.length - 2, cp);
+                List<Byte> headerList = ArraysKt.drop(cp, cp.length - 2);
                 byte[] headers = CollectionUtils.toByteArray((Collection) headerList);
                 byte[] plains = CollectionUtils.toByteArray((Collection) list);
                 int checkSum_16 = AmapJsonParser.checksum(plains);
@@ -115,9 +116,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 // A checksum mismatch on any frame drops the rest of the notification, including
                 // events that frames before it already produced.
                 if (Arrays.equals(low, headers)) {
-                    List<Byte> list1 = ArrayUtils.drop(3, cp);
+                    List<Byte> list1 = ArraysKt.drop(cp, 3);
                     byte[] list11 = CollectionUtils.toByteArray((Collection) list1);
-                    List<Byte> list2 = ArrayUtils.asList(list11);
+                    List<Byte> list2 = ArraysKt.asList(list11);
                     byte[] list22 = CollectionUtils.toByteArray((Collection) list2);
                     // Decryption uses the length byte, the last bytes written to the device and
                     // the frame without its three-byte header.
@@ -127,8 +128,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     if (decrypt1 == null || decrypt1.length == 0) {
                         return;
                     }
-                    byte[] list3 = ArrayUtils.copyOfRange(cp, 0, 3);
-                    byte[] decrypt12 = ArrayUtils.plus(list3, decrypt1);
+                    byte[] list3 = ArraysKt.copyOfRange(cp, 0, 3);
+                    byte[] decrypt12 = ArraysKt.plus(list3, decrypt1);
                     BleGattManager.logHex("PILE-->", decrypt12);
                     BleGattManager.logHex("解密数据", decrypt1);
                     // Byte 0 of the plaintext is the function code. It is matched as decimal text,
@@ -158,11 +159,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             String file = Integer.toBinaryString(decrypt1[2] + 0x100);
                             String list4 = file.substring(1);
                             char[] list6 = ((String) list4).toCharArray();
-                            ArrayUtils.reverse(list6);
+                            ArraysKt.reverse(list6);
 
                             // Only the low three bits count, so the reported pile status is a
                             // value from 0 to 7.
-                            char[] chars = ArrayUtils.copyOfRange(list6, 0, 3);
+                            char[] chars = ArraysKt.copyOfRange(list6, 0, 3);
                             ArrayList<Integer> list7 = new ArrayList<>();
                             for (int index = 0; index < chars.length; index++) {
                                 int num = Character.getNumericValue(chars[index]);
@@ -279,7 +280,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                         }
                         case "7": {
 
-                            List<Byte> b = ArrayUtils.drop(2, decrypt1);
+                            List<Byte> b = ArraysKt.drop(decrypt1, 2);
                             byte[] chargeData = CollectionUtils.toByteArray((Collection) b);
                             if (chargeData.length < 4) {
                                 break;
@@ -352,7 +353,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             // The bound-count state is reset and rebuilt from each type-10
                             // response, so it always reflects the latest response.
                             device.state = 0;
-                            List<Byte> b = ArrayUtils.drop(2, decrypt1);
+                            List<Byte> b = ArraysKt.drop(decrypt1, 2);
                             byte[] res = CollectionUtils.toByteArray((Collection) b);
                             // Byte 0 carries the bound count in its low nibble and the position in
                             // its high nibble. The name bytes follow it.
@@ -382,9 +383,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 chars = toBinaryString.toCharArray();
                             }
                             //逆转...
-                            ArrayUtils.reverse(chars);
+                            ArraysKt.reverse(chars);
 
-                            char[] chars2 = ArrayUtils.copyOfRange(chars, 0, 4); // 低4位
+                            char[] chars2 = ArraysKt.copyOfRange(chars, 0, 4); // 低4位
                             device.devices = new ArrayList<>();
                             for (int index = 0; index < chars2.length; index++) {
                                 int num = Character.getNumericValue(chars2[index]);
@@ -397,7 +398,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                 device.state += cu;
                             }
 
-                            char[] chars3 = ArrayUtils.copyOfRange(chars, 4, 8); // 高4位
+                            char[] chars3 = ArraysKt.copyOfRange(chars, 4, 8); // 高4位
                             ArrayList<Integer> list5 = new ArrayList<>();
                             for (int index = 0; index < chars3.length; index++) {
                                 int num = Character.getNumericValue(chars3[index]);

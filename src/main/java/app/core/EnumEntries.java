@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import java.io.Serializable;
 import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +43,14 @@ public final class EnumEntries extends AbstractList implements kotlin.enums.Enum
      */
     public final boolean contains(Enum element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return ((Enum) ArrayUtils.getOrNull(element.ordinal(), this.entries)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     public final int indexOf(Enum element) {
         Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        if (((Enum) ArrayUtils.getOrNull(ordinal, enumArr)) != element) {
+        if (((Enum) ArraysKt.getOrNull(enumArr, ordinal)) != element) {
             return -1;
         }
         return ordinal;
