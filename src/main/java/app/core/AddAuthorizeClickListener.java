@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         }
         // Joins names as "A、B和C"; with one name it is used alone. An empty selection shows a
         // toast above instead.
-        String str3 = list6.size() == 1 ? (String) list6.get(0) : CollectionUtils.joinToString((Iterable) CollectionUtils.dropLast(list6), str, null, null, null, 62) + "和" + CollectionUtils.last(list6);
+        String str3 = list6.size() == 1 ? (String) list6.get(0) : CollectionsKt.joinToString((Iterable) CollectionsKt.dropLast(list6, 1), str, "", "", -1, "...", null) + "和" + CollectionsKt.last(list6);
         CharSequence charSequence = null;
         CharSequence itemList = null;
         CharSequence neutralText = null;

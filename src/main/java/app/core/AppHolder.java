@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -694,7 +695,7 @@ public abstract class AppHolder {
         // Days are numbers 1..7 with 1 as Monday, separated by commas. A non-numeric entry throws
         // NumberFormatException.
         List weekdays = StringUtils2.split(days, new String[]{","}, 0, 6);
-        ArrayList dayNumbers = new ArrayList(CollectionUtils.collectionSizeOf(weekdays));
+        ArrayList dayNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekdays, 10));
 
 
         for (Object day : (Iterable) weekdays) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -409,7 +410,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             String fileName = file.getName();
             if (!Intrinsics.areEqual(fileName, ".")) {
                 if (Intrinsics.areEqual(fileName, "..")) {
-                    if (!destination.isEmpty() && !Intrinsics.areEqual(((File) CollectionUtils.last(destination)).getName(), "..")) {
+                    if (!destination.isEmpty() && !Intrinsics.areEqual(((File) CollectionsKt.last(destination)).getName(), "..")) {
                         destination.remove(destination.size() - 1);
                         continue;
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
@@ -107,8 +108,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 List<Byte> list = ArraysKt.asList(cp);
                 // The last two bytes of the frame are the checksum, low byte first.
                 List<Byte> headerList = ArraysKt.drop(cp, cp.length - 2);
-                byte[] headers = CollectionUtils.toByteArray((Collection) headerList);
-                byte[] plains = CollectionUtils.toByteArray((Collection) list);
+                byte[] headers = CollectionsKt.toByteArray((Collection) headerList);
+                byte[] plains = CollectionsKt.toByteArray((Collection) list);
                 int checkSum_16 = AmapJsonParser.checksum(plains);
                 // The checksum's low byte comes first to match the order of the trailing bytes.
                 // For a sum of 0x1234 this gives {0x34, 0x12}.
@@ -117,9 +118,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 // events that frames before it already produced.
                 if (Arrays.equals(low, headers)) {
                     List<Byte> list1 = ArraysKt.drop(cp, 3);
-                    byte[] list11 = CollectionUtils.toByteArray((Collection) list1);
+                    byte[] list11 = CollectionsKt.toByteArray((Collection) list1);
                     List<Byte> list2 = ArraysKt.asList(list11);
-                    byte[] list22 = CollectionUtils.toByteArray((Collection) list2);
+                    byte[] list22 = CollectionsKt.toByteArray((Collection) list2);
                     // Decryption uses the length byte, the last bytes written to the device and
                     // the frame without its three-byte header.
                     byte[] decrypt1 = BleSecretUtil.getInstance().decrypt((int)value[2], device.lastWritten, list22);
@@ -281,7 +282,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                         case "7": {
 
                             List<Byte> b = ArraysKt.drop(decrypt1, 2);
-                            byte[] chargeData = CollectionUtils.toByteArray((Collection) b);
+                            byte[] chargeData = CollectionsKt.toByteArray((Collection) b);
                             if (chargeData.length < 4) {
                                 break;
                             }
@@ -354,7 +355,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             // response, so it always reflects the latest response.
                             device.state = 0;
                             List<Byte> b = ArraysKt.drop(decrypt1, 2);
-                            byte[] res = CollectionUtils.toByteArray((Collection) b);
+                            byte[] res = CollectionsKt.toByteArray((Collection) b);
                             // Byte 0 carries the bound count in its low nibble and the position in
                             // its high nibble. The name bytes follow it.
                             int boundTotal = res[0] & 0xF;//总的已绑定数量

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -201,8 +202,8 @@ public abstract class ChargeSdkUtils {
         if (!params.isEmpty()) {
             // The query is added only when there is at least one string param, so an empty bundle
             // gives a bare entry URL.
-            url = url + "?" + CollectionUtils.joinToString((Iterable) params.entrySet(), "&", null, null,
-                    (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(), 30);
+            url = url + "?" + CollectionsKt.joinToString((Iterable) params.entrySet(), "&", "", "",
+                    -1, "...", (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue());
         }
         Intent intent = new Intent(context, ChargeActivity.class);
         Bundle extras = new Bundle();

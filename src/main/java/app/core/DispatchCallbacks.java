@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -1004,7 +1005,7 @@ public final class DispatchCallbacks
           }
           if (anno != null) {
             // Only the first selected image is scanned.
-            Uri selectImgUri = ((Image) CollectionUtils.first(anno)).getContentUri();
+            Uri selectImgUri = ((Image) CollectionsKt.first(anno)).getContentUri();
             Logger2 logger3 = Logger2.INSTANCE;
             logger3.info("CodeScanActivity", "decodeQrByImg");
             Bitmap selectImgBitmap;

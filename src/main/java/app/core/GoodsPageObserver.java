@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.GoodsFragment;
@@ -34,7 +35,7 @@ public final class GoodsPageObserver extends LambdaBase implements Function1 {
                 this.owner.getGoodsAdapter().replaceItems((List) objectPair.getSecond(), true);
             } else {
                 BaseAdapter.addAllAtEnd(this.owner.getGoodsAdapter(),
-                        CollectionUtils.dropFirst((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
+                        CollectionsKt.drop((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
             }
             this.owner.getGoodsAdapter().notifyLoadMoreChanged();
             // The empty view depends on this result alone, so a later page with no items also

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -588,7 +589,7 @@ public final class MediaHelper
         Album cover = null;
         // The first album with items gives the all-items cover; since order follows the sort this
         // is normally the newest media.
-        Iterator iterator = ((Iterable) CollectionUtils.copyOf((Iterable) albumsByBucket.values())).iterator();
+        Iterator iterator = ((Iterable) CollectionsKt.toList((Iterable) albumsByBucket.values())).iterator();
 
         while (iterator.hasNext()) {
             Album candidate = (Album) iterator.next();
@@ -600,7 +601,7 @@ public final class MediaHelper
 
         // When no album exists the all-items entry has a null cover and a count of 0.
         albums.add(new Album((Long) null, "\u6700\u8fd1\u9879\u76ee", cover != null ? cover.coverId : null, cover != null ? cover.mimeType : null, total, 0L));
-        albums.addAll((Collection) CollectionUtils.copyOf((Iterable) albumsByBucket.values()));
+        albums.addAll((Collection) CollectionsKt.toList((Iterable) albumsByBucket.values()));
         return albums;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -63,7 +64,7 @@ public final class MediaPickResultCallback implements ActivityResultCallback {
                     // Media type 1 reads only the first picked item, so the list must not be empty
                     // here.
                     if (activity.mediaType == 1) {
-                        Image image = (Image) CollectionUtils.first(images);
+                        Image image = (Image) CollectionsKt.first(images);
                         // 900000 ms: videos of 15 minutes or longer are rejected
                         if (image.duration >= 900000L) {
                             activity.toast("上传失败，请选择15分钟以内的视频", Toast.LENGTH_SHORT);

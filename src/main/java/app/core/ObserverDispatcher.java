@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -80,7 +81,7 @@ public final class ObserverDispatcher implements Observer {
                int resource;
                // Open means the reported status appears in the open-state list; any other value,
                // including unknown codes, shows as closed.
-               if(CollectionUtils.contains(data.getSunroof(), (Iterable)openStates)) {
+               if(CollectionsKt.contains((Iterable)openStates, data.getSunroof())) {
                   resource = SunroofItemStyles.ICON_OPEN;
                } else {
                   resource = SunroofItemStyles.ICON_CLOSED;
@@ -88,7 +89,7 @@ public final class ObserverDispatcher implements Observer {
 
                ActionState state = holder.state;
                state.iconRes = resource;
-               if(CollectionUtils.contains(data.getSunroof(), (Iterable)openStates)) {
+               if(CollectionsKt.contains((Iterable)openStates, data.getSunroof())) {
                   resource = SunroofItemStyles.STYLE_OPEN;
                } else {
                   resource = SunroofItemStyles.STYLE_CLOSED;

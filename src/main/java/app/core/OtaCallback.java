@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.entity.response.ota.QueryCurrentVersionResp;
@@ -105,8 +106,8 @@ public final class OtaCallback implements ICallback {
 						}
 						// Codes in the high-priority set toast a timeout. Anything else, including
 						// a null error, toasts a general failure.
-						if (CollectionUtils.contains(error != null ? Integer.valueOf(error.getCode()) : null,
-								ErrorMessages.highPriorityCodes)) {
+						if (CollectionsKt.contains(ErrorMessages.highPriorityCodes,
+								error != null ? Integer.valueOf(error.getCode()) : null)) {
 							activity.toast(activity.getString(R.string.ota_toast_ota_execute_time_out), 0);
 						} else {
 							activity.toast(activity.getString(R.string.ota_toast_ota_execute_fail), 0);
@@ -143,8 +144,8 @@ public final class OtaCallback implements ICallback {
 								return;
 							}
 						}
-						if (CollectionUtils.contains(error != null ? Integer.valueOf(error.getCode()) : null,
-								ErrorMessages.highPriorityCodes)) {
+						if (CollectionsKt.contains(ErrorMessages.highPriorityCodes,
+								error != null ? Integer.valueOf(error.getCode()) : null)) {
 							activity.toast(activity.getString(R.string.ota_toast_ota_execute_time_out), 0);
 						} else {
 							activity.toast(activity.getString(R.string.ota_toast_ota_execute_fail), 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
@@ -97,7 +98,7 @@ public final class OtaPreferenceCallback implements ICallback {
             ArrayList arrayList = ErrorMessages.highPriorityCodes;
             // A null error passes null to the lookup. Codes in highPriorityCodes show the timeout
             // toast, and all the rest show the generic failure.
-            if (CollectionUtils.contains(bad == null ? noCode : Integer.valueOf(bad.getCode()), arrayList)) {
+            if (CollectionsKt.contains(arrayList, bad == null ? noCode : Integer.valueOf(bad.getCode()))) {
                 preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_ota_execute_time_out), 0);
                 return;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -89,6 +90,6 @@ public abstract class OuterScopeOwner implements FusibleFlow {
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             arrayList.add("onBufferOverflow=" + this.onBufferOverflow);
         }
-        return ListUtils.concat(new StringBuilder().append(getClass().getSimpleName()).append('['), CollectionUtils.joinToString(arrayList, ", ", null, null, null, 62), ']');
+        return ListUtils.concat(new StringBuilder().append(getClass().getSimpleName()).append('['), CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
     }
 }

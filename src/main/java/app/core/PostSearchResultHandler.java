@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.PostFragment;
@@ -26,7 +27,7 @@ public final class PostSearchResultHandler extends LambdaBase implements Functio
                 postFragment.getPostAdapter().replaceItems((List) resultPair.getSecond(), true);
             } else {
                 // Pages hold 20 items, so page 3 drops the first 40 and appends the rest.
-                BaseAdapter.addAllAtEnd(postFragment.getPostAdapter(), CollectionUtils.drop((Iterable) resultPair.getSecond(), (((Number) resultPair.getFirst()).intValue() - 1) * 20));
+                BaseAdapter.addAllAtEnd(postFragment.getPostAdapter(), CollectionsKt.drop((Iterable) resultPair.getSecond(), (((Number) resultPair.getFirst()).intValue() - 1) * 20));
             }
             postFragment.getPostAdapter().notifyLoadMoreChanged();
             if (!((Collection) resultPair.getSecond()).isEmpty()) {

@@ -31,7 +31,7 @@ internal suspend fun WebJsBridge.postVideoShare(
     showLoading((presenter.bind as BaseActivity).getString(R.string.loading))
 
     var filePath = message.params.mediaContent?.let {
-        CollectionUtils.firstOrNull(it) as String?
+        it.firstOrNull() as String?
     }
     var videoFile: File? = null
     if (filePath != null) {

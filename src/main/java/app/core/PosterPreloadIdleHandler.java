@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.MessageQueue;
@@ -39,7 +40,7 @@ public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler 
                 for (Poster poster : posters) {
                     tabIterator = poster.getContent().iterator();
                     while (tabIterator.hasNext()) {
-                        tab = (TabContent) app.core.CollectionUtils.first(((PosterTab) tabIterator.next()).getTabContent());
+                        tab = (TabContent) CollectionsKt.first(((PosterTab) tabIterator.next()).getTabContent());
 
                         String tabImageUrl;
                         if (tab != null) {

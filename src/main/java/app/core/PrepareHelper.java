@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 import com.huawei.business.basebiz.bean.DeparturePlanDetail;
 import com.huawei.businessui.baseui.utils.ResUtils;
@@ -38,7 +39,7 @@ public abstract class PrepareHelper {
         // Mode 0 and mode 1 list the items in different orders, and only mode 1 adds battery
         // pre-heat; any other mode gives the no-config label.
         if (i == 0) {
-            return CollectionUtils.join(ArraysKt.filterNotNull(new String[]{getAcTempInfo(departurePlanDetail), getSeatHeatConfig(departurePlanDetail), getSeatVentilationConfig(departurePlanDetail), getSteeringWheelHeatConfig(departurePlanDetail), getFrontDefrostConfig(departurePlanDetail), getAirPurifyConfig(departurePlanDetail), getRearDefrostConfig(departurePlanDetail), getCoolHeatBoxConfig(departurePlanDetail), getMirrorHeatConfig(departurePlanDetail)}), " | ", null, null, null, 62);
+            return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{getAcTempInfo(departurePlanDetail), getSeatHeatConfig(departurePlanDetail), getSeatVentilationConfig(departurePlanDetail), getSteeringWheelHeatConfig(departurePlanDetail), getFrontDefrostConfig(departurePlanDetail), getAirPurifyConfig(departurePlanDetail), getRearDefrostConfig(departurePlanDetail), getCoolHeatBoxConfig(departurePlanDetail), getMirrorHeatConfig(departurePlanDetail)}), " | ", "", "", -1, "...", null);
         }
         if (i != 1) {
             return ConfigData.HAVE_NO_CONFIG.getConfigName();
@@ -57,7 +58,7 @@ public abstract class PrepareHelper {
         configs[9] = getCoolHeatBoxConfig(departurePlanDetail);
         // Items that are not set are dropped before joining, so an empty plan gives an empty
         // string.
-        return CollectionUtils.join(ArraysKt.filterNotNull(configs), " | ", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(configs), " | ", "", "", -1, "...", null);
     }
 
     public static String getAcTempInfo(DeparturePlanDetail departurePlanDetail) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public final class PrepareReserveViewHolder {
                 }
                 Function1[] selectors = new Function1[]{ReservePrimarySortKey.INSTANCE, ReserveSecondarySortKey.INSTANCE};
                 // Sorting uses the primary key first and breaks ties with the secondary key.
-                Iterable<DeparturePlanDetail> plans = (Iterable) CollectionUtils.sortedWith(ComparisonsKt.compareBy(selectors), destination);
+                Iterable<DeparturePlanDetail> plans = (Iterable) CollectionsKt.sortedWith(destination, ComparisonsKt.compareBy(selectors));
                 ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(plans));
                 for (DeparturePlanDetail selected : plans) {
                     Logger2.INSTANCE.log(this.tag, new String[]{"createReserveItem"});
@@ -138,7 +139,7 @@ public final class PrepareReserveViewHolder {
                         i2 = nextIndex;
                     }
                     // Example: active item at index 1 of [A,B,C] gives [A,C,B].
-                    result = new ArrayList(CollectionUtils.plus(destination1, oneAsList));
+                    result = new ArrayList(CollectionsKt.plus(destination1, oneAsList));
                 }
                 // Set on every path so callers can read the count after each build.
                 this.reserveCount = result.size();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -46,7 +47,7 @@ public final class TypedCallback extends CallbackAdapter {
                 Set set = (Set) obj;
                 super.onSuccess(set);
                 // Caches the set as an array, or null when the set is null.
-                UrlUtils.cachedValues = set != null ? (String[]) CollectionUtils.toList((Iterable) set).toArray(new String[0]) : null;
+                UrlUtils.cachedValues = set != null ? (String[]) CollectionsKt.toList((Iterable) set).toArray(new String[0]) : null;
                 return;
             case 2:
                 Unit unit = (Unit) obj;

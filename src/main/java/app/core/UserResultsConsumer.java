@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.search.UserFragment;
@@ -39,7 +40,7 @@ public final class UserResultsConsumer extends Lambda implements Function1 {
                 userFragment.getUserAdapter().replaceItems((List) objectPair.getSecond(), true);
             } else {
                 // Pages are 20 entries long; only the entries past the earlier pages are appended.
-                BaseAdapter.addAllAtEnd(userFragment.getUserAdapter(), CollectionUtils.drop((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
+                BaseAdapter.addAllAtEnd(userFragment.getUserAdapter(), CollectionsKt.drop((Iterable) objectPair.getSecond(), (((Number) objectPair.getFirst()).intValue() - 1) * 20));
             }
             userFragment.getUserAdapter().notifyLoadMoreChanged();
             // The empty view shows only when this list is empty. 8 and 0 are View.GONE and

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
@@ -105,7 +106,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     while (it2.hasNext()) {
                         arrayList7.add(((AuthorizedAccountsInfo.AuthorizedAccountInfo) it2.next()).getPhone());
                     }
-                    vehicleAuthorizeManagerFragment.setEffectivePhoneList(CollectionUtils.toList(arrayList7));
+                    vehicleAuthorizeManagerFragment.setEffectivePhoneList(CollectionsKt.toList(arrayList7));
                 } else {
                     vehicleAuthorizeManagerFragment.getListEffectiveAdapter().clear();
                     vehicleAuthorizeManagerFragment.setEffectivePhoneList(null);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import com.huawei.business.vehmgmt.entity.bean.ota.StateType;
@@ -140,8 +141,8 @@ public abstract class VehicleRemindHelper {
                     if (unClosedName.size() == 4) {
                         doorStatus = "左前/右前/左后/右后车门未关";
                     } else {
-                        doorStatus = CollectionUtils.joinToString(
-                                unClosedName, "/", null, null, null, 62
+                        doorStatus = CollectionsKt.joinToString(
+                                unClosedName, "/", "", "", -1, "...", null
                         )
                                 .concat("车门未关");
                     }
@@ -186,8 +187,8 @@ public abstract class VehicleRemindHelper {
                     if (unClosedName.size() == 4) {
                         windowStatus = "左前/右前/左后/右后车窗未关";
                     } else {
-                        windowStatus = CollectionUtils.joinToString(
-                                unClosedName, "/", null, null, null, 62
+                        windowStatus = CollectionsKt.joinToString(
+                                unClosedName, "/", "", "", -1, "...", null
                         )
                                 .concat("车窗未关");
                     }
@@ -255,8 +256,8 @@ public abstract class VehicleRemindHelper {
         } else if (unNormalTire.size() == 4) {
             tirePressureStatus = "左前/右前/左后/右后胎压异常";
         } else {
-            tirePressureStatus = CollectionUtils.joinToString(
-                    unNormalTire, "/", null, null, null, 62
+            tirePressureStatus = CollectionsKt.joinToString(
+                    unNormalTire, "/", "", "", -1, "...", null
             ).concat("胎压异常");
         }
         // Only code 1 counts as abnormal; null and other codes count as normal.
@@ -285,8 +286,8 @@ public abstract class VehicleRemindHelper {
         } else if (unNormalTemp.size() == 4) {
             tireTempStatus = "左前/右前/左后/右后胎温异常";
         } else {
-            tireTempStatus = CollectionUtils.joinToString(
-                    unNormalTemp, "/", null, null, null, 62
+            tireTempStatus = CollectionsKt.joinToString(
+                    unNormalTemp, "/", "", "", -1, "...", null
             ).concat("胎温异常");
         }
 
@@ -337,8 +338,8 @@ public abstract class VehicleRemindHelper {
             for (Map.Entry<String, Double> stringDoubleEntry : needRemindPressure.entrySet()) {
                 keys.add(stringDoubleEntry.getKey());
             }
-            String tireAbnormalStr = CollectionUtils.joinToString(
-                    keys, "/", null, null, null, 62
+            String tireAbnormalStr = CollectionsKt.joinToString(
+                    keys, "/", "", "", -1, "...", null
             );
             // An empty join means no tire needs the reminder, so mTirePressureLow stays null.
             if (!TextUtils.isEmpty(tireAbnormalStr)) {
@@ -380,7 +381,7 @@ public abstract class VehicleRemindHelper {
         // checkStatusList triggers it.
         if (currentStatus != null) {
             QueryUpgradeStatusResp latestStatus = otaStatusBean.getOtaStatus();
-            if (!CollectionUtils.contains(latestStatus != null ? latestStatus.getState() : null, checkStatusList)) {
+            if (!CollectionsKt.contains(checkStatusList, latestStatus != null ? latestStatus.getState() : null)) {
                 newVersion = "检测到车辆新版本，请及时升级";
             }
         }
@@ -397,7 +398,7 @@ public abstract class VehicleRemindHelper {
         checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         String downloadStatus = checkStatus != null ? checkStatus.getState() : null;
         // Both downloading and downloaded states show the download progress text.
-        if (CollectionUtils.contains(downloadStatus, downloadStatusList)) {
+        if (CollectionsKt.contains(downloadStatusList, downloadStatus)) {
             checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
             // A missing status shows a progress of 0.
             downloadingText = "车辆版本下载中，进度" + (checkStatus != null ? checkStatus.getProcess() : 0) + "%";
@@ -411,7 +412,7 @@ public abstract class VehicleRemindHelper {
                 combinedVehicleInfo != null && combinedVehicleInfo.getVehicleId() != null ? combinedVehicleInfo.getVehicleId() : 0L);
         checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         String downloadPausedStatus = checkStatus != null ? checkStatus.getState() : null;
-        if (CollectionUtils.contains(downloadPausedStatus, downloadPausedList)) {
+        if (CollectionsKt.contains(downloadPausedList, downloadPausedStatus)) {
             downloadPausedText = "车辆版本下载暂停";
         }
 
@@ -429,7 +430,7 @@ public abstract class VehicleRemindHelper {
         String installWaitStatus = checkStatus != null ? checkStatus.getState() : null;
         // Waiting states with an appointment show the appointment time. Without one, they show the
         // same text as the new-version reminder.
-        if (CollectionUtils.contains(installWaitStatus, installStatusList)) {
+        if (CollectionsKt.contains(installStatusList, installWaitStatus)) {
             if (isAppointTime) {
                 //预约升级的提示文案
                 checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
@@ -451,7 +452,7 @@ public abstract class VehicleRemindHelper {
                 combinedVehicleInfo != null && combinedVehicleInfo.getVehicleId() != null ? combinedVehicleInfo.getVehicleId() : 0L);
         checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         String installingStatus = checkStatus != null ? checkStatus.getState() : null;
-        if (CollectionUtils.contains(installingStatus, installingList)) {
+        if (CollectionsKt.contains(installingList, installingStatus)) {
             checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
             installingText = "车辆版本安装中，进度" + (checkStatus != null ? checkStatus.getProcess() : 0) + "%";
         }
@@ -464,7 +465,7 @@ public abstract class VehicleRemindHelper {
                 combinedVehicleInfo != null && combinedVehicleInfo.getVehicleId() != null ? combinedVehicleInfo.getVehicleId() : 0L);
         checkStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         String rollingbackStatus = checkStatus != null ? checkStatus.getState() : null;
-        if (CollectionUtils.contains(rollingbackStatus, rollingbackList)) {
+        if (CollectionsKt.contains(rollingbackList, rollingbackStatus)) {
             rollbackingText = "车辆版本恢复中，请稍后用车";
         }
 
@@ -495,8 +496,8 @@ public abstract class VehicleRemindHelper {
         } else if (unNormalLeak.size() == 4) {
             tireLeakStatus = "左前/右前/左后/右后轮胎漏气";
         } else {
-            tireLeakStatus = CollectionUtils.joinToString(
-                    unNormalLeak, "/", null, null, null, 62
+            tireLeakStatus = CollectionsKt.joinToString(
+                    unNormalLeak, "/", "", "", -1, "...", null
             ).concat("轮胎漏气");
         }
 

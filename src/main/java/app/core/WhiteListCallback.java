@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.model.base.CallbackAdapter;
 import com.elvatra.qiankun.model.h5.H5Api;
 
@@ -13,7 +14,7 @@ public final class WhiteListCallback extends CallbackAdapter<Set<String>> {
     public final void onSuccess(Set<String> set) {
         super.onSuccess(set);
         // A null set clears the stored values to null instead of storing an empty array.
-        UrlUtils.values = set != null ? (String[]) CollectionUtils.toList((Iterable) set).toArray(new String[0]) : null;
+        UrlUtils.values = set != null ? (String[]) CollectionsKt.toList((Iterable) set).toArray(new String[0]) : null;
         // The query runs after the values are stored, whatever the result was.
         H5Api.Companion.getApi().queryWhiteList(false, new TypedCallback(1));
     }

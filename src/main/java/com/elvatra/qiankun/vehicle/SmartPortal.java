@@ -20,7 +20,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleSmartlistPortalBinding;
 
 import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
@@ -316,7 +316,7 @@ public final class SmartPortal extends RelativeLayout {
                 {
                     if (Intrinsics.areEqual(list2 != null ? Integer.valueOf(list2.size()) : null,
                             list != null ? Integer.valueOf(list.size()) : null) && list2 != null) {
-                        List pairs = CollectionUtils.zip(list2, list != null ? (Iterable) list : EmptyList.INSTANCE);
+                        List pairs = CollectionsKt.zip(list2, list != null ? (Iterable) list : EmptyList.INSTANCE);
                         for (Object obj : pairs) {
                             kotlin.Pair pair = (kotlin.Pair) obj;
                             Poster oldPoster = (Poster) pair.getFirst();
@@ -325,7 +325,7 @@ public final class SmartPortal extends RelativeLayout {
                                     || oldPoster.getContent().size() != newPoster.getContent().size()) {
                                 break contentDiffers;
                             }
-                            List tabPairs = CollectionUtils.zip(oldPoster.getContent(), newPoster.getContent());
+                            List tabPairs = CollectionsKt.zip(oldPoster.getContent(), newPoster.getContent());
                             for (Object obj2 : tabPairs) {
                                 kotlin.Pair tabPair = (kotlin.Pair) obj2;
                                 PosterTab oldTab = (PosterTab) tabPair.getFirst();

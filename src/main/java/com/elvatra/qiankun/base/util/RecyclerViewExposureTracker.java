@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import app.core.IntRange2;
 import kotlin.jvm.internal.Intrinsics;
@@ -277,7 +277,7 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
             Set<Integer> keySet = filteredViews.keySet();
             // Copied to a list because updateItemVisibility removes keys from exposureStartTimes
             // while this loop is running.
-            for (Integer key : CollectionUtils.toList(this.exposureStartTimes.keySet())) {
+            for (Integer key : CollectionsKt.toList(this.exposureStartTimes.keySet())) {
                 int position = key.intValue();
                 if (!keySet.contains(Integer.valueOf(position)) && position < this.itemLimit) {
                     updateItemVisibility(0.0f, position);
@@ -291,7 +291,7 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
      * leaves exposureStartTimes empty for positions under itemLimit.
      */
     public final void flushExposures() {
-        for (Integer key : CollectionUtils.toList(this.exposureStartTimes.keySet())) {
+        for (Integer key : CollectionsKt.toList(this.exposureStartTimes.keySet())) {
             int position = key.intValue();
             if (position < this.itemLimit) {
                 int itemLimit = this.itemLimit;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.elvatra.qiankun.base.R;
 
 import app.core.AppHelper;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.RoundCornerOutline;
@@ -294,7 +294,7 @@ public final class StepProgressCardView extends FrameLayout {
                 while (i < i2) {
                     TextView label = new TextView(getContext());
                     // A null entry in the list yields an empty label rather than failing.
-                    String text = (String) CollectionUtils.getOrNull(i, this.steps);
+                    String text = (String) CollectionsKt.getOrNull(this.steps, i);
                     if (text == null) {
                         text = "";
                     }

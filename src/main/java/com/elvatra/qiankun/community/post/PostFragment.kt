@@ -23,7 +23,6 @@ import app.core.BrandGridDialog
 import app.core.BrandListObserver
 import app.core.BrandTabSelectedListener
 import app.core.BrandViewPagerAdapterFactory
-import app.core.CollectionUtils
 import app.core.CommonDialog2
 import app.core.LazyFactory
 import app.core.Logger2
@@ -166,7 +165,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
                         it.name
                     }
                     val names = ArrayList<String>()
-                    CollectionUtils.copyInto(sortedList, names)
+                    sortedList.toCollection(names)
                     setupGrid(names)
 
                     CommonDialog2.setCenteredTitle(this, "按住拖动排序")

@@ -39,7 +39,7 @@ import app.core.AppHelper;
 import app.core.ButtonClickListener;
 import app.core.CancelClickListener;
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ImageUploadCoroutine;
 import app.core.ItemClickHandler;
 import app.core.CoroutineLauncher;
@@ -201,7 +201,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
           // Type 1 is video: only the first path is used, and its duration and first-frame size
           // are read before it is added.
           if (this.mediaType == 1) {
-            String videoPath = (String) CollectionUtils.firstOrNull(stringArrayListExtra);
+            String videoPath = (String) CollectionsKt.firstOrNull(stringArrayListExtra);
             if (videoPath != null) {
               File file = new File(videoPath);
               MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.mine.bonus.SimpleAccountBonus;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusDetail;
 
 import app.core.CollectionSizes;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.Logger2;
 import app.core.StringFormatter;
 
@@ -64,7 +64,7 @@ public final class BonusListDetailActivity extends BindingActivity<MineBonusItem
                         }
                         // Lines are joined with a full-width comma; a null account list leaves the
                         // details empty.
-                        details = CollectionUtils.joinToString(lines, "，", null, null, null, 62);
+                        details = CollectionsKt.joinToString(lines, "，", "", "", -1, "...", null);
                     }
 
                     tvDetails.setText(details);

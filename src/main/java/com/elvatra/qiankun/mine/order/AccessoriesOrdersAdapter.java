@@ -21,7 +21,7 @@ import app.core.AppHelper;
 import app.core.AppHolder;
 import app.core.ClickAction;
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CopyIdClickListener;
 import app.core.DownstreamObserver;
 import app.core.ImageLoader;
@@ -87,7 +87,7 @@ public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrder
             List<String> specValues = item.getSpecValues();
             // Spec values are joined with two spaces. A null list clears the text, and the view is
             // hidden below when the list is null or empty.
-            textView2.setText(specValues != null ? CollectionUtils.joinToString(specValues, "  ", null, null, null, 62) : null);
+            textView2.setText(specValues != null ? CollectionsKt.joinToString(specValues, "  ", "", "", -1, "...", null) : null);
             View view = binding.tvSpec;
             List<String> specValues2 = item.getSpecValues();
             view.setVisibility(specValues2 != null && !specValues2.isEmpty() ? View.VISIBLE : View.GONE);

@@ -17,7 +17,7 @@ import com.elvatra.qiankun.model.mine.order.OrderStatus;
 
 import app.core.CollectionSizes;
 import app.core.Logger2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.LoadingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -190,7 +190,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         if (list != null) {
             ArrayList<AccessoriesOrderInfo> arrayList2 = new ArrayList<>();
             for (AccessoriesOrderInfo info : list) {
-                if (!CollectionUtils.contains(info.getStatus(), arrayList)) {
+                if (!CollectionsKt.contains(arrayList, info.getStatus())) {
                     arrayList2.add(info);
                 }
             }

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
 
 import app.core.Logger2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.LoadingHelper;
 import app.core.EmptyHolder2;
 import app.core.ChargingOrderRefreshCallback;
@@ -55,7 +55,7 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
         }
         // Example: "12.5" and "30" give "￥12.5 / 30度"; blank fee gives "30度"; both blank give an
         // empty string.
-        return CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{str, str2}), " / ", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{str, str2}), " / ", "", "", -1, "...", null);
     }
 
     public final BaseAdapter<ChargingOrderInfo> getAdapter() {

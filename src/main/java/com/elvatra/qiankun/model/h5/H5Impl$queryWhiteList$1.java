@@ -6,7 +6,7 @@ import com.elvatra.qiankun.model.base.Callback;
 
 import app.core.Checks;
 import app.core.CollectionSizes;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class H5Impl$queryWhiteList$1 implements Callback {
             }
             // Duplicate hosts collapse into one entry. For example, two URLs on the same host give
             // a single element.
-            set = CollectionUtils.toSet(hosts);
+            set = CollectionsKt.toSet(hosts);
         } else {
             // A null response list is passed on as a null set, not an empty one.
             set = null;

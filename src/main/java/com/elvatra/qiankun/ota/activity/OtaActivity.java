@@ -34,7 +34,7 @@ import com.elvatra.qiankun.ota.fragment.ReserveFragment;
 import com.elvatra.qiankun.ota.fragment.VersionFragment;
 
 import app.core.AppHolder;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonDialog2;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
@@ -96,7 +96,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 }
                 // A null error, or a code that is not in the timeout list, gets the generic
                 // failure toast.
-                if (CollectionUtils.containsItem(basicError != null ? Integer.valueOf(basicError.getCode()) : null, ErrorMessages.highPriorityCodes)) {
+                if (CollectionsKt.contains(ErrorMessages.highPriorityCodes, basicError != null ? Integer.valueOf(basicError.getCode()) : null)) {
                     activity.toast(activity.getString(R.string.ota_toast_ota_execute_time_out), 0);
                 } else {
                     activity.toast(activity.getString(R.string.ota_toast_ota_execute_fail), 0);
@@ -243,8 +243,8 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 // rebuilt.
                 List<String> asArrayList = CommonUtils2.asArrayList(new String[]{StateType.INIT.toString(), StateType.DISPATCHING.toString(), StateType.DISPATCH_FAILED.toString(),
                         StateType.DISPATCHED.toString(), StateType.WAITING_DOWNLOAD_CONFIRM.toString(), StateType.TASK_RECEIVED.toString()});
-                if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList)) {
-                    if (CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList)) {
+                if (CollectionsKt.contains(asArrayList, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
+                    if (CollectionsKt.contains(asArrayList, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                         result = 2;
                     } else {
                         switchFragment(new VersionFragment());
@@ -260,12 +260,12 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                     // A canceled task also goes to VersionFragment, but it is handled in a
                     // separate branch so the cancel dialog can be offered.
                     List<String> asArrayList2 = CommonUtils2.asArrayList(new String[]{StateType.TASK_CANCELED.toString()});
-                    if (!CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList2)) {
+                    if (!CollectionsKt.contains(asArrayList2, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                         List<String> asArrayList3 = CommonUtils2.asArrayList(new String[]{StateType.INSTALLED.toString()});
                         // INSTALLED normally belongs to FinallyFragment. When the cached
                         // finally-task id equals this task id, the result has already been
                         // acknowledged, so the version screen is shown instead.
-                        if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList3)) {
+                        if (CollectionsKt.contains(asArrayList3, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                             Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                             // The key is per vehicle. A missing vehicle id gives a key ending in
                             // 0, and a missing entry reads as an empty string.
@@ -292,7 +292,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                         // "_failed". Example: task "T1" is cached as "T1_failed". A plain "T1"
                         // marker does not match here.
                         List<String> asArrayList4 = CommonUtils2.asArrayList(new String[]{StateType.ROLLBACK_FAIL.toString(), StateType.ROLLBACKED.toString(), StateType.TASK_FAIL.toString()});
-                        if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList4)) {
+                        if (CollectionsKt.contains(asArrayList4, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                             Lazy sharedPreferences = CommonUtils2.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
                             String cachedTaskId = ((SharedPreferences) sharedPreferences.getValue()).getString("cache_task_id_of_finally_" + Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L), "");
                             if (Intrinsics.areEqual(cachedTaskId, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getTaskId).orElse(null) + "_failed")) {
@@ -319,7 +319,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                     } else {
                         // The current fragment already shows a canceled task, so it is only
                         // refreshed and no second dialog is raised.
-                        if (CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList2)) {
+                        if (CollectionsKt.contains(asArrayList2, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                             result = 2;
                         } else {
                             switchFragment(new VersionFragment());
@@ -362,8 +362,8 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
             // Download states share ProgressFragment. Moving between these states keeps the same
             // fragment instance.
             List<String> asArrayList5 = CommonUtils2.asArrayList(new String[]{StateType.DOWNLOADING.toString(), StateType.DOWNLOADED.toString(), StateType.DOWNLOAD_PAUSE.toString()});
-            if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList5)) {
-                if (CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList5)) {
+            if (CollectionsKt.contains(asArrayList5, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
+                if (CollectionsKt.contains(asArrayList5, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                     result = 2;
                 } else {
                     switchFragment(new ProgressFragment());
@@ -383,7 +383,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                 // final-state stage below.
                 boolean upgradeSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
                         && Optional.ofNullable(otaStatusBean.getOtaStatus()).filter(status -> StageType.UPGRADE.value() == status.getStage()).isPresent();
-                if (!CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList6) && !upgradeSuspended) {
+                if (!CollectionsKt.contains(asArrayList6, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null)) && !upgradeSuspended) {
                     result = 0;
                 } else {
                     // The current fragment counts as matching if it holds an install state or an
@@ -391,7 +391,7 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
                     // ProgressFragment.
                     boolean currentUpgradeSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
                             && Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).filter(status -> StageType.UPGRADE.value() == status.getStage()).isPresent();
-                    if (CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList6)
+                    if (CollectionsKt.contains(asArrayList6, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
                             || currentUpgradeSuspended) {
                         result = 2;
                     } else {
@@ -411,8 +411,8 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
             // Waiting, confirmation and condition-check states share ReserveFragment.
             List<String> reserveStates = CommonUtils2.asArrayList(new String[]{StateType.WAITING_TIME_INSTALL.toString(), StateType.WAITING_INSTALL_CONFIRM.toString(),
                     StateType.CONDITION_CHECK.toString(), StateType.CONDITION_CHECK_FIN.toString()});
-            if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), reserveStates)) {
-                if (!CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), reserveStates)) {
+            if (CollectionsKt.contains(reserveStates, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
+                if (!CollectionsKt.contains(reserveStates, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                     switchFragment(new ReserveFragment());
                     if (currentFragment != null) {
                         currentFragment.setExecuting(OtaFactory.Companion.getInstance().executing(Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L)));
@@ -430,8 +430,8 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
         }
         if (result == 0) {
             List<String> countdownStates = CommonUtils2.asArrayList(new String[]{StateType.COUNTDOWN.toString()});
-            if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), countdownStates)) {
-                if (!CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), countdownStates)) {
+            if (CollectionsKt.contains(countdownStates, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))) {
+                if (!CollectionsKt.contains(countdownStates, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))) {
                     switchFragment(new CountdownFragment());
                     if (currentFragment != null) {
                         currentFragment.setExecuting(OtaFactory.Companion.getInstance().executing(Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L)));
@@ -457,10 +457,10 @@ public final class OtaActivity extends BindingActivity<OtaActivityBinding> {
             // upgrade stage.
             boolean rollbackSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null))
                     && Optional.ofNullable(otaStatusBean.getOtaStatus()).filter(status -> StageType.ROLLBACK.value() == status.getStage()).isPresent();
-            if (CollectionUtils.containsItem(Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList7) || rollbackSuspended) {
+            if (CollectionsKt.contains(asArrayList7, Optional.ofNullable(otaStatusBean.getOtaStatus()).map(QueryUpgradeStatusResp::getState).orElse(null)) || rollbackSuspended) {
                 boolean currentRollbackSuspended = Intrinsics.areEqual(suspendType.toString(), Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null))
                         && Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).filter(status -> StageType.ROLLBACK.value() == status.getStage()).isPresent();
-                if (!CollectionUtils.containsItem(Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null), asArrayList7) && !currentRollbackSuspended) {
+                if (!CollectionsKt.contains(asArrayList7, Optional.ofNullable(currentFragment).map(OtaBaseFragment::getOtaStatusBean).map(OtaStatusBean::getOtaStatus).map(QueryUpgradeStatusResp::getState).orElse(null)) && !currentRollbackSuspended) {
                     switchFragment(new FinallyFragment());
                     if (currentFragment != null) {
                         currentFragment.setExecuting(OtaFactory.Companion.getInstance().executing(Optional.ofNullable(vehicle).map(Vehicle::getVehicleId).orElse(0L)));

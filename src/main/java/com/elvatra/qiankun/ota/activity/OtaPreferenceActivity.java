@@ -18,7 +18,7 @@ import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaPreferenceActivityBinding;
 
 import app.core.BusinessCallback;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
 import app.core.DismissListener;
@@ -185,7 +185,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
 
         // Any state from condition check through install, rollback or suspend blocks editing until
         // the upgrade leaves those states.
-        if (CollectionUtils.contains(state, status)) {
+        if (CollectionsKt.contains(status, state)) {
             toast(getString(R.string.ota_toast_edit_preference_before_install), 0);
             return false;
         }

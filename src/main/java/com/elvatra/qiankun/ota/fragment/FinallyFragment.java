@@ -17,7 +17,7 @@ import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaFinallyFragmentBinding;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ChargeSdkConfig;
 import app.core.SharedPrefsInit;
 import app.core.ActionHandler;
@@ -88,7 +88,7 @@ public final class FinallyFragment extends OtaBaseFragment<OtaFinallyFragmentBin
         OtaStatusBean otaStatusBean = getOtaStatusBean();
         QueryUpgradeStatusResp otaStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         // Remember the failed task of this vehicle
-        if (CollectionUtils.contains(otaStatus != null ? otaStatus.getState() : null, failedStates)) {
+        if (CollectionsKt.contains(failedStates, otaStatus != null ? otaStatus.getState() : null)) {
             Lazy preferencesLazy = LazyFactory.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
             Vehicle vehicle = getVehicle();
             // Without a vehicle the id falls back to 0, so the key becomes

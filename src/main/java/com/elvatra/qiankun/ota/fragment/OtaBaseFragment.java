@@ -21,7 +21,7 @@ import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.fragment.widget.ReleaseNotes;
 
 import app.core.ActionHandler;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.ErrorMessages;
 import app.core.Logger2;
@@ -285,7 +285,7 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
         }
         if (this.releaseNotes != null) {
             ReleaseNotes releaseNotes3 = this.releaseNotes;
-            String content = CollectionUtils.first(releaseNotes1).getReleaseNote();
+            String content = CollectionsKt.first(releaseNotes1).getReleaseNote();
             // A null note text is shown as an empty string.
             if (content == null) {
                 content = "";
@@ -293,7 +293,7 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
             releaseNotes3.setReleaseNotes(content);
         }
         // The "known more" entry stays hidden unless the first note has a non-empty app link.
-        if (TextUtils.isEmpty(CollectionUtils.first(releaseNotes1).getAppLink())) {
+        if (TextUtils.isEmpty(CollectionsKt.first(releaseNotes1).getAppLink())) {
             if (this.releaseNotes != null) {
                 ReleaseNotes releaseNotes4 = this.releaseNotes;
                 releaseNotes4.setKnownMoreVisible(8);
@@ -406,7 +406,7 @@ public class OtaBaseFragment<VB extends ViewBinding> extends BindingFragment<VB>
         // OtaActionListener (OtaActivity sets one), or the cast throws.
         ActionHandler actionHandler = otaBaseFragment.knownMoreClickListener;
         if (actionHandler != null) {
-            ((OtaActionListener) actionHandler).runAction(CollectionUtils.first(list).getAppLink());
+            ((OtaActionListener) actionHandler).runAction(CollectionsKt.first(list).getAppLink());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.ota.databinding.OtaProgressFragmentBinding;
 import com.elvatra.qiankun.ota.fragment.widget.CircularProgressBar;
 
 import app.core.ActionHandler;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.ErrorMessages;
 import app.core.LazyFactory;
@@ -58,7 +58,7 @@ public final class ProgressFragment
         );
         if (getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null &&
                 getOtaStatusBean().getOtaStatus().getErrorCodes() != null && !getOtaStatusBean().getOtaStatus().getErrorCodes().isEmpty()) {
-            String firstErrorCode = (String) CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
+            String firstErrorCode = (String) CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
             // A null first code is looked up as "" instead of null. The error line is shown only
             // when the map has text for that code, and it is hidden otherwise.
             String reason = (String) ErrorMessages.downloadErrors.get(firstErrorCode == null ? "" : firstErrorCode);
@@ -208,14 +208,14 @@ public final class ProgressFragment
 
         // These are the same three download states that receiveOtaStatusBean uses to pick the
         // download layout.
-        boolean showRemainTime = CollectionUtils.isIn(
-                getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
-                        ? getOtaStatusBean().getOtaStatus().getState()
-                        : null,
+        boolean showRemainTime = CollectionsKt.contains(
                 LazyFactory.arrayListOf(new String[]{
                         StateType.DOWNLOADING.toString(),
                         StateType.DOWNLOADED.toString(),
-                        StateType.DOWNLOAD_PAUSE.toString()}));
+                        StateType.DOWNLOAD_PAUSE.toString()}),
+                getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
+                        ? getOtaStatusBean().getOtaStatus().getState()
+                        : null);
 
         if (showRemainTime) {
             String latestVersionSize = getLatestVersionSizeText();
@@ -248,9 +248,9 @@ public final class ProgressFragment
             // When the first error code has a download message, it replaces the attention items
             // with a tip heading followed by that message.
             if (getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null && getOtaStatusBean().getOtaStatus().getErrorCodes() != null && !getOtaStatusBean().getOtaStatus().getErrorCodes().isEmpty()) {
-                String message = ErrorMessages.getDownloadMessage(CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle());
+                String message = ErrorMessages.getDownloadMessage(CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle());
                 if (message != null) {
-                    binding.itemsTextView.setText(getString(R.string.ota_tip) + "\n" + ErrorMessages.getDownloadMessage(CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle()));
+                    binding.itemsTextView.setText(getString(R.string.ota_tip) + "\n" + ErrorMessages.getDownloadMessage(CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle()));
                 }
             }
 
@@ -267,9 +267,9 @@ public final class ProgressFragment
             if (showintallRemainTime) {
                 binding.subTextView.setText(getString(R.string.ota_please_contact_customer));
                 if (getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null && getOtaStatusBean().getOtaStatus().getErrorCodes() != null && !getOtaStatusBean().getOtaStatus().getErrorCodes().isEmpty()) {
-                    String message = ErrorMessages.getDownloadMessage(CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle());
+                    String message = ErrorMessages.getDownloadMessage(CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle());
                     if (message != null) {
-                        binding.subTextView.setText(ErrorMessages.getDownloadMessage(CollectionUtils.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle()));
+                        binding.subTextView.setText(ErrorMessages.getDownloadMessage(CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes()), getVehicle()));
                     }
                 }
             } else {
@@ -284,24 +284,24 @@ public final class ProgressFragment
     @Override
     public void receiveOtaStatusBean() {
         super.receiveOtaStatusBean();
-        boolean downloadStage = CollectionUtils.isIn(
-                getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
-                        ? getOtaStatusBean().getOtaStatus().getState()
-                        : null,
+        boolean downloadStage = CollectionsKt.contains(
                 LazyFactory.arrayListOf(new String[]{
                         StateType.DOWNLOADING.toString(),
                         StateType.DOWNLOADED.toString(),
-                        StateType.DOWNLOAD_PAUSE.toString()})
+                        StateType.DOWNLOAD_PAUSE.toString()}),
+                getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
+                        ? getOtaStatusBean().getOtaStatus().getState()
+                        : null
         );
         if (downloadStage) {
             receiveDownloadStage();
             return;
         }
-        boolean installStage = CollectionUtils.isIn(
+        boolean installStage = CollectionsKt.contains(
+                LazyFactory.arrayListOf(new String[]{StateType.INSTALL_CHECK.toString(), StateType.INSTALLING.toString(), StateType.UPGRADE_SUSPEND.toString()}),
                 getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                         ? getOtaStatusBean().getOtaStatus().getState()
-                        : null,
-                LazyFactory.arrayListOf(new String[]{StateType.INSTALL_CHECK.toString(), StateType.INSTALLING.toString(), StateType.UPGRADE_SUSPEND.toString()}));
+                        : null);
         if (installStage) receiveInstallStage();
     }
 }

@@ -11,7 +11,6 @@ import com.elvatra.qiankun.ota.R
 import com.elvatra.qiankun.ota.databinding.OtaVersionFragmentBinding
 import app.core.OtaActionListener
 import app.core.VersionClickListener
-import app.core.CollectionUtils
 import app.core.loadImageWithDefault
 
 /**
@@ -55,7 +54,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
             )
             // The state is compared against the enum names as strings, so the check depends on the
             // status carrying exactly those names.
-            if (!CollectionUtils.contains(otaStatusBean?.otaStatus?.state, finalStates)) {
+            if (!finalStates.contains(otaStatusBean?.otaStatus?.state)) {
                 return
             }
         }
@@ -86,7 +85,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
                 StateType.ROLLBACKED.toString(),
                 StateType.ROLLBACK_FAIL.toString()
             )
-            if (!CollectionUtils.contains(otaStatusBean?.otaStatus?.state, finalStates)) {
+            if (!finalStates.contains(otaStatusBean?.otaStatus?.state)) {
                 viewBinding?.let {
                     it.versionTextView.visibility = View.VISIBLE
                     it.versionTextView.text = latestPrettyVersion
@@ -117,7 +116,7 @@ class VersionFragment : OtaBaseFragment<OtaVersionFragmentBinding>() {
                 )
                 // Non-final state means an update is pending, so the button offers the download
                 // and the tip is shown.
-                if (!CollectionUtils.contains(otaStatusBean?.otaStatus?.state, finalStates)) {
+                if (!finalStates.contains(otaStatusBean?.otaStatus?.state)) {
                     val layoutParams = it.buttonTextView.layoutParams as LinearLayout.LayoutParams
                     val ctx = context
                     // Convert dp to px

@@ -19,7 +19,7 @@ import com.elvatra.qiankun.vehicle.R;
 import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewExperienceCenterBinding;
 
 import app.core.AppHelper;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.DialStoreClickAction;
 import app.core.ExperienceCenterClick;
 import app.core.ExperienceCenterMoreClick;
@@ -79,12 +79,12 @@ public final class ExperienceCenterView extends PosterResourceView<ExperienceCen
         List<StoreData> stores = content == null ? null : content.getStores();
         if (stores != null) {
             // Only the first store is shown; the rest are reached through the "more" link.
-            firstStoreData = CollectionUtils.first(stores);
+            firstStoreData = CollectionsKt.first(stores);
         }
 
         Context context = getContext();
         List<String> atlasUrls = firstStoreData == null ? null : firstStoreData.getAtlasUrls();
-        ImageLoader.loadImageWithDefault(context, atlasUrls == null ? null : CollectionUtils.first(atlasUrls),
+        ImageLoader.loadImageWithDefault(context, atlasUrls == null ? null : CollectionsKt.first(atlasUrls),
                 binding.icon, 0, 24);
 
         binding.tvName.setText(firstStoreData == null ? null : firstStoreData.getStoreName());

@@ -16,7 +16,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewHighlightsBind
 
 import app.core.BannerClickHandler;
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 import app.core.LeftBannerClickHandler;
 
@@ -56,7 +56,7 @@ public final class ModelHighlightsView extends PosterResourceView<BannerResource
         List<BannerData> bannerList = content == null ? null : content.getBanners();
         // Fewer than two banners returns early with the views untouched, so old images and click
         // handlers stay from the previous bind.
-        if (bannerList == null || (banners = CollectionUtils.take(bannerList, 2)) == null || banners.size() < 2) return;
+        if (bannerList == null || (banners = CollectionsKt.take(bannerList, 2)) == null || banners.size() < 2) return;
 
         Context context = getContext();
         String bannerImageUrl = banners.get(0).getBannerImageUrl();

@@ -20,7 +20,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleServ
 import app.core.AppHolder;
 import app.core.ButtonClick;
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 import app.core.ServiceItemClick;
 
@@ -142,7 +142,7 @@ public final class VehicleServerNewAdapter extends BaseAdapter {
             boolean isValid = false;
             View button1 = binding.button1;
             if (itemC.getButtonEntries() != null) {
-                VehicleServiceCenterEntry vehicleServiceCenterEntry = CollectionUtils.first(itemC.getButtonEntries());
+                VehicleServiceCenterEntry vehicleServiceCenterEntry = CollectionsKt.first(itemC.getButtonEntries());
                 if (vehicleServiceCenterEntry != null) {
                     isValid = true;
                     binding.button1.setText(vehicleServiceCenterEntry.getName());

@@ -65,7 +65,8 @@ import com.huawei.ads.uavp.uavpbase.constant.MapEnum;
 import com.huawei.ads.uavp.viewcommon.uavpmap.UAvpMapView;
 import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
-import app.core.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.core.StringFormatter;
@@ -1087,7 +1088,7 @@ public class MapViewModel extends BaseMapViewModel {
      * RequestFailedException are only logged.
      */
     private static void logKpiDownloadMapError(Throwable e) {
-        HashMap properties = CollectionUtils.hashMapOf("result", "failed");
+        HashMap properties = MapsKt.hashMapOf(TuplesKt.to("result", "failed"));
         HashMap<String, Number> measures = new HashMap<>();
         if (e instanceof TimeoutException) {
             measures.put("failureReason", 4);

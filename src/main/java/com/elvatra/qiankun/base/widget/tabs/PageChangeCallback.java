@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ObjectPair;
 import app.core.TabPageIndex;
 import app.core.TwoLevelTabCoordinator;
@@ -35,7 +35,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         // 步骤2：将 ViewPager2 的页面索引转换为「一级索引 + 二级索引」，找不到映射则直接返回
         final TabPageIndex pageIndex = coordinator.pageIndex;
         // Page positions that have no primary/child pair in pageItems are ignored.
-        final ObjectPair<Integer, Integer> pageItems = (ObjectPair<Integer, Integer>) CollectionUtils.getOrNull(position, pageIndex.pageItems);
+        final ObjectPair<Integer, Integer> pageItems = (ObjectPair<Integer, Integer>) CollectionsKt.getOrNull(pageIndex.pageItems, position);
         if (pageItems == null) {
             return;
         }

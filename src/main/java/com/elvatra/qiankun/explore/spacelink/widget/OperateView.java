@@ -24,7 +24,6 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 import com.elvatra.qiankun.model.explore.spacelink.WlanInfo;
 
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
 import app.core.CommonUtils;
 import app.core.ViewHolderItem;
 import app.core.ConnectState;
@@ -283,7 +282,7 @@ public final class OperateView extends ConstraintLayout {
         ExploreSpaceOperateBinding binding = getBinding();
         // Works on a copy of the ability list so removing navigation does not change the view
         // model's list.
-        ArrayList list = CollectionUtils.toArrayList((Collection) getViewModel().getSupportedAbilities());
+        ArrayList list = new ArrayList((Collection) getViewModel().getSupportedAbilities());
         if (!list.isEmpty()) {
             binding.ivEmpty.setVisibility(View.GONE);
             binding.tvEmptyTips.setVisibility(View.GONE);

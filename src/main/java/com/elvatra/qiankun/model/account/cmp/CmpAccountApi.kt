@@ -31,7 +31,6 @@ import app.core.AppHolder
 import app.core.ArrayUtils2
 import app.core.ListUtils as CallUtils
 import app.core.ChargeSdkConfig
-import app.core.CollectionUtils
 import app.core.Desensitizer
 import app.core.IASSDKManager as EnvHolder
 import app.core.Logger2
@@ -461,7 +460,7 @@ object CmpAccountApi {
             callback,
             proxy.queryUserInfoList(
                 QueryUserInfoListReq(
-                    CollectionUtils.toList<String>(accountIds)
+                    accountIds.toList()
                 )
             )
         )

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.core.AppHolder;
 import app.core.CollectionSizes;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
 import kotlin.jvm.functions.Function1;
@@ -241,7 +241,7 @@ public final class ActivityBrandAndCityManager {
             Intrinsics.checkNotNull(area);
             checkedAreas.add(area);
         }
-        ArrayList<Area> areaList = (ArrayList<Area>) CollectionUtils.toMutableList(checkedAreas);
+        ArrayList<Area> areaList = (ArrayList<Area>) CollectionsKt.toMutableList(checkedAreas);
         // The "all" city is also stored in the cache, so the next init reloads it as an ordinary
         // province.
         areaList.add(0, allCity);
@@ -249,20 +249,20 @@ public final class ActivityBrandAndCityManager {
         cityList.addAll(areaList);
         cityHashCode = str;
         citySpaHelper.putString("hashcode", str);
-        citySpaHelper.putString("key", CollectionUtils.joinToString((Iterable)areaList, "|", null, null, (Function1) it -> {
+        citySpaHelper.putString("key", CollectionsKt.joinToString((Iterable)areaList, "|", "", "", -1, "...", (Function1) it -> {
             Area province = (Area) it;
             Intrinsics.checkNotNullParameter(province, "it");
             return province.getCode();
-        }, 30));
+        }));
         for (Area area : areaList) {
             citySpaHelper.putString(CommonUtils2.concatTwo(area.getCode(), "key"), area.getName());
             // Only provinces that have cities get a city-code list entry.
             if (!((Collection)area.getAreas()).isEmpty()) {
-                citySpaHelper.putString(area.getCode(), CollectionUtils.joinToString((Iterable)area.getAreas(), "|", null, null, (Function1) it -> {
+                citySpaHelper.putString(area.getCode(), CollectionsKt.joinToString((Iterable)area.getAreas(), "|", "", "", -1, "...", (Function1) it -> {
                     Area city = (Area) it;
                     Intrinsics.checkNotNullParameter(city, "it");
                     return city.getCode();
-                }, 30));
+                }));
                 for (Area area2 : area.getAreas()) {
                     citySpaHelper.putString(area2.getCode(), area2.getName());
                 }
@@ -293,11 +293,11 @@ public final class ActivityBrandAndCityManager {
         if (changed) {
             brandList.clear();
             brandList.addAll((Collection)list);
-            String joinToString = CollectionUtils.joinToString((Iterable)list, "|", null, null, (Function1) it -> {
+            String joinToString = CollectionsKt.joinToString((Iterable)list, "|", "", "", -1, "...", (Function1) it -> {
                 ActivityBrandVo brand = (ActivityBrandVo) it;
                 Intrinsics.checkNotNullParameter(brand, "it");
                 return brand.getBrandCode();
-            }, 30);
+            });
             brandSpsHelper.putString("key", joinToString);
             for (ActivityBrandVo activityBrandVo : list) {
                 brandSpsHelper.putString(activityBrandVo.getBrandCode(), activityBrandVo.getBrandName());

@@ -26,7 +26,7 @@ import com.huawei.hmsauto.spacelink.kit.open.HSListener;
 import com.elvatra.qiankun.model.base.GlobalViewModel;
 
 import app.core.AppHolder;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.DialogBuilder;
 import app.core.EmptyCityList;
 import app.core.LazyFactory;
@@ -526,7 +526,7 @@ public final class SpaceLinkImpl implements SpaceLinkApi {
         // The zone list is massage zones, then ventilation, then heating, with duplicates removed
         // after the first sighting. Massage [A], vent [B, A] and heat [C] give [A, B, C], which
         // fixes the order of the returned SeatInfo list.
-        List<ZoneId> zoneList = CollectionUtils.toList(CollectionUtils.distinct(CollectionUtils.plus(massageList, CollectionUtils.plus(ventList, heatList))));
+        List<ZoneId> zoneList = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus(massageList, CollectionsKt.plus(ventList, heatList))));
 
         // A controller that reports no heating, ventilation or massage zones counts as
         // unsupported, the same as having no seat controller.

@@ -33,7 +33,7 @@ import com.elvatra.qiankun.model.mine.resp.VehicleModelResp;
 import com.elvatra.qiankun.model.mine.resp.VehicleProjectResp;
 import com.elvatra.qiankun.model.mine.service.BindVehicleService;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import app.core.LazyFactory;
 import app.core.ListUtils;
@@ -84,7 +84,7 @@ public final class BindVehicleImpl implements BindVehicleApi {
     public void queryVehicleFunctions(List<VehicleBaseInfo> vehicleInfos, Callback<List<VehicleFunctions>> callback) {
         // The caller's list is copied into a mutable list before it is wrapped, so later changes
         // to vehicleInfos do not reach the request.
-        ListUtils.enqueue(callback, getProxy().queryVehicleFunctions(new QueryVehicleFunctions(CollectionUtils.toMutableList((Collection) vehicleInfos))));
+        ListUtils.enqueue(callback, getProxy().queryVehicleFunctions(new QueryVehicleFunctions(CollectionsKt.toMutableList((Collection) vehicleInfos))));
     }
     
     @Override

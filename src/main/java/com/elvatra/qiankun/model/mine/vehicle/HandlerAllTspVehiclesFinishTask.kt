@@ -1,6 +1,5 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
-import app.core.CollectionUtils
 import app.core.Logger2
 import com.huawei.business.basebiz.retrofit.config.EnvConfig
 import com.elvatra.qiankun.model.base.Brand
@@ -33,7 +32,7 @@ internal class HandlerAllTspVehiclesFinishTask(
         // so index 0 exists.
         val defaultVehicle = CmpVehicleManager.tspVehicleList.find { it.isCmpDefault == true }
             ?: CmpVehicleManager.tspVehicleList[0].also { it.isCmpDefault = true }
-        if (CollectionUtils.contains(defaultVehicle.brand, Brand.canControlTspBrand)) {
+        if (Brand.canControlTspBrand.contains(defaultVehicle.brand)) {
             defaultVehicle.isCmpMainCtrl = true
             mainCtrlVehicle = defaultVehicle
         }

@@ -1,6 +1,5 @@
 package com.elvatra.qiankun.model.mine.vehicle
 
-import app.core.CollectionUtils
 import com.elvatra.qiankun.model.account.tsp.TspAccountManager
 import com.elvatra.qiankun.model.base.Brand
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ internal class HandlerCmpVehicleRespListErrorTask(
             val defaultVehicle = CmpVehicleManager.tspVehicleList.find { it.isCmpDefault == true }
             // The default vehicle may be null here, unlike the success path, so every use is
             // null-safe.
-            if (CollectionUtils.contains(defaultVehicle?.brand, Brand.canControlTspBrand)) {
+            if (Brand.canControlTspBrand.contains(defaultVehicle?.brand)) {
                 defaultVehicle?.isCmpMainCtrl = true
                 mainCtrlVehicle = defaultVehicle
             }

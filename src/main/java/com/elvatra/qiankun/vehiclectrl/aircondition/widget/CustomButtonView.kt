@@ -12,7 +12,6 @@ import com.elvatra.qiankun.vehicle_ctrl.R
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout
 import app.core.AirCycleViewHolder
 import app.core.AppHelper
-import app.core.CollectionUtils
 import app.core.ConditionalButtonAction
 import app.core.ListenerMarker
 import app.core.Logger2
@@ -64,7 +63,7 @@ class CustomButtonView @JvmOverloads constructor(
 
             // Assumes the first element can be cast to AirCycleViewHolder; a null buttons list
             // makes this whole refresh a no-op.
-            val value: AirCycleViewHolder = CollectionUtils.first(it) as AirCycleViewHolder
+            val value: AirCycleViewHolder = it.first() as AirCycleViewHolder
             bindAction(value, leftLayout)
             if (it.size > 1) {
                 // Only the first two buttons are ever shown; extra entries are ignored.
@@ -139,7 +138,7 @@ class CustomButtonView @JvmOverloads constructor(
 
             //得到数据
             val first: AirCycleViewHolder =
-                CollectionUtils.first(buttons) as AirCycleViewHolder
+                buttons.first() as AirCycleViewHolder
 
             leftLayout.imgRes = first.state.iconRes
             leftLayout.setOnActionClickListener(ConditionalButtonAction(this,first,leftLayout))

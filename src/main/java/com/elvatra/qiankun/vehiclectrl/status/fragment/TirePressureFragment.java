@@ -25,7 +25,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutStatusItemPressureBinding;
 
 import app.core.AppHelper;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ArrayUtils2;
 import app.core.ImageLoader;
 import app.core.Logger2;
@@ -73,9 +73,9 @@ public final class TirePressureFragment extends BindingFragment<VehicleCtrlLayou
         int black90 = requireContext().getColor(com.elvatra.qiankun.base.R.color.black_a90);
         // A null tireStatus passes null here, so an absent tire never counts as sensor-abnormal.
         // The same null-to-not-matched rule applies to the leakage and pressure checks below.
-        boolean sensorAbnormal = CollectionUtils.contains(tireStatus != null ? Integer.valueOf(tireStatus.getSensorStatus()) : null, ArrayUtils2.asList(new Integer[]{1, 2, 3, 4}));
-        boolean leaking = CollectionUtils.contains(tireStatus != null ? Integer.valueOf(tireStatus.getLeakageStatus()) : null, ArrayUtils2.asList(new Integer[]{1, 2}));
-        boolean pressureAbnormal = CollectionUtils.contains(tireStatus != null ? Integer.valueOf(tireStatus.getStatus()) : null, ArrayUtils2.asList(new Integer[]{1, 2}));
+        boolean sensorAbnormal = CollectionsKt.contains(ArrayUtils2.asList(new Integer[]{1, 2, 3, 4}), tireStatus != null ? Integer.valueOf(tireStatus.getSensorStatus()) : null);
+        boolean leaking = CollectionsKt.contains(ArrayUtils2.asList(new Integer[]{1, 2}), tireStatus != null ? Integer.valueOf(tireStatus.getLeakageStatus()) : null);
+        boolean pressureAbnormal = CollectionsKt.contains(ArrayUtils2.asList(new Integer[]{1, 2}), tireStatus != null ? Integer.valueOf(tireStatus.getStatus()) : null);
         // Only temperature status 1 raises the alarm. A null tireStatus falls back to 0, which
         // reads as not high.
         boolean tempHigh = (tireStatus != null ? tireStatus.getTemptureSts() : 0) == 1;

@@ -17,7 +17,7 @@ import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 
 import app.core.BindingVehicleHolder;
 import app.core.ClickHandler;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 
 import app.core.a70;
@@ -47,7 +47,7 @@ public final class BindingVehicleDialogAdapter extends BaseAdapter {
 
         // The base adapter gets its own copy of the list, while vehicles keeps the caller's list
         // for getSelectedVehicles, so changes to one are not seen by the other.
-        super(new ArrayList((Collection) CollectionUtils.copyList(vehicles)));
+        super(new ArrayList((Collection) CollectionsKt.toList(vehicles)));
         this.vehicles = vehicles;
         this.dialogBinding = dialogBinding;
         int i = 0;

@@ -15,7 +15,6 @@ import com.elvatra.qiankun.mine.databinding.MineVehiclePhoneSelectBinding
 import com.elvatra.qiankun.model.account.AccountApi
 import app.core.ActivityStack
 import app.core.AgreementChecker
-import app.core.CollectionUtils
 import app.core.CommonUtils2
 import app.core.MenuBuilder
 import app.core.UserAgreementDialog
@@ -113,8 +112,8 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
             // non-empty phone.
             AccountApi.getAccountInfo()?.phone?.takeIf { it.isNotEmpty() }?.let { loadPhoneCache?.add(it) }
             // Passing through a set drops duplicates, such as the account phone already in the
-            // cache, before the list is shown. The order that results depends on CollectionUtils.
-            val data = loadPhoneCache?.let { CollectionUtils.toSet(it) }?.let { CollectionUtils.toList(it) }
+            // cache, before the list is shown. The order that results depends on toSet.
+            val data = loadPhoneCache?.let { it.toSet() }?.let { it.toList() }
             data?.run {
                 // The first entry is preselected only when the list is non-empty; otherwise the
                 // previous selection is left unchanged.

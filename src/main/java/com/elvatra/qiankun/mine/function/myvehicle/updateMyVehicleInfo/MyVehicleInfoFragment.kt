@@ -20,7 +20,6 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle
 import com.elvatra.qiankun.model.mine.vehicle.getUIShowName
 import app.core.ActivityStack
 import app.core.AliasEditDialog
-import app.core.CollectionUtils
 import app.core.CommonDialog2
 import app.core.EnvConfigLoader2
 import app.core.NetworkUtils2
@@ -53,9 +52,8 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
                 it.tvPlateNo.setSubTitle(tspVehicle.plateNo.toString())
             }
             // Plate number is only shown for brands listed as TSP-controllable.
-            if (!CollectionUtils.containsBrand(
-                    tspVehicle.brand,
-                    Brand.getCanControlTspBrand()
+            if (!Brand.getCanControlTspBrand().contains(
+                    tspVehicle.brand
                 )
             ) {
                 it.tvPlateNo.visibility = View.GONE
@@ -68,9 +66,8 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
     override fun initListener(savedInstance: Bundle?, intent: Bundle?) {
         super.initListener(savedInstance, intent)
         getViewBinding()?.let { binding ->
-            if (tspVehicle.isOwner && CollectionUtils.containsBrand(
-                    tspVehicle.brand,
-                    Brand.getCanControlTspBrand()
+            if (tspVehicle.isOwner && Brand.getCanControlTspBrand().contains(
+                    tspVehicle.brand
                 )
             ) {
                 binding.tvLogOut.visibility = View.VISIBLE
@@ -105,7 +102,7 @@ class MyVehicleInfoFragment : BindingFragment<MineVehicleInfoBinding>() {
                 binding.tvLogOut.visibility = View.GONE
                 // Delete is shown only for non-controllable brands; a non-owner of a controllable
                 // brand sees neither action.
-                if (!CollectionUtils.containsBrand(tspVehicle.brand, Brand.getCanControlTspBrand())) {
+                if (!Brand.getCanControlTspBrand().contains(tspVehicle.brand)) {
                     binding.tvDelete.visibility = View.VISIBLE
                 }
                 binding.tvDelete.setOnClickListener {

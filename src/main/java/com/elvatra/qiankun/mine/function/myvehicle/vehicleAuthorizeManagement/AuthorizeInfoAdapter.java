@@ -20,7 +20,7 @@ import com.elvatra.qiankun.mine.function.myvehicle.dialog.timePickerDialog.Durat
 
 import app.core.ActionClickListener;
 import app.core.AvatarCacheCallback;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.CoroutineIntrinsics;
 import app.core.Desensitizer;
 import app.core.ImageLoader;
@@ -135,7 +135,7 @@ public final class AuthorizeInfoAdapter extends BaseAdapter {
             }
 
             // Names are mapped by PermissionNameTransform and joined with the enumeration comma.
-            scope = CollectionUtils.join(filtered, "、", null, null, PermissionNameTransform.INSTANCE, 30);
+            scope = CollectionsKt.joinToString(filtered, "、", "", "", -1, "...", PermissionNameTransform.INSTANCE);
          }
 
          String scopeText = "授权范围：".concat(scope);

@@ -14,7 +14,7 @@ import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizePermissionItemBinding;
 
 import app.core.ClickListenerWrapper2;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.NumberKeyTipsAction;
 import app.core.PermissionSwitchListener;
@@ -43,7 +43,7 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
      */
     public PermissionsAdapter(ArrayList<PermissionBean> permissions, BaseSupportActivity context, PermissionsCallback
             callback) {
-        super(new ArrayList((Collection) CollectionUtils.toList(permissions)));
+        super(new ArrayList((Collection) CollectionsKt.toList(permissions)));
         Intrinsics.checkNotNullParameter(context, "context");
         this.permissions = permissions;
         this.context = context;
