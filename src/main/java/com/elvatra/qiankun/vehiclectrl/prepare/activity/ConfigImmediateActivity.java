@@ -23,7 +23,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 import app.core.AlertDialogBuilder;
 import core.Checks;
 import app.core.ClickListenerWrapper2;
-import core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ConfigClickHandler;
 import app.core.ConfigDialogClickListener;
 import app.core.ConfigImmediateViewHolder;
@@ -292,7 +292,7 @@ public final class ConfigImmediateActivity
                     Checks.checkNotNullParameter(value, "value");
                     // Only these three plan actions drive the spinner; loading flags for other
                     // keys in the map are ignored.
-                    List actionList = CollectionUtils.listOf(new String[]{"updateNowDeparturePlan", "addNowDeparturePlan", "deleteNowDeparturePlan"});
+                    List actionList = CollectionsKt.listOf(new String[]{"updateNowDeparturePlan", "addNowDeparturePlan", "deleteNowDeparturePlan"});
                     boolean isLoading = false;
                     // The first entry that is both one of these actions and true turns loading on;
                     // an empty map or all-false values hide it.
