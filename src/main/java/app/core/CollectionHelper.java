@@ -1,14 +1,11 @@
 package app.core;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Collection helpers under the names their callers use, handing on to Kotlin's collection
- * functions.
+ * A map's values as a list, with or without its null values.
  */
 public final class CollectionHelper {
     private CollectionHelper() {
@@ -23,19 +20,5 @@ public final class CollectionHelper {
             }
         }
         return values;
-    }
-
-    @SafeVarargs
-    public static <T> List<T> fromArray(T... items) {
-        return CollectionsKt.listOf(items);
-    }
-
-    public static <T> List<T> drop(Iterable<? extends T> items, int count) {
-        return CollectionsKt.drop(items, count);
-    }
-
-    /** Appends the items to buffer, separator between them, and returns buffer. */
-    public static <T, A extends Appendable> A joinTo(Iterable<? extends T> items, A buffer, CharSequence separator) {
-        return CollectionsKt.joinTo(items, buffer, separator, "", "", -1, "...", null);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.io.File;
@@ -106,10 +107,10 @@ public final class FileDownloader {
                                 if (same < baseCount) {
                                     builder.append(File.separatorChar);
                                 }
-                                Iterable remaining = (Iterable) CollectionHelper.drop((Iterable) fileSegments, same);
+                                Iterable remaining = (Iterable) CollectionsKt.drop((Iterable) fileSegments, same);
                                 String separator = File.separator;
                                 Checks.checkNotNullNamed(separator, "separator");
-                                CollectionHelper.joinTo(remaining, builder, separator);
+                                CollectionsKt.joinTo(remaining, builder, separator, "", "", -1, "...", null);
                             }
                             relativePath = builder.toString();
                             break computeRelative;

@@ -4,7 +4,6 @@ import com.huawei.business.account.api.impl.AccountApiFactory
 import com.elvatra.qiankun.model.base.Callback
 import com.elvatra.qiankun.model.base.TokenManager
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
-import app.core.CollectionHelper
 import app.core.UrlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,8 +15,8 @@ internal suspend fun tokenRefresh(url: String, reload: Boolean, callBack: Callba
     // All three tokens stay null when the URL needs no token, and the header builder receives only
     // nulls.
     // The token getters block until the account cloud answers, which Retrofit hands to the main thread: not on it.
-    val appToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(CollectionHelper.fromArray("access_token", "app_token")) } else null
-    val qkToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(CollectionHelper.fromArray("qk_token")) } else null
+    val appToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(listOf("access_token", "app_token")) } else null
+    val qkToken: String? = if (needToken) withContext(Dispatchers.IO) { TokenManager.getToken(listOf("qk_token")) } else null
     val accessToken: String? = if (!needToken) null else run {
         // 默认车辆的品牌未知时，先查询车辆信息
         if (reload && CmpVehicleManager.getCurDefaultVehicle()?.brand == null) {
