@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.io.FilesKt;
+import java.io.UncheckedIOException;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
@@ -48,7 +50,7 @@ public final class FileDownloader {
         Checks.checkParamNotNull(targetDirName, "targetDirName");
         File targetDir = new File(this.context.getFilesDir(), "unzipped/".concat(targetDirName));
         if (targetDir.exists()) {
-            FileHelper.deleteRecursively(targetDir);
+            FilesKt.deleteRecursively(targetDir);
         }
         targetDir.mkdirs();
         Iterator folderIterator = subFloders.iterator();
@@ -131,14 +133,14 @@ public final class FileDownloader {
                 if (parentDir != null) {
                     parentDir.mkdirs();
                 }
-                FileHelper.copyRecursively(fileConfig, targetFile);
+                FilesKt.copyRecursively(fileConfig, targetFile, false, (failed, e) -> { throw new UncheckedIOException(e); });
             }
         }
 
         // temp_parts is removed only after every copy succeeds; an exception leaves it in place.
         File tempDir = new File(this.context.getFilesDir(), "unzipped/temp_parts");
         if (tempDir.exists()) {
-            FileHelper.deleteRecursively(tempDir);
+            FilesKt.deleteRecursively(tempDir);
         }
     }
 
