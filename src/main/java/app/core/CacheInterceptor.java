@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.Base64;
 
@@ -161,7 +162,7 @@ public final class CacheInterceptor extends RequestInterceptor {
             // example, lastModified 1000 with ttl "5000" stays valid up to 6000.
             if (ttl != null && ttl.length() != 0) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Long ttlMillis = NumberUtils2.toLongOrNull(ttl);
+                Long ttlMillis = StringsKt.toLongOrNull(ttl);
                 if (currentTimeMillis > lastModified + (ttlMillis != null ? ttlMillis.longValue() : 0L)) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("invalid time: currentTime: ");

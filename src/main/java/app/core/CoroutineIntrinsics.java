@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -536,7 +537,7 @@ public abstract class CoroutineIntrinsics {
             str2 = null;
         }
         if (str2 != null) {
-            Long v0 = NumberUtils2.parseLongOrNull(str2);
+            Long v0 = StringsKt.toLongOrNull(str2);
             if (v0 != null) {
                 long longValue = v0.longValue();
                 j = longValue;

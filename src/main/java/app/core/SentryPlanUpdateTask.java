@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
@@ -20,7 +21,7 @@ public final class SentryPlanUpdateTask extends LambdaBase implements ValueSuppl
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
         String vehicleId = this.sentryPlanDetail.getVehicleId();
         Intrinsics.checkNotNullExpressionValue(vehicleId, "sentryPlanDetail.vehicleId");
-        Long longOrNull = NumberUtils2.toLongOrNull(vehicleId);
+        Long longOrNull = StringsKt.toLongOrNull(vehicleId);
         // A vehicle id that is not a number is sent as 0 rather than failing here.
         long longValue = longOrNull != null ? longOrNull.longValue() : 0L;
         String id = this.sentryPlanDetail.getId();

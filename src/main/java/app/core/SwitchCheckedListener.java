@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
@@ -125,10 +126,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                             RuntimeChecks.checkNotNullExpressionValue(startDay, "sentryPlanDetail.startDay");
                                             String startTime = sentryPlanDetail.getStartTime();
                                             RuntimeChecks.checkNotNullExpressionValue(startTime, "sentryPlanDetail.startTime");
-                                            Integer parsedDay = NumberUtils2.parseIntOrNull(startDay);
+                                            Integer parsedDay = StringsKt.toIntOrNull(startDay);
                                             // Unparseable day or time falls back to 0.
                                             int intValue = parsedDay == null ? 0 : parsedDay.intValue();
-                                            Integer parsedTime = NumberUtils2.parseIntOrNull(startTime);
+                                            Integer parsedTime = StringsKt.toIntOrNull(startTime);
                                             int intValue2 = parsedTime == null ? 0 : parsedTime.intValue();
                                             LocalDateTime now = LocalDateTime.now();
                                             String format = now.format(DateTimeFormatter.ofPattern("yyyyMMdd"));

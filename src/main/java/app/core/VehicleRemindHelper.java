@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
@@ -640,7 +641,7 @@ public abstract class VehicleRemindHelper {
             Double normalTirePressure = null;
             String normalTirePressureStr = tirePressureConfigEntity.getNormalTirePressure();
             if (normalTirePressureStr != null) {
-                normalTirePressure = NumberUtils2.toDoubleOrNull(normalTirePressureStr);
+                normalTirePressure = StringsKt.toDoubleOrNull(normalTirePressureStr);
             }
             if (normalTirePressure == null) {
                 Logger2.instance.info(TAG, "normalTirePressure is illegal");
@@ -652,7 +653,7 @@ public abstract class VehicleRemindHelper {
             if (tireAlarmPercentageStr != null) {
                 // The percent sign is stripped before parsing, so "80%" and "80" are read the same
                 // way.
-                tireAlarmPercentage = NumberUtils2.toDoubleOrNull(
+                tireAlarmPercentage = StringsKt.toDoubleOrNull(
                         StringUtils2.replace(tireAlarmPercentageStr, "%", "")
                 );
             }

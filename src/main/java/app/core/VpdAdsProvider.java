@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 
 import com.huawei.ads.uavp.controlcommon.bean.bo.AdsProvider;
@@ -78,7 +79,7 @@ public final class VpdAdsProvider implements AdsProvider {
         long id;
         Logger.INSTANCE.debug("VPDApi", "getChargeInfo");
         if (vehicleIdStr != null) {
-            Long parseLongOrNull = NumberUtils2.parseLongOrNull(vehicleIdStr);
+            Long parseLongOrNull = StringsKt.toLongOrNull(vehicleIdStr);
             long parsed = 0;
             if (parseLongOrNull != null) {
                 parsed = parseLongOrNull.longValue();
@@ -165,7 +166,7 @@ public final class VpdAdsProvider implements AdsProvider {
         long id;
         Logger.INSTANCE.debug("VPDApi", "setChargeCapacity");
         if (vehicleIdStr != null) {
-            Long parseLongOrNull = NumberUtils2.parseLongOrNull(vehicleIdStr);
+            Long parseLongOrNull = StringsKt.toLongOrNull(vehicleIdStr);
             id = 0;
             if (parseLongOrNull != null) {
                 id = parseLongOrNull.longValue();

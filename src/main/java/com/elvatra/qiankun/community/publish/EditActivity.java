@@ -53,7 +53,7 @@ import app.core.MediaPickResultCallback;
 import app.core.PublishClickListener;
 import app.core.MessageFormatting;
 import app.core.NavClickListener;
-import app.core.NumberUtils2;
+import kotlin.text.StringsKt;
 import app.core.OverLimitListener;
 import app.core.PublishTextWatcher;
 import app.core.SynchronizedLazy;
@@ -225,7 +225,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
                       // milliseconds as text; unparsable text counts as 0.
                       String durationText = retriever.extractMetadata(9);
                       Long parsedDuration;
-                      if (durationText != null && (parsedDuration = NumberUtils2.parseLongOrNull(durationText)) != null) {
+                      if (durationText != null && (parsedDuration = StringsKt.toLongOrNull(durationText)) != null) {
                         duration = parsedDuration.longValue();
                       } else {
                         duration = 0L;

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref;
 import app.core.ItemClickHandler;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.NumberUtils2;
+import kotlin.text.StringsKt;
 import app.core.ObserverAdapter;
 import app.core.PhoneUtil;
 import app.core.VehicleStatusStore;
@@ -256,7 +256,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         }
         // stopTime must be at least four characters in HHmm form, or substring throws.
         String mString = stopTime.substring(2, 4);
-        Integer mInteger = NumberUtils2.toIntOrNull(mString);
+        Integer mInteger = StringsKt.toIntOrNull(mString);
         int stop = 0;
         // A minute that cannot be parsed counts as 0 and passes, so only minutes that parse and
         // are off the quarter hour are snapped.

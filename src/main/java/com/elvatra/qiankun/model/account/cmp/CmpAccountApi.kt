@@ -35,7 +35,6 @@ import app.core.Desensitizer
 import app.core.IASSDKManager as EnvHolder
 import app.core.Logger2
 import app.core.MapUtils
-import app.core.NumberUtils2
 import kotlin.Pair as ObjectPair
 import org.json.JSONObject
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -144,7 +143,7 @@ object CmpAccountApi {
             )
             // The first credential arrives as a String and is parsed to Long, because
             // RefreshTokenRequest takes a Long id; no configured id (an empty one) is sent as none.
-            ObjectPair<Any?, Any?>(NumberUtils2.parseLongOrNull(pair.first as String), pair.second)
+            ObjectPair<Any?, Any?>((pair.first as String).toLongOrNull(), pair.second)
         } else {
             // A missing environment section yields null credentials, and the token request is
             // still sent with them.
