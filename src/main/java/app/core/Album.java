@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -24,14 +25,14 @@ public final class Album {
         this.mimeType = mimeType;
         this.count = count;
         this.date = date;
-        StringUtils2.startsWith(mimeType == null ? "" : mimeType, "video", false);
+        StringsKt.startsWith(mimeType == null ? "" : mimeType, "video", false);
         Uri uri = null;
         if (coverId != null) {
             long longValue = coverId.longValue();
             // The mime type picks the collection: anything starting with "video" uses video media,
             // and other or null types use images. For example, coverId 42 with "video/mp4" gives
             // the video content URI with "/42" appended.
-            Uri baseUri = StringUtils2.startsWith(mimeType == null ? "" : mimeType, "video", false) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Uri baseUri = StringsKt.startsWith(mimeType == null ? "" : mimeType, "video", false) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             uri = ContentUris.withAppendedId(baseUri, longValue);
             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(contentUri, id)");
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import android.content.Context;
@@ -694,12 +695,12 @@ public abstract class AppHolder {
 
         // Days are numbers 1..7 with 1 as Monday, separated by commas. A non-numeric entry throws
         // NumberFormatException.
-        List weekdays = StringUtils2.split(days, new String[]{","}, 0, 6);
+        List weekdays = StringsKt.split(days, new String[]{","}, false, 0);
         ArrayList dayNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekdays, 10));
 
 
         for (Object day : (Iterable) weekdays) {
-            dayNumbers.add(Integer.parseInt(StringUtils2.trim((String) day).toString()));
+            dayNumbers.add(Integer.parseInt(StringsKt.trim((String) day).toString()));
         }
 
         // Duplicates collapse, so "1,1,2" becomes {1, 2}. Only exact sets get a combined label.
@@ -983,7 +984,7 @@ public abstract class AppHolder {
         Intrinsics.checkNotNullNamed(zoneAbbreviation, "strZoneAbbreviation");
         String timeZoneStr;
         // A blank zone abbreviation gives an empty string.
-        if (!StringUtils2.isBlank(zoneAbbreviation)) {
+        if (!StringsKt.isBlank(zoneAbbreviation)) {
             String suffix = zoneAbbreviation.substring(Math.min(4, zoneAbbreviation.length()));
             Intrinsics.checkNotNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
             timeZoneStr = PhoneUtil.takePrefix(4, zoneAbbreviation).concat(suffix);

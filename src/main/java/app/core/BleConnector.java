@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.elvatra.qiankun.model.map.location.LocationClient;
@@ -160,7 +161,7 @@ public final class BleConnector {
                     String name = candidate.getName();
                     // Picks the first bonded device whose name starts with the filter, ignoring
                     // case; unnamed devices are skipped.
-                    if (name != null && StringUtils2.startsWith(name, bleState.name, false)) {
+                    if (name != null && StringsKt.startsWith(name, bleState.name, false)) {
                         bluetoothDevice = candidate;
                         break;
                     }

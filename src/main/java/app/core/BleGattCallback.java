@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import android.bluetooth.BluetoothGatt;
@@ -413,7 +414,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             // Control characters are stripped before the name is stored. The name
                             // logged above keeps them.
                             name = new Regex("[\\x00-\\x1F]").replace(new String(res, 1,res.length-1, StandardCharsets.UTF_8), "");
-                            name = StringUtils2.trim(name).toString();//去掉特殊字符。。
+                            name = StringsKt.trim(name).toString();//去掉特殊字符。。
 
                             // A device entry is added only when the bound count is nonzero.
                             if (device.state != 0) {

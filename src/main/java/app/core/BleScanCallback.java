@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -19,7 +20,7 @@ public final class BleScanCallback extends ScanCallback {
     public void onScanResult(int callbackType, ScanResult result) {
         BluetoothDevice device = result != null ? result.getDevice() : null;
         String name = device != null ? device.getName() : null;
-        if (name == null || !manager.scanning || !StringUtils2.startsWith(name, manager.name, false)) {
+        if (name == null || !manager.scanning || !StringsKt.startsWith(name, manager.name, false)) {
             return;
         }
         manager.scanning = false;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ public final class ContainsFunctionReference extends FunctionReferenceBase imple
    public final Boolean invoke(CharSequence p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       // The receiver is cast to String, so binding any other type fails here at call time.
-      return StringUtils2.contains((String)this.receiver, p0, false);
+      return StringsKt.contains((String)this.receiver, p0, false);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -69,7 +70,7 @@ public abstract class ErrorMessages {
         // "15%", so a null vehicle still produces a filled-in message. errorMessages also has a
         // "{soc_percent}" entry ("00065536"), but this method never reads that table. Code using
         // that entry has to do the replacement itself.
-        return message != null ? StringUtils2.replace(message, "{soc_percent}", getSocPercent(tspVehicle)) : null;
+        return message != null ? StringsKt.replace(message, "{soc_percent}", getSocPercent(tspVehicle), false) : null;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
@@ -30,7 +31,7 @@ public final class HostnameAllowList implements HostnameVerifier {
                     Intrinsics.f(hostname);
                     // Only the first matching entry is tried; if the default verifier rejects it,
                     // later entries are not checked.
-                    if (StringUtils2.matches(host, hostname, false)) {
+                    if (StringsKt.equals(host, hostname, false)) {
                         if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession)) {
                             return true;
                         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -174,7 +175,7 @@ public final class ImageLoader {
 
     public static void loadInto(Context context, String str, RequestOptions options, ImageView imageView) {
         // .webp sources are loaded without the request options
-        if (str != null && StringUtils2.endsWith(str, ".webp", true)) {
+        if (str != null && StringsKt.endsWith(str, ".webp", true)) {
             Glide.with(context).load(str).into(imageView);
         } else {
             Glide.with(context).load(str).apply(options).into(imageView);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.ContentUris;
@@ -494,7 +495,7 @@ public final class MediaHelper
                     String[] patterns = SafeCodeHelper.traversalPatterns;
                     String matched = null;
                     for (int index = 0; index < 6; index++) {
-                        if (StringUtils2.indexOf(path, patterns[index], 0, false, 6) != -1) {
+                        if (StringsKt.indexOf(path, patterns[index], 0, false) != -1) {
                             matched = patterns[index];
                             break;
                         }
@@ -527,8 +528,8 @@ public final class MediaHelper
                     }
 
                     // Media types other than 0 and 1 skip this filter and keep every MIME type.
-                    if (mediaType == 1 && !StringUtils2.startsWith(mimeType, "video/", false)
-                            || mediaType == 0 && !StringUtils2.startsWith(mimeType, "image/", false)) {
+                    if (mediaType == 1 && !StringsKt.startsWith(mimeType, "video/", false)
+                            || mediaType == 0 && !StringsKt.startsWith(mimeType, "image/", false)) {
                         continue;
                     }
 
@@ -649,7 +650,7 @@ public final class MediaHelper
                     String[] patterns = SafeCodeHelper.traversalPatterns;
                     String matched = null;
                     for (int index = 0; index < 6; index++) {
-                        if (StringUtils2.indexOf(path, patterns[index], 0, false, 6) != -1) {
+                        if (StringsKt.indexOf(path, patterns[index], 0, false) != -1) {
                             matched = patterns[index];
                             break;
                         }

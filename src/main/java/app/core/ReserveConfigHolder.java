@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -359,14 +360,14 @@ public final class ReserveConfigHolder {
 
         // This is a substring test, so any weeks string containing "0" counts as scheduled today.
         // A null weeks is treated as "0" and therefore also returns true.
-        if (!StringUtils2.contains(weekList, "0", false)) {
-            Iterable days = (Iterable) StringUtils2.split(weekList, new String[]{","}, 0, 6);
+        if (!StringsKt.contains(weekList, "0", false)) {
+            Iterable days = (Iterable) StringsKt.split(weekList, new String[]{","}, false, 0);
             if (days instanceof Collection && ((Collection) days).isEmpty()) {
                 return false;
             }
 
             for (Object day : days) {
-                if (Objects.equals(StringUtils2.trim((String) day).toString(),
+                if (Objects.equals(StringsKt.trim((String) day).toString(),
                         String.valueOf(LocalDate.now().getDayOfWeek().getValue()))) {
                     return true;
                 }

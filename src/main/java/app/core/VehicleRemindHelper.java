@@ -327,7 +327,7 @@ public abstract class VehicleRemindHelper {
                 // counts as low.
                 if (isPressureLow(stringDoubleEntry.getValue(), tirePressureConfigEntity)) {
                     //已提示胎压异常的轮胎，不再提示胎压偏低
-                    if (StringUtils2.contains(tirePressureStatus == null ? "" : tirePressureStatus, stringDoubleEntry.getKey(), false)) {
+                    if (StringsKt.contains(tirePressureStatus == null ? "" : tirePressureStatus, stringDoubleEntry.getKey(), false)) {
                         continue;
                     }
                     needRemindPressure.put(stringDoubleEntry.getKey(), stringDoubleEntry.getValue());
@@ -654,7 +654,7 @@ public abstract class VehicleRemindHelper {
                 // The percent sign is stripped before parsing, so "80%" and "80" are read the same
                 // way.
                 tireAlarmPercentage = StringsKt.toDoubleOrNull(
-                        StringUtils2.replace(tireAlarmPercentageStr, "%", "")
+                        StringsKt.replace(tireAlarmPercentageStr, "%", "", false)
                 );
             }
             if (tireAlarmPercentage == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +176,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         boolean containsImageType = false;
         if (acceptTypes != null) {
             for (String type : acceptTypes) {
-                if (StringUtils2.startsWith(type, "image/", false)) {
+                if (StringsKt.startsWith(type, "image/", false)) {
                     containsImageType = true;
                     break;
                 }
@@ -184,7 +185,7 @@ public final class WebActivityChromeClient extends WebChromeClient {
         boolean containsVideoType = false;
         if (acceptTypes != null) {
             for (String type : acceptTypes) {
-                if (StringUtils2.startsWith(type, "video/", false)) {
+                if (StringsKt.startsWith(type, "video/", false)) {
                     containsVideoType = true;
                     break;
                 }

@@ -12,7 +12,7 @@ import app.core.ExceptionReporter;
 import app.core.Logger2;
 import app.core.LogCleanupTask;
 import app.core.PushInitializer;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import app.core.ActivityStack;
 
 import java.lang.reflect.Method;
@@ -74,7 +74,7 @@ public abstract class ApplicationX extends Application {
             // Processes other than the main one need their own WebView data folder on API 28 and
             // up, or WebView use across processes fails; e.g. "pkg:push" gets "webview_push".
             if (!AppHolder.isMainProcess()) {
-                WebView.setDataDirectorySuffix("webview_" + StringUtils2.substringAfter(AppHolder.processName, ":"));
+                WebView.setDataDirectorySuffix("webview_" + StringsKt.substringAfter(AppHolder.processName, ":", AppHolder.processName));
             }
         }
 

@@ -14,7 +14,6 @@ import app.core.NotificationHelper
 import app.core.ImageLoader
 import app.core.PushNotificationLoader
 import app.core.RefreshCallback2
-import app.core.StringUtils2
 import app.core.SwitchableCallback
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,7 +37,7 @@ class HPushService : HmsMessageService(){
                 val data = it.data
                 var vehicleMessage: VehiclePushMessage? = null
 
-                if (data != null && !StringUtils2.isEmpty(data)) {
+                if (data != null && !data.isEmpty()) {
                     try {
                         // Expected shape: {"type": ..., "data": {plateNo, vehicleInfo,
                         // vehicleId}}. Any parse failure is only logged, and the message is then

@@ -18,7 +18,6 @@ import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
 import app.core.CommonUtils2
 import app.core.Logger
 import app.core.NotificationHelper
-import app.core.StringUtils2
 
 class JPushReceiver : JPushMessageReceiver() {
 
@@ -94,7 +93,7 @@ class JPushReceiver : JPushMessageReceiver() {
         // A null title never triggers a vehicle refresh; only titles containing the authorization
         // text do.
         if (notificationTitle != null &&
-            StringUtils2.contains(notificationTitle, "车辆授权", false)
+            notificationTitle.contains("车辆授权", false)
         ) {
             //刷新车辆信息
             Logger.info(TAG, CommonUtils2.concatTwo(message.notificationTitle, "，车辆刷新"))

@@ -28,7 +28,7 @@ import app.core.FollowStateObserver;
 import app.core.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.RelationshipCompanion;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -189,7 +189,7 @@ public final class AllAdapter extends BaseAdapter {
                 // The content view is hidden when the text is empty or only whitespace, so a post
                 // with just a title takes no extra line.
                 boolean isEmpty = postTextContent.length() == 0;
-                if (StringUtils2.isBlank(postTextContent)) {
+                if (StringsKt.isBlank(postTextContent)) {
                     isBlank = true;
                 }
                 textView2.setVisibility((isEmpty || isBlank) ? 8 : 0);

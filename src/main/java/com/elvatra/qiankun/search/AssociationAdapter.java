@@ -10,7 +10,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.search.databinding.SearchAssociationListItemBinding;
 
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for search suggestion rows; each item is a plain string, and the typed keyword is
@@ -43,7 +43,7 @@ public final class AssociationAdapter extends BaseAdapter {
             // the whole row is then parsed with Html.fromHtml.
             String string = viewHolder.getItemContext().getString(com.elvatra.qiankun.base.R.string.html_string_color, "#0093FF", TextUtils.htmlEncode(this.keyword));
             // Replace the first occurrence of the keyword with the colored HTML snippet
-            int index = StringUtils2.indexOf(str, keyword, 0, false, 2);
+            int index = StringsKt.indexOf(str, keyword, 0, false);
             // Replaces the range [index, index + keyword length), so the snippet takes the place
             // of exactly the matched text.
             text1.setText(Html.fromHtml(index >= 0 ? TextUtils.htmlEncode(str.substring(0, index)) + string + TextUtils.htmlEncode(str.substring(keyword.length() + index)) : TextUtils.htmlEncode(str), 0));

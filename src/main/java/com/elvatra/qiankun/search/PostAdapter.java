@@ -19,7 +19,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultPostItemBinding;
 import app.core.AppHolder;
 import app.core.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -94,7 +94,7 @@ public final class PostAdapter extends LoadMoreAdapter<PostResult> {
             }
             binding.tvPostContent.setText(postTextContent);
             // An empty or blank body hides the text view (8 is GONE) so no empty line is left.
-            binding.tvPostContent.setVisibility(postTextContent.length() == 0 || StringUtils2.isBlank(postTextContent) ? 8 : 0);
+            binding.tvPostContent.setVisibility(postTextContent.length() == 0 || StringsKt.isBlank(postTextContent) ? 8 : 0);
             Context context2 = holder.getItemContext();
             String avatarUrl = item.getPost().getAvatarUrl();
             AppCompatImageView appCompatImageView2 = binding.ivUserThumb;

@@ -16,7 +16,7 @@ import app.core.Desensitizer;
 import app.core.Logger2;
 import app.core.MessageFormatting;
 import app.core.StringFormatter;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import app.core.WeChatShareHelper;
 
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public final class WXEntryActivity extends BaseSupportActivity implements IWXAPI
             try {
                 // Only text wrapped in braces is parsed; anything else leaves json null without an
                 // exception, and a parse failure is logged and also leaves it null.
-                json = messageExt != null && StringUtils2.startsWith(messageExt, "{", false) && StringUtils2.endsWith(messageExt, "}", false)
+                json = messageExt != null && StringsKt.startsWith(messageExt, "{", false) && StringsKt.endsWith(messageExt, "}", false)
                         ? new JSONObject(messageExt)
                         : null;
             } catch (Exception e) {

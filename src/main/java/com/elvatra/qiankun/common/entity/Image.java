@@ -17,7 +17,7 @@ import app.core.HashUtils;
 import app.core.ImageCreator;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.StringConcat;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -122,7 +122,7 @@ public final class Image implements Parcelable {
             Uri contentUri;
             // Any mime type containing "video" uses the video collection; everything else uses the
             // images collection.
-            if (StringUtils2.contains(this.mimeType, "video", false)) {
+            if (StringsKt.contains(this.mimeType, "video", false)) {
                 contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             }
             else {

@@ -30,7 +30,7 @@ import app.core.ItemClickHandler;
 import app.core.ListUtils;
 import app.core.Logger2;
 import app.core.StringFormatter;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.core.UploadUrlCallback;
 import app.core.VideoUploadCallback;
@@ -275,7 +275,7 @@ public final class ImageAdapter extends BaseAdapter {
 
             Logger2.instance.log("ImageAdapter", "position=" + i2 + " status=" + item.getStatus());
             String mimeType = item.mimeType;
-            if (StringUtils2.startsWith(mimeType, "video", false)) {
+            if (StringsKt.startsWith(mimeType, "video", false)) {
                 communityPublishMediaItemBinding.text1.setVisibility(8);
                 communityPublishMediaItemBinding.icon2.setVisibility(0);
                 AppCompatTextView appCompatTextView = communityPublishMediaItemBinding.text2;
@@ -308,7 +308,7 @@ public final class ImageAdapter extends BaseAdapter {
                     animationDrawable = (AnimationDrawable) drawable;
                     animationDrawable.start();
                 }
-                if (StringUtils2.startsWith(mimeType, "video", false)) {
+                if (StringsKt.startsWith(mimeType, "video", false)) {
                     Logger2.instance.log("ImageAdapter", StringFormatter.format("上传中", viewHolder.getBindingAdapterPosition()));
                     ImageLoader.loadBitmap(viewHolder.getItemContext(),
                             item.getContentUri().toString(), null, new VideoUploadCallback(item, this, viewHolder));

@@ -35,7 +35,7 @@ import app.core.Logger2;
 import app.core.ObserverWrapper;
 import app.core.AboutCallback2;
 import app.core.AboutFragmentCallback;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import app.core.AboutSdkCallback;
 import app.core.DetectUpgradeManager;
 import app.core.AboutCallback3;
@@ -211,7 +211,7 @@ public final class AboutFragment extends BindingFragment<MineAboutBinding> imple
             String str2 = this.loadUrl;
             String str3 = URL_HEAD;
             // Prepend the scheme when the configured address has none
-            if (!StringUtils2.startsWith(str2, str3, false) && !StringUtils2.startsWith(str2, "http://", false)) {
+            if (!StringsKt.startsWith(str2, str3, false) && !StringsKt.startsWith(str2, "http://", false)) {
                 str2 = str3.concat(str2);
             }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));

@@ -18,7 +18,7 @@ import app.core.LoadingHelper;
 import app.core.EmptyHolder2;
 import app.core.ChargingOrderRefreshCallback;
 import app.core.ChargingOrdersQueryCallback;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 import app.core.StringFormatter;
 import app.core.LazyFactory;
@@ -41,13 +41,13 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
 
     // Joins "￥fee" and "power度", skipping blank parts
     final String formatPricePower(String str, String str2) {
-        if (!(str != null && !StringUtils2.isBlank(str))) {
+        if (!(str != null && !StringsKt.isBlank(str))) {
             str = null;
         }
         if (str != null) {
             str = "￥".concat(str);
         }
-        if (!(str2 != null && !StringUtils2.isBlank(str2))) {
+        if (!(str2 != null && !StringsKt.isBlank(str2))) {
             str2 = null;
         }
         if (str2 != null) {

@@ -36,7 +36,7 @@ import app.core.FragmentDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ItemClickHandler;
 import app.core.OtaTimePickerDialog;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -247,7 +247,7 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
                 }
                 // Every "{soc_percent}" placeholder in the looked-up text is filled from the
                 // current vehicle, so the same code can read differently per vehicle.
-                String errorMessage = StringUtils2.replace(errMsg, "{soc_percent}", ErrorMessages.getSocPercent(vehicle));
+                String errorMessage = StringsKt.replace(errMsg, "{soc_percent}", ErrorMessages.getSocPercent(vehicle), false);
                 if (!errorMessages.contains(errorMessage)) {
                     errorMessages.add(errorMessage);
                 }
@@ -323,7 +323,7 @@ public final class ReserveFragment extends OtaBaseFragment<OtaReserveFragmentBin
             usefulTip = getString(R.string.ota_install_tip_items_sgmw);
             Intrinsics.checkNotNullExpressionValue(usefulTip, "getString(R.string.ota_install_tip_items_sgmw)");
         }
-        String errorMessage = StringUtils2.replace(usefulTip, "{soc_percent}", ErrorMessages.getSocPercent(getVehicle()));
+        String errorMessage = StringsKt.replace(usefulTip, "{soc_percent}", ErrorMessages.getSocPercent(getVehicle()), false);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         CommonDialog2 dialog = new CommonDialog2(requireContext, com.elvatra.qiankun.base.R.style.AlertDialog_Fullscreen_a50);

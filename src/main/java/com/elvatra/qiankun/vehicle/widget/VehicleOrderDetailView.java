@@ -23,7 +23,7 @@ import app.core.InflateBindingLambda;
 import app.core.LazyFactory;
 import app.core.OrderDetailClickAction;
 import app.core.OrderDetailClickHandler;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import app.core.SynchronizedLazy;
 
 /**
@@ -66,7 +66,7 @@ public final class VehicleOrderDetailView extends ConstraintLayout {
             binding.tvStatusDescription.setEndTime(0, null);
             CharSequence dec = descUnderOrderStatus;
             //含有倒计时， 显示倒计时
-            if (StringUtils2.contains(descUnderOrderStatus, getContext().getString(R.string.order_countdown), false)) {
+            if (StringsKt.contains(descUnderOrderStatus, getContext().getString(R.string.order_countdown), false)) {
                 Number expireTime = orderDetail.getExpireTime();
                 // With a placeholder but no expire time, the text stays empty rather than showing
                 // the raw placeholder.
@@ -193,7 +193,7 @@ public final class VehicleOrderDetailView extends ConstraintLayout {
         // Html.fromHtml then turns it into a styled Spanned, so any markup in descUnderOrderStatus
         // is parsed too.
         countdownText = context.getString(R.string.html_string_color, "#0093FF", countdownText);
-        String desc = StringUtils2.replace(descUnderOrderStatus, countdownPlaceHolder, countdownText);
+        String desc = StringsKt.replace(descUnderOrderStatus, countdownPlaceHolder, countdownText, false);
         CharSequence dec = desc;
         return Html.fromHtml(dec.toString(), 0);
     }

@@ -1,7 +1,7 @@
 package com.huawei.ias.business.extension;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class StringExtensionKt {
 
@@ -14,7 +14,7 @@ public final class StringExtensionKt {
         if (s == null || Intrinsics.areEqual(s, "") || (s.length() < 7)) {
             str = "";
         } else {
-            str = StringUtils2.replaceRange(s, 3, 7, "****").toString();
+            str = StringsKt.replaceRange(s, 3, 7, "****").toString();
         }
         return str;
     }

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.base.constants;
 
 import com.elvatra.qiankunapp.BuildConfig;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Derives the privacy version from the app version name once, at class load.
@@ -22,7 +22,7 @@ public final class PrivacyVersionConfig {
     public final String formatVersion(String v) {
         // Cuts at the '.' found by positionOf from index 0 with limit 6; a version without '.' is
         // returned unchanged.
-        return StringUtils2.containsChar(v, '.') ? v.substring(0, StringUtils2.positionOf(v, '.', 0, 6)) : v;
+        return StringsKt.contains(v, '.', false) ? v.substring(0, StringsKt.indexOf(v, '.', 0, false)) : v;
     }
 
     public final String getPRIVACY_VERSION() {

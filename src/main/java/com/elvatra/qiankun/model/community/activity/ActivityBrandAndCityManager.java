@@ -19,7 +19,7 @@ import app.core.LogUtils2;
 import app.core.Logger2;
 import app.core.SharedPrefsInit;
 import app.core.SpHelper;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -167,7 +167,7 @@ public final class ActivityBrandAndCityManager {
         String string = brandSpsHelper.getString("key", null);
         if (string != null) {
             // Codes with no stored name are dropped.
-            for (String str : StringUtils2.split(string, new String[]{"|"}, 0, 6)) {
+            for (String str : StringsKt.split(string, new String[]{"|"}, false, 0)) {
                 String string2 = brandSpsHelper.getString(str, null);
                 if (string2 != null) {
                     brandList.add(new ActivityBrandVo(str, string2));
@@ -182,13 +182,13 @@ public final class ActivityBrandAndCityManager {
         if (string3 != null) {
             // City cache layout: "key" lists province codes, each province code lists its city
             // codes, and each city code maps to a city name.
-            for (String str2 : StringUtils2.split(string3, new String[]{"|"}, 0, 6)) {
+            for (String str2 : StringsKt.split(string3, new String[]{"|"}, false, 0)) {
                 // "<provinceCode>key" holds the province name, "<provinceCode>" its city codes
                 String string4 = citySpaHelper.getString(new StringBuilder().append(str2).append("key").toString(), null);
                 ArrayList arrayList = new ArrayList();
                 String string5 = citySpaHelper.getString(str2, null);
                 if (string5 != null) {
-                    for (String str3 : StringUtils2.split(string5, new String[]{"|"}, 0, 6)) {
+                    for (String str3 : StringsKt.split(string5, new String[]{"|"}, false, 0)) {
                         String string6 = citySpaHelper.getString(str3, null);
                         if (string6 != null) {
                             arrayList.add(new Area(string6, str3, null, 4, null));
@@ -209,7 +209,7 @@ public final class ActivityBrandAndCityManager {
         typeList.add(0, allType);
         String displayType = getDisplayType("ACTIVITY.publish", "displayType");
         if (displayType != null) {
-            for (String activityType : StringUtils2.split(displayType, new String[]{","}, 0, 6)) {
+            for (String activityType : StringsKt.split(displayType, new String[]{","}, false, 0)) {
                 typeList.add(new ActivityTypeVo(activityType));
             }
         }

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.mine.resp.BindEVChargerInfoRsp;
 
 import app.core.Logger2;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ChargerManager$queryMineChargerEntrance$1 implements com.elva
 
             while (iterator.hasNext()) {
                 BindEVChargerInfoRsp item = iterator.next();
-                if (StringUtils2.equalsIgnoreCase("mhero", item.getBrandCode(), true)) {
+                if (StringsKt.equals("mhero", item.getBrandCode(), true)) {
                     finalResult = true;
                     break;
                 }

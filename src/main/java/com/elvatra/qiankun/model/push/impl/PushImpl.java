@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.push.service.PushService;
 import app.core.DeviceInfo2;
 import app.core.LazyFactory;
 import app.core.ListUtils;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 import app.core.a70;
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -59,8 +59,8 @@ public final class PushImpl implements IPushApi {
             ROOT = Locale.ROOT)));
             a70.h(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // Huawei and OCE devices use the Huawei push app id, all others the JPush key
-            appId = (((((StringUtils2.matches(str, "HUAWEI", false)) || 
-            StringUtils2.matches(str, "OCE", false))) ? 0 : 8)) != 0 
+            appId = (((((StringsKt.equals(str, "HUAWEI", false)) || 
+            StringsKt.equals(str, "OCE", false))) ? 0 : 8)) != 0 
             ? "YOUR_JPUSH_APPKEY" : "YOUR_HW_APP_ID";
         } else {
             appId = "YOUR_JPUSH_APPKEY";

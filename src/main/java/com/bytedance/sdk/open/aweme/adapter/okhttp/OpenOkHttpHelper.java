@@ -4,7 +4,7 @@ import com.bytedance.sdk.open.aweme.core.net.OpenNetHeaders;
 
 import okhttp3.Headers;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class OpenOkHttpHelper {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(value, "value");
             namesAndValues.add(name);
-            namesAndValues.add(StringUtils2.trim(value).toString());
+            namesAndValues.add(StringsKt.trim(value).toString());
         }
 
         // Headers.of checks each name and value.
