@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -76,6 +77,6 @@ public final class InfoBubblePopup extends PopupWindow {
         InfoBubbleView infoBubbleView = this.bubbleView;
         // The x is capped so the right edge stays on screen; e.g. centre 1000, tip 40, width 300
         // on a 1080 screen gives min(960, 780) = 780. The left edge is not clamped.
-        showAtLocation(this.parentView, 0, KotlinHelpers.coerceAtMost(width - ((int) infoBubbleView.getTriangleTipX()), this.context.getResources().getDisplayMetrics().widthPixels - measuredWidth), iArr[1] - measuredHeight);
+        showAtLocation(this.parentView, 0, RangesKt.coerceAtMost(width - ((int) infoBubbleView.getTriangleTipX()), this.context.getResources().getDisplayMetrics().widthPixels - measuredWidth), iArr[1] - measuredHeight);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -244,7 +245,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
                 } else {
                     CancellationException cancellationException = ((JobSupport) job).getCancellationException();
                     dispatchedContinuation.cancelCompletedResult$kotlinx_coroutines_core(obj2, cancellationException);
-                    dispatchedContinuation.resumeWith(KotlinHelpers.createFailure(cancellationException));
+                    dispatchedContinuation.resumeWith(ResultKt.createFailure(cancellationException));
                 }
                 // Drains tasks queued by nested resumes before the use count is dropped.
                 do {
