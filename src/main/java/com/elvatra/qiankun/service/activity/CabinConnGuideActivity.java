@@ -17,7 +17,7 @@ import ias.ImageLoading;
 import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
-import ias.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import ias.StaticClickAction;
 import ias.UnitResult;
 
@@ -71,7 +71,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override
@@ -89,7 +89,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
     /**
      * Inner class, so it can finish the activity that owns it.
      */
-    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+    private final class NavigationClickAction extends LambdaBase implements Function1 {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;

@@ -17,7 +17,7 @@ import ias.ImageLoading;
 import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
-import ias.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import ias.UnitResult;
 
 /**
@@ -69,7 +69,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
     /**
      * Inner class rather than static, because it must call finish on the owning activity.
      */
-    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+    private final class NavigationClickAction extends LambdaBase implements Function1 {
         public NavigationClickAction() {
             super(1);
         }
@@ -88,7 +88,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
 
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override

@@ -17,7 +17,7 @@ import ias.ImageLoading;
 import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
-import ias.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import ias.UnitResult;
 
 /**
@@ -70,7 +70,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override
@@ -88,7 +88,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
     /**
      * Inner class so that finish targets this activity instance.
      */
-    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+    private final class NavigationClickAction extends LambdaBase implements Function1 {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;

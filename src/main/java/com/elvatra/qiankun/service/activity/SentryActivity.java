@@ -18,7 +18,7 @@ import ias.ImageLoading;
 import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
-import ias.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import ias.UnitResult;
 
 /**
@@ -68,7 +68,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements SingleArgFunction {
+    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override
@@ -86,7 +86,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
     /**
      * Inner class, so the back arrow closes this activity.
      */
-    private final class NavigationClickAction extends LambdaBase implements SingleArgFunction {
+    private final class NavigationClickAction extends LambdaBase implements Function1 {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
