@@ -19,7 +19,7 @@ import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import ias.StaticClickAction;
-import ias.UnitResult;
+import kotlin.Unit;
 
 /**
  * Guide screen for the cabin connection feature: a toolbar whose back arrow closes the screen, a
@@ -77,7 +77,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
         @Override
         public Object invoke(Object o) {
             Boolean success = (Boolean) o;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -95,7 +95,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
             View it = (View) o;
             NullChecks.checkParameterNotNull(it, "it");
             CabinConnGuideActivity.this.finish();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 

@@ -18,7 +18,7 @@ import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
-import ias.UnitResult;
+import kotlin.Unit;
 
 /**
  * Guide screen for parking insurance; same layout and vehicle refresh as the other guide screens,
@@ -80,7 +80,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
             // Fails fast if the view is null instead of closing the screen quietly.
             NullChecks.checkParameterNotNull(it, "it");
             ParkingInsuranceActivity.this.finish();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -94,7 +94,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
         @Override
         public Object invoke(Object o) {
             Boolean success = (Boolean) o;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 

@@ -18,7 +18,7 @@ import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
-import ias.UnitResult;
+import kotlin.Unit;
 
 /**
  * Guide screen for the smart Q&A feature; besides the vehicle model it also makes sure quick entry
@@ -76,7 +76,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
         @Override
         public Object invoke(Object o) {
             Boolean success = (Boolean) o;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -94,7 +94,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
             View it = (View) o;
             NullChecks.checkParameterNotNull(it, "it");
             QAndAWebActivity.this.finish();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 

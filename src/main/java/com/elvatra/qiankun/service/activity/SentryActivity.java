@@ -19,7 +19,7 @@ import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
-import ias.UnitResult;
+import kotlin.Unit;
 
 /**
  * Sentry guide screen with two action buttons, cloud and sentry, next to the adapted model link.
@@ -74,7 +74,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
         @Override
         public Object invoke(Object o) {
             Boolean success = (Boolean) o;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -92,7 +92,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
             View it = (View) o;
             NullChecks.checkParameterNotNull(it, "it");
             SentryActivity.this.finish();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 

@@ -19,7 +19,7 @@ import ias.LambdaBase;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
-import ias.UnitResult;
+import kotlin.Unit;
 
 /**
  * Guide screen for the VPD feature: guide image, an adapted model link and one action button.
@@ -73,7 +73,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
         @Override
         public Object invoke(Object o) {
             Boolean success = (Boolean) o;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -91,7 +91,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
             View it = (View) o;
             NullChecks.checkParameterNotNull(it, "it");
             VPDGuideActivity.this.finish();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
