@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersBinding;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
@@ -51,7 +52,7 @@ public final class AccessoriesOrdersQueryCallback implements MarkerCallback {
             Iterable orders = (Iterable)resultOrders;
             // The list is presized to the number of orders. When the result is null, the log
             // prints null instead.
-            Collection ids = (Collection)(new ArrayList(CollectionSizes.sizeOf(orders)));
+            Collection ids = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(orders, 10)));
             Iterator idIterator = orders.iterator();
 
             while(idIterator.hasNext()) {

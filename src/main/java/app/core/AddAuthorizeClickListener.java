@@ -79,7 +79,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
         // A read-only adapter lists all its items as granted; otherwise only the user's selection
         // is shown.
         Iterable<PermissionBean> iterable = (permissionsAdapter == null || !Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) ? this.activity.getPermissionsAdapter().getSelectedPermissions() : this.activity.getPermissionsAdapter().items;
-        List arrayList = new ArrayList(CollectionSizes.toList(iterable));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PermissionBean name : iterable) {
             arrayList.add(name.getDisplayName());
         }
@@ -146,7 +146,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             if (baseAdapter != null) {
                 Iterable iterable = baseAdapter.items;
                 if (iterable != null) {
-                    arrayList = new ArrayList<>(CollectionSizes.toList(iterable));
+                    arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PermissionBean id : (Iterable<PermissionBean>) iterable) {
                         arrayList.add(id.getId());
                     }
@@ -160,7 +160,7 @@ public final class AddAuthorizeClickListener extends LambdaBase implements Funct
             PermissionsAdapter permissionsAdapter2 = addAuthorizeActivity.getPermissionsAdapter();
             if (permissionsAdapter2 != null) {
                 ArrayList selectedPermissions = permissionsAdapter2.getSelectedPermissions();
-                arrayList = new ArrayList<>(CollectionSizes.toList(selectedPermissions));
+                arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPermissions, 10));
                 for (PermissionBean id2 : (ArrayList<PermissionBean>) selectedPermissions) {
                     arrayList.add(id2.getId());
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function1;
             Intrinsics.checkNotNullParameter(it, "it");
             BaseSupportActivity bind = this.activity.getBind();
             Iterable items = this.imageAdapter.items;
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(items));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (AiPhoto photo : (Iterable<AiPhoto>) items) {
                 String imageUrl = photo.getImageUrl();
                 // A null URL becomes an empty string. This keeps the list the same length as the

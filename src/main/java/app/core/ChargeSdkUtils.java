@@ -329,7 +329,7 @@ public abstract class ChargeSdkUtils {
             arrayList = EmptyCityList.INSTANCE;
         } else {
             Iterable parts = (Iterable) StringsKt.split(substring2, new char[]{separatorChar}, false, 0);
-            ArrayList files = new ArrayList(CollectionSizes.sizeOrDefault(parts));
+            ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String str : (Iterable<String>) parts) {
                 files.add(new File(str));
             }

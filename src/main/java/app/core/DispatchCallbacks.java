@@ -936,7 +936,7 @@ public final class DispatchCallbacks
           // Unparseable or absent JSON yields an empty array rather than null, so the WebView
           // callback always gets an array.
           if (anno2 != null) {
-            ArrayList<Uri> uriList = new ArrayList<>(CollectionSizes.sizeOrDefault(anno2));
+            ArrayList<Uri> uriList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(anno2, 10));
             Iterator it2 = anno2.iterator();
             while (it2.hasNext()) {
               Uri uri5 = ((Image) it2.next()).getContentUri();

@@ -74,7 +74,7 @@ public final class PrepareReserveViewHolder {
                 Function1[] selectors = new Function1[]{ReservePrimarySortKey.INSTANCE, ReserveSecondarySortKey.INSTANCE};
                 // Sorting uses the primary key first and breaks ties with the secondary key.
                 Iterable<DeparturePlanDetail> plans = (Iterable) CollectionsKt.sortedWith(destination, ComparisonsKt.compareBy(selectors));
-                ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(plans));
+                ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
                 for (DeparturePlanDetail selected : plans) {
                     Logger2.INSTANCE.log(this.tag, new String[]{"createReserveItem"});
                     String planName = selected != null ? selected.getPlanName() : null;

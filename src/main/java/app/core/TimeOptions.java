@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -17,7 +18,7 @@ public abstract class TimeOptions {
 
     private static String[] hourArray() {
         IntRange range = new IntRange(0, 23);
-        ArrayList values = new ArrayList(CollectionSizes.initialCapacity(range));
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
             values.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(iterator.nextInt())}, 1)));
@@ -27,7 +28,7 @@ public abstract class TimeOptions {
 
     private static String[] minuteArray() {
         IntRange range = new IntRange(0, 59);
-        ArrayList values = new ArrayList(CollectionSizes.initialCapacity(range));
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
             values.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(iterator.nextInt())}, 1)));

@@ -101,7 +101,7 @@ public final class VehicleAuthorizeCallback implements ICallback {
                     vehicleAuthorizeManagerFragment.getListEffectiveAdapter().notifyDataSetChanged();
                     // The fragment keeps the phones of the effective accounts, so two effective
                     // accounts give a two-entry list. It is set to null when there are none.
-                    ArrayList arrayList7 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         arrayList7.add(((AuthorizedAccountsInfo.AuthorizedAccountInfo) it2.next()).getPhone());

@@ -11,7 +11,7 @@ import com.elvatra.qiankun.model.community.brand.BrandProjectInfoKt;
 import com.elvatra.qiankun.model.community.brand.CommunityBrandFactory;
 import com.elvatra.qiankun.model.community.post.PostType;
 
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.core.Logger2;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class PostViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         Iterable<BrandProjectInfo> projectList = CommunityBrandFactory.INSTANCE.instance(postType).getBrandProjectList();
-        ArrayList<Boolean> arrayList = new ArrayList<>(CollectionSizes.sizeOf(projectList));
+        ArrayList<Boolean> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projectList, 10));
 
         Iterator<BrandProjectInfo> iterator = projectList.iterator();
         while (iterator.hasNext()) {

@@ -26,7 +26,7 @@ import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
 import app.core.AirOffAction;
 import app.core.AirZoneClickListener;
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.core.LightOffAction;
 import app.core.LightSwitchClickListener;
 import app.core.ClickListenerWrapper2;
@@ -152,7 +152,7 @@ public final class OperateListAdapter extends BaseAdapter {
                 List infos = this.viewModel.getAirConditionInfos();
                 // The names follow the order of infos, so the click listener can map a chosen name
                 // back to the AirConditionInfo at the same index.
-                ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOf(infos));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 for (Object item : infos) {
                     AirConditionInfo info = (AirConditionInfo) item;
                     names.add(info.getCurrentZoneStr());
@@ -233,7 +233,7 @@ public final class OperateListAdapter extends BaseAdapter {
                 ExpandTextView tvModel = seatBind.tvModel;
                 tvModel.setText(seatInfo.getCurrentZoneStr());
                 List infos = this.viewModel.getSeatInfos();
-                ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOf(infos));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 for (Object item : infos) {
                     SeatInfo info = (SeatInfo) item;
                     names.add(info.getCurrentZoneStr());

@@ -8,7 +8,7 @@ import android.webkit.ValueCallback;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
@@ -49,7 +49,7 @@ public final class BaseWebChromeClient$openFileChooser$callback$1 implements Act
             Intrinsics.checkNotNull(clipData);
             // Collect the URI of every selected item
             IntProgression range = RangesKt.until(0, clipData.getItemCount());
-            ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             IntIterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 int index = iterator.nextInt();

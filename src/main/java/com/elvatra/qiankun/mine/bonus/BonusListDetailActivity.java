@@ -10,7 +10,6 @@ import com.elvatra.qiankun.mine.databinding.MineBonusItemDetailBinding;
 import com.elvatra.qiankun.model.mine.bonus.SimpleAccountBonus;
 import com.elvatra.qiankun.model.mine.bonus.UserBonusDetail;
 
-import app.core.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import app.core.Logger2;
 import app.core.StringFormatter;
@@ -56,7 +55,7 @@ public final class BonusListDetailActivity extends BindingActivity<MineBonusItem
                         Iterable<SimpleAccountBonus> accountIterable = accounts;
                         // The list is sized up front from the collection's size, or a default when
                         // the size is unknown.
-                        ArrayList<String> lines = new ArrayList<>(CollectionSizes.sizeOrDefault(accountIterable));
+                        ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountIterable, 10));
                         for (SimpleAccountBonus account : accountIterable) {
                             // Each line uses the record's own sign, for example account "A" with
                             // sign "-" and bonus 3 gives "A-3".

@@ -15,7 +15,6 @@ import com.elvatra.qiankun.model.mine.interfaze.OrderApi;
 import com.elvatra.qiankun.model.mine.order.AccessoriesOrderInfo;
 import com.elvatra.qiankun.model.mine.order.OrderStatus;
 
-import app.core.CollectionSizes;
 import app.core.Logger2;
 import kotlin.collections.CollectionsKt;
 import app.core.LoadingHelper;
@@ -183,7 +182,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         // Status codes of end statuses are collected first; orders whose status is not among them
         // get one refreshItem call each, so a page with n unfinished orders sends n requests.
         Iterable<OrderStatus> iterable = (Iterable) OrderStatus.Companion.getEndStatus();
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OrderStatus status : iterable) {
             arrayList.add(status.getStatus());
         }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.elvatra.qiankun.model.base.Callback;
 
 import app.core.Checks;
-import app.core.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class H5Impl$queryWhiteList$1 implements Callback {
             Iterable<WhiteResp> iterable = list;
             // The list is sized up front to the response count. One host is added per entry, so
             // there is one slot per URL.
-            ArrayList<String> hosts = new ArrayList<>(CollectionSizes.sizeOf(iterable));
+            ArrayList<String> hosts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (WhiteResp resp : iterable) {
                 Uri parse = Uri.parse(resp.getUrl());
                 Checks.checkNotNullExpressionValue(parse, "parse(this)");

@@ -30,7 +30,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.CloseActivityAction;
 import app.core.CoolHeatBoxClick;
 import app.core.MakeHeatClickHandler;
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.core.CoolHeatBoxClickListener;
 import app.core.CoolHeatBoxHelper;
 import app.core.CoolHeatTempClickListener;
@@ -231,7 +231,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         // below.
         Integer[] elements = new Integer[]{0, 15, 30, 45};
         Iterable values = (Iterable) LazyFactory.asList(elements);
-        ArrayList minuteList = new ArrayList(CollectionSizes.sizeOrDefault(values));
+        ArrayList minuteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Object item : values) {
             String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{((Number) item).intValue()}, 1));
             minuteList.add(minuteText);

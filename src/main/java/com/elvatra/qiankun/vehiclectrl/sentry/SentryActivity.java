@@ -30,7 +30,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainB
 import app.core.AppHolder;
 import kotlin.jvm.functions.Function1;
 import app.core.ChargeSdkUtils;
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineLauncher;
 import app.core.FunctionObserver;
@@ -202,7 +202,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             RuntimeChecks.checkNotNull(dialog);
             // minutes 00..59 in steps of 10
             IntProgression minuteRange = new IntProgression(0, 59, 10);
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSize(minuteRange));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(minuteRange, 10));
             IntProgressionIterator it = minuteRange.iterator();
             while (it.hasNext) {
                 arrayList.add(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(it.nextInt())}, 1)));

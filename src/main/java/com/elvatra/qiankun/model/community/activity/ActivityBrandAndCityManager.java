@@ -8,7 +8,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import app.core.AppHolder;
-import app.core.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.Desensitizer;
@@ -225,7 +224,7 @@ public final class ActivityBrandAndCityManager {
     public final void refreshCity(List<ProvinceVo> list, String str) {
         Intrinsics.checkNotNullParameter(list, "provinceVos");
         Intrinsics.checkNotNullParameter(str, "hashCode");
-        ArrayList<Area> mappedAreas = new ArrayList<>(CollectionSizes.collectionSizeOrDefault((Iterable) list));
+        ArrayList<Area> mappedAreas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         for (ProvinceVo provinceVo : list) {
             mappedAreas.add(Area.Companion.fromProvinceVo(provinceVo));
         }
@@ -236,7 +235,7 @@ public final class ActivityBrandAndCityManager {
                 presentAreas.add(area);
             }
         }
-        ArrayList<Area> checkedAreas = new ArrayList<>(CollectionSizes.collectionSizeOrDefault((Iterable) presentAreas));
+        ArrayList<Area> checkedAreas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) presentAreas, 10));
         for (Area area : presentAreas) {
             Intrinsics.checkNotNull(area);
             checkedAreas.add(area);

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.community.activity;
 
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.core.ContentBase;
 import app.core.EmptyCityList;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class Area {
                             validCities.add(city);
                         }
                     }
-                    ArrayList<Area> cityAreas = new ArrayList<>(CollectionSizes.collectionSizeOrDefault((Iterable) validCities));
+                    ArrayList<Area> cityAreas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) validCities, 10));
                     list = cityAreas;
                     for (CityVo city : validCities) {
                         cityAreas.add(new Area(city.getCityName(), city.getCityCode(), null, 4, null));

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.model.vehicleconfig.data.QueryVehicleConfigReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordReq;
 import com.elvatra.qiankun.model.vehicleconfig.data.VehicleConfigWordResp;
 
-import app.core.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.core.LazyFactory;
@@ -41,7 +41,7 @@ public final class VehicleConfigImpl implements VehicleConfigApi {
         Iterable<? extends QueryConfigType> iterable = types;
         // The list is presized to the size of types when that is known. Otherwise the default
         // capacity is used.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Keeps the order of types and keeps duplicates. An empty types list sends an empty type
         // list rather than failing.
         for (QueryConfigType queryConfigType : iterable) {
