@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.io.FileInputStream;
@@ -104,7 +105,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
     public static final List toByteList(byte[] $this$toList) {
         switch ($this$toList.length) {
             case 0:
-                return EmptyCityList.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return LazyFactory.singletonList($this$toList[0]);
             default:
@@ -120,7 +121,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         Intrinsics.checkNotNullParameter($this$toList, "<this>");
         switch ($this$toList.length) {
             case 0:
-                return EmptyCityList.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return LazyFactory.singletonList($this$toList[0]);
             default:
@@ -181,7 +182,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         }
         switch (takeCount) {
             case 0:
-                return EmptyCityList.INSTANCE;
+                return EmptyList.INSTANCE;
             default:
                 if (takeCount >= $this$dropLast.length) {
                     return toByteList($this$dropLast);
@@ -217,7 +218,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         }
         switch (takeCount) {
             case 0:
-                return EmptyCityList.INSTANCE;
+                return EmptyList.INSTANCE;
             default:
                 int size = $this$drop.length;
                 if (takeCount >= size) {
@@ -271,7 +272,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
         Intrinsics.checkNotNullParameter($this$asList, "<this>");
         switch ($this$asList.length) {
             case 0:
-                return EmptyCityList.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
                 return LazyFactory.singletonList($this$asList[0]);
             default:

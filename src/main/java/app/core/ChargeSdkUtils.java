@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -326,7 +327,7 @@ public abstract class ChargeSdkUtils {
         List arrayList;
         // An empty remainder gives an empty list, not a list holding one empty segment.
         if (substring2.length() == 0) {
-            arrayList = EmptyCityList.INSTANCE;
+            arrayList = EmptyList.INSTANCE;
         } else {
             Iterable parts = (Iterable) StringsKt.split(substring2, new char[]{separatorChar}, false, 0);
             ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));

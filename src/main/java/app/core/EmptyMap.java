@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
@@ -63,7 +64,7 @@ public final class EmptyMap implements Map, Serializable, KMappedMarker{
     }
 
     public Collection getValues() {
-        return EmptyCityList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // java.lang.Object

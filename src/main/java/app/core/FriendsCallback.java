@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.friends.FriendsFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -42,7 +43,7 @@ public final class FriendsCallback implements Callback {
         List relations = (List) obj;
         if (relations == null) {
             // A null result is treated as an empty list so the UI still updates.
-            relations = EmptyCityList.INSTANCE;
+            relations = EmptyList.INSTANCE;
         }
         FriendsFragment friendsFragment = fragment;
         friendsFragment.handleRelationAndUpdateUI(relations, relationType);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -676,8 +677,8 @@ public abstract class LoadingHelper {
         return new VehicleModelData(
                 model.getBrandCode(),
                 model.getVin(),
-                EmptyCityList.INSTANCE,
-                EmptyCityList.INSTANCE,
+                EmptyList.INSTANCE,
+                EmptyList.INSTANCE,
                 "",
                 "",
                 DownloadStatus.MISSINGMETADATA

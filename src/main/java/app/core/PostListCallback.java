@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.community.databinding.CommunityTopicPostFragmentBinding;
 import com.elvatra.qiankun.community.topic.PostFragment;
@@ -42,13 +43,13 @@ public final class PostListCallback implements Callback {
                     }
                     postMetaDataList = vo.getPostMetaDataList();
                 } else {
-                    postMetaDataList = EmptyCityList.INSTANCE;
+                    postMetaDataList = EmptyList.INSTANCE;
                 }
                 if (postMetaDataList == null) {
-                    postMetaDataList = EmptyCityList.INSTANCE;
+                    postMetaDataList = EmptyList.INSTANCE;
                 }
             } else {
-                postMetaDataList = EmptyCityList.INSTANCE;
+                postMetaDataList = EmptyList.INSTANCE;
             }
             if (mode == 1) {
                 // Size before replacing, so rows beyond the new end can be reported removed: 10

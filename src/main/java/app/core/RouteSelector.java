@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class RouteSelector {
         this.call = call;
         this.eventListener = eventListener;
 
-        List list = EmptyCityList.INSTANCE;
+        List list = EmptyList.INSTANCE;
         this.proxies = list;
         this.postponedRoutes = list;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -46,7 +47,7 @@ public final class UserPostPageCallback implements PageCallback {
         List list = (List) obj;
         // A null result counts as an empty list, so in first-page mode the empty view is shown.
         if (list == null) {
-            list = EmptyCityList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         int i = this.pageMode;
         PostFragment postFragment = this.fragment;

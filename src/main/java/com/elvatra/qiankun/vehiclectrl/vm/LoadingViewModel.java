@@ -10,7 +10,7 @@ import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 
 import kotlin.collections.CollectionsKt;
-import app.core.EmptyCityList;
+import kotlin.collections.EmptyList;
 import app.core.LoadingItem;
 import app.core.Logger2;
 import kotlin.collections.MapsKt;
@@ -119,7 +119,7 @@ public final class LoadingViewModel extends AndroidViewModel {
         loadingItem.loading = isLoading;
         List<LoadingItem> loadingDataList = lastPostedLoadingList != null ? lastPostedLoadingList : typeLoadingListLiveData.getValue();
         // Works on a copy so observers of the old list never see it change.
-        loadingDataList = CollectionsKt.toMutableList((Collection) (loadingDataList == null ? EmptyCityList.INSTANCE : loadingDataList));
+        loadingDataList = CollectionsKt.toMutableList((Collection) (loadingDataList == null ? EmptyList.INSTANCE : loadingDataList));
         int index = -1;
         Iterator<LoadingItem> iterator = loadingDataList.iterator();
         int index2 = 0;

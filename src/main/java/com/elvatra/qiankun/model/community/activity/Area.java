@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.community.activity;
 
 import kotlin.collections.CollectionsKt;
 import app.core.ContentBase;
-import app.core.EmptyCityList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class Area {
 
     // bit 4 of mask selects an empty sub-area list instead of the given one
     public Area(String name, String code, List areas, int mask, ContentBase marker) {
-        this(name, code, (mask & 4) != 0 ? EmptyCityList.INSTANCE : areas);
+        this(name, code, (mask & 4) != 0 ? EmptyList.INSTANCE : areas);
     }
 
     public Area(String name, String code, List<Area> areas) {
@@ -95,7 +95,7 @@ public final class Area {
                         cityAreas.add(new Area(city.getCityName(), city.getCityCode(), null, 4, null));
                     }
                 } else {
-                    list = EmptyCityList.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
 
                 return new Area(provinceVo.getProvinceName(), provinceVo.getProvinceCode(), list);

@@ -28,7 +28,7 @@ import com.elvatra.qiankun.model.base.GlobalViewModel;
 import app.core.AppHolder;
 import kotlin.collections.CollectionsKt;
 import app.core.DialogBuilder;
-import app.core.EmptyCityList;
+import kotlin.collections.EmptyList;
 import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.StringFormatter;
@@ -501,7 +501,7 @@ public final class SpaceLinkImpl implements SpaceLinkApi {
                 heatList.add(body.getZoneId());
             }
         } else {
-            heatList = EmptyCityList.INSTANCE;
+            heatList = EmptyList.INSTANCE;
         }
         List<SeatBody> ventilatingList = seat.getVentilatingList();
         List<ZoneId> ventList;
@@ -511,7 +511,7 @@ public final class SpaceLinkImpl implements SpaceLinkApi {
                 ventList.add(body.getZoneId());
             }
         } else {
-            ventList = EmptyCityList.INSTANCE;
+            ventList = EmptyList.INSTANCE;
         }
         List<SeatBody> massageIntensityList = seat.getMassageIntensityList();
         List<ZoneId> massageList;
@@ -521,7 +521,7 @@ public final class SpaceLinkImpl implements SpaceLinkApi {
                 massageList.add(body.getZoneId());
             }
         } else {
-            massageList = EmptyCityList.INSTANCE;
+            massageList = EmptyList.INSTANCE;
         }
         // The zone list is massage zones, then ventilation, then heating, with duplicates removed
         // after the first sighting. Massage [A], vent [B, A] and heat [C] give [A, B, C], which
