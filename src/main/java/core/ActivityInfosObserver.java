@@ -8,7 +8,7 @@ import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
 
 import java.util.List;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The first page of the user's activities: replaces the list; more pages follow while the
  * server handed a marker. The empty view shows while the list is empty.
  */
-public final class ActivityInfosObserver extends LambdaBase<Unit> implements Function1<List<ActivityInfo>, Unit> {
+public final class ActivityInfosObserver extends Lambda<Unit> implements Function1<List<ActivityInfo>, Unit> {
     public final MineActivity activity;
     public final MineMyActivitiesActivityBinding binding;
 

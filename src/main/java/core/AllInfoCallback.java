@@ -5,7 +5,7 @@ import com.elvatra.qiankun.search.databinding.SearchResultAllBinding;
 
 import java.util.List;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Combined search results: the fragment's row list (read by its item decoration) and the adapter
  * both take the new results; the empty view shows when there are none.
  */
-public final class AllInfoCallback extends LambdaBase implements Function1 {
+public final class AllInfoCallback extends Lambda implements Function1 {
     final AllFragment fragment;
 
     public final void invoke(List results) {

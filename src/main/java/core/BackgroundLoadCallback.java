@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.LazyFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The loaded vehicle switch background: it is sized to the area below the header and shown
  * behind the popup's list; a failed load (no bitmap) keeps the default background.
  */
-public final class BackgroundLoadCallback extends LambdaBase implements Function1 {
+public final class BackgroundLoadCallback extends Lambda implements Function1 {
     final VehicleSwitchPopupWindow popup;
     final float parentToTopHeight;
     final float screenWidth;

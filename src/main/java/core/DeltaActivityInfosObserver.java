@@ -5,12 +5,12 @@ import com.elvatra.qiankun.model.mine.resp.ActivityInfo;
 
 import java.util.List;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A further page of the user's activities: appended below the list. */
-public final class DeltaActivityInfosObserver extends LambdaBase<Unit> implements Function1<List<ActivityInfo>, Unit> {
+public final class DeltaActivityInfosObserver extends Lambda<Unit> implements Function1<List<ActivityInfo>, Unit> {
     public final MineActivity activity;
 
     public DeltaActivityInfosObserver(MineActivity activity) {

@@ -1,6 +1,6 @@
 package core;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click on the header's expand text: the arrow turns up and the vehicle switch popup opens below
  * the text; the popup's dismiss listener turns the arrow back.
  */
-public final class ExpandClickListener extends LambdaBase implements Function1 {
+public final class ExpandClickListener extends Lambda implements Function1 {
     final MineCommonHeaderLayoutBinding binding;
     final CommonHeaderToolbarLayout layout;
 

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * The scroll orientation of the inner list's layout manager; -1 when it has none that scrolls
  * one way.
  */
-public final class InnerListOrientation extends LambdaBase implements ValueSupplier3 {
+public final class InnerListOrientation extends Lambda implements ValueSupplier3 {
     final InnerListView listView;
 
     public InnerListOrientation(InnerListView listView) {

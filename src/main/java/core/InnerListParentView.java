@@ -5,13 +5,13 @@ import android.view.ViewParent;
 
 import com.elvatra.qiankun.base.widget.recyclerview.InnerListView;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * The view group holding the inner list, which is kept from stealing the list's own drags.
  */
-public final class InnerListParentView extends LambdaBase implements ValueSupplier3 {
+public final class InnerListParentView extends Lambda implements ValueSupplier3 {
     final InnerListView listView;
 
     public InnerListParentView(InnerListView listView) {

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Finds the enclosing pager or list named by the layout's parentId in the layout's window; null
  * when the id is unset or names no view group.
  */
-public final class SwipeRefreshParentView extends LambdaBase implements ValueSupplier3 {
+public final class SwipeRefreshParentView extends Lambda implements ValueSupplier3 {
     final SwipeRefreshLayout refreshLayout;
 
     public SwipeRefreshParentView(SwipeRefreshLayout refreshLayout) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless shared instance that refreshes one row of the air-conditioning remote adapter.
  */
-public final class ACAdapterRefreshLambda extends LambdaBase implements Function1 {
+public final class ACAdapterRefreshLambda extends Lambda implements Function1 {
     public static final ACAdapterRefreshLambda INSTANCE = new ACAdapterRefreshLambda();
 
     public final void invoke(int position) {

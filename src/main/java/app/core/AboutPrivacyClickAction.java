@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler on the About screen that starts the privacy query on the fragment.
  */
-public final class AboutPrivacyClickAction extends LambdaBase implements Function1 {
+public final class AboutPrivacyClickAction extends Lambda implements Function1 {
     final AboutFragment fragment;
 
     public AboutPrivacyClickAction(AboutFragment aboutFragment) {

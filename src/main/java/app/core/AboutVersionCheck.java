@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a version check result. A first value of 1 means an update exists and shows the red dot.
  * Prompts appear only after a user-started check.
  */
-public final class AboutVersionCheck extends LambdaBase implements Function1 {
+public final class AboutVersionCheck extends Lambda implements Function1 {
     final AboutFragment aboutFragment;
 
     @Override

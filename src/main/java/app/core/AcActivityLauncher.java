@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the air-conditioning control activity from the given context. There is one shared
  * instance.
  */
-public final class AcActivityLauncher extends LambdaBase implements Function1 {
+public final class AcActivityLauncher extends Lambda implements Function1 {
     public static final AcActivityLauncher INSTANCE = new AcActivityLauncher();
 
     public final void invoke(Context context) {

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.jvm.functions.Function1;
 
-public final class AcChargeLockFactory extends LambdaBase implements Function1 {
+public final class AcChargeLockFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public AcChargeLockFactory(Function1 uc) {

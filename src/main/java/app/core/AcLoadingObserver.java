@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Shows or hides the air-conditioner loading animation according to a status value; only 1 means
  * loading.
  */
-public final class AcLoadingObserver extends LambdaBase implements Function1 {
+public final class AcLoadingObserver extends Lambda implements Function1 {
     final VehicleCtrlLayoutACActivity vehicleActivity;
 
     public AcLoadingObserver(VehicleCtrlLayoutACActivity vehicleCtrlLayoutACActivity) {

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersAdapter;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
-public final class AccessoriesOrdersAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class AccessoriesOrdersAdapterFactory extends Lambda implements ValueSupplier3 {
 	final AccessoriesOrdersFragment fragment;
 
 	public AccessoriesOrdersAdapterFactory(AccessoriesOrdersFragment accessoriesOrdersFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the account menu item: users who are not logged in go to login, everyone else
  * opens their account page.
  */
-public final class AccountClickAction extends LambdaBase implements Function1 {
+public final class AccountClickAction extends Lambda implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     public final void invoke(View view) {

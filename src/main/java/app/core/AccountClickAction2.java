@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Click action for an account menu item: sends logged-out users to login, otherwise opens the
  * account page.
  */
-public final class AccountClickAction2 extends LambdaBase implements Function1 {
+public final class AccountClickAction2 extends Lambda implements Function1 {
     final  BaseViewHolder<MenuItem2> holder;
     public AccountClickAction2(BaseViewHolder<MenuItem2> holder) {
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for a menu item; a signed-out user goes to login instead of opening the account
  * page.
  */
-public final class AccountClickHandler extends LambdaBase implements Function1 {
+public final class AccountClickHandler extends Lambda implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     public AccountClickHandler(BaseViewHolder<MenuItem2> baseViewHolder) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the account entry in a menu list; signed-out users are sent to login instead
  * of the account page.
  */
-public final class AccountEntryClick extends LambdaBase implements Function1 {
+public final class AccountEntryClick extends Lambda implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     public final void invoke(View it) {

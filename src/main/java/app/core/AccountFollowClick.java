@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the follow count on the account header: opens the friends list on its follow
  * tab; signed-out users are sent to login instead.
  */
-public final class AccountFollowClick extends LambdaBase<Unit> implements Function1<View, Unit> {
+public final class AccountFollowClick extends Lambda<Unit> implements Function1<View, Unit> {
     final BaseViewHolder<MenuItem2> holder;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.elvatra.qiankun.community.databinding.CommunityUserInfoActivityBinding;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the signature editor unless the account is muted or a signature change is still pending.
  */
-public final class AccountInfoResultHandler extends LambdaBase implements Function1 {
+public final class AccountInfoResultHandler extends Lambda implements Function1 {
     final UserInfoActivity userInfoActivity;
 
     @Override

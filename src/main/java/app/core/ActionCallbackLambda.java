@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Calling it notifies the stored callback and then marks the action state as handled.
  */
-public final class ActionCallbackLambda extends LambdaBase implements ValueSupplier3 {
+public final class ActionCallbackLambda extends Lambda implements ValueSupplier3 {
     final BooleanCallback2 onActionCallback;
 
     @Override

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Adapts a boxed two-Boolean call to performAction.
  */
-public final class ActionCallbackLambda2 extends LambdaBase implements TwoArgFunction {
+public final class ActionCallbackLambda2 extends Lambda implements TwoArgFunction {
     final BooleanCallback2 onActionCallback;
 
     public ActionCallbackLambda2(BooleanCallback2 booleanCallback2) {

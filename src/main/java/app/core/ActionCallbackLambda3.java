@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionCallbackLambda3 extends LambdaBase implements Function1 {
+public final class ActionCallbackLambda3 extends Lambda implements Function1 {
 	final BooleanCallback2 onActionCallback;
 
 	public ActionCallbackLambda3(BooleanCallback2 onActionCallback) {

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionCallbackLambda4
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
 
     final BooleanCallback2 onActionCallback;

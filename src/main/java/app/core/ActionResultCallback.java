@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the result to the callback and then marks the permission as requested, in that order.
  */
-public final class ActionResultCallback extends LambdaBase implements Function1 {
+public final class ActionResultCallback extends Lambda implements Function1 {
     final BooleanCallback2 onActionCallback;
 
     @Override

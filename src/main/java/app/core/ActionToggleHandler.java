@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the flag to the callback and then records the state as true, whatever the flag.
  */
-public final class ActionToggleHandler extends LambdaBase implements Function1 {
+public final class ActionToggleHandler extends Lambda implements Function1 {
     final BooleanCallback2 onActionCallback;
 
     public ActionToggleHandler(BooleanCallback2 booleanCallback2) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.ota.OtaFactory;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Reacts to changes in the app's activity count, pausing background work at zero and resuming it
  * afterwards.
  */
-public final class ActivityCountCallback extends LambdaBase implements Function1 {
+public final class ActivityCountCallback extends Lambda implements Function1 {
     final VehicleControlMainFragment this$0;
 
     public ActivityCountCallback(VehicleControlMainFragment vehicleControlMainFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Reacts to the app-wide activity count to move the explore page between background and
  * foreground.
  */
-public final class ActivityCountListener extends LambdaBase implements Function1 {
+public final class ActivityCountListener extends Lambda implements Function1 {
     final ExploreFragment fragment;
 
     public final void invoke(Integer activityCount) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** @noinspection ALL*/
-public final class ActivityExtrasProducer extends LambdaBase implements ValueSupplier3 {
+public final class ActivityExtrasProducer extends Lambda implements ValueSupplier3 {
     final ValueSupplier3 extrasProducer;
     final ComponentActivity viewModelsActivity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.activities.MineActivity;
 import com.elvatra.qiankun.mine.databinding.MineMyActivitiesActivityBinding;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Observer for the activities list. It refreshes the adapter, toggles the empty view, then ends
  * the refresh and loading states.
  */
-public final class ActivityListObserver extends LambdaBase implements Function1 {
+public final class ActivityListObserver extends Lambda implements Function1 {
 	final MineActivity activity;
 	final MineMyActivitiesActivityBinding binding;
 

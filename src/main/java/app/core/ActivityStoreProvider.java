@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the view model store of one activity when invoked.
  */
-public final class ActivityStoreProvider extends LambdaBase implements ValueSupplier3 {
+public final class ActivityStoreProvider extends Lambda implements ValueSupplier3 {
     final ComponentActivity activity;
 
     public ActivityStoreProvider(ComponentActivity componentActivity) {

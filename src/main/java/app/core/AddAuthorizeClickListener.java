@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +29,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AddAuthorizeClickListener extends LambdaBase implements Function1 {
+public final class AddAuthorizeClickListener extends Lambda implements Function1 {
     final MineVehicleAddAuthorizeBinding binding;
     final AddAuthorizeActivity activity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The gear's plus button: one step up.
  */
-public final class AddClickHandler extends LambdaBase implements Function1 {
+public final class AddClickHandler extends Lambda implements Function1 {
     final ExploreGearOperation operation;
 
     public AddClickHandler(ExploreGearOperation operation) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.AboutFragment;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
     /**
      * Opens the user agreement query when the About page link is clicked.
      */
-    public final class AgreementClickListener extends LambdaBase implements Function1 {
+    public final class AgreementClickListener extends Lambda implements Function1 {
         final AboutFragment fragment;
 
         public AgreementClickListener(AboutFragment aboutFragment) {

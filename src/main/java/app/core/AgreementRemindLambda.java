@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.elvatra.qiankunapp.LauncherActivity;
 import kotlin.Unit;
 
-public final class AgreementRemindLambda extends LambdaBase implements ValueSupplier3 {
+public final class AgreementRemindLambda extends Lambda implements ValueSupplier3 {
     @Override
     public Object invoke() {
         this.markRemindedAndOpenHome();

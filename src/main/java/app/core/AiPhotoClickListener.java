@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
     /**
      * Opens a preview of every photo in the adapter, starting at the clicked position.
      */
-    public final class AiPhotoClickListener extends LambdaBase implements Function1 {
+    public final class AiPhotoClickListener extends Lambda implements Function1 {
         final AiPhotoActivity activity;
         final AiPhotoActivity$imageAdapter$2$1 imageAdapter;
         final int position;

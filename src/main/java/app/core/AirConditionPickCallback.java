@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
 import com.elvatra.qiankun.model.explore.spacelink.AirConditionInfo;
 
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AirConditionPickCallback extends LambdaBase implements Function1 {
+public final class AirConditionPickCallback extends Lambda implements Function1 {
     final List<String> names;
     final List<AirConditionInfo> locationInfos;
     final OperateListAdapter adapter;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.ACRemoteCtrlAdapter;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
@@ -9,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AirConditionStatusUpdater extends LambdaBase implements Function1 {
+public final class AirConditionStatusUpdater extends Lambda implements Function1 {
     final ACFragment fragment;
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.huawei.business.remotecontrol.api.ApiFactory;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Toggles the air conditioner: it closes when the current status is 1 and opens otherwise.
  */
-public final class AirConditionerCtrlLambda extends LambdaBase implements Function1 {
+public final class AirConditionerCtrlLambda extends Lambda implements Function1 {
     public static final AirConditionerCtrlLambda INSTANCE = new AirConditionerCtrlLambda();
 
     public AirConditionerCtrlLambda() {

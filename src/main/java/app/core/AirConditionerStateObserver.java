@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Handles air conditioner state: 0 schedules a click on its item after 1000 ms, any other value
  * shows an "already open" toast.
  */
-public final class AirConditionerStateObserver extends LambdaBase implements Function1 {
+public final class AirConditionerStateObserver extends Lambda implements Function1 {
    final TaskLauncher taskLauncher;
 
    @Override

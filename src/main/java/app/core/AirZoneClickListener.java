@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that shows the air-conditioning zone list anchored on the expand text view.
  */
-public final class AirZoneClickListener extends LambdaBase implements Function1 {
+public final class AirZoneClickListener extends Lambda implements Function1 {
     final ExpandTextView anchorView;
     final List<String> names;
     final List<AirConditionInfo> airInfos;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Opens media capture for the album screen and, through insertImage, adds the result to the
  * selection list.
  */
-public final class AlbumImageInsertAction extends LambdaBase implements ValueSupplier3 {
+public final class AlbumImageInsertAction extends Lambda implements ValueSupplier3 {
     final AlbumActivity activity;
 
     public AlbumImageInsertAction(AlbumActivity albumActivity) {

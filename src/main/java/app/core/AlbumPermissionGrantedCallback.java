@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvatra.qiankun.media.AlbumActivity;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs once the album may read media: binds the pop window's list of folders, whose first folder
  * ("recent items", all media) is then picked and loaded into the grid as a pick in the pop window is.
  */
-public final class AlbumPermissionGrantedCallback extends LambdaBase implements Function0 {
+public final class AlbumPermissionGrantedCallback extends Lambda implements Function0 {
     final AlbumActivity activity;
 
     public AlbumPermissionGrantedCallback(AlbumActivity activity) {

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds an AlertDialog whose content view is the helper's binding root.
  */
-public final class AlertDialogFactory2 extends LambdaBase implements ValueSupplier3 {
+public final class AlertDialogFactory2 extends Lambda implements ValueSupplier3 {
    final Integer themeResId;
    final CitySelectHelper helper;
 

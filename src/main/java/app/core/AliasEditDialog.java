@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler opening a bottom-animated dialog to edit the vehicle alias, prefilled with the
  * current one.
  */
-public final class AliasEditDialog extends LambdaBase implements Function1 {
+public final class AliasEditDialog extends Lambda implements Function1 {
     final MyVehicleInfoFragment fragment;
     final MineVehicleInfoBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.AllAdapter;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.search.AllFragment;
 /**
  * Creates the search adapter bound to the owning fragment's activity on each call.
  */
-public final class AllAdapterProvider extends LambdaBase implements ValueSupplier3 {
+public final class AllAdapterProvider extends Lambda implements ValueSupplier3 {
     final AllFragment owner;
 
     public AllAdapterProvider(AllFragment allFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.evteren.hwsdk.net.Env;
 import com.google.gson.Gson;
 
@@ -15,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds the charge API service, reusing one service factory for each base URL.
  */
-public final class ApiServiceProvider extends LambdaBase implements ValueSupplier3 {
+public final class ApiServiceProvider extends Lambda implements ValueSupplier3 {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     @Override

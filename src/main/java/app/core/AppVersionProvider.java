@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.pm.PackageInfo;
 
 import java.util.Objects;
@@ -7,7 +8,7 @@ import java.util.Objects;
 /**
  * Supplies the app's version name.
  */
-public final class AppVersionProvider extends LambdaBase implements ValueSupplier3 {
+public final class AppVersionProvider extends Lambda implements ValueSupplier3 {
     public static final AppVersionProvider INSTANCE = new AppVersionProvider();
 
     public AppVersionProvider() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily builds the authorize list adapter; the fragment must be attached, as requireContext
  * throws otherwise.
  */
-public final class AuthorizeAdapterFactory extends LambdaBase implements Function0 {
+public final class AuthorizeAdapterFactory extends Lambda implements Function0 {
     final VehicleAuthorizeManagerFragment fragment;
 
     @Override

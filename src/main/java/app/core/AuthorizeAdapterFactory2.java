@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
     /**
      * Lazily creates the authorize info adapter for the fragment.
      */
-    public final class AuthorizeAdapterFactory2 extends LambdaBase implements ValueSupplier3 {
+    public final class AuthorizeAdapterFactory2 extends Lambda implements ValueSupplier3 {
         final VehicleAuthorizeManagerFragment fragment;
 
         public AuthorizeAdapterFactory2(VehicleAuthorizeManagerFragment vehicleAuthorizeManagerFragment) {

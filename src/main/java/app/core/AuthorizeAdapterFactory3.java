@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.AuthorizeInfoAdapter;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * This builds an AuthorizeInfoAdapter from the fragment's context.
  */
-public final class AuthorizeAdapterFactory3 extends LambdaBase implements Function0 {
+public final class AuthorizeAdapterFactory3 extends Lambda implements Function0 {
   final VehicleAuthorizeManagerFragment fragment;
 
 

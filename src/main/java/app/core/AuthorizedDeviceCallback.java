@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Callback that reports the result of binding the current device (addAuthorizedDevice) to
  * JavaScript.
  */
-public final class AuthorizedDeviceCallback extends LambdaBase implements TwoArgFunction {
+public final class AuthorizedDeviceCallback extends Lambda implements TwoArgFunction {
     final JsBridge jsBridge;
 
     public final void invoke(boolean success, String msg) {

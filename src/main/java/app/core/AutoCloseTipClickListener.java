@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that shows a popup, anchored on the info icon, explaining when the box switches
  * off on its own.
  */
-public final class AutoCloseTipClickListener extends LambdaBase implements Function1 {
+public final class AutoCloseTipClickListener extends Lambda implements Function1 {
     final int autoCloseSoc;
     final VehicleCtrlLayoutCoolHeatBoxBinding binding;
     final CoolHeatBoxActivity coolHeatBoxActivity;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.drawable.Drawable;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Runs after an avatar image loads and caches the avatar URL under a SHA-256 hash of the
  * authorization id.
  */
-public final class AvatarCacheCallback extends LambdaBase implements Function1 {
+public final class AvatarCacheCallback extends Lambda implements Function1 {
     final AuthorizedAccountsInfo.AuthorizedAccountInfo data;
 
     public AvatarCacheCallback(AuthorizedAccountsInfo.AuthorizedAccountInfo authorizedAccountInfo) {

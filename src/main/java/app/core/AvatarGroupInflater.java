@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the view binding for the avatar group by inflating its layout into the group itself.
  */
-public final class AvatarGroupInflater extends LambdaBase implements ValueSupplier3 {
+public final class AvatarGroupInflater extends Lambda implements ValueSupplier3 {
    final Context context;
    final AvatarGroup group;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.model.account.AccountInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AvatarUpdateAction extends LambdaBase implements Function1 {
+public final class AvatarUpdateAction extends Lambda implements Function1 {
     
     final ExploreFragment fragment;
 

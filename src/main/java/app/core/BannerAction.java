@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkStateAction;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Bluetooth was not switched on when asked: the space link banner shows its Bluetooth error.
  */
-public final class BannerAction extends LambdaBase implements ValueSupplier3 {
+public final class BannerAction extends Lambda implements ValueSupplier3 {
     final SpaceLinkBannerController controller;
 
     public BannerAction(SpaceLinkBannerController controller) {

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mall.BannerAdapter;
 
 /**
  * Shared supplier that builds a new BannerAdapter on each call.
  */
-public final class BannerAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class BannerAdapterFactory extends Lambda implements ValueSupplier3 {
     public static final BannerAdapterFactory INSTANCE;
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.activity.ActivityBannerAdapter;
 
 /**
  * Shared stateless instance; every invoke still builds a fresh ActivityBannerAdapter.
  */
-public final class BannerAdapterSupplier extends LambdaBase implements ValueSupplier3 {
+public final class BannerAdapterSupplier extends Lambda implements ValueSupplier3 {
 
     public static final BannerAdapterSupplier INSTANCE = new BannerAdapterSupplier();
 

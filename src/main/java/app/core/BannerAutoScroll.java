@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvatra.qiankun.base.databinding.BannerViewBinding;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.base.widget.Banner;
  * Supplies the banner's auto scroll runnable; scrollToNext moves one page and schedules itself
  * again.
  */
-public final class BannerAutoScroll extends LambdaBase implements ValueSupplier3 {
+public final class BannerAutoScroll extends Lambda implements ValueSupplier3 {
     final Banner banner;
 
     public BannerAutoScroll(Banner banner) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.Banner;
@@ -11,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A tap on a vehicle page banner opens the banner's target; a missing banner opens nothing. */
-public final class BannerClickListener2 extends LambdaBase implements Function1 {
+public final class BannerClickListener2 extends Lambda implements Function1 {
     final BaseViewHolder holder;
     final Banner.BannerAdapter adapter;
     final int index;

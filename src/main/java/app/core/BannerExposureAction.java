@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvatra.qiankun.base.widget.Banner;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Two-argument callback for a banner exposure: the first argument is an adapter position, the
  * second an exposure duration that is passed through unchanged into the tracking event.
  */
-public final class BannerExposureAction extends LambdaBase implements TwoArgFunction {
+public final class BannerExposureAction extends Lambda implements TwoArgFunction {
     final CommunityRecommendFragmentBinding binding;
 
     @Override

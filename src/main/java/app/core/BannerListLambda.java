@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.activity.ActivityBannerAdapter;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivityBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Handles banner list changes for BenefitActivity; a null list or missing binding leaves the
  * banner unchanged.
  */
-public final class BannerListLambda extends LambdaBase implements Function1 {
+public final class BannerListLambda extends Lambda implements Function1 {
     final BenefitActivity this$0;
 
     public BannerListLambda(BenefitActivity benefitActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.model.community.activity.ActivityBrandVo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BenefitClickHandler extends LambdaBase implements Function1 {
+public final class BenefitClickHandler extends Lambda implements Function1 {
     final BrandSelectDialog owner;
     final ActivityBrandVo item;
 

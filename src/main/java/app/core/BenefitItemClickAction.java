@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
-public final class BenefitItemClickAction extends LambdaBase implements Function1 {
+public final class BenefitItemClickAction extends Lambda implements Function1 {
    /**
     * Click on a dialog item: forwards it to the presenter if one is set, then always dismisses the
     * dialog.

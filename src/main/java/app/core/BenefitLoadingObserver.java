@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 import com.elvatra.qiankun.community.activity.BenefitActivity;
 import com.elvatra.qiankun.community.databinding.CommunityActivityDetailsActivityBinding;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BenefitLoadingObserver extends LambdaBase implements Function1 {
+public final class BenefitLoadingObserver extends Lambda implements Function1 {
     final BenefitActivity activity;
 
     public BenefitLoadingObserver(BenefitActivity activity2) {

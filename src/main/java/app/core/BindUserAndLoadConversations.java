@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.message.MessageActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 绑定当前用户并加载所有会话。
  */
-public final class BindUserAndLoadConversations extends LambdaBase implements Function1 {
+public final class BindUserAndLoadConversations extends Lambda implements Function1 {
     final MessageActivity callback;
 
     public BindUserAndLoadConversations(MessageActivity messageActivity) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class BindingDialogFactory extends LambdaBase implements Function0 {
+public final class BindingDialogFactory extends Lambda implements Function0 {
     final Integer themeResId;
     final AuthorizeTimePickerDialog owner;
 

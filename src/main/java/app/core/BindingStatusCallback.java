@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.evteren.hwsdk.bluetooth.BluetoothAuthStatus;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Reports Bluetooth authorization results to JavaScript, but only while in the binding flow;
  * otherwise it does nothing.
  */
-public final class BindingStatusCallback extends LambdaBase implements TwoArgFunction {
+public final class BindingStatusCallback extends Lambda implements TwoArgFunction {
     final boolean isInBindingFlow;
     final JsBridge jsBridge;
     final String callBackMethod;

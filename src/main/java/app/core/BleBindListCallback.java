@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.evteren.hwsdk.model.BleBoundInfo;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BleBindListCallback extends LambdaBase implements Function1 {
+public final class BleBindListCallback extends Lambda implements Function1 {
     final /* synthetic */ JsBridge bridge;
     final /* synthetic */ String eqCode;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Subscribes the given observer to the BLE connection status once a lifecycle owner is supplied,
  * but only when the search-car flag was true at construction.
  */
-public final class BleConnectStatusLambda extends LambdaBase implements Function1 {
+public final class BleConnectStatusLambda extends Lambda implements Function1 {
     final boolean $isSupRkeSearchCar;
     final Observer<Integer> $dkObserver;
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless; a new manager is built on each invoke.
  */
-public final class BleGattManagerProvider extends LambdaBase implements ValueSupplier3 {
+public final class BleGattManagerProvider extends Lambda implements ValueSupplier3 {
     public static final BleGattManagerProvider INSTANCE = new BleGattManagerProvider();
 
     @Override

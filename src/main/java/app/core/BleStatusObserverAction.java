@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BleStatusObserverAction extends LambdaBase implements Function1 {
+public final class BleStatusObserverAction extends Lambda implements Function1 {
     final boolean isSupRkeSearchCar;
     final Observer<Integer> dkObserver;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Zero-argument callback that pushes INITIAL_ERROR_BLUETOOTH into the banner's view model. invoke
  * returns Unit to fit the function interface.
  */
-public final class BluetoothErrorAction extends LambdaBase implements ValueSupplier3 {
+public final class BluetoothErrorAction extends Lambda implements ValueSupplier3 {
     final SpaceLinkBannerController banner;
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the Bluetooth icon only when the status value is 2.
  */
-public final class BluetoothIconVisibilityAction extends LambdaBase implements Function1 {
+public final class BluetoothIconVisibilityAction extends Lambda implements Function1 {
     final VehicleMainBodyViewHolder holder;
 
     public BluetoothIconVisibilityAction(VehicleMainBodyViewHolder vehicleMainBodyViewHolder) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Runs once the Bluetooth permissions are granted for the web page's Bluetooth request: the system
  * dialog to turn Bluetooth on is launched.
  */
-public final class BluetoothPermissionCallback extends LambdaBase implements ValueSupplier3 {
+public final class BluetoothPermissionCallback extends Lambda implements ValueSupplier3 {
     final BleConnector connector;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.bonus.BonusFragment;
 import com.elvatra.qiankun.mine.bonus.BonusListAdapter;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Appends the latest batch of bonus rows to the fragment's list; the view model posts only the
  * newest batch of a category, and an empty batch marks the end.
  */
-public final class BonusAdapterUpdater extends LambdaBase implements Function1 {
+public final class BonusAdapterUpdater extends Lambda implements Function1 {
     final BonusFragment fragment;
 
     public final void invoke(List rows) {

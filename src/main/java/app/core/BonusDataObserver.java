@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.bonus.BonusActivity;
 import com.elvatra.qiankun.mine.databinding.MineBonusBinding;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.model.mine.bonus.UserBonusInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BonusDataObserver extends LambdaBase implements Function1 {
+public final class BonusDataObserver extends Lambda implements Function1 {
     final MineBonusBinding binding;
     final BonusActivity activity;
 

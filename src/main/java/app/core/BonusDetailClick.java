@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the bonus detail screen, passing the account list as JSON and a localized title.
  */
-public final class BonusDetailClick extends LambdaBase implements Function1 {
+public final class BonusDetailClick extends Lambda implements Function1 {
     final BonusActivity activity;
 
     public final void invoke(View it) {

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.bonus.BonusListAdapter;
 
-public final class BonusListAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class BonusListAdapterFactory extends Lambda implements ValueSupplier3 {
     public static final BonusListAdapterFactory INSTANCE = new BonusListAdapterFactory();
 
     public BonusListAdapterFactory() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily inflates the brand select dialog layout and binds it.
  */
-public final class BrandDialogBinder extends LambdaBase implements ValueSupplier3 {
+public final class BrandDialogBinder extends Lambda implements ValueSupplier3 {
     final BrandSelectDialog dialog;
     public BrandDialogBinder(BrandSelectDialog brandSelectDialog) {
         super(0);

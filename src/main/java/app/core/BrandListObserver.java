@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 处理品牌列表变更回调
  */
-public final class BrandListObserver extends LambdaBase implements Function1 {
+public final class BrandListObserver extends Lambda implements Function1 {
     final /* synthetic */ CommunityPostFragmentBinding postBinding;
     final /* synthetic */ PostFragment postFragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectDialogBinding;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the brand-select AlertDialog from the dialog's lazily created binding.
  */
-public final class BrandSelectDialogProvider extends LambdaBase implements ValueSupplier3 {
+public final class BrandSelectDialogProvider extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final BrandSelectDialog brandSelectDialog;
 

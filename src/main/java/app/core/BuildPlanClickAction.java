@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Validates the plan form before submitting: empty name, invalid name, and all switches off each
  * show a toast and stop.
  */
-public final class BuildPlanClickAction extends LambdaBase implements Function1 {
+public final class BuildPlanClickAction extends Lambda implements Function1 {
     final BuildReservePlanActivity activity;
 
     public final void invoke(View view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.PrepareVehicleActivity;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** "Build plan" button of the prepare-vehicle page: opens the reserve plan editor for the page's vehicle. */
-public final class BuildPlanEntryClick extends LambdaBase implements Function1 {
+public final class BuildPlanEntryClick extends Lambda implements Function1 {
     final PrepareVehicleActivity activity;
 
     public BuildPlanEntryClick(PrepareVehicleActivity activity) {

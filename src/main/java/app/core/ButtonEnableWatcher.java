@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.text.Editable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Enables the dialog's positive button only while the edited text is non-empty.
  */
-public final class ButtonEnableWatcher extends LambdaBase implements Function1 {
+public final class ButtonEnableWatcher extends Lambda implements Function1 {
     final DialogHost dialog;
 
     public final void invoke(Editable it) {

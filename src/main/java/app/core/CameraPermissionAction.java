@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.elvatra.qiankun.common.entity.Image;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the camera capture once the camera permission is held; the string argument is not used.
  */
-public final class CameraPermissionAction extends LambdaBase implements Function1 {
+public final class CameraPermissionAction extends Lambda implements Function1 {
     final AlbumActivity albumActivity;
     final ActivityResultCallback<Image> takeCallback;
 

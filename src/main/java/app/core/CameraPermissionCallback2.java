@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.CommunityFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Permission-denied callback; the string it is given is ignored.
  */
-public final class CameraPermissionCallback2 extends LambdaBase implements Function1 {
+public final class CameraPermissionCallback2 extends Lambda implements Function1 {
 
     final CommunityFragment communityFragment;
 

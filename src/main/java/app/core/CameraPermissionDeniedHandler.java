@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.MineFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Shows the fragment's permission-denied dialog. The incoming string is only null-checked, never
  * used.
  */
-public final class CameraPermissionDeniedHandler extends LambdaBase implements Function1 {
+public final class CameraPermissionDeniedHandler extends Lambda implements Function1 {
     final MineFragment fragment;
 
     public CameraPermissionDeniedHandler(MineFragment mineFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * On denial, the fragment shows its permission-denied dialog for the camera. The string argument
  * is not used.
  */
-public final class CameraPermissionHandler extends LambdaBase implements Function1 {
+public final class CameraPermissionHandler extends Lambda implements Function1 {
     final ExploreFragment fragment;
 
     @Override

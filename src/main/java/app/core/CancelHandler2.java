@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -6,7 +7,7 @@ import kotlinx.coroutines.sync.MutexImpl;
 /**
  * Cancellation handler: on cancel, sets the lock owner to the pending state and then releases it.
  */
-public final class CancelHandler2 extends LambdaBase implements Function1 {
+public final class CancelHandler2 extends Lambda implements Function1 {
     final DelegatingContinuation continuation;
     final MutexImpl owner;
 

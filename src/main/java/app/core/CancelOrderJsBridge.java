@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * JavaScript bridge handler that cancels an accessories order using the orderId in the JSON
  * payload.
  */
-public final class CancelOrderJsBridge extends LambdaBase implements Function1 {
+public final class CancelOrderJsBridge extends Lambda implements Function1 {
     final AccessoriesOrdersFragment fragment;
 
     public CancelOrderJsBridge(AccessoriesOrdersFragment accessoriesOrdersFragment) {

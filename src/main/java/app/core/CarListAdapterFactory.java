@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.explore.spacelink.CarListAdapter;
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 
 /** Makes the car list's adapter; a tap on a device row goes to DeviceClickHandler. */
-public final class CarListAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class CarListAdapterFactory extends Lambda implements ValueSupplier3 {
     final Context context;
     final SelectCarListView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.explore.databinding.ExploreSpaceCarListBinding;
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 
 /** Inflates the car list into its view and gives the list its adapter, one row under another. */
-public final class CarListBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class CarListBindingFactory extends Lambda implements ValueSupplier3 {
     final Context context;
     final SelectCarListView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that ignores the clicked view.
  */
-public final class CardClickAction extends LambdaBase implements Function1 {
+public final class CardClickAction extends Lambda implements Function1 {
 
     final CitySelectHelper citySelectHelper;
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the center-lock quick-control item for a given position index i.
  */
-public final class CenterLockItemFactory extends LambdaBase implements Function1 {
+public final class CenterLockItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public CenterLockItemFactory(Function1 function1) {

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Zero-argument action that just runs the wrapped action.
  */
-public final class ChainedAction extends LambdaBase implements ValueSupplier3 {
+public final class ChainedAction extends Lambda implements ValueSupplier3 {
     final ValueSupplier3 doNext;
 
     public ChainedAction(ValueSupplier3 doNext) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a click on the charge control, starting or stopping charging only when permission is
  * allowed, and otherwise showing the exclusion toast.
  */
-public final class ChargeClickAction extends LambdaBase implements Function1 {
+public final class ChargeClickAction extends Lambda implements Function1 {
     final Charge charge;
     final ChargeInfoViewHolder viewHolder;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that starts or stops charging only when operating the vehicle is allowed.
  */
-public final class ChargeClickHandler extends LambdaBase implements Function1 {
+public final class ChargeClickHandler extends Lambda implements Function1 {
 
 	final ChargeInfoViewHolder holder;
 	final Charge charge;

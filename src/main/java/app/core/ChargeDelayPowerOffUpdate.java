@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-public final class ChargeDelayPowerOffUpdate extends LambdaBase implements Function1 {
+public final class ChargeDelayPowerOffUpdate extends Lambda implements Function1 {
     final ChargeManagementActivity activity;
 
     @Override

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.jvm.functions.Function1;
 
-public final class ChargeHoodCommandFactory extends LambdaBase implements Function1 {
+public final class ChargeHoodCommandFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public ChargeHoodCommandFactory(Function1 refreshItem) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton action that opens the charge management screen.
  */
-public final class ChargeManagementStarter extends LambdaBase implements Function1 {
+public final class ChargeManagementStarter extends Lambda implements Function1 {
     public static final ChargeManagementStarter INSTANCE = new ChargeManagementStarter();
 
     public final void invoke(Context context) {

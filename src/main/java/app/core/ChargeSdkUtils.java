@@ -382,7 +382,7 @@ public abstract class ChargeSdkUtils {
     }
 
     public static void checkFunctionArity(int arity, Object value) {
-        // Null always passes. Anything else must be a LambdaBase-style function whose arity
+        // Null always passes. Anything else must be a Lambda-style function whose arity
         // matches exactly.
         if (value != null && (!(value instanceof kotlin.Function) || (value instanceof ArityFunction ? ((ArityFunction) value).getArity()
                 : value instanceof ValueSupplier3 ? 0

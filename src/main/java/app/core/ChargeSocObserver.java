@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Observes a charging flag and switches the SOC view between the charging animation and the idle
  * image.
  */
-public final class ChargeSocObserver extends LambdaBase implements Function1 {
+public final class ChargeSocObserver extends Lambda implements Function1 {
    final ChargeModelHolder holder;
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerBinding;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the charge time picker dialog around the picker's binding root. A null theme id uses the
  * default dialog theme.
  */
-public final class ChargeTimeDialogFactory extends LambdaBase implements ValueSupplier3 {
+public final class ChargeTimeDialogFactory extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final ReserveTimePickerDialog picker;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives new charge data and refreshes every panel of the charge management screen.
  */
-public final class ChargeUpdateCallback extends LambdaBase implements Function1 {
+public final class ChargeUpdateCallback extends Lambda implements Function1 {
     final ChargeManagementActivity activity;
 
     public ChargeUpdateCallback(ChargeManagementActivity chargeManagementActivity) {

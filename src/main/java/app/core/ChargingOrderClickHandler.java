@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click on a charging order row: the row's position is kept so that the list refreshes that
  * order on return, and the charging SDK's order detail page opens for the order number.
  */
-public final class ChargingOrderClickHandler extends LambdaBase implements Function1 {
+public final class ChargingOrderClickHandler extends Lambda implements Function1 {
     final ChargingOrderFragment fragment;
     final int position;
     final BaseViewHolder holder;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.R;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.community.databinding.CommunityActivityCitySelectDial
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class CitySelectBindingLambda extends LambdaBase implements Function0 {
+public final class CitySelectBindingLambda extends Lambda implements Function0 {
     final CitySelectHelper helper;
 
     @Override

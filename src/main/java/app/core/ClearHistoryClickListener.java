@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Clear-history click opens a confirmation dialog.
  */
-public final class ClearHistoryClickListener extends LambdaBase implements Function1 {
+public final class ClearHistoryClickListener extends Lambda implements Function1 {
     final SearchActivity outer;
     final SearchHistoryBinding binding;
 

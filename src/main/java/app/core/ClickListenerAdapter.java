@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Adapts an optional OnClickListener to a one-argument function; a null listener makes clicks do
  * nothing.
  */
-public final class ClickListenerAdapter extends LambdaBase implements Function1 {
+public final class ClickListenerAdapter extends Lambda implements Function1 {
     final android.view.View.OnClickListener listener;
 
     public final void invoke(View view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * 关闭活动操作
  *
  */
-public final class CloseActivityAction extends LambdaBase implements Function1 {
+public final class CloseActivityAction extends Lambda implements Function1 {
     public CloseActivityAction(final CoolHeatBoxActivity activity) {
         super(1);
         this.activity = activity;

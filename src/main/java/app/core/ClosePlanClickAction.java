@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * "Close" button of a running departure plan: after the safe-code check the plan is switched off
  * (PlanCallbackTask kind 2); while another remote control runs only the exclusion toast shows.
  */
-public final class ClosePlanClickAction extends LambdaBase implements Function1 {
+public final class ClosePlanClickAction extends Lambda implements Function1 {
     final TextView closeView;
     final ReserveItemAdapter adapter;
     final ReserveItem item;

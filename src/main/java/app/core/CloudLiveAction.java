@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton action of the "1801" vehicle function: starts cloud live for the current vehicle.
  */
-public final class CloudLiveAction extends LambdaBase implements Function1 {
+public final class CloudLiveAction extends Lambda implements Function1 {
     public static final CloudLiveAction INSTANCE = new CloudLiveAction();
 
     public final void invoke(Context context) {

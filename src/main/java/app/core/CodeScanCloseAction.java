@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CodeScanCloseAction extends LambdaBase implements Function1 {
+public final class CodeScanCloseAction extends Lambda implements Function1 {
   final CodeScanActivity activity;
 
   /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.mine.widget.header.CommonHeaderToolbarLayout;
 /**
  * Lazily inflates the common header into the layout and binds it.
  */
-public final class CommonHeaderInflater extends LambdaBase implements ValueSupplier3 {
+public final class CommonHeaderInflater extends Lambda implements ValueSupplier3 {
     final Context context;
     final CommonHeaderToolbarLayout layout;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityPublishDialogBinding;
 
-public final class CommunityPublishDialogProvider extends LambdaBase implements Func0 {
+public final class CommunityPublishDialogProvider extends Lambda implements Func0 {
     final TopicViewHolder holder;
 
     public CommunityPublishDialogProvider(TopicViewHolder topicViewHolder) {

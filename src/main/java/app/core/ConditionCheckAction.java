@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Runs the safe-code check for the button. If the dialog is dismissed without success, the
  * button's previous state is restored.
  */
-public final class ConditionCheckAction extends LambdaBase implements Function0 {
+public final class ConditionCheckAction extends Lambda implements Function0 {
    final LifecycleCallbacks onCheckConditionCallback;
    final CustomButtonView customButtonView;
    final SerializableBoolean isCheckSuccess;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click on the config screen, forwarded to checkPlanChanged.
  */
-public final class ConfigClickHandler extends LambdaBase implements Function1 {
+public final class ConfigClickHandler extends Lambda implements Function1 {
     final ConfigImmediateActivity outer;
 
     public ConfigClickHandler(ConfigImmediateActivity configImmediateActivity) {

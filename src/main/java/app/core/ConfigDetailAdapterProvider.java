@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.prepare.adapter.ConfigDetailAdapter;
 
 /** Makes the option chip adapter of a departure-plan config row. */
-public final class ConfigDetailAdapterProvider extends LambdaBase implements ValueSupplier3 {
+public final class ConfigDetailAdapterProvider extends Lambda implements ValueSupplier3 {
     public static final ConfigDetailAdapterProvider INSTANCE = new ConfigDetailAdapterProvider();
 
     @Override

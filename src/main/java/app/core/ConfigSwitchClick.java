@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Switch of the delayed 12V power-off: switches it off when it is on, otherwise asks for the
  * time first. The switch keeps showing the vehicle's state until a status update changes it.
  */
-public final class ConfigSwitchClick extends LambdaBase implements Function1 {
+public final class ConfigSwitchClick extends Lambda implements Function1 {
     final VehicleCtrlLayoutChargeDelayPowerOffBinding binding;
     final ChargeDelayViewHolder holder;
 

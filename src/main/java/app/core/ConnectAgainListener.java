@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectAgainListener extends LambdaBase implements Function1 {
+public final class ConnectAgainListener extends Lambda implements Function1 {
     final ConnectedErrorView view;
 
     public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.hmsauto.spacelink.kit.open.HSExtManager;
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Cancel button of the car's PIN dialog: closes the dialog and withdraws the pending connection
  * confirmation.
  */
-public final class ConnectCodeConfirm extends LambdaBase implements ValueSupplier3 {
+public final class ConnectCodeConfirm extends Lambda implements ValueSupplier3 {
     final SelectCarListView view;
 
     public ConnectCodeConfirm(SelectCarListView view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.hmsauto.spacelink.kit.open.HSExtManager;
 import com.elvatra.qiankun.explore.spacelink.widget.SelectCarListView;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * A complete connection code typed into the car's PIN dialog: it is handed to the space-link
  * connection, which answers with a connect or a PIN error event.
  */
-public final class ConnectCodeInput extends LambdaBase implements Function1 {
+public final class ConnectCodeInput extends Lambda implements Function1 {
     final SelectCarListView view;
 
     public ConnectCodeInput(SelectCarListView view) {

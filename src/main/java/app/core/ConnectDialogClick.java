@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Confirm click of the connect dialog: starts a connection for the held device, then closes the
  * dialog.
  */
-public final class ConnectDialogClick extends LambdaBase implements Function1 {
+public final class ConnectDialogClick extends Lambda implements Function1 {
     final SpaceLinkConnectDialog dialog;
 
     public final void invoke(View it) {

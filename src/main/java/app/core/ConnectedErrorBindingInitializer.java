@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
  * Inflates explore_space_connected_error into the view and binds it: reconnect tries the same car
  * again, "connect others" searches for cars anew.
  */
-public final class ConnectedErrorBindingInitializer extends LambdaBase implements ValueSupplier3 {
+public final class ConnectedErrorBindingInitializer extends Lambda implements ValueSupplier3 {
     final Context context;
     final ConnectedErrorView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.explore.databinding.ExploreSpaceConnectedCheckErrorBi
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedPermissionErrorView;
 
 /** Inflates explore_space_connected_check_error into the permission error view and binds it. */
-public final class ConnectedPermissionBindingInitializer extends LambdaBase implements ValueSupplier3 {
+public final class ConnectedPermissionBindingInitializer extends Lambda implements ValueSupplier3 {
     final Context context;
     final ConnectedPermissionErrorView view;
 

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityManagerProvider extends LambdaBase implements ValueSupplier3 {
+public final class ConnectivityManagerProvider extends Lambda implements ValueSupplier3 {
 	public static final ConnectivityManagerProvider INSTANCE = new ConnectivityManagerProvider();
 
 	public ConnectivityManagerProvider() {

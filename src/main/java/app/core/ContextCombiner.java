@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CombinedContext;
 
-public final class ContextCombiner extends LambdaBase implements TwoArgFunction {
+public final class ContextCombiner extends Lambda implements TwoArgFunction {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     public ContextCombiner() {

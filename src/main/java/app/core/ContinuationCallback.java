@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Resumes the wrapped {@link CancellableContinuation} with a value and its cancellation handler
  * while the continuation is still active.
  */
-public final class ContinuationCallback extends LambdaBase implements TwoArgFunction {
+public final class ContinuationCallback extends Lambda implements TwoArgFunction {
     /**
      * Only an active continuation is resumed; calls after cancellation or completion are ignored.
      */

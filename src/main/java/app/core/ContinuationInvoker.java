@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Resumes the continuation with a value and an on-cancel block.
  */
-public final class ContinuationInvoker extends LambdaBase implements TwoArgFunction {
+public final class ContinuationInvoker extends Lambda implements TwoArgFunction {
    final CancellableContinuation continuation;
 
    public ContinuationInvoker(CancellableContinuation continuation) {

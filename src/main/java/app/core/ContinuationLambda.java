@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContinuationLambda extends LambdaBase implements TwoArgFunction {
+public final class ContinuationLambda extends Lambda implements TwoArgFunction {
     final CancellableContinuation continuation;
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Resumes the continuation with a value and a cancellation handler.
  */
-public final class ContinuationResumer extends LambdaBase implements TwoArgFunction {
+public final class ContinuationResumer extends Lambda implements TwoArgFunction {
     final CancellableContinuation continuation;
 
     public ContinuationResumer(CancellableContinuation cancellableContinuation) {

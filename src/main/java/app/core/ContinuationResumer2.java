@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callback that forwards to the continuation only while it is active.
  */
-public final class ContinuationResumer2 extends LambdaBase implements TwoArgFunction {
+public final class ContinuationResumer2 extends Lambda implements TwoArgFunction {
 
     final CancellableContinuation continuation;
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.Unit;
 
 /**
  * Completion handler for a remote window open; it shows a toast only when the command succeeded.
  */
-public final class ControlResultCallback extends LambdaBase implements ValueSupplier3 {
+public final class ControlResultCallback extends Lambda implements ValueSupplier3 {
     final boolean isApiSuccess;
 
     public ControlResultCallback(boolean isApiSuccess) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import com.elvatra.qiankun.message.MessageActivity;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Single-argument callback that pushes a fresh conversation list into the activity's message
  * adapter.
  */
-public final class ConvoListUpdater extends LambdaBase implements Function1 {
+public final class ConvoListUpdater extends Lambda implements Function1 {
     final MessageActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import com.elvatra.qiankun.message.databinding.MessageConvoMsgAcitivityBinding;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Function1 callback that prepends an incoming message to the conversation list when it belongs to
  * the open conversation.
  */
-public final class ConvoMsgObserver extends LambdaBase implements Function1 {
+public final class ConvoMsgObserver extends Lambda implements Function1 {
     final MessageConvoMsgAcitivityBinding binding;
     final ConvoMsgActivity activity;
     public ConvoMsgObserver(ConvoMsgActivity convoMsgActivity, MessageConvoMsgAcitivityBinding messageConvoMsgAcitivityBinding) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutCoolHeatBoxBinding;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Timed-close switch of a box that is on without a close time: the switch stays off until a time
  * is picked, so a tap opens the close-time picker.
  */
-public final class CoolHeatBoxSwitchListener extends LambdaBase implements Function1 {
+public final class CoolHeatBoxSwitchListener extends Lambda implements Function1 {
     final VehicleCtrlLayoutCoolHeatBoxBinding binding;
     final CoolHeatBoxActivity activity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.entity.request.remotecontrol.WarmCoolingBoxConfigReq;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Timed-close switch of a box that closes at a set time: a tap keeps the box on and drops the
  * close time (time 0 means no timed close).
  */
-public final class CoolHeatBoxSwitchToggleListener extends LambdaBase implements Function1 {
+public final class CoolHeatBoxSwitchToggleListener extends Lambda implements Function1 {
     final CoolHeatBoxActivity activity;
     final HwSwitch configSwitch;
 

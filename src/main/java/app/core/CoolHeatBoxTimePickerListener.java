@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the close-time picker of a box that is on but has no close time yet.
  */
-public final class CoolHeatBoxTimePickerListener extends LambdaBase implements Function1 {
+public final class CoolHeatBoxTimePickerListener extends Lambda implements Function1 {
     final CoolHeatBoxActivity activity;
 
     public CoolHeatBoxTimePickerListener(CoolHeatBoxActivity coolHeatBoxActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Applies each cool/heat box update to the owning activity's fields and views.
  */
-public final class CoolHeatBoxUpdateHandler extends LambdaBase implements Function1 {
+public final class CoolHeatBoxUpdateHandler extends Lambda implements Function1 {
 
     final CoolHeatBoxActivity owner;
 

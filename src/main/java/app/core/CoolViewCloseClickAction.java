@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Close button of the cool/heat box page while it cools (mode 2) or heats (mode 3): switches the
  * box off, unless another vehicle command holds the exclusion.
  */
-public final class CoolViewCloseClickAction extends LambdaBase implements Function1 {
+public final class CoolViewCloseClickAction extends Lambda implements Function1 {
     final CoolHeatBoxActivity activity;
     final int mode;
 

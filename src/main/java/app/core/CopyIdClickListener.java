@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Copies the order ID to the clipboard.
  */
-public final class CopyIdClickListener extends LambdaBase implements Function1 {
+public final class CopyIdClickListener extends Lambda implements Function1 {
 
     public CopyIdClickListener(AccessoriesOrderInfo item) {
         super(1);

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class CoroutineContextCombiner extends LambdaBase implements TwoArgFunction {
+public final class CoroutineContextCombiner extends Lambda implements TwoArgFunction {
    final ObjectRef leftoverContext;
    final boolean isNewCoroutine;
 

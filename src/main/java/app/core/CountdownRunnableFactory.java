@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.widget.textview.CountdownTextView;
 
 /**
  * Makes the tick of a CountdownTextView: it reports the time left (never below 0) to the view's
  * listener and comes back after the tick interval until the stop time has passed.
  */
-public final class CountdownRunnableFactory extends LambdaBase implements ValueSupplier3 {
+public final class CountdownRunnableFactory extends Lambda implements ValueSupplier3 {
     final CountdownTextView view;
 
     public CountdownRunnableFactory(CountdownTextView view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.base.R;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.Unit;
 
-public final class CustomButtonDialogs extends LambdaBase implements ValueSupplier3 {
+public final class CustomButtonDialogs extends Lambda implements ValueSupplier3 {
 
     final AirCycleViewHolder remoteCtrlItem;
 

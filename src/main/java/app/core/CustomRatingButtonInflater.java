@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily inflates the rating button layout into the button itself and binds to it.
  */
-public final class CustomRatingButtonInflater extends LambdaBase implements ValueSupplier3 {
+public final class CustomRatingButtonInflater extends Lambda implements ValueSupplier3 {
    final Context context;
    final CustomRatingButton button;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click on the default view's error row: it opens the system settings page that clears the
  * initial error (WLAN, Bluetooth, location, or the app's permissions for nearby devices).
  */
-public final class DefaultErrorClickHandler extends LambdaBase implements Function1 {
+public final class DefaultErrorClickHandler extends Lambda implements Function1 {
     final SpaceLinkData data;
     final DefaultView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.model.explore.ExploreApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DefaultViewClickHandler extends LambdaBase implements Function1 {
+public final class DefaultViewClickHandler extends Lambda implements Function1 {
     
     final DefaultView defaultView;
     final Context hostContext;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 // Inflates explore_space_default_layout, binds the view and wires click listeners.
-public final class DefaultViewInitializer extends LambdaBase implements Function0 {
+public final class DefaultViewInitializer extends Lambda implements Function0 {
 
     final Context context;
     final DefaultView defaultView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
@@ -7,7 +8,7 @@ import kotlin.Lazy;
 /**
  * Lazy supplier that yields the activity's default ViewModel factory when invoked.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements ValueSupplier3 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements ValueSupplier3 {
     final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Time row of the delayed 12V power-off: opens the time picker, starting from the time in force;
  * confirming switches the delayed power-off on at the picked time.
  */
-public final class DelayPowerOffClick extends LambdaBase implements Function1 {
+public final class DelayPowerOffClick extends Lambda implements Function1 {
     final ChargeDelayViewHolder holder;
 
     public DelayPowerOffClick(ChargeDelayViewHolder holder) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click on the info icon of the charge delay power-off card; shows an explanation bubble.
  */
-public final class DelayPowerOffInfoClick extends LambdaBase implements Function1 {
+public final class DelayPowerOffInfoClick extends Lambda implements Function1 {
     final ChargeDelayViewHolder holder;
     final VehicleCtrlLayoutChargeDelayPowerOffBinding binding;
 

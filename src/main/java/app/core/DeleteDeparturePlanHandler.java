@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that asks for confirmation before deleting the current departure plan of the
  * activity's vehicle.
  */
-public final class DeleteDeparturePlanHandler extends LambdaBase implements Function1 {
+public final class DeleteDeparturePlanHandler extends Lambda implements Function1 {
     final ConfigImmediateActivity activity;
 
     public DeleteDeparturePlanHandler(ConfigImmediateActivity configImmediateActivity) {

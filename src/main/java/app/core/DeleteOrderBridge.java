@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
     /**
      * Bridge handler that receives a JSON string from the page and deletes the order it names.
      */
-    public final class DeleteOrderBridge extends LambdaBase implements Function1 {
+    public final class DeleteOrderBridge extends Lambda implements Function1 {
         final AccessoriesOrdersFragment fragment;
 
         public DeleteOrderBridge(AccessoriesOrdersFragment accessoriesOrdersFragment) {

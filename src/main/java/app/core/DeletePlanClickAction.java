@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the delete-plan button: asks for confirmation in a dialog before anything is
  * deleted.
  */
-public final class DeletePlanClickAction extends LambdaBase implements Function1 {
+public final class DeletePlanClickAction extends Lambda implements Function1 {
    final ConfigReserveActivity activity;
 
    public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton action of the "0A" vehicle function: opens the departure (prepare vehicle) screen.
  */
-public final class DepartureAction extends LambdaBase implements Function1 {
+public final class DepartureAction extends Lambda implements Function1 {
     public static final DepartureAction INSTANCE = new DepartureAction();
 
     public final void invoke(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.DeparturePlan;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
@@ -9,7 +10,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DeparturePlanUpdater extends LambdaBase implements Function1 {
+public final class DeparturePlanUpdater extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;
 
     public DeparturePlanUpdater(VehicleControlMainFragment vehicleControlMainFragment) {

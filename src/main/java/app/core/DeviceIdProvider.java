@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -8,7 +9,7 @@ import java.util.UUID;
 /**
  * Singleton; super(0) records zero parameters for the lambda base.
  */
-public final class DeviceIdProvider extends LambdaBase implements ValueSupplier3 {
+public final class DeviceIdProvider extends Lambda implements ValueSupplier3 {
     public static final DeviceIdProvider INSTANCE = new DeviceIdProvider();
 
     public DeviceIdProvider() {

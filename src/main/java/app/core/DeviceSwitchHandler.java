@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkDeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class DeviceSwitchHandler extends LambdaBase implements TwoArgFunction {
+public final class DeviceSwitchHandler extends Lambda implements TwoArgFunction {
     
     final SpaceLinkBannerController banner;
 

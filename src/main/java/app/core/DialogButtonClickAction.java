@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DialogButtonClickAction extends LambdaBase implements Function1 {
+public final class DialogButtonClickAction extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;
 
     final WifiConnectDialog commonDialog;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a view click into a DialogInterface click on the wifi dialog, passing -1 as the button.
  */
-public final class DialogClickHandler extends LambdaBase implements Function1 {
+public final class DialogClickHandler extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;
     final WifiConnectDialog wifiDialog;
 

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-public final class DialogCreator extends LambdaBase implements ValueSupplier3 {
+public final class DialogCreator extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final DialogHost host;
 

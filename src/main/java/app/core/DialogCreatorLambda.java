@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.base.R;
 
 /**
  * Lazily builds the activity's fullscreen transparent loading dialog helper.
  */
-public final class DialogCreatorLambda extends LambdaBase implements ValueSupplier3 {
+public final class DialogCreatorLambda extends Lambda implements ValueSupplier3 {
     final BaseSupportActivity this$0;
 
     public DialogCreatorLambda(BaseSupportActivity baseSupportActivity) {

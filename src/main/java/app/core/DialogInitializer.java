@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -8,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
  * Builds the AlertDialog of a CommonDialog2 around its binding's root view, in the given theme
  * (the default theme when null).
  */
-public final class DialogInitializer extends LambdaBase implements ValueSupplier3 {
+public final class DialogInitializer extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final Context context;
     final CommonDialog2 commonDialog;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeyPopDialogLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DigitalKeyBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class DigitalKeyBindingFactory extends Lambda implements ValueSupplier3 {
     final Context context;
 
     /**

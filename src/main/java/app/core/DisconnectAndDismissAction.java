@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Click action for the WLAN confirm dialog that drops the current connection, then closes the
  * dialog.
  */
-public final class DisconnectAndDismissAction extends LambdaBase implements Function1 {
+public final class DisconnectAndDismissAction extends Lambda implements Function1 {
     final WlanConfirmDialog this$0;
 
     public final void invoke(View view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the pop dialog.
  */
-public final class DismissClickAction extends LambdaBase implements Function1 {
+public final class DismissClickAction extends Lambda implements Function1 {
     final PopDialog dialog;
 
     public DismissClickAction(PopDialog popDialog) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.media.AlbumPopWindow;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that dismisses the album popup, whatever view was clicked.
  */
-public final class DismissClickLambda extends LambdaBase implements Function1 {
+public final class DismissClickLambda extends Lambda implements Function1 {
     final AlbumPopWindow albumPopWindow;
 
     public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.CountDownTimer;
 import android.view.View;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 // 匿名函数（匿名类）；type=Function1<View, Unit>
 // real fun: Unit invoke(view)
-public final class DismissOnClickListener extends LambdaBase  implements Function1 {
+public final class DismissOnClickListener extends Lambda  implements Function1 {
     final CountdownDialog owner;
     final FinishListener listener;
 

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the single shared INSTANCE serves every call.
  */
-public final class DispatchActionLambda extends LambdaBase implements Function1 {
+public final class DispatchActionLambda extends Lambda implements Function1 {
     public static final DispatchActionLambda INSTANCE = new DispatchActionLambda();
 
     public final void invoke(BooleanCallback2 booleanCallback2) {

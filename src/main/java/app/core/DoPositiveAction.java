@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class DoPositiveAction extends LambdaBase implements ValueSupplier3 {
+public final class DoPositiveAction extends Lambda implements ValueSupplier3 {
     final ValueSupplier3 doPositive;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds an observer to the door live data for the lifetime of the given owner.
  */
-public final class DoorObserverAttach extends LambdaBase implements Function1 {
+public final class DoorObserverAttach extends Lambda implements Function1 {
     final Observer<VehicleDoorData> doorObserver;
 
     public DoorObserverAttach(Observer<VehicleDoorData> observer) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Removes the door observer from the shared view model; running it again is harmless.
  */
-public final class DoorObserverRemover extends LambdaBase implements ValueSupplier3 {
+public final class DoorObserverRemover extends Lambda implements ValueSupplier3 {
     final Observer<VehicleDoorData> doorObserver;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds a fresh HTTP client for the downloader each time it is invoked.
  */
-public final class DownloadHelper extends LambdaBase implements ValueSupplier3 {
+public final class DownloadHelper extends Lambda implements ValueSupplier3 {
   final FileDownloader fileDownloader;
   
   public DownloadHelper(FileDownloader paramFileDownloader) {

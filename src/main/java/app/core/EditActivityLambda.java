@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.publish.EditActivity;
 
-public final class EditActivityLambda extends LambdaBase implements ValueSupplier3 {
+public final class EditActivityLambda extends Lambda implements ValueSupplier3 {
 
     final EditActivity activity;
 

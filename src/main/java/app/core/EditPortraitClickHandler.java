@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that opens the file picker for a new portrait, using the activity's crop config.
  */
-public final class EditPortraitClickHandler extends LambdaBase implements Function1 {
+public final class EditPortraitClickHandler extends Lambda implements Function1 {
     final EditPortraitActivity editPortraitActivity;
 
     public final void invoke(View view) {

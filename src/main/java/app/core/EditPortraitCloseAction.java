@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
-public final class EditPortraitCloseAction extends LambdaBase implements Function1 {
+public final class EditPortraitCloseAction extends Lambda implements Function1 {
    final EditPortraitActivity activity;
 
    public final void invoke(View it) {

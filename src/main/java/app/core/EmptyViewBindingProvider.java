@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.EmptyLayoutBinding;
 import com.elvatra.qiankun.base.widget.EmptyView;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily binds the empty-state layout already inside the view.
  */
-public final class EmptyViewBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class EmptyViewBindingProvider extends Lambda implements ValueSupplier3 {
    final EmptyView view;
 
    public final EmptyLayoutBinding invoke() {

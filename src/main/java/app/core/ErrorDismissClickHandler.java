@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Charge;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * On click, starts or stops charging for the held charge, unless exclusion forbids vehicle
  * control.
  */
-public final class ErrorDismissClickHandler extends LambdaBase implements Function1 {
+public final class ErrorDismissClickHandler extends Lambda implements Function1 {
     final ChargeInfoViewHolder holder;
     final Charge charge;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlTabSeatBinding;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import java.util.Arrays;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * The seat fragment's four seat buttons, of which only one may be switched at a time (entries are
  * null while the view is not bound).
  */
-public final class ExclusiveButtonViewsProvider extends LambdaBase implements Function0 {
+public final class ExclusiveButtonViewsProvider extends Lambda implements Function0 {
     final SeatFragment fragment;
 
     public ExclusiveButtonViewsProvider(SeatFragment fragment) {

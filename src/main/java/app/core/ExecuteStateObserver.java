@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * vehicle's action runs, a loading view says so; when it ends, the loading view goes. The OTA
  * screen also hands the flag to its current fragment.
  */
-public final class ExecuteStateObserver extends LambdaBase implements Function1 {
+public final class ExecuteStateObserver extends Lambda implements Function1 {
     final BindingActivity activity;
 
     public ExecuteStateObserver(OtaActivity activity) {

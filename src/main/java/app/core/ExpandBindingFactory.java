@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.ExpandTextviewBinding;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
 
 /**
  * Lazily binds the expand_textview layout already merged into the view.
  */
-public final class ExpandBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class ExpandBindingFactory extends Lambda implements ValueSupplier3 {
     final ExpandTextView view;
 
     public ExpandBindingFactory(ExpandTextView view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
      * Click handler for an explore item. It holds the adapter, view holder and item captured when
      * the row was bound.
      */
-    public final class ExploreAdapterClickHandler extends LambdaBase implements Function1 {
+    public final class ExploreAdapterClickHandler extends Lambda implements Function1 {
         final ExploreAdapter adapter;
         final BaseViewHolder<ExploreItem> holder;
         final ExploreItem item;

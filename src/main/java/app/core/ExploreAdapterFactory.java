@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExploreAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class ExploreAdapterFactory extends Lambda implements ValueSupplier3 {
     final ExploreFragment fragment;
 
     public ExploreAdapterFactory(ExploreFragment fragment) {

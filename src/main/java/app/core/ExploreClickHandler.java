@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.model.explore.ExploreItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ExploreClickHandler extends LambdaBase implements Function1 {
+public final class ExploreClickHandler extends Lambda implements Function1 {
 
     final ExploreAdapter adapter;
 

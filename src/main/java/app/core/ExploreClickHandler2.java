@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click action for the explore entry. A signed-out user is sent to login instead, so the overheat
  * protection screen only opens once logged in.
  */
-public final class ExploreClickHandler2 extends LambdaBase implements Function1 {
+public final class ExploreClickHandler2 extends Lambda implements Function1 {
 	final ExploreAdapter adapter;
 
 	public ExploreClickHandler2(ExploreAdapter exploreAdapter) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the disk health card; the Function1 entry point takes the clicked view
  * and returns the unit value.
  */
-public final class ExploreDiskClickAction extends LambdaBase implements Function1 {
+public final class ExploreDiskClickAction extends Lambda implements Function1 {
     final ExploreAdapter adapter;
     final ExploreLargeHealthBinding binding;
     final ExploreItem exploreItem;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.explore.widget.ExploreDiskItemLayout;
 /**
  * Inflates the disk item layout into the given view and binds it.
  */
-public final class ExploreDiskInflater extends LambdaBase implements ValueSupplier3 {
+public final class ExploreDiskInflater extends Lambda implements ValueSupplier3 {
     final Context context;
     final ExploreDiskItemLayout layout;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
 /**
  * Inflates the gear layout (minus button, level, plus button) into the given gear view and binds it.
  */
-public final class ExploreGearInflater extends LambdaBase implements ValueSupplier3 {
+public final class ExploreGearInflater extends Lambda implements ValueSupplier3 {
     final Context context;
     final ExploreGearOperation operation;
 

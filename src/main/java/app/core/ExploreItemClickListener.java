@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for an explore item; it does nothing while the adapter has a refresh pending.
  */
-public final class ExploreItemClickListener extends LambdaBase implements Function1 {
+public final class ExploreItemClickListener extends Lambda implements Function1 {
 
     public ExploreItemClickListener(ExploreAdapter adapter) {
         super(1);

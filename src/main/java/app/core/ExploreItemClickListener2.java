@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ExploreItemClickListener2 extends LambdaBase implements Function1 {
+public final class ExploreItemClickListener2 extends Lambda implements Function1 {
   final ExploreAdapter adapter;
 
   final ExploreItem item;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.explore.databinding.ExploreFragmentBinding;
 import com.elvatra.qiankun.model.explore.ExploreMainParameters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ExploreMainCallback extends LambdaBase implements Function1 {
+public final class ExploreMainCallback extends Lambda implements Function1 {
     final ExploreFragment this$0;
 
     public ExploreMainCallback(ExploreFragment exploreFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import com.elvatra.qiankun.explore.ExploreFragment;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Zero-argument callback that scrolls the vehicle switch popup list of the explore fragment back
  * to its first item.
  */
-public final class ExploreScrollToTop extends LambdaBase implements ValueSupplier3 {
+public final class ExploreScrollToTop extends Lambda implements ValueSupplier3 {
     final ExploreFragment fragment;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.qiankun.QiankunFragment;
 import com.elvatra.qiankun.model.community.recommend.QuickEntryInfo;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * item position and the
  * exposure duration.
  */
-public final class ExposureItemCallback extends LambdaBase implements TwoArgFunction {
+public final class ExposureItemCallback extends Lambda implements TwoArgFunction {
     final QiankunFragment fragment;
 
     public ExposureItemCallback(QiankunFragment fragment) {

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ExtrasDefaultLambda extends LambdaBase implements ValueSupplier3 {
+public final class ExtrasDefaultLambda extends Lambda implements ValueSupplier3 {
    final ValueSupplier3 extrasProducer;
    final ComponentActivity activity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Creation extras of a shared view model: the given producer's, else the fragment's activity's
  * defaults.
  */
-public final class ExtrasProducer extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
+public final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0<CreationExtras> extrasProducer;
     final Fragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.databinding.MineFeedbackBinding;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument callback run when compressing feedback files fails. It hides the loading indicator
  * and shows a failure toast.
  */
-public final class FeedbackCompressErrorAction extends LambdaBase implements ValueSupplier3 {
+public final class FeedbackCompressErrorAction extends Lambda implements ValueSupplier3 {
     final FeedbackFragment fragment;
 
     @Override

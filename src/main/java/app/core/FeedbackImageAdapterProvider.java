@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.publish.ImageAdapter;
 import com.elvatra.qiankun.mine.function.feedback.FeedbackFragment;
 
-public final class FeedbackImageAdapterProvider extends LambdaBase implements ValueSupplier3 {
+public final class FeedbackImageAdapterProvider extends Lambda implements ValueSupplier3 {
     final FeedbackFragment fragment;
 
     public FeedbackImageAdapterProvider(FeedbackFragment feedbackFragment) {

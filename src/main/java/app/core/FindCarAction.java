@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Starts the flash-and-honk loading state, then sends find-car over the Bluetooth key or the
  * remote service.
  */
-public final class FindCarAction extends LambdaBase implements Function1 {
+public final class FindCarAction extends Lambda implements Function1 {
     final boolean isSupRkeSearchCar;
 
     public FindCarAction(boolean z) {

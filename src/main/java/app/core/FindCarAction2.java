@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument action that starts a find-car request and reports its outcome through the given
  * callback.
  */
-public final class FindCarAction2 extends LambdaBase implements Function1 {
+public final class FindCarAction2 extends Lambda implements Function1 {
     final boolean isSupRkeSearchCar;
 
     @Override

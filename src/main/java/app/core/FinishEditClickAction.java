@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.search.SearchActivity;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * The "finish" click of the search history's clear mode: leaves clear mode as a focus gain of the
  * search field does (clear button back, clear operations hidden, history redrawn).
  */
-public final class FinishEditClickAction extends LambdaBase implements Function1 {
+public final class FinishEditClickAction extends Lambda implements Function1 {
     final SearchActivity activity;
     final SearchHistoryBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.media.image.CropActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that closes the crop screen, whatever view was clicked.
  */
-public final class FinishOnClick extends LambdaBase implements Function1 {
+public final class FinishOnClick extends Lambda implements Function1 {
     final CropActivity activity;
 
     public FinishOnClick(CropActivity activity) {

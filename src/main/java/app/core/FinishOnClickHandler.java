@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.qiankun.QiankunActivity;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the given activity; the clicked view is checked but otherwise unused.
  */
-public final class FinishOnClickHandler extends LambdaBase implements Function1 {
+public final class FinishOnClickHandler extends Lambda implements Function1 {
     final QiankunActivity activity;
 
     public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the charge management screen.
  */
-public final class FinishOnClickLambda extends LambdaBase implements Function1 {
+public final class FinishOnClickLambda extends Lambda implements Function1 {
     final ChargeManagementActivity activity;
 
     public final void invoke(View view) {

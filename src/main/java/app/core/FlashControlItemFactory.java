@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the flash control item for a given position, with click actions that depend on RKE flash
  * support.
  */
-public final class FlashControlItemFactory extends LambdaBase implements Function1 {
+public final class FlashControlItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public FlashControlItemFactory(Function1 function1) {

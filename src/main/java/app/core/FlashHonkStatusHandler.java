@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Mirrors the FLASH_HONK loading flag from a state list onto its adapter item, then redraws it.
  */
-public final class FlashHonkStatusHandler extends LambdaBase implements Function1 {
+public final class FlashHonkStatusHandler extends Lambda implements Function1 {
     final QuickPopupController owner;
 
     public FlashHonkStatusHandler(QuickPopupController quickPopupController) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Removes a flash item's digital-key connection observer (the one its register action added) from
  * the shared view model.
  */
-public final class FlashLongPressAction extends LambdaBase implements ValueSupplier3 {
+public final class FlashLongPressAction extends Lambda implements ValueSupplier3 {
     final Observer<Integer> dkObserver;
 
     public FlashLongPressAction(Observer<Integer> dkObserver) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -8,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
  * Checks each element of an emission's context against the collector's context and returns the
  * running count.
  */
-public final class FlowContextChecker extends LambdaBase implements TwoArgFunction {
+public final class FlowContextChecker extends Lambda implements TwoArgFunction {
     final SafeCollector flowContext;
 
     @Override

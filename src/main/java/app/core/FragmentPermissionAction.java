@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import kotlin.Unit;
 
 /**
  * Deferred action that runs the fragment's permission step only when its b() check passes.
  */
-public final class FragmentPermissionAction extends LambdaBase implements ValueSupplier3 {
+public final class FragmentPermissionAction extends Lambda implements ValueSupplier3 {
     final InvisibleFragment fragment;
 
     public FragmentPermissionAction(InvisibleFragment invisibleFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.vehiclectrl.aircondition.entity.FragranceLevel;
 import java.util.List;
 import kotlin.Unit;
 
-public final class FragranceControlAction extends LambdaBase implements ValueSupplier3 {
+public final class FragranceControlAction extends Lambda implements ValueSupplier3 {
     final FragranceHolder holder;
 
     final FragranceLevel level;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FrontTrunkControlAction extends LambdaBase implements Function1 {
+public final class FrontTrunkControlAction extends Lambda implements Function1 {
     final AirCycleViewHolder holder;
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.GeolocationPermissions;
 
 import com.elvatra.qiankun.h5.WebActivity;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a refused location permission by denying the web origin, without remembering the choice,
  * and then showing the denial dialog.
  */
-public final class GeoPermissionCallback extends LambdaBase implements Function1 {
+public final class GeoPermissionCallback extends Lambda implements Function1 {
     final /* synthetic */ GeolocationPermissions.Callback callback;
     final /* synthetic */ String origin;
     final /* synthetic */ WebActivity webActivity;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.GeolocationPermissions;
 import com.elvatra.qiankun.h5.WebActivity;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Location permission denied: the page's origin gets no geolocation and the denial dialog names the
  * missing permission.
  */
-public final class GeolocationDenyListener extends LambdaBase implements Function1 {
+public final class GeolocationDenyListener extends Lambda implements Function1 {
     final GeolocationPermissions.Callback callback;
     final String origin;
     final WebActivity activity;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.GeolocationPermissions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Location permission granted: the page's origin may use geolocation (not remembered).
  */
-public final class GeolocationGrantListener extends LambdaBase implements Function0 {
+public final class GeolocationGrantListener extends Lambda implements Function0 {
     final GeolocationPermissions.Callback callback;
     final String origin;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mall.GoodsAdapter;
 
 /**
  * Singleton lazy supplier of a fresh GoodsAdapter.
  */
-public final class GoodsAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class GoodsAdapterFactory extends Lambda implements ValueSupplier3 {
     public static final GoodsAdapterFactory INSTANCE = new GoodsAdapterFactory();
 
     @Override

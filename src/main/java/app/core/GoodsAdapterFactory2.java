@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.GoodsAdapter;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.search.GoodsFragment;
 /**
  * Lazily builds the goods adapter from the fragment's host activity.
  */
-public final class GoodsAdapterFactory2 extends LambdaBase implements ValueSupplier3 {
+public final class GoodsAdapterFactory2 extends Lambda implements ValueSupplier3 {
     final GoodsFragment fragment;
 
     public GoodsAdapterFactory2(GoodsFragment goodsFragment) {

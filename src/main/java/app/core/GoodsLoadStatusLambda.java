@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.GoodsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class GoodsLoadStatusLambda
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
     final GoodsFragment fragment;
 

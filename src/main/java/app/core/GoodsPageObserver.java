@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -11,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class GoodsPageObserver extends LambdaBase implements Function1 {
+public final class GoodsPageObserver extends Lambda implements Function1 {
     final GoodsFragment owner;
 
     public GoodsPageObserver(GoodsFragment goodsFragment) {

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance is enough.
  */
-public final class HashWrapper extends LambdaBase implements Function1 {
+public final class HashWrapper extends Lambda implements Function1 {
     public static final HashWrapper INSTANCE = new HashWrapper();
 
     public HashWrapper() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
  * Inflates the header layout into the given HeadImgLayout and returns a binding over it; each call
  * inflates another copy.
  */
-public final class HeadImgBindingInit extends LambdaBase implements ValueSupplier3 {
+public final class HeadImgBindingInit extends Lambda implements ValueSupplier3 {
     final Context context;
     final HeadImgLayout headImgLayout;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HeadImgClickListener extends LambdaBase implements Function1 {
+public final class HeadImgClickListener extends Lambda implements Function1 {
     final /* synthetic */ HeadImgLayout layout;
 
     /**

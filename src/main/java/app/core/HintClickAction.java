@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Hint icon of the battery heat-preservation row: explains the function in a bubble anchored on
  * the icon.
  */
-public final class HintClickAction extends LambdaBase implements Function1 {
+public final class HintClickAction extends Lambda implements Function1 {
     final BatteryInsulationViewHolder holder;
 
     public HintClickAction(BatteryInsulationViewHolder holder) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Triple;
 import com.elvatra.qiankunapp.home.HomeActivity;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens a page only when the first and second values both equal 1 and the third string is present.
  */
-public final class HomeTripleResultHandler extends LambdaBase implements Function1 {
+public final class HomeTripleResultHandler extends Lambda implements Function1 {
     final HomeActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
@@ -21,7 +22,7 @@ import com.elvatra.qiankunapp.home.Tab;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class HomeVehicleObserverFactory extends LambdaBase implements ValueSupplier3 {
+public final class HomeVehicleObserverFactory extends Lambda implements ValueSupplier3 {
     final HomeActivity activity;
     public HomeVehicleObserverFactory(HomeActivity homeActivity) {
         super(0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HotListOpener extends LambdaBase implements Function1 {
+public final class HotListOpener extends Lambda implements Function1 {
    final BaseViewHolder<RecommendData> holder;
 
    @Override

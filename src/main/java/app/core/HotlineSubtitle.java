@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Fills a hotline cell's subtitle with the brand's phone number, resolved against the given
  * context.
  */
-public final class HotlineSubtitle extends LambdaBase implements Function1 {
+public final class HotlineSubtitle extends Lambda implements Function1 {
     final HotlineType hotlineType;
     final Context context;
 

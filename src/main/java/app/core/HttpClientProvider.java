@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpClientProvider extends LambdaBase implements ValueSupplier3 {
+public final class HttpClientProvider extends Lambda implements ValueSupplier3 {
     final ClientModule clientModule;
 
     public HttpClientProvider(ClientModule clientModule) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -8,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds a new HTTP client for the downloader on each call.
  */
-public final class HttpClientProvider2 extends LambdaBase<OkHttpClient> implements ValueSupplier3<OkHttpClient> {
+public final class HttpClientProvider2 extends Lambda<OkHttpClient> implements ValueSupplier3<OkHttpClient> {
     final FileDownloader2 downloader;
 
     public HttpClientProvider2(FileDownloader2 fileDownloader2) {

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.media3.datasource.DefaultHttpDataSource;
 
-public final class HttpDataSourceFactoryProvider extends LambdaBase implements ValueSupplier3 {
+public final class HttpDataSourceFactoryProvider extends Lambda implements ValueSupplier3 {
 
     /**
      * Shared instance.

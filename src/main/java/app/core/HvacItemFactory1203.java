@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the defrost quick-control item (HVAC config 1203) for a given position, starting closed;
  * the HVAC observer (case 3) keeps its icon, colour and status in step with the vehicle.
  */
-public final class HvacItemFactory1203 extends LambdaBase implements Function1 {
+public final class HvacItemFactory1203 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public HvacItemFactory1203(Function1 refreshItem) {

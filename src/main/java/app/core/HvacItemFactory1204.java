@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the quick-cold quick-control item (HVAC config 1204) for a given position, starting
  * closed; the HVAC observer (case 4) follows the vehicle's max-cold switch.
  */
-public final class HvacItemFactory1204 extends LambdaBase implements Function1 {
+public final class HvacItemFactory1204 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public HvacItemFactory1204(Function1 refreshItem) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the quick-hot quick-control item (HVAC config 1205) for a given position, starting
  * closed; the HVAC observer (case 5) follows the vehicle's max-heat switch.
  */
-public final class HvacItemFactory1205 extends LambdaBase implements Function1 {
+public final class HvacItemFactory1205 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public HvacItemFactory1205(Function1 refreshItem) {

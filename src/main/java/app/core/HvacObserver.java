@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.ACFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HvacObserver extends LambdaBase implements Function1 {
+public final class HvacObserver extends Lambda implements Function1 {
 	final ACFragment fragment;
 
 	public HvacObserver(ACFragment aCFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Single-argument callback that attaches the given HVAC observer to the vehicle status LiveData
  * under a lifecycle owner.
  */
-public final class HvacObserverBinder extends LambdaBase implements Function1 {
+public final class HvacObserverBinder extends Lambda implements Function1 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     public final void invoke(LifecycleOwner it) {

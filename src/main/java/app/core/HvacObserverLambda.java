@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * When called with a lifecycle owner, subscribes the held HVAC observer to vehicle HVAC live data,
  * so updates stop once that owner is destroyed.
  */
-public final class HvacObserverLambda extends LambdaBase implements Function1 {
+public final class HvacObserverLambda extends Lambda implements Function1 {
     final Observer<VehicleInfo.Hvac> $hvacObserver;
 
     public final void invoke(LifecycleOwner lifecycleOwner) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Observes HVAC data for the given owner, so updates stop when that lifecycle is destroyed.
  */
-public final class HvacObserverRegistrar extends LambdaBase implements Function1 {
+public final class HvacObserverRegistrar extends Lambda implements Function1 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     public final void invoke(LifecycleOwner lifecycleOwner) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Zero-argument function that detaches the given Hvac observer from the shared vehicle status view
  * model.
  */
-public final class HvacObserverRemover2 extends LambdaBase implements ValueSupplier3 {
+public final class HvacObserverRemover2 extends Lambda implements ValueSupplier3 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     public HvacObserverRemover2(Observer<VehicleInfo.Hvac> observer) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 whose invoke unregisters the held observer from the HVAC live data and returns Unit.
  */
-public final class HvacObserverRemover3 extends LambdaBase implements Function0 {
+public final class HvacObserverRemover3 extends Lambda implements Function0 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
     @Override
     public Object invoke() {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
 
-public final class HvacObserverRemover4 extends LambdaBase implements ValueSupplier3 {
+public final class HvacObserverRemover4 extends Lambda implements ValueSupplier3 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     @Override

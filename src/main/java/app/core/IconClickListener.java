@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click on a preview page's picture: closes the preview, as its close button does.
  */
-public final class IconClickListener extends LambdaBase implements Function1 {
+public final class IconClickListener extends Lambda implements Function1 {
     final ImageFragment imageFragment;
 
     public IconClickListener(ImageFragment imageFragment) {

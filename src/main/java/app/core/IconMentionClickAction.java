@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.R;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The hint icon beside overheat protection: a dialog explains the feature. */
-public final class IconMentionClickAction extends LambdaBase implements Function1 {
+public final class IconMentionClickAction extends Lambda implements Function1 {
     final ExploreOverheatProtectionActivity activity;
     final ExploreOverheatProtectionBinding binding;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.IconTextViewBinding;
 import com.elvatra.qiankun.base.widget.textview.IconTextView;
 
 import app.core.a70;
 
-public final class IconTextViewBindingSupplier extends LambdaBase implements ValueSupplier3 {
+public final class IconTextViewBindingSupplier extends Lambda implements ValueSupplier3 {
     final IconTextView textView;
 
     public IconTextViewBindingSupplier(IconTextView iconTextView) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * A shared identity function over lines. A null line fails the not-null check instead of passing
  * through.
  */
-public final class IdentityLine extends LambdaBase implements Function1 {
+public final class IdentityLine extends Lambda implements Function1 {
     public static final IdentityLine INSTANCE = new IdentityLine();
 
     @Override

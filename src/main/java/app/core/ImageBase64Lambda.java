@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.model.base.BaseResp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ImageBase64Lambda extends LambdaBase implements Function1 {
+public final class ImageBase64Lambda extends Lambda implements Function1 {
     final WebJsBridge bridge;
     final String action;
 

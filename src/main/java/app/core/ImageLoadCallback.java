@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
@@ -13,7 +14,7 @@ import com.elvatra.qiankun.community.publish.ImageAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ImageLoadCallback extends LambdaBase implements Function1 {
+public final class ImageLoadCallback extends Lambda implements Function1 {
     final ImageAdapter this$0;
     final BaseViewHolder<Image> $holder;
     final Image $image;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.media.image.ImageFragment;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler bound to one fragment and one source URI.
  */
-public final class ImageVideoClickListener extends LambdaBase implements Function1 {
+public final class ImageVideoClickListener extends Lambda implements Function1 {
     final ImageFragment imageFragment;
     final String sourceUri;
 

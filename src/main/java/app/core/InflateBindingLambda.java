@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleOrderDetailViewBinding;
 import com.elvatra.qiankun.vehicle.widget.VehicleOrderDetailView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InflateBindingLambda extends LambdaBase implements ValueSupplier3 {
+public final class InflateBindingLambda extends Lambda implements ValueSupplier3 {
     final Context context;
     final VehicleOrderDetailView view;
 

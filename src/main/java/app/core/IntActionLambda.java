@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IntActionLambda extends LambdaBase implements Function1 {
+public final class IntActionLambda extends Lambda implements Function1 {
     public static final IntActionLambda INSTANCE = new IntActionLambda();
 
     public IntActionLambda() {

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Unboxes any Number to an int and forwards it to refreshItem.
  */
-public final class IntRefreshLambda extends LambdaBase implements Function1 {
+public final class IntRefreshLambda extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     @Override

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
 import kotlin.Unit;
 
 /**
  * Runs when a jump fails: it shows a failure toast and clears the jumping flag.
  */
-public final class JumpFailedCallback extends LambdaBase implements ValueSupplier3 {
+public final class JumpFailedCallback extends Lambda implements ValueSupplier3 {
     final NoCarView this$0;
 
     public JumpFailedCallback(NoCarView noCarView) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Works out the brand for the year-trip jump and passes it to onResult.
  */
-public final class JumpYearTripHandler extends LambdaBase implements Function1 {
+public final class JumpYearTripHandler extends Lambda implements Function1 {
     final CmpVehicleManager manager;
     final TwoArgFunction onResult;
 

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Process;
 import kotlin.Unit;
 
-public final class KillProcessAction extends LambdaBase implements ValueSupplier3 {
+public final class KillProcessAction extends Lambda implements ValueSupplier3 {
     public static final KillProcessAction INSTANCE = new KillProcessAction();
 
     @Override

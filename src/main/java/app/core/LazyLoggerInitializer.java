@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the HTTP logger of a LogConfig on first use, at the level LogConfig holds then.
  */
-public final class LazyLoggerInitializer extends LambdaBase implements ValueSupplier3 {
+public final class LazyLoggerInitializer extends Lambda implements ValueSupplier3 {
     final LogConfig config;
 
     public LazyLoggerInitializer(LogConfig config) {

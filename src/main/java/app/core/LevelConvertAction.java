@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class LevelConvertAction extends LambdaBase implements ValueSupplier3 {
+public final class LevelConvertAction extends Lambda implements ValueSupplier3 {
     final AirCycleViewHolder viewHolder;
     final Function0 refreshItem;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Location;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationBinding;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * A new car position: it is kept in CommonUtils, the distance is recomputed, and the map follows
  * the car while the car button is selected (otherwise only the car marker moves).
  */
-public final class LocationObserver extends LambdaBase implements Function1 {
+public final class LocationObserver extends Lambda implements Function1 {
     final LocActivity activity;
 
     public final void invoke(Location location) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Location permission refused on a screen: with coarse location still held the location client
  * starts anyway, otherwise the screen offers its settings page for the named permission.
  */
-public final class LocationPermissionAction extends LambdaBase implements Function1 {
+public final class LocationPermissionAction extends Lambda implements Function1 {
     final BaseSupportActivity activity;
 
     public LocationPermissionAction(BaseSupportActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class LocationPermissionCallback2 extends LambdaBase implements Function1 {
+public final class LocationPermissionCallback2 extends Lambda implements Function1 {
     final LocActivity locActivity;
     final Function0 onClick;
 

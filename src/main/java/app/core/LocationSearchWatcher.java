@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.text.Editable;
 
 import com.elvatra.qiankun.community.location.SelectActivity;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 /**
  * Starts a new location search whenever the query text changes.
  */
-public final class LocationSearchWatcher extends LambdaBase implements Function1 {
+public final class LocationSearchWatcher extends Lambda implements Function1 {
     final com.elvatra.qiankun.community.location.SelectActivity activity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.base.widget.dialog.TextAdapter;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * select dialog; the one picked is sent the car's position as a route destination
  * (DeviceClickHandler's navigation-list mode).
  */
-public final class LocationSendAction extends LambdaBase implements Function1 {
+public final class LocationSendAction extends Lambda implements Function1 {
     final LocationSendButtonFactory factory;
     final Context context;
 

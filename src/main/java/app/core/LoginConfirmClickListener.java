@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.scancode.LoginConfirmActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Confirms login with the activity's qrCode as it is at click time, not when the listener is
  * created.
  */
-public final class LoginConfirmClickListener extends LambdaBase implements Function1 {
+public final class LoginConfirmClickListener extends Lambda implements Function1 {
     final LoginConfirmActivity activity;
 
     @Override

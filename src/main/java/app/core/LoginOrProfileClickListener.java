@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.model.base.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LoginOrProfileClickListener extends LambdaBase implements Function1 {
+public final class LoginOrProfileClickListener extends Lambda implements Function1 {
     final BaseViewHolder<MenuItem2> holder;
 
     /**

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import com.elvatra.qiankun.vehiclectrl.adapter.MainAdapter;
 
 /**
  * Supplier that builds a MainAdapter from the fragment's binding each time it is invoked.
  */
-public final class MainAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class MainAdapterFactory extends Lambda implements ValueSupplier3 {
     final VehicleControlMainFragment fragment;
 
     @Override

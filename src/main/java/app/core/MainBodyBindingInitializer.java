@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutMainBodyBinding;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutMainBodyBin
 /**
  * Inflates the main body row of the vehicle page from its holder's context.
  */
-public final class MainBodyBindingInitializer extends LambdaBase implements ValueSupplier3 {
+public final class MainBodyBindingInitializer extends Lambda implements ValueSupplier3 {
     final VehicleMainBodyViewHolder holder;
 
     public MainBodyBindingInitializer(VehicleMainBodyViewHolder holder) {

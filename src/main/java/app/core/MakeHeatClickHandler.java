@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for the heating action of the box.
  */
-public final class MakeHeatClickHandler extends LambdaBase implements Function1 {
+public final class MakeHeatClickHandler extends Lambda implements Function1 {
     final CoolHeatBoxActivity activity;
 
     public MakeHeatClickHandler(CoolHeatBoxActivity coolHeatBoxActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.widget.header.HeadImgLayout;
 import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that shows the account avatar on the mall header once account info arrives.
  */
-public final class MallAvatarUpdater extends LambdaBase implements Function1 {
+public final class MallAvatarUpdater extends Lambda implements Function1 {
     final MallFragment fragment;
 
     @Override

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.media.databinding.MediaSaveDialogBinding;
 
 // 匿名函数（匿名类）；type=AlertDialog
 // real fun: AlertDialog invoke()
-public final class MediaSaveDialogFactory extends LambdaBase implements ValueSupplier3 {
+public final class MediaSaveDialogFactory extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final MediaSaveDialog owner;
 

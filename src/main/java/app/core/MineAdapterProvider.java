@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.MineAdapter;
 import com.elvatra.qiankun.mine.MineFragment;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily builds the mine page adapter from the fragment binding.
  */
-public final class MineAdapterProvider extends LambdaBase implements Function0 {
+public final class MineAdapterProvider extends Lambda implements Function0 {
     final MineFragment fragment;
 
     @Override

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineBindingVehicleDialogBinding;
 
-public final class MineVehicleDialogProvider extends LambdaBase implements Func0 {
+public final class MineVehicleDialogProvider extends Lambda implements Func0 {
     final Context context;
 
     public MineVehicleDialogProvider(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import com.huawei.hmsauto.spacelink.kit.open.HSExtManager;
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler of the mirror card: it starts mirror control on the connected car.
  */
-public final class MirrorClickListener extends LambdaBase implements Function1 {
+public final class MirrorClickListener extends Lambda implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {

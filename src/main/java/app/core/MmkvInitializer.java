@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Supplies MmkvHolder's lazy with the default MMKV store.
  */
-public final class MmkvInitializer extends LambdaBase implements ValueSupplier3 {
+public final class MmkvInitializer extends Lambda implements ValueSupplier3 {
     public static final MmkvInitializer INSTANCE = new MmkvInitializer();
 
     public MmkvInitializer() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.req.QueryVehicleModelReq;
 import com.elvatra.qiankun.vehiclectrl.vehiclemodel.vm.VehicleModelViewModel;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Reloads the vehicle model after a failed model download of the current vehicle and shows a toast.
  */
-public final class ModelDownloadCallback extends LambdaBase implements TwoArgFunction {
+public final class ModelDownloadCallback extends Lambda implements TwoArgFunction {
     /**
      * Universal key of the vehicle whose download failed, compared against the view model's
      * current vehicle.

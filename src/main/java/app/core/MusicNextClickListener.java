@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that asks the adapter's view model to play the next track.
  */
-public final class MusicNextClickListener extends LambdaBase implements Function1 {
+public final class MusicNextClickListener extends Lambda implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.publish.EditActivity;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The publish screen's back arrow: it asks before dropping unsaved input, like the back key. */
-public final class NavClickListener extends LambdaBase implements Function1 {
+public final class NavClickListener extends Lambda implements Function1 {
     final EditActivity activity;
 
     public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkAbilityEnum;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared predicate that is true only for the NAVIGATION ability.
  */
-public final class NavigationAbilityFilter extends LambdaBase implements Function1 {
+public final class NavigationAbilityFilter extends Lambda implements Function1 {
     public static final NavigationAbilityFilter INSTANCE = new NavigationAbilityFilter();
 
     @Override

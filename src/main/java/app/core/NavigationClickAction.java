@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The toolbar's back arrow of a screen (vehicle status, location picker): closes that screen.
  */
-public final class NavigationClickAction extends LambdaBase implements Function1 {
+public final class NavigationClickAction extends Lambda implements Function1 {
     final Activity activity;
 
     public NavigationClickAction(Activity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkStateAction;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * The nearby-devices permissions were refused: the space link banner shows its nearby error.
  */
-public final class NegativeAction extends LambdaBase implements ValueSupplier3 {
+public final class NegativeAction extends Lambda implements ValueSupplier3 {
     final SpaceLinkBannerController controller;
 
     public NegativeAction(SpaceLinkBannerController controller) {

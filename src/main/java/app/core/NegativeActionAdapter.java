@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapts a one-argument string callback to a no-argument action; the string itself is ignored.
  */
-public final class NegativeActionAdapter extends LambdaBase implements Function1 {
+public final class NegativeActionAdapter extends Lambda implements Function1 {
     final Function0 doNegative;
 
     public NegativeActionAdapter(Function0 doNegative) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
-public final class NicknameEditAction extends LambdaBase implements Function1 {
+public final class NicknameEditAction extends Lambda implements Function1 {
    final UserInfoActivity userInfoActivity;
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.NoCarView;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Refresh click on the no-car view: reloads the device list through its view model.
  */
-public final class NoCarRefreshClickHandler extends LambdaBase implements Function1 {
+public final class NoCarRefreshClickHandler extends Lambda implements Function1 {
     final NoCarView noCarView;
 
     public final void invoke(View view) {

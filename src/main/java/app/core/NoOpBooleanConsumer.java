@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class NoOpBooleanConsumer extends LambdaBase implements Function1 {
+public final class NoOpBooleanConsumer extends Lambda implements Function1 {
     public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 
     public NoOpBooleanConsumer() {

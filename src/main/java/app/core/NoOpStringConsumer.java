@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function taking a String and doing nothing apart from rejecting null.
  */
-public final class NoOpStringConsumer extends LambdaBase implements Function1 {
+public final class NoOpStringConsumer extends Lambda implements Function1 {
 
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 

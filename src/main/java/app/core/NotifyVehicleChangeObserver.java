@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import com.elvatra.qiankunapp.home.HomeActivity;
  * Supplies the vehicle-change observer for HomeActivity; invoke() builds a new observer on each
  * call instead of caching one.
  */
-public final class NotifyVehicleChangeObserver extends LambdaBase implements ValueSupplier3 {
+public final class NotifyVehicleChangeObserver extends Lambda implements ValueSupplier3 {
     final HomeActivity activity;
 
     public NotifyVehicleChangeObserver(HomeActivity activity) {

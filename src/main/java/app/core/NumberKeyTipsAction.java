@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.PermissionType;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The hint button of the digital key permission: a dialog says what the permission allows. */
-public final class NumberKeyTipsAction extends LambdaBase implements Function1 {
+public final class NumberKeyTipsAction extends Lambda implements Function1 {
     final PermissionsAdapter adapter;
 
     public final void invoke(View it) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Registers the door and Bluetooth-key observers against one lifecycle owner, so both stop
  * together when it ends.
  */
-public final class ObserveDoorAndKeyStatus extends LambdaBase implements Function1 {
+public final class ObserveDoorAndKeyStatus extends Lambda implements Function1 {
     final Observer<VehicleDoorData> doorObserver;
     final Observer<Integer> dkObserver;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Registers the window observer, and the key observer only when remote window control is
  * supported.
  */
-public final class ObserveWindowAndKeyStatus extends LambdaBase implements Function1 {
+public final class ObserveWindowAndKeyStatus extends Lambda implements Function1 {
     final Observer<Integer> dkObserver;
     final boolean isSupRkeWindow;
     final Observer<VehicleWindowData> windowObserver;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Detaches the window and Bluetooth connection observers from the shared vehicle status view
  * model.
  */
-public final class ObserverRemover extends LambdaBase implements ValueSupplier3 {
+public final class ObserverRemover extends Lambda implements ValueSupplier3 {
 
     final Observer<VehicleWindowData> windowObserver;
     final Observer<Integer> dkObserver;

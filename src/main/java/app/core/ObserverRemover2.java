@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * A zero-argument action that detaches the door and BLE connection observers; run it when the
  * owner goes away so the manager's LiveData stops holding them.
  */
-public final class ObserverRemover2 extends LambdaBase implements ValueSupplier3 {
+public final class ObserverRemover2 extends Lambda implements ValueSupplier3 {
     final Observer<VehicleDoorData> doorObserver;
     final Observer<Integer> dkObserver;
 

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class OnActionInvoker extends LambdaBase implements Func0 {
+public final class OnActionInvoker extends Lambda implements Func0 {
     final BooleanCallback2 onActionCallback;
 
     public OnActionInvoker(BooleanCallback2 booleanCallback2) {

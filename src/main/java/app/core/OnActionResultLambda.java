@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Boolean result to the callback. The flag is set only after the callback returns.
  */
-public final class OnActionResultLambda extends LambdaBase implements Function1 {
+public final class OnActionResultLambda extends Lambda implements Function1 {
     final BooleanCallback2 onActionCallback;
 
     @Override

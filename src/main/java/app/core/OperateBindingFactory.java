@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 /**
  * Lazily inflates the operate layout into the view and sets up its list.
  */
-public final class OperateBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class OperateBindingFactory extends Lambda implements ValueSupplier3 {
     final Context context;
     final OperateView operateView;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that asks for the model function URL of an operate view.
  */
-public final class OperateViewClickHandler extends LambdaBase implements Function1 {
+public final class OperateViewClickHandler extends Lambda implements Function1 {
     final OperateView operateView;
 
     @Override

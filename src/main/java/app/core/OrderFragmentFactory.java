@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,7 @@ import com.elvatra.qiankun.model.mine.order.OrderType;
  * Maps a tab position, plus a sub-position for the remaining tabs, to a fragment that is new on
  * every call.
  */
-public final class OrderFragmentFactory extends LambdaBase implements TwoArgFunction {
+public final class OrderFragmentFactory extends Lambda implements TwoArgFunction {
 
     public static final OrderFragmentFactory INSTANCE = new OrderFragmentFactory();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.mine.order.MyOrdersActivity;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
-public final class OrderTabViewFactory2 extends LambdaBase implements Function3, PageKeeperFunction {
+public final class OrderTabViewFactory2 extends Lambda implements Function3, PageKeeperFunction {
     final MyOrdersActivity activity;
 
     public final View invoke(Context context, int section, int row) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.elvatra.qiankun.ota.R;
 import com.elvatra.qiankun.ota.databinding.OtaTimePickerLayoutBinding;
 
-public final class OtaDialogInitializer extends LambdaBase implements ValueSupplier3 {
+public final class OtaDialogInitializer extends Lambda implements ValueSupplier3 {
     final OtaTimePickerDialog dialog;
 
     public OtaDialogInitializer(OtaTimePickerDialog otaTimePickerDialog) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Refreshes the vehicle list's second row when OTA status changes; for the OTA screen, hands the
  * shown vehicle's status to its fragments.
  */
-public final class OtaStatusObserver extends LambdaBase implements Function1 {
+public final class OtaStatusObserver extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;
 
     public OtaStatusObserver(VehicleControlMainFragment vehicleControlMainFragment) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.publish.EditActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Tells the user the title (kind 0) or the text (kind 1) reached its maximum length. */
-public final class OverLimitListener extends LambdaBase implements Function0 {
+public final class OverLimitListener extends Lambda implements Function0 {
     final EditActivity activity;
     final int max;
     final int kind;

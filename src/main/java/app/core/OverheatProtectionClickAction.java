@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that opens overheat protection only after a network check and a safe code check.
  */
-public final class OverheatProtectionClickAction extends LambdaBase implements Function1 {
+public final class OverheatProtectionClickAction extends Lambda implements Function1 {
     final ExploreOverheatProtectionActivity activity;
     final ExploreOverheatProtectionBinding binding;
     final TspVehicle tspVehicle;

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
-public final class OwnerCancelHandler extends LambdaBase implements Function1 {
+public final class OwnerCancelHandler extends Lambda implements Function1 {
     final Mutex registry;
     final Object owner;
 

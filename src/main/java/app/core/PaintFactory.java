@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.base.R;
 /**
  * Builds a filled, anti-aliased Paint with 12sp text and the black_a40 color.
  */
-public final class PaintFactory extends LambdaBase implements ValueSupplier3 {
+public final class PaintFactory extends Lambda implements ValueSupplier3 {
     final Context context;
     public final Paint invoke() {
         Paint paint = new Paint();

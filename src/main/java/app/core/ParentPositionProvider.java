@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.BaseBundle;
 
 import com.elvatra.qiankun.community.friends.ChildFragment;
 
-public final class ParentPositionProvider extends LambdaBase implements ValueSupplier3 {
+public final class ParentPositionProvider extends Lambda implements ValueSupplier3 {
    final ChildFragment<?> fragment;
 
    public ParentPositionProvider(ChildFragment<?> fragment) {

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Path;
 
-public final class PathSupplier extends LambdaBase implements ValueSupplier3 {
+public final class PathSupplier extends Lambda implements ValueSupplier3 {
     /**
      * Shared, stateless instance. Each invoke returns a new, empty Path.
      */

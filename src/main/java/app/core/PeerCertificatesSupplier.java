@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.security.cert.Certificate;
 import java.util.List;
 
 /**
  * Supplier that returns the stored list of peer certificates each time it is called.
  */
-public final class PeerCertificatesSupplier extends LambdaBase implements ValueSupplier3 {
+public final class PeerCertificatesSupplier extends Lambda implements ValueSupplier3 {
     final List<Certificate> peerCertificatesCopy;
 
     public PeerCertificatesSupplier(List<? extends Certificate> list) {

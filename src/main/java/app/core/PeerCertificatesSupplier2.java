@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.security.cert.Certificate;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Supplies the list given at construction, returning the same reference on every call rather than
  * a fresh copy.
  */
-public final class PeerCertificatesSupplier2 extends LambdaBase implements ValueSupplier3 {
+public final class PeerCertificatesSupplier2 extends Lambda implements ValueSupplier3 {
     final List<Certificate> $peerCertificatesCopy;
 
     public PeerCertificatesSupplier2(List<? extends Certificate> list) {

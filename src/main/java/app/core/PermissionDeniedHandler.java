@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionDeniedHandler extends LambdaBase implements Function1 {
+public final class PermissionDeniedHandler extends Lambda implements Function1 {
     final BaseSupportActivity activity;
 
     public PermissionDeniedHandler(BaseSupportActivity activity2) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.user.EditPortraitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs when camera permission is denied and shows the denial dialog.
  */
-public final class PermissionDeniedLambda extends LambdaBase implements Function1 {
+public final class PermissionDeniedLambda extends Lambda implements Function1 {
     final EditPortraitActivity $activity;
 
     public PermissionDeniedLambda(EditPortraitActivity editPortraitActivity) {

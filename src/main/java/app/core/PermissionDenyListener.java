@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.PermissionRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Denies the web permission request whatever permission string it receives.
  */
-public final class PermissionDenyListener extends LambdaBase implements Function1 {
+public final class PermissionDenyListener extends Lambda implements Function1 {
     final PermissionRequest request;
 
     public final void invoke(String permission) {

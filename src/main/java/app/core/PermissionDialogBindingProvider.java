@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.base.databinding.DialogLayoutPermissionBinding;
  * Inflates the permission dialog layout with no parent and binds it, giving a fresh binding on
  * every call.
  */
-public final class PermissionDialogBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class PermissionDialogBindingProvider extends Lambda implements ValueSupplier3 {
     final Context $context;
 
     public PermissionDialogBindingProvider(Context context) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionDisplayNames extends LambdaBase implements Function1 {
+public final class PermissionDisplayNames extends Lambda implements Function1 {
     public static final PermissionDisplayNames INSTANCE = new PermissionDisplayNames();
 
     public PermissionDisplayNames() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +14,7 @@ import kotlin.Unit;
 /**
  * Click handling that depends on the current SpaceLink state.
  */
-public final class PermissionErrorClickHandler extends LambdaBase implements Function1 {
+public final class PermissionErrorClickHandler extends Lambda implements Function1 {
     final SpaceLinkData state;
     final ConnectedPermissionErrorView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.PermissionRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Android permission granted: the web page gets the resources it asked for.
  */
-public final class PermissionGrantListener extends LambdaBase implements Function0 {
+public final class PermissionGrantListener extends Lambda implements Function0 {
     final PermissionRequest request;
 
     public PermissionGrantListener(PermissionRequest request) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.vehmgmt.entity.bean.PermissionBean;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.PermissionType;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The shown name of a granted permission: the server's display name, else the name of the
  * permission type whose key matches, else the raw key.
  */
-public final class PermissionNameTransform extends LambdaBase implements Function1 {
+public final class PermissionNameTransform extends Lambda implements Function1 {
     public static final PermissionNameTransform INSTANCE = new PermissionNameTransform();
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 
 import com.elvatra.qiankun.base.BaseSupportFragment;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class PermissionRequest2 extends LambdaBase implements ValueSupplier3 {
+public final class PermissionRequest2 extends Lambda implements ValueSupplier3 {
     public final SpaceLinkBannerController controller;
     public final ValueSupplier3 next;
     public final DefaultView view;

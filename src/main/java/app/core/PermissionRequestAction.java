@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import kotlin.Unit;
 
 /**
  * Runs the fragment's pending permission step when fragment.b() is true, and always returns Unit.
  */
-public final class PermissionRequestAction extends LambdaBase implements ValueSupplier3 {
+public final class PermissionRequestAction extends Lambda implements ValueSupplier3 {
 	final InvisibleFragment fragment;
 
 	public PermissionRequestAction(InvisibleFragment fragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Reacts to a location permission state: opens the location screen, or shows a toast for denial or
  * a network problem.
  */
-public final class PermissionStateHandler extends LambdaBase implements Function1 {
+public final class PermissionStateHandler extends Lambda implements Function1 {
     final Context context;
 
     public final void invoke(VehicleViewModel.PermissionState permissionState) {

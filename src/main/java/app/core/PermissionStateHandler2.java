@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 import com.elvatra.qiankun.ota.activity.OtaActivity;
 import com.elvatra.qiankun.ota.databinding.OtaActivityBinding;
@@ -11,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Copies the vehicle permission state onto the OTA activity while its view binding exists.
  */
-public final class PermissionStateHandler2 extends LambdaBase implements Function1 {
+public final class PermissionStateHandler2 extends Lambda implements Function1 {
     final OtaActivity activity;
 
     public PermissionStateHandler2(OtaActivity otaActivity) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehiclePhoneSelectListAdapter;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton supplier; each invoke returns a new adapter instance.
  */
-public final class PhoneSelectAdapterFactory extends LambdaBase implements Function0 {
+public final class PhoneSelectAdapterFactory extends Lambda implements Function0 {
     public static final PhoneSelectAdapterFactory INSTANCE = new PhoneSelectAdapterFactory();
 
     @Override

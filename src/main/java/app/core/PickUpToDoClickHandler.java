@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the to-do item's deep link when its row is clicked.
  */
-public final class PickUpToDoClickHandler extends LambdaBase implements Function1 {
+public final class PickUpToDoClickHandler extends Lambda implements Function1 {
     final VehiclePickUpToDo item;
     final BaseViewHolder<VehiclePickUpToDo> holder;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewPickUpTodoBind
 import com.elvatra.qiankun.vehicle.widget.PickUpToDoView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PickUpTodoBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class PickUpTodoBindingFactory extends Lambda implements ValueSupplier3 {
     final Context context;
     final PickUpToDoView view;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Click on a reserve plan row: opens the reserve config screen for that plan (ExploreTaskRunnable
  * kind 2).
  */
-public final class PlanItemClickAction extends LambdaBase implements Function1 {
+public final class PlanItemClickAction extends Lambda implements Function1 {
     final Object item;
     final ReserveItemAdapter adapter;
     final BaseViewHolder holder;

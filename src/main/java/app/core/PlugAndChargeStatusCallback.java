@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reports the enabled flag to script as a JSON object through the bridge callback.
  */
-public final class PlugAndChargeStatusCallback extends LambdaBase implements Function1 {
+public final class PlugAndChargeStatusCallback extends Lambda implements Function1 {
     final JsBridge bridge;
 
     @Override

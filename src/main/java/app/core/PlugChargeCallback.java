@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Callback that reports the plug-and-charge result to JavaScript.
  */
-public final class PlugChargeCallback extends LambdaBase implements TwoArgFunction {
+public final class PlugChargeCallback extends Lambda implements TwoArgFunction {
     final JsBridge jsBridge;
 
     public final void invoke(boolean z, String str) {

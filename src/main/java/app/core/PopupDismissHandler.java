@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the vehicle switch popup; the clicked view must not be null.
  */
-public final class PopupDismissHandler extends LambdaBase implements Function1 {
+public final class PopupDismissHandler extends Lambda implements Function1 {
     final VehicleSwitchPopupWindow popupWindow;
 
     public final void invoke(View it) {

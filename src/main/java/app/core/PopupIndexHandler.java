@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Number argument to an int index and refreshes that item in the popup window.
  */
-public final class PopupIndexHandler extends LambdaBase implements Function1{
+public final class PopupIndexHandler extends Lambda implements Function1{
     final RemoteCtrlPopupWindow popupWindow;
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a position to a refresh callback when constructed.
  */
-public final class PositionRefreshAction extends LambdaBase implements ValueSupplier3 {
+public final class PositionRefreshAction extends Lambda implements ValueSupplier3 {
 
     final Function1 refresh;
 

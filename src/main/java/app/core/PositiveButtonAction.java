@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a click on the time picker's positive button to its dialog-style click listener.
  */
-public final class PositiveButtonAction extends LambdaBase implements Function1 {
+public final class PositiveButtonAction extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;
     final AuthorizeTimePickerDialog dialog;
 

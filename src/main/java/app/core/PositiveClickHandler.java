@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Click on a CommonDialog2's positive button: the listener, if any, hears it as
  * BUTTON_POSITIVE, then the dialog closes.
  */
-public final class PositiveClickHandler extends LambdaBase implements Function1 {
+public final class PositiveClickHandler extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;
     final CommonDialog2 dialog;
 

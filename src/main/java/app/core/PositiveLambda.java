@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Runs the given positive action and returns Unit.
  */
-public final class PositiveLambda extends LambdaBase implements ValueSupplier3 {
+public final class PositiveLambda extends Lambda implements ValueSupplier3 {
 
 	final ValueSupplier3 doPositive;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.topic.PostAdapter;
 import com.elvatra.qiankun.community.topic.PostFragment;
 import kotlin.Lazy;
@@ -7,7 +8,7 @@ import kotlin.Lazy;
 /**
  * Lazy supplier that builds a PostAdapter from the fragment's binding.
  */
-public final class PostAdapterFactory2 extends LambdaBase implements ValueSupplier3 {
+public final class PostAdapterFactory2 extends Lambda implements ValueSupplier3 {
     final PostFragment fragment;
 
     @Override

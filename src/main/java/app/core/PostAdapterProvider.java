@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.PostAdapter;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.search.PostFragment;
 /**
  * Creates the post list adapter lazily from the fragment's activity.
  */
-public final class PostAdapterProvider extends LambdaBase implements ValueSupplier3 {
+public final class PostAdapterProvider extends Lambda implements ValueSupplier3 {
     final PostFragment fragment;
 
     public PostAdapterProvider(PostFragment postFragment) {

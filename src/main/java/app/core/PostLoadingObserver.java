@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.BaseView;
 import com.elvatra.qiankun.model.search.LoadStatus;
 import com.elvatra.qiankun.search.PostFragment;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The post search's load state: the loading view shows while a page loads and goes after. */
-public final class PostLoadingObserver extends LambdaBase implements Function1 {
+public final class PostLoadingObserver extends Lambda implements Function1 {
     final PostFragment fragment;
 
     public final void invoke(LoadStatus status) {

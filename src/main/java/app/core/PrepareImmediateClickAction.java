@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrepareImmediateClickAction extends LambdaBase implements Function1 {
+public final class PrepareImmediateClickAction extends Lambda implements Function1 {
     final PrepareImmediateViewHolder holder;
 
     /**

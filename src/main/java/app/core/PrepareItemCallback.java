@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Applies vehicle info to one departure plan row.
  */
-public final class PrepareItemCallback extends LambdaBase implements Function1 {
+public final class PrepareItemCallback extends Lambda implements Function1 {
     final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;
     final ReserveItem planItem;
     final ReserveItemAdapter outer;

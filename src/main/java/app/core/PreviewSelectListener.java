@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores the pager's current position as the selected one when the select control is tapped.
  */
-public final class PreviewSelectListener extends LambdaBase implements Function1 {
+public final class PreviewSelectListener extends Lambda implements Function1 {
     final MediaImagePreviewActivityBinding binding;
 
     public final void invoke(View view) {

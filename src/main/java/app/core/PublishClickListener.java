@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseView;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.model.community.post.PostApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PublishClickListener extends LambdaBase implements Function1 {
+public final class PublishClickListener extends Lambda implements Function1 {
     final EditActivity activity;
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.base.R;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Builds the publish popup with three entries: dynamic, video, then scan.
  */
-public final class PublishMenuFactory extends LambdaBase<PublishPopWindow> implements ValueSupplier3<PublishPopWindow> {
+public final class PublishMenuFactory extends Lambda<PublishPopWindow> implements ValueSupplier3<PublishPopWindow> {
    final CommunityFragment fragment;
 
    @Override

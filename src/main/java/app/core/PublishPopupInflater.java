@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the publish popup binding on demand. The binding is inflated with the captured context.
  */
-public final class PublishPopupInflater extends LambdaBase<CommunityPopLayoutPublishBinding> implements Function0<CommunityPopLayoutPublishBinding> {
+public final class PublishPopupInflater extends Lambda<CommunityPopLayoutPublishBinding> implements Function0<CommunityPopLayoutPublishBinding> {
     final /* synthetic */ Context context;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.graphics.Bitmap;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Posts a push notification once its image has loaded, or without an image if the load gave
  * nothing.
  */
-public final class PushNotificationLoader extends LambdaBase implements Function1 {
+public final class PushNotificationLoader extends Lambda implements Function1 {
     final HPushService service;
     final RemoteMessage.Notification pushNotification;
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.qiankun.QiankunActivity;
 import com.elvatra.qiankun.community.qiankun.QiankunAdapter;
 
 /**
  * Lazily supplies a grid adapter that takes its title from the activity.
  */
-public final class QiankunAdapterProvider extends LambdaBase<QiankunAdapter> implements ValueSupplier3<QiankunAdapter> {
+public final class QiankunAdapterProvider extends Lambda<QiankunAdapter> implements ValueSupplier3<QiankunAdapter> {
     final QiankunActivity activity;
 
     public QiankunAdapterProvider(QiankunActivity qiankunActivity) {

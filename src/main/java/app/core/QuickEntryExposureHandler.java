@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.recommend.RecommendFragment;
 import com.elvatra.qiankun.model.community.recommend.QuickEntryInfo;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Logs and tracks how long a quick-entry item was exposed. It receives the item position and the
  * exposure duration.
  */
-public final class QuickEntryExposureHandler extends LambdaBase implements TwoArgFunction {
+public final class QuickEntryExposureHandler extends Lambda implements TwoArgFunction {
     final RecommendFragment fragment;
 
     public QuickEntryExposureHandler(RecommendFragment fragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reacts to a lock or horn event by scrolling to the matching control and clicking it later.
  */
-public final class QuickRemoteCtrlLockObserver extends LambdaBase implements Function1 {
+public final class QuickRemoteCtrlLockObserver extends Lambda implements Function1 {
     final QuickPopupController controller;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the quick start item (code 0701): a tap asks for confirmation (QuickRemoteCtrlCallbacks' QUICK_START
  * dialog), then the engine is started remotely and the doors locked after it (VehicleEngineStartCallback).
  */
-public final class QuickStartItemFactory extends LambdaBase implements Function1 {
+public final class QuickStartItemFactory extends Lambda implements Function1 {
 
     public QuickStartItemFactory() {
         super(1);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.postviewpager.PostViewPagerFragment;
 import com.elvatra.qiankun.community.recommend.RecommendAdapter;
 import com.elvatra.qiankun.model.community.post.PostType;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.model.community.post.PostType;
 /**
  * Builds the adapter for the post pager. Recommend posts get type 1; every other post type gets 2.
  */
-public final class RecommendAdapterFactory extends LambdaBase<RecommendAdapter> implements ValueSupplier3<RecommendAdapter> {
+public final class RecommendAdapterFactory extends Lambda<RecommendAdapter> implements ValueSupplier3<RecommendAdapter> {
     final PostViewPagerFragment this$0;
 
     public RecommendAdapterFactory(PostViewPagerFragment postViewPagerFragment) {

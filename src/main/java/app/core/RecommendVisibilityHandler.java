@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.R;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.community.recommend.RecommendFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class RecommendVisibilityHandler extends LambdaBase implements TwoArgFunction {
+public final class RecommendVisibilityHandler extends Lambda implements TwoArgFunction {
 
     final RecommendFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.explore.R;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lazily inflates the reconnect dialog layout with no parent and binds it; each call inflates a
  * new view.
  */
-public final class ReconnectBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class ReconnectBindingProvider extends Lambda implements ValueSupplier3 {
     final ReconnectDialogHolder holder;
 
     @Override

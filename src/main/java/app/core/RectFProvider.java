@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.RectF;
 
-public final class RectFProvider extends LambdaBase implements ValueSupplier3 {
+public final class RectFProvider extends Lambda implements ValueSupplier3 {
     /**
      * Shared, stateless instance. Each invoke still returns a new, empty RectF, so callers can
      * change the result freely.

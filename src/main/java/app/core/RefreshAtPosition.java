@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Calls refresh with the position fixed at construction.
  */
-public final class RefreshAtPosition extends LambdaBase implements Function0 {
+public final class RefreshAtPosition extends Lambda implements Function0 {
     final Function1 refresh;
     final int position;
 

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Calls refresh with the position captured at construction, the same index on every call.
  */
-public final class RefreshAtPositionLambda extends LambdaBase implements ValueSupplier3 {
+public final class RefreshAtPositionLambda extends Lambda implements ValueSupplier3 {
     final int position;
     final Function1 refresh;
 

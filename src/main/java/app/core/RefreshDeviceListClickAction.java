@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that asks the banner's view model to refresh the device list.
  */
-public final class RefreshDeviceListClickAction extends LambdaBase implements Function1 {
+public final class RefreshDeviceListClickAction extends Lambda implements Function1 {
    final SpaceLinkBannerController controller;
 
    public final void invoke(View it) {

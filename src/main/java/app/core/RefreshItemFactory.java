@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds an AirCycleViewHolder for a given index, wiring bind, unbind and click to one shared
  * observer.
  */
-public final class RefreshItemFactory extends LambdaBase implements Function1 {
+public final class RefreshItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public RefreshItemFactory(Function1 function1) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Boxes the Function1 call from Object to int so that an Int-typed callback can be passed where an
  * untyped Function1 is expected.
  */
-public final class RefreshItemFunction2 extends LambdaBase implements Function1 {
+public final class RefreshItemFunction2 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     @Override

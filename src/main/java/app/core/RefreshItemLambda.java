@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Converts the boxed number to an int and forwards it to the wrapped function.
  */
-public final class RefreshItemLambda extends LambdaBase implements Function1 {
+public final class RefreshItemLambda extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     @Override

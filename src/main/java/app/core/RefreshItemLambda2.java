@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RefreshItemLambda2 extends LambdaBase implements Function1 {
+public final class RefreshItemLambda2 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     @Override

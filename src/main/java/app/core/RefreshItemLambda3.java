@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * 将位置转发给刷新回调。
  */
-public final class RefreshItemLambda3 extends LambdaBase implements Function1 {
+public final class RefreshItemLambda3 extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public RefreshItemLambda3(Function1 function1) {

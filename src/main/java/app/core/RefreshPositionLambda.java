@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class RefreshPositionLambda extends LambdaBase implements Function0 {
+public final class RefreshPositionLambda extends Lambda implements Function0 {
     final Function1 refresh;
     final int position;
 

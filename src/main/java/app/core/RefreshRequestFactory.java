@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the air-cycle control item for a given id, starting in the closed state.
  */
-public final class RefreshRequestFactory extends LambdaBase implements Function1 {
+public final class RefreshRequestFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public RefreshRequestFactory(Function1 refreshItem) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Runs after a relationship change on the user details screen and pushes the new state to the view
  * model and the UI.
  */
-public final class RelationUpdateAction extends LambdaBase implements ValueSupplier3 {
+public final class RelationUpdateAction extends Lambda implements ValueSupplier3 {
     final UserDetailsActivity activity;
     final Relationship relationship;
     final String userId;

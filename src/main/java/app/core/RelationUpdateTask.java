@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.FriendsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RelationUpdateTask extends LambdaBase implements ValueSupplier3 {
+public final class RelationUpdateTask extends Lambda implements ValueSupplier3 {
   final String userId;
   final UserDetailsActivity activity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.friends.FriendsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a one-argument callback to FriendsFragment.updateRelations, always returning Unit.
  */
-public final class RelationsCallback extends LambdaBase implements Function1 {
+public final class RelationsCallback extends Lambda implements Function1 {
     final FriendsFragment fragment;
 
     public RelationsCallback(FriendsFragment friendsFragment) {

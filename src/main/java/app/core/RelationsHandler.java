@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.message.AggregateMsgActivity;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Applies a (sender, relation value) pair: it updates the cached friend entry and redraws every
  * message row from that sender.
  */
-public final class RelationsHandler extends LambdaBase implements Function1 {
+public final class RelationsHandler extends Lambda implements Function1 {
     final AggregateMsgActivity outerActivity;
 
     public RelationsHandler(AggregateMsgActivity aggregateMsgActivity) {

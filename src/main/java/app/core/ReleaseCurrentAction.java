@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReleaseCurrentAction extends LambdaBase implements Function0 {
+public final class ReleaseCurrentAction extends Lambda implements Function0 {
     final /* synthetic */ VehicleModelViewHolder holder;
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback that releases the owner for any throwable and ignores the throwable itself.
  */
-public final class ReleaseOnErrorAction extends LambdaBase implements Function1 {
+public final class ReleaseOnErrorAction extends Lambda implements Function1 {
     final Releasable owner;
 
     public ReleaseOnErrorAction(Releasable releasable) {

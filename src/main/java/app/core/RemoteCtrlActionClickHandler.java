@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.widget.RemoteCtrlActionLayout;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that disables the action layout before telling its listener, so a second tap
  * cannot fire the action twice.
  */
-public final class RemoteCtrlActionClickHandler extends LambdaBase implements Function1 {
+public final class RemoteCtrlActionClickHandler extends Lambda implements Function1 {
 
     final RemoteCtrlActionLayout layout;
 

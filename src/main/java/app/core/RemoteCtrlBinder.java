@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.vehiclectrl.widget.QuickActionLayout;
  * Inflates the remote control item layout into the given QuickActionLayout and returns its
  * binding.
  */
-public final class RemoteCtrlBinder extends LambdaBase implements ValueSupplier3 {
+public final class RemoteCtrlBinder extends Lambda implements ValueSupplier3 {
 
     final Context context;
     final QuickActionLayout layout;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow
 
 // 匿名函数（匿名类）；type=com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewRemoteCtrlPopupWindowBinding
 // real fun: com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewRemoteCtrlPopupWindowBinding invoke()
-public final class RemoteCtrlPopupBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class RemoteCtrlPopupBindingFactory extends Lambda implements ValueSupplier3 {
     final RemoteCtrlPopupWindow popupWindow;
 
     @Override

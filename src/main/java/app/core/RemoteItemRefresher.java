@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RemoteItemRefresher extends LambdaBase implements Function1 {
+public final class RemoteItemRefresher extends Lambda implements Function1 {
     final QuickControlBinder binder;
 
     public RemoteItemRefresher(QuickControlBinder quickControlBinder) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Detaches the given observer from the HVAC live data. It must be the same instance that was
  * added, or nothing is removed.
  */
-public final class RemoveHvacObserver extends LambdaBase implements Function0 {
+public final class RemoveHvacObserver extends Lambda implements Function0 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Detaches the given observer from the shared vehicle status live data.
  */
-public final class RemoveVehicleObserverAction extends LambdaBase implements ValueSupplier3 {
+public final class RemoveVehicleObserverAction extends Lambda implements ValueSupplier3 {
     final Observer<VehicleInfo.VehicleStatus> vehicleStatusObserver;
     public RemoveVehicleObserverAction(Observer<VehicleInfo.VehicleStatus> observer) {
         super(0);

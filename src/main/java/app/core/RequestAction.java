@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Action of a hood or lock item (charge hood, oil hood, AC charge lock): an item that reports
  * status 1 (open) is closed, any other is opened; the layout's callback gets the result.
  */
-public final class RequestAction extends LambdaBase implements Function1 {
+public final class RequestAction extends Lambda implements Function1 {
     final AirCycleViewHolder item;
 
     public RequestAction(AirCycleViewHolder item) {

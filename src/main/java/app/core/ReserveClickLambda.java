@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReserveClickLambda extends LambdaBase implements Function1 {
+public final class ReserveClickLambda extends Lambda implements Function1 {
     final ReserveItem planState;
     final ReserveItemAdapter adapter;
     final VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding;

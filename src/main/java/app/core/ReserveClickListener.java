@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection ALL*/
-public final class ReserveClickListener extends LambdaBase implements Function1 {
+public final class ReserveClickListener extends Lambda implements Function1 {
     final ConfigReserveActivity activity;
 
     /**

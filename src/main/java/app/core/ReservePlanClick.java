@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.BuildReservePlanActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that asks the reserve plan screen to check whether the plan has changed.
  */
-public final class ReservePlanClick extends LambdaBase implements Function1 {
+public final class ReservePlanClick extends Lambda implements Function1 {
     final BuildReservePlanActivity activity;
 
     public final void invoke(View it) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.widget.CustomButtonView;
 import kotlin.Unit;
 
 /** Gives up a seat button's tap that has no command to send: reported as failed, so the icon is taken back. */
-public final class ResetAction extends LambdaBase implements ValueSupplier3 {
+public final class ResetAction extends Lambda implements ValueSupplier3 {
     final AirCycleViewHolder item;
     final CustomButtonView view;
     final BooleanCallback2 clickCallback;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The reset row of the safe-code settings: opens the screen that asks for the current code before
  * a new one is set.
  */
-public final class ResetSafeCodeClickListener extends LambdaBase implements Function1 {
+public final class ResetSafeCodeClickListener extends Lambda implements Function1 {
     final SecurityManagementFragment fragment;
 
     public ResetSafeCodeClickListener(SecurityManagementFragment fm) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Ends the center lock control after its Bluetooth command has answered: notifies the action callback,
  * reports the control type and lets the next control start.
  */
-public final class RkeResultCallback extends LambdaBase implements Function0 {
+public final class RkeResultCallback extends Lambda implements Function0 {
     final BooleanCallback2 actionCallback;
 
     public RkeResultCallback(BooleanCallback2 actionCallback) {

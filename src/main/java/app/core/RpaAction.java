@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton action of the "19" vehicle function: runs the RPA check and opens the RPA screen once it passes.
  */
-public final class RpaAction extends LambdaBase implements Function1 {
+public final class RpaAction extends Lambda implements Function1 {
     public static final RpaAction INSTANCE = new RpaAction();
 
     public final void invoke(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the RPA main screen when invoked.
  */
-public final class RpaLauncher extends LambdaBase implements ValueSupplier3 {
+public final class RpaLauncher extends Lambda implements ValueSupplier3 {
    final Context context;
 
    public RpaLauncher(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.ads.rpacommon.bluetooth.BluetoothStatus;
 import com.huawei.ads.uavp.sdksource.AdsStartManager;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Marks Bluetooth as connected for the RPA start manager, then reports success.
  */
-public final class RpaStartTask extends LambdaBase implements ValueSupplier3 {
+public final class RpaStartTask extends Lambda implements ValueSupplier3 {
     final TransactionCallback<Boolean> callback;
 
     @Override

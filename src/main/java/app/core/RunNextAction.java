@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class RunNextAction extends LambdaBase implements ValueSupplier3 {
+public final class RunNextAction extends Lambda implements ValueSupplier3 {
     final ValueSupplier3 doNext;
 
     public RunNextAction(ValueSupplier3 recovery) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless function that asks for the safe code for a given environment config.
  */
-public final class SafeCodeQueryFn extends LambdaBase implements Function1 {
+public final class SafeCodeQueryFn extends Lambda implements Function1 {
 	public static final SafeCodeQueryFn INSTANCE = new SafeCodeQueryFn();
 
 	@Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.security.cert.Certificate;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Returns the peer certificates, or an empty list when the peer is unverified; any other exception
  * propagates.
  */
-public final class SafePeerCertificates extends LambdaBase implements ValueSupplier3 {
+public final class SafePeerCertificates extends Lambda implements ValueSupplier3 {
     final ValueSupplier3 peerCertificatesFn;
 
     public SafePeerCertificates(ValueSupplier3 peerCertificatesFn) {

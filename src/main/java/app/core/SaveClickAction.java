@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigReserveActivity;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Save button of the reserve plan editor: sends the plan as the screen now shows it, unless
  * another vehicle command holds the exclusion.
  */
-public final class SaveClickAction extends LambdaBase implements Function1 {
+public final class SaveClickAction extends Lambda implements Function1 {
     final ConfigReserveActivity activity;
 
     public SaveClickAction(ConfigReserveActivity activity) {

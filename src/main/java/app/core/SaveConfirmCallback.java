@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.media.databinding.MediaImageViewBinding;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Receives the downloaded picture of a preview page once the user confirmed saving it, and writes
  * it to the shared Pictures collection.
  */
-public final class SaveConfirmCallback extends LambdaBase implements Function1 {
+public final class SaveConfirmCallback extends Lambda implements Function1 {
     final ImageFragment imageFragment;
     final MediaImageViewBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click on the save dialog's negative button: reported to the listener as DialogInterface.BUTTON_NEGATIVE (-2).
  */
-public final class SaveNegativeAction extends LambdaBase implements Function1 {
+public final class SaveNegativeAction extends Lambda implements Function1 {
     final DialogInterface.OnClickListener listener;
     final MediaSaveDialog dialog;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The login button of the QR login screen: confirms the car owner login of the scanned code; the
  * outcome arrives through LoginCallback. Without a code only a toast is shown.
  */
-public final class ScanLoginClickListener extends LambdaBase implements Function1 {
+public final class ScanLoginClickListener extends Lambda implements Function1 {
     final LoginConfirmActivity activity;
 
     public final void invoke(View it) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Runs once the Bluetooth permissions are granted for a connect request from the web page: the
  * connector starts connecting.
  */
-public final class ScanPermissionCallback extends LambdaBase implements ValueSupplier3 {
+public final class ScanPermissionCallback extends Lambda implements ValueSupplier3 {
     final BleConnector connector;
 
     @Override

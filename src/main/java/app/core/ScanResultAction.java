@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Returns the scanned value to the caller and closes the scanner.
  */
-public final class ScanResultAction extends LambdaBase implements ValueSupplier3 {
+public final class ScanResultAction extends Lambda implements ValueSupplier3 {
     final CodeScanActivity codeScanActivity;
 
     public ScanResultAction(CodeScanActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.evteren.hwsdk.ui.ScannerActivity;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ScannerResultAction extends LambdaBase implements Function1 {
+public final class ScannerResultAction extends Lambda implements Function1 {
     final ScannerActivity activity;
 
     @Override

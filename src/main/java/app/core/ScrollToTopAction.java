@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -11,7 +12,7 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleMixFragmentBinding;
 /**
  * Scrolls the vehicle switch popup list back to the top, always on the UI thread.
  */
-public final class ScrollToTopAction extends LambdaBase implements ValueSupplier3 {
+public final class ScrollToTopAction extends Lambda implements ValueSupplier3 {
     final VehicleMixFragment fragment;
 
     public ScrollToTopAction(VehicleMixFragment fragment) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.SearchEdittexBinding;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 
 /**
  * Lazily binds the search view; invoke() is meant to be called once and its result kept.
  */
-public final class SearchBindingInitializer extends LambdaBase implements ValueSupplier3 {
+public final class SearchBindingInitializer extends Lambda implements ValueSupplier3 {
     final SearchEditText searchEditText;
 
     @Override

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SearchClearListener extends LambdaBase implements Function1 {
+public final class SearchClearListener extends Lambda implements Function1 {
     final SearchEditText editText;
 
     public final void invoke(View it) {

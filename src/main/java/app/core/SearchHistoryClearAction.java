@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * 搜索历史记录清除动作
  *
  */
-public final class SearchHistoryClearAction extends LambdaBase implements Function1 {
+public final class SearchHistoryClearAction extends Lambda implements Function1 {
 
     final SearchHistoryBinding binding;
     final SearchActivity activity;

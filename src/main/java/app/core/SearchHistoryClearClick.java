@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that leaves history-clearing mode, brings back the clear button and redraws the
  * history list.
  */
-public final class SearchHistoryClearClick extends LambdaBase implements Function1 {
+public final class SearchHistoryClearClick extends Lambda implements Function1 {
     final SearchActivity searchActivity;
     final SearchHistoryBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that toggles the search history between expanded and collapsed.
  */
-public final class SearchHistoryClickListener extends LambdaBase implements Function1 {
+public final class SearchHistoryClickListener extends Lambda implements Function1 {
     final SearchActivity activity;
     final boolean expand;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import com.elvatra.qiankun.search.databinding.SearchHistoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchHistoryFactory extends LambdaBase implements ValueSupplier3 {
+public final class SearchHistoryFactory extends Lambda implements ValueSupplier3 {
     final SearchActivity activity;
 
     public SearchHistoryFactory(SearchActivity searchActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.search.databinding.SearchActivityBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SearchTextSetter extends LambdaBase implements Function1 {
+public final class SearchTextSetter extends Lambda implements Function1 {
     final SearchActivity searchActivity;
     final String text;
 

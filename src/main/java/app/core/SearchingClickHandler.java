@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The first click starts a scan and asks for the model function URL; later clicks do nothing.
  */
-public final class SearchingClickHandler extends LambdaBase implements Function1 {
+public final class SearchingClickHandler extends Lambda implements Function1 {
 
 	final SearchingView searchingView;
 	final Context context;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Inflates the search layout into the view, attached, then binds the binding to that view.
  */
-public final class SearchingViewInflater extends LambdaBase implements Function0 {
+public final class SearchingViewInflater extends Lambda implements Function0 {
     final android.content.Context context;
     final SearchingView view;
 

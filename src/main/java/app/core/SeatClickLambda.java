@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Click of the seat fragment's close-all button: switches heating and ventilation of all four
  * seats off in one command, unless they all report closed already or another control is running.
  */
-public final class SeatClickLambda extends LambdaBase implements Function1 {
+public final class SeatClickLambda extends Lambda implements Function1 {
     final SeatFragment fragment;
 
     public SeatClickLambda(SeatFragment fragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * shown, reports the result to the layout's callback and, once sent, takes the level over and
  * redraws the button.
  */
-public final class SeatCommandAction extends LambdaBase implements Function1 {
+public final class SeatCommandAction extends Lambda implements Function1 {
     final int seat;
     final boolean isVentilation;
     final AirCycleViewHolder item;

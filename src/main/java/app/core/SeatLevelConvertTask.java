@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SeatLevelConvertTask extends LambdaBase implements ValueSupplier3 {
+public final class SeatLevelConvertTask extends Lambda implements ValueSupplier3 {
     final AirCycleViewHolder request;
     final ValueSupplier3 refreshItem;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that shows the seat name list anchored on the expand text view.
  */
-public final class SeatNamesClickListener extends LambdaBase implements Function1 {
+public final class SeatNamesClickListener extends Lambda implements Function1 {
     final ExpandTextView anchorView;
     final List<String> names;
     final List<SeatInfo> seatInfos;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Starts a seat button's observer on the seat data for the given LifecycleOwner;
  * SeatObserverRemover removes the same observer.
  */
-public final class SeatObserverRegistrar extends LambdaBase implements Function1 {
+public final class SeatObserverRegistrar extends Lambda implements Function1 {
     final Observer<VehicleInfo.Seat> seatObserver;
 
     public SeatObserverRegistrar(Observer<VehicleInfo.Seat> observer) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that detaches one seat observer from the shared seat LiveData.
  */
-public final class SeatObserverRemover extends LambdaBase implements Function0 {
+public final class SeatObserverRemover extends Lambda implements Function0 {
     final Observer<VehicleInfo.Seat> seatObserver;
 
     public SeatObserverRemover(Observer<VehicleInfo.Seat> observer) {

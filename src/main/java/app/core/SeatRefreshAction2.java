@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * 座位刷新动作2
  *
  */
-public final class SeatRefreshAction2 extends LambdaBase implements Function1 {
+public final class SeatRefreshAction2 extends Lambda implements Function1 {
     final SeatFragment fragment;
 
     public SeatRefreshAction2(SeatFragment fragment) {

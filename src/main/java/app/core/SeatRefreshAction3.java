@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import kotlin.Unit;
 
 /**
  * Takes no arguments and refreshes the steering wheel state of the seat fragment.
  */
-public final class SeatRefreshAction3 extends LambdaBase implements ValueSupplier3 {
+public final class SeatRefreshAction3 extends Lambda implements ValueSupplier3 {
     final SeatFragment fragment;
 
     public SeatRefreshAction3(SeatFragment seatFragment) {

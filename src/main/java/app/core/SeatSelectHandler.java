@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter that refreshes the chosen seat in the fragment.
  */
-public final class SeatSelectHandler extends LambdaBase implements Function1 {
+public final class SeatSelectHandler extends Lambda implements Function1 {
    final SeatFragment seatFragment;
 
    @Override

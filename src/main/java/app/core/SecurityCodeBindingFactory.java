@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.safecode.R;
 import com.elvatra.qiankun.safecode.databinding.SafecodeDialogSecurityCodeBinding;
 
-public final class SecurityCodeBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class SecurityCodeBindingFactory extends Lambda implements ValueSupplier3 {
     final SecurityCodeDialog securityCodeDialog;
 
     @Override

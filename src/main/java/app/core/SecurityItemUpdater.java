@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.item.CommonShowItemLayout;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The settings screen's security-code row follows the current vehicle: it shows while a vehicle
  * is selected, since the security code belongs to a vehicle, and hides when there is none.
  */
-public final class SecurityItemUpdater extends LambdaBase<Unit> implements Function1<TspVehicle, Unit> {
+public final class SecurityItemUpdater extends Lambda<Unit> implements Function1<TspVehicle, Unit> {
     public final CommonShowItemLayout itemSecurity;
 
     public SecurityItemUpdater(CommonShowItemLayout itemSecurity) {

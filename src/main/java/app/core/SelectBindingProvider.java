@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.base.databinding.DialogLayoutSelectBinding;
 /**
  * Inflates the selection dialog's view on first use.
  */
-public final class SelectBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class SelectBindingProvider extends Lambda implements ValueSupplier3 {
     final Context context;
 
     public SelectBindingProvider(Context context) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -9,7 +10,7 @@ import com.elvatra.qiankun.base.databinding.DialogLayoutSelectBinding;
 /**
  * Builds the selection dialog on first use: the themed dialog shows the dialog's bound view.
  */
-public final class SelectDialogProvider extends LambdaBase implements ValueSupplier3 {
+public final class SelectDialogProvider extends Lambda implements ValueSupplier3 {
     final Integer theme;
     final Context context;
     final FullscreenDialog owner;

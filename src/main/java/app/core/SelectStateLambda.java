@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.selects.SelectInstance;
 
-public final class SelectStateLambda extends LambdaBase implements Function3 {
+public final class SelectStateLambda extends Lambda implements Function3 {
     final SelectState this$0;
 
     public final Function1 invoke(SelectInstance selectInstance, Object obj, Object obj2) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for the send SMS control; it takes one View and returns Unit.
  */
-public final class SendSmsClickHandler extends LambdaBase implements Function1 {
+public final class SendSmsClickHandler extends Lambda implements Function1 {
     final MineVehicleGetSmsCodeFragment fragment;
 
     public SendSmsClickHandler(MineVehicleGetSmsCodeFragment mineVehicleGetSmsCodeFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SendSmsClickLambda extends LambdaBase implements Function1 {
+public final class SendSmsClickLambda extends Lambda implements Function1 {
     final AddAuthorizeGetSmsCodeActivity activity;
 
     /**

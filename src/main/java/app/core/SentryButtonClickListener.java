@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Click that opens the sentry video list of the sentry screen's vehicle. */
-public final class SentryButtonClickListener extends LambdaBase implements Function1 {
+public final class SentryButtonClickListener extends Lambda implements Function1 {
     final SentryActivity activity;
 
     public final void invoke(View it) {

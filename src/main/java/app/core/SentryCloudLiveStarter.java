@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts the one-argument function interface to start a cloud live session for the captured
  * activity.
  */
-public final class SentryCloudLiveStarter extends LambdaBase implements Function1 {
+public final class SentryCloudLiveStarter extends Lambda implements Function1 {
     final SentryActivity sentryActivity;
 
     public SentryCloudLiveStarter(SentryActivity sentryActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Deferred action that starts the cloud live view for the activity's current vehicle, read at call
  * time rather than at construction.
  */
-public final class SentryLiveStarter extends LambdaBase implements ValueSupplier3 {
+public final class SentryLiveStarter extends Lambda implements ValueSupplier3 {
     final SentryActivity activity;
 
     public SentryLiveStarter(SentryActivity sentryActivity) {

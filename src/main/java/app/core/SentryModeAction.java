@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
-public final class SentryModeAction extends LambdaBase implements Function1 {
+public final class SentryModeAction extends Lambda implements Function1 {
    final SentryActivity activity;
    final boolean open;
 

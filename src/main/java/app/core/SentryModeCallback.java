@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Sends the sentry mode switch for the main-control vehicle; SwitchCallback reports the outcome
  * on the activity.
  */
-public final class SentryModeCallback extends LambdaBase implements ValueSupplier3 {
+public final class SentryModeCallback extends Lambda implements ValueSupplier3 {
     final SentryActivity activity;
     final boolean open;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Click that opens the cloud live view of the sentry screen's vehicle. */
-public final class SentryModelClickListener extends LambdaBase implements Function1 {
+public final class SentryModelClickListener extends Lambda implements Function1 {
     final SentryActivity activity;
 
     public final void invoke(View it) {

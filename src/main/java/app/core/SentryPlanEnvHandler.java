@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.SentryPlan;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.basebiz.bean.Vehicle;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the sentry plan of a vehicle that is not the main-control one, in the given environment,
  * as a protected sentry-mode remote control.
  */
-public final class SentryPlanEnvHandler extends LambdaBase implements Function1 {
+public final class SentryPlanEnvHandler extends Lambda implements Function1 {
     final SentryActivity activity;
     final SentryPlanDetail sentryPlanDetail;
 

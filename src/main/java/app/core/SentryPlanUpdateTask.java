@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.remotecontrol.api.ApiFactory;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Runs one update of a sentry plan on invoke, sending the edited copy under the id of the original
  * plan.
  */
-public final class SentryPlanUpdateTask extends LambdaBase implements ValueSupplier3 {
+public final class SentryPlanUpdateTask extends Lambda implements ValueSupplier3 {
     final SentryPlanDetail cloneSentryPlan;
     final SentryActivity activity;
     final SentryPlanDetail sentryPlanDetail;

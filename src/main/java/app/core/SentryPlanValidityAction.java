@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
@@ -7,7 +8,7 @@ import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.Unit;
 
-public final class SentryPlanValidityAction extends LambdaBase implements ValueSupplier3 {
+public final class SentryPlanValidityAction extends Lambda implements ValueSupplier3 {
     final SentryActivity activity;
     final SentryPlanDetail sentryPlanDetail;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 /**
  * Enables the given sentry plan on the current vehicle through the remote control manager.
  */
-public final class SentryPlanValidityAction2 extends LambdaBase implements ValueSupplier3 {
+public final class SentryPlanValidityAction2 extends Lambda implements ValueSupplier3 {
     final SentryPlanDetail sentryPlanDetail;
     final SentryActivity activity;
     public SentryPlanValidityAction2(SentryActivity sentryActivity, SentryPlanDetail sentryPlanDetail) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Shows the car's sentry mode state: the sentry image and the live button are selected while
  * sentry mode is on (status 1); no status counts as off.
  */
-public final class SentryStatusObserver extends LambdaBase implements Function1 {
+public final class SentryStatusObserver extends Lambda implements Function1 {
     final VehicleCtrlLayoutSentryMainBinding binding;
 
     public final void invoke(VehicleInfo.VehicleStatus status) {

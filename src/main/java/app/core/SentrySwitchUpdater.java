@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.SentryPlan;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutSentryMainBinding;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Keeps the sentry plan switch in step with the vehicle info: on only while the first plan is
  * valid (isValid 1).
  */
-public final class SentrySwitchUpdater extends LambdaBase implements Function1 {
+public final class SentrySwitchUpdater extends Lambda implements Function1 {
     final SentryActivity activity;
     final VehicleCtrlLayoutSentryMainBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SetSafeCodeClickListener extends LambdaBase implements Function1 {
+public final class SetSafeCodeClickListener extends Lambda implements Function1 {
     final SecurityManagementFragment fragment;
 
     public final void invoke(View view) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Copies a received image into a new temp file under the app's images directory and passes that
  * copy, or null, to onResult.
  */
-public final class ShareImageCallback extends LambdaBase implements Function1 {
+public final class ShareImageCallback extends Lambda implements Function1 {
     final TwoArgFunction onResult;
 
     public final void invoke(File file) {

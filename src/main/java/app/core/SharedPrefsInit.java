@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer of the private preferences file with the given name.
  */
-public final class SharedPrefsInit extends LambdaBase<SharedPreferences> implements Function0<SharedPreferences> {
+public final class SharedPrefsInit extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public final Context context;
     public final String name;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the sentry screen from the main control page.
  */
-public final class ShowSentryAction extends LambdaBase implements Function1 {
+public final class ShowSentryAction extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves all callers.
      */

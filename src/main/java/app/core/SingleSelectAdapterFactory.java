@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.aircondition.adapter.SingleSelectAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A stateless factory for SingleSelectAdapter; the shared INSTANCE serves every caller.
  */
-public final class SingleSelectAdapterFactory extends LambdaBase implements Function0 {
+public final class SingleSelectAdapterFactory extends Lambda implements Function0 {
     public static final SingleSelectAdapterFactory INSTANCE = new SingleSelectAdapterFactory();
 
     @Override

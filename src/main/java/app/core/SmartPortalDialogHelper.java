@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Switch of the battery heat-preservation row: asks for confirmation, then sends the opposite of
  * the current state. The switch keeps showing the current state until the answer arrives.
  */
-public final class SmartPortalDialogHelper extends LambdaBase implements Function1 {
+public final class SmartPortalDialogHelper extends Lambda implements Function1 {
     final BatteryInsulationViewHolder holder;
     final VehicleCtrlLayoutChargeBatteryInsulationBinding binding;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Click on the smart portal's share button: sharing is not offered yet, so a dialog says so and
  * its button (ButtonClickListener kind 12) closes it.
  */
-public final class SmartPortalDialogs extends LambdaBase implements Function1 {
+public final class SmartPortalDialogs extends Lambda implements Function1 {
     final Context context;
     final SmartPortal portal;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseView;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.safecode.security.GetSmsCodeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SmsCodeClickHandler extends LambdaBase implements Function1 {
+public final class SmsCodeClickHandler extends Lambda implements Function1 {
     final GetSmsCodeFragment owner;
 
     public SmsCodeClickHandler(GetSmsCodeFragment getSmsCodeFragment) {

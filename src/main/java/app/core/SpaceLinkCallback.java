@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.explore.spacelink.ConnectStatus;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkData;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Observer that refreshes the explore fragment's top bar each time space link data arrives.
  */
-public final class SpaceLinkCallback extends LambdaBase implements Function1 {
+public final class SpaceLinkCallback extends Lambda implements Function1 {
 	final ExploreFragment fragment;
 
 	public final void invoke(SpaceLinkData spaceLinkData)  {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LiveData;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.explore.ExploreAdapter;
  * Creates the banner controller and binds its data observer to the controller's fragment
  * lifecycle.
  */
-public final class SpaceLinkObserverProvider extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkObserverProvider extends Lambda implements ValueSupplier3 {
    final ExploreAdapter exploreAdapter;
 
    public final SpaceLinkBannerController invoke() {

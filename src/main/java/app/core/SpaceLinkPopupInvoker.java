@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that opens the device popup for the space link banner; does nothing if the device
  * list has not been loaded yet.
  */
-public final class SpaceLinkPopupInvoker extends LambdaBase implements
+public final class SpaceLinkPopupInvoker extends Lambda implements
     Function1 {
     final SpaceLinkBannerController controller;
     final ExploreBannerItemBinding binding;

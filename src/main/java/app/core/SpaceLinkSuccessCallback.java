@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkState;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkStateAction;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Wi-Fi was not switched on when asked: the space link banner shows its Wi-Fi error.
  */
-public final class SpaceLinkSuccessCallback extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkSuccessCallback extends Lambda implements ValueSupplier3 {
     final SpaceLinkBannerController controller;
 
     public SpaceLinkSuccessCallback(SpaceLinkBannerController controller) {

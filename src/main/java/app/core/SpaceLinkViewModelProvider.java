@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
 /**
  * Stateless, so the single INSTANCE serves all callers.
  */
-public final class SpaceLinkViewModelProvider extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkViewModelProvider extends Lambda implements ValueSupplier3 {
     public static final SpaceLinkViewModelProvider INSTANCE = new SpaceLinkViewModelProvider();
 
     @Override

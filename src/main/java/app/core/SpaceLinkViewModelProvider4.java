@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
-public final class SpaceLinkViewModelProvider4 extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkViewModelProvider4 extends Lambda implements ValueSupplier3 {
   /**
    * Shared instance.
    */

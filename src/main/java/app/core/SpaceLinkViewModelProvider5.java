@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
 /**
  * Stateless singleton. It looks up the API on every call and does not cache the view model.
  */
-public final class SpaceLinkViewModelProvider5 extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkViewModelProvider5 extends Lambda implements ValueSupplier3 {
     public static final SpaceLinkViewModelProvider5 INSTANCE = new SpaceLinkViewModelProvider5();
 
     @Override

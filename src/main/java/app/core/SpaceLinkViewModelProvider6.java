@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkApi;
 import com.elvatra.qiankun.model.explore.spacelink.SpaceLinkViewModel;
 
-public final class SpaceLinkViewModelProvider6 extends LambdaBase implements ValueSupplier3 {
+public final class SpaceLinkViewModelProvider6 extends Lambda implements ValueSupplier3 {
     /**
      * Stateless, so one instance is shared.
      */

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.util.SparseArray;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless factory. Each invoke returns a new, empty SparseArray.
  */
-public final class SparseArrayFactory extends LambdaBase implements Function0 {
+public final class SparseArrayFactory extends Lambda implements Function0 {
     public static final SparseArrayFactory INSTANCE = new SparseArrayFactory();
 
     public SparseArrayFactory() {

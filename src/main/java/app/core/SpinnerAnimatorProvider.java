@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 
-public final class SpinnerAnimatorProvider extends LambdaBase implements ValueSupplier3 {
+public final class SpinnerAnimatorProvider extends Lambda implements ValueSupplier3 {
     final SwipeRefreshLayout swipeRefreshLayout;
 
     /**

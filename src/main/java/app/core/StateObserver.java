@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Location;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationBinding;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A new state of the location screen: the map shows again whichever of car and user is selected.
  */
-public final class StateObserver extends LambdaBase implements Function1 {
+public final class StateObserver extends Lambda implements Function1 {
     final LocActivity activity;
 
     public StateObserver(LocActivity activity) {

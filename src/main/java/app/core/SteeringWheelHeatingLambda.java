@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
@@ -12,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * Click handler for the steering wheel heating item; it chooses a heating level from the current
  * control index and whether level setting is supported.
  */
-public final class SteeringWheelHeatingLambda extends LambdaBase implements Function1 {
+public final class SteeringWheelHeatingLambda extends Lambda implements Function1 {
     final AirCycleViewHolder $this_apply;
     final boolean $isSupSetSteeringWheelHeatingLevel;
     final ValueSupplier3 $refreshItem;

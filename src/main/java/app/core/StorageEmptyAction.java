@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Click on a storage health card whose check found no data: tells the user to refresh. Ignored
  * while a refresh is pending.
  */
-public final class StorageEmptyAction extends LambdaBase implements Function1 {
+public final class StorageEmptyAction extends Lambda implements Function1 {
     final ExploreAdapter exploreAdapter;
 
     public StorageEmptyAction(ExploreAdapter adapter) {

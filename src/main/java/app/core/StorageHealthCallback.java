@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.ExploreFragment;
@@ -13,7 +14,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StorageHealthCallback extends LambdaBase implements Function1 {
+public final class StorageHealthCallback extends Lambda implements Function1 {
     final ExploreFragment fragment;
 
     public StorageHealthCallback(ExploreFragment exploreFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.ExploreAdapter;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StorageHealthClickHandler extends LambdaBase implements Function1 {
+public final class StorageHealthClickHandler extends Lambda implements Function1 {
     final ExploreAdapter exploreAdapter;
     final StorageHealth storageHealth;
 

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle.SmartListFragment;
 
-public final class StorageHealthLambda extends LambdaBase implements ValueSupplier3 {
+public final class StorageHealthLambda extends Lambda implements ValueSupplier3 {
     final SmartListFragment fragment;
 
     public StorageHealthLambda(SmartListFragment smartListFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that asks for storage permissions before editing the portrait.
  */
-public final class StoragePermissionClick extends LambdaBase implements Function1 {
+public final class StoragePermissionClick extends Lambda implements Function1 {
     final EditPortraitActivity activity;
     public StoragePermissionClick(EditPortraitActivity editPortraitActivity) {
         super(1);

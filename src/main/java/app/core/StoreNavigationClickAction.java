@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The navigation icon of an experience store: the map app choice dialog opens for the store's
  * position; a store without coordinates, or a view outside an activity, opens nothing.
  */
-public final class StoreNavigationClickAction extends LambdaBase implements Function1 {
+public final class StoreNavigationClickAction extends Lambda implements Function1 {
     final StoreData store;
     final ExperienceCenterView view;
 

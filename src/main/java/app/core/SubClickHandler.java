@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.widget.ExploreGearOperation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The gear's minus button: one step down.
  */
-public final class SubClickHandler extends LambdaBase implements Function1 {
+public final class SubClickHandler extends Lambda implements Function1 {
     final ExploreGearOperation operation;
 
     public SubClickHandler(ExploreGearOperation operation) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A tap on the remote-control popup's list outside its items closes the popup.
  */
-public final class SubCtrlClickHandler extends LambdaBase implements Function1 {
+public final class SubCtrlClickHandler extends Lambda implements Function1 {
     final RemoteCtrlPopupWindow popupWindow;
 
     public SubCtrlClickHandler(RemoteCtrlPopupWindow popupWindow) {

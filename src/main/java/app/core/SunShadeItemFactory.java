@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.huawei.business.basebiz.bean.Vehicle;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the sun shade quick-control item (code 0601): its icon and colour follow the window data's sunshade
  * (VehicleItemObserver's sun shade case; 1 is open), and a tap opens or closes the sun shade after the safe code check.
  */
-public final class SunShadeItemFactory extends LambdaBase implements Function1 {
+public final class SunShadeItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public SunShadeItemFactory(Function1 refreshItem) {

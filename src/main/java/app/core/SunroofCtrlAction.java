@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SunroofCtrlAction extends LambdaBase implements Function1 {
+public final class SunroofCtrlAction extends Lambda implements Function1 {
     public final AirCycleViewHolder request;
 
     public SunroofCtrlAction(AirCycleViewHolder refreshRequest) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * (ObserverDispatcher's sunroof case; statuses 1 to 5 are open, as SunroofCtrlAction reads them) and a tap opens or
  * closes the sunroof (SunroofCtrlAction) after the safe code check.
  */
-public final class SunroofItemFactory extends LambdaBase implements Function1 {
+public final class SunroofItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public SunroofItemFactory(Function1 refreshItem) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.layout.SwipeRefreshLayout;
 
-public final class SwipeRefreshFallbackView extends LambdaBase implements ValueSupplier3 {
+public final class SwipeRefreshFallbackView extends Lambda implements ValueSupplier3 {
     final SwipeRefreshLayout refreshLayout;
 
     /**

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 import kotlin.Unit;
 
 /**
  * Deferred action that turns the given switch on whenever it is invoked.
  */
-public final class SwitchCheckAction extends LambdaBase implements ValueSupplier3 {
+public final class SwitchCheckAction extends Lambda implements ValueSupplier3 {
 
    final HwSwitch hwSwitch;
 

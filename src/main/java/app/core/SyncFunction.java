@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SyncFunction extends LambdaBase implements Invokable3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SyncFunction extends Lambda implements Invokable3 {
     final SyncSource outer;
 
     @Override

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Runs once the system WLAN flow is done: the space link connects to the car again. */
-public final class SystemWlanCallback extends LambdaBase implements Function0 {
+public final class SystemWlanCallback extends Lambda implements Function0 {
     final OperateView view;
 
     @Override

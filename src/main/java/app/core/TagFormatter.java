@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Styles the brand tag that heads a hotline cell: the title is drawn bold.
  */
-public final class TagFormatter extends LambdaBase implements Function1 {
+public final class TagFormatter extends Lambda implements Function1 {
     public static final TagFormatter INSTANCE = new TagFormatter();
 
     public TagFormatter() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.api.IRemoteCtrlManager;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TailDoorLockAction extends LambdaBase implements Function1 {
+public final class TailDoorLockAction extends Lambda implements Function1 {
     public final AirCycleViewHolder request;
 
     public TailDoorLockAction(AirCycleViewHolder refreshRequest) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds the tail door lock observer to the door state stream for a given lifecycle owner.
  */
-public final class TailDoorLockBinder extends LambdaBase implements Function1 {
+public final class TailDoorLockBinder extends Lambda implements Function1 {
     final Observer<VehicleDoorData> tailDoorLockObserver;
 
     public TailDoorLockBinder(Observer<VehicleDoorData> tailDoorLockObserver) {

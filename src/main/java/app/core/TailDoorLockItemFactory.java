@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * colour follow the door data's tail door lock and trunk (VehicleItemObserver's tail door case), and a tap locks or
  * unlocks the tail door (TailDoorLockAction) after the safe code check.
  */
-public final class TailDoorLockItemFactory extends LambdaBase implements Function1 {
+public final class TailDoorLockItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public TailDoorLockItemFactory(Function1 refreshItem) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the dialog lazily from the owner's binding root view.
  */
-public final class ThemedDialogFactory extends LambdaBase implements Function0 {
+public final class ThemedDialogFactory extends Lambda implements Function0 {
     final Integer themeResId;
     final AuthorizeModel owner;
 

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
-public final class ThemedDialogFactory3 extends LambdaBase implements ValueSupplier3 {
+public final class ThemedDialogFactory3 extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final AlertDialogBuilder builder;
 

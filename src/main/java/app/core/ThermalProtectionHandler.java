@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.databinding.ExploreOverheatProtectionBinding;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * activation temperatures show only while protection is on, and the one matching activeTemp
  * (35, 40 or 45, as OverheatClickListener sets them) is selected.
  */
-public final class ThermalProtectionHandler extends LambdaBase implements Function1 {
+public final class ThermalProtectionHandler extends Lambda implements Function1 {
     final ExploreOverheatProtectionActivity activity;
     final TspVehicle vehicle;
 

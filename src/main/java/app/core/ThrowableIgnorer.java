@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shared function that ignores any throwable passed to it.
  */
-public final class ThrowableIgnorer extends LambdaBase implements Function1 {
+public final class ThrowableIgnorer extends Lambda implements Function1 {
 
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineVehicleAuthorizeTimePickerExpireBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimePickerBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class TimePickerBindingFactory extends Lambda implements ValueSupplier3 {
 	final AuthorizeTimePickerDialog dialog;
 
 	public TimePickerBindingFactory(AuthorizeTimePickerDialog authorizeTimePickerDialog) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class TimePickerDialogFactory extends LambdaBase implements ValueSupplier3 {
+public final class TimePickerDialogFactory extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final Context context;
     final AuthorizeTimePickerDialog owner;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.sqlite.entity.TirePressureConfigEntity;
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Observer that refreshes the holder's reminder view whenever a tire pressure config list arrives.
  */
-public final class TirePressureListObserver extends LambdaBase implements Function1 {
+public final class TirePressureListObserver extends Lambda implements Function1 {
     final VehicleMainBodyViewHolder holder;
 
     public final void invoke(List<TirePressureConfigEntity> list) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.ToolbarLayoutBinding;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.base.widget.AppToolbar;
  * Lazily binds the toolbar's layout to the toolbar view itself and fails fast if binding returns
  * null.
  */
-public final class ToolbarBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class ToolbarBindingProvider extends Lambda implements ValueSupplier3 {
     final AppToolbar toolbar;
 
     public ToolbarBindingProvider(AppToolbar appToolbar) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.topic.SelectActivity;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The toolbar's back arrow of the topic picker: closes the picker.
  */
-public final class ToolbarNavigationClick extends LambdaBase implements Function1 {
+public final class ToolbarNavigationClick extends Lambda implements Function1 {
     final SelectActivity activity;
 
     public ToolbarNavigationClick(SelectActivity activity) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds the publish dialog of a TopicViewHolder around its binding, in the given theme when there
  * is one.
  */
-public final class TopicDialogFactory extends LambdaBase implements ValueSupplier3 {
+public final class TopicDialogFactory extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final TopicViewHolder holder;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.databinding.CommunityPublishEditActivityBinding;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * The close button of a topic chip: the topic leaves the post and its chip leaves the list, which
  * hides once no topic is left.
  */
-public final class TopicRemoveListener extends LambdaBase implements Function1 {
+public final class TopicRemoveListener extends Lambda implements Function1 {
     final EditActivity activity;
     final TopicVO topic;
     final View chip;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.text.Editable;
 
 import com.elvatra.qiankun.community.topic.SelectActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TopicSearchTextListener extends LambdaBase implements Function1 {
+public final class TopicSearchTextListener extends Lambda implements Function1 {
 
 	final SelectActivity selectActivity;
 

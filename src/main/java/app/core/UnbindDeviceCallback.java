@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Reports the result of an unbind request to the page as JSON such as
  * {"success":true,"message":"ok"} via callBackUnbindDevice.
  */
-public final class UnbindDeviceCallback extends LambdaBase implements TwoArgFunction {
+public final class UnbindDeviceCallback extends Lambda implements TwoArgFunction {
     final JsBridge jsBridge;
 
     public UnbindDeviceCallback(JsBridge jsBridge) {

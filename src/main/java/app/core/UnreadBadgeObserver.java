@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.core.view.ActionProvider;
 import androidx.core.view.MenuItemCompat;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the summed unread count of all conversations on the message menu item.
  */
-public final class UnreadBadgeObserver extends LambdaBase implements Function1 {
+public final class UnreadBadgeObserver extends Lambda implements Function1 {
 
     final CommunityFragment fragment;
 

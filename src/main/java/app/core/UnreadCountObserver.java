@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.core.view.ActionProvider;
 import androidx.core.view.MenuItemCompat;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sums unread counts across conversations and shows the total on the toolbar's message action.
  */
-public final class UnreadCountObserver extends LambdaBase implements Function1 {
+public final class UnreadCountObserver extends Lambda implements Function1 {
 
     final VehicleMixFragment fragment;
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.function.myvehicle.vehicleAuthorizeManagement.VehicleAuthorizeDetailsActivity;
 
 /** Makes the text that the authorization details screen shows under an unregistered account. */
-public final class UnregisterDescriptionInit extends LambdaBase implements ValueSupplier3 {
+public final class UnregisterDescriptionInit extends Lambda implements ValueSupplier3 {
     final VehicleAuthorizeDetailsActivity activity;
 
     public UnregisterDescriptionInit(VehicleAuthorizeDetailsActivity activity) {

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.UserAdapter;
 import com.elvatra.qiankun.search.UserFragment;
 
-public final class UserAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class UserAdapterFactory extends Lambda implements ValueSupplier3 {
     final UserFragment fragment;
 
     /**

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.user.UserCornerAdapter;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 
-public final class UserCornerAdapterFactory extends LambdaBase implements ValueSupplier3 {
+public final class UserCornerAdapterFactory extends Lambda implements ValueSupplier3 {
     final UserDetailsActivity detailsActivity;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Refreshes the user details header whenever account info changes. Nothing happens before the view
  * binding exists.
  */
-public final class UserDetailsObserver extends LambdaBase implements Function1 {
+public final class UserDetailsObserver extends Lambda implements Function1 {
     final UserDetailsActivity userDetails;
 
     @Override

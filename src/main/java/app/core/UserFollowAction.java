@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.community.friends.Relationship;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.friends.interaction.InteractionsApi;
@@ -9,7 +10,7 @@ import kotlin.Unit;
     /**
      * Toggles the follow state of one user from the user details screen.
      */
-    public final class UserFollowAction extends LambdaBase implements ValueSupplier3 {
+    public final class UserFollowAction extends Lambda implements ValueSupplier3 {
         final UserDetailsActivity activity;
         final String userId;
         final Relationship relationship;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvatra.qiankun.base.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Refreshes the user info screen each time the account info changes.
  */
-public final class UserInfoChangedAction extends LambdaBase implements Function1 {
+public final class UserInfoChangedAction extends Lambda implements Function1 {
     final UserInfoActivity activity;
 
     public UserInfoChangedAction(UserInfoActivity userInfoActivity) {

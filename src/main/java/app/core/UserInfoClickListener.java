@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that reloads the account's base info for the activity.
  */
-public final class UserInfoClickListener extends LambdaBase implements Function1 {
+public final class UserInfoClickListener extends Lambda implements Function1 {
     final UserInfoActivity activity;
 
     @Override

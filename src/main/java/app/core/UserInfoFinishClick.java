@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the user info activity.
  */
-public final class UserInfoFinishClick extends LambdaBase implements Function1 {
+public final class UserInfoFinishClick extends Lambda implements Function1 {
     final UserInfoActivity activity;
 
     public UserInfoFinishClick(UserInfoActivity userInfoActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the portrait on the user info screen: opens the portrait editor unless an
  * avatar change is under review.
  */
-public final class UserPortraitClick extends LambdaBase implements Function1 {
+public final class UserPortraitClick extends Lambda implements Function1 {
     final UserInfoActivity activity;
 
     public UserPortraitClick(UserInfoActivity activity) {

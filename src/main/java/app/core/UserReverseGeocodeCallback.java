@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.location.LocActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The address found for the user's fix: the info panel shows it. */
-public final class UserReverseGeocodeCallback extends LambdaBase implements Function1 {
+public final class UserReverseGeocodeCallback extends Lambda implements Function1 {
     final LocActivity activity;
 
     public final void invoke(String address) {

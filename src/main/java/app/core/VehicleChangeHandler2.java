@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicleKt;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a one-argument callback to the current-vehicle change: it logs the vehicle, hands it to
  * the fragment, then picks the shown page from its order state.
  */
-public final class VehicleChangeHandler2 extends LambdaBase implements Function1 {
+public final class VehicleChangeHandler2 extends Lambda implements Function1 {
     final VehicleMixFragment fragment;
 
     public VehicleChangeHandler2(VehicleMixFragment vehicleMixFragment) {

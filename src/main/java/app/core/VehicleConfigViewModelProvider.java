@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigManager;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigViewModel;
 
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigViewModel;
  * Shared stateless supplier that looks up the vehicle config view model on each call rather than
  * caching it.
  */
-public final class VehicleConfigViewModelProvider extends LambdaBase implements ValueSupplier3 {
+public final class VehicleConfigViewModelProvider extends Lambda implements ValueSupplier3 {
     public static final VehicleConfigViewModelProvider INSTANCE = new VehicleConfigViewModelProvider();
 
     public VehicleConfigViewModelProvider() {

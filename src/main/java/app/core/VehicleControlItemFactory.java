@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the front trunk lock control item for a given id.
  */
-public final class VehicleControlItemFactory extends LambdaBase implements Function1 {
+public final class VehicleControlItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public final AirCycleViewHolder invoke(int id) {

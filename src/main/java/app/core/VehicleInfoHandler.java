@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.DeparturePlan;
 import com.huawei.business.basebiz.bean.DeparturePlanDetail;
 import com.huawei.business.basebiz.bean.VehicleInfo;
@@ -17,7 +18,7 @@ import java.util.List;
  * Shows the vehicle's departure plans on the prepare screen: the "now" plan (id 0) in the
  * immediate row, and the reserve plans in the list below it.
  */
-public final class VehicleInfoHandler extends LambdaBase implements Function1 {
+public final class VehicleInfoHandler extends Lambda implements Function1 {
     final PrepareVehicleActivity activity;
 
     public VehicleInfoHandler(PrepareVehicleActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * When the combined vehicle info changes, hands it to each status page of the activity.
  */
-public final class VehicleInfoObserveAction extends LambdaBase implements Function1 {
+public final class VehicleInfoObserveAction extends Lambda implements Function1 {
     final VehicleStatusActivity activity;
 
     public VehicleInfoObserveAction(VehicleStatusActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import com.elvatra.qiankun.vehicle.VehicleMixFragment;
 
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VehicleListChangeHandler extends LambdaBase implements Function1 {
+public final class VehicleListChangeHandler extends Lambda implements Function1 {
    final VehicleMixFragment fragment;
 
    @Override

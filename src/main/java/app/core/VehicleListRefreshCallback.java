@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands each Bluetooth state value to the fragment's list adapter.
  */
-public final class VehicleListRefreshCallback extends LambdaBase implements Function1 {
+public final class VehicleListRefreshCallback extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;
 
     @Override

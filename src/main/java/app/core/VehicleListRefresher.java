@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores the vehicle passed in and refreshes the adapter with the manager's full current list.
  */
-public final class VehicleListRefresher extends LambdaBase implements Function1 {
+public final class VehicleListRefresher extends Lambda implements Function1 {
    final MyVehiclesFragment fragment;
 
    @Override

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VehicleLoadingLambda  extends LambdaBase
+public final class VehicleLoadingLambda  extends Lambda
         implements Function1 {
     final QuickPopupController controller;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VehicleLocationPermission extends LambdaBase implements Function1 {
+public final class VehicleLocationPermission extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;
 
     public VehicleLocationPermission(VehicleControlMainFragment vehicleControlMainFragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.VehicleControlMainFragment;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Whenever the observed connect-state map changes, hands it to the list adapter.
  */
-public final class VehicleMapObserver extends LambdaBase implements Function1 {
+public final class VehicleMapObserver extends Lambda implements Function1 {
     final VehicleControlMainFragment fragment;
 
     @Override

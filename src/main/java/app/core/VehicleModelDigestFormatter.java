@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a model resource to its SHA-256 digest text, logging type and digest on each call.
  */
-public final class VehicleModelDigestFormatter extends LambdaBase implements Function1 {
+public final class VehicleModelDigestFormatter extends Lambda implements Function1 {
     public static final VehicleModelDigestFormatter INSTANCE = new VehicleModelDigestFormatter();
 
     public final CharSequence invoke(VehicleModelResourceResp vehicleModelResourceResp) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Registers the door and connection observers against the given owner's lifecycle.
  */
-public final class VehicleObserverRegistrar extends LambdaBase implements Function1 {
+public final class VehicleObserverRegistrar extends Lambda implements Function1 {
     final Observer<VehicleDoorData> doorObserver;
     final Observer<Integer> dkObserver;
 

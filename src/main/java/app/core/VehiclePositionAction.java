@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Opens vehicle position unless privacy mode is on, showing a loading dialog first when called
  * from a BaseSupportActivity.
  */
-public final class VehiclePositionAction extends LambdaBase implements Function1 {
+public final class VehiclePositionAction extends Lambda implements Function1 {
 
     public static final VehiclePositionAction INSTANCE = new VehiclePositionAction();
 

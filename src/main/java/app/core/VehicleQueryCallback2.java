@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VehicleQueryCallback2 extends LambdaBase implements Function1 {
+public final class VehicleQueryCallback2 extends Lambda implements Function1 {
     final CmpVehicleManager manager;
     final TwoArgFunction onResult;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class VehicleQueryCallback3 extends LambdaBase implements Function1 {
+public final class VehicleQueryCallback3 extends Lambda implements Function1 {
 	final Function0 callback;
 	final MyVehiclesFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.elvatra.qiankun.vehiclectrl.vh.VehicleServerVH;
 /**
  * Supplier that builds the vehicle server binding when first needed.
  */
-public final class VehicleServerBindingInitializer extends LambdaBase implements ValueSupplier3 {
+public final class VehicleServerBindingInitializer extends Lambda implements ValueSupplier3 {
     final VehicleServerVH holder;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton action of the "0C" vehicle function: opens the vehicle status screen.
  */
-public final class VehicleStatusAction extends LambdaBase implements Function1 {
+public final class VehicleStatusAction extends Lambda implements Function1 {
     public static final VehicleStatusAction INSTANCE = new VehicleStatusAction();
 
     public final void invoke(Context context) {

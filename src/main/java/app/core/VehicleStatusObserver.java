@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Location;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutLocationBinding;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * A new vehicle status: while the car is shown, its info panel is filled again, since the status
  * text and the quick actions there depend on whether the car moves.
  */
-public final class VehicleStatusObserver extends LambdaBase implements Function1 {
+public final class VehicleStatusObserver extends Lambda implements Function1 {
     final LocActivity activity;
 
     public VehicleStatusObserver(LocActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Subscribes the given owner to window, window loading and, when enabled, BLE connect status
  * updates.
  */
-public final class VehicleStatusObserverAction extends LambdaBase implements Function1 {
+public final class VehicleStatusObserverAction extends Lambda implements Function1 {
     final Observer<Boolean> loadingObserver;
     final boolean isSupRkeWindow;
     final Observer<Integer> dkObserver;

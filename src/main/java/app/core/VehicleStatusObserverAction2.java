@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** @noinspection all*/
-public final class VehicleStatusObserverAction2 extends LambdaBase implements Function1 {
+public final class VehicleStatusObserverAction2 extends Lambda implements Function1 {
    final Observer<VehicleInfo.VehicleStatus> vehicleStatusObserver;
 
    public final void invoke(LifecycleOwner owner) {

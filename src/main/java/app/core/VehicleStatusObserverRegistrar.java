@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Registers both observers against the given owner, so they stop when that lifecycle is destroyed.
  */
-public final class VehicleStatusObserverRegistrar extends LambdaBase implements Function1 {
+public final class VehicleStatusObserverRegistrar extends Lambda implements Function1 {
    final Observer<VehicleDoorData> tailDoorLockObserver;
    final Observer<Integer> dkObserver;
 

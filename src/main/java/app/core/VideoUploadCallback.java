@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Bitmap;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Receives a video's first frame: the frame is saved as a jpg cover and uploaded first, then the
  * video itself (saveImageToAdapter). No frame, or a cover that cannot be saved, fails the item.
  */
-public final class VideoUploadCallback extends LambdaBase implements Function1 {
+public final class VideoUploadCallback extends Lambda implements Function1 {
     final Image video;
     final ImageAdapter adapter;
     final BaseViewHolder holder;

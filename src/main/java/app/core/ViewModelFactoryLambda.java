@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the ViewModel factory, preferring the lazily resolved store owner's default factory.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements Function0 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy ownerDelegate;
 

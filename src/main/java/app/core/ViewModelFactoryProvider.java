@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default ViewModel factory lazily, when it is asked for.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements ValueSupplier3 {
+public final class ViewModelFactoryProvider extends Lambda implements ValueSupplier3 {
     final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
@@ -8,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the activity's ViewModelStore on demand.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.h5.WebActivity;
@@ -8,7 +9,7 @@ import com.elvatra.qiankun.h5.databinding.H5WebActivityBinding;
 /**
  * Supplies a task that sends focus to the web view of this activity.
  */
-public final class WebFocusRequester extends LambdaBase implements ValueSupplier3 {
+public final class WebFocusRequester extends Lambda implements ValueSupplier3 {
     final WebActivity activity;
 
     public WebFocusRequester(WebActivity webActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
-public final class WebLayoutListenerFactory extends LambdaBase implements Function0 {
+public final class WebLayoutListenerFactory extends Lambda implements Function0 {
     final WebActivity activity;
 
     public WebLayoutListenerFactory(WebActivity webActivity) {

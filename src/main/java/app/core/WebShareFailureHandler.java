@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.h5.WebActivity;
 import kotlin.Unit;
 
-public final class WebShareFailureHandler extends LambdaBase implements ValueSupplier3 {
+public final class WebShareFailureHandler extends Lambda implements ValueSupplier3 {
     final WebActivity activity;
 
     @Override

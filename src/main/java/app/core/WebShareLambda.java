@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WebShareLambda  extends LambdaBase
+public final class WebShareLambda  extends Lambda
         implements Function1 {
     final WebActivity webActivity;
     final String postContentId;

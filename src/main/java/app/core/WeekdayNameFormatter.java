@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class WeekdayNameFormatter extends LambdaBase implements Function1 {
+public final class WeekdayNameFormatter extends Lambda implements Function1 {
    final List<String> weekdays;
 
    /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.elvatra.qiankun.h5.R;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the H5 white host list from the application resources.
  */
-public final class WhiteHostListProvider extends LambdaBase implements ValueSupplier3 {
+public final class WhiteHostListProvider extends Lambda implements ValueSupplier3 {
     public static final WhiteHostListProvider INSTANCE = new WhiteHostListProvider();
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.base.databinding.DialogLayoutWificonnectBinding;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.base.databinding.DialogLayoutWificonnectBinding;
 /**
  * Inflates the view of a WifiConnectDialog from its context.
  */
-public final class WifiConnectBindingFactory extends LambdaBase implements ValueSupplier3 {
+public final class WifiConnectBindingFactory extends Lambda implements ValueSupplier3 {
     final WifiConnectDialog dialog;
 
     public WifiConnectBindingFactory(WifiConnectDialog dialog) {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WifiConnectCallback extends LambdaBase implements Function1 {
+public final class WifiConnectCallback extends Lambda implements Function1 {
     public WifiConnectCallback(OperateView operateView) {
         super(1);
         this.operateView = operateView;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.net.wifi.WifiManager;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Returns null when the wifi service is absent or of another type, so callers must check.
  */
-public final class WifiManagerProvider extends LambdaBase implements Function0 {
+public final class WifiManagerProvider extends Lambda implements Function0 {
     public static final WifiManagerProvider INSTANCE = new WifiManagerProvider();
 
     @Override

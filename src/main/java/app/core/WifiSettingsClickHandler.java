@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WifiSettingsClickHandler extends LambdaBase
+public final class WifiSettingsClickHandler extends Lambda
         implements Function1 {
     final WlanConfirmDialog holder;
 

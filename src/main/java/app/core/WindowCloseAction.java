@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 /**
  * Completion handler for a remote window close; it shows a toast only when the call succeeded.
  */
-public final class WindowCloseAction extends LambdaBase implements ValueSupplier3 {
+public final class WindowCloseAction extends Lambda implements ValueSupplier3 {
 
     final boolean apiSuccess;
 

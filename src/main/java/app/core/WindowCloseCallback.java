@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that receives the boolean result of a window control action and
  * forwards it to {@link VehicleWindowHelper}.
  */
-public final class WindowCloseCallback extends LambdaBase
+public final class WindowCloseCallback extends Lambda
         implements Function1 {
     final AirCycleViewHolder refreshRequest;
     final BooleanCallback2 onActionCallback;

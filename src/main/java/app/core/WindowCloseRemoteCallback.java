@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.Unit;
 
 /**
  * Result (isNeedRetry, success) of the remote window close, passed on to the action callback.
  */
-public final class WindowCloseRemoteCallback extends LambdaBase implements TwoArgFunction {
+public final class WindowCloseRemoteCallback extends Lambda implements TwoArgFunction {
     final AirCycleViewHolder holder;
     final BooleanCallback2 onActionCallback;
 

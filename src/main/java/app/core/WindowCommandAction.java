@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.quickctrl.helper.RemoteCtrlName;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Handles a finished window command by reporting the retry flag, marking the check done,
  * refreshing window status and showing the success toast.
  */
-public final class WindowCommandAction extends LambdaBase implements ValueSupplier3 {
+public final class WindowCommandAction extends Lambda implements ValueSupplier3 {
     final Function0 handleSuccessToast;
     final BooleanCallback2 onActionCallback;
     final boolean isNeedRetry;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * the window status (VehicleStateObserver's window variant) and the digital-key link (VehicleItemObserver case 20);
  * a tap opens the window popup (QuickRemoteCtrlCallbacks), whose close, ventilation and open items send the commands.
  */
-public final class WindowItemFactory extends LambdaBase implements Function1 {
+public final class WindowItemFactory extends Lambda implements Function1 {
     final Function1 refreshItem;
 
     public WindowItemFactory(Function1 refreshItem) {

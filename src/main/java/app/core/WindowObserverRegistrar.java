@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Binds window observers to a lifecycle owner; the connection observer joins only when the flag is
  * set.
  */
-public final class WindowObserverRegistrar extends LambdaBase implements Function1 {
+public final class WindowObserverRegistrar extends Lambda implements Function1 {
     final Observer<VehicleWindowData> windowObserver;
     final boolean isSupRkeWindow;
     final Observer<Integer> dkObserver;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Observer;
 
 import com.elvatra.qiankun.model.vehiclecontrol.VehicleControlManager;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Detaches the three window-screen observers; use the same instances that were registered or
  * removal does nothing.
  */
-public final class WindowObserversRemover extends LambdaBase implements ValueSupplier3 {
+public final class WindowObserversRemover extends Lambda implements ValueSupplier3 {
     final Observer<Boolean> loadingObserver;
     final Observer<Integer> dkObserver;
     final Observer<VehicleWindowData> windowObserver;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.Unit;
 
 /**
  * Logs the result of the window command and shows a toast when it succeeded.
  */
-public final class WindowOpenAction extends LambdaBase implements ValueSupplier3 {
+public final class WindowOpenAction extends Lambda implements ValueSupplier3 {
     final boolean isApiSuccess;
 
     @Override

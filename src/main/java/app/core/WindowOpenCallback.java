@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
 import kotlin.Unit;
 
 /**
  * Handles a change to the window switch and passes the result on to the action callback.
  */
-public final class WindowOpenCallback extends LambdaBase implements TwoArgFunction {
+public final class WindowOpenCallback extends Lambda implements TwoArgFunction {
    final AirCycleViewHolder holder;
    final BooleanCallback2 onActionCallback;
 

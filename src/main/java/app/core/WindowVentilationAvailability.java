@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click of the window popup's ventilation item: starts the window loading state, then sets the
  * windows to the ventilation gap over the Bluetooth key or the remote service.
  */
-public final class WindowVentilationAvailability extends LambdaBase implements Function1 {
+public final class WindowVentilationAvailability extends Lambda implements Function1 {
     final boolean supportRke;
 
     public WindowVentilationAvailability(boolean supportRke) {

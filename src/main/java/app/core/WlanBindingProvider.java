@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding;
@@ -7,7 +8,7 @@ import com.elvatra.qiankun.explore.databinding.ExploreWlanConfirmDialogBinding;
 /**
  * Inflates the view of a WlanConfirmDialog from its context.
  */
-public final class WlanBindingProvider extends LambdaBase implements ValueSupplier3 {
+public final class WlanBindingProvider extends Lambda implements ValueSupplier3 {
     final WlanConfirmDialog owner;
 
     public WlanBindingProvider(WlanConfirmDialog owner) {

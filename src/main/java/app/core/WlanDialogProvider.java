@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds the dialog of a WlanConfirmDialog around its view, in the given theme when there is one.
  */
-public final class WlanDialogProvider extends LambdaBase implements ValueSupplier3 {
+public final class WlanDialogProvider extends Lambda implements ValueSupplier3 {
     final Integer themeResId;
     final WlanConfirmDialog owner;
 

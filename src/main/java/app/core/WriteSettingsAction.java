@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.provider.Settings;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
 import kotlin.Unit;
 
 public final class WriteSettingsAction
-extends LambdaBase implements ValueSupplier3 {
+extends Lambda implements ValueSupplier3 {
     final InvisibleFragment fragment;
 
     public WriteSettingsAction(InvisibleFragment fragment) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Makes the WeChat API for WeChatShareHelper's lazy, registered under the app id that helper checks.
  */
-public final class WxApiInitializer extends LambdaBase implements ValueSupplier3 {
+public final class WxApiInitializer extends Lambda implements ValueSupplier3 {
     public static final WxApiInitializer INSTANCE = new WxApiInitializer();
 
     public WxApiInitializer() {

@@ -1,9 +1,9 @@
 package com.elvatra.qiankun.media;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
-public final class AlbumPopWindow$selectAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class AlbumPopWindow$selectAdapter$2 extends Lambda implements ValueSupplier3 {
 
     /**
      * A single shared instance; each invoke call still builds a new adapter.

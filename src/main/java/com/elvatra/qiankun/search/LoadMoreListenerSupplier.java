@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvatra.qiankun.base.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.elvatra.qiankun.model.search.SearchApi;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Builds the load-more scroll listener for UserFragment when its lazy value is first read.
  */
-public final class LoadMoreListenerSupplier extends LambdaBase implements ValueSupplier3 {
+public final class LoadMoreListenerSupplier extends Lambda implements ValueSupplier3 {
 
     final UserFragment fragment;
 

@@ -1,9 +1,9 @@
 package com.elvatra.qiankun.community.recommend;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
-public final class PublishPopWindow$selectAdapter$2 extends LambdaBase<PublishPopWindow$selectAdapter$2$1> implements ValueSupplier3<PublishPopWindow$selectAdapter$2$1> {
+public final class PublishPopWindow$selectAdapter$2 extends Lambda<PublishPopWindow$selectAdapter$2$1> implements ValueSupplier3<PublishPopWindow$selectAdapter$2$1> {
     /**
      * One shared instance; each invoke call still creates a new adapter.
      */

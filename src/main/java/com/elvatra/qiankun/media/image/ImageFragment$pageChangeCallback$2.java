@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.media.image;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Lazily yields the page change callback bound to one fragment, so each fragment gets its own
  * listener.
  */
-public final class ImageFragment$pageChangeCallback$2 extends LambdaBase implements ValueSupplier3 {
+public final class ImageFragment$pageChangeCallback$2 extends Lambda implements ValueSupplier3 {
     final ImageFragment this$0;
 
     @Override

@@ -7,11 +7,11 @@ import com.elvatra.qiankun.mine.databinding.MineLayoutMessageItemBinding;
 
 import app.core.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MessageItem;
 import app.core.ValueSupplier3;
 
-public final class MessageMainFragment$msgAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class MessageMainFragment$msgAdapter$2 extends Lambda implements ValueSupplier3 {
     final MessageMainFragment fragment;
 
     public MessageMainFragment$msgAdapter$2(MessageMainFragment fragment) {

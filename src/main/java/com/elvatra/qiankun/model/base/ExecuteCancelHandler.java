@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.model.base;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Cancellation callback for execute; a shared stateless instance is reused for every call.
  */
-public final class ExecuteCancelHandler extends LambdaBase implements Function1 {
+public final class ExecuteCancelHandler extends Lambda implements Function1 {
 	public static final ExecuteCancelHandler INSTANCE = new ExecuteCancelHandler();
 
 	public ExecuteCancelHandler() {

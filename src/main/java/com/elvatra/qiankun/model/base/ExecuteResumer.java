@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.base;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.core.ResumableContinuation;
 import app.core.TwoArgFunction;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback handed to the block in StandardKtKt.execute; calling it resumes the waiting
  * continuation.
  */
-public final class ExecuteResumer extends LambdaBase implements TwoArgFunction {
+public final class ExecuteResumer extends Lambda implements TwoArgFunction {
     final ResumableContinuation continuation;
 
     public ExecuteResumer(ResumableContinuation continuation) {

@@ -4,12 +4,12 @@ import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.vehicle.service.VehicleSaleService;
 
 import app.core.ValueSupplier3;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟创建 VehicleSaleService 代理
  */
-final class VehicleSaleServiceProvider extends LambdaBase implements ValueSupplier3 {
+final class VehicleSaleServiceProvider extends Lambda implements ValueSupplier3 {
 
     public static final VehicleSaleServiceProvider INSTANCE = new VehicleSaleServiceProvider();
 

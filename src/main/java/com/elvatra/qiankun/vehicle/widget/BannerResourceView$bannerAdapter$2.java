@@ -15,13 +15,13 @@ import app.core.AppHelper;
 import app.core.BannerClickListener2;
 import app.core.ClickListenerWrapper2;
 import app.core.ImageLoader;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Factory for the banner adapter; each page binds one image, or two on landscape pads.
  */
-public final class BannerResourceView$bannerAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class BannerResourceView$bannerAdapter$2 extends Lambda implements ValueSupplier3 {
   public static final BannerResourceView$bannerAdapter$2 INSTANCE = new BannerResourceView$bannerAdapter$2();
   
   public BannerResourceView$bannerAdapter$2() {

@@ -15,13 +15,13 @@ import com.elvatra.qiankun.vehicle.databinding.VehicleResourceViewEntryItemBindi
 import app.core.ClickListenerWrapper2;
 import app.core.EntryItemClick;
 import app.core.ImageLoader;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Factory for the entry grid adapter; keeps the view's context for click handling.
  */
-public final class EntryResourceView$entryAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class EntryResourceView$entryAdapter$2 extends Lambda implements ValueSupplier3 {
   final Context context;
   
   public EntryResourceView$entryAdapter$2(Context context) {

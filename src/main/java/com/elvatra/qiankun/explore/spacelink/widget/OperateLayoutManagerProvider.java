@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Builds the operate list's layout manager on first access. The span lookup asks the adapter for
  * item view types, so it must agree with the column count of 2.
  */
-public final class OperateLayoutManagerProvider extends LambdaBase implements ValueSupplier3 {
+public final class OperateLayoutManagerProvider extends Lambda implements ValueSupplier3 {
     final Context context;
     final OperateView operateView;
 

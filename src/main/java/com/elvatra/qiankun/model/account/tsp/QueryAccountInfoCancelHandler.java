@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.model.account.tsp;
 
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Singleton no-op handler, so one shared instance serves every query.
  */
-public final class QueryAccountInfoCancelHandler extends LambdaBase implements Function1 {
+public final class QueryAccountInfoCancelHandler extends Lambda implements Function1 {
     public static final QueryAccountInfoCancelHandler INSTANCE = new QueryAccountInfoCancelHandler();
 
     public QueryAccountInfoCancelHandler() {

@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.model.event.impl;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Supplies the QkEventImpl that backs QkEventApiFactory's lazy value.
  */
-final class QkEventApiSupplier extends LambdaBase implements ValueSupplier3 {
+final class QkEventApiSupplier extends Lambda implements ValueSupplier3 {
 
     public static final QkEventApiSupplier INSTANCE = new QkEventApiSupplier();
 

@@ -3,13 +3,13 @@ package com.elvatra.qiankun.model.event.impl;
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 import com.elvatra.qiankun.model.event.service.QkEventService;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Builds the Retrofit proxy for QkEventService when QkEventImpl first needs it.
  */
-final class QkEventProxySupplier extends LambdaBase implements ValueSupplier3 {
+final class QkEventProxySupplier extends Lambda implements ValueSupplier3 {
 
     public static final QkEventProxySupplier INSTANCE = new QkEventProxySupplier();
 

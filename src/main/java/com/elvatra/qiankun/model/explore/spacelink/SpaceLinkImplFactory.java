@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.model.explore.spacelink;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Factory lambda with no arguments, used by the lazy holder in SpaceLinkApi.
  */
-final class SpaceLinkImplFactory extends LambdaBase implements ValueSupplier3 {
+final class SpaceLinkImplFactory extends Lambda implements ValueSupplier3 {
     public static final SpaceLinkImplFactory INSTANCE = new SpaceLinkImplFactory();
 
     public SpaceLinkImplFactory() {

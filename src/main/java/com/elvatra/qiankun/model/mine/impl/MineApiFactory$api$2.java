@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.model.mine.impl;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Supplier for the main mine API delegate. It takes no arguments and returns a fresh MineImpl.
  */
-final class MineApiFactory$api$2 extends LambdaBase implements ValueSupplier3 {
+final class MineApiFactory$api$2 extends Lambda implements ValueSupplier3 {
     public static final MineApiFactory$api$2 INSTANCE = new MineApiFactory$api$2();
 
     @Override

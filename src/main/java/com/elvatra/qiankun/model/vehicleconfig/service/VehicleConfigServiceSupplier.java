@@ -2,10 +2,10 @@ package com.elvatra.qiankun.model.vehicleconfig.service;
 
 import com.elvatra.qiankun.model.base.RetrofitUtils;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
-/* synthetic */ final class VehicleConfigServiceSupplier extends LambdaBase implements ValueSupplier3 {
+/* synthetic */ final class VehicleConfigServiceSupplier extends Lambda implements ValueSupplier3 {
     /**
      * A single shared instance. It is stateless, and each invoke call asks RetrofitUtils for a
      * proxy.

@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.vehiclectrl.quickctrl.popupview;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Lazy factory for the sub-control adapter; each invoke builds a new adapter bound to the same
  * popup.
  */
-public final class RemoteCtrlPopupWindow$subCtrlAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class RemoteCtrlPopupWindow$subCtrlAdapter$2 extends Lambda implements ValueSupplier3 {
     final RemoteCtrlPopupWindow this$0;
 
     public RemoteCtrlPopupWindow$subCtrlAdapter$2(RemoteCtrlPopupWindow remotectrlpopupwindow) {

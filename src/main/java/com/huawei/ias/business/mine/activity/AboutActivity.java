@@ -23,7 +23,7 @@ import com.velleria.sdk.R;
 import app.core.AboutClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -241,7 +241,7 @@ public final class AboutActivity extends IASBaseActivity<IAboutContact.IPresente
       String userAgreementText = this.getResources().getString(R.string.ias_str_account_privacy_user_agreement);
       Intrinsics.checkNotNullExpressionValue(userAgreementText, "resources.getString(R.st…t_privacy_user_agreement)");
       SpannableString spannableString = new SpannableString(userAgreementText);
-      final class UserAgreementLinkClick extends LambdaBase implements Function1 {
+      final class UserAgreementLinkClick extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             this.invoke((View)o);
@@ -272,7 +272,7 @@ public final class AboutActivity extends IASBaseActivity<IAboutContact.IPresente
       String userPrivacyText = this.getResources().getString(R.string.ias_str_account_privacy_user_privacy);
       Intrinsics.checkNotNullExpressionValue(userPrivacyText, "resources.getString(R.st…unt_privacy_user_privacy)");
       SpannableString privacySpannableString = new SpannableString(userPrivacyText);
-      final class PrivacyLinkClick extends LambdaBase implements Function1 {
+      final class PrivacyLinkClick extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             this.invoke((View)o);

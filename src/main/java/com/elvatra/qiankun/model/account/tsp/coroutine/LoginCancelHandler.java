@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Shared no-op cancellation handler for execLogin, with one instance reused for every call.
  */
-public final class LoginCancelHandler extends LambdaBase implements Function1 {
+public final class LoginCancelHandler extends Lambda implements Function1 {
     public static final LoginCancelHandler INSTANCE = new LoginCancelHandler();
 
     public LoginCancelHandler() {

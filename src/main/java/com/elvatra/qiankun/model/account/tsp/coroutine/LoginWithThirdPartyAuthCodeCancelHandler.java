@@ -1,14 +1,14 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Shared no-op cancellation handler for the third-party auth-code login, with a single static
  * instance.
  */
-public final class LoginWithThirdPartyAuthCodeCancelHandler extends LambdaBase implements Function1 {
+public final class LoginWithThirdPartyAuthCodeCancelHandler extends Lambda implements Function1 {
     public static final LoginWithThirdPartyAuthCodeCancelHandler INSTANCE = new LoginWithThirdPartyAuthCodeCancelHandler();
 
     public LoginWithThirdPartyAuthCodeCancelHandler() {

@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Package-private no-op handler for the OAuth2 code query, used only by TspCoroutineKt.
  */
-final class QueryOAuth2CancelHandler extends LambdaBase implements Function1 {
+final class QueryOAuth2CancelHandler extends Lambda implements Function1 {
     public static final QueryOAuth2CancelHandler INSTANCE = new QueryOAuth2CancelHandler();
 
     public QueryOAuth2CancelHandler() {

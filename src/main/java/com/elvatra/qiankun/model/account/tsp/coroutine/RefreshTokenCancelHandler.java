@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.model.account.tsp.coroutine;
 
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Shared no-op cancellation handler for token refresh. The refresh request is not aborted.
  */
-public final class RefreshTokenCancelHandler extends LambdaBase implements Function1 {
+public final class RefreshTokenCancelHandler extends Lambda implements Function1 {
     public static final RefreshTokenCancelHandler INSTANCE = new RefreshTokenCancelHandler();
 
     public RefreshTokenCancelHandler() {
