@@ -1,13 +1,13 @@
 package com.elvatra.qiankun.mine.activities;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Factory used by the lazy imageAdapter field. It creates the adapter tied to this activity only
  * once, on first access.
  */
-public final class AiPhotoActivity$imageAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class AiPhotoActivity$imageAdapter$2 extends Lambda implements ValueSupplier3 {
 
     final AiPhotoActivity activity;
 

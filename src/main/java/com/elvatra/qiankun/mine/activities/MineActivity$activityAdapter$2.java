@@ -1,12 +1,12 @@
 package com.elvatra.qiankun.mine.activities;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ValueSupplier3;
 
 /**
  * Stateless factory, so one static instance can serve every MineActivity.
  */
-public final class MineActivity$activityAdapter$2 extends LambdaBase implements ValueSupplier3 {
+public final class MineActivity$activityAdapter$2 extends Lambda implements ValueSupplier3 {
 
     public static final MineActivity$activityAdapter$2 INSTANCE = new MineActivity$activityAdapter$2();
 

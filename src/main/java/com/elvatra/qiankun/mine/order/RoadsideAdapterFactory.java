@@ -13,7 +13,7 @@ import com.elvatra.qiankun.model.mine.order.RoadsideAssistanceInfo;
 
 import app.core.ClickListenerWrapper2;
 import app.core.CopyIdClick;
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.Logger2;
 import app.core.RoadsideAssistanceClickListener;
 import app.core.ValueSupplier3;
@@ -25,7 +25,7 @@ import java.util.Locale;
 /**
  * Builds the list adapter lazily for the fragment; the same adapter instance is kept once created.
  */
-final class RoadsideAdapterFactory extends LambdaBase implements ValueSupplier3 {
+final class RoadsideAdapterFactory extends Lambda implements ValueSupplier3 {
    final RoadsideAssistanceFragment fragment;
 
    RoadsideAdapterFactory(RoadsideAssistanceFragment fragment) {
