@@ -14,7 +14,7 @@ import ias.ClickAction;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import ias.ImageLoading;
-import ias.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
     /**
      * Inner class rather than static, because it must call finish on the owning activity.
      */
-    private final class NavigationClickAction extends LambdaBase implements Function1 {
+    private final class NavigationClickAction extends Lambda implements Function1 {
         public NavigationClickAction() {
             super(1);
         }
@@ -88,7 +88,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
 
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
+    private static final class VehicleQueryCallback extends Lambda implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override

@@ -14,7 +14,7 @@ import ias.ClickDispatcher;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import ias.ImageLoading;
-import ias.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
+    private static final class VehicleQueryCallback extends Lambda implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override
@@ -88,7 +88,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
     /**
      * Inner class so that finish targets this activity instance.
      */
-    private final class NavigationClickAction extends LambdaBase implements Function1 {
+    private final class NavigationClickAction extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;

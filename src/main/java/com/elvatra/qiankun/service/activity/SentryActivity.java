@@ -15,7 +15,7 @@ import ias.ClickDispatcher;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import ias.ImageLoading;
-import ias.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
     }
 
     // The query result is ignored; the call only refreshes the vehicle data.
-    private static final class VehicleQueryCallback extends LambdaBase implements Function1 {
+    private static final class VehicleQueryCallback extends Lambda implements Function1 {
         public static final VehicleQueryCallback INSTANCE = new VehicleQueryCallback();
 
         @Override
@@ -86,7 +86,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
     /**
      * Inner class, so the back arrow closes this activity.
      */
-    private final class NavigationClickAction extends LambdaBase implements Function1 {
+    private final class NavigationClickAction extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
