@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
 import com.elvatra.qiankun.safecode.security.SecurityManagementFragment;
 import kotlin.jvm.functions.Function1;
 
-public final class SecurityCodeStatusCallback extends FunctionAdapter implements Function1 {
+public final class SecurityCodeStatusCallback extends Lambda implements Function1 {
     final SecurityManagementFragment fragment;
 
     public SecurityCodeStatusCallback(SecurityManagementFragment fragment) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.business.basebiz.bean.SentryPlanDetail;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
@@ -7,7 +8,7 @@ import com.huawei.business.remotecontrol.protect.RemoteProtectManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
 import kotlin.jvm.functions.Function1;
 
-public final class SentryPlanConfigCallback extends FunctionAdapter implements Function1 {
+public final class SentryPlanConfigCallback extends Lambda implements Function1 {
     final SentryActivity activity;
     final SentryPlanDetail cloneSentryPlan;
 
