@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import android.app.Activity;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument function that finishes the held activity whatever view is passed in.
  */
-public final class FinishOnClick2 extends KotlinLambda implements Function1 {
+public final class FinishOnClick2 extends Lambda implements Function1 {
     final Activity this$0;
 
     public FinishOnClick2(Activity hotListActivity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.elvatra.qiankun.mall.MallFragment;
 import com.elvatra.qiankun.mall.databinding.MallFragmentBinding;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rebuilds the mall tab bar from a new tab list.
  */
-public final class MallTabsUpdater extends KotlinLambda implements Function1 {
+public final class MallTabsUpdater extends Lambda implements Function1 {
     final MallFragment this$0;
 
     public MallTabsUpdater(MallFragment mallFragment) {
