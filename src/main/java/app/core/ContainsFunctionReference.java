@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function object that tests whether the bound receiver string contains the argument, with
  * case-sensitive matching.
  */
-public final class ContainsFunctionReference extends FunctionReferenceBase implements Function1 {
+public final class ContainsFunctionReference extends FunctionReferenceImpl implements Function1 {
    public final Boolean invoke(CharSequence p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       // The receiver is cast to String, so binding any other type fails here at call time.

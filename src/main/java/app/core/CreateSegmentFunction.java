@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.channels.ChannelSegment;
 
 /**
  * Function reference that builds the next channel segment from the previous one, sharing its
  * state.
  */
-public final class CreateSegmentFunction extends FunctionReferenceBase implements TwoArgFunction {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements TwoArgFunction {
     public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction();
 
     public final ChannelSegment invoke(long id, ChannelSegment prev) {

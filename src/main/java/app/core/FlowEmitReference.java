@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Function reference to FlowCollector.emit taking three arguments; a single shared INSTANCE is
  * used.
  */
-public final class FlowEmitReference extends FunctionReferenceBase implements Function3 {
+public final class FlowEmitReference extends FunctionReferenceImpl implements Function3 {
     public static final FlowEmitReference INSTANCE = new FlowEmitReference();
 
     public FlowEmitReference() {
