@@ -14,9 +14,8 @@ class RegexMatchIterator(val sequence: RegexMatchSequence) : Iterator<IntRange> 
     var count: Int = 0
 
     init {
-        nextIndex = RangeUtils.coerceIndex(
-            sequence.startIndex,
-            sequence.input.length
+        nextIndex = sequence.startIndex.coerceIn(
+            0, sequence.input.length
         )
         nextStart = nextIndex
     }
@@ -49,7 +48,7 @@ class RegexMatchIterator(val sequence: RegexMatchSequence) : Iterator<IntRange> 
             val matchLen = pair.component2()
             // The range covers nextIndex up to the match, exclusive, e.g. nextIndex 0 and match 1
             // give 0..0.
-            nextRange = RangeUtils.rangeUntil(nextIndex, match)
+            nextRange = nextIndex until match
             val temp = match + matchLen
             nextIndex = temp
             // 空匹配时向后移动一位，避免原地重复匹配

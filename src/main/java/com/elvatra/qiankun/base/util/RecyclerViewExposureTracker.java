@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.ShareCallbackAdapter;
 import core.ExposureCheckTask;
 import app.core.ExposureTrackerConfig;
-import app.core.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -259,13 +259,13 @@ public final class RecyclerViewExposureTracker implements DefaultLifecycleObserv
                                     int width = intersection.width();
                                     int itemWidth = childView.getWidth();
                                     if (itemWidth > 0) {
-                                        visibleRatio = RangeUtils.clamp((float) width / itemWidth, 0.0f, 1.0f);
+                                        visibleRatio = RangesKt.coerceIn((float) width / itemWidth, 0.0f, 1.0f);
                                     }
                                 } else {
                                     int height = intersection.height();
                                     int itemHeight = childView.getHeight();
                                     if (itemHeight > 0) {
-                                        visibleRatio = RangeUtils.clamp((float) height / itemHeight, 0.0f, 1.0f);
+                                        visibleRatio = RangesKt.coerceIn((float) height / itemHeight, 0.0f, 1.0f);
                                     }
                                 }
                             }
