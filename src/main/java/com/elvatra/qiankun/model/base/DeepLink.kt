@@ -5,8 +5,6 @@ import android.text.TextUtils
 import androidx.core.net.toUri
 import app.core.Logger2
 import app.core.isContainedIn
-import app.core.matchesText
-import app.core.replaceText
 import com.google.gson.JsonElement
 
 object DeepLink {
@@ -87,7 +85,7 @@ object DeepLink {
 
             when {
 
-                it.matchesText("qiankun-diagnosis-authorize", false) -> {
+                it.contains("qiankun-diagnosis-authorize", false) -> {
                     Router.navigation(
                         context,
                         RouterUri(1, it),
@@ -106,7 +104,7 @@ object DeepLink {
         if (handled.not()) {
 
             // 将深度链接前缀替换为 baseUrl
-            val compatUrl = url.replaceText(
+            val compatUrl = url.replace(
                 DEEPLINK,
                 RetrofitUtils.baseUrl
             )
