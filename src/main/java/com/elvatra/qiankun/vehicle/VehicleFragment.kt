@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.core.AppLogger
-import app.core.isContainedIn
 import com.elvatra.qiankun.base.mvvm.BindingFragment
 import com.elvatra.qiankun.model.base.Brand
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager
@@ -32,7 +31,7 @@ class VehicleFragment : BindingFragment<VehicleFragmentBinding>(), Observer<TspV
         val canTspBrand = CmpVehicleManager.loadTspVehicleListCache()
         // Any cached TSP vehicle of a controllable brand shows the mix fragment without waiting
         // for mixVehicle.
-        if (canTspBrand.any { isContainedIn(it.brand, Brand.canControlTspBrand) }) {
+        if (canTspBrand.any { Brand.canControlTspBrand.contains(it.brand) }) {
             showContent(true)
         } else {
             val mixVehicle = CmpVehicleManager.mixVehicle.value

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.core.net.toUri
 import app.core.Logger2
-import app.core.isContainedIn
 import com.google.gson.JsonElement
 
 object DeepLink {
@@ -45,7 +44,7 @@ object DeepLink {
         val routerUri = RouterUri(jumpType, routeUrl, routeTitle, routeCategory, routeSubCategory)
 
         if (!routeUrl.isNullOrEmpty()) {
-            if (jumpType == 1 && !routerUri.route.isContainedIn(Router.nativeRouteSet)) {
+            if (jumpType == 1 && !Router.nativeRouteSet.contains(routerUri.route)) {
                 // 原生模块请使用内部注册表的 key 作为 url
                 Logger2.log(TAG, "params error, uri:$uri")
                 return false
