@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.huawei.businessui.baseui.glide.CustomGlideUrl
 import com.velleria.sdk.R
-import app.core.Be0
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -113,11 +113,11 @@ open class LoadableImageView @JvmOverloads constructor(
         if (cornerRadius != 0f) {
             // The returned request is not assigned back to glideRequest.
             glideRequest.apply(
-                Be0().J(
+                RequestOptions().transform(
                     MultiTransformation(
                         CenterCrop(),
                         RoundedCorners(cornerRadius.toInt())
-                    ), true
+                    )
                 )
             )
         }
