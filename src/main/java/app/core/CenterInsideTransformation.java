@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -13,7 +14,7 @@ public final class CenterInsideTransformation extends BitmapTransformation {
    * These bytes are the whole disk cache key for this transformation.
    */
   public static final byte[] ID_BYTES =
-      "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CacheKey.CHARSET);
+      "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.CHARSET);
 
   /**
    * All instances are equal, and the constant hash keeps hashCode consistent with that.

@@ -1,16 +1,17 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /**
  * Cache key built from a source key and a signature. Both must be non-null, since equals and
  * hashCode use them directly.
  */
-public final class DataCacheKey implements CacheKey {
-    public final CacheKey sourceKey;
-    public final CacheKey signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(CacheKey sourceKey2, CacheKey signature2) {
+    public DataCacheKey(Key sourceKey2, Key signature2) {
         this.sourceKey = sourceKey2;
         this.signature = signature2;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -80,7 +81,7 @@ public final class DataLoadGenerator implements FetcherGenerator, GeneratorCallb
     }
 
     @Override
-    public final void onDataFetcherFailed(CacheKey cacheKey, Exception exc, DataFetcher dataFetcher, DataSource dataSource) {
+    public final void onDataFetcherFailed(Key cacheKey, Exception exc, DataFetcher dataFetcher, DataSource dataSource) {
         // Reports the current loadData's own data source rather than the one passed in.
         DataSource dataSource2 = this.loadData.fetcher.getDataSource();
         this.callback.onDataFetcherFailed(cacheKey, exc, dataFetcher, dataSource2);
@@ -101,7 +102,7 @@ public final class DataLoadGenerator implements FetcherGenerator, GeneratorCallb
     }
 
     @Override
-    public final void onDataFetcherReady(CacheKey cacheKey, Object obj, DataFetcher dataFetcher, DataSource dataSource, CacheKey cacheKey2) {
+    public final void onDataFetcherReady(Key cacheKey, Object obj, DataFetcher dataFetcher, DataSource dataSource, Key cacheKey2) {
         // The first key fills both key slots; cacheKey2 is not forwarded.
         DataSource dataSource2 = this.loadData.fetcher.getDataSource();
         this.callback.onDataFetcherReady(cacheKey, obj, dataFetcher, dataSource2, cacheKey);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.io.File;
 
 /**
@@ -11,7 +12,7 @@ public interface DiskCache {
     /**
      * Fills the entry for the key using the load task.
      */
-    void store(CacheKey cacheKey, LoadTask loadTask);
+    void store(Key cacheKey, LoadTask loadTask);
 
-    File fileFor(CacheKey cacheKey);
+    File fileFor(Key cacheKey);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
@@ -14,7 +15,7 @@ public final class DiskCacheFetcherGenerator implements DataGenerator, DataCallb
     public final FetcherCallback callback;
     public File cacheFile;
     public List cacheFiles;
-    public CacheKey currentKey;
+    public Key currentKey;
     public int cacheIndex;
     public final List sourceKeys;
     /**
@@ -76,7 +77,7 @@ public final class DiskCacheFetcherGenerator implements DataGenerator, DataCallb
             if (++this.sourceIndex >= this.sourceKeys.size()) {
                 return false;
             }
-            CacheKey sourceId = (CacheKey) this.sourceKeys.get(this.sourceIndex);
+            Key sourceId = (Key) this.sourceKeys.get(this.sourceIndex);
             DataCacheKey originalKey = new DataCacheKey(sourceId, this.helper.signature);
             File file = this.helper.diskCacheProvider.getDiskCache().getFile(originalKey);
             this.cacheFile = file;

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 public final class DiskCacheKeyGenerator {
     public final LruSizeCache memoryCache = new LruSizeCache(1000L);
     public final ObjectPool digestPool = ObjectPoolFactory.threadSafe(10, new FieldAccessor(this, 5));
 
-    public final String computeKey(CacheKey cacheKey) {
+    public final String computeKey(Key cacheKey) {
         String strObtainFromLru;
         // Only the cache access is locked; concurrent misses may each compute the same key.
         synchronized (this.memoryCache) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -7,11 +8,11 @@ import java.security.MessageDigest;
  * Cache key that combines an int id with an inner key, so the same inner key with different ids
  * gives different entries.
  */
-public final class KeyedCacheKey implements CacheKey {
+public final class KeyedCacheKey implements Key {
     public final int id;
-    public final CacheKey key;
+    public final Key key;
 
-    public KeyedCacheKey(int id, CacheKey key) {
+    public KeyedCacheKey(int id, Key key) {
         this.id = id;
         this.key = key;
     }

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /**
  * Cache key that delegates equality and hashing to the wrapped object; that object must not be
  * null.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object b;
 
     public ObjectKey(Object obj) {
@@ -30,7 +31,7 @@ public final class ObjectKey implements CacheKey {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key uses toString, so objects with equal strings share a disk entry.
-        messageDigest.update(this.b.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.b.toString().getBytes(Key.CHARSET));
     }
 
     public final String toString() {

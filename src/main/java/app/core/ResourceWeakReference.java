@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -8,11 +9,11 @@ import java.lang.ref.WeakReference;
  * and tracking is requested.
  */
 public final class ResourceWeakReference extends WeakReference {
-    public final CacheKey key;
+    public final Key key;
     public ResourceHandle resourceRef;
     public final boolean isTracked;
 
-    public ResourceWeakReference(CacheKey cacheKey, DecodedResource decodedResource, ReferenceQueue referenceQueue, boolean z) {
+    public ResourceWeakReference(Key cacheKey, DecodedResource decodedResource, ReferenceQueue referenceQueue, boolean z) {
         super(decodedResource, referenceQueue);
         ResourceHandle resourceHandle;
         ChargeSdkConfig.requireNonNull(cacheKey, "Argument must not be null");

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
 import java.util.ArrayDeque;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
@@ -43,7 +44,7 @@ public final class SizedCache extends LruSizeCache {
     public final void entryRemoved(Object object, Object object2) {
         switch (this.kind) {
             case 0:
-                CacheKey cacheKey = (CacheKey) object;
+                Key cacheKey = (Key) object;
                 Resource resource = (Resource) object2;
                 final MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener) this.source;
                 // Evicted resources are handed on only when both the listener and the resource are
