@@ -84,7 +84,7 @@ public final class BitmapFileEncoder implements EncodeStrategyProvider {
 		}
 		if (Log.isLoggable(TAG, 2)) {
 			Objects.toString(compressFormat);
-			NullSafeEquals.byteSize(bitmap);
+			com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
 			SystemClock.elapsedRealtimeNanos();
 			Objects.toString(options.get(formatOption));
 			bitmap.hasAlpha();

@@ -28,7 +28,7 @@ public final class BitmapPoolKey2 implements Action2 {
             return false;
         }
         BitmapPoolKey2 bitmapPoolKey2 = (BitmapPoolKey2) o;
-        if (this.size == bitmapPoolKey2.size && NullSafeEquals.areEqual(this.config, bitmapPoolKey2.config)) {
+        if (this.size == bitmapPoolKey2.size && com.bumptech.glide.util.Util.bothNullOrEqual(this.config, bitmapPoolKey2.config)) {
             return true;
         }
         return false;

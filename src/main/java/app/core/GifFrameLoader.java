@@ -175,7 +175,7 @@ public final class GifFrameLoader {
         ChargeSdkConfig.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
         this.requestBuilder = this.requestBuilder.apply(new ImageRequestOptions().transform(transformation, true));
-        this.frameSize = NullSafeEquals.getBitmapByteSize(bitmap);
+        this.frameSize = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }

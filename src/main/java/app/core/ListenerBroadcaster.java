@@ -16,7 +16,7 @@ public final class ListenerBroadcaster implements ConnectivityListener {
     @Override
     public final void dispatch(boolean isConnected) {
 
-        NullSafeEquals.check();
+        com.bumptech.glide.util.Util.assertMainThread();
 
         ArrayList listenersCopy;
         // The copy is taken under the monitor's lock and iterated outside it. Listeners can then

@@ -31,7 +31,7 @@ public final class MultiClassKey {
         if (!this.secondClass.equals(multiClassKey.secondClass)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(this.thirdClass, multiClassKey.thirdClass)) {
+        if (!com.bumptech.glide.util.Util.bothNullOrEqual(this.thirdClass, multiClassKey.thirdClass)) {
             return false;
         }
         return true;

@@ -39,7 +39,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 NetworkChangeTask runnable = new NetworkChangeTask(this, true, 0);
                 // Posting to the main handler moves the notification off the connectivity callback
                 // thread.
-                NullSafeEquals.mainHandler().post(runnable);
+                com.bumptech.glide.util.Util.postOnUiThread(runnable);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             default -> {
                 // false marks the network as lost, mirroring true in onAvailable.
                 NetworkChangeTask runnable = new NetworkChangeTask(this, false, 0);
-                NullSafeEquals.mainHandler().post(runnable);
+                com.bumptech.glide.util.Util.postOnUiThread(runnable);
             }
         }
     }

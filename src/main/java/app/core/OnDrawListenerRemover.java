@@ -18,7 +18,7 @@ public final class OnDrawListenerRemover implements Runnable {
         // cleared last.
         DrawState drawState = DrawState.getInstance();
         drawState.getClass();
-        NullSafeEquals.check();
+        com.bumptech.glide.util.Util.assertMainThread();
         drawState.active.set(true);
         this.owner.owner.drawFinished = true;
         this.owner.view.getViewTreeObserver().removeOnDrawListener(this.drawListener);

@@ -114,7 +114,7 @@ public final class RequestTracker {
 
         // The loop walks a snapshot rather than the live set while it clears, begins or parks
         // requests.
-        final ArrayList<Request> allRequests = (ArrayList<Request>) NullSafeEquals.snapshot((Set) this.store);
+        final ArrayList<Request> allRequests = (ArrayList<Request>) com.bumptech.glide.util.Util.getSnapshot((Set) this.store);
         for (final Request request : allRequests) {
             // 跳过已完成或已清除的请求
             if (request.isComplete() || request.isCleared()) {
@@ -143,7 +143,7 @@ public final class RequestTracker {
         // empties the pending set.
         this.paused = false;
 
-        final ArrayList<Request> allRequests = (ArrayList<Request>) NullSafeEquals.snapshot((Set) this.store);
+        final ArrayList<Request> allRequests = (ArrayList<Request>) com.bumptech.glide.util.Util.getSnapshot((Set) this.store);
         for (final Request request : allRequests) {
             // 跳过已完成或正在运行的请求
             if (request.isComplete() || request.isRunning()) {
