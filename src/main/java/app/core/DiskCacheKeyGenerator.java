@@ -18,14 +18,14 @@ public final class DiskCacheKeyGenerator {
                 cacheKey.updateDiskCacheKey(digestSinkAcquire.digest);
                 byte[] digestBytes = digestSinkAcquire.digest.digest();
                 // hex-encode the digest into the shared char buffer
-                char[] sha256Chars = NullSafeEquals.sha256Chars;
+                char[] sha256Chars = HexChars.sha256Chars;
                 // The hex buffer is shared, so filling it and copying it into the String must both
                 // finish under its lock.
                 synchronized (sha256Chars) {
                     for (int i = 0; i < digestBytes.length; i++) {
                         byte value = digestBytes[i];
                         int index = i * 2;
-                        char[] hexDigits = NullSafeEquals.hexDigits;
+                        char[] hexDigits = HexChars.hexDigits;
                         // High nibble then low nibble, e.g. 0xAB picks digits 10 and 11.
                         sha256Chars[index] = hexDigits[(value & 0xff) >>> 4];
                         sha256Chars[index + 1] = hexDigits[value & 0xf];

@@ -35,7 +35,7 @@ public abstract class TypeVisitor implements SpanSource, Factory {
         this.typeId = i;
         switch (i) {
             case 2:
-                char[] chars = NullSafeEquals.CHARS;
+                char[] chars = HexChars.CHARS;
                 this.container = new ArrayDeque(20);
                 return;
             case 3:
