@@ -13,8 +13,8 @@ import com.elvatra.qiankun.service.databinding.ServiceCabinConnBinding;
 import ias.ClickAction;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
-import ias.ImageLoading;
 import kotlin.jvm.internal.Lambda;
+import app.core.ImageLoader;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
             NullChecks.checkValueNotNull(imageView, "ivBg");
             // The placeholder shows until the remote guide image loads, and stays if the load
             // fails.
-            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
             // This listener gets no reference to the activity, only the code 0.
             binding.tvBtn.setOnClickListener(new StaticClickAction(0));

@@ -13,8 +13,8 @@ import com.elvatra.qiankun.service.databinding.ServiceParkingInsuranceBinding;
 import ias.ClickAction;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
-import ias.ImageLoading;
 import kotlin.jvm.internal.Lambda;
+import app.core.ImageLoader;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
             ImageView imageView = binding.ivBg;
             NullChecks.checkValueNotNull(imageView, "ivBg");
             // The placeholder covers the time before the image loads and any failed load.
-            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
             binding.tvBtn.setOnClickListener(new ClickListenerAdapter( 8,this));
         }

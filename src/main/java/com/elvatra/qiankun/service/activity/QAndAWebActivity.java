@@ -13,8 +13,8 @@ import com.elvatra.qiankun.service.databinding.ServiceQAGuideBinding;
 import ias.ClickDispatcher;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
-import ias.ImageLoading;
 import kotlin.jvm.internal.Lambda;
+import app.core.ImageLoader;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
             String imagePath = ResourceUrls.toImageUrl(GuideImage.SMART_Q_A.getPath());
             ImageView imageView = binding.ivBg;
             NullChecks.checkValueNotNull(imageView, "ivBg");
-            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
             // Codes 12 and 11 go to two different click classes; which target each code opens is
             // decided there.
             binding.adaptedModel.setOnClickListener(new ClickListenerAdapter(12,this));

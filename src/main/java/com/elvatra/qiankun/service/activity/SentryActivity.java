@@ -14,8 +14,8 @@ import ias.ActivityClickDispatcher;
 import ias.ClickDispatcher;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
-import ias.ImageLoading;
 import kotlin.jvm.internal.Lambda;
+import app.core.ImageLoader;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
             String imagePath = ResourceUrls.toImageUrl(GuideImage.FindCar.getPath());
             ImageView imageView = binding.ivBg;
             NullChecks.checkValueNotNull(imageView, "ivBg");
-            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
             // Code 19 is used twice, through two different click classes; they may not resolve it
             // the same way.

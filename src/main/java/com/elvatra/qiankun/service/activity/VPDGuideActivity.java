@@ -14,8 +14,8 @@ import ias.ActivityClickDispatcher;
 import ias.ClickDispatcher;
 import ias.ClickListenerAdapter;
 import ias.GuideImage;
-import ias.ImageLoading;
 import kotlin.jvm.internal.Lambda;
+import app.core.ImageLoader;
 import ias.NullChecks;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
             ImageView imageView = binding.ivBg;
             NullChecks.checkValueNotNull(imageView, "ivBg");
             // The placeholder shows until the remote image arrives and stays if loading fails.
-            ImageLoading.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
+            ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
             binding.adaptedModel.setOnClickListener(new ClickDispatcher(22,this));
             // The activity comes first and the code 14 second, the reverse of the ClickDispatcher
