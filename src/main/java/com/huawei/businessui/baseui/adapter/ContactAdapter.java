@@ -33,7 +33,7 @@ import com.velleria.sdk.R;
 import app.core.CacheStrategy;
 import app.core.ConstantHolder;
 import app.core.ImageRequestOptions;
-import app.core.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
 import java.util.Locale;
@@ -80,7 +80,7 @@ public class ContactAdapter extends BaseAdapter {
         this.context = context;
         // Memory cache is skipped so a changed contact photo is decoded again, while the data
         // cache still spares repeat loads.
-        mRequestOptions = new ImageRequestOptions().skipMemoryCache(true).transform(new ImageTransformation())
+        mRequestOptions = new ImageRequestOptions().skipMemoryCache(true).transform(new CircleCrop())
             .cacheStrategy(CacheStrategy.dataCache);
     }
 
