@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Message;
 import android.os.StrictMode;
@@ -43,7 +44,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 19 takes its pending events from a queue it creates here.
      */
-    public DispatchTask(EventBusManager target) {
+    public DispatchTask(EventBus target) {
         this.kind = 19;
         this.target = target;
         payload = new ConcurrentLinkedQueue<EventPool>();
@@ -245,7 +246,7 @@ public final class DispatchTask implements Runnable {
             case 19 -> {
                 EventPool event = ((ConcurrentLinkedQueue<EventPool>) this.payload).poll();
                 if (event != null) {
-                    ((EventBusManager) this.target).post(event.what);
+                    ((EventBus) this.target).post(event.what);
                 } else {
                     // Each posted run must match one queued event, so an empty queue means a post
                     // was lost.

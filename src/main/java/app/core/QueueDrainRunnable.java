@@ -1,13 +1,14 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import java.util.logging.Level;
 
 public final class QueueDrainRunnable implements Runnable {
     public volatile boolean running;
-    public final EventBusManager consumer;
+    public final EventBus consumer;
     public final BlockingQueue queue = new BlockingQueue(11);
 
-    public QueueDrainRunnable(EventBusManager eventBusManager) {
+    public QueueDrainRunnable(EventBus eventBusManager) {
         this.consumer = eventBusManager;
     }
 

@@ -9,7 +9,7 @@ import com.huawei.ads.uavp.servicecommon.core.bean.dto.SsStateDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VehicleHeartbeatDto;
 import com.huawei.ads.uavp.servicecommon.core.bean.dto.VersionDto;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.stream.Collectors;
 
@@ -56,7 +56,7 @@ public class VersionJudgmentStrategy implements VehicleMessageDispatcher {
         if (VpdUtils.useRtcV2) {
             SsStateDto vehicleSsState = vehicleHeartbeat.getSsState();
             if (vehicleSsState != null && vehicleSsState.getSsState() == 1) {
-                EventBusManager.getInstance().post(DciSsState.SsState.newBuilder().build());
+                EventBus.getDefault().post(DciSsState.SsState.newBuilder().build());
             }
         }
         msgListener.onVersionJudgment(vehicleHeartbeat);

@@ -30,7 +30,7 @@ import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
 import okhttp3.OkHttpClient.Builder;
 import okhttp3.OkHttpClient;
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
@@ -242,8 +242,10 @@ public class BaseAdsService {
         epaHttpRequest = new EpaHttpRequest(info.getEnv(), client, authorizationInfo, listener);
         // Subscribes only after all requests exist, so handlers never see them as null. Calling
         // this again registers this instance again.
-        EventBusManager.getInstance().register(this);
-        EventBusManager.getInstance().subscribe(this);
+        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void startWssDetect() {

@@ -60,7 +60,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
 import app.core.Disposable;
 import app.core.DisposableGroup;
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.PathParseException;
 import app.core.Observable;
@@ -722,8 +722,8 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
         }
 
         // Unregister first so that the subscriber is registered only once
-        EventBusManager.getDefault().unregister(this);
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Routes pushed locations to onAdsLocationEvent.
         LocationListenerHolder.setAdsLocationListener(this);
     }
@@ -983,7 +983,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
     @Override
     public void stopIntervalRequest() {
         restartIntervalTaskOnResume = false;
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (intervalRequestTask == null) {
             return;

@@ -25,7 +25,7 @@ import com.huawei.hh.filepicker.ui.activity.HHPicBrowseActivity;
 import com.huawei.hh.hhxlog.HHLogger;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.CacheStrategy;
 
@@ -146,7 +146,7 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
         // 推送状态通知
         HHPickMessage<HHPickFile> message = new HHPickMessage<>(101, hhPickFile);
         message.setFlag(flag);
-        EventBusManager.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     /**
@@ -180,7 +180,7 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
         } else {
             // 推送状态通知
             HHPickMessage<HHPickFile> message = new HHPickMessage<>(100, file);
-            EventBusManager.getDefault().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 
@@ -236,15 +236,15 @@ public class HHPickerFileAdapter extends RecyclerView.Adapter<HHPickerFileAdapte
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         // The isRegistered check keeps repeated attaches from registering twice; detach mirrors it
         // so unregister runs only while registered.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

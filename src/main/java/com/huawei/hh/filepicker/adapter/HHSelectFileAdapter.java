@@ -18,7 +18,7 @@ import com.huawei.hh.filepicker.model.HHPickMessage;
 import com.huawei.hh.hhxlog.HHLogger;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.core.CacheStrategy;
 
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public class HHSelectFileAdapter extends RecyclerView.Adapter<HHSelectFileAdapte
         notifyDataSetChanged();
         //3、通知选择文件页面修改列表
         HHPickMessage<HHPickFile> message = new HHPickMessage<>(102, delHhPickFile);
-        EventBusManager.getDefault().post(message);
+        EventBus.getDefault().post(message);
         //4、通知删除监听
         if (onClickDelListener != null) {
             // Reports the size after removal, so 0 means the last selected file was removed.

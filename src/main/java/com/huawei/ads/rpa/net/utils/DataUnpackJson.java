@@ -20,7 +20,7 @@ import com.huawei.ads.rpacommon.prepare.ResultLevel;
 import com.huawei.ads.sdk.mobile.net.proto.Location;
 import com.huawei.releaseadssdk.R;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class DataUnpackJson {
             int rpaState = vehicleDataNotify.getFsmState().getRpaState();
             // The EPA mode event is not posted while the RPA state equals 11.
             if (rpaState != 11) {
-                EventBusManager.getInstance().post(event);
+                EventBus.getDefault().post(event);
             }
         }
     }

@@ -21,7 +21,7 @@ import com.huawei.ads.sdk.mobile.net.proto.DciFeatureOperationState;
 import com.huawei.ads.sdk.mobile.net.proto.DciSsState;
 import com.huawei.releaseadssdk.R;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +240,7 @@ public class DataUnpackJsonV2 {
             // The mode is not broadcast while the RPA state is 11, and a missing fsm state skips
             // the broadcast entirely.
             if (vpdData.getFsmState().getRpaState() != 11) {
-                EventBusManager.getInstance().post(epaMode);
+                EventBus.getDefault().post(epaMode);
             }
         }
     }
@@ -318,9 +318,9 @@ public class DataUnpackJsonV2 {
         VehicleDataNotify vpdData = new VehicleDataNotify(msgEpa.getPayload());
         DciSsState.SsState ss = vpdData.getSsState();
         if (ss != null) {
-            EventBusManager.getInstance().post(ss);
+            EventBus.getDefault().post(ss);
         }
-        EventBusManager.getInstance().post(vpdData);
+        EventBus.getDefault().post(vpdData);
         if (vpdData.getFeatureOperationStateV2() == null) {
             return;
         }

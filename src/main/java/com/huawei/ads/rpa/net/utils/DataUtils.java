@@ -12,7 +12,7 @@ import com.huawei.ads.sdk.mobile.net.proto.DciSsState;
 import com.huawei.ads.sdk.mobile.net.proto.E2ERes;
 import com.huawei.ads.uavp.servicecommon.core.config.UAvpConfig;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -89,7 +89,7 @@ public class DataUtils {
             VehicleDataNotify vpdData = new VehicleDataNotify(msgRec.getPayload());
             DciSsState.SsState ss = vpdData.getSsState();
             if (ss != null) {
-                EventBusManager.getInstance().post(ss);
+                EventBus.getDefault().post(ss);
             }
             return null;
         }

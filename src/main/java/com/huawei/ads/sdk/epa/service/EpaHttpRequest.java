@@ -25,7 +25,7 @@ import com.huawei.ads.sdk.services.AdsService;
 import app.core.AndroidSchedulers;
 import app.core.CallbackSingleObserver;
 import app.core.Consumer2;
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import app.core.IoScheduler;
 import app.core.Observable;
@@ -198,7 +198,7 @@ public class EpaHttpRequest extends HttpRequest {
             AdsLogUtil.d(TAG, "requestEpa error, theTokenInvalid");
             // RpaCondition(true) is the fallback event posted on the bus whenever no condition
             // data can be obtained: no token, a retry that fails, or an empty response.
-            EventBusManager.getInstance().post(new RpaCondition(true));
+            EventBus.getDefault().post(new RpaCondition(true));
             return;
         }
 
@@ -230,7 +230,7 @@ public class EpaHttpRequest extends HttpRequest {
                                 Observable<RpaConditionVo> observable = getVTokenSingle(requestHeader,
                                         new EpaRequestDispatcher(EpaHttpRequest.this, 6), null);
                                 if (observable == null) {
-                                    EventBusManager.getInstance().post(new RpaCondition(true));
+                                    EventBus.getDefault().post(new RpaCondition(true));
                                 } else {
                                     observable.subscribeOn(IoScheduler.IO)
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class EpaHttpRequest extends HttpRequest {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Throwable {
                                                     AdsLogUtil.d(TAG, "requestEpa error");
-                                                    EventBusManager.getInstance().post(new RpaCondition(true));
+                                                    EventBus.getDefault().post(new RpaCondition(true));
                                                 }
                                             }));
                                 }
@@ -261,9 +261,9 @@ public class EpaHttpRequest extends HttpRequest {
     static void convertRpaCondition(RpaConditionVo rpaConditionVo) {
         AdsLogUtil.i(TAG, "rpaConditionVo:" + new Gson().toJson(rpaConditionVo));
         if (rpaConditionVo == null || rpaConditionVo.getData() == null) {
-            EventBusManager.getInstance().post(new RpaCondition(true));
+            EventBus.getDefault().post(new RpaCondition(true));
         } else {
-            EventBusManager.getInstance().post(rpaConditionVo.getData());
+            EventBus.getDefault().post(rpaConditionVo.getData());
         }
     }
 }

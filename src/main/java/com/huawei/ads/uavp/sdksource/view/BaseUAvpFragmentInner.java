@@ -47,7 +47,7 @@ import com.huawei.ads.uavp.uavpbase.interfaces.UserTokenProvider;
 import com.huawei.ads.uavp.uavpbase.interfaces.VehicleRemoteController;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -213,8 +213,8 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
         } else {
             // Unregister before register so showing the fragment again never leaves a duplicate
             // EventBus subscription.
-            EventBusManager.getInstance().unregister(this);
-            EventBusManager.getInstance().register(this);
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().register(this);
             UAvpModule.sendCommand(Command.RESTART_HEARTBEAT);
             onResume();
         }
@@ -292,8 +292,8 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
         LogUtil2.i(TAG, "BaseUAvpFragmentInner isVisible");
         // Unregister before register makes this idempotent when called from both onHiddenChanged
         // and onResume.
-        EventBusManager.getInstance().unregister(this);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // Heartbeats and detection start only when the view model reports RTC in use; a null value
         // counts as not in use.
@@ -306,7 +306,7 @@ public class BaseUAvpFragmentInner extends SourceSdkBaseUAvpActivity {
 
     private void stopOnNonVisible() {
         LogUtil2.i(TAG, "BaseUAvpFragmentInner nonVisible");
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         AdsService.getInstance().stopEpaService();
         VpdHeartManager.getInstance().stopVpdHeart();

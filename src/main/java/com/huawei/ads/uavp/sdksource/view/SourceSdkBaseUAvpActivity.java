@@ -114,7 +114,7 @@ import com.huawei.ads.embed.SuccessListener;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.TransactionMsg;
 import com.huawei.ads.embed.VpdHeartUtils;
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.huawei.ads.location.utils.AmapKpiCntUtils;
 import com.huawei.ads.mobile.sdk.net.data.EpaMode;
 import com.huawei.ads.sdk.mobile.net.proto.DciFeatureOperationState;
@@ -1428,9 +1428,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         }
 
         if (VpdUtils.isAuthLoc) {
-            EventBusManager.getInstance().post(new EpaMode(epaAuthorized));
+            EventBus.getDefault().post(new EpaMode(epaAuthorized));
         } else if (mViewModel.isAccountSameUnderNoAuthLoc()) {
-            EventBusManager.getInstance().post(new EpaMode(epaAuthorized));
+            EventBus.getDefault().post(new EpaMode(epaAuthorized));
             if (epaAuthorized != 0) {
                 mViewModel.stopNotAuthLocWsControlTimer(false);
             }

@@ -54,7 +54,7 @@ import com.huawei.hh.tools.common.utils.HHIntentUtils;
 import com.huawei.hh.tools.common.utils.HHJsonUtil;
 import com.huawei.hh.tools.common.utils.HHResourceUtil;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.core.StringHelper;
 import app.core.DispatchRunnable3;
 import app.core.BusDispatchTask;
@@ -158,8 +158,8 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Each fragment's onDestroy is called directly, for both the file and app lists, when the
@@ -248,8 +248,8 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         initData();
         initTabView();
         initPage();
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         HHStatusBarUtil.setColor(this, HHFileUiUtil.getColor(this, R.color.hh_color_white), 0, true);
         initListener();
@@ -348,7 +348,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         if ("+".equals(message.getFlag()) && selectList.size() >= selectCount) {
             showToastDialog(getResources().getString(R.string.hh_file_selected_size, limitFileCount));
             HHPickMessage hhPickMessage = new HHPickMessage<>(102, data);
-            EventBusManager.getDefault().post(hhPickMessage);
+            EventBus.getDefault().post(hhPickMessage);
             return;
         }
         if ("+".equals(message.getFlag())) {
@@ -376,7 +376,7 @@ public class HHFileActivity extends AppCompatActivity implements View.OnClickLis
         showToastDialog(getResources().getString(selectInt, HHFileUtil.calculateSize(limitFileSize)));
         selectList.remove(data);
         HHPickMessage hhPickMessage = new HHPickMessage<>(102, data);
-        EventBusManager.getDefault().post(hhPickMessage);
+        EventBus.getDefault().post(hhPickMessage);
     }
 
     private void itemCheckEventUnselect(HHPickFile data) {

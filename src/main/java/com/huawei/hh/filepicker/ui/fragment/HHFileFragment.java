@@ -34,7 +34,7 @@ import com.huawei.hh.tools.common.utils.HHJsonUtil;
 import com.huawei.hh.tools.common.utils.HHThreadUtil;
 
 import app.core.DispatchRunnable3;
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -362,8 +362,8 @@ public class HHFileFragment extends Fragment implements View.OnClickListener {
         }
         // Guarded because onCreateView can run again for the same fragment while it is still
         // registered.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return fileBinding.getRoot();
     }
@@ -374,8 +374,8 @@ public class HHFileFragment extends Fragment implements View.OnClickListener {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (recyclerView != null) {
             recyclerView.setAdapter(null);

@@ -37,7 +37,7 @@ import com.huawei.ads.uavp.sdksource.utils.DdiRefreshTokenListenerUtils;
 import com.huawei.adshmi.NativeInfraWrapper;
 import com.huawei.releaseadssdk.R;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -218,8 +218,8 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
         EpaUtil.initAdsLogPath(this);
         initCommand();
         // Unregistering first stops a second registration that would deliver each event twice.
-        EventBusManager.getInstance().unregister(this);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initData();
         initDdi();
     }
@@ -253,12 +253,12 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
         AdsParamUtil.joinRoomSuccess = false;
         mViewModel.removeEpaObserver(this);
         RpaState.setEpa(false);
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -28,7 +28,7 @@ import com.huawei.ads.uavp.sdksource.tag.DynamicCardOrder;
 import com.huawei.ads.uavp.sdksource.view.BaseUAvpViewModel;
 import com.huawei.releaseadssdk.R;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dynamic card with remote RPA and RDA buttons; each click is gated by authorisation, availability
@@ -64,7 +64,7 @@ public class RpaRdaCard extends BaseDynamicCardView {
         if (!isAvailable) {
             // Posts an RPA request mode event before telling the user another terminal is in
             // control.
-            EventBusManager.getInstance().post(new RpaRequestMode(true));
+            EventBus.getDefault().post(new RpaRequestMode(true));
             Toast.makeText(AppContextHolder.getApp(), R.string.ads_rpa_other_terminal, Toast.LENGTH_SHORT).show();
             return true;
         }

@@ -36,7 +36,7 @@ import com.huawei.adshmi.infrastructure.msg.AdsMsgDefineCommonXni;
 import com.huawei.adshmi.infrastructure.msg.VectorObj;
 import com.huawei.releaseadssdk.R;
 
-import app.core.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.ValueMapper2;
 
@@ -475,7 +475,7 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
         super.onResume();
         isActive = true;
         AdsLogUtil.i(TAG, "onResume :");
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         addRTSAHandler();
     }
 
@@ -486,7 +486,7 @@ public class EPARemoteVideoFragmentV2 extends EPARemoteVideoFragment {
         AdsLogUtil.i(TAG, "onPause :");
         // Unregistered here, paired with the register in onResume, so vehicle notifications stop
         // while the fragment is paused.
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (handlerV2 != null) {
             // The handler is detached but kept, and the next resume adds the same instance again.
             RTSACommonChannel.getInstance().removeHandler(handlerV2);
