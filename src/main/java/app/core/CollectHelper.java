@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import android.os.SystemClock;
 import android.util.Base64;
 
@@ -77,10 +78,10 @@ public final class CollectHelper {
     PayloadEncoder bl = state.encoder;
     long tm = data.baseTime;
     byte[] b = null;
-    FlatBuilder fb = (FlatBuilder) bl.builder;
+    FlatBufferBuilder fb = (FlatBufferBuilder) bl.builder;
     // Resets the shared builder. Any bytes from the previous payload are discarded before the new
     // encoding starts.
-    fb.clear((ByteBuffer) bl.buffer);
+    fb.init((ByteBuffer) bl.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
     try {
       int locOffset = bl.encodeLocation(binLoc);
       // -1 marks a section that was not encoded. The checks below only add offsets greater than 0.
@@ -94,16 +95,16 @@ public final class CollectHelper {
       }
       // Table slots: 0 is the location, 1 the records, 2 the plans.
       fb.startTable(3);
-      fb.addOffset(0, locOffset);
+      fb.addOffset(0, locOffset, 0);
       if (planOffset > 0) {
-        fb.addOffset(2, planOffset);
+        fb.addOffset(2, planOffset, 0);
       }
       if (recordsOffset > 0) {
-        fb.addOffset(1, recordsOffset);
+        fb.addOffset(1, recordsOffset, 0);
       }
       int root = fb.endTable();
       fb.finish(root);
-      b = fb.sizedBytes();
+      b = fb.sizedByteArray();
     } catch (Throwable ignored) {
     }
     // If encoding threw, b stays null and a chunk with a null payload is still returned.
@@ -311,9 +312,9 @@ public final class CollectHelper {
   public static byte[] buildDeviceInfoPayload() {
     ScratchBuilder state = CollectGlobals.scratch;
     byte[] byteBuffer = null;
-    FlatBuilder builder = (FlatBuilder) state.builder;
+    FlatBufferBuilder builder = (FlatBufferBuilder) state.builder;
     // Uses the shared scratch builder. Its previous contents are discarded.
-    builder.clear((ByteBuffer) state.buffer);
+    builder.init((ByteBuffer) state.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
     try {
       // Strings are written before the table because FlatBuffers cannot nest object creation
       // inside an open table.
@@ -345,7 +346,7 @@ public final class CollectHelper {
               deviceIdOffset,
               devOffset);
       builder.finish(root);
-      byteBuffer = builder.sizedBytes();
+      byteBuffer = builder.sizedByteArray();
     } catch (Exception ignored) {
     }
     // Null when serialization threw.
@@ -364,8 +365,8 @@ public final class CollectHelper {
       if (n <= 0 || locBytes == null) {
         return null;
       }
-      ((FlatBuilder) e.builder).clear((ByteBuffer) e.buffer);
-      FlatBuilder bldr = (FlatBuilder) builder;
+      ((FlatBufferBuilder) e.builder).init((ByteBuffer) e.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
+      FlatBufferBuilder bldr = (FlatBufferBuilder) builder;
       bldr.startVector(1, locBytes.length, 1);
       // FlatBuffers builds from the end backwards, so bytes are added in reverse to keep their
       // original order.
@@ -384,9 +385,9 @@ public final class CollectHelper {
         int payloadOffset = bldr.endVector();
         byte dataType = (byte) item.type;
         bldr.startTable(2);
-        bldr.addOffset(1, payloadOffset);
+        bldr.addOffset(1, payloadOffset, 0);
         // Chunk table slot 0 is the type byte and slot 1 the payload vector.
-        bldr.addByteField(dataType, 0);
+        bldr.addByte(0, dataType, 0);
         offsets[i] = bldr.endTable();
       }
       // Table offsets are 4-byte elements, stored relative to their slot (addOffset), and are added
@@ -406,12 +407,12 @@ public final class CollectHelper {
         infoOffset = bldr.endVector();
       }
       bldr.startTable(3);
-      bldr.addOffset(2, batchsOffset);
-      bldr.addOffset(1, infoOffset);
-      bldr.addOffset(0, locOffset);
+      bldr.addOffset(2, batchsOffset, 0);
+      bldr.addOffset(1, infoOffset, 0);
+      bldr.addOffset(0, locOffset, 0);
       int root = bldr.endTable();
       bldr.finish(root);
-      byteBuffer = bldr.sizedBytes();
+      byteBuffer = bldr.sizedByteArray();
     } catch (Throwable ignored) {
     }
     return byteBuffer;

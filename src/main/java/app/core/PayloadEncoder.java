@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import java.util.List;
 
 /**
- * Writes the sections of a collect payload into its FlatBuilder and returns each one's offset:
+ * Writes the sections of a collect payload into its FlatBufferBuilder and returns each one's offset:
  * the location, the plan list and the records.
  */
 public final class PayloadEncoder extends ScratchBuilder {
@@ -13,7 +14,7 @@ public final class PayloadEncoder extends ScratchBuilder {
 
     /** Location table: longValue, timeMillis, latitude, longitude, altitude, bearing, accuracy, speed, byteValue. */
     public final int encodeLocation(NumericValues loc) {
-        FlatBuilder fb = (FlatBuilder) builder;
+        FlatBufferBuilder fb = (FlatBufferBuilder) builder;
         fb.startTable(9);
         fb.addLong(0, loc.longValue, 0L);
         fb.addLong(1, loc.timeMillis, 0L);
@@ -29,7 +30,7 @@ public final class PayloadEncoder extends ScratchBuilder {
 
     /** Plan table: type, id and the items to send (kind, keys, timestamp, time taken, secondary, active). */
     public final int encodePlanList(PlanBuffer plans) {
-        FlatBuilder fb = (FlatBuilder) builder;
+        FlatBufferBuilder fb = (FlatBufferBuilder) builder;
         List<PlanItem> items = plans.output;
         int[] offsets = new int[items.size()];
         for (int i = 0; i < offsets.length; i++) {
@@ -48,9 +49,9 @@ public final class PayloadEncoder extends ScratchBuilder {
         int itemsOffset = vectorOf(fb, offsets);
         int idOffset = plans.id != null ? fb.createString(plans.id) : 0;
         fb.startTable(3);
-        fb.addOffset(2, itemsOffset);
+        fb.addOffset(2, itemsOffset, 0);
         if (idOffset != 0) {
-            fb.addOffset(1, idOffset);
+            fb.addOffset(1, idOffset, 0);
         }
         fb.addByte(0, plans.type, 0);
         return fb.endTable();
@@ -58,7 +59,7 @@ public final class PayloadEncoder extends ScratchBuilder {
 
     /** Records table: the base time and each record's id, code and score. */
     public final int encodeRecords(long baseTime, List<CollectRecord> records) {
-        FlatBuilder fb = (FlatBuilder) builder;
+        FlatBufferBuilder fb = (FlatBufferBuilder) builder;
         int[] offsets = new int[records.size()];
         for (int i = 0; i < offsets.length; i++) {
             CollectRecord record = records.get(i);
@@ -71,11 +72,11 @@ public final class PayloadEncoder extends ScratchBuilder {
         int recordsOffset = vectorOf(fb, offsets);
         fb.startTable(2);
         fb.addLong(0, baseTime, 0L);
-        fb.addOffset(1, recordsOffset);
+        fb.addOffset(1, recordsOffset, 0);
         return fb.endTable();
     }
 
-    private static int vectorOf(FlatBuilder fb, int[] offsets) {
+    private static int vectorOf(FlatBufferBuilder fb, int[] offsets) {
         fb.startVector(4, offsets.length, 4);
         for (int i = offsets.length - 1; i >= 0; i--) {
             fb.addOffset(offsets[i]);

@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import java.nio.ByteBuffer;
 
 /**
- * A FlatBuilder with the buffer it starts over in each time it is reused.
+ * A FlatBufferBuilder with the buffer it starts over in each time it is reused.
  */
 public class ScratchBuilder {
     public final Object buffer;
@@ -12,6 +13,6 @@ public class ScratchBuilder {
     public ScratchBuilder(int size) {
         ByteBuffer bb = ByteBuffer.allocate(size);
         buffer = bb;
-        builder = new FlatBuilder(bb);
+        builder = new FlatBufferBuilder(bb);
     }
 }
