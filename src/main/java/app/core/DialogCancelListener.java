@@ -165,7 +165,7 @@ public final class DialogCancelListener implements ListenerSet.Event, CacheKeyFa
     public void onExplainReason(ExplainScope scope, List<String> arrayList) {
         int i = ChargeActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(scope, "scope");
-        new ObjectsFormatter(scope).showReason(arrayList, "无法获取相机权限，请在手机设置中开启相机权限");
+        scope.showRequestReasonDialog(arrayList, "无法获取相机权限，请在手机设置中开启相机权限", "确定", "取消");
     }
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory

@@ -1,10 +1,11 @@
 package app.core;
 
+import com.permissionx.guolindev.request.ExplainScope;
 import java.util.ArrayList;
 
 /**
- * Receives the formatter together with the list of loaded results.
+ * Receives the explain scope together with the list of loaded results.
  */
 public interface ListResultCallback {
-    abstract void onLoaded(ObjectsFormatter objectsFormatter, ArrayList arrayList);
+    abstract void onLoaded(ExplainScope scope, ArrayList arrayList);
 }

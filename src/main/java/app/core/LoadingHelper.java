@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import com.permissionx.guolindev.request.ExplainScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -98,7 +99,7 @@ public abstract class LoadingHelper {
     public static HashSet sensitiveKeys;
     public static StatsRecord statsRecorder;
     public static volatile jq cachedRomType;
-    public static ObjectsFormatter sharedConfig = null;
+    public static ExplainScope sharedConfig = null;
 
     /**
      * A disabled view is dimmed to 40% opacity and made unclickable; enabling restores full
