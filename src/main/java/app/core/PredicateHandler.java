@@ -1,21 +1,22 @@
 package app.core;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Every override only forwards to AbstractTaskBase, so behavior is entirely the base class's.
+ * Every override only forwards to AbstractFuture, so behavior is entirely the base class's.
  */
-public final class PredicateHandler extends AbstractTaskBase {
-    @Override // app.core.AbstractTaskBase
-    public final boolean handleValue(Object value) {
-        return super.handleValue(value);
+public final class PredicateHandler extends AbstractFuture<Object> {
+    @Override // com.google.common.util.concurrent.AbstractFuture
+    public final boolean set(Object value) {
+        return super.set(value);
     }
-    @Override // app.core.AbstractTaskBase
-    public final boolean handleError(Throwable th) {
-        return super.handleError(th);
+    @Override // com.google.common.util.concurrent.AbstractFuture
+    public final boolean setException(Throwable th) {
+        return super.setException(th);
     }
-    @Override // app.core.AbstractTaskBase
-    public final boolean handleFuture(ListenableFuture listenableFuture) {
-        return super.handleFuture(listenableFuture);
+    @Override // com.google.common.util.concurrent.AbstractFuture
+    public final boolean setFuture(ListenableFuture listenableFuture) {
+        return super.setFuture(listenableFuture);
     }
 }

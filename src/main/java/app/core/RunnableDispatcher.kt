@@ -106,13 +106,13 @@ class RunnableDispatcher : Runnable {
                 // Util.transformFutureAsync's listener: the finished input goes through the async
                 // function, and the future it returns completes this one.
                 try {
-                    handleFuture((thirdArg as AsyncFunction<Any?, Any?>).apply(Futures.getDone(secondArg as ListenableFuture<Any?>)))
+                    setFuture((thirdArg as AsyncFunction<Any?, Any?>).apply(Futures.getDone(secondArg as ListenableFuture<Any?>)))
                 } catch (e: CancellationException) {
                     cancel(false)
                 } catch (e: ExecutionException) {
-                    handleError(e.cause ?: e)
+                    setException(e.cause ?: e)
                 } catch (e: Throwable) {
-                    handleError(e)
+                    setException(e)
                 }
             }
             1-> with(firstArg as PredicateHandler) {
@@ -120,9 +120,9 @@ class RunnableDispatcher : Runnable {
                 if (!isCancelled) {
                     try {
                         (secondArg as Runnable).run()
-                        handleValue(thirdArg)
+                        set(thirdArg)
                     } catch (e: Throwable) {
-                        handleError(e)
+                        setException(e)
                     }
                 }
             }
