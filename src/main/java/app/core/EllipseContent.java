@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -115,7 +116,7 @@ public final class EllipseContent implements PathProvider, ShadowListener, Cache
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList list, KeyPath currentKeyPath) {
-        MathUtils2.resolveKeyPath(keyPath, depth, list, currentKeyPath, this);
+        MiscUtils.resolveKeyPath(keyPath, depth, list, currentKeyPath, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -26,7 +27,7 @@ public final class FloatKeyframeAnimation extends AbstractListWrapper {
         // The keyframe caches its float values on first read.
         float floatValue = keyframe.getStartValueFloat();
         // Linear interpolation, for example from 0 to 10 at progress 0.25 gives 2.5.
-        return MathUtils2.lerp(floatValue, keyframe.getEndValueFloat(), keyframeProgress);
+        return MiscUtils.lerp(floatValue, keyframe.getEndValueFloat(), keyframeProgress);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -34,7 +35,7 @@ public final class IntegerKeyframeAnimation extends AbstractListWrapper {
                }
             }
 
-            color = CommonUtils3.interpolateColor(MathUtils2.clamp(progress, 0.0F, 1.0F), (Integer) startColor, (Integer) keyframe.endValue);
+            color = CommonUtils3.interpolateColor(MiscUtils.clamp(progress, 0.0F, 1.0F), (Integer) startColor, (Integer) keyframe.endValue);
          }
 
          return color;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -34,10 +35,10 @@ public abstract class KeyframeJsonParser {
      */
     public static Interpolator createInterpolator(PointF cp1, PointF cp2) {
         Interpolator create;
-        cp1.x = MathUtils2.clamp(cp1.x, -1.0f, 1.0f);
-        cp1.y = MathUtils2.clamp(cp1.y, -100.0f, 100.0f);
-        cp2.x = MathUtils2.clamp(cp2.x, -1.0f, 1.0f);
-        float clamp = MathUtils2.clamp(cp2.y, -100.0f, 100.0f);
+        cp1.x = MiscUtils.clamp(cp1.x, -1.0f, 1.0f);
+        cp1.y = MiscUtils.clamp(cp1.y, -100.0f, 100.0f);
+        cp2.x = MiscUtils.clamp(cp2.x, -1.0f, 1.0f);
+        float clamp = MiscUtils.clamp(cp2.y, -100.0f, 100.0f);
         cp2.y = clamp;
         UtilsPool pathMeasure = PathUtils.PATH_MEASURE_LOCAL;
         try {

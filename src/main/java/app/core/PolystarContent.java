@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -116,7 +117,7 @@ public final class PolystarContent implements PathProvider, ShadowListener, Cach
 
 	@Override
 	public final void resolveKeyPath(ElementKeyPath keyPath, int depth, ArrayList accumulator, ElementKeyPath currentPartialKeyPath) {
-		MathUtils2.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+		MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
 	}
 
 	@Override

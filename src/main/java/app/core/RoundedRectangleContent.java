@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -100,7 +101,7 @@ public final class RoundedRectangleContent implements ShadowListener, CacheBridg
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
-        MathUtils2.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
 

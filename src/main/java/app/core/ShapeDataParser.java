@@ -1,5 +1,6 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.CubicCurveData;
@@ -67,7 +68,7 @@ public final class ShapeDataParser implements ValueParser {
                 for (int i = 1; i < points; ++i) {
                     PointF point = (PointF) vertices.get(i);
                     int prevIndex = i - 1;
-                    CubicCurveData curve = new CubicCurveData(MathUtils2.addPoints((PointF) vertices.get(prevIndex), (PointF) outTangents.get(prevIndex)), MathUtils2.addPoints(point, (PointF) inTangents.get(i)), point);
+                    CubicCurveData curve = new CubicCurveData(MiscUtils.addPoints((PointF) vertices.get(prevIndex), (PointF) outTangents.get(prevIndex)), MiscUtils.addPoints(point, (PointF) inTangents.get(i)), point);
                     curves.add(curve);
                 }
 
@@ -77,7 +78,7 @@ public final class ShapeDataParser implements ValueParser {
                 if (closed) {
                     lastPoint = (PointF) vertices.get(0);
                     PointF secondPoint = (PointF) vertices.get(points - 1);
-                    CubicCurveData curve = new CubicCurveData(MathUtils2.addPoints(secondPoint, (PointF) outTangents.get(points - 1)), MathUtils2.addPoints(lastPoint, (PointF) inTangents.get(0)), lastPoint);
+                    CubicCurveData curve = new CubicCurveData(MiscUtils.addPoints(secondPoint, (PointF) outTangents.get(points - 1)), MiscUtils.addPoints(lastPoint, (PointF) inTangents.get(0)), lastPoint);
                     curves.add(curve);
                 }
                 shapeData = new ShapeData(initialPoint, closed, curves);
