@@ -318,7 +318,7 @@ public final class GradientFillRenderer implements DrawingContent, ShadowListene
 
     @Override
     public final void resolveKeyPath(KeyPathNode keyPath, int depth, ArrayList matches, KeyPathNode currentKeyPath) {
-        MathUtils2.addKeyPathMatches(keyPath, depth, matches, currentKeyPath, this);
+        MathUtils.addKeyPathMatches(keyPath, depth, matches, currentKeyPath, this);
     }
 
     @Override

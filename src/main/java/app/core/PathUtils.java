@@ -42,14 +42,14 @@ public abstract class PathUtils {
         float trimStart = min + pathOffsetValue;
         float trimEnd = pathOffsetValue + max;
         if (trimStart >= length2 && trimEnd >= length2) {
-            trimStart = MathUtils2.wrap(trimStart, length2);
-            trimEnd = MathUtils2.wrap(trimEnd, length2);
+            trimStart = MathUtils.wrap(trimStart, length2);
+            trimEnd = MathUtils.wrap(trimEnd, length2);
         }
         if (trimStart < 0.0f) {
-            trimStart = MathUtils2.wrap(trimStart, length2);
+            trimStart = MathUtils.wrap(trimStart, length2);
         }
         if (trimEnd < 0.0f) {
-            trimEnd = MathUtils2.wrap(trimEnd, length2);
+            trimEnd = MathUtils.wrap(trimEnd, length2);
         }
         // Equal ends leave an empty path.
         if (trimStart == trimEnd) {

@@ -4,8 +4,8 @@ package app.core;
  * The float modulo of the animation code's trim paths: lottie's MiscUtils keeps its own (floorMod) package-private,
  * with an int result.
  */
-public final class MathUtils2 {
-    private MathUtils2() {
+public final class MathUtils {
+    private MathUtils() {
     }
 
     /** The value taken modulo the length, with the sign of the length: wrap(-10, 100) is 90. */
