@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter;
 import com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseViewHolder;
 
