@@ -1,4 +1,7 @@
 package app.core;
 
+/**
+ * Empty type with no fields or methods; it holds no state.
+ */
 public final class EmptyHolder implements AgreementListener {
 }

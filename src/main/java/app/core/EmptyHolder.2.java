@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty type with no fields or methods.
- */
-public final class EmptyHolder {
-}
