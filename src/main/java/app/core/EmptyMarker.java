@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker type with no members.
+ * Empty marker interface with no members; it only tags types.
  */
 public interface EmptyMarker {
 }

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Has no members; it only tags types.
- */
-public interface EmptyMarker {
-}
