@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Has no members; types mark themselves by implementing it.
+ * Marker interface with no members: implementing it only tags a type.
  */
 public interface Marker {
 }
