@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Empty marker interface with no members.
+ * Empty marker interface with no members, so implementing it adds no methods.
  */
 public interface TypeMarker {}

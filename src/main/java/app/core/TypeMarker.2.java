@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface TypeMarker {
-
-}
