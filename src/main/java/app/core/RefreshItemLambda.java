@@ -11,6 +11,7 @@ public final class RefreshItemLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
+        // The argument must be a Number. It is narrowed to int before it is passed to refreshItem.
         invoke(((Number) obj).intValue());
         return Unit.INSTANCE;
     }
