@@ -3,7 +3,7 @@ package app.core;
 import com.elvatra.qiankun.vehiclectrl.charge.fragment.ChargeEndTimeFragment;
 
 /** @noinspection ALL*/
-public final class TimeSelectedListener implements Marker7 {
+public final class TimeSelectedListener implements OnTimeSelectedListener {
     public final ChargeEndTimeFragment fragment;
 
     public TimeSelectedListener(ChargeEndTimeFragment chargeEndTimeFragment) {

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.vehiclectrl.charge.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.core.Logger2
-import app.core.Marker7
+import app.core.OnTimeSelectedListener
 import app.core.ObjectPair
 import app.core.PickerValueListener
 import app.core.TimeOptions
@@ -25,9 +25,9 @@ class ChargeStartTimeFragment : BindingFragment<VehicleCtrlPopviewChargeTimePick
     private var startHour: Int = 23
     private var startMinute = 0
 
-    private var onTimeSelectedListener: Marker7? = null
+    private var onTimeSelectedListener: OnTimeSelectedListener? = null
 
-    fun setOnTimeSelectedListener(listener: Marker7?) {
+    fun setOnTimeSelectedListener(listener: OnTimeSelectedListener?) {
         onTimeSelectedListener = listener
     }
 
