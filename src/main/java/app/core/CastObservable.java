@@ -8,7 +8,7 @@ public final class CastObservable extends SourcedObservable {
     public final ClassCaster caster;
     public final int mode;
 
-    public CastObservable(Marker12 source, ClassCaster caster, int mode) {
+    public CastObservable(ObservableSource source, ClassCaster caster, int mode) {
         super(source);
         this.caster = caster;
         this.mode = mode;

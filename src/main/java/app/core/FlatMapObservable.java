@@ -15,7 +15,7 @@ public final class FlatMapObservable extends SourcedObservable {
     public final Callback2 mapper;
     public final int bufferSize;
 
-    public FlatMapObservable(Marker12 source, Callback2 mapper, int bufferSize) {
+    public FlatMapObservable(ObservableSource source, Callback2 mapper, int bufferSize) {
         super(source);
         this.mapper = mapper;
         this.bufferSize = bufferSize;

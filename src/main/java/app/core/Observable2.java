@@ -6,7 +6,7 @@ import java.util.Objects;
  * Base observable: subclasses implement subscribeActual, and subscribe wraps it with error
  * handling.
  */
-public abstract class Observable2<T> implements Marker12 {
+public abstract class Observable2<T> implements ObservableSource {
 	public final BufferedObservable buffer(DefaultValue defaultValue) {
 		int i = ItemSource.bufferSize;
 		// Rejects a shared buffer size of zero or less before the buffered observable is built.

@@ -7,7 +7,7 @@ package app.core;
 public final class RcDataObservable extends SourcedObservable {
     public final Consumer2 onNext;
 
-    public RcDataObservable(Marker12 source, Consumer2 onNext) {
+    public RcDataObservable(ObservableSource source, Consumer2 onNext) {
         super(source);
         this.onNext = onNext;
     }

@@ -15,15 +15,15 @@ public final class ScalarFlatMapObservable extends Observable2 {
 
   /**
    * The mapper runs on the fixed value at each subscribe. A thrown error or a null result reaches
-   * the observer as onError, and fatal throwables are rethrown first. A result that is not a
-   * Marker12 also fails here.
+   * the observer as onError, and fatal throwables are rethrown first. A result that is not an
+   * ObservableSource also fails here.
    */
   public final void subscribeActual(Subscriber observer) {
-    Marker12 r;
+    ObservableSource r;
     try {
       Object mapped = mapper.apply(value);
       Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-      r = (Marker12) mapped;
+      r = (ObservableSource) mapped;
     } catch (Throwable throwable) {
       LazyFactory.throwIfFatal(throwable);
       EmptyDisposable.error(throwable, observer);

@@ -5,7 +5,7 @@ public final class SwitchingObservable extends SourcedObservable {
 	public final DefaultValue scheduler;
 
 	public SwitchingObservable(
-		Marker12 source,
+		ObservableSource source,
 		DefaultValue scheduler,
 		int type
 	) {

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members.
  */
-public interface Marker12 {
+public interface ObservableSource {
 }
