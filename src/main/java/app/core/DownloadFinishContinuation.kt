@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 internal fun FileDownloader.downloadFinish(
-    downloadCallback: Marker16,
+    downloadCallback: DownloadCallback,
     universalKey: String,
     zipFiles: List<File>,
 ) {

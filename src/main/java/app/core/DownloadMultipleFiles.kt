@@ -17,7 +17,7 @@ import okhttp3.Request
 suspend fun FileDownloader.downloadMultipleFiles(
     urlList: List<String>,
     fileNameList: List<String>,
-    downloadCallback: Marker16,
+    downloadCallback: DownloadCallback,
     universalKey: String
 ) {
     val downloadedFiles = mutableListOf<File>()
@@ -134,7 +134,7 @@ class DownloadMultipleFiles(
     private val downloader: FileDownloader,
     private val urlList: List<String>,
     private val fileNameList: List<String>,
-    private val downloadCallback: Marker16,
+    private val downloadCallback: DownloadCallback,
     private val universalKey: String
 ) : CoroutineLauncher.Task {
     override suspend fun invoke() = downloader.downloadMultipleFiles(urlList, fileNameList, downloadCallback, universalKey)

@@ -11,9 +11,9 @@ public final class DownloadTask {
     public final String folderName;
     public final List urlList;
     public final List fileNameList;
-    public final Marker16 downloadCallback;
+    public final DownloadCallback downloadCallback;
 
-    public DownloadTask(String str, String str2, List list, List list2, Marker16 downloadCallback) {
+    public DownloadTask(String str, String str2, List list, List list2, DownloadCallback downloadCallback) {
         // Every field is non-null, so equals and hashCode never test for null.
         Intrinsics.checkNotNullParameter(str, "universalKey");
         Intrinsics.checkNotNullParameter(str2, "folderName");

@@ -31,7 +31,7 @@ public final class FileDownloader {
      * Each call replaces currentRequest and downloadJob, so pauseDownloads can reach only the most
      * recent job.
      */
-    public final void startDownload(String universalKey, String folderName, List urlList, List fileNameList, Marker16 downloadCallback) {
+    public final void startDownload(String universalKey, String folderName, List urlList, List fileNameList, DownloadCallback downloadCallback) {
         Checks.checkParamNotNull(universalKey, "universalKey");
         Checks.checkParamNotNull(folderName, "folderName");
         Checks.checkParamNotNull(urlList, "urlList");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to a model download failure only if it concerns the model currently shown.
  */
-public final class VehicleModelDownloadCallback implements Marker16 {
+public final class VehicleModelDownloadCallback implements DownloadCallback {
     public final VehicleModelViewModel viewModel;
     public final VehicleModelData vehicle;
 

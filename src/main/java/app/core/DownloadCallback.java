@@ -3,5 +3,5 @@ package app.core;
 /**
  * Empty marker type with no members.
  */
-public interface Marker16 {
+public interface DownloadCallback {
 }
