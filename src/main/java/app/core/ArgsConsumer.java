@@ -40,10 +40,10 @@ public final class ArgsConsumer
                 RomaHttpSender.addHeaderValues((Request.Builder) object, (String) first, (List) second);
                 return;
             case 3:
-                ((PathSegmentList) object).put((Marker3) first, second);
+                ((PathSegmentList) object).put((TelemetryAttributeKey) first, second);
                 return;
             case 4:
-                ((ResolvedType) object).setAttribute((Marker3) first, second);
+                ((ResolvedType) object).setAttribute((TelemetryAttributeKey) first, second);
                 return;
             case 5: {
                 StringBuilder builder = (StringBuilder) object;
@@ -66,13 +66,13 @@ public final class ArgsConsumer
             }
             case 7: {
                 PathSegmentList builder = (PathSegmentList) object;
-                Marker3 key = (Marker3) first;
+                TelemetryAttributeKey key = (TelemetryAttributeKey) first;
                 builder.put(key, second);
                 return;
             }
             case 8: {
                 AttributeHolder holder = (AttributeHolder) object;
-                Marker3 key = (Marker3) first;
+                TelemetryAttributeKey key = (TelemetryAttributeKey) first;
                 AttributeMap attributes = holder.attributes;
                 // the attribute map is created on first use
                 if (attributes == null) {

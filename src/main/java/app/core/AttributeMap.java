@@ -11,7 +11,7 @@ import java.util.Map;
 public final class AttributeMap {
     public final long capacity;
     public final int lengthLimit;
-    public final Map<Marker3, Object> values = new LinkedHashMap<>();
+    public final Map<TelemetryAttributeKey, Object> values = new LinkedHashMap<>();
     public int totalAdded;
 
     private AttributeMap(long capacity, int lengthLimit) {
@@ -23,7 +23,7 @@ public final class AttributeMap {
         return new AttributeMap(capacity, lengthLimit);
     }
 
-    public void put(Marker3 key, Object value) {
+    public void put(TelemetryAttributeKey key, Object value) {
         if (key == null || value == null) {
             return;
         }

@@ -348,7 +348,7 @@ public final class MediaHelper
      */
     @Override
     public int sizeOfValue(Object key, Object value, WriteContext context) {
-        AttributeType type = ((TypedAttributeKey) (Marker3) key).type;
+        AttributeType type = ((TypedAttributeKey) (TelemetryAttributeKey) key).type;
         int size;
         switch (type) {
             case STRING:
@@ -386,7 +386,7 @@ public final class MediaHelper
 
     @Override
     public void writeField(ProtoWriter writer, Object key, Object value, WriteContext context) {
-        AttributeType type = ((TypedAttributeKey) (Marker3) key).type;
+        AttributeType type = ((TypedAttributeKey) (TelemetryAttributeKey) key).type;
         switch (type) {
             case STRING:
                 writer.writeStringIfNonEmpty(AttributeFields.stringKey, (String) value, context);

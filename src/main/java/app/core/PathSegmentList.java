@@ -64,7 +64,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
             Object[] array = list.toArray();
             Comparator comparator = SortedAttributes.KEY_COMPARATOR;
             for (int i = 0; i < array.length; i += 2) {
-                Marker3 marker3 = (Marker3) array[i];
+                TelemetryAttributeKey marker3 = (TelemetryAttributeKey) array[i];
                 // Keys with empty names are nulled, and their pairs are dropped further down.
                 if (marker3 != null && ((TypedAttributeKey) marker3).key.isEmpty()) {
                     array[i] = null;
@@ -172,7 +172,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
         return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
-    public final PathSegmentList put(Marker3 marker3, Object obj) {
+    public final PathSegmentList put(TelemetryAttributeKey marker3, Object obj) {
         // A null key, an empty key name or a null value is ignored quietly.
         if (marker3 != null && !((TypedAttributeKey) marker3).key.isEmpty() && obj != null) {
             List list = this.items;

@@ -545,7 +545,7 @@ public class PropertyKey implements NodeTraversal, FileEncoder, Marker15, Factor
 	}
 
 	@Override
-	public final ResolvedType setAttribute(Marker3 key, Object obj) {
+	public final ResolvedType setAttribute(TelemetryAttributeKey key, Object obj) {
 		return this;
 	}
 

@@ -8,7 +8,7 @@ import io.opentelemetry.api.trace.SpanKind;
 public interface ResolvedType {
     ResolvedType setParent(TraceContext parentContext);
 
-    ResolvedType setAttribute(Marker3 key, Object value);
+    ResolvedType setAttribute(TelemetryAttributeKey key, Object value);
 
     ResolvedType setSpanKind(SpanKind spanKind);
 

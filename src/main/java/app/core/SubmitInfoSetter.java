@@ -61,7 +61,7 @@ public final class SubmitInfoSetter implements BiConsumer {
             // Kind 9 only validates and stores nothing.
             case 9:
                 // The key must be 1 to 255 printable ASCII characters
-                Marker3 marker3 = (Marker3) obj;
+                TelemetryAttributeKey marker3 = (TelemetryAttributeKey) obj;
                 AttributeKey attributeKey = (AttributeKey) marker3;
                 if (!attributeKey.getKey().isEmpty()) {
                     String str = attributeKey.getKey();

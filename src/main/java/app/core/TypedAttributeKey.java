@@ -9,7 +9,7 @@ import java.util.Objects;
  * An attribute key with its value type and name; the telemetry encoders pick the field to write
  * by type.
  */
-public final class TypedAttributeKey implements AttributeKey, Marker3 {
+public final class TypedAttributeKey implements AttributeKey, TelemetryAttributeKey {
     public final AttributeType type;
     public final String key;
 
