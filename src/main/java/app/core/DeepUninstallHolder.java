@@ -3,9 +3,9 @@ package app.core;
 import com.elvatra.qiankun.other.ui.DeepUninstallActivity;
 
 /**
- * Holds a DeepUninstallActivity reference behind the EmptyMarker6 type.
+ * Holds a DeepUninstallActivity reference behind the BackClickListener type.
  */
-public final class DeepUninstallHolder implements EmptyMarker6 {
+public final class DeepUninstallHolder implements BackClickListener {
     public final DeepUninstallActivity activity;
 
     public DeepUninstallHolder(DeepUninstallActivity activity) {

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.databinding.CommonTitleActionBarBinding;
 
 import app.core.CheckBoxClickAction;
-import app.core.EmptyMarker6;
+import app.core.BackClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ import app.core.TitleBindingFactory;
  */
 public final class CommonTitleLayout extends RelativeLayout {
     public static final int DEFAULT_STYLE = 0;
-    public EmptyMarker6 backListener;
+    public BackClickListener backListener;
     public final Lazy binding;
 
     public CommonTitleLayout(Context context) {
@@ -78,7 +78,7 @@ public final class CommonTitleLayout extends RelativeLayout {
         getBinding().textAction.setText(resId);
     }
 
-    public final void setOnBackClickListener(EmptyMarker6 listener) {
+    public final void setOnBackClickListener(BackClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.backListener = listener;
     }

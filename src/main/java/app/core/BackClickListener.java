@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members and works only as a type tag.
  */
-public interface EmptyMarker6 {
+public interface BackClickListener {
 }
