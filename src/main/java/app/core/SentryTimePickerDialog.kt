@@ -34,7 +34,7 @@ import kotlin.math.min
  * Full-screen dialog for picking a sentry plan start time from a day, hour and minute picker. The
  * host must be a SentryActivity, because both buttons cast it to one.
  */
-class SentryTimePickerDialog(private val activity: Activity?, private val host: MarkerInterface3?) : AlertDialog(activity, BaseR.style.AlertDialog_Fullscreen_a50), View.OnClickListener, HwAdvancedNumberPicker.OnValueChangeListener {
+class SentryTimePickerDialog(private val activity: Activity?, private val host: SentryTimePickerHost?) : AlertDialog(activity, BaseR.style.AlertDialog_Fullscreen_a50), View.OnClickListener, HwAdvancedNumberPicker.OnValueChangeListener {
     var titleText: String? = null
     @JvmField val logTag: String = "TimePickerDialogSentryMode"
     private val hours: Array<String> = (0..23).map {

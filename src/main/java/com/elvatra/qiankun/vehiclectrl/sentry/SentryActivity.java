@@ -36,7 +36,7 @@ import app.core.CoroutineLauncher;
 import app.core.FunctionObserver;
 import app.core.IntProgressionIterator;
 import app.core.Logger2;
-import app.core.MarkerInterface3;
+import app.core.SentryTimePickerHost;
 import app.core.RuntimeChecks;
 import app.core.SentryButtonClickListener;
 import app.core.SentryModeAction;
@@ -71,7 +71,7 @@ import java.util.Locale;
  * Sentry Plan Setup
  *
  */
-public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentryMainBinding> implements MarkerInterface3 {
+public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentryMainBinding> implements SentryTimePickerHost {
     public static final int defaultCode = 0;
 
     public final String tag = "SentryActivity";

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker interface with no members.
  */
-public interface MarkerInterface3 {
+public interface SentryTimePickerHost {
 }
