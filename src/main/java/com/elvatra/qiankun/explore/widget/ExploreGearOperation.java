@@ -15,14 +15,14 @@ import app.core.ExploreGearInflater;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import app.core.Logger2;
-import app.core.MarkerInterface5;
+import app.core.GearListener;
 import app.core.OperateSeatListener;
 import app.core.SubClickHandler;
 import app.core.SynchronizedLazy;
 
 public final class ExploreGearOperation extends ConstraintLayout {
     public final SynchronizedLazy bindingLazy;
-    public MarkerInterface5 callback;
+    public GearListener callback;
     public Float currentValue;
     public boolean editable;
     public Float maxValue;

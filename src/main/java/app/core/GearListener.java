@@ -3,4 +3,4 @@ package app.core;
 /**
  * Empty marker interface with no members.
  */
-public interface MarkerInterface5 {}
+public interface GearListener {}
