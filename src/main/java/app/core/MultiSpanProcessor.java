@@ -85,7 +85,7 @@ public final class MultiSpanProcessor implements SpanProcessor {
     }
 
     @Override
-    public final void onEnd(ConfigMarker2 readableSpan) {
+    public final void onEnd(ReadableSpan readableSpan) {
         for (SpanProcessor spanProcessor : this.spanProcessorsEnd) {
             spanProcessor.onEnd(readableSpan);
         }

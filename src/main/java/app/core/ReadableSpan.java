@@ -3,5 +3,5 @@ package app.core;
 /**
  * Adds no members beyond TelemetrySpan; it is used as a type marker.
  */
-public interface ConfigMarker2 extends TelemetrySpan {
+public interface ReadableSpan extends TelemetrySpan {
 }
