@@ -15,7 +15,7 @@ import com.elvatra.qiankun.model.mine.order.ChargingOrderInfo;
 import app.core.Logger2;
 import kotlin.collections.CollectionsKt;
 import app.core.LoadingHelper;
-import app.core.EmptyHolder2;
+import app.core.EmptyCompanion;
 import app.core.ChargingOrderRefreshCallback;
 import app.core.ChargingOrdersQueryCallback;
 import kotlin.text.StringsKt;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class ChargingOrderFragment extends BindingFragment<MineChargingOrderFragmentBinding> {
 
-    public static final EmptyHolder2 Companion = new EmptyHolder2();
+    public static final EmptyCompanion Companion = new EmptyCompanion();
 
     private static final String TAG = "ChargingOrderFragment";
     private final Lazy adapter$delegate = LazyFactory.lazy(new ChargingOrderAdapterProvider(this));

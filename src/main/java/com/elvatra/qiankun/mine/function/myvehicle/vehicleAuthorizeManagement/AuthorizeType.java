@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.elvatra.qiankun.mine.R;
 
-import app.core.EmptyHolder2;
+import app.core.EmptyCompanion;
 
 /**
  * Authorization states with their numeric codes 1–4 and the string resource shown for each.
@@ -15,7 +15,7 @@ public enum AuthorizeType {
    EXPIRED(3, R.string.my_vehicle_authorize_expired),
    PREAUTHORIZE(4, R.string.my_vehicle_authorize_pre);
 
-   public static final EmptyHolder2 Companion = new EmptyHolder2();
+   public static final EmptyCompanion Companion = new EmptyCompanion();
    private final int text;
    private final int value;
 

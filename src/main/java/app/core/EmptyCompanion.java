@@ -3,5 +3,5 @@ package app.core;
 /**
  * Carries no state or behaviour.
  */
-public final class EmptyHolder2 {
+public final class EmptyCompanion {
 }
