@@ -43,7 +43,7 @@ import java.util.List;
 public final class MediaHelper
     implements FieldCodec,
     Converter2,
-    Marker8,
+    kotlin.coroutines.CoroutineContext.Key,
     Chain,
     ValueParser,
     FieldMarshaler,

@@ -54,7 +54,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, RequestBuilder, Marker8, FieldMarshaler, ResultListener3, ScanListener, ConnectionListener, SdkListener {
+public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, RequestBuilder, kotlin.coroutines.CoroutineContext.Key, FieldMarshaler, ResultListener3, ScanListener, ConnectionListener, SdkListener {
 
     public static final SafeCodeHelper instanceB = new SafeCodeHelper();
 
