@@ -4,7 +4,7 @@ import android.os.Handler;
 
 /**
  * Work posted to an Android Handler; disposing it takes it off the handler's queue. An error it throws goes to the
- * first commit's copy of RxJava's plugins (ChargeSdkUtils), whose handler the SDK sets (RxJavaUtil.setErrorHandler).
+ * project's copy of RxJava's plugins (ChargeSdkUtils), whose handler the SDK sets (RxJavaUtil.setErrorHandler).
  */
 public final class ScheduledRunnable implements Runnable, Disposable {
     private final Handler handler;
