@@ -132,4 +132,14 @@ public abstract class ScreenUtils {
         wm.getDefaultDisplay().getSize(point);
         return point.y;
     }
+
+    /**
+     * @return height available to an app's content: the display height less the status bar
+     */
+    public static int getContentHeight() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        int statusBarHeight = id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return resources.getDisplayMetrics().heightPixels - statusBarHeight;
+    }
 }

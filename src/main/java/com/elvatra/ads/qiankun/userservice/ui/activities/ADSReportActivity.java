@@ -44,7 +44,6 @@ import com.elvatra.ads.qiankun.userservice.ReportViewModel;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.ScoredItem;
 import com.elvatra.ads.qiankun.userservice.ScreenUtils;
-import com.elvatra.ads.qiankun.userservice.ScreenUtils2;
 import com.elvatra.ads.qiankun.userservice.ToastUtils2;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
@@ -106,7 +105,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         }
         initRadioGroup();
 
-        int contentHeight = ScreenUtils2.getContentHeight();
+        int contentHeight = ScreenUtils.getContentHeight();
         int offset = contentHeight / 2;
         // Bottom padding is 0.667 × height − height/2, about one sixth of the content height. For
         // a height of 1200 that is 800 − 600 = 200 px, which lifts the error view above centre.

@@ -68,7 +68,6 @@ import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.DensityUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
-import com.elvatra.ads.qiankun.userservice.ScreenUtils2;
 
 import app.core.ClickListenerLambda;
 import app.core.DialogActionLambda;
@@ -141,7 +140,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         binding.setVm(mParkingRightViewModel); // 传递ViewModel
 
         Log.i(TAG, "set network layout padding start");
-        int contentHeight = ScreenUtils2.getContentHeight();
+        int contentHeight = ScreenUtils.getContentHeight();
         int mBasePadding = (int) (contentHeight * 0.667f - contentHeight / 2);
         Log.i(TAG, "setEmptyViewPosition set bottompadding:", mBasePadding);
 

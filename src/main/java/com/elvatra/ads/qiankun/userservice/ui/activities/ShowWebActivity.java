@@ -35,7 +35,7 @@ import com.elvatra.ads.qiankun.userservice.MainHandlerUtils;
 import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
-import com.elvatra.ads.qiankun.userservice.ScreenUtils2;
+import com.elvatra.ads.qiankun.userservice.ScreenUtils;
 import com.elvatra.ads.qiankun.userservice.ToastUtils2;
 import com.elvatra.ads.qiankun.userservice.UrlCategory;
 import com.elvatra.ads.qiankun.userservice.UrlUtils;
@@ -78,7 +78,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
             jumpStubUrl = fromIntent.getStringExtra(JUMP_STUB_URL);
         }
         int actionBarHeight = DensityUtils.dpToPx(56.0f);
-        int screenHeight = ScreenUtils2.getContentHeight();
+        int screenHeight = ScreenUtils.getContentHeight();
         int aboveHeight = (screenHeight - actionBarHeight) / 2;
         // Centres the loading and error views a little above the middle. For example, with a 1920
         // px content height and a 56 dp bar of 168 px at density 3, aboveHeight = (1920 - 168) / 2
