@@ -26,7 +26,7 @@ public class ArKpiLogger {
      * @param figureMode 当前地图模式
      */
     public static void logKpiARLoc30406(String isSuccess, String errCode, long costTime, MainPageMapMode figureMode) {
-        KpiReporter2.arSinglePointLocateKpiReport(isSuccess, errCode, costTime, transId, figureMode);
+        KpiReporter.arSinglePointLocateKpiReport(isSuccess, errCode, costTime, transId, figureMode);
     }
 
     /**
@@ -37,14 +37,14 @@ public class ArKpiLogger {
         int travelDistance = (int)svsHumanPathInfo.getTotalDistance();
         int remainingMileage = (int)svsHumanPathInfo.getRemainDistance();
         // An exit is always reported with the status "failed" and an empty error code.
-        KpiReporter2.arNaviKpiReport("failed", "", transId, travelDistance, remainingMileage);
+        KpiReporter.arNaviKpiReport("failed", "", transId, travelDistance, remainingMileage);
     }
 
     /**
      * SVS导航成功时上报
      */
     public static void logKpiSvsNavi30407Success(double travelDistance, double remainingMileage) {
-        KpiReporter2.arNaviKpiReport("success", "", transId, (int)travelDistance, (int)remainingMileage);
+        KpiReporter.arNaviKpiReport("success", "", transId, (int)travelDistance, (int)remainingMileage);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.huawei.ads.embed.ElementHumanRoute;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.GeoPoint;
 import com.huawei.ads.embed.PointUtils;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.MainPageState;
 import com.huawei.ads.embed.MapInfo2;
@@ -855,7 +855,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
                     convert(s.getData());
                 } else {
                     getListener().notify(TransactionMsg.failureMsg(s.getCode()));
-                    KpiReporter2.svsPathCalcKpiReport(svsStartPointType, "failed", s.getCode());
+                    KpiReporter.svsPathCalcKpiReport(svsStartPointType, "failed", s.getCode());
                 }
             }
 
@@ -867,7 +867,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
                     if (elementHumanRoute == null || mapViewModel == null) {
                         getListener().notify(TransactionMsg.failureMsg("querySvsPath elementHumanRoute or mapViewModel  null"));
                         LogUtil2.e(TAG, "querySvsPath elementHumanRoute is null：", elementHumanRoute == null, ",mapViewModel is null:", mapViewModel == null);
-                        KpiReporter2.svsPathCalcKpiReport(
+                        KpiReporter.svsPathCalcKpiReport(
                                 svsStartPointType,
                                 "failed",
                                 " parse elementHumanRoute null or mapViewModel null");
@@ -877,7 +877,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
                     mapViewModel.setHumanRoute(elementHumanRoute);
                     getListener().onSuccess(elementHumanRoute);
                     getListener().notify(TransactionMsg.successMsg());
-                    KpiReporter2.svsPathCalcKpiReport(
+                    KpiReporter.svsPathCalcKpiReport(
                             svsStartPointType,
                             "success",
                             "");
@@ -900,7 +900,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
             public void onError(Throwable e) {
                 LogUtil2.e(TAG, "querySvsPath onError ==>", e.getMessage());
                 super.onError(e);
-                KpiReporter2.svsPathCalcKpiReport(
+                KpiReporter.svsPathCalcKpiReport(
                         svsStartPointType,
                         "failed",
                         e.getMessage());

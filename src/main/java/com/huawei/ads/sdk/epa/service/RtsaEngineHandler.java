@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.glrender.GLRenderProxy;
@@ -76,7 +76,7 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
     public void onError(int error, String message) {
         // Only error 603 is reported, with failure reason 3. All other errors are ignored.
         if (error == 603) {
-            KpiReporter2.kpiReportOnlyOne(
+            KpiReporter.kpiReportOnlyOne(
                     "30701", "result", "failed", "failureReason",
                     3);
         }
@@ -164,7 +164,7 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
                     // The success KPI is sent once per handler, on the first valid frame.
                     if (!this.kpiCheck) {
                         this.kpiCheck = true;
-                        KpiReporter2.kpiReportText(
+                        KpiReporter.kpiReportText(
                                 "30701", "result", "success");
                     }
                     EPAObserver.getInstance().getIsVideoLive().postValue(true);
@@ -274,7 +274,7 @@ public class RtsaEngineHandler implements RTSAEngineCallback {
             }
             // Reports failure reason 4 when no valid frame has been seen yet.
             if (!this.kpiCheck) {
-                KpiReporter2.kpiReportOnlyOne(
+                KpiReporter.kpiReportOnlyOne(
                         "30701", "result", "failed", "failureReason",
                         4);
             }

@@ -15,7 +15,6 @@ import com.huawei.ads.embed.ElementHumanRoute;
 import com.huawei.ads.embed.ElementRoute;
 import com.huawei.ads.embed.FrequentPlaceItem;
 import com.huawei.ads.embed.HumanRouteMatchResult;
-import com.huawei.ads.embed.KpiReporter2;
 import com.huawei.ads.embed.LastInSpotData;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.MapInfo;
@@ -569,11 +568,11 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                 if (VpdUtils.isForbidWsRtcConnect) {
                     setIsGoParkSlotV2Clicked(false);
                     ToastUtil.showUiToast(ContextResources.getString(R.string.vpd_connect_occupied_error_tip));
-                    KpiReporter2.kpiReportNearByPark("failed", 4099, isPerceptionSpot);
+                    KpiReporter.kpiReportNearByPark("failed", 4099, isPerceptionSpot);
                 } else if (ValidationUtils.isNotEmpty(tips)) {
                     setIsGoParkSlotV2Clicked(false);
                     ToastUtil.showUiToast(tips);
-                    KpiReporter2.kpiReportNearByPark("failed", 4099, isPerceptionSpot);
+                    KpiReporter.kpiReportNearByPark("failed", 4099, isPerceptionSpot);
                 } else {
                     setIsGoParkSlotV2Clicked(true);
                 }

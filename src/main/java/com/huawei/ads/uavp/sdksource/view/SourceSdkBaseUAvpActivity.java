@@ -107,7 +107,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Observer;
 import com.huawei.ads.embed.CallStatistics;
 import com.huawei.ads.embed.ConditionTransactionMsg;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.ListenerHolder;
 import com.huawei.ads.embed.ParkingStateUtils;
 import com.huawei.ads.embed.SuccessListener;
@@ -1196,7 +1196,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         if (targetData == null || !isSlotV2 || !isBplTriggerBySelectSlot) {
             LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "goParKSlotV2Page getIsValidParkRoadPoints targetData : ", targetData == null,
                     ",isSlotV2 = ", isSlotV2, ",isBplTriggerBySelectSlot=", isBplTriggerBySelectSlot);
-            KpiReporter2.kpiReportNearByPark("failed", 4099, isPs2);
+            KpiReporter.kpiReportNearByPark("failed", 4099, isPs2);
             return;
         }
 
@@ -1207,7 +1207,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         if (isOff || isHaveWarnTips) {
             LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "goParKSlotV2Page getIsValidParkRoadPoints isOff = ", isOff,
                     ", isHaveWarnTips = ", isHaveWarnTips, ",tips =", tips);
-            KpiReporter2.kpiReportNearByPark("failed", 4099, isPs2);
+            KpiReporter.kpiReportNearByPark("failed", 4099, isPs2);
             return;
         }
         LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "UAction --- GoParkSlotV2");
@@ -1219,7 +1219,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         mViewModel.setIsGoParkSlotV2Clicked(Boolean.FALSE);
         mViewModel.setIsStartParkClicked(Boolean.FALSE);
         showVPDDoubleCheckDialog(Task.get().getTask(UAvpTaskType.PARK));
-        KpiReporter2.kpiReportNearByPark("success", 4096, isPs2);
+        KpiReporter.kpiReportNearByPark("success", 4096, isPs2);
     }
 
     private void gotoLicensePlateEditing(boolean isNeedParamsLicenseplate, boolean isShowGuide) {
@@ -1673,7 +1673,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 mBinding.mapView.onConvertToOnlySdMap();
                 // set some component default state
                 mViewModel.restoreToDefaultPageMode();
-                KpiReporter2.kpiReport30602();
+                KpiReporter.kpiReport30602();
                 // Sd-only modes always start with the bottom sheet collapsed.
                 mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
@@ -2917,7 +2917,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     private void handleDismissLightsDialog() {
         MainFragmentPageManager.getInstance().gotoSupportParkingPage(SourceSdkBaseUAvpActivity.this, null, true);
-        KpiReporter2.watchLightParkKpiReport(2);
+        KpiReporter.watchLightParkKpiReport(2);
     }
 
     private void handleClearLights() {
@@ -3765,7 +3765,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                 (mLastRealState == UAvpRealState.OFF || mLastRealState == UAvpRealState.STANDBY)
                         && realState.isBeginTask());
         if (isRealStateChanged) {
-            KpiReporter2.kpiReport30319or30320(realState,
+            KpiReporter.kpiReport30319or30320(realState,
                     mViewModel.getWarnInfos().getValue(), mViewModel.getTorId().getValue());
             switchFloorByRealStateChanged(mLastRealState, realState);
             if (realState.isInTask() && isBplTriggerBySelectSlot()) {

@@ -1,6 +1,6 @@
 package com.huawei.ads.rpa.net.service.command;
 
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.rpacommon.command.operation.RpaOperation;
 import com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmd;
 import com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmd;
@@ -41,10 +41,10 @@ public class RpaOperateCmd extends BaseOperateCmd {
 
         // Two separate reports are made under the same event id: one for the command code and one
         // for the send time in milliseconds.
-        KpiReporter2.kpiReportNumber(
+        KpiReporter.kpiReportNumber(
                 "30702", "cmdCode", operation.getValue());
 
-        KpiReporter2.kpiReportNumber(
+        KpiReporter.kpiReportNumber(
                 "30702", "cmdSendTime", System.currentTimeMillis());
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.ads.sdk.epa.service.command;
 
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.rpa.net.service.command.BaseOperateCmd;
 import com.huawei.ads.rpacommon.command.operation.RpaOperation;
 import com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass;
@@ -41,8 +41,8 @@ public class RpaRtsaOperateCmd extends BaseOperateCmd {
         // commands, which use true.
         RtsaCommandManager.getInstance().sendCommand(false, rmtCtrlCmd, 1);
         // Reports the command code and the send time as two separate KPI events.
-        KpiReporter2.kpiReportNumber("30802", "cmdCode", operation.getValue());
-        KpiReporter2.kpiReportNumber("30803", "cmdSendTime", System.currentTimeMillis());
+        KpiReporter.kpiReportNumber("30802", "cmdCode", operation.getValue());
+        KpiReporter.kpiReportNumber("30803", "cmdSendTime", System.currentTimeMillis());
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.ads.ddi.dialog.ui.DdiButton;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.glrender.GLRenderLib;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.mobile.sdk.net.data.EpaMode;
@@ -160,7 +160,7 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
             finish();
             return;
         }
-        KpiReporter2.kpiReportNumber("30702", "statusChangeSendTime", System.currentTimeMillis());
+        KpiReporter.kpiReportNumber("30702", "statusChangeSendTime", System.currentTimeMillis());
         if (!EpaUtil.isShowVideoEpa(rpaPageState)) {
             findViewById(R.id.epa_car_ani).setVisibility(View.VISIBLE);
         } else {
@@ -175,7 +175,7 @@ public class EPAMainActivity extends EpaBaseMainActivity implements RtsaCallBack
         // Once a finish page shows, the car animation is hidden even if set visible above, and the
         // image save flag is raised for later.
         if (EpaUtil.epaFinishPageVisible.contains(rpaPageState)) {
-            KpiReporter2.kpiReportText("30703", "result", "success");
+            KpiReporter.kpiReportText("30703", "result", "success");
             findViewById(R.id.epa_car_ani).setVisibility(View.GONE);
             EpaUtil.isNeedSaveImage = true;
         }

@@ -28,7 +28,7 @@ import com.huawei.ads.embed.CityItem;
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.KeyboardUtils;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.StandardResponseCallback;
 import com.huawei.ads.embed.ToastUtil;
@@ -397,9 +397,9 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
                     // that page 1 shows the empty view and paging stops.
                     if (ValidationUtils.isEmpty(newList)) {
                         LogUtil2.warn(TAG, "requestSearchParkingAreas result is null.");
-                        KpiReporter2.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "failed");
+                        KpiReporter.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "failed");
                     } else {
-                        KpiReporter2.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "success");
+                        KpiReporter.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "success");
                     }
                     handleParkingAreaInfos(newList);
                 }
@@ -409,7 +409,7 @@ public class ParkingCitySearchFragment extends BaseBindingFragment<FragmentParki
                     // Only failures are handled here; other transaction messages are ignored.
                     if (msg.isFailure()) {
                         LogUtil2.error(TAG, "getParkingAreas failure msg => ", msg);
-                        KpiReporter2.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "failed");
+                        KpiReporter.parkingAreaSearchKpiReport(mCityCode, mInputUpperKeyword, "failed");
                         onParkingSearchResultError();
                     }
                 }

@@ -24,7 +24,7 @@ import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.CityItem;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.AppContextHolder;
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.ScreenUtil2;
@@ -830,7 +830,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         setNestedScrollingEnabled(true);
 
         mBinding.setShowLightNetErrorView(!NetWorkUtil.isConnectedNetwork());
-        KpiReporter2.watchLightParkKpiReport(1);
+        KpiReporter.watchLightParkKpiReport(1);
     }
 
     public void onParkingSearchClick(View view) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.ads.embed.KpiReporter2;
+import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.rpa.net.constant.ExceptionEnum;
@@ -441,14 +441,14 @@ public class EPATipFragment extends EPABaseTipFragment {
                                                           .getBtRawData()
                                                           .getMsgData()
                                                           .getUnavlMsg())) {
-                KpiReporter2.kpiReportText("30702", "result", "failed");
-                KpiReporter2.kpiReportNumber("30702", "failureReason", 1);
+                KpiReporter.kpiReportText("30702", "result", "failed");
+                KpiReporter.kpiReportNumber("30702", "failureReason", 1);
             }
         }
         // Success is only reported when the loading bar was actually visible, so a hide without a
         // running load is not counted.
         if (!isTimeout && isLoadingBarVisible()) {
-            KpiReporter2.kpiReportText("30702", "result", "success");
+            KpiReporter.kpiReportText("30702", "result", "success");
         }
         super.hideLoadingBar(isTimeout);
     }
@@ -625,7 +625,7 @@ public class EPATipFragment extends EPABaseTipFragment {
                     handleImageValid(loadingBar);
                 } else {
                     handleImageInvalid(loadingBar);
-                    KpiReporter2.kpiReportText("30703", "failureReason", "failed");
+                    KpiReporter.kpiReportText("30703", "failureReason", "failed");
                 }
             }
         };
@@ -633,7 +633,7 @@ public class EPATipFragment extends EPABaseTipFragment {
     }
 
     private void handleImageValid(View loadingBar) {
-        KpiReporter2.kpiReportText("30703", "failureReason", "success");
+        KpiReporter.kpiReportText("30703", "failureReason", "success");
         loadingBar.setVisibility(View.GONE);
         View imgFound = parkFinishPage.findViewById(R.id.epa_image_found);
         View imgNotFound = parkFinishPage.findViewById(R.id.epa_image_not_found);
