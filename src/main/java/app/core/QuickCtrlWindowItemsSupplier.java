@@ -46,10 +46,10 @@ public final class QuickCtrlWindowItemsSupplier extends Lambda implements Functi
         ventilationItem.onUnregister = new WindowObserversRemover(ventilationCommand, ventilationAction, ventilationItemAction);
         ventilationItem.action = new WindowVentilationAvailability(ventilationSupportRke);
 
-        VehicleCtrlResIds2 openRes = new VehicleCtrlResIds2();
+        QuickWindowResIds openRes = new QuickWindowResIds();
         PopupSelectLambda openCallback = new PopupSelectLambda(this.popupWindow);
         logger.infoArgs("WindowOpenItem", "createWindowOpenItem");
-        ActionState openConfig = new ActionState(2, VehicleCtrlResIds2.windowOpenStringRes, VehicleCtrlResIds2.blackA90ColorRes, VehicleCtrlResIds2.windowOpenedUnIconRes, null, null, 496);
+        ActionState openConfig = new ActionState(2, QuickWindowResIds.windowOpenStringRes, QuickWindowResIds.blackA90ColorRes, QuickWindowResIds.windowOpenedUnIconRes, null, null, 496);
         AirCycleViewHolder openItem = new AirCycleViewHolder(null, enabled, null, openConfig, null, 13);
         boolean openSupportRke = rke.isSupportRkeWindows();
         VehicleItemObserver openAction = new VehicleItemObserver(openCallback, openItem, 22);

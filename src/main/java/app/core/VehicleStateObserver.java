@@ -149,12 +149,12 @@ public final class VehicleStateObserver implements Observer {
                         int intValue = windowStatus.intValue();
                         VehicleControlType type = VehicleControlType.WINDOW_OPEN;
                         Integer mode = type.getMode();
-                        int textRes = mode == null || intValue != mode.intValue() ? VehicleCtrlResIds2.windowOpenStringRes : VehicleCtrlResIds2.windowOpenStringRes;
+                        int textRes = mode == null || intValue != mode.intValue() ? QuickWindowResIds.windowOpenStringRes : QuickWindowResIds.windowOpenStringRes;
                         ActionState params = request.state;
                         params.textRes = textRes;
                         int intValue2 = windowStatus.intValue();
                         Integer mode2 = type.getMode();
-                        params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? VehicleCtrlResIds2.windowOpenedUnIconRes : VehicleCtrlResIds2.windowOpenedIconRes;
+                        params.iconRes = mode2 == null || intValue2 != mode2.intValue() ? QuickWindowResIds.windowOpenedUnIconRes : QuickWindowResIds.windowOpenedIconRes;
                         params.status = windowStatus.intValue();
                         // Selected is true only when the status equals the WINDOW_OPEN mode.
                         request.state.active = Objects.equals(windowStatus, type.getMode());

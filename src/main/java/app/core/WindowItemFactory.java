@@ -22,7 +22,7 @@ public final class WindowItemFactory extends Lambda implements Function1 {
     public final AirCycleViewHolder invoke(int position) {
         boolean supportRke = VehicleConfigUtils.RKE.INSTANCE.isSupportRkeWindows();
         AirCycleViewHolder item = new AirCycleViewHolder(supportRke, Boolean.TRUE, null, new ActionState(position,
-                WindowItem.textResDefault, VehicleCtrlResIds2.blackA90ColorRes, WindowItem.iconResDefault, null,
+                WindowItem.textResDefault, QuickWindowResIds.blackA90ColorRes, WindowItem.iconResDefault, null,
                 VehicleControlType.WINDOW, 240), null, 12);
         VehicleStateObserver windowObserver = new VehicleStateObserver(supportRke, item, refreshItem, null, 1);
         VehicleItemObserver dkObserver = new VehicleItemObserver(item, refreshItem, 20);
