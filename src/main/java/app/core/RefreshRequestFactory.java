@@ -14,12 +14,12 @@ public final class RefreshRequestFactory extends Lambda implements Function1 {
     }
 
     public final AirCycleViewHolder invoke(int id) {
-        int textRes = VehicleCtrlResIds3.airCleanText;
+        int textRes = AirCleanResIds.airCleanText;
         Function1 function1 = this.refreshItem;
         RefreshItemFunction2 function2 = new RefreshItemFunction2(function1);
-        int textResId = VehicleCtrlResIds3.airCleanText;
-        int colorRes = VehicleCtrlResIds3.blackColor;
-        int iconRes = VehicleCtrlResIds3.closedIcon;
+        int textResId = AirCleanResIds.airCleanText;
+        int colorRes = AirCleanResIds.blackColor;
+        int iconRes = AirCleanResIds.closedIcon;
         ActionState actionState = new ActionState(id, textResId, colorRes, iconRes, null, null, 496);
         boolean flag = true;
         AirCycleViewHolder it = new AirCycleViewHolder(null, Boolean.valueOf(flag), null, actionState, null, 13);

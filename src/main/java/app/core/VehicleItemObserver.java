@@ -84,8 +84,8 @@ public final class VehicleItemObserver implements Observer {
                     actionState.status = airCleanStatus;
                     // A value of 1 selects the highlighted colour and icon, and every other value
                     // selects the plain ones.
-                    actionState.colorRes = hvac.getAirCleanStatus() == 1 ? VehicleCtrlResIds3.themeColor : VehicleCtrlResIds3.blackColor;
-                    actionState.iconRes = hvac.getAirCleanStatus() == 1 ? VehicleCtrlResIds3.openedIcon : VehicleCtrlResIds3.closedIcon;
+                    actionState.colorRes = hvac.getAirCleanStatus() == 1 ? AirCleanResIds.themeColor : AirCleanResIds.blackColor;
+                    actionState.iconRes = hvac.getAirCleanStatus() == 1 ? AirCleanResIds.openedIcon : AirCleanResIds.closedIcon;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }
