@@ -19,7 +19,7 @@ public final class FlashControlItemFactory extends Lambda implements Function1 {
 
     public AirCycleViewHolder invoke(int i) {
         IntForwarder intForwarder = new IntForwarder(this.refreshItem);
-        AirCycleViewHolder airCycleViewHolder = new AirCycleViewHolder(null, Boolean.FALSE, null, new ActionState(i, VehicleCtrlResources2.QUICK_FLASH_TEXT, VehicleCtrlResources2.BLACK_COLOR, VehicleCtrlResources2.FLASH_ICON, null, VehicleControlType.FLASH, 240), null, 13);
+        AirCycleViewHolder airCycleViewHolder = new AirCycleViewHolder(null, Boolean.FALSE, null, new ActionState(i, QuickFlashResources.QUICK_FLASH_TEXT, QuickFlashResources.BLACK_COLOR, QuickFlashResources.FLASH_ICON, null, VehicleControlType.FLASH, 240), null, 13);
         // RKE support is read once here; the click action and find-car action both keep that
         // snapshot.
         boolean zIsSupportRkeFlash = VehicleConfigUtils.RKE.INSTANCE.isSupportRkeFlash();
