@@ -22,7 +22,7 @@ public final class CenterLockItemFactory extends Lambda implements Function1 {
         Function1 function1 = this.refreshItem;
         RefreshItemLambda refreshItemLambda = new RefreshItemLambda(function1);
         Boolean enabled = Boolean.TRUE;
-        final AirCycleViewHolder refreshRequest = new AirCycleViewHolder(enabled, enabled, null, new ActionState(i, VehicleCtrlResources3.quickDoorLockText, VehicleCtrlResources3.blackA90Color, VehicleCtrlResources3.doorClosedIcon, null, VehicleControlType.CENTER_LOCK, 240), null, 12);
+        final AirCycleViewHolder refreshRequest = new AirCycleViewHolder(enabled, enabled, null, new ActionState(i, DoorLockResources.quickDoorLockText, DoorLockResources.blackA90Color, DoorLockResources.doorClosedIcon, null, VehicleControlType.CENTER_LOCK, 240), null, 12);
         // Two observers with case ids 7 and 8 both refresh this same request. The attach and
         // detach actions register and remove them as a pair.
         final VehicleItemObserver vehicleItemObserver = new VehicleItemObserver(refreshRequest, refreshItemLambda, 7);

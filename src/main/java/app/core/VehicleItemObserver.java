@@ -234,8 +234,8 @@ public final class VehicleItemObserver implements Observer {
                     ActionState actionState = $this$apply.state;
                     actionState.status = lockStatus;
                     // Only 1 selects the highlighted colour and icon.
-                    actionState.colorRes = (centerLock == null || centerLock.intValue() != 1) ? VehicleCtrlResources3.blackA90Color : VehicleCtrlResources3.themeBlueColor;
-                    actionState.iconRes = (centerLock == null || centerLock.intValue() != 1) ? VehicleCtrlResources3.doorClosedIcon : VehicleCtrlResources3.doorOpenedIcon;
+                    actionState.colorRes = (centerLock == null || centerLock.intValue() != 1) ? DoorLockResources.blackA90Color : DoorLockResources.themeBlueColor;
+                    actionState.iconRes = (centerLock == null || centerLock.intValue() != 1) ? DoorLockResources.doorClosedIcon : DoorLockResources.doorOpenedIcon;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }

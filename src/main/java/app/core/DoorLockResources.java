@@ -5,7 +5,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 /**
  * 车辆控制 界面资源文件定义
  */
-public final class VehicleCtrlResources3 {
+public final class DoorLockResources {
 
     /**
      * Resource ids used by the vehicle control screen, from the base and vehicle_ctrl modules.
