@@ -17,14 +17,14 @@ public final class ChargeHoodCommandFactory extends Lambda implements Function1 
      * with 240 passed to the action state.
      */
     public final AirCycleViewHolder invoke(int vehicleId) {
-        int successCode = VehicleCtrlResources4.quickChargeHoodLockText;
+        int successCode = ChargeHoodLockResources.quickChargeHoodLockText;
         Function1 callback = refreshItem;
         IntRefreshLambda intRefresh = new IntRefreshLambda(callback);
 
         VehicleControlType type = VehicleControlType.CHARGE_HOOD;
-        int c1 = VehicleCtrlResources4.quickChargeHoodLockText;
-        int c2 = VehicleCtrlResources4.black90Color;
-        int c3 = VehicleCtrlResources4.chargeHoodLockClosedIcon;
+        int c1 = ChargeHoodLockResources.quickChargeHoodLockText;
+        int c2 = ChargeHoodLockResources.black90Color;
+        int c3 = ChargeHoodLockResources.chargeHoodLockClosedIcon;
 
         ActionState state = new ActionState(vehicleId, c1, c2, c3, null, type, 240);
 

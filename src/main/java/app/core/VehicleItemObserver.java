@@ -278,8 +278,8 @@ public final class VehicleItemObserver implements Observer {
                     int hoodStatus = chargeHood != null ? chargeHood.intValue() : 0;
                     ActionState actionState = $this$apply.state;
                     actionState.status = hoodStatus;
-                    actionState.colorRes = (chargeHood == null || chargeHood.intValue() != 1) ? VehicleCtrlResources4.black90Color : VehicleCtrlResources4.themeBlueColor;
-                    actionState.iconRes = (chargeHood == null || chargeHood.intValue() != 1) ? VehicleCtrlResources4.chargeHoodLockClosedIcon : VehicleCtrlResources4.chargeHoodLockOpenedIcon;
+                    actionState.colorRes = (chargeHood == null || chargeHood.intValue() != 1) ? ChargeHoodLockResources.black90Color : ChargeHoodLockResources.themeBlueColor;
+                    actionState.iconRes = (chargeHood == null || chargeHood.intValue() != 1) ? ChargeHoodLockResources.chargeHoodLockClosedIcon : ChargeHoodLockResources.chargeHoodLockOpenedIcon;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
                     return;
                 }
