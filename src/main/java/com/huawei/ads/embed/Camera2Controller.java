@@ -170,7 +170,7 @@ public class Camera2Controller extends CameraDevice.StateCallback {
     public void writeJpegFile(byte[] yuvData, int width, int height) {
         LogUtil2.info(TAG, "save jpeg bytes to Image");
         //图片路径
-        final String imgPath = FileUtil3.getJpgImageName(mGalleryPath, mPicName);
+        final String imgPath = FileUtil.getJpgImageName(mGalleryPath, mPicName);
         if (ValidationUtils.isNotEmpty(imgPath)) {
 
             // Target size passed to the compressor. The returned scale factor relates the source

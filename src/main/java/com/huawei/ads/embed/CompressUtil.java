@@ -143,7 +143,7 @@ public class CompressUtil {
         byte[] buffer = new byte[BUFFER];
         // Entries whose names fail zipInvalidPath are skipped with nothing written, and the loop
         // moves on to the next entry.
-        boolean path = FileUtil3.zipInvalidPath(zipEntry.getName());
+        boolean path = FileUtil.zipInvalidPath(zipEntry.getName());
         if (path) {
             LogUtil2.error(TAG, "unzip: Dir path error.");
             return;

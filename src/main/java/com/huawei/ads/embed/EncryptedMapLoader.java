@@ -151,7 +151,7 @@ public class EncryptedMapLoader {
                 if (entry.isDirectory()) continue;
                 String entryName = entry.getName();
                 // Entries with unsafe paths abort the whole extraction rather than being skipped.
-                if (FileUtil3.zipInvalidPath(entryName)){
+                if (FileUtil.zipInvalidPath(entryName)){
                     LogUtil2.e(TAG,"unzipAndExtractRawData: Dir path error.");
                     throw new IOException("Failed to create directory: " + entryName);
                 }

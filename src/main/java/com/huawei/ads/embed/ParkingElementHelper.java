@@ -847,7 +847,7 @@ public class ParkingElementHelper {
         }
         // The car image is rotated by 90 degrees before it is overlaid on the surround image.
         Bitmap drawableCarBitmap =
-                FileUtil3.rotateBitmap(Skin.get().getCarSurroundRes(context, UAvpModule.getVehicleType()), 90);
+                FileUtil.rotateBitmap(Skin.get().getCarSurroundRes(context, UAvpModule.getVehicleType()), 90);
         photoBitmap.set(0, ImageUtil.getConformBitmap(photoBitmap.get(0), drawableCarBitmap));
     }
 
@@ -862,7 +862,7 @@ public class ParkingElementHelper {
             return;
         }
         Bitmap drawableCarBitmap =
-                FileUtil3.rotateBitmap(Skin.get().getCarSurroundRes(context, UAvpModule.getVehicleType()), 90);
+                FileUtil.rotateBitmap(Skin.get().getCarSurroundRes(context, UAvpModule.getVehicleType()), 90);
         photoBitmap.set(2, ImageUtil.getConformBitmap(photoBitmap.get(2), drawableCarBitmap));
     }
 

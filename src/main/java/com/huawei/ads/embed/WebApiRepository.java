@@ -309,7 +309,7 @@ public class WebApiRepository {
             ObsClient client = new ObsClient(data.getAk(), data.getSk(), data.getSecurityToken(), config);
             try {
                 stream = client.getObject(data.getBucketName(), data.getObjectName()).getObjectContent();
-                String path = FileUtil3.FILE_COMMON_PATH;
+                String path = FileUtil.FILE_COMMON_PATH;
                 CompressUtil.unTarGZip(stream, path);
                 LogUtil2.i(TAG, "downloadAvpCommonPic start parse.");
                 File[] files = new File(path).listFiles();
@@ -321,10 +321,10 @@ public class WebApiRepository {
                         int showOrder = ImageEnums.getShowOrder(file.getName());
                         // Only show order 0 is rotated by DEFAULT_ROTATE_ANGLE (90) degrees.
                         if (showOrder == 0) {
-                            bitmaps[showOrder] = FileUtil3.rotateBitmap(FileUtil3.toBitmap(file),
+                            bitmaps[showOrder] = FileUtil.rotateBitmap(FileUtil.toBitmap(file),
                                     DEFAULT_ROTATE_ANGLE);
                         } else if (showOrder != -1) {
-                            bitmaps[showOrder] = FileUtil3.toBitmap(file);
+                            bitmaps[showOrder] = FileUtil.toBitmap(file);
                         }
                     }
                 }
@@ -374,7 +374,7 @@ public class WebApiRepository {
                     data.getSecurityToken(), config);
             try {
                 stream = client.getObject(data.getBucketName(), data.getObjectKey()).getObjectContent();
-                String path = FileUtil3.FILE_PATH;
+                String path = FileUtil.FILE_PATH;
                 CompressUtil.unTarGZip(stream, path);
                 LogUtil2.i(TAG, "downloadAvpPic start parse.");
                 File[] files = new File(path).listFiles();
@@ -382,12 +382,12 @@ public class WebApiRepository {
                     for (File file : files) {
                         String name = file.getName();
                         if ("0.jpg".equals(name)) {
-                            bitmaps[0] = FileUtil3.toBitmap(file);
+                            bitmaps[0] = FileUtil.toBitmap(file);
                         } else if ("1.jpg".equals(name)) {
-                            bitmaps[1] = FileUtil3.toBitmap(file);
+                            bitmaps[1] = FileUtil.toBitmap(file);
                         } else if ("2.jpg".equals(name)) {
                             // Only the third picture is rotated by 90 degrees.
-                            bitmaps[2] = FileUtil3.rotateBitmap(FileUtil3.toBitmap(file),
+                            bitmaps[2] = FileUtil.rotateBitmap(FileUtil.toBitmap(file),
                                     DEFAULT_ROTATE_ANGLE);
                         }
                     }

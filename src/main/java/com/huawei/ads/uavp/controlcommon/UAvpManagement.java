@@ -31,7 +31,7 @@ import com.huawei.ads.embed.DecimalMath;
 import com.huawei.ads.embed.ElementFloor;
 import com.huawei.ads.embed.ElementMapRoad;
 import com.huawei.ads.embed.ElementRoute;
-import com.huawei.ads.embed.FileUtil3;
+import com.huawei.ads.embed.FileUtil;
 import com.huawei.ads.embed.FusionConditions;
 import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.GpsManager;
@@ -2982,17 +2982,17 @@ public class UAvpManagement implements AvpView, NetStateListener {
     if (!isNeedDownLoad) {
       Bitmap[] bitmaps = new Bitmap[3];
       // 从本地文件获取3张图片
-      File file = new File(FileUtil3.FILE_PATH);
+      File file = new File(FileUtil.FILE_PATH);
       File[] tempList = file.listFiles();
       LogUtil2.info(TAG, " files is not null ", tempList != null ? tempList.length : "false");
       if (tempList != null && tempList.length > 0) {
         for (File temp : tempList) {
           if ("0.jpg".equals(temp.getName())) {
-            bitmaps[0] = FileUtil3.toBitmap(temp);
+            bitmaps[0] = FileUtil.toBitmap(temp);
           } else if ("1.jpg".equals(temp.getName())) {
-            bitmaps[1] = FileUtil3.toBitmap(temp);
+            bitmaps[1] = FileUtil.toBitmap(temp);
           } else if ("2.jpg".equals(temp.getName())) {
-            bitmaps[2] = FileUtil3.rotateBitmap(FileUtil3.toBitmap(temp), 90);
+            bitmaps[2] = FileUtil.rotateBitmap(FileUtil.toBitmap(temp), 90);
           }
         }
 

@@ -23,7 +23,7 @@ import com.huawei.ads.embed.BitmapCache;
 import com.huawei.ads.embed.BitmapCache3;
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.DisplayUtils;
-import com.huawei.ads.embed.FileUtil3;
+import com.huawei.ads.embed.FileUtil;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.uavp.sdksource.widget.adapter.ZoomImageViewPagerAdapter;
@@ -103,7 +103,7 @@ public class ZoomImageActivity extends AppCompatActivity {
         // end copy is added after that step so it shows the rotated image too.
         if (!mIsShowFinish) {
             Bitmap bitmap = Bitmap.createBitmap(mImages.get(1));
-            mImages.set(1, FileUtil3.rotateBitmap(bitmap, 270));
+            mImages.set(1, FileUtil.rotateBitmap(bitmap, 270));
             mImages.add(mImages.get(1));
         } else {
             mImages.add(mImages.get(1));

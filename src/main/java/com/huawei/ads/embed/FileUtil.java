@@ -15,7 +15,7 @@ import app.core.LogUtils2;
 import java.io.File;
 import java.io.IOException;
 
-public class FileUtil3 {
+public class FileUtil {
     private static final String TAG = "FileUtil";
 
     /**
@@ -35,7 +35,7 @@ public class FileUtil3 {
                 ".\\.", "..\\"
             };
 
-    private FileUtil3() {}
+    private FileUtil() {}
 
     /**
      * Registers a JPEG in MediaStore. The title is the text after the last '/'.
