@@ -3,7 +3,7 @@ package app.core;
 import com.huawei.ads.embed.CityItem;
 import com.huawei.ads.embed.CrashLogUtil;
 import com.huawei.ads.embed.FileUtil2;
-import com.huawei.ads.embed.FileUtils2;
+import com.huawei.ads.embed.FileUtils;
 import com.huawei.business.basebiz.database.entry.calendar.Attendee;
 import com.huawei.business.basebiz.database.entry.calendar.CalEvent;
 import com.huawei.business.basebiz.database.entry.calendar.ExtendedProperty;
@@ -15,7 +15,7 @@ import java.util.Comparator;
 /**
  * One comparator for several sorts; the type picks the order, each handing on to the compare
  * method that the sorted class holds: 3 FileUtil2 (newest first), 4 crash files by name, 5 crash
- * log entries by time, 6 crash files by name descending, 9 FileUtils2 (by last modified), 11 cities
+ * log entries by time, 6 crash files by name descending, 9 FileUtils (by last modified), 11 cities
  * by first letter, 15 to 20 the child lists of CalEvent by id.
  */
 public final class ContactSortComparator implements Comparator {
@@ -37,7 +37,7 @@ public final class ContactSortComparator implements Comparator {
             case 6:
                 return CrashLogUtil.compareByFileNameDescending((File) obj, (File) obj2);
             case 9:
-                return FileUtils2.compareByLastModified((File) obj, (File) obj2);
+                return FileUtils.compareByLastModified((File) obj, (File) obj2);
             case 11:
                 return ((CityItem) obj).getFirstLetter().compareTo(((CityItem) obj2).getFirstLetter());
             case 15:

@@ -64,7 +64,7 @@ public class ArUserLocManager {
         mArUserLocDto = (EmbedProtos.LocalizationRequest)
                 EmbedProtos.LocalizationRequest.newBuilder(mArUserLocDto)
                         .setCallCount(callCount)
-                        .setImageData(FileUtils2.fileToBytes(rotatedImagePath))
+                        .setImageData(FileUtils.fileToBytes(rotatedImagePath))
                         .build();
 
         // A fresh request id per call, so separate queries can be told apart in the log.
@@ -85,7 +85,7 @@ public class ArUserLocManager {
                                 }
                                 // The working folder is removed only after a successful result has
                                 // been handed to the listener; on failure it is left in place.
-                                FileUtils2.deleteFolder(mFilePath);
+                                FileUtils.deleteFolder(mFilePath);
                             }
 
                             @Override

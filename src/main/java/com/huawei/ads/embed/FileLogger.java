@@ -149,10 +149,10 @@ public class FileLogger {
         // Once the hourly file exceeds 10 MB, it is copied to a numbered file and then truncated;
         // truncation happens only if the copy succeeded.
         if (oldFile.length() > limitSize) {
-            int fileNumBuyName = FileUtils2.getFileNumBuyName(targetFile.toString(), fileSuffix);
+            int fileNumBuyName = FileUtils.getFileNumBuyName(targetFile.toString(), fileSuffix);
             File file = new File(targetFile.toString(), "Log_" + fileSuffix + "_" + fileNumBuyName + ".txt");
-            if (FileUtils2.copyFile(oldFile, file)) {
-                FileUtils2.clearFile(oldFile);
+            if (FileUtils.copyFile(oldFile, file)) {
+                FileUtils.clearFile(oldFile);
             }
         }
     }
@@ -235,7 +235,7 @@ public class FileLogger {
             if ((System.currentTimeMillis() - lastCompareSizeTime) > COMPARED_SIZE_INTERVAL) {
                 lastCompareSizeTime = System.currentTimeMillis();
                 try {
-                    FileUtils2.deleteFile(file, FileLogger::flushBuffer);
+                    FileUtils.deleteFile(file, FileLogger::flushBuffer);
                 } catch (Exception ex) {
                     ex.getMessage();
                 }

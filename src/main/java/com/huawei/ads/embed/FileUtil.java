@@ -65,7 +65,7 @@ public class FileUtil {
             // 获取图片的绝对路径
             newFilePathName = newFile.getCanonicalPath();
             LogUtil2.info(TAG, "getJpgImageName. filepath: " + newFilePathName);
-            FileUtils2.makeDirs(newFilePathName);
+            FileUtils.makeDirs(newFilePathName);
         } catch (IOException e) {
             LogUtil2.error(TAG, LogUtils2.appendIoMessage(e, new StringBuilder("getJpgImageName exception: ")));
         }

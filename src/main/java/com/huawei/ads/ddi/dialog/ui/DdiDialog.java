@@ -40,7 +40,7 @@ import com.huawei.ads.ddi.dialog.utils.DdiPermissionUtils;
 import com.huawei.ads.embed.CompressUtil;
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.FileUtil2;
-import com.huawei.ads.embed.FileUtils2;
+import com.huawei.ads.embed.FileUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.log.AdsLogUtil;
 import com.huawei.ads.uavp.uavpbase.widget.BaseButtonComponent;
@@ -224,7 +224,7 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
                     return;
                 }
                 AdsLogUtil.i(TAG, "DDIDialog create dir basePath=" + basePath);
-                FileUtils2.makeDirs(basePath);
+                FileUtils.makeDirs(basePath);
                 return;
             }
         }

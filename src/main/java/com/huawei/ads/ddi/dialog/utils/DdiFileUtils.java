@@ -12,7 +12,7 @@ import com.huawei.ads.ddi.dialog.AudioRecorderSelf;
 import com.huawei.ads.ddi.dialog.service.DdiLogPaths;
 import com.huawei.ads.embed.FileUtil2;
 import com.huawei.ads.embed.LogUtil2;
-import com.huawei.ads.embed.FileUtils2;
+import com.huawei.ads.embed.FileUtils;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.log.AdsLogUtil;
 
@@ -232,7 +232,7 @@ public class DdiFileUtils {
                 File destFile = new File(destinationFolder, newName);
                 // Directories in the listing are skipped; a failed copy still adds destFile to the
                 // list, and compressFileInner then logs it as not found.
-                FileUtils2.copyFile(fileWithPrefix.file, destFile);
+                FileUtils.copyFile(fileWithPrefix.file, destFile);
                 fileList.add(destFile);
             }
         }

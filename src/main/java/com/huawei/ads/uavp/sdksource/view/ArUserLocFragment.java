@@ -25,7 +25,7 @@ import com.huawei.ads.embed.DeviceOrientationUtils;
 import com.huawei.ads.embed.DevicePostureSensor;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.EmbedProtos;
-import com.huawei.ads.embed.FileUtils2;
+import com.huawei.ads.embed.FileUtils;
 import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.NamedTask;
@@ -236,7 +236,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
     private void setGalleryPath() {
         // A random request id makes each fragment instance write into its own subfolder under
         // ARCamera.
-        mGalleryPath = FileUtils2.getCacheDirPath() + "/ARCamera/" + RandomUtils.getRandomReqId();
+        mGalleryPath = FileUtils.getCacheDirPath() + "/ARCamera/" + RandomUtils.getRandomReqId();
     }
 
     /**
@@ -519,8 +519,8 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
 
         // Deletes the whole ARCamera folder, including subfolders of every session, not only this
         // instance's gallery path.
-        String galleryPath = FileUtils2.getCacheDirPath() + "/ARCamera";
-        FileUtils2.deleteFolder(galleryPath);
+        String galleryPath = FileUtils.getCacheDirPath() + "/ARCamera";
+        FileUtils.deleteFolder(galleryPath);
         super.onDestroyView();
     }
 
@@ -625,7 +625,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil2.i(TAG, "ArUserLoc onViewCreated");
-        String galleryPath = FileUtils2.getCacheDirPath() + "/ARCamera";
+        String galleryPath = FileUtils.getCacheDirPath() + "/ARCamera";
         mArUserLocManager.setArUserLocParameters(galleryPath, this);
         mArUserLocManager.setWeakNetNotifier(new NamedTask() {
             @Override

@@ -26,7 +26,7 @@ import java.util.Arrays;
  * The type file utils
  *
  */
-public class FileUtils2 {
+public class FileUtils {
     private static final String TAG = "FileUtils";
 
     private static int deleteFailTimes;
