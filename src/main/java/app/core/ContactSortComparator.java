@@ -2,7 +2,7 @@ package app.core;
 
 import com.huawei.ads.embed.CityItem;
 import com.huawei.ads.embed.CrashLogUtil;
-import com.huawei.ads.embed.FileUtil2;
+import com.huawei.ads.embed.IOUtil;
 import com.huawei.ads.embed.FileUtils;
 import com.huawei.business.basebiz.database.entry.calendar.Attendee;
 import com.huawei.business.basebiz.database.entry.calendar.CalEvent;
@@ -14,7 +14,7 @@ import java.util.Comparator;
 
 /**
  * One comparator for several sorts; the type picks the order, each handing on to the compare
- * method that the sorted class holds: 3 FileUtil2 (newest first), 4 crash files by name, 5 crash
+ * method that the sorted class holds: 3 IOUtil (newest first), 4 crash files by name, 5 crash
  * log entries by time, 6 crash files by name descending, 9 FileUtils (by last modified), 11 cities
  * by first letter, 15 to 20 the child lists of CalEvent by id.
  */
@@ -29,7 +29,7 @@ public final class ContactSortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (type) {
             case 3:
-                return FileUtil2.compareByLastModified((File) obj, (File) obj2);
+                return IOUtil.compareByLastModified((File) obj, (File) obj2);
             case 4:
                 return CrashLogUtil.compareByFileName((File) obj, (File) obj2);
             case 5:

@@ -148,14 +148,14 @@ public class CompressUtil {
             LogUtil2.error(TAG, "unzip: Dir path error.");
             return;
         }
-        // The output path comes from FileUtil2.checkFileName, so the target file is built from
+        // The output path comes from IOUtil.checkFileName, so the target file is built from
         // dirPath and the entry name as that method resolves them.
-        File file = new File(FileUtil2.checkFileName(dirPath, zipEntry.getName()));
+        File file = new File(IOUtil.checkFileName(dirPath, zipEntry.getName()));
         if (zipEntry.isDirectory()) {
             file.mkdirs();
         } else {
             // Files whose names fail checkWhiteFileName are skipped silently, without a log line.
-            if (!FileUtil2.checkWhiteFileName(zipEntry.getName())) {
+            if (!IOUtil.checkWhiteFileName(zipEntry.getName())) {
                 return;
             }
             File parent = file.getParentFile();

@@ -33,7 +33,7 @@ public class TarExtractor {
             String name = parseString(buffer, 0, 100);
             // Extraction stops at the first rejected name rather than skipping it, since the
             // stream position of later entries is only known after reading this one's data.
-            if (!FileUtil2.checkWhiteFileName(name)) {
+            if (!IOUtil.checkWhiteFileName(name)) {
                 LogUtil2.w("TarUtil", "checkWhiteFileName name invalid: ", name);
                 break;
             }

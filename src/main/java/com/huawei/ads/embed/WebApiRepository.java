@@ -65,7 +65,7 @@ public class WebApiRepository {
     public static Observable<StandardResponse<AvpMapDataDto>> downloadMap(String mapId) {
         // The id is whitelisted before any branch, so it is registered whether the map later loads
         // locally or from OBS.
-        FileUtil2.addWhiteFileName(mapId);
+        IOUtil.addWhiteFileName(mapId);
         boolean isAvpMap = LocalMapDao.hasLocalAvpMap(mapId);
         return downloadMap(mapId, isAvpMap);
     }

@@ -113,10 +113,10 @@ public class WebViewScreenshotUtils {
         }
 
         // 删除旧文件
-        FileUtil2.deleteFile(screenshotDir.getPath(), "乙巳蛇年 ADS 专属出行报告.png");
+        IOUtil.deleteFile(screenshotDir.getPath(), "乙巳蛇年 ADS 专属出行报告.png");
         // Only one screenshot file is kept; if the old one survives deletion the write is
         // abandoned rather than risking a mixed result.
-        if (FileUtil2.fileIsExists(screenshotDir.getPath(), "乙巳蛇年 ADS 专属出行报告.png")) {
+        if (IOUtil.fileIsExists(screenshotDir.getPath(), "乙巳蛇年 ADS 专属出行报告.png")) {
             LogUtil2.error(TAG, "cannot delete file");
             return null;
         }

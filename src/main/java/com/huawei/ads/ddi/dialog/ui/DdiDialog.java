@@ -39,7 +39,7 @@ import com.huawei.ads.ddi.dialog.utils.DdiFileUtils;
 import com.huawei.ads.ddi.dialog.utils.DdiPermissionUtils;
 import com.huawei.ads.embed.CompressUtil;
 import com.huawei.ads.embed.ContextResources;
-import com.huawei.ads.embed.FileUtil2;
+import com.huawei.ads.embed.IOUtil;
 import com.huawei.ads.embed.FileUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.log.AdsLogUtil;
@@ -214,13 +214,13 @@ public class DdiDialog extends Dialog implements DdiBtnCanClickInterface {
     private void createTmpDir(String basePath) {
         // The directory is cleared before every submit, so files from an earlier attempt in the
         // same app run never travel with a new one.
-        FileUtil2.deleteDirectory(basePath);
+        IOUtil.deleteDirectory(basePath);
         File dir = new File(basePath);
         // After deleteDirectory the directory normally does not exist. If deletion failed, the
         // method falls through and only logs.
         if (!dir.exists()) {
             if (dir.mkdirs()) {
-                if (FileUtil2.directoryIsExists(basePath)) {
+                if (IOUtil.directoryIsExists(basePath)) {
                     return;
                 }
                 AdsLogUtil.i(TAG, "DDIDialog create dir basePath=" + basePath);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.huawei.ads.ddi.dialog.AudioRecorderSelf;
 import com.huawei.ads.ddi.dialog.service.DdiLogPaths;
-import com.huawei.ads.embed.FileUtil2;
+import com.huawei.ads.embed.IOUtil;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.FileUtils;
 import com.huawei.ads.embed.ValidationUtils;
@@ -218,7 +218,7 @@ public class DdiFileUtils {
         } catch (Exception e) {
             AdsLogUtil.e(TAG, "compressFolder an unexpected error occurred: " + e.getMessage());
         } finally {
-            FileUtil2.deleteDirectory(tmpUpload);
+            IOUtil.deleteDirectory(tmpUpload);
         }
     }
 

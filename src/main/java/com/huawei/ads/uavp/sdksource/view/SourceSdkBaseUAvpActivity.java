@@ -163,7 +163,7 @@ import java.util.stream.Collectors;
 import android.content.DialogInterface;
 import com.huawei.ads.embed.AppContextHolder;
 import com.huawei.ads.embed.CoordConversionStore;
-import com.huawei.ads.embed.FileUtil2;
+import com.huawei.ads.embed.IOUtil;
 import com.huawei.ads.embed.PathUtil;
 import com.huawei.ads.embed.RouteCardAction;
 import com.huawei.ads.embed.TorMessageController;
@@ -2785,8 +2785,8 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             LogUtil2.w(TAG, "deleteLog: logPath is in cache directory or cacheDirPath is empty");
             return;
         }
-        // The log files are sorted before removal, so FileUtil2 decides which of them go.
-        FileUtil2.removeFile(FileUtil2.getFileSort(FileUtil2.getFiles(logPath)));
+        // The log files are sorted before removal, so IOUtil decides which of them go.
+        IOUtil.removeFile(IOUtil.getFileSort(IOUtil.getFiles(logPath)));
     }
 
     private static void onClick(final View view, final View omit) {

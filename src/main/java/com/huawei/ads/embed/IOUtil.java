@@ -18,7 +18,7 @@ import java.util.Set;
  * IO工具类
  *
  */
-public class FileUtil2 {
+public class IOUtil {
     private static final String TAG = "IOUtil";
 
     /**
@@ -51,7 +51,7 @@ public class FileUtil2 {
         }
     };
 
-    private FileUtil2() {
+    private IOUtil() {
     }
 
     public static int compareByLastModified(File file1, File file2) {
