@@ -26,7 +26,7 @@ public abstract class BaseRequestListener<T> implements RequestListener<T> {
         // missing or expired token.
         if ((msg.contains("401401") && msg.contains("token invalid")) || msg.contains("100015")) {
             UserTokenManager.getInstance().cleanToken();
-            ToastUtils2.postMessage(1, ResourceUtils.getString2(R.string.adsc_common_sign_in_other_device));
+            ToastUtils.postMessage(1, ResourceUtils.getString2(R.string.adsc_common_sign_in_other_device));
             Log.i("t", "logout and go to login page");
             if (AppUtil.app == null) {
                 ContextProvider.ensureInitialized();
@@ -34,7 +34,7 @@ public abstract class BaseRequestListener<T> implements RequestListener<T> {
             System.currentTimeMillis();
         } else if ((msg.contains("401401") && msg.contains("token required but not supplied")) || msg.contains("100002") || msg.contains("USER_TOKEN_EXPIRED")) {
             UserTokenManager.getInstance().cleanToken();
-            ToastUtils2.postMessage(1, ResourceUtils.getString2(R.string.adsc_common_sign_in_again));
+            ToastUtils.postMessage(1, ResourceUtils.getString2(R.string.adsc_common_sign_in_again));
             Log.i("t", "logout and go to login page");
             if (AppUtil.app == null) {
                 ContextProvider.ensureInitialized();

@@ -83,7 +83,7 @@ public final class CombinedRequestDispatcher implements CombinedRequestListener 
         // This account error code shows a long toast and makes sure the app context is
         // initialized.
         if (exception != null && exception.detail != null && exception.detail.equals("mobile.account.service.040014")) {
-            ToastUtils2.postMessage(Toast.LENGTH_LONG, ResourceUtils.getString2(R.string.adsc_common_sign_in_other_device));
+            ToastUtils.postMessage(Toast.LENGTH_LONG, ResourceUtils.getString2(R.string.adsc_common_sign_in_other_device));
             if (AppUtil.app == null) {
                 ContextProvider.ensureInitialized();
             }

@@ -317,7 +317,7 @@ public abstract class DialogHelper {
         if (v.getId() == R.id.dialog_confirm_tv_confirm) {
             if (!NetworkUtils2.isNetworkAvailable() && isShowErrorToast) {
                 // The confirm action is blocked and the dialog stays open so the user can retry.
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_network_bad));
+                ToastUtils.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_network_bad));
                 return;
             }
             // agreeCallback must be non-null here; it is not checked.

@@ -76,7 +76,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
 
         // Without network a toast is posted and nothing changes.
         if (!networkAvailable) {
-            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_common_network_not_connect));
+            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_common_network_not_connect));
         }
 
         if (!networkAvailable) {

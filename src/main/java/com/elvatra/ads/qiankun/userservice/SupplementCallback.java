@@ -26,9 +26,9 @@ public final class SupplementCallback extends BaseRequestListener {
         // Code 040019 gets the invalid-content message; every other failure, including a null
         // code, gets the generic comment-failed message.
         if (!"mobile.content.mgmt.040019".equals(error.code)) {
-            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_fail));
+            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_fail));
         } else {
-            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_voc_content_invalid));
+            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_voc_content_invalid));
         }
         // Null is set after the toast so observers can still react to a failure.
         this.viewModel.lastError.setValue(null);

@@ -15,7 +15,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ParkingRightViewModel2;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SafeLiveData;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseViewModel;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.enums.ParkingRightStatus;
@@ -929,10 +929,10 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                                 v.showConfirmDialog();
                                 break;
                             }
-                            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_claim_unknow_error));
+                            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_claim_unknow_error));
                             break;
                         }
-                        ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_error));
+                        ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_error));
                         break;
                     }
 
@@ -945,11 +945,11 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                     // incomplete-plate toast.
                     while (true) {
                         if (i2 >= plateCharsLength) {
-                            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_complete_error));
+                            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_complete_error));
                             break;
                         }
                         if (!TextUtils.isEmpty(plateChars[i2])) {
-                            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_error));
+                            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_error));
                             break;
                         }
                         i2++;

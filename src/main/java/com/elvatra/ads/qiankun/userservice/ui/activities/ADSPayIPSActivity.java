@@ -39,7 +39,7 @@ import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
 import com.elvatra.ads.qiankun.userservice.AdsPayCallback;
 import com.elvatra.ads.qiankun.userservice.AdsPayStatusCallback;
 import com.elvatra.ads.qiankun.userservice.R;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
 import com.elvatra.ads.qiankun.userservice.WebViewConfigurator;
@@ -559,7 +559,7 @@ public class ADSPayIPSActivity extends BaseActivity {
         Log.i(TAG, "refresh click");
         if (!NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "refresh click no network");
-            ToastUtils2.postMessage(0, getString(R.string.adsc_network_bad));
+            ToastUtils.postMessage(0, getString(R.string.adsc_network_bad));
         } else if (TextUtils.isEmpty(this.webView.getUrl())) {
             Log.i(TAG, "refresh click url is empty");
             requestPayInfo();

@@ -16,7 +16,7 @@ import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseActivity;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.SubscribeResultCallback;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.OrderPayStatusCallback;
 import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusReqBo;
 import com.elvatra.ads.qiankun.userservice.model.OrderPayStatusRespBo;
@@ -56,7 +56,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
     public OrderPayStatusRespBo orderPayStatusRespBo;
     public ADSPayResultViewModel viewModel2;
     /**
-     * Passed to ToastUtils2.postMessage as its first argument when the network check fails.
+     * Passed to ToastUtils.postMessage as its first argument when the network check fails.
      */
     public static final int defaultValue = 0;
 
@@ -317,7 +317,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
             // toast and the view stays as it is.
             if (!NetworkUtils2.isNetworkAvailable()) {
                 Log.i("ADSPayResultActivity", "onClick bt_refresh no network");
-                ToastUtils2.postMessage(defaultValue, getString(R.string.adsc_network_bad));
+                ToastUtils.postMessage(defaultValue, getString(R.string.adsc_network_bad));
                 return;
             }
             requestPayStatus();

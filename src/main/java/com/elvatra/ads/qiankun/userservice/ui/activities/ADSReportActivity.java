@@ -44,7 +44,7 @@ import com.elvatra.ads.qiankun.userservice.ReportViewModel;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.ScoredItem;
 import com.elvatra.ads.qiankun.userservice.ScreenUtils;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
 import com.elvatra.ads.qiankun.userservice.common.base.AppViewModel;
@@ -785,15 +785,15 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             // not-installed toast.
             final PackageInfo info = getPackageManager().getPackageInfo("com.tencent.mm", 0);
             if (info == null) {
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
+                ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
                 return;
             }
         } catch (Exception e) {
-            ToastUtils2.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
+            ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
             return;
         }
         if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_common_network_error));
+            ToastUtils.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_common_network_error));
             return;
         }
         Bitmap bitmap = captureScrollViewAsBitmap(binding.scrollView);

@@ -24,7 +24,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SubscribeCallback;
 import com.elvatra.ads.qiankun.userservice.AdsSubscribeCallback;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
@@ -139,7 +139,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
     public final void onRefreshClick(View view) {
         if (!NetworkUtils2.isNetworkAvailable()) {
             Log.i(TAG, "refresh click no network");
-            ToastUtils2.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
+            ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
             return;
         }
         Log.i(TAG, "refresh click requestSubscribe");
@@ -213,7 +213,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
             Log.i(TAG, "goSubscribe start");
             if (!NetworkUtils2.isNetworkAvailable()) {
                 Log.i(TAG, "goSubscribe no network");
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
+                ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
                 return;
             }
             Log.i(TAG, "goSubscribe subscribeAlipay");

@@ -38,7 +38,7 @@ import com.elvatra.ads.qiankun.userservice.databinding.AdscVehicleActivityParkin
 import com.elvatra.ads.qiankun.userservice.enums.ParkingRightFreeInfoStatus;
 import com.elvatra.ads.qiankun.userservice.enums.ParkingRightStatus;
 import com.elvatra.ads.qiankun.userservice.BaseException;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ParkingRightFreeInfoCallback;
 import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.ParkingRightEnableCallback;
@@ -239,13 +239,13 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         } else {
             Log.i(TAG, "getErrorMessage ->", aMessage);
             if (aMessage.equals("RIGHT_ALREADY_CLAIMED")) {
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+                ToastUtils.postMessage(Toast.LENGTH_SHORT,
                         ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_claimed_error));
             } else if (aMessage.equals("INTERNET_ERROR")) {
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+                ToastUtils.postMessage(Toast.LENGTH_SHORT,
                         ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_claim_internet_error));
             } else if (aMessage.equals("UNKNOW_ERROR")) {
-                ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+                ToastUtils.postMessage(Toast.LENGTH_SHORT,
                         ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_claim_unknow_error));
             }
         }
@@ -672,11 +672,11 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                 boolean[] booleans = validatePlate();
                 mEnableGetRights = booleans;
                 if (!mEnableGetRights[0]) {
-                    ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+                    ToastUtils.postMessage(Toast.LENGTH_SHORT,
                             ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_complete_error));
                     return;
                 } else if (mEnableGetRights[1] || mEnableGetRights[2]) {
-                    ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+                    ToastUtils.postMessage(Toast.LENGTH_SHORT,
                             ResourceUtils.getString2(R.string.adsc_vehicle_parking_right_license_plate_error));
                     return;
                 } else {

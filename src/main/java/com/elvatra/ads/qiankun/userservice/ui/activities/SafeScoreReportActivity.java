@@ -27,7 +27,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SafetyScoreRequestListener;
 import com.elvatra.ads.qiankun.userservice.SafetyScoreViewModel;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseBindActivity;
@@ -194,15 +194,15 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
             // catch is the usual not-installed path.
             PackageInfo wechatApk = getPackageManager().getPackageInfo("com.tencent.mm", 0);
             if (wechatApk == null) {
-                ToastUtils2.postMessage(0, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
+                ToastUtils.postMessage(0, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
                 return;
             }
         } catch (Exception ex) {
-            ToastUtils2.postMessage(0, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
+            ToastUtils.postMessage(0, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
             return;
         }
         if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.postMessage(0, ResourceUtils.getString(R.string.adsc_common_network_error));
+            ToastUtils.postMessage(0, ResourceUtils.getString(R.string.adsc_common_network_error));
             return;
         }
         Uri uri = null;

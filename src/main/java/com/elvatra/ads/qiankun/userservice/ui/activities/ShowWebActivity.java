@@ -36,7 +36,7 @@ import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.ScreenUtils;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.UrlCategory;
 import com.elvatra.ads.qiankun.userservice.UrlUtils;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
@@ -237,7 +237,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
             intent.setData(content_url);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils2.postMessage(0,
+            ToastUtils.postMessage(0,
                 ResourceUtils.getString2(R.string.adsc_common_no_browser));
         }
         finish();
@@ -461,7 +461,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
                 intent.setData(content_url);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                ToastUtils2.postMessage(0,
+                ToastUtils.postMessage(0,
                     ResourceUtils.getString2(R.string.adsc_common_no_browser));
             }
             finish();

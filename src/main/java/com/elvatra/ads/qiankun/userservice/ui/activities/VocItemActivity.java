@@ -27,7 +27,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SatisfactionClickListener;
 import com.elvatra.ads.qiankun.userservice.SupplementCallback;
-import com.elvatra.ads.qiankun.userservice.ToastUtils2;
+import com.elvatra.ads.qiankun.userservice.ToastUtils;
 import com.elvatra.ads.qiankun.userservice.ViewModelHelper;
 import com.elvatra.ads.qiankun.userservice.ViewParams;
 import com.elvatra.ads.qiankun.userservice.VocCountViewModel;
@@ -172,7 +172,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
          this.vocViewModel.updateReply(this.vocKey, replyBo);
          // The success toast is shown only for a non-zero comment value.
          if (replyBo.getReplyComment() != 0) {
-            ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_succ));
+            ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_succ));
          }
          return;
       }
@@ -180,7 +180,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
          holder.refreshIcons();
       }
 
-      ToastUtils2.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_fail));
+      ToastUtils.postMessage(0, ResourceUtils.getString2(R.string.adsc_vehicle_ads_voc_comment_fail));
    }
 
    /**
@@ -212,7 +212,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
       if (actionId == EditorInfo.IME_ACTION_SEND) {
          final String vocMessage = messageEdit.getText().toString();
          if (TextUtils.isEmpty(vocMessage.trim())) {
-            ToastUtils2.postMessage(Toast.LENGTH_SHORT,
+            ToastUtils.postMessage(Toast.LENGTH_SHORT,
                     getString(R.string.adsc_vehicle_can_not_send_empty_message));
             return true;
          }

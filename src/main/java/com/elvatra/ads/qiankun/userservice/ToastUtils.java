@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Shared toast helper; keeps at most one live toast so a new message replaces the previous one
  * instead of queueing behind it.
  */
-public abstract class ToastUtils2 {
+public abstract class ToastUtils {
 
     public static volatile WeakReference lastToast;
 
@@ -26,7 +26,7 @@ public abstract class ToastUtils2 {
     public static void showToast(String message, int duration) {
         // Class lock keeps the cancel-then-replace of lastToast atomic when several threads show
         // toasts.
-        synchronized (ToastUtils2.class) {
+        synchronized (ToastUtils.class) {
             Toast newToast;
             Context app = AppUtil.app;
             if (app == null) {
