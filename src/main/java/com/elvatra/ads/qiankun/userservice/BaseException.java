@@ -47,11 +47,11 @@ public class BaseException extends RuntimeException {
             if (e.getCause() != null && e.getCause() instanceof BaseException) {
                 return wrap(e.getCause());
             } else {
-                String msg = !StringUtil2.isBlank(e.getMessage()) ? e.getMessage() : "未知错误";
+                String msg = !StringUtil.isBlank(e.getMessage()) ? e.getMessage() : "未知错误";
                 return new ApplicationException(msg);
             }
         } else {
-            String msg = !StringUtil2.isBlank(e.getMessage()) ? e.getMessage() : "未知错误";
+            String msg = !StringUtil.isBlank(e.getMessage()) ? e.getMessage() : "未知错误";
             return new ApplicationException(msg);
         }
     }

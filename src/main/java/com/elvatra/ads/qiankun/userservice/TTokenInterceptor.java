@@ -20,9 +20,9 @@ public final class TTokenInterceptor implements Interceptor {
                                          String domainToken) {
         Request.Builder builder = request.newBuilder();
         builder.header("Authorization",
-                StringUtil2.isNotEmpty(vbpsToken) ? vbpsToken : "");
+                StringUtil.isNotEmpty(vbpsToken) ? vbpsToken : "");
         builder.header("User-Access-Token",
-                StringUtil2.isNotEmpty(domainToken) ? domainToken : "");
+                StringUtil.isNotEmpty(domainToken) ? domainToken : "");
         builder.header("User-Agent", "4.15.003" + "-ussdk-"
                 + ADSUserService.getInstance().getEnv());
         // "4.15.003" is sent as "415003".

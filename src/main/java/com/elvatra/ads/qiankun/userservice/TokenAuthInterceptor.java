@@ -26,9 +26,9 @@ public final class TokenAuthInterceptor implements Interceptor {
      */
     public static Request addAuthHeaders(Request request, String vToken, String accessToken, String vehicleId, String vehicleType) {
         Builder builder = request.newBuilder();
-        builder.header("Authorization", !StringUtil2.isNotEmpty(vToken) ? "" : vToken);
-        builder.header("userAccessToken", !StringUtil2.isNotEmpty(accessToken) ? "" : accessToken);
-        builder.header("cVehicleId", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleId);
+        builder.header("Authorization", !StringUtil.isNotEmpty(vToken) ? "" : vToken);
+        builder.header("userAccessToken", !StringUtil.isNotEmpty(accessToken) ? "" : accessToken);
+        builder.header("cVehicleId", !StringUtil.isNotEmpty(vehicleId) ? "" : vehicleId);
         builder.header("User-Agent", "4.15.003-ussdk-" + ADSUserService.getInstance().getEnv());
         builder.header("ussdkversion", "4.15.003");
         // A new trace id is made per call, so a retried request gets a different id from the first
@@ -36,7 +36,7 @@ public final class TokenAuthInterceptor implements Interceptor {
         builder.header("X-Client-Trace-Id", UUID.randomUUID().toString().replace("-", ""));
         builder.header("appName", "phone");
         // vehicleType is blanked when vehicleId is empty, even if vehicleType itself is set.
-        builder.header("vehicleType", !StringUtil2.isNotEmpty(vehicleId) ? "" : vehicleType);
+        builder.header("vehicleType", !StringUtil.isNotEmpty(vehicleId) ? "" : vehicleType);
         builder.header("source", "99");
         builder.header("X-source", "" + ADSUserService.getInstance().getAdsUsVehicleParam().getSource());
         builder.header("authorizationMode", "TSP_MOBILE");

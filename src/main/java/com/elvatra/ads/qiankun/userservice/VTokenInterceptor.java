@@ -26,11 +26,11 @@ public final class VTokenInterceptor implements Interceptor {
 
         Request.Builder builder = request.newBuilder();
         builder.header("Authorization",
-                StringUtil2.isNotEmpty(vToken) ? vToken : "");
+                StringUtil.isNotEmpty(vToken) ? vToken : "");
         builder.header("userAccessToken",
-                StringUtil2.isNotEmpty(accessToken) ? accessToken : "");
+                StringUtil.isNotEmpty(accessToken) ? accessToken : "");
         builder.header("cVehicleId",
-                StringUtil2.isNotEmpty(vehicleId) ? vehicleId : "");
+                StringUtil.isNotEmpty(vehicleId) ? vehicleId : "");
         builder.header("User-Agent", "4.15.003" + "-ussdk-"
                 + ADSUserService.getInstance().getEnv());
         builder.header("ussdkversion", "4.15.003");
@@ -39,7 +39,7 @@ public final class VTokenInterceptor implements Interceptor {
         builder.header("appName", "phone");
         // vehicleType is sent only when vehicleId is non-empty.
         builder.header("vehicleType",
-                StringUtil2.isNotEmpty(vehicleId) ? vehicleType : "");
+                StringUtil.isNotEmpty(vehicleId) ? vehicleType : "");
         builder.header("source", source + "");
         builder.header("X-source", source + "");
         builder.header("authorizationMode", "TSP_MOBILE");

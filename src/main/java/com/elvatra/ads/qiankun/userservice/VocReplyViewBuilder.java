@@ -58,11 +58,11 @@ public final class VocReplyViewBuilder {
             // Name and avatar are set only when the current user has them; otherwise the layout
             // defaults remain.
             UserBo user = ProviderHolder.provider.userBo;
-            if (user != null && StringUtil2.isNotEmpty(user.getNickname())) {
+            if (user != null && StringUtil.isNotEmpty(user.getNickname())) {
                 avatarName.setText(user.getNickname());
             }
 
-            if (user != null && StringUtil2.isNotEmpty(user.getAvatarUri())) {
+            if (user != null && StringUtil.isNotEmpty(user.getAvatarUri())) {
                 CircleImageView iv = (CircleImageView) view.findViewById(R.id.iv_user_profile_picture);
                 VocItemActivity context = this.activity;
                 String avatarUri = user.getAvatarUri();

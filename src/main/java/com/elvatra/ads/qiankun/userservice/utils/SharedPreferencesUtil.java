@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
-import com.elvatra.ads.qiankun.userservice.StringUtil2;
+import com.elvatra.ads.qiankun.userservice.StringUtil;
 import com.elvatra.ads.qiankun.userservice.AesGcmHelper;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
 
@@ -541,7 +541,7 @@ public class SharedPreferencesUtil {
             // Parsing happens before the blank check, so a blank or non-array value throws here
             // and the catch returns defValue unchanged.
             JsonArray array = JsonParser.parseString(strValue).getAsJsonArray();
-            if (StringUtil2.isBlank(strValue)) {
+            if (StringUtil.isBlank(strValue)) {
                 return defValue;
             }
             for (JsonElement jsonElement : array) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.elvatra.ads.qiankun.userservice.BaseException;
-import com.elvatra.ads.qiankun.userservice.StringUtil2;
+import com.elvatra.ads.qiankun.userservice.StringUtil;
 import com.elvatra.ads.qiankun.userservice.ServerException;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -79,7 +79,7 @@ public class BaseDataPack<T> {
     }
 
     public boolean isSuccess() {
-        return StringUtil2.isNotEmpty(mErrorCode) && mErrorCode.contains("010000");
+        return StringUtil.isNotEmpty(mErrorCode) && mErrorCode.contains("010000");
     }
 
     public void setData(T data) {

@@ -1,6 +1,6 @@
 package com.elvatra.ads.qiankun.userservice;
 
-public abstract class StringUtil2 {
+public abstract class StringUtil {
 
     /**
      * isNotEmpty
