@@ -315,7 +315,7 @@ public abstract class DialogHelper {
                                       final View v,
                                       final AdsDialog dialog) {
         if (v.getId() == R.id.dialog_confirm_tv_confirm) {
-            if (!NetworkUtils2.isNetworkAvailable() && isShowErrorToast) {
+            if (!NetworkUtils.isNetworkAvailable() && isShowErrorToast) {
                 // The confirm action is blocked and the dialog stays open so the user can retry.
                 ToastUtils.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_network_bad));
                 return;
@@ -324,7 +324,7 @@ public abstract class DialogHelper {
             agreeCallback.callback();
         }
         if (v.getId() == R.id.dialog_confirm_tv_cancel) {
-            if (!NetworkUtils2.isNetworkAvailable() && isShowErrorToast) {
+            if (!NetworkUtils.isNetworkAvailable() && isShowErrorToast) {
                 // With no network, cancel closes the dialog without running cancelCallback.
                 dialog.dismiss();
                 return;

@@ -71,7 +71,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean networkAvailable = NetworkUtils2.isNetworkAvailable();
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable();
         int dstType = 0;
 
         // Without network a toast is posted and nothing changes.

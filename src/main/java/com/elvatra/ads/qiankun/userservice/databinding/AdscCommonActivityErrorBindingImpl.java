@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvatra.ads.qiankun.userservice.CallbackClickListener;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
@@ -262,9 +262,9 @@ public class AdscCommonActivityErrorBindingImpl extends AdscCommonActivityErrorB
                 // binding is cast to AdscCommonActivityErrorBinding, so the activity must use this
                 // layout.
                 if (v != null) {
-                    ((AdscCommonActivityErrorBinding) v.binding).setIsNetAvailable(NetworkUtils2.isNetworkAvailable());
+                    ((AdscCommonActivityErrorBinding) v.binding).setIsNetAvailable(NetworkUtils.isNetworkAvailable());
                     // retry: hide the feedback entry when the user does not exist
-                    if (NetworkUtils2.isNetworkAvailable() && ADSUserService.getInstance().getFuncType() == 2
+                    if (NetworkUtils.isNetworkAvailable() && ADSUserService.getInstance().getFuncType() == 2
                             && ResourceUtils.getString2(R.string.adsc_vehicle_ads_user_not_exist)
                             .equals(ADSUserService.getInstance().getCommonErrorMsg())) {
                         ((AdscCommonActivityErrorBinding) v.binding).llSmartDriveFeedback.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.CallbackClickListener;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.SafeLiveData;
 import com.elvatra.ads.qiankun.userservice.generated.callback.OnClickListener$Listener;
@@ -255,13 +255,13 @@ public class AdscVehicleActivitySafeScoreBindingImpl extends AdscVehicleActivity
 
                 vJavaLangObjectNull = (v) != (null);
                 if (vJavaLangObjectNull) {
-                        // v != null && NetworkUtils2.isNetworkAvailable()
+                        // v != null && NetworkUtils.isNetworkAvailable()
                         boolean callbackVIsNetworkAvailable = false;
-                        // NetworkUtils2.isNetworkAvailable()
-                        boolean callbackVIsNetworkAvailableNetworkUtils2IsNetworkAvailable = false;
+                        // NetworkUtils.isNetworkAvailable()
+                        boolean callbackVIsNetworkAvailableNetworkUtilsIsNetworkAvailable = false;
 
-                        callbackVIsNetworkAvailableNetworkUtils2IsNetworkAvailable = NetworkUtils2.isNetworkAvailable();
-                    callbackVIsNetworkAvailable = (vJavaLangObjectNull) && (callbackVIsNetworkAvailableNetworkUtils2IsNetworkAvailable);
+                        callbackVIsNetworkAvailableNetworkUtilsIsNetworkAvailable = NetworkUtils.isNetworkAvailable();
+                    callbackVIsNetworkAvailable = (vJavaLangObjectNull) && (callbackVIsNetworkAvailableNetworkUtilsIsNetworkAvailable);
                     if (callbackVIsNetworkAvailable) {
 
                             // v.detailFragment
@@ -313,14 +313,14 @@ public class AdscVehicleActivitySafeScoreBindingImpl extends AdscVehicleActivity
 
                 vJavaLangObjectNull1 = (v1) != (null);
                 if (vJavaLangObjectNull1) {
-                        // v != null && NetworkUtils2.isNetworkAvailable()
-                        boolean safeScoreStateGetValueVNetworkUtils2IsNetworkAvailable = false;
-                        // NetworkUtils2.isNetworkAvailable()
-                        boolean safeScoreStateGetValueVNetworkUtils2IsNetworkAvailableNetworkUtils2IsNetworkAvailable = false;
+                        // v != null && NetworkUtils.isNetworkAvailable()
+                        boolean safeScoreStateGetValueVNetworkUtilsIsNetworkAvailable = false;
+                        // NetworkUtils.isNetworkAvailable()
+                        boolean safeScoreStateGetValueVNetworkUtilsIsNetworkAvailableNetworkUtilsIsNetworkAvailable = false;
 
-                        safeScoreStateGetValueVNetworkUtils2IsNetworkAvailableNetworkUtils2IsNetworkAvailable = NetworkUtils2.isNetworkAvailable();
-                    safeScoreStateGetValueVNetworkUtils2IsNetworkAvailable = (vJavaLangObjectNull1) && (safeScoreStateGetValueVNetworkUtils2IsNetworkAvailableNetworkUtils2IsNetworkAvailable);
-                    if (safeScoreStateGetValueVNetworkUtils2IsNetworkAvailable) {
+                        safeScoreStateGetValueVNetworkUtilsIsNetworkAvailableNetworkUtilsIsNetworkAvailable = NetworkUtils.isNetworkAvailable();
+                    safeScoreStateGetValueVNetworkUtilsIsNetworkAvailable = (vJavaLangObjectNull1) && (safeScoreStateGetValueVNetworkUtilsIsNetworkAvailableNetworkUtilsIsNetworkAvailable);
+                    if (safeScoreStateGetValueVNetworkUtilsIsNetworkAvailable) {
 
                             // v.detailFragment
                             com.elvatra.ads.qiankun.userservice.ui.fragments.SafeScoreDetailFragment vDetailFragment = v1.detailFragment;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseBindActivity;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.databinding.AdscCommonActivityErrorBinding;
@@ -66,7 +66,7 @@ public class ADSErrorActivity extends BaseBindActivity<AdscCommonActivityErrorBi
 
 
         // Sampled once at start-up and not refreshed while the screen stays open.
-        binding.setIsNetAvailable(NetworkUtils2.isNetworkAvailable());
+        binding.setIsNetAvailable(NetworkUtils.isNetworkAvailable());
 
         String errorMsg = ADSUserService.getInstance().getCommonErrorMsg();
         // An empty message falls back to the generic unknown error text with the network picture.
@@ -81,7 +81,7 @@ public class ADSErrorActivity extends BaseBindActivity<AdscCommonActivityErrorBi
             binding.errLoading.setImageResource(R.mipmap.adsc_vehicle_error_not_current_car);
             // The feedback entry is hidden only when a network is available; offline it keeps
             // whatever visibility the layout gives it.
-            if (NetworkUtils2.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 binding.llSmartDriveFeedback.setVisibility(View.GONE);
             }
         } else if (ResourceUtils.getString2(R.string.adsc_vehicle_ads_phoneno_not_match).equals(errorMsg)) {

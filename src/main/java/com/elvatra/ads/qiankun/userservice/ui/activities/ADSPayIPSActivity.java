@@ -35,7 +35,7 @@ import com.elvatra.ads.qiankun.userservice.CountTimer2;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.GsonHolder;
 import com.elvatra.ads.qiankun.userservice.MainHandlerUtils;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.AdsPayCallback;
 import com.elvatra.ads.qiankun.userservice.AdsPayStatusCallback;
 import com.elvatra.ads.qiankun.userservice.R;
@@ -557,7 +557,7 @@ public class ADSPayIPSActivity extends BaseActivity {
      */
     public final void onClickBt_refresh(View view) {
         Log.i(TAG, "refresh click");
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             Log.i(TAG, "refresh click no network");
             ToastUtils.postMessage(0, getString(R.string.adsc_network_bad));
         } else if (TextUtils.isEmpty(this.webView.getUrl())) {

@@ -12,7 +12,7 @@ import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.ads.PayInfo;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseActivity;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.SubscribeResultCallback;
@@ -315,7 +315,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
             Log.i("ADSPayResultActivity", "onClick bt_refresh");
             // The network is checked before re-querying; when it is down, the user only gets a
             // toast and the view stays as it is.
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 Log.i("ADSPayResultActivity", "onClick bt_refresh no network");
                 ToastUtils.postMessage(defaultValue, getString(R.string.adsc_network_bad));
                 return;

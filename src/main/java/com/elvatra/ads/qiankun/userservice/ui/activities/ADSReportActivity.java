@@ -37,7 +37,7 @@ import com.elvatra.ads.qiankun.userservice.DensityUtils;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.FileUtils2;
 import com.elvatra.ads.qiankun.userservice.NameValuePair;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.OwnerUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ReportViewModel;
@@ -792,7 +792,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.postMessage(Toast.LENGTH_SHORT, ResourceUtils.getString2(R.string.adsc_common_network_error));
             return;
         }

@@ -19,7 +19,7 @@ import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.BaseException;
 import com.elvatra.ads.qiankun.userservice.BaseRequestListener;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.SubscribeCallback;
@@ -137,7 +137,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
     }
 
     public final void onRefreshClick(View view) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             Log.i(TAG, "refresh click no network");
             ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
             return;
@@ -211,7 +211,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
             Log.i(TAG, "goSubscribe no alipay");
         } else {
             Log.i(TAG, "goSubscribe start");
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 Log.i(TAG, "goSubscribe no network");
                 ToastUtils.postMessage(Toast.LENGTH_SHORT, getString(R.string.adsc_network_bad));
                 return;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.common.base.BaseBindActivity;
 import com.elvatra.ads.qiankun.userservice.common.log.Log;
 import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
@@ -210,7 +210,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mLicensePlateNoTvs[6] = binding.vehicleParkingRightInputInfoTvLicensePlate07;
         mLicensePlateNoTvs[7] = binding.vehicleParkingRightInputInfoTvLicensePlate08;
 
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             Log.i(TAG, "init NetworkUtil is not Connected");
             showNetworkError();
         } else {
@@ -425,7 +425,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
 
     public final void onNetworkErrorClick(View view) {
         // 判断网络状态
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             Log.i(TAG, "networkError NetworkUtil.isConnected");
             queryParkingFreeInfo();
         }

@@ -21,7 +21,7 @@ import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.FileUtils2;
 import com.elvatra.ads.qiankun.userservice.BaseException;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.OwnerUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
@@ -96,7 +96,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
         binding.llShare.setEnabled(false);
         // Without network the share entry is hidden and no request is made; safeScoreState false
         // drives the offline state of the layout.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             binding.llShare.setVisibility(View.GONE);
             viewModel5.safeScoreState.setValue(false);
         } else {
@@ -201,7 +201,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
             ToastUtils.postMessage(0, getString(R.string.adsc_vehicle_ads_report_wechat_not_installed));
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.postMessage(0, ResourceUtils.getString(R.string.adsc_common_network_error));
             return;
         }

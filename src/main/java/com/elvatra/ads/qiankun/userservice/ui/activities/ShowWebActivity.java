@@ -32,7 +32,7 @@ import com.elvatra.ads.qiankun.userservice.ContextProvider;
 import com.elvatra.ads.qiankun.userservice.DensityUtils;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
 import com.elvatra.ads.qiankun.userservice.MainHandlerUtils;
-import com.elvatra.ads.qiankun.userservice.NetworkUtils2;
+import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.R;
 import com.elvatra.ads.qiankun.userservice.ResourceUtils;
 import com.elvatra.ads.qiankun.userservice.ScreenUtils;
@@ -150,7 +150,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
         if (url != null) {
             // Offline at start shows the error page without loading anything. A later retry does
             // the first load.
-            if (!NetworkUtils2.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 showNetworkError();
                 return;
             }
@@ -177,7 +177,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
      * first URL is loaded when it is trusted. Otherwise the current page is reloaded.
      */
     public final void retryLoad(String url,View v) {
-        if (!NetworkUtils2.isNetworkAvailable()){
+        if (!NetworkUtils.isNetworkAvailable()){
             return;
         }
         loadError=false;
@@ -531,7 +531,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
 
     public final void showNetworkError() {
         binding.llLoading.setVisibility(View.GONE);
-        int unset = NetworkUtils2.UNSET;
+        int unset = NetworkUtils.UNSET;
         String text = ResourceUtils.getString2(R.string.adsc_common_no_network);
         SpannableString spanned = new SpannableString(text);
         ForegroundColorSpan span = new ForegroundColorSpan(ResourceUtils.getColor(R.color.common_blue_main));
@@ -553,7 +553,7 @@ public class ShowWebActivity extends BaseBindActivity<AdscCommonActivityShowWebB
      * by showNetworkError.
      */
     public final void showNoNetwork(String finalUrl) {
-        int unset = NetworkUtils2.UNSET;
+        int unset = NetworkUtils.UNSET;
         String text = ResourceUtils.getString2(R.string.adsc_common_no_network);
         SpannableString spanned = new SpannableString(text);
         ForegroundColorSpan span = new ForegroundColorSpan(ResourceUtils.getColor(R.color.common_blue_main));

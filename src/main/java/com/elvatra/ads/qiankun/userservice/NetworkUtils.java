@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 
 import java.util.ArrayList;
 
-public abstract class NetworkUtils2 {
+public abstract class NetworkUtils {
     public static final int UNSET = 0;
 
     public static boolean isNetworkAvailable() {
