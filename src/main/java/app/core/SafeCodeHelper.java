@@ -573,16 +573,16 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         List list = (List) value;
         switch (arrayType) {
             case STRING_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.STRING, options);
+                output.writeRepeatedWithSchema(ArrayValueFields.valuesRange, list, AnyValueWriter.STRING, options);
                 return;
             case BOOLEAN_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.BOOLEAN, options);
+                output.writeRepeatedWithSchema(ArrayValueFields.valuesRange, list, AnyValueWriter.BOOLEAN, options);
                 return;
             case LONG_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.LONG, options);
+                output.writeRepeatedWithSchema(ArrayValueFields.valuesRange, list, AnyValueWriter.LONG, options);
                 return;
             case DOUBLE_ARRAY:
-                output.writeRepeatedWithSchema(ConstantsHolder2.valuesRange, list, AnyValueWriter.DOUBLE, options);
+                output.writeRepeatedWithSchema(ArrayValueFields.valuesRange, list, AnyValueWriter.DOUBLE, options);
                 return;
             default:
                 throw new IllegalArgumentException("Unsupported attribute type.");
@@ -596,7 +596,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         int calculated = 0;
         switch (arrayType) {
             case STRING_ARRAY:
-                FieldKey valuesRange = ConstantsHolder2.valuesRange;
+                FieldKey valuesRange = ArrayValueFields.valuesRange;
                 if (list.isEmpty()) {
                     return calculated;
                 }
@@ -612,7 +612,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
                 }
                 return calculated;
             case BOOLEAN_ARRAY:
-                FieldKey valuesRange2 = ConstantsHolder2.valuesRange;
+                FieldKey valuesRange2 = ArrayValueFields.valuesRange;
                 if (list.isEmpty()) {
                     return calculated;
                 }
@@ -630,7 +630,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
                 }
                 return calculated;
             case DOUBLE_ARRAY:
-                FieldKey valuesRange3 = ConstantsHolder2.valuesRange;
+                FieldKey valuesRange3 = ArrayValueFields.valuesRange;
                 if (list.isEmpty()) {
                     return calculated;
                 }
@@ -646,7 +646,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
                 }
                 return calculated;
             case LONG_ARRAY:
-                FieldKey valuesRange4 = ConstantsHolder2.valuesRange;
+                FieldKey valuesRange4 = ArrayValueFields.valuesRange;
                 if (list.isEmpty()) {
                     return calculated;
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class ConstantsHolder2 {
+public abstract class ArrayValueFields {
     /**
      * Key named "values" with bounds 1 and 10.
      */
