@@ -181,10 +181,10 @@ public class JsBridge {
                 jsonObject.put("osType", OS_ANDROID);
                 jsonObject.put("osVersion", Build.VERSION.RELEASE);
                 jsonObject.put("phoneModel", Build.MODEL);
-                jsonObject.put("screenWidth", ScreenUtil2.getScreenWidth());
-                jsonObject.put("screenHeight", ScreenUtil2.getScreenHeight());
+                jsonObject.put("screenWidth", ScreenUtil.getScreenWidth());
+                jsonObject.put("screenHeight", ScreenUtil.getScreenHeight());
                 //状态栏的高度
-                jsonObject.put("statusBarHeight", DisplayUtils.px2dp(ScreenUtil2.getStatusBarHeight()));
+                jsonObject.put("statusBarHeight", DisplayUtils.px2dp(ScreenUtil.getStatusBarHeight()));
             } catch (JSONException e) {
                 Log2.e(TAG,"call getSDKInfo");
             }

@@ -27,7 +27,7 @@ public class MapBoundsChecker {
                 mAMap.getProjection(),
                 5);
         // 屏幕显示范围
-        Rect screenRect = new Rect(0, 0, ScreenUtil2.getShowWidth(), ScreenUtil2.getShowHeight());
+        Rect screenRect = new Rect(0, 0, ScreenUtil.getShowWidth(), ScreenUtil.getShowHeight());
         // True only when the two rects neither overlap nor nest.
         return !Rect.intersects(pointsScreenRect, screenRect)
                 && !screenRect.contains(pointsScreenRect);

@@ -215,7 +215,7 @@ public class MapRoadArrowLayer extends DataOverlay<ElementMapRoad> {
         }
 
         for (RoadArrowOverlay overlay : mRoadArrows) {
-            final boolean isNowInShowArea = ScreenUtil2.isPointInShowArea(mAMap.getProjection()
+            final boolean isNowInShowArea = ScreenUtil.isPointInShowArea(mAMap.getProjection()
                     .toScreenLocation(overlay.getPosition()));
             overlay.setInArea(isNowInShowArea);
         }

@@ -111,7 +111,7 @@ public class PillarLayer extends DataOverlay<TimedPointList> {
         for (PolygonOverlay pillar : mPillars) {
             //判断是否在显示范围内
             Point point = mAMap.getProjection().toScreenLocation(pillar.getCenter());
-            pillar.setInArea(ScreenUtil2.isPointInShowArea(point));
+            pillar.setInArea(ScreenUtil.isPointInShowArea(point));
         }
     }
 

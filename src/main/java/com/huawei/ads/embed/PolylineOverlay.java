@@ -59,8 +59,8 @@ public class PolylineOverlay {
   public void processInArea(AMap aMap) {
     final Projection projection = aMap.getProjection();
     // Needs at least one point, because get(0) throws on an empty list.
-    final boolean isInPoint1 = ScreenUtil2.isPointInShowArea(projection.toScreenLocation(mLatLngs.get(0)));
-    final boolean isInPoint2 = ScreenUtil2.isPointInShowArea(projection.toScreenLocation(ListUtils.getElement(mLatLngs, 1)));
+    final boolean isInPoint1 = ScreenUtil.isPointInShowArea(projection.toScreenLocation(mLatLngs.get(0)));
+    final boolean isInPoint2 = ScreenUtil.isPointInShowArea(projection.toScreenLocation(ListUtils.getElement(mLatLngs, 1)));
     if (isInPoint1 || isInPoint2) {
       mIsInArea = true;
       return;
@@ -68,7 +68,7 @@ public class PolylineOverlay {
     // Only the first two points and then every 20th point are tested, so a short crossing that
     // falls between samples can be missed.
     for (int i = 20; i < mLatLngs.size(); i += 20) {
-      final boolean isInPoint = ScreenUtil2.isPointInShowArea(projection.toScreenLocation(mLatLngs.get(i)));
+      final boolean isInPoint = ScreenUtil.isPointInShowArea(projection.toScreenLocation(mLatLngs.get(i)));
       if (isInPoint) {
         mIsInArea = true;
         return;

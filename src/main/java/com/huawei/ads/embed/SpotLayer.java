@@ -668,7 +668,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
         }
         for (ParkingSpotOverlay spotItem : mSingleSpotList) {
             Point point = mAMap.getProjection().toScreenLocation(spotItem.getCenter());
-            spotItem.setInArea(ScreenUtil2.isPointInShowArea(point));
+            spotItem.setInArea(ScreenUtil.isPointInShowArea(point));
         }
     }
 

@@ -73,11 +73,11 @@ public class ToastUtil {
         if (isShowSlotV2LiveStyleToast) {
             // The slot style wins when both flags are set. For example, a 2000 px screen gives
             // floor(2000 * 0.7) = 1400 px from the top.
-            return (int) Math.floor(ScreenUtil2.getScreenHeight() * NORMAL_SLOT_OFFSET_SCALE);
+            return (int) Math.floor(ScreenUtil.getScreenHeight() * NORMAL_SLOT_OFFSET_SCALE);
         }
         if (isShowDDIStyleToast) {
             // For example, a 2000 px screen gives floor(2000 * 0.83) = 1660 px.
-            return (int) Math.floor(ScreenUtil2.getScreenHeight() * DDI_SLOT_OFFSET_SCALE);
+            return (int) Math.floor(ScreenUtil.getScreenHeight() * DDI_SLOT_OFFSET_SCALE);
         }
         return NORMAL_Y_OFFSET;
     }

@@ -43,7 +43,7 @@ import com.huawei.ads.embed.ParkingSpotInfo;
 import com.huawei.ads.embed.RequestFailedException;
 import com.huawei.ads.embed.RetryCallback;
 import com.huawei.ads.embed.RoadMapProto;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.SelectedPoint;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.TransactionMsg;
@@ -884,7 +884,7 @@ public class MapViewModel extends BaseMapViewModel {
             // Bottom padding must be at least 200 and at most 80% of the show height. For example,
             // with a height of 1000, values from 200 to 800 are accepted.
             if (padding >= 200) {
-                if (padding > ScreenUtil2.getShowHeight() * 0.8) {
+                if (padding > ScreenUtil.getShowHeight() * 0.8) {
                     return;
                 }
 

@@ -30,7 +30,7 @@ import com.huawei.ads.embed.GpsManager;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.NamedTask;
 import com.huawei.ads.embed.RandomUtils;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.VpdUtils;
@@ -344,7 +344,7 @@ public class ArUserLocFragment extends BaseBindingFragment<FragmentArUserLocBind
         // Move the back button below the status bar
         ConstraintLayout.LayoutParams flBackParams =
                 (ConstraintLayout.LayoutParams) mBinding.flBack.getLayoutParams();
-        int statusBarHeight = ScreenUtil2.getStatusBarHeight();
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
         flBackParams.topMargin = statusBarHeight + DisplayUtils.dp2px(12.0F);
 
         mBinding.flArUserLocDdi.setRefreshTokenListener(

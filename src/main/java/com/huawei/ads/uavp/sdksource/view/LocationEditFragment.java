@@ -20,7 +20,7 @@ import com.huawei.ads.embed.KeyboardUtils;
 import com.huawei.ads.embed.KeyboardWatcher;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.ContextResources;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.ToastUtil;
 import com.huawei.ads.embed.UAvpFavoriteInfo;
@@ -78,7 +78,7 @@ public class LocationEditFragment extends BaseBindingFragment<FragmentLocationEd
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.tvEditBtn.getRoot()
                 .getLayoutParams();
             // -1 is MATCH_PARENT: full width on phones, fixed 344dp on sw600dp screens.
-            layoutParams.width = ScreenUtil2.isAdapt2Sw600Dp(getContext()) ? DisplayUtils.dp2px(344.0f) : -1;
+            layoutParams.width = ScreenUtil.isAdapt2Sw600Dp(getContext()) ? DisplayUtils.dp2px(344.0f) : -1;
         }
     }
 

@@ -148,7 +148,7 @@ import androidx.lifecycle.LiveData;
 import com.huawei.ads.embed.EntranceInitData;
 import com.huawei.ads.embed.LastInSpotData;
 import com.huawei.ads.embed.ParkSpotTimeCache;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.VehicleWorkState;
 import com.huawei.ads.embed.CacheHolder;
 import com.huawei.ads.uavp.controlcommon.bean.bo.AvpPncWarnInfo;
@@ -1712,7 +1712,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // The second argument animates the change of peek height.
         mBehavior.setPeekHeight(DisplayUtils.dp2px(372F), true);
         // The cap is the screen height plus the status bar, less 110dp.
-        mBehavior.setMaxHeight(ScreenUtil2.getHeight(getActivity()) + ScreenUtil2.getStatusBarHeight() - DisplayUtils.dp2px(110F));
+        mBehavior.setMaxHeight(ScreenUtil.getHeight(getActivity()) + ScreenUtil.getStatusBarHeight() - DisplayUtils.dp2px(110F));
         // next state after settling when sliding up
         Map<Integer, Integer> behaviorChangeUpMap = new HashMap<>();
         behaviorChangeUpMap.put(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HALF_EXPANDED);
@@ -2352,7 +2352,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             mBinding.virtualAnchor.getLocationOnScreen(location);
             // Padding is the screen height left below the anchor's bottom edge. For example, with
             // height 2400, anchor top 1800 and anchor height 200, the padding is 400.
-            int bottomPadding = ScreenUtil2.getShowHeight() - location[1] - mBinding.virtualAnchor.getHeight();
+            int bottomPadding = ScreenUtil.getShowHeight() - location[1] - mBinding.virtualAnchor.getHeight();
             mapViewModel.setBottomPadding(bottomPadding);
         } else {
             // The sheet's measured height plus a 10 dp margin. This depends on a measure pass
@@ -3308,15 +3308,15 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
                         int showHeight = bottom - top;
                         if (showWidth != lastShowWidth) {
                             lastShowWidth = showWidth;
-                            ScreenUtil2.setShowWidth(showWidth);
+                            ScreenUtil.setShowWidth(showWidth);
                         }
                         if (showHeight != lastShowHeight) {
-                            // Width and height are pushed to ScreenUtil2 separately and only when
+                            // Width and height are pushed to ScreenUtil separately and only when
                             // each differs from the last value seen, so a layout pass that changes
                             // only one dimension updates only that one. Both start at 0, so the
                             // first non-zero size is always published.
                             lastShowHeight = showHeight;
-                            ScreenUtil2.setShowHeight(showHeight);
+                            ScreenUtil.setShowHeight(showHeight);
                         }
                     }
                 };

@@ -47,7 +47,7 @@ import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.SlopeSituation;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.ViewBindingIds;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.RouteCardAction;
 import com.huawei.ads.embed.DecimalMath;
 import com.huawei.ads.embed.TransactionMsg;
@@ -794,7 +794,7 @@ public class BottomPanelLayout extends FrameLayout {
             boolean isQkApp = VpdUtils.isQKAPP;
             // The reserve is 16dp, plus 70dp more when isQKAPP is set.
             int panelHeight = DisplayUtils.dp2px(16.0F) + (isQkApp ? DisplayUtils.dp2px(70.0F) : 0);
-            videoW = Math.min(videoRoundW, Math.max(0, ScreenUtil2.getScreenHeight() - panelHeight - mCtrlLayoutHeight));
+            videoW = Math.min(videoRoundW, Math.max(0, ScreenUtil.getScreenHeight() - panelHeight - mCtrlLayoutHeight));
             videoH = videoW;
         }
 
@@ -827,7 +827,7 @@ public class BottomPanelLayout extends FrameLayout {
         // control panel, and the bottom margin is reduced by the same offset, so the total still
         // adds up. For example, a screen of 2000, an offset of 72 and a control height of 600 give
         // a height of 1472 and a bottom margin of 528.
-        int screenHeight = ScreenUtil2.getHeight((Activity) getContext()) + ScreenUtil2.getStatusBarHeight();
+        int screenHeight = ScreenUtil.getHeight((Activity) getContext()) + ScreenUtil.getStatusBarHeight();
         // The state container must fill the parent for the full-height video to fit.
         lparams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutStateBinding.clState.setLayoutParams(lparams);
@@ -876,7 +876,7 @@ public class BottomPanelLayout extends FrameLayout {
         // On sw600dp layouts a square video gets no corner radius; any other shape gets 8. Only on
         // this path is the background widened to the rounded 16:9 width. Note that setLayoutParams
         // for the background is called only in the else branch.
-        if (ScreenUtil2.isAdapt2Sw600Dp(getContext())) {
+        if (ScreenUtil.isAdapt2Sw600Dp(getContext())) {
             if (videoH != videoW) {
                 rvlVideo.setRadius(8f);
                 lps.height = videoH;

@@ -42,7 +42,7 @@ import com.huawei.ads.embed.RadiusSettable;
 import com.huawei.ads.embed.RearViewMirrorListener;
 import com.huawei.ads.embed.RoundCornerHelper;
 import com.huawei.ads.embed.RtsaMessageSender;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.ThreadUtils;
 import com.huawei.ads.embed.UAvpModule;
@@ -552,14 +552,14 @@ public class RoundCornerVideoLayout extends ConstraintLayout
 
     private void resizeVideoWidthAndHeight() {
         // 24dp on sw600dp screens, otherwise 16dp, applied to both sides.
-        int deviceHorizontalPadding = (int) (ScreenUtil2.isAdapt2Sw600Dp(mContext) ? 24F : 16F);
+        int deviceHorizontalPadding = (int) (ScreenUtil.isAdapt2Sw600Dp(mContext) ? 24F : 16F);
 
         LogUtil2.i(TAG, " marginHorizontal >>> ", DisplayUtils.dp2px(deviceHorizontalPadding));
 
-        mBottomPanelHeight = ScreenUtil2.getShowHeight() * VIDEO_SCREEN_PERCENTAGE;
+        mBottomPanelHeight = ScreenUtil.getShowHeight() * VIDEO_SCREEN_PERCENTAGE;
 
         // 16 : 9
-        m16To9RoundCornerW = ScreenUtil2.getScreenWidth(getResources())
+        m16To9RoundCornerW = ScreenUtil.getScreenWidth(getResources())
             - (DisplayUtils.dp2px(deviceHorizontalPadding) * 2);
         m16To9RoundCornerH = (int) (m16To9RoundCornerW * LAYOUT_16TO9_ASPECT_RATIO);
         // 1 : 1
@@ -954,7 +954,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         // for not round view
         if (VideoLayoutDataDomain.getInstance().getmPageIndex() != Camera.SURROUND.mId) {
             return m16To9RoundCornerH;
-        } else if (ScreenUtil2.isAdapt2Sw600Dp(mContext)) {
+        } else if (ScreenUtil.isAdapt2Sw600Dp(mContext)) {
             return mFoldingEqualRoundCornerH;
         } else {
             return mNormalEqualRoundCornerH;
@@ -965,7 +965,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
         // for not round view
         if (VideoLayoutDataDomain.getInstance().getmPageIndex() != Camera.SURROUND.mId) {
             return m16To9RoundCornerW;
-        } else if (ScreenUtil2.isAdapt2Sw600Dp(mContext)) {
+        } else if (ScreenUtil.isAdapt2Sw600Dp(mContext)) {
             return mFoldingEqualRoundCornerW;
         } else {
             return mNormalEqualRoundCornerW;
@@ -979,7 +979,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
      */
     public boolean isFoldingEqualAspectRatio() {
         boolean isFoldingEqualAspect = VideoLayoutDataDomain.getInstance().getmPageIndex() == Camera.SURROUND.mId
-            && ScreenUtil2.isAdapt2Sw600Dp(mContext);
+            && ScreenUtil.isAdapt2Sw600Dp(mContext);
 
         return isFoldingEqualAspect;
     }
@@ -991,7 +991,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
      */
     public boolean isFoldingNotEqualAspectRatio() {
         boolean isFoldingAspectCatio = VideoLayoutDataDomain.getInstance().getmPageIndex() != Camera.SURROUND.mId
-            && ScreenUtil2.isAdapt2Sw600Dp(mContext);
+            && ScreenUtil.isAdapt2Sw600Dp(mContext);
 
         return isFoldingAspectCatio;
     }
@@ -1007,7 +1007,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
      */
     public boolean isNormalEqualAspectRatio() {
         return VideoLayoutDataDomain.getInstance().getmPageIndex() == Camera.SURROUND.mId
-            && !ScreenUtil2.isAdapt2Sw600Dp(mContext);
+            && !ScreenUtil.isAdapt2Sw600Dp(mContext);
     }
 
     @Override
@@ -1171,7 +1171,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
     public void reCalcVideoSizeParam(boolean isFoldingMode, int foldingPoseHeight,
         boolean hasRequestFoldingData) {
         // Only sw600dp screens recalculate. On other screens the sizes from init are kept.
-        if (!ScreenUtil2.isAdapt2Sw600Dp(mContext)) {
+        if (!ScreenUtil.isAdapt2Sw600Dp(mContext)) {
             return;
         }
 
@@ -1193,7 +1193,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
                 // A square side capped at the 16:9 width and floored at 0. For example, with
                 // screen height 2000, margin 48 and pose height 300, the side is min(W, 1652).
                 mFoldingEqualRoundCornerW = mFoldingEqualRoundCornerH =
-                    Math.min(m16To9RoundCornerW, Math.max(0, ScreenUtil2.getScreenHeight() - bottomMargin - foldingPoseHeight));
+                    Math.min(m16To9RoundCornerW, Math.max(0, ScreenUtil.getScreenHeight() - bottomMargin - foldingPoseHeight));
             } else {
                 LogUtil2.i(TAG, "reCalcVideoSizeParam - 5 - ");
                 mFoldingEqualRoundCornerW = m16To9RoundCornerH;
@@ -1365,7 +1365,7 @@ public class RoundCornerVideoLayout extends ConstraintLayout
             layoutParams.height = LayoutParams.MATCH_PARENT;
             layoutParams.width = LayoutParams.MATCH_PARENT;
 
-            boolean isPadDP600 = ScreenUtil2.isAdapt2Sw600Dp(mContext); // 平板
+            boolean isPadDP600 = ScreenUtil.isAdapt2Sw600Dp(mContext); // 平板
 
             if (mCurrentWidth <= 0 || mCurrentHeight <= 0) {
                 setDefaultVideoAndCarParam(layoutParams);

@@ -24,7 +24,7 @@ import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.MapDataProxy;
 import com.huawei.ads.embed.MapPadding;
 import com.huawei.ads.embed.MapVisualData;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.SelectedPoint;
 import com.huawei.ads.embed.SimpleCallback2;
 import com.huawei.ads.embed.TargetData;
@@ -268,7 +268,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
     }
 
     public static Point getDefaultScreenCenter() {
-        return new Point(ScreenUtil2.getShowWidth() / 2, ScreenUtil2.getShowHeight() / 2);
+        return new Point(ScreenUtil.getShowWidth() / 2, ScreenUtil.getShowHeight() / 2);
     }
 
     private MapVisualData getDrivingPointCenterVisualData() {
@@ -297,8 +297,8 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
      * both spans fit inside the area left free by the padding.
      */
     private CameraUpdate getOverviewInfo(List<LatLng> points, MapPadding mapPadding) {
-        double screenWidth = ScreenUtil2.getShowWidth();
-        double screenHeight = ScreenUtil2.getShowHeight();
+        double screenWidth = ScreenUtil.getShowWidth();
+        double screenHeight = ScreenUtil.getShowHeight();
 
         double screenCanusedWidth = screenWidth - mapPadding.leftPadding - mapPadding.rightPadding;
         double screenCanusedHeight = screenHeight - mapPadding.bottomPadding - mapPadding.topPadding;
@@ -354,8 +354,8 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
      */
     private void updateMapPadding(MapPadding mapPadding, int duration) {
         mCameraPositionInterpolator.setEndPointAndStart(
-                new Point(ScreenUtil2.getShowWidth() / 2,
-                        (ScreenUtil2.getShowHeight() + mapPadding.topPadding - mapPadding.bottomPadding) / 2),
+                new Point(ScreenUtil.getShowWidth() / 2,
+                        (ScreenUtil.getShowHeight() + mapPadding.topPadding - mapPadding.bottomPadding) / 2),
                 duration);
     }
 
@@ -1040,7 +1040,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
         mMapPadding = mapPadding;
         if (isOnSvsNaviWalking()) {
             mSvsNaviMapPadding = new MapPadding(mMapPadding);
-            mSvsNaviMapPadding.topPadding = ScreenUtil2.getShowHeight() / 3;
+            mSvsNaviMapPadding.topPadding = ScreenUtil.getShowHeight() / 3;
             mSvsNaviMapPadding.bottomPadding = 0;
             updateMapPadding(mSvsNaviMapPadding, 200);
         } else {

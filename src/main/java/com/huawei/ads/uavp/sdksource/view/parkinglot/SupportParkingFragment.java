@@ -27,7 +27,7 @@ import com.huawei.ads.embed.AppContextHolder;
 import com.huawei.ads.embed.KpiReporter;
 import com.huawei.ads.embed.FloorNameUtils;
 import com.huawei.ads.embed.ValidationUtils;
-import com.huawei.ads.embed.ScreenUtil2;
+import com.huawei.ads.embed.ScreenUtil;
 import com.huawei.ads.embed.SuccessListener;
 import com.huawei.ads.embed.TransactionMsg;
 import com.huawei.ads.embed.ViewModelFactory;
@@ -240,10 +240,10 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
         mBottomSheetBeh.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Peek and maximum heights are fractions of the screen height plus the status bar. For
         // example, 2000 + 100 = 2100 px gives a peek of 840 px and a maximum of 1785 px.
-        mBottomSheetBeh.setPeekHeight((int) ((ScreenUtil2.getHeight(getActivity()) + ScreenUtil2.getStatusBarHeight())
+        mBottomSheetBeh.setPeekHeight((int) ((ScreenUtil.getHeight(getActivity()) + ScreenUtil.getStatusBarHeight())
                 * 0.4));
         // 设置底部卡片最大高度，
-        mBottomSheetBeh.setMaxHeight((int) ((ScreenUtil2.getHeight(getActivity()) + ScreenUtil2.getStatusBarHeight())
+        mBottomSheetBeh.setMaxHeight((int) ((ScreenUtil.getHeight(getActivity()) + ScreenUtil.getStatusBarHeight())
                 * 0.85));
         mBottomSheetBeh.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -256,7 +256,7 @@ public class SupportParkingFragment extends BaseBindingFragment<FragmentSupportP
             public void onSlide(@NonNull View bottomSheet, float bottomSheetSlideOffset) {
                 mBottomSheetLastSlideOffset = bottomSheetSlideOffset;
                 float showHeight = bottomSheet.getHeight() * bottomSheetSlideOffset;
-                int target = (int) ((ScreenUtil2.getHeight(getActivity()) + ScreenUtil2.getStatusBarHeight()) * 0.7);
+                int target = (int) ((ScreenUtil.getHeight(getActivity()) + ScreenUtil.getStatusBarHeight()) * 0.7);
                 setShowToVehicleBtn(showHeight < target);
             }
         });

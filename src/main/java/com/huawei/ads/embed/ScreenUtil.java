@@ -15,7 +15,7 @@ import core.StringFormatter;
  * 屏幕工具类
  *
  */
-public class ScreenUtil2 {
+public class ScreenUtil {
     private static final String TAG = "ScreenUtil";
     /**
      * Display area size, volatile so a set on one thread is seen by readers on others; 0 until
@@ -24,7 +24,7 @@ public class ScreenUtil2 {
     private static volatile int showHeight;
     private static volatile int showWidth;
 
-    private ScreenUtil2() {
+    private ScreenUtil() {
     }
 
     /**
@@ -119,7 +119,7 @@ public class ScreenUtil2 {
      */
     public static void setShowHeight(int showHeight) {
         LogUtil2.i(TAG, StringFormatter.format("setShowHeight=", showHeight));
-        ScreenUtil2.showHeight = showHeight;
+        ScreenUtil.showHeight = showHeight;
     }
 
     /**
@@ -138,7 +138,7 @@ public class ScreenUtil2 {
      */
     public static void setShowWidth(int showWidth) {
         LogUtil2.i(TAG, StringFormatter.format("setShowWidth=", showWidth));
-        ScreenUtil2.showWidth = showWidth;
+        ScreenUtil.showWidth = showWidth;
     }
 
     /**
