@@ -22,7 +22,7 @@ public class MapBoundsChecker {
             return false;
         }
         // 泊车信息的屏幕像素范围
-        Rect pointsScreenRect = CoordUtils2.getRectAvpLatLngPoints(
+        Rect pointsScreenRect = CoordUtils.getRectAvpLatLngPoints(
                 mBounds,
                 mAMap.getProjection(),
                 5);

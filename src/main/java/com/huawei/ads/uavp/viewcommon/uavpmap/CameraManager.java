@@ -15,7 +15,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.huawei.ads.embed.CameraPositionInterpolator;
 import com.huawei.ads.embed.CameraResumeData;
 import com.huawei.ads.embed.CarDrawPositionListener;
-import com.huawei.ads.embed.CoordUtils2;
+import com.huawei.ads.embed.CoordUtils;
 import com.huawei.ads.embed.DecimalMath;
 import com.huawei.ads.embed.HeadingVariationTracker;
 import com.huawei.ads.embed.IntChangedListener;
@@ -441,7 +441,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
             return null;
         }
         overviewBound.add(MapHolder.get().getMyCarPoint());
-        return getOverviewInfo(CoordUtils2.getRectUAVPPointPoints(overviewBound), mMapPadding);
+        return getOverviewInfo(CoordUtils.getRectUAVPPointPoints(overviewBound), mMapPadding);
     }
 
     /**
@@ -476,7 +476,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
                 return null;
             }
             overviewBoundList.add(MapHolder.get().getMyCarPoint());
-            return getOverviewInfo(CoordUtils2.getRectUAVPPointPoints(overviewBoundList), mMapPadding);
+            return getOverviewInfo(CoordUtils.getRectUAVPPointPoints(overviewBoundList), mMapPadding);
         } else if (MapHolder.get().haveHumanWalkRoute()) {
             return calculateSvsOverviewCamera();
         } else {
@@ -485,7 +485,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
                 LogUtil2.warn(TAG, "mapview setOverview failed: boundary is null");
                 return null;
             }
-            return getOverviewInfo(CoordUtils2.getRectAvpLatLngPoints(overviewBoundList), mMapPadding);
+            return getOverviewInfo(CoordUtils.getRectAvpLatLngPoints(overviewBoundList), mMapPadding);
         }
     }
 
@@ -499,7 +499,7 @@ public class CameraManager implements AMap.OnMapTouchListener, ItemSelectListene
         if (ValidationUtils.isEmpty(boundary) || aMap == null) {
             return;
         }
-        List<LatLng> rectPoints = CoordUtils2.getRectAvpLatLngPoints(boundary);
+        List<LatLng> rectPoints = CoordUtils.getRectAvpLatLngPoints(boundary);
         LatLng firstCorner = rectPoints.get(0);
         LatLng secondCorner = rectPoints.get(1);
         float boundaryWidth = AMapUtils.calculateLineDistance(firstCorner,

@@ -16,7 +16,7 @@ import java.util.List;
  * coordinate transform util
  *
  */
-public class CoordUtils2 {
+public class CoordUtils {
     private static final String TAG = "CoordUtils";
 
     /**
