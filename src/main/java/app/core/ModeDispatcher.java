@@ -77,7 +77,7 @@ public final class ModeDispatcher implements ActivityResultCallback, ValueMapper
     public void log(String s) {
         switch (kind) {
             case 0:
-                com.huawei.ads.embed.HttpClient2.logDecodedMessage(s);
+                com.huawei.ads.embed.HttpClient.logDecodedMessage(s);
                 return;
             default:
                 ServiceRegistry.logDebug(s);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import okhttp3.OkHttpClient;
 
 /**
- * Lets a caller change the client settings for one request; HttpClient2 builds a per-call client
+ * Lets a caller change the client settings for one request; HttpClient builds a per-call client
  * from the edited builder.
  */
 public interface BuilderCallback {

@@ -21,7 +21,7 @@ import com.huawei.ads.embed.CompressUtil;
 import com.huawei.ads.embed.EmbedProtos;
 import com.huawei.ads.embed.FusionConditions;
 import com.huawei.ads.embed.GpsManager;
-import com.huawei.ads.embed.HttpClient2;
+import com.huawei.ads.embed.HttpClient;
 import com.huawei.ads.embed.InvalidTokenRetryMsg;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.EncryptedMapLoader;
@@ -139,7 +139,7 @@ public final class WebApiClient implements Clearable2 {
 
     private static volatile WebApiClient sInstance;
 
-    private final HttpClient2 mHttp = new HttpClient2();
+    private final HttpClient mHttp = new HttpClient();
     private final Gson mGson = new Gson();
 
     /**
@@ -216,7 +216,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     @NonNull
-    public HttpClient2 getHttpClient() {
+    public HttpClient getHttpClient() {
         return this.mHttp;
     }
 
@@ -295,7 +295,7 @@ public final class WebApiClient implements Clearable2 {
     }
 
     private static void applyAccountLoginRegistration(okhttp3.Request.Builder requestBuilder) {
-        // The RetryTag marks this request for the retry handling attached by HttpClient2.
+        // The RetryTag marks this request for the retry handling attached by HttpClient.
         requestBuilder.tag(RetryTag.class, new RetryTag());
     }
 
@@ -376,7 +376,7 @@ public final class WebApiClient implements Clearable2 {
         traceId[1] = map.get("X-Client-Trace-Id");
         LogUtil2.info(TAG, traceId);
         NetRequest netRequest = new NetRequest(1, WebUrl.USER_CENTER_LICENSE_PLATE_BIND, arrayParams, map);
-        // Privacy requests are marked so that HttpClient2 can handle them separately. These
+        // Privacy requests are marked so that HttpClient can handle them separately. These
         // requests do not set the vtoken flag.
         netRequest.setIsPrivacyRequest(true);
         Callable<Response> callable = () -> invokeBindCarLicensePlateBasicApi(netRequest);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.MapWebSocketListener;
-import com.huawei.ads.embed.HttpClient2;
+import com.huawei.ads.embed.HttpClient;
 import com.huawei.ads.embed.UserTokenManager;
 import com.huawei.ads.embed.LogUtil2;
 import com.huawei.ads.embed.VTokenManager;
@@ -37,7 +37,7 @@ public class WSClient extends WebSocketListener {
     private static final int UTOKEN_INVALID_407 = 407;
     private static final int VTOKEN_INVALID_400 = 400;
     private static final int VTOKEN_INVALID_401 = 401;
-    private final HttpClient2 mClient;
+    private final HttpClient mClient;
     private long mHeartBeatFailedCount;
     private long mHeartBeatSuccessCount;
     private int mReconnectCount;
@@ -63,7 +63,7 @@ public class WSClient extends WebSocketListener {
         CANCELED
     }
 
-    public WSClient(@NonNull HttpClient2 httpClient2, MapWebSocketListener mapWebSocketListener) {
+    public WSClient(@NonNull HttpClient httpClient2, MapWebSocketListener mapWebSocketListener) {
         this.mClient = httpClient2;
         this.mWsMessageListener = mapWebSocketListener;
         this.mStatus = new AtomicReference<>(ConnectStatus.NOT_CONNECT);

@@ -30,7 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Shared HTTP client: 30 s call, connect, read and write timeouts, token, app, logging, client and
  * retry interceptors, and a custom hostname verifier.
  */
-public final class HttpClient2 {
+public final class HttpClient {
     private static final long CALL_TIMEOUT = 30;
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final int MAX_REQS = 1000;
@@ -41,7 +41,7 @@ public final class HttpClient2 {
     private final OkHttpClient mClient;
     private final Gson mGson;
 
-    public HttpClient2() {
+    public HttpClient() {
         Builder createBuilder = createBuilder();
         this.mClient = new OkHttpClient(createBuilder);
         this.mGson = new Gson();
