@@ -171,7 +171,7 @@ public class DriveRouteLayer extends MapLayer {
      * @return 自绘路径对象
      */
     private @Nullable DriveRouteLayer2 generatePathControl(@NonNull ElementRoute route) {
-        DrivePath2 drivePath = route.getDrivePath();
+        DrivePath drivePath = route.getDrivePath();
         if (drivePath == null) {
             LogUtil.error(TAG, "[DrawCarRoute] generatePathControl failed: drivePath is null");
             return null;
@@ -296,7 +296,7 @@ public class DriveRouteLayer extends MapLayer {
         if (mCurrentRoute.mIsDrivenAllDone) { //已全部行驶完成，不需要继续绘制灰色轨迹了
             return;
         }
-        DrivePath2 drivePath = mCurrentRoute.mRoute.getNewestDrivePath();
+        DrivePath drivePath = mCurrentRoute.mRoute.getNewestDrivePath();
         if (drivePath == null) {
             LogUtil.error(TAG, "[DrawCarRoute] appendGrayPoints failed: drivePath is null");
             return;

@@ -27,7 +27,7 @@ public class DriveRouteLayer2 {
     /**
      * Path this layer was built for; shown in log lines.
      */
-    public final DrivePath2 mDrivePath;
+    public final DrivePath mDrivePath;
 
     private final int mRouteId;
 
@@ -82,7 +82,7 @@ public class DriveRouteLayer2 {
      * @param drawFloor   绘制楼层
      * @param isRoamRoute 是否为漫游路线
      */
-    public DriveRouteLayer2(AMap aMap, DrivePath2 drivePath, int routeId, int drawFloor, boolean isRoamRoute) {
+    public DriveRouteLayer2(AMap aMap, DrivePath drivePath, int routeId, int drawFloor, boolean isRoamRoute) {
         this.mAMap = aMap;
         this.mDrivePath = drivePath;
         this.mRouteId = routeId;

@@ -83,7 +83,7 @@ public class ElementRoute {
 
     private final int mId;
     private final UAvpPoint mTargetPoint;
-    private DrivePath2 mDrivePath;
+    private DrivePath mDrivePath;
     private boolean mIsNewRoute = false;
     // 目标终点信息
     private TargetData mTarget;
@@ -131,7 +131,7 @@ public class ElementRoute {
     }
 
     @Nullable
-    public DrivePath2 getDrivePath() {
+    public DrivePath getDrivePath() {
         return mDrivePath;
     }
 
@@ -157,7 +157,7 @@ public class ElementRoute {
         return mDrivePath == null ? null : mDrivePath.getLastPoint();
     }
 
-    public DrivePath2 getNewestDrivePath() {
+    public DrivePath getNewestDrivePath() {
         return mDrivePath;
     }
 
@@ -253,7 +253,7 @@ public class ElementRoute {
             return;
         }
 
-        mDrivePath = new DrivePath2(planId, distance, points);
+        mDrivePath = new DrivePath(planId, distance, points);
 
         Map<Integer, List<Pair<UAvpPoint, Integer>>> crossLayerPointsMap =
                 findCrossLayerPoints(mDrivePath.getPoints());

@@ -22,7 +22,7 @@ import com.huawei.ads.embed.CarDrawPositionListener;
 import com.huawei.ads.embed.CarLayer;
 import com.huawei.ads.embed.ChargingAreaLayer;
 import com.huawei.ads.embed.DataConvertListener;
-import com.huawei.ads.embed.DrivePath2;
+import com.huawei.ads.embed.DrivePath;
 import com.huawei.ads.embed.DrivePointSegment;
 import com.huawei.ads.embed.DriveRouteLayer;
 import com.huawei.ads.embed.ElementFloor;
@@ -1816,7 +1816,7 @@ public class LayerProxy {
             return;
         }
         int index = 0;
-        DrivePath2 drivePath = mDriveRouteLayer.getSelectedLastRoute().getDrivePath();
+        DrivePath drivePath = mDriveRouteLayer.getSelectedLastRoute().getDrivePath();
         if (drivePath != null) {
             index = drivePath.getDrivenPointIndex();
         }

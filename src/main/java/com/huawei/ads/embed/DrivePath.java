@@ -10,7 +10,7 @@ import core.StringFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DrivePath2 extends BaseElementMap {
+public class DrivePath extends BaseElementMap {
     private static final String TAG = "DrivePath";
 
     // 路径距离
@@ -19,7 +19,7 @@ public class DrivePath2 extends BaseElementMap {
     // 自车行驶位置
     private UAvpPoint mDrivenPoint;
 
-    public DrivePath2(int floorId, double distance, @NonNull List<UAvpPoint> points) {
+    public DrivePath(int floorId, double distance, @NonNull List<UAvpPoint> points) {
         super(floorId, points);
         mDistance = distance;
     }
@@ -84,7 +84,7 @@ public class DrivePath2 extends BaseElementMap {
     /**
      * 判断是否是同一条路径
      */
-    public boolean isSamePath(DrivePath2 otherPath) {
+    public boolean isSamePath(DrivePath otherPath) {
         if (otherPath == null) {
             return false;
         }
