@@ -80,7 +80,7 @@ import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.StateListener;
 import com.huawei.ads.embed.ArKpiLogger;
 import com.huawei.ads.embed.SlotV2TipsUtils;
-import com.huawei.ads.embed.VideoControllerImpl2;
+import com.huawei.ads.embed.VideoControllerImplV2;
 import com.huawei.ads.embed.ViewModelFactory;
 import com.huawei.ads.embed.CarFloorManager;
 import com.huawei.ads.embed.ElementHumanRoute;
@@ -949,7 +949,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         if (!VpdUtils.useRtcV2) {
             return;
         }
-        Handler handler = VideoControllerImpl2.getInstance().getEngineHandler();
+        Handler handler = VideoControllerImplV2.getInstance().getEngineHandler();
         if (handler == null) {
             LogUtil2.e("SourceSdkBaseUAvpActivity", "destroyRtsaV2 failed, handler is null");
             return;

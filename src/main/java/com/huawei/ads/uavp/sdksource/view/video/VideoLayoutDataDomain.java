@@ -5,7 +5,7 @@ import com.huawei.ads.embed.VpdUtils;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.VideoController;
 import com.huawei.ads.embed.SimpleCallback2;
-import com.huawei.ads.embed.VideoControllerImpl2;
+import com.huawei.ads.embed.VideoControllerImplV2;
 import com.huawei.ads.embed.CameraVideoCallback;
 import com.huawei.ads.embed.Callback3;
 import com.huawei.ads.embed.LogUtil2;
@@ -707,7 +707,7 @@ public class VideoLayoutDataDomain implements CameraVideoCallback, NetStateListe
         // registered as its listener. Whichever controller was bound before is replaced.
         final boolean flag = VpdUtils.useRtcV2;
         if (flag) {
-            mController = VideoControllerImpl2.getInstance();
+            mController = VideoControllerImplV2.getInstance();
         } else {
             mController = VideoControllerImpl.getInstance();
         }

@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * This is the main class for video stream communication
  *
  */
-public class VideoControllerImpl2 implements VideoController, RTSAEngineHandler, VideoCommandCallBack {
+public class VideoControllerImplV2 implements VideoController, RTSAEngineHandler, VideoCommandCallBack {
     private static final String TAG = "VideoControllerImplV2";
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully built instance; close()
      * resets it to null so the next call builds a fresh one.
      */
-    private static volatile VideoControllerImpl2 sVideoControllerImpl = null;
+    private static volatile VideoControllerImplV2 sVideoControllerImpl = null;
     /**
      * Static but assigned per instance: the constructor sets it and close() clears it, so a null
      * here means the controller was closed or never built.
@@ -42,7 +42,7 @@ public class VideoControllerImpl2 implements VideoController, RTSAEngineHandler,
      * Registers this object as the engine handler, so engine events reach whichever instance was
      * built last.
      */
-    private VideoControllerImpl2() {
+    private VideoControllerImplV2() {
         LogUtil2.i(TAG, "VideoControllerImpl create");
         mEngine = RTSAEngineV2.getInstance();
         mEngine.setRTSAEngineHandler(this);
@@ -50,12 +50,12 @@ public class VideoControllerImpl2 implements VideoController, RTSAEngineHandler,
         mNoSignalStatus = new AtomicBoolean(false);
     }
 
-    public static VideoControllerImpl2 getInstance() {
+    public static VideoControllerImplV2 getInstance() {
         if (sVideoControllerImpl == null) {
-            synchronized (VideoControllerImpl2.class) {
+            synchronized (VideoControllerImplV2.class) {
                 if (sVideoControllerImpl == null) {
                     LogUtil2.i(TAG, " VideoControllerImpl getInstance() ");
-                    sVideoControllerImpl = new VideoControllerImpl2();
+                    sVideoControllerImpl = new VideoControllerImplV2();
                 }
             }
         }
