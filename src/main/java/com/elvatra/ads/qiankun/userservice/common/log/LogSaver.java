@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elvatra.ads.qiankun.userservice.ads.ADSUserService;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.LogRecord;
-import com.elvatra.ads.qiankun.userservice.FileUtils2;
+import com.elvatra.ads.qiankun.userservice.FileUtils;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
 
 import app.core.IndexedRunnable;
@@ -143,7 +143,7 @@ public class LogSaver {
 
     private static void shrinkLog() {
         try {
-            FileUtils2.trimCache(sLogDir);
+            FileUtils.trimCache(sLogDir);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -35,7 +35,7 @@ import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.ContextProvider;
 import com.elvatra.ads.qiankun.userservice.DensityUtils;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
-import com.elvatra.ads.qiankun.userservice.FileUtils2;
+import com.elvatra.ads.qiankun.userservice.FileUtils;
 import com.elvatra.ads.qiankun.userservice.NameValuePair;
 import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.OwnerUtils;
@@ -770,7 +770,7 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             shareToWechat(1);
         } else if (id == R.id.tv_save_png) {
             Log.i(logTag, "android sdk version:" + Build.VERSION.SDK_INT);
-            FileUtils2.saveBitmapToGallery(this,
+            FileUtils.saveBitmapToGallery(this,
                     captureScrollViewAsBitmap(binding.scrollView));
         }
         dialog.dismiss();

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.elvatra.ads.qiankun.userservice.AppUtil;
 import com.elvatra.ads.qiankun.userservice.AdsDialogViewHolder;
 import com.elvatra.ads.qiankun.userservice.DialogHelper;
-import com.elvatra.ads.qiankun.userservice.FileUtils2;
+import com.elvatra.ads.qiankun.userservice.FileUtils;
 import com.elvatra.ads.qiankun.userservice.BaseException;
 import com.elvatra.ads.qiankun.userservice.NetworkUtils;
 import com.elvatra.ads.qiankun.userservice.OwnerUtils;
@@ -181,7 +181,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
             // The bitmap is null when the fragment has nothing to draw; then nothing is saved.
             Bitmap bitmap = detailFragment.getScrollViewBitmap();
             if (bitmap != null) {
-                FileUtils2.saveBitmapToGallery(this, bitmap);
+                FileUtils.saveBitmapToGallery(this, bitmap);
             }
         }
         d.dismiss();

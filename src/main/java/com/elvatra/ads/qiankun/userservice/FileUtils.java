@@ -18,13 +18,13 @@ import java.util.Comparator;
  * File helpers of the ADS user service: saving report pictures to the gallery and keeping the log
  * directory within its size limit.
  */
-public final class FileUtils2 {
+public final class FileUtils {
     /**
      * Upper limit of a trimmed directory, 100 MiB.
      */
     private static final long CACHE_UPPER_LIMIT = 1024L * 1024L * 100L;
 
-    private FileUtils2() {
+    private FileUtils() {
     }
 
     /**
