@@ -13,7 +13,7 @@ import com.huawei.ads.embed.AvpTaskDaoImpl;
 import com.huawei.ads.embed.DrivingTargetDao;
 import com.huawei.ads.embed.SearchInfoDao;
 import com.huawei.ads.embed.DrivingTargetDao2;
-import com.huawei.ads.embed.SearchInfoDao2;
+import com.huawei.ads.embed.SearchInfoDao_Impl;
 
 import app.core.CommonUtils2;
 
@@ -225,7 +225,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         // when the database is built.
         _typeConvertersMap.put(AvpTaskDao.class, AvpTaskDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(DrivingTargetDao.class, DrivingTargetDao2.getRequiredConverters());
-        _typeConvertersMap.put(SearchInfoDao.class, SearchInfoDao2.getRequiredConverters());
+        _typeConvertersMap.put(SearchInfoDao.class, SearchInfoDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -270,7 +270,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             synchronized (this) {
                 // Same double-checked creation as the AvpTaskDao getter.
                 if (searchInfoDao == null) {
-                    searchInfoDao = new SearchInfoDao2(this);
+                    searchInfoDao = new SearchInfoDao_Impl(this);
                 }
                 return searchInfoDao;
             }

@@ -22,7 +22,7 @@ import java.util.List;
  * statements, and every write runs inside its own transaction. All methods block, and Room's
  * assertNotSuspendingTransaction rejects calls made from inside a suspending transaction.
  */
-public final class SearchInfoDao2 implements SearchInfoDao {
+public final class SearchInfoDao_Impl implements SearchInfoDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<SearchInfoEntity> __insertionAdapterOfSearchInfoEntity;
@@ -40,7 +40,7 @@ public final class SearchInfoDao2 implements SearchInfoDao {
      */
     private final UtmPointConverter __pointConvertUtil = new UtmPointConverter();
 
-    public SearchInfoDao2(RoomDatabase __db) {
+    public SearchInfoDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfSearchInfoEntity = new EntityInsertionAdapter<SearchInfoEntity>(__db) {
                @Override
@@ -63,7 +63,7 @@ public final class SearchInfoDao2 implements SearchInfoDao {
                    stmt.bindLong(3, value.getType());
                    // The point is stored as the converter's string. A null result is written as
                    // SQL NULL.
-                   String _tmp = SearchInfoDao2.this.__pointConvertUtil.toPointStr(value.getPoint());
+                   String _tmp = SearchInfoDao_Impl.this.__pointConvertUtil.toPointStr(value.getPoint());
                    if (_tmp == null) {
                        stmt.bindNull(4);
                    } else {
@@ -108,7 +108,7 @@ public final class SearchInfoDao2 implements SearchInfoDao {
                   }
                   stmt.bindLong(2, value.getFloor());
                   stmt.bindLong(3, value.getType());
-                  String _tmp = SearchInfoDao2.this.__pointConvertUtil.toPointStr(value.getPoint());
+                  String _tmp = SearchInfoDao_Impl.this.__pointConvertUtil.toPointStr(value.getPoint());
                   if (_tmp == null) {
                       stmt.bindNull(4);
                   } else {
