@@ -12,7 +12,7 @@ import com.huawei.ads.embed.AvpTaskDao;
 import com.huawei.ads.embed.AvpTaskDaoImpl;
 import com.huawei.ads.embed.DrivingTargetDao;
 import com.huawei.ads.embed.SearchInfoDao;
-import com.huawei.ads.embed.DrivingTargetDao2;
+import com.huawei.ads.embed.DrivingTargetDao_Impl;
 import com.huawei.ads.embed.SearchInfoDao_Impl;
 
 import app.core.CommonUtils2;
@@ -224,7 +224,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Each DAO lists the type converters it needs so Room can check that they are supplied
         // when the database is built.
         _typeConvertersMap.put(AvpTaskDao.class, AvpTaskDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(DrivingTargetDao.class, DrivingTargetDao2.getRequiredConverters());
+        _typeConvertersMap.put(DrivingTargetDao.class, DrivingTargetDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(SearchInfoDao.class, SearchInfoDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
@@ -255,7 +255,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             synchronized (this) {
                 // Same double-checked creation as the AvpTaskDao getter.
                 if (drivingTargetDao == null) {
-                    drivingTargetDao = new DrivingTargetDao2(this);
+                    drivingTargetDao = new DrivingTargetDao_Impl(this);
                 }
                 return drivingTargetDao;
             }

@@ -21,7 +21,7 @@ import java.util.List;
  * Room data access for drivingTarget rows; each write runs in its own transaction, and the point
  * column is stored as text via the converter.
  */
-public final class DrivingTargetDao2 implements DrivingTargetDao {
+public final class DrivingTargetDao_Impl implements DrivingTargetDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DrivingTargetEntity> __insertionAdapterOfDrivingTargetEntity;
@@ -32,7 +32,7 @@ public final class DrivingTargetDao2 implements DrivingTargetDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOther;
 
-  public DrivingTargetDao2(final RoomDatabase __db) {
+  public DrivingTargetDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDrivingTargetEntity = new EntityInsertionAdapter<DrivingTargetEntity>(__db) {
       @Override
