@@ -12,7 +12,7 @@ import com.huawei.ads.uavp.viewcommon.uavpmap.bean.UAvpPoint;
 
 /**
  * Marks the location that AR positioning found, with the AR location marker (default resource
- * 11 of MapConfig2).
+ * 11 of MapConfig).
  */
 public class ARLocationLayer extends MapLayer {
     private static final int AR_LOCATION_RES_TYPE = 11;
@@ -30,7 +30,7 @@ public class ARLocationLayer extends MapLayer {
         destroy();
         MarkerOptions options = new MarkerOptions().position(point.getGCJ02Point()).anchor(0.5F, 0.5F)
                 .zIndex(mLayerZIndex);
-        Bitmap icon = MapConfig2.getInstance().getDefaultResource(AR_LOCATION_RES_TYPE);
+        Bitmap icon = MapConfig.getInstance().getDefaultResource(AR_LOCATION_RES_TYPE);
         if (icon != null) {
             options.icon(BitmapDescriptorFactory.fromBitmap(icon));
         }

@@ -36,10 +36,10 @@ public class ArCarMarkerLayer extends MapLayer {
         // car.
         super(aMap, 30, 0);
         // 获取带车灯的车辆图标并旋转
-        Bitmap rgbCarBitmap = rotateCarImage(BitMapUtils.createCarWithLight(MapConfig2.getInstance().getContext(),
-                MapConfig2.getInstance().getDefaultResource(3)));
+        Bitmap rgbCarBitmap = rotateCarImage(BitMapUtils.createCarWithLight(MapConfig.getInstance().getContext(),
+                MapConfig.getInstance().getDefaultResource(3)));
         // 车辆楼层信息气泡
-        Bitmap rgbCarCurrentFloorBitmap = createCarOnlyTextBubble(MapConfig2.getInstance().getContext(),
+        Bitmap rgbCarCurrentFloorBitmap = createCarOnlyTextBubble(MapConfig.getInstance().getContext(),
                 CacheHolder.getString(R.string.ar_vehicle_floor_info,
                         FloorNameUtils.floorIdToName(CarFloorManager.getInstance().getCurrentCarFloor())), false);
         // 车辆楼层标签
@@ -60,7 +60,7 @@ public class ArCarMarkerLayer extends MapLayer {
         mCarMarker.setPosition(currentPoint);
 
         // 手机楼层信息气泡
-        Bitmap floorInfoBitmap = createCarOnlyTextBubble(MapConfig2.getInstance().getContext(),
+        Bitmap floorInfoBitmap = createCarOnlyTextBubble(MapConfig.getInstance().getContext(),
                 CacheHolder.getString(R.string.ar_device_floor_info,
                         FloorNameUtils.floorIdToName(vpdFloorIndex)), true);
         MarkerOptions floorInfoMarkerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(

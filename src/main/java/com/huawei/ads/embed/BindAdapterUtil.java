@@ -68,7 +68,7 @@ public class BindAdapterUtil {
         // A charge spot always uses marker 5. Otherwise a pickup point is checked after a stopping
         // point, so pickup (3) wins when both are set.
         if (isChargeSpot) {
-            return MapConfig2.getInstance().getSpotMarker(5);
+            return MapConfig.getInstance().getSpotMarker(5);
         }
         if (favorite != null && favorite.isStoppingPoint()) {
             markType = 4;
@@ -76,7 +76,7 @@ public class BindAdapterUtil {
         if (favorite != null && favorite.isPickupPoint()) {
             markType = 3;
         }
-        return MapConfig2.getInstance().getSpotMarker(markType);
+        return MapConfig.getInstance().getSpotMarker(markType);
     }
 
     /**
@@ -306,7 +306,7 @@ public class BindAdapterUtil {
 
         // 设置文本的颜色并透出
         final int color = ContextResources.getColor(R.color.map_marker_text);
-        final Drawable drawable = MapConfig2.getInstance().getCollectMarker(markType);
+        final Drawable drawable = MapConfig.getInstance().getCollectMarker(markType);
         setMapViewElementTag(view, favorite, ImageUtil.scaleDrawable(drawable, COMMON_MARKER_SCALE), color, markType);
 
     }

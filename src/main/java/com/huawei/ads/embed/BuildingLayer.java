@@ -34,10 +34,10 @@ public class BuildingLayer extends MapLayer {
                 latLngList.add(point.getGCJ02Point());
             }
             PolygonOptions polygonOptions = new PolygonOptions().strokeWidth(
-                    MapConfig2.getMapBuildingStrokeWidthPx())
+                    MapConfig.getMapBuildingStrokeWidthPx())
                     .zIndex(10.0F)
-                    .strokeColor(MapConfig2.getMapBuildingStrokeColor())
-                    .fillColor(MapConfig2.getMapBuildingFillColor())
+                    .strokeColor(MapConfig.getMapBuildingStrokeColor())
+                    .fillColor(MapConfig.getMapBuildingFillColor())
                     .visible(mCanShowByZoom);
             polygonOptions.setPoints(latLngList);
             mPolygonOptions.add(polygonOptions);

@@ -51,16 +51,16 @@ public class CarLayer extends MapLayer implements CameraManager.MapCenterChanged
     public CarLayer(AMap aMap) {
         super(aMap, Z_INDEX, 0);
 
-        Bitmap bp = BitMapUtils.createCarWithLight(MapConfig2.getInstance().getContext(),
-            MapConfig2.getInstance().getDefaultResource(3));
+        Bitmap bp = BitMapUtils.createCarWithLight(MapConfig.getInstance().getContext(),
+            MapConfig.getInstance().getDefaultResource(3));
         // Both markers start hidden; controlVisibility decides which one is shown.
         mCarMarkerOptions = new MarkerOptions()
             .icon(BitmapDescriptorFactory.fromBitmap(bp))
             .anchor(0.5f, 0.5f).setFlat(true).visible(false)
             .zIndex(Z_INDEX);
 
-        Bitmap bp2 = BitMapUtils.createCarWithLightAndDetectCircle(MapConfig2.getInstance().getContext(),
-            MapConfig2.getInstance().getDefaultResource(3));
+        Bitmap bp2 = BitMapUtils.createCarWithLightAndDetectCircle(MapConfig.getInstance().getContext(),
+            MapConfig.getInstance().getDefaultResource(3));
         mCarMarkerRoamOptions = new MarkerOptions()
             .icon(BitmapDescriptorFactory.fromBitmap(bp2))
             .anchor(0.5f, 0.5f).setFlat(true).visible(false)

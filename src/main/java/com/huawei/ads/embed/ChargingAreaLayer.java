@@ -88,7 +88,7 @@ public class ChargingAreaLayer extends DataOverlay<ParkSpot> {
         aPoints.add(rightPoint);
         aPoints.add(bottomPoint);
         mCenterPoint = PointUtils.getCenterPoint(aPoints);
-        Bitmap snowflake = MapConfig2.getInstance().getDefaultResource(8);
+        Bitmap snowflake = MapConfig.getInstance().getDefaultResource(8);
         // With no center or no icon bitmap, the marker options stay null, while the polygon and
         // polyline options are already set.
         if (mCenterPoint == null || snowflake == null) {
@@ -100,7 +100,7 @@ public class ChargingAreaLayer extends DataOverlay<ParkSpot> {
         groupPoints.add(Math.abs(PointUtils.computeRotationDegreesToNorth(rightPoint, bottomPoint)) < Math.abs(PointUtils.computeRotationDegreesToNorth(leftPoint, bottomPoint)) ? rightPoint : leftPoint);
         mMarkerOptions = new MarkerOptions()
                 .zIndex(250)
-                .icon(BitmapDescriptorFactory.fromBitmap(createGroupIcon(MapConfig2.getInstance().getContext(), groupName)))
+                .icon(BitmapDescriptorFactory.fromBitmap(createGroupIcon(MapConfig.getInstance().getContext(), groupName)))
                 .anchor(0.5f, 0.5f)
                 .visible(mCanShowByZoom)
                 .position(PointUtils.getCenterPoint(groupPoints).getGCJ02Point());

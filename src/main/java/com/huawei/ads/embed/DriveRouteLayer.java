@@ -50,11 +50,11 @@ public class DriveRouteLayer extends MapLayer {
 
     private final MarkerOptions mDefaultBeginMarkerOptions = new MarkerOptions()
             .zIndex(200.0f).icon(BitmapDescriptorFactory
-                    .fromBitmap(MapConfig2.getInstance()
+                    .fromBitmap(MapConfig.getInstance()
                             .getCarRouteRes(0))).anchor(0.5f, 0.5f);
     private final MarkerOptions mDefaultEndMarkerOptions = new MarkerOptions()
             .zIndex(200.0f).icon(BitmapDescriptorFactory
-                    .fromBitmap(MapConfig2.getInstance()
+                    .fromBitmap(MapConfig.getInstance()
                             .getCarRouteRes(1))).anchor(0.5f, 0.5f);
 
     public DriveRouteLayer(@NonNull AMap aMap, @NonNull List<ElementRoute> routes,

@@ -403,21 +403,21 @@ public class DriveRouteLayer2 {
     private static PolylineHolder generateRouteLineOptions(boolean showCarOnMap) {
         // 擦除纹理随是否为当前显示楼层变化
         final int mainTextureRes = showCarOnMap ? 2 : 5;
-        final Bitmap upperTexture = MapConfig2.getInstance().getCarRouteRes(mainTextureRes);
+        final Bitmap upperTexture = MapConfig.getInstance().getCarRouteRes(mainTextureRes);
         // Off-floor segments sit one z step below, so on-floor lines draw on top where they
         // overlap.
         float zIndex = showCarOnMap ? CAR_ROUTE_POINT_Z_INDEX : CAR_ROUTE_POINT_Z_INDEX_NO_TEXT;
         return new PolylineHolder(new PolylineOptions()
                 .zIndex(zIndex)
-                .width(MapConfig2.getRoutePxWidth())
-                .setCustomTexture(BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getCarRouteRes(3)))
+                .width(MapConfig.getRoutePxWidth())
+                .setCustomTexture(BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getCarRouteRes(3)))
                 .setEraseTexture(true, BitmapDescriptorFactory.fromBitmap(upperTexture)));
     }
 
     private static PolylineOptions generateRoamGradientLineOptions() {
         return new PolylineOptions()
                 .zIndex(CAR_ROUTE_POINT_Z_INDEX)
-                .width(MapConfig2.getRoutePxWidth())
+                .width(MapConfig.getRoutePxWidth())
                 .useGradient(true)
                 .colorValues(Arrays.asList(Color.parseColor("#FF40D9FF"), Color.parseColor("#0040D9FF")));
     }
@@ -430,7 +430,7 @@ public class DriveRouteLayer2 {
             return colorList;
         }
 
-        int startColor = MapConfig2.getInstance().getBgColor(2);
+        int startColor = MapConfig.getInstance().getBgColor(2);
         int endColor;
 
         UAvpPoint currentPoint = new UAvpPoint();

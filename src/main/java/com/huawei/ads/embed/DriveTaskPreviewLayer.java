@@ -60,7 +60,7 @@ public class DriveTaskPreviewLayer {
 
     public DriveTaskPreviewLayer(@Nullable List<UAvpPoint> points, UAvpPoint carPoint, float carDegrees) {
         LogUtil2.info(TAG, "DriveTaskPreviewLayer init, carDegrees=" + carDegrees + ", points.size" + (points == null ? "null" : points.size()));
-        mCarBitmap = processCarBitmap(MapConfig2.getInstance().getDefaultResource(3));
+        mCarBitmap = processCarBitmap(MapConfig.getInstance().getDefaultResource(3));
         mCarDegrees = carDegrees;
         if (points != null) {
             mData.addAll(points);
@@ -75,9 +75,9 @@ public class DriveTaskPreviewLayer {
         }
         mBitmapHelper = mCarBitmap != null ? new BitmapMatrix() : null;
         mCirlcePaint.setStyle(Paint.Style.STROKE);
-        mCirlcePaint.setColor(MapConfig2.getInstance().getPreviewStartPointColor());
+        mCirlcePaint.setColor(MapConfig.getInstance().getPreviewStartPointColor());
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setColor(MapConfig2.getInstance().getPreviewRouteColor());
+        mPaint.setColor(MapConfig.getInstance().getPreviewRouteColor());
         setChangeablePaintProperty(1);
         final RectF boundary;
         if (ValidationUtils.isNotEmpty(points)) {

@@ -55,7 +55,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
                 // elevator of each option.
                 continue;
             }
-            adsGive dataProxypictureGive = createElevatorWithText(MapConfig2.getInstance().getContext(), p.getText());
+            adsGive dataProxypictureGive = createElevatorWithText(MapConfig.getInstance().getContext(), p.getText());
             // 这里预先计算图标的锚点
             float u = dataProxypictureGive.iconCenterX / dataProxypictureGive.bitmap.getWidth();
             float v = dataProxypictureGive.iconCenterY / dataProxypictureGive.bitmap.getHeight();
@@ -100,10 +100,10 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
         View logoView = LayoutInflater.from(context).inflate(R.layout.map_elevator, null);
         // logo
         AppCompatImageView logo = logoView.findViewById(R.id.map_elevator_icon);
-        logo.setImageBitmap(MapConfig2.getInstance().getFillableElementRes(2));
+        logo.setImageBitmap(MapConfig.getInstance().getFillableElementRes(2));
         // text
         StrokeTextView dataProxyTextView = logoView.findViewById(R.id.map_elevator_text);
-        dataProxyTextView.setFillColor(MapConfig2.getInstance().getDefTagTextColor(0));
+        dataProxyTextView.setFillColor(MapConfig.getInstance().getDefTagTextColor(0));
         dataProxyTextView.setStrokeWidth(DisplayUtils.dp2px(2f));
         dataProxyTextView.setText(text == null ? "" : text);
 
@@ -162,7 +162,7 @@ public class ElevatorLayer extends DataOverlay<ElevatorPoint> {
             for (MarkerOptions options : mMarkerOptionsList) {
                 Marker marker = mAMap.addMarker(options);
                 mMarkerList.add(marker);
-                MarkerCollisionHelper.onAddElevatorMarker(MapConfig2.getInstance().getContext(), mAMap, marker);
+                MarkerCollisionHelper.onAddElevatorMarker(MapConfig.getInstance().getContext(), mAMap, marker);
             }
         } else {
             for (Marker marker : mMarkerList) {

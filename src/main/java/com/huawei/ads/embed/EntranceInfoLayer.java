@@ -40,8 +40,8 @@ public class EntranceInfoLayer extends MapLayer {
         // Starts hidden; scale() turns it on only once the zoom passes the layer's show threshold.
         this.mCanShowByZoom = false;
         setClickable(true);
-        this.mGoDownBP = ImageUtil.drawableToBitmap(MapConfig2.getInstance().getContext(), R.drawable.avpmap_go_downhill);
-        this.mGoUpBP = ImageUtil.drawableToBitmap(MapConfig2.getInstance().getContext(), R.drawable.avpmap_go_uphill);
+        this.mGoDownBP = ImageUtil.drawableToBitmap(MapConfig.getInstance().getContext(), R.drawable.avpmap_go_downhill);
+        this.mGoUpBP = ImageUtil.drawableToBitmap(MapConfig.getInstance().getContext(), R.drawable.avpmap_go_uphill);
     }
 
     /**
@@ -75,7 +75,7 @@ public class EntranceInfoLayer extends MapLayer {
         String floorIdToName = FloorNameUtils.floorIdToName(this.mJumpToFloor);
         this.mToEntryFloorName = floorIdToName;
         LogUtil2.info(TAG, "entry-floorName: ", floorIdToName, " | point-index: ", this.mPoint.getRoadIndex());
-        this.mView = new EntranceInfoView(MapConfig2.getInstance().getContext(), this.mToEntryFloorName, this.mIsGoDown);
+        this.mView = new EntranceInfoView(MapConfig.getInstance().getContext(), this.mToEntryFloorName, this.mIsGoDown);
         this.bitmap = convertViewToBitmap(this.mView);
         this.mNeedUpdate = true;
     }

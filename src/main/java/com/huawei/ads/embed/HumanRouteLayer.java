@@ -32,10 +32,10 @@ public class HumanRouteLayer extends MapLayer {
     private final List<UAvpPoint> mCurrentDrawPoints = new ArrayList<>();
     private final BitmapDescriptor mGpsStartIcon = BitmapDescriptorFactory.fromBitmap(drawGpsLocationStartMarker());
     private final MarkerOptions mDefaultEndMarkerOptions = new MarkerOptions().zIndex(200.0F)
-        .icon(BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getHumanRouteRes(1)))
+        .icon(BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getHumanRouteRes(1)))
         .anchor(0.5F, 0.5F);
     private final MarkerOptions mDefaultStartMarkerOptions = new MarkerOptions().zIndex(200.0F)
-        .icon(BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getHumanRouteRes(0)))
+        .icon(BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getHumanRouteRes(0)))
         .anchor(0.5F, 0.5F);
     private Polyline mRouteLine;
     /**
@@ -273,11 +273,11 @@ public class HumanRouteLayer extends MapLayer {
     private static PolylineOptions generateRouteLineOptions() {
         return new PolylineOptions()
             .zIndex(200.0F)
-            .width(MapConfig2.getRoutePxWidth() * 0.9f)
+            .width(MapConfig.getRoutePxWidth() * 0.9f)
             .setCustomTexture(
-                BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getHumanRouteRes(3)))
+                BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getHumanRouteRes(3)))
             .setEraseTexture(true,
-                BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getHumanRouteRes(2)));
+                BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getHumanRouteRes(2)));
     }
 
     private void showPathOverview() {

@@ -171,8 +171,8 @@ public class ImageUtil {
      * @return 缩放后的车标
      */
     public static Bitmap getScaledSvsMarkerDrawable() {
-        View view = new MarkerBubbleImageView(MapConfig2.getInstance().getContext(),
-                MapConfig2.getInstance().getSpotMarker(2),
+        View view = new MarkerBubbleImageView(MapConfig.getInstance().getContext(),
+                MapConfig.getInstance().getSpotMarker(2),
                 ContextResources.getString(R.string.vpd_my_location_text));
         Bitmap bitmap = viewToBitmap(view);
         // The marker view is rendered at its natural size and then halved.

@@ -57,9 +57,9 @@ public class MapRoadArrowLayer extends DataOverlay<ElementMapRoad> {
         super(aMap, roads, 30, 18.0F);
         mCanShowByZoom = false;
         mOneWayRoadTex = BitmapDescriptorFactory.fromBitmap(
-                MapConfig2.getInstance().getRoadArrowBitmap(0));
+                MapConfig.getInstance().getRoadArrowBitmap(0));
         mBothWayRoadTex = BitmapDescriptorFactory.fromBitmap(
-                MapConfig2.getInstance().getRoadArrowBitmap(1));
+                MapConfig.getInstance().getRoadArrowBitmap(1));
         List<RoadArrowOverlay> originalArrows = new ArrayList<>();
         for (ElementMapRoad hwMapRoad : mData) {
             List<LatLng> arrowGroundPoints = new ArrayList<>();
@@ -103,7 +103,7 @@ public class MapRoadArrowLayer extends DataOverlay<ElementMapRoad> {
             mNeedUpdate = true;
         }
 
-        final float newRoadWidth = MapConfig2.getRoadPxWidthByZoom(visualData.getSDZoom());
+        final float newRoadWidth = MapConfig.getRoadPxWidthByZoom(visualData.getSDZoom());
         if (!DecimalMath.equal(newRoadWidth, mRoadWidth)) {
             mRoadWidth = newRoadWidth;
             mNeedUpdate = true;

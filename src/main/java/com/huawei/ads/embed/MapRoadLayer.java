@@ -190,7 +190,7 @@ public class MapRoadLayer extends DataOverlay<ElementMapRoad> {
             mNeedUpdate = true;
         }
         // road宽度
-        float pixelRoadWidth = MapConfig2.getRoadPxWidthByZoom(view.getSDZoom());
+        float pixelRoadWidth = MapConfig.getRoadPxWidthByZoom(view.getSDZoom());
         // Tolerant float comparison, so tiny zoom changes that give the same width do not cause a
         // redraw.
         if (!DecimalMath.equal(pixelRoadWidth, mRoadWidth)) {

@@ -53,7 +53,7 @@ public class PillarLayer extends DataOverlay<TimedPointList> {
                 gcj02Pillar.add(point.getGCJ02Point());
             }
             PolygonOptions options = new PolygonOptions().zIndex(60.0F)
-                    .fillColor(MapConfig2.getInstance().getBgColor(0))
+                    .fillColor(MapConfig.getInstance().getBgColor(0))
                     .lineJoinType(AMapPara.LineJoinType.LineJoinRound)
                     .strokeWidth(0)
                     .visible(mCanShowByZoom)

@@ -58,7 +58,7 @@ public class PointMarker extends MapLayer {
         if (mMarker == null) {
             mMarker = mAMap.addMarker(new MarkerOptions()
                     .zIndex(250.0f)
-                    .icon(BitmapDescriptorFactory.fromBitmap(MapConfig2.getInstance().getCarRouteRes(4)))
+                    .icon(BitmapDescriptorFactory.fromBitmap(MapConfig.getInstance().getCarRouteRes(4)))
                     .anchor(0.5f, 0.5f)
             );
         }

@@ -27,7 +27,7 @@ public class PolylineOverlay {
     mLatLngs = points;
     mPolylineOptions = new PolylineOptions()
             .zIndex(30.0f)
-            .color(MapConfig2.getInstance().getBgColor(2))
+            .color(MapConfig.getInstance().getBgColor(2))
             .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
             .visible(isVisible)
             .addAll(points);

@@ -27,10 +27,10 @@ public class RegionOverlay extends MapLayer {
         super(aMap, 0, 0f);
         mBoundaryData = boundaryData;
         mRegionAreaOptions = new PolygonOptions()
-                .strokeWidth(MapConfig2.getAvpBoundaryWidthPx())
+                .strokeWidth(MapConfig.getAvpBoundaryWidthPx())
                 .zIndex(0f)
-                .strokeColor(MapConfig2.getAvpBoundaryColor())
-                .fillColor(MapConfig2.getAvpBoundaryFillColor());
+                .strokeColor(MapConfig.getAvpBoundaryColor())
+                .fillColor(MapConfig.getAvpBoundaryFillColor());
         for (AvpLatLng boundary : boundaryData) {
             mRegionAreaOptions.add(new LatLng(boundary.latitude, boundary.longitude));
         }

@@ -54,7 +54,7 @@ public class RoadHumpLayer extends DataOverlay<PointPath> {
                 continue;
             }
             LatLng gcjPoint = PointUtils.getCenterLatLng(roadHumpPoints.subList(0, 4));
-            Bitmap bitmap = MapConfig2.getInstance().getDefaultResource(9);
+            Bitmap bitmap = MapConfig.getInstance().getDefaultResource(9);
             BitmapDescriptor ground = BitmapDescriptorFactory.fromBitmap(bitmap);
             // The overlay is 2 by 0.4 in map units, turned to follow the path's direction.
             mRoadHumpOptions.add(new GroundOverlayOptions().zIndex(210.0F)

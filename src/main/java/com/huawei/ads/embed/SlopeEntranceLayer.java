@@ -61,7 +61,7 @@ public class SlopeEntranceLayer extends MapLayer {
      */
     @Nullable
     private Bitmap createCustomIcon(@NonNull Drawable drawable, @NonNull String str, @ColorInt int color) {
-        Context context = MapConfig2.getInstance().getContext();
+        Context context = MapConfig.getInstance().getContext();
         if (context == null) {
             return null;
         }
@@ -110,7 +110,7 @@ public class SlopeEntranceLayer extends MapLayer {
     }
 
     private Bitmap getBitmap(boolean isToHigher, String floorString) {
-        MapConfig2 mapConfig = MapConfig2.getInstance();
+        MapConfig mapConfig = MapConfig.getInstance();
         Context context = mapConfig.getContext();
         int resId = isToHigher ? R.drawable.avpmap_slope_entrance_up : R.drawable.avpmap_slope_entrance_down;
         Drawable res = ContextResources.getDrawable(context, resId);

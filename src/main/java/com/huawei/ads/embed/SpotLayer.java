@@ -149,15 +149,15 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
      */
     private int determineFillColor(ParkingSpotOverlay spotItem) {
         if (spotItem.getOccupied()) {
-            return MapConfig2.getInstance().getSpotColor(SpotState.OCCUPIED, 1);
+            return MapConfig.getInstance().getSpotColor(SpotState.OCCUPIED, 1);
         } else {
             if (!spotItem.getTouched()) {
-                return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, false), 1);
+                return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, false), 1);
             } else {
                 if (mIsOpenSelectNearestMapRoad) {
-                    return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 1);
+                    return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 1);
                 } else {
-                    return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 1);
+                    return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 1);
                 }
             }
         }
@@ -186,15 +186,15 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
 
     private int determineStrokeColor(ParkingSpotOverlay spotItem) {
         if (spotItem.getOccupied()) {
-            return MapConfig2.getInstance().getSpotColor(SpotState.OCCUPIED, 0);
+            return MapConfig.getInstance().getSpotColor(SpotState.OCCUPIED, 0);
         } else {
             if (!spotItem.getTouched()) {
-                return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, false), 0);
+                return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, false), 0);
             } else {
                 if (mIsOpenSelectNearestMapRoad) {
-                    return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 0);
+                    return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 0);
                 } else {
-                    return MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 0);
+                    return MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(spotItem, true), 0);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
      * instead.
      */
     private GroundOverlayOptions freeSpotOptions(ParkingSpotOverlay spotItem) {
-        Bitmap freeSlotBitmap = MapConfig2.getInstance().getSpecialSpotMaps(6);
+        Bitmap freeSlotBitmap = MapConfig.getInstance().getSpecialSpotMaps(6);
         GroundOverlayOptions options = BASE_SPECIAL_SPOT_OPTION.clone();
         options.image(BitmapDescriptorFactory.fromBitmap(freeSlotBitmap)).visible(!spotItem.getTouched())
                 .zIndex(42.0F);
@@ -353,11 +353,11 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
     private GroundOverlayOptions specialSpotOptions(ParkingSpotOverlay spotItem, float zIndex, boolean isHighlight) {
         Bitmap bitmap;
         if (spotItem.getSpotType() == 9901 && !spotItem.getChargeOccupied()) {
-            bitmap = MapConfig2.getInstance().getSpecialSpotMaps(isHighlight ? 1 : 0);
+            bitmap = MapConfig.getInstance().getSpecialSpotMaps(isHighlight ? 1 : 0);
         } else if (spotItem.getSpotType() == 9901 && spotItem.getChargeOccupied()) {
-            bitmap = MapConfig2.getInstance().getSpecialSpotMaps(isHighlight ? 3 : 2);
+            bitmap = MapConfig.getInstance().getSpecialSpotMaps(isHighlight ? 3 : 2);
         } else if (spotItem.getSpotType() == 9902) {
-            bitmap = MapConfig2.getInstance().getSpecialSpotMaps(isHighlight ? 5 : 4);
+            bitmap = MapConfig.getInstance().getSpecialSpotMaps(isHighlight ? 5 : 4);
         } else {
             return null;
         }
@@ -468,9 +468,9 @@ public class SpotLayer extends DataOverlay<ParkSpot> {
                 Log2.warn(TAG, "Spot should shown, but no options, use default");
                 PolygonOptions defaultSingleOption = BASE_NORMAL_SPOT_OPTION.clone();
                 defaultSingleOption
-                        .fillColor(MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(singleSpot, false), 1))
+                        .fillColor(MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(singleSpot, false), 1))
                         .strokeColor(
-                                MapConfig2.getInstance().getSpotColor(spotFillAndStrokeColor(singleSpot, false), 0))
+                                MapConfig.getInstance().getSpotColor(spotFillAndStrokeColor(singleSpot, false), 0))
                         .addAll(singleSpot.getArea());
                 Polygon polygon = mAMap.addPolygon(defaultSingleOption);
                 singleSpot.setPolygon(polygon);

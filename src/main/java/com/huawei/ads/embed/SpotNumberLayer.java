@@ -95,8 +95,8 @@ public class SpotNumberLayer extends MapLayer {
     @Nullable
     private Bitmap createSpotIcon(@NonNull ParkSpot spot) {
         TextOutlineDrawable mask = new TextOutlineDrawable(spot.getStopperTxt(),
-            MapConfig2.getInstance().getSpotNumberColor());
-        return ImageUtil.drawableToBitmap(MapConfig2.getInstance().getContext(), mask);
+            MapConfig.getInstance().getSpotNumberColor());
+        return ImageUtil.drawableToBitmap(MapConfig.getInstance().getContext(), mask);
     }
 
     private void doScale(MapVisualData mapVisualData) {

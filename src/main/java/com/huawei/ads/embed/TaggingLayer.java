@@ -148,7 +148,7 @@ public class TaggingLayer extends MapLayer {
     @Nullable
     private Bitmap createCustomIcon(@NonNull Drawable drawable, @NonNull String text, @ColorInt int textColor,
                                     int type) {
-        Context context = MapConfig2.getInstance().getContext();
+        Context context = MapConfig.getInstance().getContext();
         if (context == null) {
             return null;
         }
@@ -382,7 +382,7 @@ public class TaggingLayer extends MapLayer {
         markerElement.setCustomIcon(createCustomIcon(bitmapDrawable, markerText, textColor, direction));
         // The offset depends on the icon just built, so it must follow setCustomIcon.
         markerElement.setLinearOffset(setLinearOffset(bitmapDrawable, markerElement.getCustomIcon()));
-        markerElement.setMarkerMetadata(MarkerCollisionHelper.constructTaggingMarkerMetadata(MapConfig2.getInstance().getContext(), markerBuildScene));
+        markerElement.setMarkerMetadata(MarkerCollisionHelper.constructTaggingMarkerMetadata(MapConfig.getInstance().getContext(), markerBuildScene));
         if (isNew) {
             mSingleTagList.add(markerElement);
             mClickableList.add(markerElement);
@@ -468,7 +468,7 @@ public class TaggingLayer extends MapLayer {
         markerElement.setVisible(true);
         markerElement.setCustomIcon(createCustomIcon(bitmapDrawable, text, textColor, direction));
         markerElement.setLinearOffset(setLinearOffset(bitmapDrawable, markerElement.getCustomIcon()));
-        markerElement.setMarkerMetadata(MarkerCollisionHelper.constructTaggingMarkerMetadata(MapConfig2.getInstance().getContext(), markerBuildScene));
+        markerElement.setMarkerMetadata(MarkerCollisionHelper.constructTaggingMarkerMetadata(MapConfig.getInstance().getContext(), markerBuildScene));
         if (isNew) {
             mSingleTagList.add(markerElement);
             mClickableList.add(markerElement);

@@ -76,9 +76,9 @@ public class VehicleNaviInfoLayer extends MapLayer implements CameraManager.MapC
      */
     private void updateInfo() {
         if (mIsDrivingMode) {
-            mInfoMarkerContentBitmap = ImageUtil.viewToBitmap(new VehicleNaviInfoView(MapConfig2.getInstance().getContext(), mSpeed, mDistance, mCurEvasionType));
+            mInfoMarkerContentBitmap = ImageUtil.viewToBitmap(new VehicleNaviInfoView(MapConfig.getInstance().getContext(), mSpeed, mDistance, mCurEvasionType));
         } else {
-            mInfoMarkerContentBitmap = ImageUtil.viewToBitmap(new TotalDistanceInfoView(MapConfig2.getInstance().getContext(), mRouteTotalDistance, mCurEvasionType));
+            mInfoMarkerContentBitmap = ImageUtil.viewToBitmap(new TotalDistanceInfoView(MapConfig.getInstance().getContext(), mRouteTotalDistance, mCurEvasionType));
         }
         mNeedUpdate = true;
         setVisible(mHasBindDriveRoute);
@@ -121,9 +121,9 @@ public class VehicleNaviInfoLayer extends MapLayer implements CameraManager.MapC
         int leftPadding = padding.leftPadding;
         // Right and bottom limits are absolute coordinates, map size minus padding. Left and top
         // stay as raw padding values.
-        int rightWidth = MapConfig2.getInstance().getMapWidth() - padding.rightPadding;
+        int rightWidth = MapConfig.getInstance().getMapWidth() - padding.rightPadding;
         int topPadding = padding.topPadding;
-        int bottomHeight = MapConfig2.getInstance().getMapHeight() - padding.bottomPadding;
+        int bottomHeight = MapConfig.getInstance().getMapHeight() - padding.bottomPadding;
         boolean rightOverFlow = rect.right > rightWidth;
         boolean leftOverFlow = rect.left < leftPadding;
         boolean topOverFlow = rect.top < topPadding;

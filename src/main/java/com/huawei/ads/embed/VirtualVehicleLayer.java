@@ -38,7 +38,7 @@ public class VirtualVehicleLayer extends MapLayer {
         mMapRoads = mapRoads;
         // The car bitmap is rotated by -90 degrees once here, and every later rotate angle
         // subtracts 90 to match that base orientation.
-        Bitmap bitmap = BitMapUtils.createCarWithLight(MapConfig2.getInstance().getContext(), MapConfig2.getInstance()
+        Bitmap bitmap = BitMapUtils.createCarWithLight(MapConfig.getInstance().getContext(), MapConfig.getInstance()
             .getDefaultResource(3));
         Bitmap bitMap = rotateCarImage(bitmap);
         mCarMarker = mAMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitMap))

@@ -34,9 +34,9 @@ public class WallLayer extends MapLayer {
     private void initWallOptions(List<DrivePointSegment> wallList) {
         for (BaseElementMap wall : wallList) {
             PolylineOptions polylineOptions = new PolylineOptions().zIndex(20)
-                    .color(MapConfig2.getInstance().getBgColor(1))
+                    .color(MapConfig.getInstance().getBgColor(1))
                     .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
-                    .width(MapConfig2.getWallWidth())
+                    .width(MapConfig.getWallWidth())
                     .visible(mCanShowByZoom);
             List<LatLng> points = new ArrayList<>();
             for (UAvpPoint point : wall.getPoints()) {

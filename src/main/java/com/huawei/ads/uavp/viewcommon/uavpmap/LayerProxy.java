@@ -37,7 +37,7 @@ import com.huawei.ads.embed.GlobalUAvpRealStateConfig;
 import com.huawei.ads.embed.HumanRouteLayer;
 import com.huawei.ads.embed.HumanRouteMatchResult;
 import com.huawei.ads.embed.LogUtil2;
-import com.huawei.ads.embed.MapConfig2;
+import com.huawei.ads.embed.MapConfig;
 import com.huawei.ads.embed.MapDataProxy;
 import com.huawei.ads.embed.MapLayer;
 import com.huawei.ads.embed.MapRoadArrowLayer;
@@ -409,7 +409,7 @@ public class LayerProxy {
     public void initLayers(@NonNull ElementFloor elementFloor, @NonNull AMap aMap) {
         LogUtil2.i(TAG, "initLayers begin");
         this.mAMap = aMap;
-        MapConfig2.getInstance().init();
+        MapConfig.getInstance().init();
         // Floors with more than 1000 spots switch on downgraded drawing before any layer is built,
         // so every layer constructed below sees that setting.
         boolean downgrade = elementFloor.getElementSpots() != null

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.huawei.ads.embed.ImageUtil;
-import com.huawei.ads.embed.MapConfig2;
+import com.huawei.ads.embed.MapConfig;
 import com.huawei.ads.embed.Logger;
 import com.huawei.ads.embed.MapLifecycleObserver;
 import com.huawei.ads.embed.MapPadding;
@@ -148,11 +148,11 @@ public class UAvpMapView extends SdSupportVpdMapView {
     public void setDefaultResource(int customizedId, @DrawableRes int defaultResourceId) {
         // The drawable resource is turned into a Bitmap first, so both overloads store a Bitmap
         // under customizedId.
-        MapConfig2.getInstance().setDefaultResource(customizedId, ImageUtil.drawableToBitmap(null, defaultResourceId));
+        MapConfig.getInstance().setDefaultResource(customizedId, ImageUtil.drawableToBitmap(null, defaultResourceId));
     }
 
     public void setDefaultResource(int customizedId, Bitmap bitmap) {
-        MapConfig2.getInstance().setDefaultResource(customizedId, bitmap);
+        MapConfig.getInstance().setDefaultResource(customizedId, bitmap);
     }
 
     public void restoreNormalScale() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.huawei.ads.embed.MapConfig2;
+import com.huawei.ads.embed.MapConfig;
 import com.huawei.ads.embed.VehicleNaviInfoLayer;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.ImageUtil;
@@ -58,7 +58,7 @@ public class TotalDistanceInfoView extends LinearLayout {
             R.id.total_distance_bg);
         // The bubble bitmap is flipped according to showType so that its pointer faces the anchor.
         infoBg.setImageBitmap(VehicleNaviInfoLayer.flipBitMapByShowByEvasion(
-                ImageUtil.drawableToBitmap(MapConfig2.getInstance().getContext(),
+                ImageUtil.drawableToBitmap(MapConfig.getInstance().getContext(),
             R.drawable.info_bubble_one_line), showType));
 
         ViewGroup vehicleDynamicInfoContainer = mRootView.findViewById(

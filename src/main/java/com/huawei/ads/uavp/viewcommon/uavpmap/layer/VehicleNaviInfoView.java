@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.huawei.ads.embed.MapConfig2;
+import com.huawei.ads.embed.MapConfig;
 import com.huawei.ads.embed.VehicleNaviInfoLayer;
 import com.huawei.ads.embed.DisplayUtils;
 import com.huawei.ads.embed.ImageUtil;
@@ -71,7 +71,7 @@ public class VehicleNaviInfoView extends LinearLayout {
         // This uses the two-line bubble, flipped according to showType so that its pointer faces
         // the anchor.
         infoBg.setImageBitmap(VehicleNaviInfoLayer.flipBitMapByShowByEvasion(ImageUtil.drawableToBitmap(
-                MapConfig2.getInstance().getContext(), R.drawable.info_bubble_two_line), showType));
+                MapConfig.getInstance().getContext(), R.drawable.info_bubble_two_line), showType));
 
         ViewGroup vehicleDynamicInfoContainer = mRootView.findViewById(R.id.vehicle_dynamic_info_container);
         // The 9 dp padding goes on the pointer side, against 4 dp on the opposite side, mirroring

@@ -24,16 +24,13 @@ import java.util.Map;
  * 配置类 MapConfig
  *
  */
-public class MapConfig2 {
-    /**
-     * The log tag keeps the name "MapConfig" rather than the class name.
-     */
+public class MapConfig {
     private static final String TAG = "MapConfig";
 
     /**
      * This is set lazily by getInstance().
      */
-    private static MapConfig2 mInstance;
+    private static MapConfig mInstance;
 
     @Deprecated
     public float mBuiltInPadding;
@@ -102,7 +99,7 @@ public class MapConfig2 {
 
     private final int[] mPillarColor = new int[1];
 
-    public MapConfig2() {
+    public MapConfig() {
 
     }
 
@@ -162,9 +159,9 @@ public class MapConfig2 {
     /**
      * Synchronized so that concurrent first calls cannot create two instances.
      */
-    public static synchronized MapConfig2 getInstance () {
+    public static synchronized MapConfig getInstance () {
         if (mInstance == null) {
-            mInstance = new MapConfig2();
+            mInstance = new MapConfig();
         }
         return mInstance;
     }
