@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -23,7 +24,7 @@ public final class AboutSdkCallback implements Callback {
 
 	@Override
 	public final void onFailure(String resultCode, String message) {
-		Intrinsics.checkParamNotNull(resultCode, "resultCode");
+		Intrinsics.checkNotNullParameter(resultCode, "resultCode");
 		AboutFragment aboutFragment = this.fragment;
 		aboutFragment.hideLoading();
 		if (NetworkUtils2.isConnected()) {

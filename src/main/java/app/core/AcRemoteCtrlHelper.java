@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,7 +24,7 @@ public final class AcRemoteCtrlHelper {
      * entry dialog opens only while retries are 1 to 5.
      */
     public static void checkRemoteControl(Context context, ValueSupplier3 valueSupplier3) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!SafeCodeHelper.hasSafeCodeSet()) {
             SafeCodeHelper.showSetCodeDialog(context, true, null);
             Logger2.instance.info("ACRemoterCtrlHelper", ListUtils.concat("hasSetSafeCode : ", SafeCodeHelper.hasSafeCodeSet()));
@@ -48,8 +49,8 @@ public final class AcRemoteCtrlHelper {
         if ((mask & 8) != 0) {
             tempHolder = null;
         }
-        Intrinsics.i(context, "context");
-        Intrinsics.i(lifecycleCallbacks, "onCheckConditionCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleCallbacks, "onCheckConditionCallback");
         SerializableBoolean serializableBoolean = new SerializableBoolean();
         if (!SafeCodeHelper.hasSafeCodeSet()) {
             SafeCodeHelper.showSetCodeDialog(context, true, new DismissCallback(tempHolder, 0));
@@ -70,7 +71,7 @@ public final class AcRemoteCtrlHelper {
 
     // Quick adjust is enabled unless the matching max switch (mode 1: cold, else heat) is already on.
     public static void startQuickAdjust(int mode, BooleanCallback2 booleanCallback2) {
-        Intrinsics.i(booleanCallback2, "onActionCallback");
+        Intrinsics.checkNotNullParameter(booleanCallback2, "onActionCallback");
         VehicleInfo.Hvac hvac = hvacInfo;
         Integer maxColdSwitch;
         // A missing hvac snapshot or switch value counts as off, so quick adjust then stays

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ public final class AcState {
      * observer, so the observer that is removed is always the one that was added.
      */
     public static AirCycleViewHolder createHvacItem(Function1 notifyItemChanged) {
-        Intrinsics.checkParamNotNull(notifyItemChanged, "notifyItemChanged");
+        Intrinsics.checkNotNullParameter(notifyItemChanged, "notifyItemChanged");
         ActionState actionState = new ActionState(0, 0, 0, hvacCloseIcon, null, null, 496);
         AirCycleViewHolder viewHolder = new AirCycleViewHolder(null, Boolean.TRUE, null, actionState, null, 13);
         VehicleItemObserver observer = new VehicleItemObserver(viewHolder, notifyItemChanged, 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.elvatra.qiankun.vehiclectrl.widget.QuickActionLayout;
@@ -28,7 +29,7 @@ public final class ActionLayoutCallback implements BooleanCallback2 {
                 // The action ends in every case; the listener is told only on an explicit true, so
                 // false and null both count as failure.
                 quickActionLayout.stopLoadingAnimation();
-                if (Intrinsics.d(bool, Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
                     ActionListener actionListener = quickActionLayout.getActionListener();
                     if (actionListener != null) {
                         actionListener.onAction(quickActionLayout);
@@ -41,7 +42,7 @@ public final class ActionLayoutCallback implements BooleanCallback2 {
                 RemoteCtrlActionLayout remoteCtrlActionLayout = (RemoteCtrlActionLayout) viewGroup;
                 // Same handling as the quick layout, for the remote control layout.
                 remoteCtrlActionLayout.stopLoadingAnimation();
-                if (Intrinsics.d(bool, Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
                     ActionListener actionListener2 = remoteCtrlActionLayout.getActionListener();
                     if (actionListener2 != null) {
                         actionListener2.onAction(remoteCtrlActionLayout);

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -38,10 +39,10 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
      * failed check shows a toast and returns without opening the dialog.
      */
     public final void invoke(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CharSequence text = this.binding.idInputPhone.getText();
         Integer num = text != null ? Integer.valueOf(text.length()) : null;
-        Intrinsics.f(num);
+        Intrinsics.checkNotNull(num);
         // Only the length is checked, so any text of 11 or more characters passes; a null text
         // fails the non-null check above instead.
         if (num.intValue() < 11) {
@@ -52,7 +53,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
         AccountInfo info = AccountApi.INSTANCE.getAccountInfo();
         // Compared as plain strings against the signed-in account's phone; with no account info
         // this never matches.
-        if (Intrinsics.d(valueOf, info != null ? info.getPhone() : null)) {
+        if (Intrinsics.areEqual(valueOf, info != null ? info.getPhone() : null)) {
             this.activity.toast("不允许给自己授权", 0);
             return;
         }
@@ -79,7 +80,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
         PermissionsAdapter permissionsAdapter = this.activity.getPermissionsAdapter();
         // A read-only adapter lists all its items as granted; otherwise only the user's selection
         // is shown.
-        Iterable<PermissionBean> iterable = (permissionsAdapter == null || !Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) ? this.activity.getPermissionsAdapter().getSelectedPermissions() : this.activity.getPermissionsAdapter().items;
+        Iterable<PermissionBean> iterable = (permissionsAdapter == null || !Intrinsics.areEqual(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) ? this.activity.getPermissionsAdapter().getSelectedPermissions() : this.activity.getPermissionsAdapter().items;
         List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PermissionBean name : iterable) {
             arrayList.add(name.getDisplayName());
@@ -120,12 +121,12 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
      * is dismissed.
      */
     private static final void invoke$lambda$11$lambda$10(AddAuthorizeActivity addAuthorizeActivity, MineVehicleAddAuthorizeBinding mineVehicleAddAuthorizeBinding, DialogInterface dialogInterface, int i) {
-        Intrinsics.i(addAuthorizeActivity, "this$0");
-        Intrinsics.i(mineVehicleAddAuthorizeBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(addAuthorizeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mineVehicleAddAuthorizeBinding, "$this_apply");
         dialogInterface.dismiss();
         Vehicle vehicle = addAuthorizeActivity.tspVehicleInfo;
         if (vehicle == null) {
-            Intrinsics.A("tspVehicleInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("tspVehicleInfo");
             throw null;
         }
         long vehicleId = vehicle.getVehicleId();
@@ -142,7 +143,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
         PermissionsAdapter permissionsAdapter = addAuthorizeActivity.getPermissionsAdapter();
         // Permission ids follow the same rule as the dialog text: every item when read-only, else
         // the selection.
-        if (permissionsAdapter != null && Intrinsics.d(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) {
+        if (permissionsAdapter != null && Intrinsics.areEqual(permissionsAdapter.isReadOnly, Boolean.valueOf(true))) {
             BaseAdapter baseAdapter = addAuthorizeActivity.getPermissionsAdapter();
             if (baseAdapter != null) {
                 Iterable iterable = baseAdapter.items;
@@ -181,7 +182,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
                 break;
             }
             PermissionBean permissionBean = (PermissionBean) it.next();
-            if (Intrinsics.d(permissionBean.getName(), PermissionType.BASIC_PERMISSION.getNameEn())) {
+            if (Intrinsics.areEqual(permissionBean.getName(), PermissionType.BASIC_PERMISSION.getNameEn())) {
                 obj = permissionBean;
                 break;
             }
@@ -191,7 +192,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
             vpermissionSetIds.add(permissionBean2 != null ? permissionBean2.getId() : null);
         }
         // Closing time is set only for a bounded duration; the forever choice leaves it unset.
-        if (!Intrinsics.d(mineVehicleAddAuthorizeBinding.slDuration.getSubTitle(), DurationTimePickerEnum.FOREVER.getDesc())) {
+        if (!Intrinsics.areEqual(mineVehicleAddAuthorizeBinding.slDuration.getSubTitle(), DurationTimePickerEnum.FOREVER.getDesc())) {
             String subTitle = mineVehicleAddAuthorizeBinding.slExpirationTime.getSubTitle();
             // The expiration subtitle must match this pattern, e.g. "2030/01/31 08:30", or parse
             // throws.
@@ -204,7 +205,7 @@ public final class AddAuthorizeClickListener extends Lambda implements Function1
         intent.putExtra("auth_req_key", authorizationCreateRequest);
         TspVehicle vehicle2 = addAuthorizeActivity.tspVehicleInfo;
         if (vehicle2 == null) {
-            Intrinsics.A("tspVehicleInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("tspVehicleInfo");
             throw null;
         }
         // The brand travels with the request so the next screen can use it.

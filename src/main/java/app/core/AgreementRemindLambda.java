@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public final class AgreementRemindLambda extends Lambda implements ValueSupplier
         }
         SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_user_agreement",
                 "<get-sharedPreferences>(...)")).edit();
-        Intrinsics.checkNotNullNamed(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         // apply writes to disk asynchronously, so openHome runs without waiting. The in-memory
         // value is already true.
         editor.putBoolean("already_remind", true).apply();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.AllAdapter;
@@ -21,7 +22,7 @@ public final class AllAdapterProvider extends Lambda implements ValueSupplier3 {
     public AllAdapter invoke() {
         FragmentActivity fragmentActivityRequireActivity = this.owner.requireActivity();
         // requireActivity() throws when detached; the check only guards against a null result.
-        Intrinsics.checkNotNullValue(fragmentActivityRequireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
         return new AllAdapter(fragmentActivityRequireActivity);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -245,7 +247,7 @@ public abstract class AppHolder {
 
     public static final int sizeOrDefault(ByteString byteString,
                                           int size) {
-        Intrinsics.checkParamNotNull(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         // The value -1234567890 means the whole byte string. Any other size is returned unchanged.
         if (size == -1234567890) {
             size = byteString.size();
@@ -629,8 +631,8 @@ public abstract class AppHolder {
      * of zero or less gives true.
      */
     public static final boolean regionMatches(int aOffset, byte[] a, int bOffset, byte[] b, int byteCount) {
-        Intrinsics.checkParamNotNull(a, "a");
-        Intrinsics.checkParamNotNull(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
@@ -689,7 +691,7 @@ public abstract class AppHolder {
     }
 
     public static String convertWeekdays(String days) {
-        Intrinsics.checkParamNotNull(days, "days");
+        Intrinsics.checkNotNullParameter(days, "days");
         Logger2.INSTANCE.infoArgs("TimeUtils", "[convertWeekdays]days:" + days);
 
 
@@ -711,13 +713,13 @@ public abstract class AppHolder {
 
         Integer[] weekend = {6, 7};
 
-        if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(everyday))) {
+        if (Intrinsics.areEqual(daySet, SetsKt.setOf(everyday))) {
 
             return "每天";
-        } else if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(workday))) {
+        } else if (Intrinsics.areEqual(daySet, SetsKt.setOf(workday))) {
 
             return "周一至周五";
-        } else if (Intrinsics.equalsNullable(daySet, Intrinsics.setOfElements(weekend))) {
+        } else if (Intrinsics.areEqual(daySet, SetsKt.setOf(weekend))) {
             return "周末";
 
         }
@@ -811,9 +813,9 @@ public abstract class AppHolder {
         // other length gives "--".
         if (time != null && time.length() == 4) {
             String hours = time.substring(0, 2);
-            Intrinsics.checkNotNullNamed(hours, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(hours, "this as java.lang.String…ing(startIndex, endIndex)");
             String minutes = time.substring(2, 4);
-            Intrinsics.checkNotNullNamed(minutes, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(minutes, "this as java.lang.String…ing(startIndex, endIndex)");
             return hours + ":" + minutes;
         } else {
             return "--";
@@ -826,7 +828,7 @@ public abstract class AppHolder {
         Date date = new Date(timestamp);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         String time = dateFormat.format(date);
-        Intrinsics.checkNotNullNamed(time, "dateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(time, "dateFormat.format(date)");
         return time;
     }
 
@@ -981,12 +983,12 @@ public abstract class AppHolder {
 
     public static String getTimeZoneString() {
         String zoneAbbreviation = new SimpleDateFormat("z").format(new Date());
-        Intrinsics.checkNotNullNamed(zoneAbbreviation, "strZoneAbbreviation");
+        Intrinsics.checkNotNullExpressionValue(zoneAbbreviation, "strZoneAbbreviation");
         String timeZoneStr;
         // A blank zone abbreviation gives an empty string.
         if (!StringsKt.isBlank(zoneAbbreviation)) {
             String suffix = zoneAbbreviation.substring(Math.min(4, zoneAbbreviation.length()));
-            Intrinsics.checkNotNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
             timeZoneStr = PhoneUtil.takePrefix(4, zoneAbbreviation).concat(suffix);
         } else {
             timeZoneStr = "";
@@ -1062,7 +1064,7 @@ public abstract class AppHolder {
     }
 
     public static boolean isTimeAfterNow(String time) {
-        Intrinsics.checkParamNotNull(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         // time is HHmm, e.g. "2359". Bad input gives false, and so does a time equal to now.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HHmm");
         boolean result = false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedDetailInfo;
@@ -30,9 +31,9 @@ public final class AuthorizeDeleteClickListener implements View.OnClickListener 
                 VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity = this.activity;
                 int i = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
                 // Throws before any dialog is built if the activity or info is null.
-                Intrinsics.checkParamNotNull(vehicleAuthorizeDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
                 AuthorizedDetailInfo authorizedDetailInfo = this.info;
-                Intrinsics.checkParamNotNull(authorizedDetailInfo, "$this_apply");
+                Intrinsics.checkNotNullParameter(authorizedDetailInfo, "$this_apply");
                 AlertDialogBuilder builder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 builder.setMessage("确定取消授权？", 17);
                 builder.setButton(-1, "确定", new AuthorizedDetailClickListener(vehicleAuthorizeDetailsActivity, authorizedDetailInfo, 1));
@@ -44,9 +45,9 @@ public final class AuthorizeDeleteClickListener implements View.OnClickListener 
             default:
                 VehicleAuthorizeDetailsActivity vehicleAuthorizeDetailsActivity2 = this.activity;
                 int i2 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
-                Intrinsics.checkParamNotNull(vehicleAuthorizeDetailsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleAuthorizeDetailsActivity2, "this$0");
                 AuthorizedDetailInfo authorizedDetailInfo2 = this.info;
-                Intrinsics.checkParamNotNull(authorizedDetailInfo2, "$this_apply");
+                Intrinsics.checkNotNullParameter(authorizedDetailInfo2, "$this_apply");
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity2, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 builder2.setMessage("确定删除授权？", 17);
                 builder2.setButton(-1, "确定", new AuthorizedDetailClickListener(vehicleAuthorizeDetailsActivity2, authorizedDetailInfo2, 0));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -60,7 +61,7 @@ public final class AuthorizeInputWatcher implements TextWatcher {
                     String d1 = PhoneUtil.truncate(11, replace);
                     // Only rewrites the field when stripping or truncation changed the text; an
                     // unconditional setText would recurse through this watcher on every edit.
-                    if (!Intrinsics.d(d1, obj)) {
+                    if (!Intrinsics.areEqual(d1, obj)) {
                         addAuthorizeActivity.setFamilySelected(true);
                         binding.idInputPhone.setText(d1);
                         // Keeps the cursor at the end after replacing the text, for example

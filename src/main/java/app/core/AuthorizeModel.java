@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public final class AuthorizeModel {
     public int pickerValue;
 
     public AuthorizeModel(Context context) {
-        Intrinsics.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.bindingLazy = LazyFactory.lazy((ValueSupplier3<MineVehicleAuthorizeTimePickerDurationBinding>)
                 () -> MineVehicleAuthorizeTimePickerDurationBinding.inflate(LayoutInflater.from(context)));

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.message.MessageActivity;
 import com.elvatra.qiankun.model.account.AccountApi;
 import com.elvatra.qiankun.model.account.AccountInfo;
@@ -38,7 +39,7 @@ public final class BindUserAndLoadConversations extends Lambda implements Functi
             viewModel.loadAllConversations();
         } else {
             // An unset viewModel throws after the bind has already happened.
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

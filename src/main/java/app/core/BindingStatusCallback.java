@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.evteren.hwsdk.bluetooth.BluetoothAuthStatus;
 
 import java.util.Map;
@@ -24,7 +25,7 @@ public final class BindingStatusCallback extends Lambda implements TwoArgFunctio
                 String str3 = this.callBackMethod;
                 // The message part is always null, so the log reads "msg -> null".
                 String str4 = "onSuccess-> " + str3 + " ,msg -> " + null;
-                Intrinsics.i(str4, "msg");
+                Intrinsics.checkNotNullParameter(str4, "msg");
                 if (ChargeSdkConfig.logEnabled) {
                     ChargeSdkLogger.write(5, ChargeSdkLogger.tagHolder.tag(), new Object[]{"[ChargeSDK] ".concat(str4)});
                 }

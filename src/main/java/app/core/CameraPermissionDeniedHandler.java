@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.mine.MineFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class CameraPermissionDeniedHandler extends Lambda implements Funct
     }
 
     public final void invoke(String it) {
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.showPermissionDeniedDialog("\u76f8\u673a\u6743\u9650");
     }
 

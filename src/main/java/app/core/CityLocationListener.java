@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.model.map.location.Location;
 import com.elvatra.qiankun.model.map.location.LocationListener;
 
@@ -13,7 +14,7 @@ public final class CityLocationListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         // location must be non-null; each change triggers one reverse geocode on the helper.
-        Intrinsics.checkParamNotNull(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Logger2.INSTANCE.infoArgs("CitySelectDialog", "location change " + location);
         double lat = location.getLatLon().getLatitude();
         double lng = location.getLatLon().getLongitude();

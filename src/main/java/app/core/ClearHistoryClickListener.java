@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class ClearHistoryClickListener extends Lambda implements Function1
     }
 
     public final void invoke(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CommonDialog2 dialog = new CommonDialog2(this.outer.getBind_2());
         SearchActivity searchActivity = this.outer;
         SearchHistoryBinding searchHistoryBinding = this.binding;
@@ -59,13 +60,13 @@ public final class ClearHistoryClickListener extends Lambda implements Function1
 
     private static final void invoke$lambda$2$lambda$1(SearchActivity activity, SearchHistoryBinding binding,
             DialogInterface di, int i) {
-        Intrinsics.i(activity, "this$0");
-        Intrinsics.i(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         di.dismiss();
         SearchViewModel model = activity.searchViewModel;
         // A missing view model throws, rather than clearing silently.
         if (model == null) {
-            Intrinsics.A("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
         // searchFlag is passed as 1 or 0 together with the current scene.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.Observer;
@@ -62,9 +63,9 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 WebActivity activity = (WebActivity) arg1;
                 String postContentId = (String) arg2;
                 int defaultFlag = WebActivity.DEFAULT_FLAG;
-                Intrinsics.i(data, "$data");
-                Intrinsics.i(activity, "this$0");
-                Intrinsics.i(postContentId, "$postContentId");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(postContentId, "$postContentId");
                 // The sheet is dismissed before acting, so a follow-up dialog or screen does not
                 // stack on top of it.
                 dialog.dismiss();
@@ -110,7 +111,7 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                             // handled here.
                             throw sneakyThrow(e);
                         }
-                        Intrinsics.h(postUrl, "JSONObject().put(\"postUR\u2026, getWebUrl()).toString()");
+                        Intrinsics.checkNotNullExpressionValue(postUrl, "JSONObject().put(\"postUR\u2026, getWebUrl()).toString()");
                         router.complain(bind, "3", "9", postUrl);
                         break;
                     default:
@@ -128,9 +129,9 @@ public final class ClickDispatcher2 implements DialogInterface.OnClickListener {
                 BlacklistFragment fragment = (BlacklistFragment) target;
                 UserInfo item = (UserInfo) arg1;
                 BaseViewHolder holder = (BaseViewHolder) arg2;
-                Intrinsics.i(fragment, "this$0");
-                Intrinsics.i(item, "$item");
-                Intrinsics.i(holder, "$holder");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 dialog.dismiss();
                 // The adapter position is read at click time, so it reflects any moves since the
                 // row was bound.

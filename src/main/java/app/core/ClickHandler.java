@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,14 +40,14 @@ public final class ClickHandler implements View.OnClickListener {
                 BindingVehicleDialogAdapter dialogAdapter = (BindingVehicleDialogAdapter) this.adapter;
                 MineBindingVehicleGridItemBinding binding = (MineBindingVehicleGridItemBinding) this.payload;
                 int position = this.position;
-                Intrinsics.i(dialogAdapter, "this$0");
-                Intrinsics.i(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 LinkedHashMap checkedStates = dialogAdapter.checkedStates;
                 // Records this row's checkbox state under its position before recomputing the
                 // aggregate.
                 checkedStates.put(Integer.valueOf(position), Boolean.valueOf(binding.cbComp.isChecked()));
                 Collection vehicles = (Collection) dialogAdapter.vehicles;
-                Intrinsics.i(vehicles, "<this>");
+                Intrinsics.checkNotNullParameter(vehicles, "<this>");
                 // "select all" stays checked only while every index is checked
                 boolean allChecked = true;
                 // The range is 0..size-1; with no vehicles it is empty, so allChecked stays true.
@@ -56,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                     while (iterator.hasNext) {
                         // A position with no entry counts as unchecked, because only Boolean.TRUE
                         // passes.
-                        if (!Intrinsics.d(checkedStates.get(iterator.nextInt()), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(checkedStates.get(iterator.nextInt()), Boolean.TRUE)) {
                             allChecked = false;
                             break;
                         }

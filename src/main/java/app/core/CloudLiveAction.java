@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ public final class CloudLiveAction extends Lambda implements Function1 {
     public static final CloudLiveAction INSTANCE = new CloudLiveAction();
 
     public final void invoke(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new CloudLiveStarter(context).invoke();
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.scancode.CodeScanActivity;
@@ -14,7 +15,7 @@ public final class CodeScanCloseAction extends Lambda implements Function1 {
    * Clicking any view finishes the activity.
    */
   public final void invoke(View it) {
-    Intrinsics.checkParamNotNull(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     activity.finish();
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class CollapsingToolbarScrollListener implements AppBarLayout.OnOff
     public CollapsingToolbarScrollListener(final AppBarLayout listener, final CollapsingToolbarLayout owner,
                                            final AppToolbar input, final List<View> list,
                                            final RecommendVisibilityHandler var) {
-        Intrinsics.checkParamNotNull(list, "targetViews");
+        Intrinsics.checkNotNullParameter(list, "targetViews");
         this.appBarLayout = listener;
         this.collapsingToolbar = owner;
         this.toolbar = input;
@@ -86,7 +87,7 @@ public final class CollapsingToolbarScrollListener implements AppBarLayout.OnOff
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int n) {
-        Intrinsics.checkParamNotNull(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         float n2;
         // Collapse fraction of the app bar; 0 until scrollRange is set to a positive value.
         if (this.scrollRange > 0) {

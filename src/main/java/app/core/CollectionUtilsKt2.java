@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,13 +14,13 @@ public abstract class CollectionUtilsKt2 extends Intrinsics {
      * nextFunction produces each following element.
      */
     public static Sequence toNullableSource(Object obj, Function1 function1) {
-        Intrinsics.checkParamNotNull(function1, "nextFunction");
+        Intrinsics.checkNotNullParameter(function1, "nextFunction");
         return obj == null ? EmptySource.INSTANCE : new MappedSource(new ConstantSupplier(obj), function1);
     }
 
     public static LinkedHashSet plusElements(Set set, Iterable iterable) {
-        Intrinsics.checkParamNotNull(set, "<this>");
-        Intrinsics.checkParamNotNull(iterable, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         // The capacity is only an estimate. Example: a set of 3 plus a list of 5 sizes for 8; with
         // a non-collection iterable it sizes for 6.
         Integer size = iterable instanceof Collection ? ((Collection) iterable).size() : null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,13 +17,13 @@ public final class ColorClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkParamNotNull(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.callback.invoke(view);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkParamNotNull(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // super runs first so its color and underline are then overridden. In the reverse order,
         // super would replace both settings.
         super.updateDrawState(textPaint);

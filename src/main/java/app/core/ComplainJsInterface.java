@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
@@ -29,7 +30,7 @@ public final class ComplainJsInterface {
         json2.put("disableUserUpload", true);
         json2.put("additionalContext", new JSONObject(complainInfo.additionalContext));
         String jSONObject = json2.toString();
-        Intrinsics.h(jSONObject, "JSONObject().apply {\n   …xt))\n        }.toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject().apply {\n   …xt))\n        }.toString()");
         Logger.INSTANCE.debug("ComplainJSInterface", new String[] {"complainAddInfo=".concat(jSONObject)});
         return jSONObject;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
@@ -26,7 +27,7 @@ public final class ConfigClickHandler extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         // Throws when the view is null.
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.outer.checkPlanChanged();
     }
 }

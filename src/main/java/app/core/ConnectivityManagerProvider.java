@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -21,7 +22,7 @@ public final class ConnectivityManagerProvider extends Lambda implements ValueSu
 			}
 			return (ConnectivityManager) systemService;
 		}
-		Intrinsics.throwUninitialized("mApplication");
+		Intrinsics.throwUninitializedPropertyAccessException("mApplication");
 		throw null;
 	}
 }

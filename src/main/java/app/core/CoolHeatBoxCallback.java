@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
@@ -38,7 +39,7 @@ public final class CoolHeatBoxCallback implements BasicCallback {
                 VehicleStatusStore.INSTANCE.remove("warmCoolingBox");
                 // Mode 2 with enabled true shows the cooling text and mode 3 the heating text;
                 // anything else, including a null mode, shows the closed text.
-                ToastHelper.show((Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 2) ? R.string.vehicle_ctrl_coolheatbox_cool_open : (Intrinsics.d(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 3) ? R.string.vehicle_ctrl_coolheatbox_heat_open : R.string.vehicle_ctrl_coolheatbox_close, null, 0, 6);
+                ToastHelper.show((Intrinsics.areEqual(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 2) ? R.string.vehicle_ctrl_coolheatbox_cool_open : (Intrinsics.areEqual(value2, Boolean.TRUE) && this.temperature != null && this.temperature.intValue() == 3) ? R.string.vehicle_ctrl_coolheatbox_heat_open : R.string.vehicle_ctrl_coolheatbox_close, null, 0, 6);
                 Logger2.INSTANCE.info("CoolHeatBoxHelper", "[warmCoolingBox] onSuccess");
                 return;
             default:

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public final class CoolHeatBoxUpdateHandler extends Lambda implements Function1 
                     viewBinding2.configSwitch.setChecked(false);
                     viewBinding2.configSwitch.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxSwitchListener(viewBinding2, this.owner), 1));
                     View linearLayout = viewBinding2.llTimePicker;
-                    Intrinsics.checkNotNullNamed(linearLayout, "llTimePicker");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llTimePicker");
                     linearLayout.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxTimePickerListener(this.owner), 1));
                 }
             } else {
@@ -119,7 +120,7 @@ public final class CoolHeatBoxUpdateHandler extends Lambda implements Function1 
                 if (viewBinding3 != null) {
                     // "2400" is shown as next day 00:00. Other times are prefixed with today (今日)
                     // or next day (次日), depending on whether the time is still ahead.
-                    if (!Intrinsics.equalsNullable(format, "2400")) {
+                    if (!Intrinsics.areEqual(format, "2400")) {
                         str = StringFormatter.concatStrings(AppHolder.isTimeAfterNow(format) ? "今日" : "次日", formatTimeStr);
                     } else {
                         str = " 次日00:00";
@@ -128,7 +129,7 @@ public final class CoolHeatBoxUpdateHandler extends Lambda implements Function1 
                     viewBinding3.configSwitch.setChecked(true);
                     viewBinding3.configSwitch.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxSwitchToggleListener(this.owner, viewBinding3.configSwitch), 1));
                     View linearLayout2 = viewBinding3.llTimePicker;
-                    Intrinsics.checkNotNullNamed(linearLayout2, "llTimePicker");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "llTimePicker");
                     linearLayout2.setOnClickListener(new ClickListenerWrapper2(new CoolHeatBoxStopTimeClickListener(this.owner, format), 1));
                 }
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.base.R;
@@ -63,7 +64,7 @@ public final class CustomButtonDialogs extends Lambda implements ValueSupplier3 
      * declined.
      */
     private static final void dismissAndRefresh(CustomButtonView view, DialogInterface di, int i) {
-        Intrinsics.checkParamNotNull(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         di.dismiss();
         view.refreshView();
     }
@@ -72,7 +73,7 @@ public final class CustomButtonDialogs extends Lambda implements ValueSupplier3 
      * The confirm action runs only after the dialog is dismissed.
      */
     private static final void dismissAndConfirm(ValueSupplier3 checkSafeCode, DialogInterface dialogInterface, int i) {
-        Intrinsics.checkParamNotNull(checkSafeCode, "$checkSafeCode");
+        Intrinsics.checkNotNullParameter(checkSafeCode, "$checkSafeCode");
         dialogInterface.dismiss();
         checkSafeCode.invoke();
     }

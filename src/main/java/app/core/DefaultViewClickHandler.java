@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class DefaultViewClickHandler extends Lambda implements Function1 {
     final Context hostContext;
     
     public final void invoke(View it) {
-        Intrinsics.i(it,"it");
+        Intrinsics.checkNotNullParameter(it,"it");
         // The enabled flag works as an in-flight guard: more taps are ignored until the query
         // handlers reset it.
         if (defaultView.enabled) return;

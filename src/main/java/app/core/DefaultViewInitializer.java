@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,13 +39,13 @@ public final class DefaultViewInitializer extends Lambda implements Function0 {
         Context context = this.context;
 
         View tvOperatorName = exploreSpaceDefaultLayoutBinding.tvOperatorName;
-        Intrinsics.h(tvOperatorName, "tvOperatorName");
+        Intrinsics.checkNotNullExpressionValue(tvOperatorName, "tvOperatorName");
         DefaultViewClickListener clickHandler = new DefaultViewClickListener(defaultView);
         // Both click listeners are wrapped with argument 1 in ClickListenerWrapper2.
         tvOperatorName.setOnClickListener(new ClickListenerWrapper2(clickHandler, 1));
 
         View ivInfo = exploreSpaceDefaultLayoutBinding.ivInfo;
-        Intrinsics.h(ivInfo, "ivInfo");
+        Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
         DefaultViewClickHandler infoHandler = new DefaultViewClickHandler(defaultView, context);
         ivInfo.setOnClickListener(new ClickListenerWrapper2(infoHandler, 1));
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class DeleteDeparturePlanHandler extends Lambda implements Function
     }
 
     public final void invoke(View view) {
-        Intrinsics.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Button ids -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE; 17 is
         // Gravity.CENTER for the message.
         AlertDialogBuilder builder = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
@@ -52,7 +53,7 @@ public final class DeleteDeparturePlanHandler extends Lambda implements Function
      */
     public static final void confirmDelete(ConfigImmediateActivity configImmediateActivity, DialogInterface dialogInterface, int i) {
         String message;
-        Intrinsics.checkParamNotNull(configImmediateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(configImmediateActivity, "this$0");
         dialogInterface.dismiss();
         Long l = configImmediateActivity.vehicleId;
         PermissionChecker.resetRemoteCtrl();
@@ -73,9 +74,9 @@ public final class DeleteDeparturePlanHandler extends Lambda implements Function
                     Context context2 = AppHolder.application;
                     if (context2 != null) {
                         message = context2.getString(i2);
-                        Intrinsics.checkNotNullNamed(message, "ApplicationWrapper.getContext().getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(message, "ApplicationWrapper.getContext().getString(id)");
                     } else {
-                        Intrinsics.throwUninitialized("mApplication");
+                        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                         throw null;
                     }
                 }
@@ -83,7 +84,7 @@ public final class DeleteDeparturePlanHandler extends Lambda implements Function
                 return;
             }
             // Reaching here means the application context was never set; this always throws.
-            Intrinsics.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         // From here the loading state stays until the callback handles the delete result.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ public final class DepartureAction extends Lambda implements Function1 {
     public static final DepartureAction INSTANCE = new DepartureAction();
 
     public final void invoke(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, PrepareVehicleActivity.class));
     }
 

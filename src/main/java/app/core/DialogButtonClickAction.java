@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class DialogButtonClickAction extends Lambda implements Function1 {
      * told BUTTON_POSITIVE.
      */
     public final void invoke(View it) {
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (listener != null) {
             DialogInterface df = commonDialog.getDialog();
             listener.onClick(df, DialogInterface.BUTTON_POSITIVE);

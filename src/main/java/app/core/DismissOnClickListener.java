@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 import android.view.View;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class DismissOnClickListener extends Lambda  implements Function1 {
     final FinishListener listener;
 
     public final void invoke(View it) {
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The dialog is dismissed before the action runs; the timer is cancelled only after it, so
         // a throwing action leaves it running.
         this.owner.getDialog().dismiss();

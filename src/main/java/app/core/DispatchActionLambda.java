@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ public final class DispatchActionLambda extends Lambda implements Function1 {
     public static final DispatchActionLambda INSTANCE = new DispatchActionLambda();
 
     public final void invoke(BooleanCallback2 booleanCallback2) {
-        Intrinsics.checkParamNotNull(booleanCallback2, "onActionCallback");
+        Intrinsics.checkNotNullParameter(booleanCallback2, "onActionCallback");
         // The outcome arrives through the callback, not through a return value.
         AcRemoteCtrlHelper.startQuickAdjust(2, booleanCallback2);
     }

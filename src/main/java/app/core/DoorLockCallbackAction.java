@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -23,7 +24,7 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
     }
 
     public final void invoke(BooleanCallback2 onActionCallback) {
-        Intrinsics.i(onActionCallback, "onActionCallback");
+        Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         int connectStatus = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus();
         // Bluetooth status 1 is used for ctrlType.status 0 and status 2 for any other type.
         int i = 1;
@@ -37,7 +38,7 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
         } else {
             ActionState ctrlType = this.thisApply.state;
             int type = ctrlType.status;
-            Intrinsics.i(ctrlType, "remoteCtrlType");
+            Intrinsics.checkNotNullParameter(ctrlType, "remoteCtrlType");
             Logger2.INSTANCE.info("RemoteCtrlHelper", ListUtils.concat("[startCtrlCenterLock] type: ", type != 1));
             Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request is still sent, using vehicle id 0.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class ExploreClickHandler2 extends Lambda implements Function1 {
 	}
 
 	public final void invoke(View view) {
-		Intrinsics.checkParamNotNull(view, "it");
+		Intrinsics.checkNotNullParameter(view, "it");
 		if (!AccountApi.INSTANCE.havaLogin()) {
 			Router.INSTANCE.startLogin(adapter.context);
 		} else {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.search.SearchActivity;
@@ -29,7 +30,7 @@ public final class FinishEditClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        Intrinsics.checkNotNullParam(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SearchHistoryClearAction.onSearchFocusChange(this.activity, this.binding, it, true);
     }
 }

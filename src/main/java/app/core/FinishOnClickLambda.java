@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.charge.ChargeManagementActivity;
@@ -15,7 +16,7 @@ public final class FinishOnClickLambda extends Lambda implements Function1 {
 
     public final void invoke(View view) {
         // Throws before finishing if the view is null.
-        Intrinsics.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.activity.finish();
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.GeolocationPermissions;
 import com.elvatra.qiankun.h5.WebActivity;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class GeolocationDenyListener extends Lambda implements Function1 {
     }
 
     public final void invoke(String tips) {
-        Intrinsics.checkNotNullParam(tips, "it");
+        Intrinsics.checkNotNullParameter(tips, "it");
         this.callback.invoke(this.origin, false, false);
         this.activity.showPermissionDeniedDialog(tips);
     }

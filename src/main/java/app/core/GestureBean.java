@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.evteren.hwsdk.net.Env;
 import com.gyf.immersionbar.NavigationBarType;
 
@@ -16,7 +17,7 @@ public final class GestureBean {
     public GestureBean(boolean z, boolean z2, Env env) {
         this.kind = 0;
         // A null env throws here, before any field is set.
-        Intrinsics.checkParamNotNull(env, "env");
+        Intrinsics.checkNotNullParameter(env, "env");
         this.isGesture = z;
         this.checkNavigation = z2;
         this.type = env;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
@@ -28,7 +29,7 @@ public final class HostnameAllowList implements HostnameVerifier {
         if (!TextUtils.isEmpty(hostname)) {
             for (String host : allowedHosts) {
                 if (host != null) {
-                    Intrinsics.f(hostname);
+                    Intrinsics.checkNotNull(hostname);
                     // Only the first matching entry is tried; if the default verifier rejects it,
                     // later entries are not checked.
                     if (StringsKt.equals(host, hostname, false)) {

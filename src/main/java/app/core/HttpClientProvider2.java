@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -29,7 +30,7 @@ public final class HttpClientProvider2 extends Lambda<OkHttpClient> implements V
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs request and response lines only, without headers or bodies.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
-        Intrinsics.checkParamNotNull(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         loggingInterceptor.setLevel(level);
         builder.addInterceptor(loggingInterceptor);
         return builder.build();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class HttpRequest {
     public final Map tags;
 
     public HttpRequest(RequestUrl url, String method, HeaderList headers, RequestPayload body, Map map) {
-        Intrinsics.checkParamNotNull(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.url = url;
         this.method = method;
         this.headers = headers;
@@ -37,7 +38,7 @@ public final class HttpRequest {
     }
 
     public final String header(String name) {
-        Intrinsics.checkParamNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.headers.get(name);
     }
 
@@ -116,7 +117,7 @@ public final class HttpRequest {
         }
         sb.append('}');
         String string = sb.toString();
-        Intrinsics.checkNotNullNamed(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 }

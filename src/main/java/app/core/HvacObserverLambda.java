@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -17,7 +18,7 @@ public final class HvacObserverLambda extends Lambda implements Function1 {
     final Observer<VehicleInfo.Hvac> $hvacObserver;
 
     public final void invoke(LifecycleOwner lifecycleOwner) {
-        Intrinsics.checkNotNullParam(lifecycleOwner, "it");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "it");
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().observe(lifecycleOwner, this.$hvacObserver);
     }
 

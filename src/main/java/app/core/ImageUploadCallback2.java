@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 import com.elvatra.qiankun.community.publish.ImageAdapter;
 import com.elvatra.qiankun.model.base.Callback;
@@ -39,7 +40,7 @@ public final class ImageUploadCallback2 implements Callback {
     public final void onFailure(final String s, final String s2) {
         // resultCode must be non-null. The second argument is ignored, and every failure marks the
         // holder failed.
-        Intrinsics.checkParamNotNull(s, "resultCode");
+        Intrinsics.checkNotNullParameter(s, "resultCode");
         ImageAdapter.markUploadFailed(this.adapter, this.holder);
     }
 

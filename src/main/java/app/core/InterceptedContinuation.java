@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -20,7 +21,7 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
         // stood for itself.
         if (!(continuation == null || continuation == this)) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            Intrinsics.f(element);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // After release the field holds a marker, never null, so a later intercepted call returns
@@ -33,7 +34,7 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
         CoroutineContext coroutineContext = this._context;
         // The context is nullable only because the one-argument constructor allows a null parent;
         // reading it then fails here.
-        Intrinsics.f(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 

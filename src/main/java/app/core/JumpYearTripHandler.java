@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -32,7 +33,7 @@ public final class JumpYearTripHandler extends Lambda implements Function1 {
         String vehicleJson;
         if (mDefaultVehicle != null) {
             String json = new Gson().toJson(mDefaultVehicle);
-            Intrinsics.h(json, "Gson().toJson(it)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
             // The vehicle JSON is desensitized before logging.
             vehicleJson = Desensitizer.desensitizeJson(json);
         } else {

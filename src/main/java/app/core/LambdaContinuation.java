@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -31,7 +32,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements kot
         }
         Reflection.reflectionFactory.getClass();
         String rendered = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
-        Intrinsics.h(rendered, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.elvatra.qiankun.community.databinding.CommunityUserDetailsActivityBinding;
@@ -44,6 +45,6 @@ public final class LikeCountCallback implements Callback {
 
 	@Override
 	public final void onFailure(String resultCode, String message) {
-		Intrinsics.checkParamNotNull(resultCode, "resultCode");
+		Intrinsics.checkNotNullParameter(resultCode, "resultCode");
 	}
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.community.qiankun.QiankunActivity;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -37,7 +38,7 @@ public final class ListLoadCallback implements Callback {
     @Override
     public final void onFailure(String resultCode, String resultMessage) {
         // A null resultCode fails here, before loading is stopped.
-        Intrinsics.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         QiankunActivity activity = this.activity;
         activity.getAdapter().notifyLoadMoreChanged();
     }

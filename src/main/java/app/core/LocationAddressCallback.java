@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.huawei.business.basebiz.bean.Location;
@@ -46,7 +47,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
     }
 
     public final void invoke(String address) {
-        Intrinsics.checkParamNotNull(address, "it");
+        Intrinsics.checkNotNullParameter(address, "it");
         LocationInfoViewHolder carMarkerHelper = this.this$0.carMarkerHelper;
         if (carMarkerHelper != null) {
             Location mCarLocation = CommonUtils.huaweiLocation;
@@ -54,7 +55,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
             // non-null here.
             Intrinsics.checkNotNull(mCarLocation);
             String mDistanceText = this.this$0.distanceText;
-            Intrinsics.checkParamNotNull(mDistanceText, "distance");
+            Intrinsics.checkNotNullParameter(mDistanceText, "distance");
             VehicleCtrlLayoutLocationInfoBinding vehicleCtrlLayoutLocationInfoBinding = carMarkerHelper.binding;
             if (vehicleCtrlLayoutLocationInfoBinding != null) {
                 vehicleCtrlLayoutLocationInfoBinding.tvAddress.setText(address);
@@ -143,7 +144,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                 // pattern has minute precision and no seconds.
                 Locale locale = Locale.ROOT;
                 objArr[0] = new SimpleDateFormat("yyyy/MM/dd HH:mm", locale).format(date);
-                Intrinsics.checkNotNullNamed(objArr[0], "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
+                Intrinsics.checkNotNullExpressionValue(objArr[0], "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
                 textView3.setText(ResUtils.getString(i2, objArr));
                 // This rereads the shared location rather than the local copy.
                 Location location1 = CommonUtils.huaweiLocation;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public final class LruEntryIterator implements Iterator, MutableIteratorMarker {
     public LruEntryIterator(LruCache diskLruCache) {
         this.cache = diskLruCache;
         Iterator it = new ArrayList(diskLruCache.lruEntries.values()).iterator();
-        Intrinsics.checkNotNullNamed(it, "ArrayList(lruEntries.values).iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "ArrayList(lruEntries.values).iterator()");
         this.delegate = it;
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -20,7 +21,7 @@ public final class MakeHeatClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        Intrinsics.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // While remote control is disabled only the exclusion toast is shown and no command is
         // sent.
         if (!PermissionChecker.isRemoteCtrlEnable()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -12,7 +13,7 @@ public final class MapEntryView implements Map.Entry, MutableIteratorMarker {
     public final MapBuilder map;
 
     public MapEntryView(MapBuilder map, int index) {
-        Intrinsics.checkParamNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.index = index;
     }
@@ -23,7 +24,7 @@ public final class MapEntryView implements Map.Entry, MutableIteratorMarker {
             java.util.Map.Entry entry = (java.util.Map.Entry) other;
             // Per the Map.Entry contract, entries are equal when key and value are both equal,
             // with nulls allowed.
-            if (Intrinsics.equalsNullable(entry.getKey(), this.getKey()) && Intrinsics.equalsNullable(entry.getValue(), this.getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), this.getKey()) && Intrinsics.areEqual(entry.getValue(), this.getValue())) {
                 return true;
             }
         }

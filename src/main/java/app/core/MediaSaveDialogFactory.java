@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.media.databinding.MediaSaveDialogBinding;
@@ -17,7 +18,7 @@ public final class MediaSaveDialogFactory extends Lambda implements ValueSupplie
         // owner's lazily created binding.
         AlertDialog create = (this.themeResId == null ? new AlertDialog.Builder(this.owner.context) : new AlertDialog.Builder(this.owner.context, this.themeResId.intValue())).setView(((MediaSaveDialogBinding) this.owner.bindingLazy.getValue()).getRoot()).create();
         // Throws if create returned null; the message names the whole expression.
-        Intrinsics.checkNotNullNamed(create, "if (themeResId == null) …ew(binding.root).create()");
+        Intrinsics.checkNotNullExpressionValue(create, "if (themeResId == null) …ew(binding.root).create()");
         return create;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class NoCarClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Ignore repeated clicks while a query is already running
         if (this.noCarView.enabled) {
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obs.services.model.AuthTypeEnum;
 import com.obs.services.model.HttpProtocolTypeEnum;
 
@@ -191,7 +192,7 @@ public final class ObsClientImpl extends LoggedAbstractBase {
         builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         // Changing dns, the socket factory, the proxy or the proxy authenticator drops cached
         // routes, which were chosen under the old setting.
-        if (!Intrinsics.equalsNullable(dns, builder.dns)) {
+        if (!Intrinsics.areEqual(dns, builder.dns)) {
             builder.routeDatabase = null;
         }
         builder.dns = dns;
@@ -204,7 +205,7 @@ public final class ObsClientImpl extends LoggedAbstractBase {
         if ((Object) socketFactory2 instanceof SSLSocketFactory) {
             throw new IllegalArgumentException("socketFactory instanceof SSLSocketFactory".toString());
         }
-        if (!Intrinsics.equalsNullable(socketFactory2, builder.socketFactory)) {
+        if (!Intrinsics.areEqual(socketFactory2, builder.socketFactory)) {
             builder.routeDatabase = null;
         }
         builder.socketFactory = socketFactory2;
@@ -285,13 +286,13 @@ public final class ObsClientImpl extends LoggedAbstractBase {
                     loggerBase.info("Using Proxy: " + proxyAddr + ":" + proxyPort);
                 }
                 Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyAddr, proxyPort));
-                if (!Intrinsics.equalsNullable(proxy, builder.proxy)) {
+                if (!Intrinsics.areEqual(proxy, builder.proxy)) {
                     builder.routeDatabase = null;
                 }
                 builder.proxy = proxy;
                 if (proxyUname != null && !proxyUname.trim().equals("")) {
                     BasicAuthenticator proxyAuthenticator = new BasicAuthenticator(proxyUname, proxyPasswd);
-                    if (!Intrinsics.equalsNullable(proxyAuthenticator, builder.proxyAuthenticator)) {
+                    if (!Intrinsics.areEqual(proxyAuthenticator, builder.proxyAuthenticator)) {
                         builder.routeDatabase = null;
                     }
                     builder.proxyAuthenticator = proxyAuthenticator;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import com.bytedance.sdk.open.aweme.adapter.okhttp.OpenOkHttpNetCall;
@@ -17,7 +18,7 @@ public final class OpenNetworkServiceImpl implements OpenNetworkService {
 
     @Override
     public final IOpenHostNetCall newCall(OpenHostRequest openHostRequest) {
-        Intrinsics.i(openHostRequest, "request");
+        Intrinsics.checkNotNullParameter(openHostRequest, "request");
         // The client is made on first use and reused afterwards; this check and set are not
         // synchronized.
         if (this.client == null) {
@@ -26,12 +27,12 @@ public final class OpenNetworkServiceImpl implements OpenNetworkService {
                 this.client = StreamHandle.createClient(application, null, null);
             } else {
                 // With no application set, the call throws instead of returning a call.
-                Intrinsics.A("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
         }
         OkHttpClient okHttpClient = this.client;
-        Intrinsics.f(okHttpClient);
+        Intrinsics.checkNotNull(okHttpClient);
         return new OpenOkHttpNetCall(okHttpClient, openHostRequest);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,13 +34,13 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        Intrinsics.i(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         ChainTask chainTask2 = this.chainTask;
-        Intrinsics.i(chainTask2, "$chainTask");
+        Intrinsics.checkNotNullParameter(chainTask2, "$chainTask");
         List list = this.permissions;
-        Intrinsics.i(list, "$permissions");
+        Intrinsics.checkNotNullParameter(list, "$permissions");
         PermissionBuilder permissionBuilder = this.builder;
-        Intrinsics.i(permissionBuilder, "this$0");
+        Intrinsics.checkNotNullParameter(permissionBuilder, "this$0");
         dialog2.dismiss();
         // Always false here, so the settings path is the one taken.
         if (this.forceSettings) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ public final class OrderTabViewFactory2 extends Lambda implements Function3, Pag
     final MyOrdersActivity activity;
 
     public final View invoke(Context context, int section, int row) {
-        Intrinsics.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns null when the section has no list or the row's title is null. A row past the
         // list's end throws from List.get.
         List list = (List) this.activity.subTabMap.get(section);

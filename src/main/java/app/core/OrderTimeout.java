@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value-type action carrying only the timeout type; two instances are equal when their type
  * strings match.
@@ -19,7 +21,7 @@ public final class OrderTimeout extends ActionBase {
             return false;
         } else {
             OrderTimeout other = (OrderTimeout)object;
-            if (!Intrinsics.d(this.type, other.type)) {
+            if (!Intrinsics.areEqual(this.type, other.type)) {
                 return false;
             } else {
                 return true;

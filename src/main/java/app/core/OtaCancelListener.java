@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -31,7 +32,7 @@ public final class OtaCancelListener implements DialogInterface.OnClickListener 
         switch (i2) {
             case 0:
                 int i3 = OtaActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParam(otaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otaActivity, "this$0");
                 dialogInterface.dismiss();
                 // The reference is cleared so the activity does not keep a dismissed dialog.
                 otaActivity.cancelDialog = null;
@@ -54,11 +55,11 @@ public final class OtaCancelListener implements DialogInterface.OnClickListener 
                     }
                     // If no task id is found the stored value becomes "null_canceled".
                     String str2 = str + "_canceled";
-                    Intrinsics.checkNotNullParam(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     Object value = lazyPreferences.getValue();
-                    Intrinsics.checkNotNullValue(value, "<get-sharedPreferences>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
                     SharedPreferences.Editor edit = ((SharedPreferences) value).edit();
-                    Intrinsics.checkNotNullValue(edit, "sharedPreferences.edit()");
+                    Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                     // apply writes asynchronously, and a later cancel for the same vehicle
                     // overwrites the entry.
                     edit.putString(key, str2).apply();
@@ -70,7 +71,7 @@ public final class OtaCancelListener implements DialogInterface.OnClickListener 
                 throw null;
             default:
                 int i4 = OtaActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParam(otaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otaActivity, "this$0");
                 dialogInterface.dismiss();
                 otaActivity.delayDialog = null;
                 return;

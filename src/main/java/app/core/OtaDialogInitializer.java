@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class OtaDialogInitializer extends Lambda implements ValueSupplier3
         // builds a new view tree.
         View inflate = LayoutInflater.from(this.dialog.getContext()).inflate(R.layout.ota_time_picker_layout, null);
         OtaTimePickerLayoutBinding bind = OtaTimePickerLayoutBinding.bind(inflate);
-        Intrinsics.checkNotNullNamed(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

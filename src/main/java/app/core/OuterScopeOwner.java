@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public abstract class OuterScopeOwner implements FusibleFlow {
             bufferOverflow = this.onBufferOverflow;
         }
         // Returns this flow itself when nothing changed, so no new instance is built.
-        if (Intrinsics.equalsNullable(plus, coroutineContext22) && i == this.capacity && bufferOverflow == this.onBufferOverflow) {
+        if (Intrinsics.areEqual(plus, coroutineContext22) && i == this.capacity && bufferOverflow == this.onBufferOverflow) {
             return this;
         }
         return create(plus, i, bufferOverflow);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
@@ -22,9 +23,9 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
     final MyVehicleInfoFragment vehicleFragment;
 
     public final void invoke(View view) {
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentActivity fragmentActivity = this.vehicleFragment.requireActivity();
-        Intrinsics.h(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         DialogHost dialogHost = new DialogHost(fragmentActivity);
         MyVehicleInfoFragment fragment = this.vehicleFragment;
         // The shared dialog layout serves several edits; here the title and plain input are shown
@@ -35,7 +36,7 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
         dialogHost.getBinding().inputEdt.setVisibility(View.VISIBLE);
         SmsCodeInputListener smsCodeInputListener = new SmsCodeInputListener(dialogHost);
         TextView inputEdt = dialogHost.getBinding().inputEdt;
-        Intrinsics.h(inputEdt, "binding.inputEdt");
+        Intrinsics.checkNotNullExpressionValue(inputEdt, "binding.inputEdt");
         // Text watcher and click listener keep the input state in step with the dialog while
         // typing.
         inputEdt.addTextChangedListener(new TextChangeListener(smsCodeInputListener, 1));
@@ -50,7 +51,7 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
             // they are.
             if (window != null) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                Intrinsics.h(layoutParams, "attributes");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "attributes");
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.windowAnimations = R.style.BottomAnimation;
                 window.setAttributes(layoutParams);
@@ -87,8 +88,8 @@ public final class PlateNumberEditAction extends Lambda implements Function1 {
     }
 
     private static final void confirmModify(MyVehicleInfoFragment fragment, DialogHost dialogHost, DialogInterface dialogInterface, int i) {
-        Intrinsics.i(fragment, "this$0");
-        Intrinsics.i(dialogHost, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogHost, "$this_apply");
         // Text is passed as read; an empty field still calls modifyPlateNo with an empty string.
         fragment.modifyPlateNo(String.valueOf(dialogHost.getBinding().inputEdt.getText()));
         dialogInterface.dismiss();

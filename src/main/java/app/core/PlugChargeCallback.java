@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -9,7 +10,7 @@ public final class PlugChargeCallback extends Lambda implements TwoArgFunction {
     final JsBridge jsBridge;
 
     public final void invoke(boolean z, String str) {
-        Intrinsics.i(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Boolean valueOf = Boolean.valueOf(z);
         // Only the success flag goes into the JSON; msg is checked for null but is not sent.
         String L = DialogBuilder.toJson(CommonUtils.singletonMapOf(new ObjectPair("success", valueOf)));

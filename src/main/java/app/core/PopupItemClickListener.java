@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -21,9 +22,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Function1 function1 = this.$onItemClick;
-        Intrinsics.checkNotNullParam(function1, "$onItemClick");
+        Intrinsics.checkNotNullParameter(function1, "$onItemClick");
         PopupWindow popupWindow = this.$popupWindow;
-        Intrinsics.checkNotNullParam(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         function1.invoke(i);
         popupWindow.dismiss();
     }

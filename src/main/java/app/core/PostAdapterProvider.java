@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.PostAdapter;
@@ -21,7 +22,7 @@ public final class PostAdapterProvider extends Lambda implements ValueSupplier3 
     public final PostAdapter invoke() {
         // Throws if the fragment is not attached to an activity when first called.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Intrinsics.h(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new PostAdapter(requireActivity);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,7 @@ public final class QuickRemoteCtrlLockObserver extends Lambda implements Functio
     }
 
     private static final void scrollToVehicleControlBody(QuickPopupController quickPopupController, VehicleControlType vehicleControlType) {
-        Intrinsics.checkParameterNotNull(quickPopupController, "this$0");
+        Intrinsics.checkNotNullParameter(quickPopupController, "this$0");
         // Works only if the holder is still attached; otherwise the click is silently skipped.
         RecyclerView.ViewHolder viewHolderFindViewHolderForAdapterPosition = quickPopupController.getBinding().recyclerQuickRc.findViewHolderForAdapterPosition(quickPopupController.getAdapter().findPositionByType(vehicleControlType));
         if (viewHolderFindViewHolderForAdapterPosition != null) {

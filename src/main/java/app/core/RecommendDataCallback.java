@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.mall.RecommendFragment;
 import com.elvatra.qiankun.mall.databinding.MallFragmentRecommendBinding;
 import com.elvatra.qiankun.model.base.Callback;
@@ -23,7 +24,7 @@ public final class RecommendDataCallback implements Callback {
     @Override
     public final void onFailure(String code, String str) {
         // Throws when code is null.
-        Intrinsics.i(code, "resultCode");
+        Intrinsics.checkNotNullParameter(code, "resultCode");
         RecommendFragment recommendFragment = this.fragment;
         MallFragmentRecommendBinding viewBinding = recommendFragment.getViewBinding();
         boolean z = true;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Stream;
 
@@ -9,7 +10,7 @@ import okhttp3.internal.http2.Http2Stream;
 public final class RefuseStreamHandler extends ConnectionHandler {
     @Override
     public final void process(Http2Stream stream) throws java.io.IOException {
-        Intrinsics.i(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         stream.close(ErrorCode.REFUSED_STREAM, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import com.elvatra.qiankun.model.base.Callback;
@@ -29,7 +30,7 @@ public final class ReplyCallback implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        Intrinsics.checkParamNotNull(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         // The connectivity check comes first, so offline failures never show server text.
         if (!NetworkUtils2.isNetworkAvailable(this.activity.getBind_2())) {
             this.activity.toast(R.string.network_error, 0);

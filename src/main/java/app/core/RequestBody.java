@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -83,7 +84,7 @@ public abstract class RequestBody {
 
     public static final RequestBody create(ByteStringCompanion content, MediaType contentType) {
         // A null content throws here. The overload below has no such check.
-        Intrinsics.checkParamNotNull(content, "<this>");
+        Intrinsics.checkNotNullParameter(content, "<this>");
         return new StreamRequestBody(contentType, content, 2);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ public final class RpaAction extends Lambda implements Function1 {
     public static final RpaAction INSTANCE = new RpaAction();
 
     public final void invoke(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RpaHelper.INSTANCE.startRpaCheck(context, new RpaLauncher(context));
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.opentelemetry.context.ContextKey;
 
@@ -7,8 +8,8 @@ public abstract class SafeCastKey implements ContextKey {
     public final ContextKey baseKey;
 
     public SafeCastKey(ContextKey baseKey, Function1 safeCast) {
-        Intrinsics.checkParamNotNull(baseKey, "baseKey");
-        Intrinsics.checkParamNotNull(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = safeCast;
         // Flattens nesting, so baseKey is never itself a SafeCastKey.
         this.baseKey = baseKey instanceof SafeCastKey ? ((SafeCastKey) baseKey).baseKey : baseKey;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
@@ -14,7 +15,7 @@ public final class SearchTextSetter extends Lambda implements Function1 {
     final String text;
 
     public final void invoke(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SearchActivity activity = this.searchActivity;
         // The pending flag is set before the text changes, so any listener fired by setText sees
         // that a search is already on its way.

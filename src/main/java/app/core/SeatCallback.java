@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehiclectrl.aircondition.fragment.SeatFragment;
@@ -11,7 +12,7 @@ public final class SeatCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(String str, String str2) {
-        Intrinsics.checkParamNotNull(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         // Both outcomes re-enable remote control and hide loading; only success shows the toast.
         PermissionChecker.setRemoteCtrlEnable(true);
         this.fragment.hideLoading();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -22,11 +23,11 @@ public final class SeatNamesClickListener extends Lambda implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View to) {
-        Intrinsics.i(to, "it");
+        Intrinsics.checkNotNullParameter(to, "it");
         Context context = this.anchorView.getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ExpandTextView this_seatNamesClick = this.anchorView;
-        Intrinsics.h(this_seatNamesClick, "this");
+        Intrinsics.checkNotNullExpressionValue(this_seatNamesClick, "this");
         // The same names list is passed to both the popup and the selection listener, so a chosen
         // position lines up with seatInfos.
         CommonUtils.showLocationPopup(context, this_seatNamesClick, this.names, new SeatSelectionListener(this.names, this.seatInfos, this.adapter));

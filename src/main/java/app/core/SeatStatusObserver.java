@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Observer;
 
@@ -29,11 +30,11 @@ public final class SeatStatusObserver implements Observer {
         int i;
         VehicleInfo.Seat seat = (VehicleInfo.Seat) t;
         AirCycleViewHolder airCycleViewHolder = this.holder;
-        Intrinsics.checkParamNotNull(airCycleViewHolder, "$this_apply");
+        Intrinsics.checkNotNullParameter(airCycleViewHolder, "$this_apply");
         Function0 valueSupplier3 = this.refreshItem;
-        Intrinsics.checkParamNotNull(valueSupplier3, "$refreshItem");
+        Intrinsics.checkNotNullParameter(valueSupplier3, "$refreshItem");
         SeatControlHelper seatControlHelper = this.helper;
-        Intrinsics.checkParamNotNull(seatControlHelper, "this$0");
+        Intrinsics.checkNotNullParameter(seatControlHelper, "this$0");
         if (seat != null) {
             int i2 = this.position;
             boolean z = this.isVentilation;

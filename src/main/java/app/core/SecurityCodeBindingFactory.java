@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.safecode.R;
@@ -16,7 +17,7 @@ public final class SecurityCodeBindingFactory extends Lambda implements ValueSup
         SafecodeDialogSecurityCodeBinding bind = SafecodeDialogSecurityCodeBinding.bind(LayoutInflater.from(this.securityCodeDialog.context).inflate(R.layout.safecode_dialog_security_code, null));
         // This fails at once if bind returns null, so a missing layout shows up here and not
         // later.
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ public abstract class SequenceUtilsKt extends CollectionUtilsKt2 {
     }
 
     public static FilteringSequence mapSequence(Sequence sequence, Function1 function1) {
-        Intrinsics.checkParamNotNull(function1, "transform");
+        Intrinsics.checkNotNullParameter(function1, "transform");
         return new FilteringSequence(new TransformingSequence(sequence, function1), false, PassThroughPredicate.INSTANCE);
     }
 

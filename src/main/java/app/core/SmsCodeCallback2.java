@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -9,7 +10,7 @@ public final class SmsCodeCallback2 implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        Intrinsics.checkParamNotNull(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         // The connectivity check comes first, so a server message is never shown while offline.
         if (!NetworkUtils2.isNetworkConnected()) {
             this.fragment.toast(R.string.network_error, 0);

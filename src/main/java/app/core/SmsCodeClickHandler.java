@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseView;
@@ -21,7 +22,7 @@ public final class SmsCodeClickHandler extends Lambda implements Function1 {
      * the safe-code SMS.
      */
     public final void invoke(View view) {
-        Intrinsics.checkParameterNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         LoadingHelper.showLoadingWithState(this.owner, BaseView.State.REFRESH, "正在加载...", 28);
         SafeCodeInfo safeCodeInfo = this.owner.safeCodeEntity;
         SafeCodeInfo safeCodeInfo2 = null;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
 import com.elvatra.qiankun.explore.ExploreAdapter;
 import com.elvatra.qiankun.explore.ExploreFragment;
@@ -30,7 +31,7 @@ public final class StorageHealthCallback extends Lambda implements Function1 {
 
     public final void invoke(StorageHealth storageHealth) {
         ExploreAdapter exploreAdapter = this.fragment.getExploreAdapter();
-        Intrinsics.checkNotNullNamed(storageHealth, "healthInfo");
+        Intrinsics.checkNotNullExpressionValue(storageHealth, "healthInfo");
         exploreAdapter.getClass();
         // Stored before notifying so the rebound card reads the new health value.
         exploreAdapter.storageHealth = storageHealth;
@@ -46,7 +47,7 @@ public final class StorageHealthCallback extends Lambda implements Function1 {
                     break;
                 }
                 ExploreItem exploreItem = (ExploreItem) it.next();
-                if (Intrinsics.equalsNullable(exploreItem.getCode(), QuickItemType.U_DISK_HEALTH.getValue()) || Intrinsics.equalsNullable(exploreItem.getCode(), QuickItemType.SD_CARD_HEALTH.getValue())) {
+                if (Intrinsics.areEqual(exploreItem.getCode(), QuickItemType.U_DISK_HEALTH.getValue()) || Intrinsics.areEqual(exploreItem.getCode(), QuickItemType.SD_CARD_HEALTH.getValue())) {
                     break;
                 }
                 i++;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.uikit.hwsubtab.widget.HwSubTab;
 import com.elvatra.qiankun.model.vehicle.poster.TabContent;
 import com.elvatra.qiankun.vehicle.SmartPortal;
@@ -20,7 +21,7 @@ public final class SubTabSelectedListener extends TabListenerBase {
 
     @Override
     public final void onSubTabSelected(HwSubTab hwSubTab) {
-        Intrinsics.checkParamNotNull(hwSubTab, "tab");
+        Intrinsics.checkNotNullParameter(hwSubTab, "tab");
         int position = hwSubTab.getPosition();
         Logger2.INSTANCE.debugArgs("SmartPortal", new String[]{StringFormatter.concatInt("onSubTabSelected subPosition=", position)});
         SmartPortal smartPortal = this.portal;

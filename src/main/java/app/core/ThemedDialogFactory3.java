@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 public final class ThemedDialogFactory3 extends Lambda implements ValueSupplier3 {
@@ -19,7 +20,7 @@ public final class ThemedDialogFactory3 extends Lambda implements ValueSupplier3
         // A null theme uses the context-only builder; otherwise the given theme resource is
         // applied. The dialog's content is the binding's root view.
         AlertDialog alertDialogCreate = (num == null ? new AlertDialog.Builder(this.builder.context) : new AlertDialog.Builder(this.builder.context, num.intValue())).setView(this.builder.getBinding().getRoot()).create();
-        Intrinsics.checkNotNullNamed(alertDialogCreate, "builder.setView(binding.root).create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "builder.setView(binding.root).create()");
         return alertDialogCreate;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
 
     @Override
     public final Object fold(Object obj, Function2 twoArgFunction) {
-        Intrinsics.i(twoArgFunction, "operation");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "operation");
         return twoArgFunction.invoke(obj, this);
     }
 
@@ -53,7 +54,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     public final CoroutineContext.Element get(CoroutineContext.Key marker8) {
         // Only a key built from the same thread local matches, so each thread local gets its own
         // slot in a context.
-        if (Intrinsics.d(this.key, marker8)) {
+        if (Intrinsics.areEqual(this.key, marker8)) {
             return this;
         }
         return null;
@@ -67,7 +68,7 @@ public final class ThreadLocalContextElement implements ThreadContextElement {
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key marker8) {
         // Removing this element's own key leaves the empty context.
-        return Intrinsics.d(this.key, marker8) ? EmptyCoroutineContext.INSTANCE : this;
+        return Intrinsics.areEqual(this.key, marker8) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override

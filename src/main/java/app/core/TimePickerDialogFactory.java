@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +27,7 @@ public final class TimePickerDialogFactory extends Lambda implements ValueSuppli
         // Reading the binding here creates it if needed, so the dialog shows the owner's binding
         // root.
         AlertDialog create = (num == null ? new AlertDialog.Builder(this.context) : new AlertDialog.Builder(this.context, num.intValue())).setView(this.owner.getBinding().getRoot()).create();
-        Intrinsics.checkNotNullNamed(create, "builder.setView(binding.root).create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.setView(binding.root).create()");
         return create;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
@@ -19,7 +20,7 @@ public final class UserInfoClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UserInfoActivity userInfoActivity = this.userInfoActivity;
         // The action is built from the captured activity and handed to the static loader.
         UserInfoActivity.loadAccountBaseInfo(new NicknameEditAction(userInfoActivity));

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.community.user.UserInfoActivity;
@@ -20,7 +21,7 @@ public final class UserInfoFinishClick extends Lambda implements Function1 {
 
     public final void invoke(View view) {
         // The view must not be null even though it is otherwise unused.
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.activity.finish();
     }
 

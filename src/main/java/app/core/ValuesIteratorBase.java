@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 public abstract class ValuesIteratorBase {
@@ -12,7 +13,7 @@ public abstract class ValuesIteratorBase {
     public int lastReturned;
 
     public ValuesIteratorBase(MapBuilder map) {
-        Intrinsics.checkParamNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         // -1 means there is no entry that remove() may delete.
         this.lastReturned = -1;

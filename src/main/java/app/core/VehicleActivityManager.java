@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 
@@ -10,7 +11,7 @@ public abstract class VehicleActivityManager implements Application.ActivityLife
     public static final Stack activityStack = new Stack();
 
     public static void pushActivity(Activity activity) {
-        Intrinsics.checkParamNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         VehicleActivityManager.activityStack.push(activity);
         ++VehicleActivityManager.activityCount;
         Logger2.INSTANCE.infoArgs("VehicleActivityManager",

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class VehicleBackgroundCallback implements Callback {
     @Override
     public final void onFailure(String resultCode, String resultMsg) {
         // resultCode must be non-null or this throws before callback runs; resultMsg may be null.
-        Intrinsics.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         Logger2.INSTANCE.infoArgs(this.fragment.TAG, StringConcat.concat("[queryVehicleBackground] onFailure, resultCode: ", resultCode, ", resultMsg: ", resultMsg));
         this.callback.invoke();
     }
@@ -49,20 +50,20 @@ public final class VehicleBackgroundCallback implements Callback {
         }
         Logger2.INSTANCE.infoArgs(this.fragment.TAG, StringFormatter.concatStrings("[queryVehicleBackground] onSuccess, newUrl: ", newUrl));
         // Null-safe comparison. The URL is stored and reloaded only when it changed.
-        if (!Intrinsics.equalsNullable(this.previousUrl, newUrl)) {
+        if (!Intrinsics.areEqual(this.previousUrl, newUrl)) {
             Application application = AppHolder.application;
             // Throws when the application holder is unset, so the throw null is never reached.
             if (application == null) {
-                Intrinsics.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             Lazy create = LazyFactory.create(new SharedPrefsInit(application, "vehicle_background"));
             String key = this.preferenceKey;
-            Intrinsics.checkParamNotNull(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Object value = create.getValue();
-            Intrinsics.checkNotNullNamed(value, "<get-sharedPreferences>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
             SharedPreferences.Editor editor = ((SharedPreferences) value).edit();
-            Intrinsics.checkNotNullNamed(editor, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
             // apply() writes asynchronously. A null newUrl removes the key instead of storing a
             // value.
             editor.putString(key, newUrl).apply();

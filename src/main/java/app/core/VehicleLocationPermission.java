@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -20,12 +21,12 @@ public final class VehicleLocationPermission extends Lambda implements Function1
      * Does nothing unless the location flag is already set in "sp_vehicle_location".
      */
     public final void invoke(String str) {
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Application application = AppHolder.application;
         if (application == null) {
             // Without an application in AppHolder, the check method throws before any preference
             // is read.
-            Intrinsics.A("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         SharedPreferences sharedPreferences = (SharedPreferences) MessageFormatting.resolveValue(application, "sp_vehicle_location", "<get-sharedPreferences>(...)");
@@ -36,7 +37,7 @@ public final class VehicleLocationPermission extends Lambda implements Function1
                 // The flag is written to the "sp_user_agreement" preferences, not to the ones it
                 // was read from.
                 SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application2, "sp_user_agreement", "<get-sharedPreferences>(...)")).edit();
-                Intrinsics.h(edit, "sharedPreferences.edit()");
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 edit.putBoolean("vehicle_location", true).apply();
                 // isCheckPermission is set after the denied dialog is shown, so the fragment can
                 // tell that a check has happened.
@@ -44,7 +45,7 @@ public final class VehicleLocationPermission extends Lambda implements Function1
                 this.fragment.setCheckPermission(true);
                 return;
             }
-            Intrinsics.A("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
     }

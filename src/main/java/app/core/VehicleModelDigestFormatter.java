@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.model.vehiclecontrol.resp.VehicleModelResourceResp;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ public final class VehicleModelDigestFormatter extends Lambda implements Functio
     public static final VehicleModelDigestFormatter INSTANCE = new VehicleModelDigestFormatter();
 
     public final CharSequence invoke(VehicleModelResourceResp vehicleModelResourceResp) {
-        Intrinsics.i(vehicleModelResourceResp, "it");
+        Intrinsics.checkNotNullParameter(vehicleModelResourceResp, "it");
         String sha256Digest = vehicleModelResourceResp.getSha256Digest();
         Logger2.instance.log("VehicleModelViewModel", "【model】 " + vehicleModelResourceResp.getType() + ":" + sha256Digest);
         // Returned unchanged, so a null digest is passed on as null.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -23,7 +24,7 @@ public final class VehicleObserverRegistrar extends Lambda implements Function1 
     }
 
     public final void invoke(LifecycleOwner owner) {
-        Intrinsics.checkParamNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         VehicleControlManager manager = VehicleControlManager.INSTANCE;
         // Both observers are bound to the owner, so LiveData stops delivering updates to them once
         // the owner is destroyed.

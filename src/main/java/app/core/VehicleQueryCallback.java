@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.myvehicle.MyVehiclesFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -36,7 +37,7 @@ public final class VehicleQueryCallback implements Callback {
     @Override
     public final void onFailure(String code, String str) {
         // Throws when code is null.
-        Intrinsics.i(code, "resultCode");
+        Intrinsics.checkNotNullParameter(code, "resultCode");
         if (NetworkUtils.isConnected()) {
             Logger.INSTANCE.warn(this.fragment.TAG, "bindingVehicle: " + code + ' ' + str);
             this.fragment.toast("查询失败", 0);
@@ -53,7 +54,7 @@ public final class VehicleQueryCallback implements Callback {
         List list = (List) o;
         String tag = this.fragment.TAG;
         ValueSupplier3 summary = new VehicleListSummary(list);
-        Intrinsics.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Builds the summary only when info level 4 passes, so the list is not formatted
         // otherwise.
         if (Logger.minLevel <= 4) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -21,7 +22,7 @@ public final class VehicleStatusObserverAction extends Lambda implements Functio
     final Observer<VehicleWindowData> windowObserver;
 
     public final void invoke(LifecycleOwner lifecycleOwner) {
-        Intrinsics.i(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // Observers follow the owner's lifecycle, so they stop receiving updates once the owner is
         // destroyed.
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getWindowLiveData().observe(lifecycleOwner, this.windowObserver);

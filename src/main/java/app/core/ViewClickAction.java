@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
     final CitySelectHelper helper;
 
     public final void invoke(View view) {
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.helper.release();
     }
 

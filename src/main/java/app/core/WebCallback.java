@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvatra.qiankun.common.activity.BaseActivity;
@@ -45,7 +46,7 @@ public final class WebCallback implements Callback {
 	@Override
 	public final void onFailure(String str, String str2) {
 		WebJsBridge webJsBridge = this.host;
-		Intrinsics.i(str, "resultCode");
+		Intrinsics.checkNotNullParameter(str, "resultCode");
 		webJsBridge.hideLoading();
 	}
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,9 +26,9 @@ public final class WebDownloadListener implements DownloadListener {
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         int i = WebActivity.DEFAULT_FLAG;
         WebActivity webActivity = this.activity;
-        Intrinsics.i(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         H5WebActivityBinding h5WebActivityBinding = this.binding;
-        Intrinsics.i(h5WebActivityBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(h5WebActivityBinding, "$this_apply");
         Logger2 logger2 = Logger2.INSTANCE;
         logger2.log("WebActivity", "onDownloadStart()", StringFormatter.concat("url=", str));
         // When the third argument starts with "attachment", the download runs on the thread pool;
@@ -36,9 +37,9 @@ public final class WebDownloadListener implements DownloadListener {
             ThreadPool.getInstance().execute(new ActionRunnable2(str, 7, (Object) webActivity, (Object) h5WebActivityBinding));
             return;
         }
-        Intrinsics.h(str, "url");
+        Intrinsics.checkNotNullExpressionValue(str, "url");
         Uri parse = Uri.parse(str);
-        Intrinsics.h(parse, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // When no app can handle the URL, the exception is only logged and the download is
         // dropped.

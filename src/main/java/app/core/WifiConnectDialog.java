@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class WifiConnectDialog {
                 this.getBinding().btnPositive.setVisibility(View.VISIBLE);
                 this.getBinding().btnPositive.setText((CharSequence)text);
                 View btnPositive = this.getBinding().btnPositive;
-                Intrinsics.h(btnPositive, "binding.btnPositive");
+                Intrinsics.checkNotNullExpressionValue(btnPositive, "binding.btnPositive");
                 // The listener goes through ClickListenerWrapper2 and DialogClickHandler rather
                 // than directly, so the dialog is passed along to it.
                 btnPositive.setOnClickListener(new ClickListenerWrapper2(new DialogClickHandler(listener, this), 1));
@@ -64,7 +65,7 @@ public final class WifiConnectDialog {
                 this.getBinding().btnNegative.setVisibility(View.VISIBLE);
                 this.getBinding().btnNegative.setText((CharSequence)text);
                 View btnNegative = this.getBinding().btnNegative;
-                Intrinsics.h(btnNegative, "binding.btnNegative");
+                Intrinsics.checkNotNullExpressionValue(btnNegative, "binding.btnNegative");
                 btnNegative.setOnClickListener(new ClickListenerWrapper2(new DialogButtonClickAction2(listener, this), 1));
                 this.getBinding().btnPositive.getVisibility();
             }
@@ -88,7 +89,7 @@ public final class WifiConnectDialog {
             Window window = this.getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                Intrinsics.h(attributes, "attributes");
+                Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
                 // Gravity.BOTTOM
                 attributes.gravity = 80;
                 // Window attributes are set before show() so the first appearance already slides

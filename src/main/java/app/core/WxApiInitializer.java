@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -17,7 +18,7 @@ public final class WxApiInitializer extends Lambda implements ValueSupplier3 {
     @Override
     public final IWXAPI invoke() {
         if (AppHolder.application == null) {
-            Intrinsics.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         IWXAPI api = WXAPIFactory.createWXAPI(AppHolder.application, "YOUR_WECHAT_APP_ID", true);

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
 import java.lang.reflect.Method;
@@ -26,7 +26,7 @@ public abstract class BindingActivity<T extends ViewBinding> extends BaseSupport
 
     // Resolves the binding class from the generic type argument and calls its static inflate(LayoutInflater).
     public T binding(LayoutInflater layoutInflater) {
-        Intrinsics.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             Type genericSuperclass = getClass().getGenericSuperclass();
             if (genericSuperclass instanceof ParameterizedType) {
@@ -56,12 +56,12 @@ public abstract class BindingActivity<T extends ViewBinding> extends BaseSupport
         // The binding is created once and reused on later calls until onDestroy clears it.
         if (this.viewBinding == null) {
             LayoutInflater layoutInflater = getLayoutInflater();
-            Intrinsics.requireNonNullValue(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             this.viewBinding = binding(layoutInflater);
         }
         T t = this.viewBinding;
         if (t != null) {
-            Intrinsics.requireNonNull(t);
+            Intrinsics.checkNotNull(t);
             setContentView(t.getRoot());
         }
         // Returns 0 because the content view is set directly from the binding root.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elvatra.qiankun.base.BaseSupportFragment;
 import com.elvatra.qiankun.base.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
 
     // Resolves the binding class from the generic type argument and calls its static inflate(LayoutInflater, ViewGroup, boolean).
     public T binding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             Type genericSuperclass = getClass().getGenericSuperclass();
             if (genericSuperclass instanceof ParameterizedType) {
@@ -62,7 +62,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
 
     // Resolves the binding class from the generic type argument and calls its static bind(View).
     public T binding(View view) {
-        Intrinsics.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             Type genericSuperclass = getClass().getGenericSuperclass();
             if (genericSuperclass instanceof ParameterizedType) {
@@ -111,7 +111,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
 
     @Override
     public View onCreateView(View view, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflation runs only when no binding exists, so a binding kept across calls is not
         // replaced.
         if (this.viewBinding == null) {
@@ -122,7 +122,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
         if (view == null) {
             T t = this.viewBinding;
             if (t != null) {
-                Intrinsics.requireNonNull(t);
+                Intrinsics.checkNotNull(t);
                 view = t.getRoot();
             }
         }
@@ -141,7 +141,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseSupport
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Covers the case where onCreateView produced a view without inflating the binding.
         if (this.viewBinding == null) {
             this.viewBinding = binding(view);

@@ -7,7 +7,7 @@ import com.huawei.business.basebiz.bean.CreateEventReq.TaskEvent;
 
 import app.core.AppHolder;
 import app.core.CommonUtils3;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GlideEngineAppModule extends CommonUtils3 {
     public final InternalCacheDiskCacheFactory diskCache;
@@ -25,7 +25,7 @@ public class GlideEngineAppModule extends CommonUtils3 {
         // The application holder must be set before this module is built, or construction fails.
         Application application = AppHolder.mApplication;
         if (application == null) {
-            Intrinsics.failUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
 

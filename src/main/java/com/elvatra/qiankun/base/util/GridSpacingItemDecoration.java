@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits spacing among grid columns so every item's left plus right offset stays consistent across
@@ -26,10 +26,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.requireNonNullParameter(rect, "outRect");
-        Intrinsics.requireNonNullParameter(view, "view");
-        Intrinsics.requireNonNullParameter(recyclerView, "parent");
-        Intrinsics.requireNonNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         if (childAdapterPosition == RecyclerView.NO_POSITION) {
             childAdapterPosition = recyclerView.getChildLayoutPosition(view);

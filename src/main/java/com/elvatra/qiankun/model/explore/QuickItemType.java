@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.explore;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quick entry item types; each value matches its constant name.
@@ -33,7 +33,7 @@ public enum QuickItemType {
      * value is rejected.
      */
     public final void setValue(String value) {
-        Intrinsics.i(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

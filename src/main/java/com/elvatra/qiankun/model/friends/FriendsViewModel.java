@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.core.ObjectPair;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares user relation changes between screens.
@@ -21,7 +21,7 @@ public final class FriendsViewModel extends ViewModel {
      * thread.
      */
     public final void updateRelation(String userId, int relation) {
-        Intrinsics.i(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.relationData.setValue(new ObjectPair(userId, relation));
     }
 }
