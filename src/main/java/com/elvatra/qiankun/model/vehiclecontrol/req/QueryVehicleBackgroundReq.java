@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehiclecontrol.req;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the vehicle background lookup; all three codes are required and stay non-null
@@ -15,10 +15,10 @@ public final class QueryVehicleBackgroundReq {
     private String modelCode;
 
     public QueryVehicleBackgroundReq(String brandCode, String projectCode, String modelCode) {
-        // Intrinsics.i rejects a null code, so the object can never hold one.
-        Intrinsics.i(brandCode, "brandCode");
-        Intrinsics.i(projectCode, "projectCode");
-        Intrinsics.i(modelCode, "modelCode");
+        // Intrinsics.checkNotNullParameter rejects a null code, so the object can never hold one.
+        Intrinsics.checkNotNullParameter(brandCode, "brandCode");
+        Intrinsics.checkNotNullParameter(projectCode, "projectCode");
+        Intrinsics.checkNotNullParameter(modelCode, "modelCode");
         this.brandCode = brandCode;
         this.projectCode = projectCode;
         this.modelCode = modelCode;
@@ -38,17 +38,17 @@ public final class QueryVehicleBackgroundReq {
 
     public final void setBrandCode(String brandCode) {
         // Setters keep the same non-null rule as the constructor.
-        Intrinsics.i(brandCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(brandCode, "<set-?>");
         this.brandCode = brandCode;
     }
 
     public final void setModelCode(String modelCode) {
-        Intrinsics.i(modelCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(modelCode, "<set-?>");
         this.modelCode = modelCode;
     }
 
     public final void setProjectCode(String projectCode) {
-        Intrinsics.i(projectCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(projectCode, "<set-?>");
         this.projectCode = projectCode;
     }
 }

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.vehiclecontrol.req;
 
 import app.core.ContentBase;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brand and VIN are fixed once built; only the config word can change and may be null.
@@ -27,8 +27,8 @@ public final class QueryVehicleModelReq {
     }
 
     public QueryVehicleModelReq(String brandCode, String vin, String vehicleConfigWord) {
-        Intrinsics.i(brandCode, "brandCode");
-        Intrinsics.i(vin, "vin");
+        Intrinsics.checkNotNullParameter(brandCode, "brandCode");
+        Intrinsics.checkNotNullParameter(vin, "vin");
         this.brandCode = brandCode;
         this.vin = vin;
         this.vehicleConfigWord = vehicleConfigWord;

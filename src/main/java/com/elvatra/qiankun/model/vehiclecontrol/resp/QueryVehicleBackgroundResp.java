@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehiclecontrol.resp;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background lookup result whose URL is never null.
@@ -10,7 +10,7 @@ public final class QueryVehicleBackgroundResp {
     private final String vehicleBackgroundUrl;
 
     public QueryVehicleBackgroundResp(String vehicleBackgroundUrl) {
-        Intrinsics.i(vehicleBackgroundUrl, "vehicleBackgroundUrl");
+        Intrinsics.checkNotNullParameter(vehicleBackgroundUrl, "vehicleBackgroundUrl");
         this.vehicleBackgroundUrl = vehicleBackgroundUrl;
     }
 

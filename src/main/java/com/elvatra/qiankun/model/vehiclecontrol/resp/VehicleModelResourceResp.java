@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehiclecontrol.resp;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,9 +21,9 @@ public final class VehicleModelResourceResp implements Serializable {
      * parameters.
      */
     public VehicleModelResourceResp(String resourceUrl, String type, String sha256Digest) {
-        Intrinsics.i(resourceUrl, "resourceUrl");
-        Intrinsics.i(type, "type");
-        Intrinsics.i(sha256Digest, "sha256Digest");
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sha256Digest, "sha256Digest");
         this.resourceUrl = resourceUrl;
         this.type = type;
         this.sha256Digest = sha256Digest;

@@ -17,7 +17,7 @@ import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
 import app.core.ApiHolder;
 import app.core.ConfigTask;
 import app.core.ContentBase;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.AttributeStatusTracker;
 import app.core.TaskConsumer;
@@ -56,7 +56,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
 
     public DefaultVehicleStatusViewModel(Application application) {
         super(application);
-        Intrinsics.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.vehicleInfoLiveData = new MutableLiveData<>();
         this.vehicleStatusLiveData = new NonMergeLiveData<>();
         this.hvacLiveData = new NonMergeLiveData<>();
@@ -68,7 +68,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
      * listed in changedAttrs, so unchanged parts do not notify observers.
      */
     private static final void onVehicleInfoChanged$handleVehicleInfo(DefaultVehicleStatusViewModel this$0, VehicleInfo vehicleInfo, List<? extends Class<?>> changedAttrs) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null info posts nothing, so observers keep their last values.
         if (vehicleInfo != null) {
             this$0.vehicleInfoLiveData.postValue(vehicleInfo);
@@ -115,7 +115,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
      * startPoll.
      */
     public final void continuePoll(EnvConfig envConfig, TspVehicle vehicle) {
-        Intrinsics.i(envConfig, "envConfig");
+        Intrinsics.checkNotNullParameter(envConfig, "envConfig");
         Logger2.instance.info(TAG, "continue poll");
         if (vehicle == null) {
             Logger2.instance.info(TAG, "vehicle is null ,no need continue poll");
@@ -172,7 +172,7 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
      * Pausing keeps the helper registered, so continuePoll can resume it later.
      */
     public final void pausePoll(TspVehicle vehicle) {
-        Intrinsics.i(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         Logger2.instance.info(TAG, "pause poll");
         long vehicleId = vehicle.getVehicleId();
         if (!VehicleStatusHelperFactory.instances.containsKey(vehicleId)) {
@@ -194,9 +194,9 @@ public final class DefaultVehicleStatusViewModel extends AndroidViewModel {
      * cycle.
      */
     public final void startPoll(EnvConfig envConfig, TspVehicle vehicle, String triggerSource) {
-        Intrinsics.i(envConfig, "envConfig");
-        Intrinsics.i(vehicle, "vehicle");
-        Intrinsics.i(triggerSource, "source");
+        Intrinsics.checkNotNullParameter(envConfig, "envConfig");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(triggerSource, "source");
         long vehicleId = vehicle.getVehicleId();
         AttributeStatusTracker helper = VehicleStatusHelperFactory.getVehicleStatusHelper(vehicleId);
         // register this view model once, listening to all vehicle info attributes

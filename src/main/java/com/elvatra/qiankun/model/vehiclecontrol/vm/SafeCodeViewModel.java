@@ -12,7 +12,7 @@ import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.huawei.business.remotecontrol.entity.response.QuerySafeCodeResponse;
 import com.elvatra.qiankun.base.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.ToastHelper;
 
@@ -29,7 +29,7 @@ public final class SafeCodeViewModel extends AndroidViewModel {
 
     public SafeCodeViewModel(Application application) {
         super(application);
-        Intrinsics.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.TAG = "SafeCodeViewModel";
         this.safeCodeLiveData = new MutableLiveData<>();
     }
