@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class AccountClickAction2 extends Lambda implements Function1 {
 
     public final void invoke(View view) {
 
-        a70.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         if (!AccountApi.INSTANCE.havaLogin()) {
             Router.INSTANCE.startLogin(this.holder.getItemContext());
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.elvatra.qiankun.common.activity.BaseActivity;
@@ -24,12 +25,12 @@ public final class ActivityNavigationTask implements Runnable {
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                a70.i(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 Logger2.INSTANCE.log("JsBridge", "finishActivity");
                 activity.finish();
                 return;
             default:
-                a70.i(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 Router.INSTANCE.startLogin(activity);
                 return;
         }

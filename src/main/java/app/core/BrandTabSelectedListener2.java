@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.community.databinding.CommunityBrandProjectTabCustomItemBinding;
 import com.elvatra.qiankun.community.databinding.CommunityRecommendFragmentBinding;
@@ -59,7 +60,7 @@ public final class BrandTabSelectedListener2 implements TabLayout.OnTabSelectedL
                         VehicleProjectInfo vehicleProjectInfo = it.next();
                         String projectName = vehicleProjectInfo.component2();
                         TabLayout.Tab tabNewTab = viewBinding.projectTabLayout.newTab();
-                        a70.h(tabNewTab, "projectTabLayout.newTab()");
+                        Intrinsics.checkNotNullExpressionValue(tabNewTab, "projectTabLayout.newTab()");
                         CommunityBrandProjectTabCustomItemBinding communityBrandProjectTabCustomItemBindingInflate = CommunityBrandProjectTabCustomItemBinding.inflate(recommendFragment.getLayoutInflater(), null, false);
                         communityBrandProjectTabCustomItemBindingInflate.tabText.setText(projectName);
                         tabNewTab.setCustomView(communityBrandProjectTabCustomItemBindingInflate.getRoot());
@@ -81,7 +82,7 @@ public final class BrandTabSelectedListener2 implements TabLayout.OnTabSelectedL
                     break;
                 } else {
                     matchedInfo = it2.next();
-                    if (a70.d(((BrandProjectInfo) matchedInfo).getBrandCode(), CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().get(tab.getPosition()).getCode())) {
+                    if (Intrinsics.areEqual(((BrandProjectInfo) matchedInfo).getBrandCode(), CommunityBrandFactory.INSTANCE.recommendInstance().getBrandList().get(tab.getPosition()).getCode())) {
                         break;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class ChargeReserveClickHandler extends Lambda implements Function1
     }
 
     public final void invoke(View view) {
-        a70.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // When the exclusion check fails, the switch is turned back off and a toast explains why,
         // so no plan is added.
         if (!PermissionChecker.isRemoteCtrlEnable()) {

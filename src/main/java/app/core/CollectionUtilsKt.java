@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,8 +10,8 @@ public abstract class CollectionUtilsKt {
      * Adds every element of the array to the target collection.
      */
     public static void addAllArray(AbstractCollection abstractCollection, Object[] objArr) {
-        a70.i(abstractCollection, "<this>");
-        a70.i(objArr, "elements");
+        Intrinsics.checkNotNullParameter(abstractCollection, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "elements");
         abstractCollection.addAll((Collection) kotlin.collections.ArraysKt.asList(objArr));
     }
 
@@ -19,8 +20,8 @@ public abstract class CollectionUtilsKt {
      * addAll path, and other iterables are added one by one.
      */
     public static void addAllTo(Iterable iterable, AbstractCollection abstractCollection) {
-        a70.i(abstractCollection, "<this>");
-        a70.i(iterable, "elements");
+        Intrinsics.checkNotNullParameter(abstractCollection, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         if (iterable instanceof Collection) {
             abstractCollection.addAll((Collection) iterable);
             return;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigItem {
     public boolean selected;
     public final String name;
@@ -8,7 +10,7 @@ public final class ConfigItem {
      * name must be non-null. selected starts as given and can change after construction.
      */
     public ConfigItem(String name, boolean enabled) {
-        a70.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.selected = enabled;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -15,10 +16,10 @@ public final class DialogCancelClickListener extends Lambda implements Function1
     }
 
     /**
-     * A click cancels the dialog; the clicked view is passed to a70.i and not otherwise used.
+     * A click cancels the dialog; the clicked view is passed to Intrinsics.checkNotNullParameter and not otherwise used.
      */
     public final void invoke(View view) {
-        a70.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.cancel();
     }
 

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.explore.spacelink.widget.ConnectingView;
 import com.elvatra.qiankun.explore.spacelink.widget.OperateView;
 
 import kotlin.jvm.functions.Function1;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class DisconnectAndDismissAction extends Lambda implements Function
     final WlanConfirmDialog this$0;
 
     public final void invoke(View view) {
-        a70.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ViewHolderData listener = this.this$0.confirmListener;
         // With no dialog data there is nothing to disconnect, but the dialog is still dismissed.
         if (listener != null) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
@@ -45,7 +46,7 @@ public final class HomeVehicleObserverFactory extends Lambda implements ValueSup
      * fetching the safe code and initialising the vehicle config.
      */
     private static final void invoke$lambda$3(HomeActivity homeActivity, TspVehicle vehicle) {
-        a70.i(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         ActivityHomeBinding viewBinding = homeActivity.getViewBinding();
         if (viewBinding != null) {
             // The previous flag is saved before it is overwritten, so the tab and shortcut work
@@ -69,14 +70,14 @@ public final class HomeVehicleObserverFactory extends Lambda implements ValueSup
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     Context context = homeActivity.getContext();
                     final ArrayList shortcuts = homeActivity.createShortcuts(homeActivity.getHaveVehicle());
-                    a70.i(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     AppLogger.INSTANCE.log("DynamicShortCutUtils", "updateShortCuts, shortcuts: ".concat(String.valueOf(shortcuts)));
                     // Records that dynamic shortcuts have been set before they are actually set, so
                     // the flag stays true even if setDynamicShortcuts throws.
                     Object sp = new SharedPrefsInit(context, "sp_shortcut_is_exist").invoke();
-                    a70.h(sp, "<get-sharedPreferences>(...)");
+                    Intrinsics.checkNotNullExpressionValue(sp, "<get-sharedPreferences>(...)");
                     SharedPreferences.Editor editor = ((SharedPreferences) sp).edit();
-                    a70.h(editor, "sharedPreferences.edit()");
+                    Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                     editor.putBoolean("key_is_exist_shortcut", true).apply();
                     context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcuts);
                 }

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.community.topic.HotListActivity;
 import com.elvatra.qiankun.community.topic.TopicAdapter;
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class HotListCallback implements Callback {
     @Override
     public void onFailure(String resultCode, String msg) {
         // A failure leaves the list, the empty view and the page counter unchanged.
-        a70.i(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class HotListCallback implements Callback {
                             } else {
                                 // Every missing-adapter branch ends in throw null, so this method
                                 // never returns normally without an adapter.
-                                a70.A("topicAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
                                 throw null;
                             }
                         } else if (newSize > oldSize) {
@@ -78,19 +78,19 @@ public final class HotListCallback implements Callback {
                                 this.activity.page++;
                                 return;
                             }
-                            a70.A("topicAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
                             throw null;
                         }
                         this.binding.empty.setVisibility(0);
                         return;
                     }
-                    a70.A("topicAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
                     throw null;
                 }
-                a70.A("topicAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
                 throw null;
             }
-            a70.A("topicAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
             throw null;
         }
         TopicAdapter topicAdapter4 = this.activity.topicAdapter;
@@ -103,7 +103,7 @@ public final class HotListCallback implements Callback {
             }
             return;
         }
-        a70.A("topicAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("topicAdapter");
         throw null;
     }
 }

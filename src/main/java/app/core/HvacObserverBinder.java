@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -18,7 +19,7 @@ public final class HvacObserverBinder extends Lambda implements Function1 {
     final Observer<VehicleInfo.Hvac> hvacObserver;
 
     public final void invoke(LifecycleOwner it) {
-        a70.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Observing with a lifecycle owner makes the LiveData drop the observer when that owner is
         // destroyed, so no manual removal is needed.
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().observe(it, hvacObserver);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.elvatra.qiankun.base.databinding.IconTextViewBinding;
 import com.elvatra.qiankun.base.widget.textview.IconTextView;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextViewBindingSupplier extends Lambda implements ValueSupplier3 {
     final IconTextView textView;
@@ -17,7 +17,7 @@ public final class IconTextViewBindingSupplier extends Lambda implements ValueSu
     @Override
     public final IconTextViewBinding invoke() {
         IconTextViewBinding bind = IconTextViewBinding.bind(textView);
-        a70.h(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         return bind;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.widget.EditText;
@@ -16,7 +17,7 @@ public final class KeyboardActionHandler implements KeyboardView.OnKeyboardActio
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
     public final void onKey(int i, int[] keyCodes) {
-        a70.i(keyCodes, "keyCodes");
+        Intrinsics.checkNotNullParameter(keyCodes, "keyCodes");
         PlateKeyboardHelper keyboard = this.keyboardHost;
         EditText editText = keyboard.plateInput;
         Editable text = editText != null ? editText.getText() : null;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ListCallbackAdapter implements Callback {
     @Override
     public final void onFailure(String code, String msg) {
         // The code is checked before use; only msg is carried into the ErrorInfo.
-        a70.i(code, "resultCode");
+        Intrinsics.checkNotNullParameter(code, "resultCode");
         ErrorInfo error = new ErrorInfo(msg);
         this.callback.invoke(null, error);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -27,11 +28,11 @@ public final class LoginDialogListener extends Lambda implements Function0 {
         Application application = AppHolder.mApplication;
         if (application == null) {
             // Fails here if the application was never set.
-            a70.A("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         SharedPreferences.Editor editor = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_user_agreement", "<get-sharedPreferences>(...)")).edit();
-        a70.h(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         editor.putBoolean("already_remind", true).apply();
     }
 }

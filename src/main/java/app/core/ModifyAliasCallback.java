@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.huawei.business.basebiz.bean.Vehicle;
@@ -37,7 +38,7 @@ public final class ModifyAliasCallback implements IEmptyCallback {
         // requireContext throws if the fragment is no longer attached, so this callback must not
         // arrive after detach.
         Context context = fragment.requireContext();
-        a70.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Network errors toast only when NetworkUtils2 says the error should be shown for this
         // context.
         if (NetworkUtils2.shouldShowNetworkError(context)) {
@@ -61,13 +62,13 @@ public final class ModifyAliasCallback implements IEmptyCallback {
 
         Logger2.INSTANCE.log("MyVehicleInfoFragment", "modifyAliasName successful");
         Vehicle vehicle = fragment.tspVehicle;
-        // tspVehicle must be set before a rename succeeds; if it is null, a70.A is called with its
+        // tspVehicle must be set before a rename succeeds; if it is null, Intrinsics.throwUninitializedPropertyAccessException is called with its
         // name and the method throws instead of toasting.
         if (vehicle != null) {
             vehicle.setVehicleAliasName(this.aliasName);
             fragment.toast("修改成功", 0);
         } else {
-            a70.A("tspVehicle");
+            Intrinsics.throwUninitializedPropertyAccessException("tspVehicle");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class NavigationPopupDialog extends Dialog {
     public NavigationPopupDialog(FragmentActivity mActivity, String poiName, double latitude, double longitude) {
 
         super(mActivity, R.style.ActionSheetTheme);
-        a70.i(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
 
         this.context = mActivity;
         this.latitude = latitude;
@@ -60,7 +61,7 @@ public final class NavigationPopupDialog extends Dialog {
         // The binding was just inflated, so the root is non-null; the check throws if it ever is
         // null.
         LinearLayout root = this.binding != null ? this.binding.getRoot() : null;
-        a70.f(root);
+        Intrinsics.checkNotNull(root);
         this.setContentView(root);
 
         Window window = getWindow();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -34,16 +35,16 @@ public final class NotificationPermissionCallback extends Lambda implements Func
                 chainTask.a();
                 return;
             } else {
-                a70.A("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         }
         J50 permissionBuilder = this.this$0.c;
         if (permissionBuilder == null) {
-            a70.A("pb");
+            Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         } else if (permissionBuilder == null) {
-            a70.A("pb");
+            Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,7 +68,7 @@ public final class OtaActionListener implements ActionHandler {
             // Without an application there is no preferences store, so this fails with an
             // exception before anything is written.
             if (application == null) {
-               a70.A("mApplication");
+               Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                throw null;
             }
 
@@ -112,7 +113,7 @@ public final class OtaActionListener implements ActionHandler {
             if (fragment != null && fragment.isAdded()) {
                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                OtaBaseFragment currentFragment = activity.currentFragment;
-               a70.f(currentFragment);
+               Intrinsics.checkNotNull(currentFragment);
                transaction.remove(currentFragment);
                transaction.commitNow();
                activity.currentFragment = null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.message.HPushService;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -31,7 +32,7 @@ public final class RefreshCallback2 implements Callback {
     @Override
     public void onFailure(String resultCode, String resultMessage) {
         // Null-checks resultCode before logging, although the message logged does not include it.
-        a70.i(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         Logger2.INSTANCE.log(this.pushService.getLogTag(), "NC前台角标刷新失败");
     }
 

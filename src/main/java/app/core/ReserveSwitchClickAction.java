@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public final class ReserveSwitchClickAction extends Lambda implements Function1 
     }
 
     public final void invoke(View view) {
-        a70.i(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // As for the default plan: while another command runs, the switch goes back to the state
         // the car reported and a toast explains why.
         if (!PermissionChecker.isRemoteCtrlEnable()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.model.base.BaseResp;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -31,7 +32,7 @@ public final class ResultCallback2 implements Callback {
     @Override
     public final void onFailure(String str, String str2) {
         // Throws if the result code is null before a response is built.
-        a70.i(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
 
         BaseResp resp = new BaseResp<>(str, str2, null, null, 8, null);
         this.target.sendResponse(resp, this.callbackId);

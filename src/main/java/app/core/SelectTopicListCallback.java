@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.community.topic.SelectActivity;
 import com.elvatra.qiankun.community.topic.TopicAdapter;
 import com.elvatra.qiankun.model.base.Callback;
@@ -20,7 +21,7 @@ public final class SelectTopicListCallback implements Callback {
     @Override
     public void onFailure(String resultCode, String msg) {
         // A failure leaves the list and the page counter unchanged.
-        a70.i(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
     }
 
     @Override

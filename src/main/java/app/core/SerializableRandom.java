@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -15,7 +16,7 @@ public final class SerializableRandom extends RandomBase implements Serializable
 
     @Override
     public byte[] nextBytes(byte[] array) {
-        a70.i(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return RandomBase.defaultRandom.nextBytes(array);
     }
 
@@ -51,7 +52,7 @@ public final class SerializableRandom extends RandomBase implements Serializable
 
     @Override
     public byte[] nextBytes(byte[] array, int fromIndex, int toIndex) {
-        a70.i(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return RandomBase.defaultRandom.nextBytes(array, fromIndex, toIndex);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ public final class SettingCellBindingInitializer extends Lambda implements Funct
     public final DigitalkeySettingCellViewBinding invoke() {
         // Each call creates a new binding over the existing view; nothing is inflated.
         DigitalkeySettingCellViewBinding bind = DigitalkeySettingCellViewBinding.bind(this.view);
-        a70.h(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         return bind;
     }
 }

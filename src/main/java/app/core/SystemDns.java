@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -27,10 +28,10 @@ public final class SystemDns implements ThrottleDefaults {
                     UrlEncoder.LOG.info("internet host address:" + list);
                     return list;
                 default:
-                    a70.i(hostname, "hostname");
+                    Intrinsics.checkNotNullParameter(hostname, "hostname");
                     try {
                         InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                        a70.h(allByName, "getAllByName(hostname)");
+                        Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                         return ArraysKt.toList(allByName);
                     } catch (NullPointerException e) {
                         // A NullPointerException from the system resolver is rethrown as

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -16,7 +17,7 @@ public final class ValuesIterator extends ValuesIteratorBase implements Iterator
             // Remember the slot just read so a later remove can target it, then step past it.
             this.lastReturned = this.index++;
             Object[] values = this.map.valuesArray;
-            a70.f(values);
+            Intrinsics.checkNotNull(values);
             Object value = values[this.lastReturned];
             this.advance();
             return value;

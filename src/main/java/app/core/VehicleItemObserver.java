@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
@@ -52,8 +53,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("ACSwitchItem", StringFormatter.concat("data changed, acStatus: ", hvac != null ? Integer.valueOf(hvac.getAcStatus()) : null));
                 // getAcStatus returns a primitive that is boxed here, so this check fails only
@@ -73,8 +74,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("AirCleanItem", StringFormatter.concat("data changed, maxHeatSwitch: ", hvac != null ? Integer.valueOf(hvac.getAirCleanStatus()) : null));
                 // The status is boxed from a primitive, so only a null hvac skips the update.
@@ -95,8 +96,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("AirCycleItem", StringFormatter.concat("data changed, airCircleStatus: ", hvac != null ? hvac.getAirCircleStatus() : null));
                 // Unlike the primitive getters, this status may itself be null, and a null value
@@ -111,7 +112,7 @@ public final class VehicleItemObserver implements Observer {
                     ActionState actionState = $this$apply.state;
                     actionState.colorRes = colorRes;
                     Integer currentStatus = hvac.getAirCircleStatus();
-                    a70.h(currentStatus, "it.airCircleStatus");
+                    Intrinsics.checkNotNullExpressionValue(currentStatus, "it.airCircleStatus");
                     actionState.status = currentStatus.intValue();
                     actionState.iconRes = matched ? VehicleCtrlRes.AIR_CYCLE_OPENED_ICON : VehicleCtrlRes.AIR_CYCLE_CLOSED_ICON;
                     notifyItemChanged.invoke(Integer.valueOf(actionState.position));
@@ -123,8 +124,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("DefrostItem", StringFormatter.concat("data changed, defrostStatus: ", hvac != null ? Integer.valueOf(hvac.getDefrostStatus()) : null));
                 // Only a null hvac skips the update, because the status is boxed from a primitive.
@@ -145,8 +146,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("QuickColdItem", StringFormatter.concat("data changed, maxColdSwitch: ", hvac != null ? hvac.getMaxColdSwitch() : null));
                 // A null switch value skips the update entirely.
@@ -168,8 +169,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleInfo.Hvac hvac = (VehicleInfo.Hvac) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 String message = StringFormatter.concat("data changed, maxHeatSwitch: ", hvac != null ? hvac.getMaxHeatSwitch() : null);
                 logger.log("QuickHotItem", message);
@@ -192,8 +193,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 String message = StringFormatter.concat("data changed, acChargeStatus: ", vehicleDoorData != null ? vehicleDoorData.getAcChargeLockStatus() : null);
                 logger.log("AcChargeLockItem", message);
@@ -221,8 +222,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("CenterLockItem", StringFormatter.concat("data changed, lockStatus: ", vehicleDoorData != null ? vehicleDoorData.getCenterLock() : null));
                 // A null lock value leaves the item unchanged.
@@ -245,8 +246,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // A dk status of exactly 2 marks the item disabled. Null and every other value
                 // mean enabled.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
@@ -267,8 +268,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("ChargeHoodItem", StringFormatter.concat("data changed, chargeHoodStatus: ", vehicleDoorData != null ? vehicleDoorData.getChargeHood() : null));
                 // A null hood value leaves the item unchanged.
@@ -289,8 +290,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // 2 means disabled, and null or any other value means enabled.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -309,8 +310,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -329,8 +330,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -349,8 +350,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("FrontTrunkLockItem", StringFormatter.concat("data changed, frontHoodStatus: ", vehicleDoorData != null ? vehicleDoorData.getFrondHoodLock() : null));
                 // A null lock value leaves the item unchanged.
@@ -371,8 +372,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -391,8 +392,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("OilHoodLockItem", StringFormatter.concat("data changed, oilHoodStatus: ", vehicleDoorData != null ? vehicleDoorData.getOilHoodLock() : null));
                 // A null lock value leaves the item unchanged.
@@ -417,8 +418,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleWindowData vehicleWindowData = (VehicleWindowData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("SunShadeItem", StringFormatter.concat("data changed, sunshadeStatus: ", vehicleWindowData != null ? vehicleWindowData.getSunshade() : null));
                 // A null sunshade value leaves the item unchanged.
@@ -439,8 +440,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Logs both fields before any update, so both values appear even when neither
                 // changes the state.
                 Logger2.INSTANCE.log("TailDoorLockItem", "data changed, trunkLockStatus: " + (vehicleDoorData != null ? vehicleDoorData.getTailDoorLockStatus() : null) + ", trunkStatus: " + (vehicleDoorData != null ? vehicleDoorData.getTrunk() : null));
@@ -483,8 +484,8 @@ public final class VehicleItemObserver implements Observer {
                 VehicleDoorData vehicleDoorData = (VehicleDoorData) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 Logger2 logger = Logger2.INSTANCE;
                 logger.log("TrunkItem", StringFormatter.concat("data changed, trunkStatus: ", vehicleDoorData != null ? vehicleDoorData.getTrunk() : null));
                 // A null trunk value leaves the item unchanged.
@@ -506,8 +507,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -526,8 +527,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -546,8 +547,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -567,8 +568,8 @@ public final class VehicleItemObserver implements Observer {
                 // null payload throws NullPointerException on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
                     Function1 notifyItemChanged = this.notifyItemChanged;
-                    a70.i(notifyItemChanged, "$notifyItemChanged");
-                    a70.i(this.item, "$this_apply");
+                    Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
+                    Intrinsics.checkNotNullParameter(this.item, "$this_apply");
                     position = this.item.state.position;
                     notifyItemChanged.invoke(Integer.valueOf(position));
                     return;
@@ -579,8 +580,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;
@@ -600,8 +601,8 @@ public final class VehicleItemObserver implements Observer {
                 // fails on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
                     Function1 notifyItemChanged = this.notifyItemChanged;
-                    a70.i(notifyItemChanged, "$notifyItemChanged");
-                    a70.i(this.item, "$this_apply");
+                    Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
+                    Intrinsics.checkNotNullParameter(this.item, "$this_apply");
                     position = this.item.state.position;
                     notifyItemChanged.invoke(Integer.valueOf(position));
                     return;
@@ -613,8 +614,8 @@ public final class VehicleItemObserver implements Observer {
                 Integer dkStatus = (Integer) obj;
                 AirCycleViewHolder $this$apply = this.item;
                 Function1 notifyItemChanged = this.notifyItemChanged;
-                a70.i($this$apply, "$this_apply");
-                a70.i(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 // Disabled only when the status equals 2.
                 if (dkStatus != null && dkStatus.intValue() == 2) {
                     matched = true;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -20,7 +21,7 @@ public final class WeakCallbackHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
 
-        a70.i(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         WeakReference<Callback> weakReference = this.callbackRef;
         // Messages are silently dropped if no callback is set or it has been collected.

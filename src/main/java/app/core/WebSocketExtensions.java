@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for parsed WebSocket extension parameters; all fields are final and take part in
@@ -41,14 +41,14 @@ public final class WebSocketExtensions {
         if (this.perMessageDeflate != other.perMessageDeflate) {
             return false;
         }
-        // The window-bits fields are compared through a70.d, which lets either side be null.
-        if (!a70.d(this.clientMaxWindowBits, other.clientMaxWindowBits)) {
+        // The window-bits fields are compared through Intrinsics.areEqual, which lets either side be null.
+        if (!Intrinsics.areEqual(this.clientMaxWindowBits, other.clientMaxWindowBits)) {
             return false;
         }
         if (this.clientNoContextTakeover != other.clientNoContextTakeover) {
             return false;
         }
-        if (!a70.d(this.serverMaxWindowBits, other.serverMaxWindowBits)) {
+        if (!Intrinsics.areEqual(this.serverMaxWindowBits, other.serverMaxWindowBits)) {
             return false;
         }
         if (this.serverNoContextTakeover != other.serverNoContextTakeover) {

@@ -61,7 +61,7 @@ import app.core.TopicRemoveListener;
 import app.core.ValueSupplier3;
 import app.core.ViewUtils2;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
 import java.io.File;
@@ -80,8 +80,8 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       return new ItemTouchHelper.Callback() {
         @Override
         public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder source) {
-          a70.i(recyclerView, "recyclerView");
-          a70.i(source, "source");
+          Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+          Intrinsics.checkNotNullParameter(source, "source");
           int bindingAdapterPosition = source.getBindingAdapterPosition();
           int defaultIndex = EditActivity.DEFAULT_INDEX;
           // Items of view type 1 get no movement flags, so they can never be picked up.
@@ -95,14 +95,14 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
 
         @Override
         public final void onSwiped(RecyclerView.ViewHolder source, int position) {
-          a70.i(source, "source");
+          Intrinsics.checkNotNullParameter(source, "source");
         }
 
         @Override
         public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-          a70.i(recyclerView, "recyclerView");
-          a70.i(source, "source");
-          a70.i(target, "target");
+          Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+          Intrinsics.checkNotNullParameter(source, "source");
+          Intrinsics.checkNotNullParameter(target, "target");
           int bindingAdapterPosition = source.getBindingAdapterPosition();
           int defaultIndex = EditActivity.DEFAULT_INDEX;
           EditActivity activity = EditActivity.this;
@@ -165,7 +165,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
   @Override
   public final void initData(Bundle bundle, Intent intent) {
     try {
-      a70.i(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       super.initData(bundle, intent);
       CommunityPublishEditActivityBinding viewBinding = getViewBinding();
       if (viewBinding != null) {
@@ -256,9 +256,9 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
                 }
               }
               String name = file.getName();
-              a70.h(name, "videoFile.name");
+              Intrinsics.checkNotNullExpressionValue(name, "videoFile.name");
               String path = file.getPath();
-              a70.h(path, "videoFile.path");
+              Intrinsics.checkNotNullExpressionValue(path, "videoFile.path");
               long length = file.length();
               long currentTimeMillis = System.currentTimeMillis();
               Image image = new Image(-1L, name, path, length, "video/mp4", duration, 0, width, height, currentTimeMillis);
@@ -290,7 +290,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
 
   @Override
   public final void initListener(Bundle bundle, Intent intent) {
-    a70.i(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     CommunityPublishEditActivityBinding viewBinding = getViewBinding();
     if (viewBinding != null) {
       getOnBackPressedDispatcher().addCallback(getBind_2(), new OnBackPressedCallback(true) {
@@ -300,26 +300,26 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
         }
       });
       AppCompatImageView ivNavigation = viewBinding.toolbar.getBinding().ivNavigation;
-      a70.h(ivNavigation, "toolbar.binding.ivNavigation");
+      Intrinsics.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
       ViewUtils2.setOnClick(ivNavigation, new NavClickListener(this));
       getAdapter().listener = new ItemClickHandler(this, 0);
       getAdapter().onItemClickListener = new ItemClickHandler(this, 3);
       AppCompatTextView btnTopicAdd = viewBinding.btnTopicAdd;
-      a70.h(btnTopicAdd, "btnTopicAdd");
+      Intrinsics.checkNotNullExpressionValue(btnTopicAdd, "btnTopicAdd");
       ViewUtils2.setOnClick(btnTopicAdd, new TopicAddClickHandler(this));
       SelectTextView tvLocation = viewBinding.tvLocation;
-      a70.h(tvLocation, "tvLocation");
+      Intrinsics.checkNotNullExpressionValue(tvLocation, "tvLocation");
       ViewUtils2.setOnClick(tvLocation, new PoiLocationPicker(this, viewBinding));
       viewBinding.tvLocation.setOnArrowClickListener(new ActionClickListener(3, this, viewBinding));
       AppCompatButton btnMenu = viewBinding.toolbar.getBinding().btnMenu;
-      a70.h(btnMenu, "toolbar.binding.btnMenu");
+      Intrinsics.checkNotNullExpressionValue(btnMenu, "toolbar.binding.btnMenu");
       ViewUtils2.setOnClick(btnMenu, new PublishClickListener(this));
     }
   }
 
   @Override
   public final void initView(Bundle bundle, Intent intent) {
-    a70.i(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     super.initView(bundle, intent);
     Integer initialLength = 0;
     // mediaType must be set here, before initData reads it to choose between the video and image
@@ -333,7 +333,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       new ItemTouchHelper((ItemTouchHelper.Callback) this.touchCallback.getValue()).attachToRecyclerView(viewBinding.gridView);
       TextView editTitle = viewBinding.editTitle;
       InputFilter[] filters = editTitle.getFilters();
-      a70.h(filters, "titleFilters");
+      Intrinsics.checkNotNullExpressionValue(filters, "titleFilters");
       int length = filters.length;
       int titleIndex = 0;
       InputFilter inputFilter;
@@ -355,7 +355,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       filters[ArraysKt.indexOf(filters, inputFilter)] = new LimitFilter(20, new OverLimitListener(this, 20, 0));
       editTitle.setFilters(filters);
       TextView titleEdit = viewBinding.editTitle;
-      a70.h(titleEdit, "editTitle");
+      Intrinsics.checkNotNullExpressionValue(titleEdit, "editTitle");
       titleEdit.addTextChangedListener(new PublishTextWatcher(this, viewBinding, 20, 0));
       // The counter starts at "0/20" before any text is entered.
       viewBinding.tvTitleLength.setText(String.format("%s/%s", Arrays.copyOf(new Object[]{initialLength, Integer.valueOf(20)}, 2)));
@@ -363,7 +363,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       int maxLength = this.mediaType == 1 ? 300 : 1000;
       TextView editContent = viewBinding.editContent;
       InputFilter[] filters2 = editContent.getFilters();
-      a70.h(filters2, "contentFilters");
+      Intrinsics.checkNotNullExpressionValue(filters2, "contentFilters");
       int length2 = filters2.length;
       int contentIndex = 0;
       while (true) {
@@ -387,7 +387,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       filters2[ArraysKt.indexOf(filters2, filter)] = new LimitFilter(maxLength, new OverLimitListener(this, maxLength, 1));
       editContent.setFilters(filters2);
       TextView contentEdit = viewBinding.editContent;
-      a70.h(contentEdit, "editContent");
+      Intrinsics.checkNotNullExpressionValue(contentEdit, "editContent");
       contentEdit.addTextChangedListener(new PublishTextWatcher(this, viewBinding, maxLength, 1));
       viewBinding.tvContentLength.setText(String.format("%s/%s", Arrays.copyOf(new Object[]{initialLength, Integer.valueOf(maxLength)}, 2)));
     }
@@ -411,7 +411,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
         itemView.setTag(Integer.valueOf(vo.getTopicId()));
         ((TextView) itemView.findViewById(android.R.id.text1)).setText(String.format("# %s", Arrays.copyOf(new Object[]{vo.getTopicName()}, 1)));
         View findViewById = itemView.findViewById(android.R.id.closeButton);
-        a70.h(findViewById, "itemView.findViewById<Im…android.R.id.closeButton)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById<Im…android.R.id.closeButton)");
         TopicRemoveListener topicRemoveListener = new TopicRemoveListener(this, vo, itemView);
         findViewById.setOnClickListener(new ClickListenerWrapper2(topicRemoveListener, 1));
         flowLayout.addView(itemView);
@@ -429,7 +429,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
 
   @Override
   public final void onConfigurationChanged(Configuration newConfig) {
-    a70.i(newConfig, "newConfig");
+    Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     super.onConfigurationChanged(newConfig);
     CommunityPublishEditActivityBinding viewBinding = getViewBinding();
     if (viewBinding != null) {
@@ -471,8 +471,8 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
         String thumbnail = item.getThumbnail();
         // Both thumbnail and cover must be non-null here; callers passing null for a video post
         // fail this check.
-        a70.f(thumbnail);
-        a70.f(cover);
+        Intrinsics.checkNotNull(thumbnail);
+        Intrinsics.checkNotNull(cover);
         int width = item.width;
         int height = item.height;
         long size = item.size;
@@ -496,7 +496,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
       }
       if (!list.isEmpty()) {
         Object item2 = getAdapter().getItem(0);
-        a70.f(item2);
+        Intrinsics.checkNotNull(item2);
         Image image = (Image) item2;
         // The post's image dimensions come from the first item, the cover.
         req.setImages(list, image.width, image.height);

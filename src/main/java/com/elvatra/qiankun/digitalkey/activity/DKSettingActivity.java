@@ -19,7 +19,7 @@ import app.core.Logger2;
 import app.core.SettingItem;
 import app.core.ChargeSdkConfig;
 import app.core.SettingsHolder;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description: 功能设置界面
@@ -54,7 +54,7 @@ public final class DKSettingActivity extends BindingActivity<DigitalkeySettingAc
 
         var action = intent.getStringExtra("action");
         // Visibility is decided once from the launch intent and is not updated afterwards.
-        var bottomButtonVisibility = a70.d(action, "pairConnectAction") ? View.VISIBLE : View.GONE;
+        var bottomButtonVisibility = Intrinsics.areEqual(action, "pairConnectAction") ? View.VISIBLE : View.GONE;
         var binding = getViewBinding();
         if (binding != null) {
             binding.bottomButtonLayout.setVisibility(bottomButtonVisibility);

@@ -22,7 +22,7 @@ import app.core.CommonUtils2;
 import app.core.PreferenceHelper;
 import app.core.StringFormatter;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -121,12 +121,12 @@ public final class AdvanceCaliDataManager {
      * model are listed.
      */
     public final Boolean getAdvanceCaliDataSupport(String brandCode) {
-        a70.i(brandCode, "brandCode");
+        Intrinsics.checkNotNullParameter(brandCode, "brandCode");
         Logger2 logger = Logger2.instance;
         logger.info("StorageApi", "the key is " + Desensitizer.desensitizeText("APPPROFILE.002"));
         Application application = AppHolder.application;
         if (application == null) {
-            a70.A("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
 
@@ -139,7 +139,7 @@ public final class AdvanceCaliDataManager {
 
         // Null is kept apart from false so callers can tell profile data that was never fetched
         // from an unsupported vehicle.
-        if (a70.d(appParams, "")) {
+        if (Intrinsics.areEqual(appParams, "")) {
             logger.info(TAG, new String[]{"getAdvanceCaliDataSupport:null, no AppParams"});
             return null;
         } else {

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.network.frame.interceptor.Cache;
 
 import app.core.ListUtils;
 import kotlin.Pair;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -25,16 +25,16 @@ public final class MallImpl implements MallApi {
     @Override
     public void queryGoods(String id, int page, Callback<List<Goods>> callback) {
         // Both arguments are required; a null fails here before any request is built.
-        a70.i(id, "id");
-        a70.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The Page is built from the page number alone; remaining fields take their defaults.
         ListUtils.enqueue(callback, getProxy().queryGoods(new QueryGoodsReq(id, new Page(page, 0, null, 6, null))));
     }
 
     @Override
     public void queryGoodsGroup(String id, int anchorType, int pageSize, Callback<QueryGoodsGroupRsp> callback) {
-        a70.i(id, "id");
-        a70.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.enqueue(callback, getProxy().queryGoodsGroup(new QueryGoodsGroupReq(id, anchorType, pageSize)));
     }
 
@@ -43,7 +43,7 @@ public final class MallImpl implements MallApi {
      */
     @Override
     public void queryHome(Cache cache, Callback<MallHomeData> callback) {
-        a70.i(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         Pair cachePair;
         switch (cache) {
             case CACHE_FIRST:

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 
 import kotlin.text.StringsKt;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +66,7 @@ public class AggregationInfo {
     }
 
     public AggregationInfo(String id, String category, String subCategory, String type, String payload, Boolean readFlag, Long readAt, Long createdAt, String version) {
-        a70.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.category = category;
         this.subCategory = subCategory;
@@ -86,9 +86,9 @@ public class AggregationInfo {
         Gson gson = new Gson();
         String payload = this.payload;
         byte[] bytes = Base64.decode(payload, 0);
-        a70.h(bytes, "decode(payload, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "decode(payload, Base64.DEFAULT)");
         Charset charset = StandardCharsets.UTF_8;
-        a70.h(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         String jsonString = new String(bytes, charset);
         MessageInfo messageInfo = null;
         try {
@@ -109,9 +109,9 @@ public class AggregationInfo {
     private final Message getSubAggregationInfo(String to) {
         String payload = this.payload;
         byte[] bytes = Base64.decode(payload, 0);
-        a70.h(bytes, "decode(payload, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "decode(payload, Base64.DEFAULT)");
         Charset charset = StandardCharsets.UTF_8;
-        a70.h(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         String jsonString = new String(bytes, charset);
         Gson gson = new Gson();
         SubAggregationInfo subAggregationInfo = null;
@@ -165,7 +165,7 @@ public class AggregationInfo {
             readMillis = readAt.longValue() * 1000;
         }
         // Only an explicit true counts as read; null means unread.
-        boolean unread = !a70.d(this.readFlag, true);
+        boolean unread = !Intrinsics.areEqual(this.readFlag, true);
         return new Message(id, category, subCategoryValue, "", "", jsonString, "", createdMillis, readMillis, unread ? 1 : 0, "", to, 0, version != null ? version : "");
     }
 
@@ -214,7 +214,7 @@ public class AggregationInfo {
     }
 
     public final void setId(String id) {
-        a70.i(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -246,7 +246,7 @@ public class AggregationInfo {
      * The receiver id is required and becomes the stored message's target.
      */
     public final Message toMessage(String to) {
-        a70.i(to, "to");
+        Intrinsics.checkNotNullParameter(to, "to");
         String subCategory = this.subCategory;
         Integer subCategoryValue;
         // sub categories 104 and 100 carry aggregated payloads

@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.message;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
 
 import kotlin.text.StringsKt;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One message as received from the server, converted to the local entity by toMessage.
@@ -117,7 +117,7 @@ public class MessageInfo {
      * Null text fields become empty strings so the entity never holds null for them.
      */
     public final Message toMessage(String to) {
-        a70.i(to, "to");
+        Intrinsics.checkNotNullParameter(to, "to");
         String messageId = String.valueOf(this.id);
         String category = this.category;
         // A missing category falls back to the sender, then to an empty string.
@@ -154,7 +154,7 @@ public class MessageInfo {
             }
         }
         // Null readFlag counts as unread, stored as 1.
-        int unread = !a70.d(this.readFlag, true) ? 1 : 0;
+        int unread = !Intrinsics.areEqual(this.readFlag, true) ? 1 : 0;
         String from = this.from;
         return new Message(messageId, category, subCategoryValue, title, contentText, extData, "", createdMillis, readMillis, unread, from != null ? from : "", to, 0, "");
     }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.account.cmp;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -28,9 +28,9 @@ public final class CmpLoginReq {
 
     public CmpLoginReq(final ThirdPartyTokenCredential thirdPartyTokenCredential, final DeviceEntity device, final String method) {
         // All three arguments are checked for null before any field is set.
-        a70.i(thirdPartyTokenCredential, "thirdPartyTokenCredential");
-        a70.i(device, "device");
-        a70.i(method, "method");
+        Intrinsics.checkNotNullParameter(thirdPartyTokenCredential, "thirdPartyTokenCredential");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.thirdPartyTokenCredential = thirdPartyTokenCredential;
         this.device = device;
         this.method = method;
@@ -52,7 +52,7 @@ public final class CmpLoginReq {
      * The credential may be replaced after construction but never set to null.
      */
     public final void setThirdPartyTokenCredential(final ThirdPartyTokenCredential thirdPartyTokenCredential) {
-        a70.i(thirdPartyTokenCredential, "<set-?>");
+        Intrinsics.checkNotNullParameter(thirdPartyTokenCredential, "<set-?>");
         this.thirdPartyTokenCredential = thirdPartyTokenCredential;
     }
 }

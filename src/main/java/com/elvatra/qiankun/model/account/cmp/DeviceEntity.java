@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.account.cmp;
 import com.huawei.business.basebiz.helper.DeviceIdHelper;
 import com.huawei.core.base.utils.DeviceUtils;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -23,8 +23,8 @@ public final class DeviceEntity {
      * Model and id must be non-null; type is not checked.
      */
     public DeviceEntity(String model, String id, int type) {
-        a70.i(model, "model");
-        a70.i(id, "id");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.model = model;
         this.id = id;
         this.type = type;

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.account.cmp;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform name paired with the user token it issued.
@@ -12,8 +12,8 @@ public final class ThirdPartyTokenCredential {
     public ThirdPartyTokenCredential(String platform, String userToken) {
         // Both values are checked for null here and again in each setter, so neither field ever
         // holds null.
-        a70.i(platform, "platform");
-        a70.i(userToken, "userToken");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(userToken, "userToken");
         this.platform = platform;
         this.userToken = userToken;
     }
@@ -27,12 +27,12 @@ public final class ThirdPartyTokenCredential {
     }
 
     public final void setPlatform(String platform) {
-        a70.i(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
     public final void setUserToken(String userToken) {
-        a70.i(userToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(userToken, "<set-?>");
         this.userToken = userToken;
     }
 }

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.Callback;
 
 import app.core.ListUtils;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -24,8 +24,8 @@ public final class TopicImpl implements TopicApi {
     @Override
     public void queryList(QueryTopicInfoListReq request, Callback<List<TopicInfo>> callback) {
         // Both arguments are required.
-        a70.i(request, "request");
-        a70.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String cacheMode;
         // Only the first page of five items with topic type 2 is requested as cached; every other
         // page, size or type bypasses the cache.

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClientOption;
 
 import app.core.AppHolder;
 import app.core.SafeCodeHelper;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the AMap option; defaults are high accuracy, a single fix, address lookup and a 3000 ms
@@ -46,13 +46,13 @@ public final class LocationClientOption {
      * High accuracy degrades to device sensors when fine location permission is missing.
      */
     public final LocationClientOption setLocationMode(LocationMode mode) {
-        a70.i(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         AMapLocationClientOption.AMapLocationMode amapLocationMode;
         if (mode == LocationMode.Hight_Accuracy) {
             Application application = AppHolder.mApplication;
             // Application must be set before any option is built; otherwise this fails.
             if (application == null) {
-                a70.A("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             // without fine location permission only the device sensors can be used

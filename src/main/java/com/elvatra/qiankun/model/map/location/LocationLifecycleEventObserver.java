@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the lifecycle callback to a three-argument form that also passes this observer, so
@@ -15,8 +15,8 @@ public abstract class LocationLifecycleEventObserver implements LifecycleEventOb
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        a70.i(source, "source");
-        a70.i(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         onStateChanged(this, source, event);
     }
 }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.order;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -80,10 +80,10 @@ public enum OrderStatus {
          * FINISH give false, and so does an unknown or null status.
          */
         public final boolean hasPayed(String status) {
-            return a70.d(status, FINISH.getStatus())
-                    || a70.d(status, WAIT_SHIPMENT.getStatus())
-                    || a70.d(status, SHIPPED.getStatus())
-                    || a70.d(status, PAY_SUCCESS.getStatus())
+            return Intrinsics.areEqual(status, FINISH.getStatus())
+                    || Intrinsics.areEqual(status, WAIT_SHIPMENT.getStatus())
+                    || Intrinsics.areEqual(status, SHIPPED.getStatus())
+                    || Intrinsics.areEqual(status, PAY_SUCCESS.getStatus())
                     ;
         }
     }

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.mine.order;
 
 import kotlin.collections.CollectionsKt;
-import app.core.a70;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Set;
@@ -70,7 +70,7 @@ public enum OrderStatusEnum {
     /**
      * Holds only the codes 1, 3, 2 and 13, the intent and deposit payment states.
      */
-    private final static Set<Integer> SHOW_BUTTON_STATUSES = a70.y(
+    private final static Set<Integer> SHOW_BUTTON_STATUSES = SetsKt.setOf(
             new Integer[]{INTENT_PENDING_PAYMENT.getStatus(), INTENT_PAID.getStatus(), DEPOSIT_PENDING_PAYMENT.getStatus(), DEPOSIT_PAID.getStatus()}
     );
 

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.mine.req;
 
 import com.elvatra.qiankun.model.mine.resp.QueryTspResp;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -31,9 +31,9 @@ public final class BindTspVehiclesReq {
     public BindTspVehiclesReq(String opCode, String phone, String countryCode, List<QueryTspResp> vehicles) {
         // phone, countryCode and vehicles must be non-null; opCode may be null, so its setter has
         // no check.
-        a70.i(phone, "phone");
-        a70.i(countryCode, "countryCode");
-        a70.i(vehicles, "vehicles");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(vehicles, "vehicles");
         this.opCode = opCode;
         this.phone = phone;
         this.countryCode = countryCode;
@@ -57,7 +57,7 @@ public final class BindTspVehiclesReq {
     }
 
     public final void setCountryCode(String countryCode) {
-        a70.i(countryCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
@@ -66,12 +66,12 @@ public final class BindTspVehiclesReq {
     }
 
     public final void setPhone(String phone) {
-        a70.i(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
     public final void setVehicles(List<QueryTspResp> vehicles) {
-        a70.i(vehicles, "<set-?>");
+        Intrinsics.checkNotNullParameter(vehicles, "<set-?>");
         this.vehicles = vehicles;
     }
 }

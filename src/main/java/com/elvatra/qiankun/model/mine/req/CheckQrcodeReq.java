@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckQrcodeReq {
     private String qrCode;
@@ -9,7 +9,7 @@ public final class CheckQrcodeReq {
      * qrCode must be non-null here and in the setter; an empty string is not rejected.
      */
     public CheckQrcodeReq(String qrCode) {
-        a70.i(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         this.qrCode = qrCode;
     }
 
@@ -18,7 +18,7 @@ public final class CheckQrcodeReq {
     }
 
     public final void setQrCode(String qrCode) {
-        a70.i(qrCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(qrCode, "<set-?>");
         this.qrCode = qrCode;
     }
 }

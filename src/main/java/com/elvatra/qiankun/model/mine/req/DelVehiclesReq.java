@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class DelVehiclesReq {
      * vins must be non-null; the list is kept by reference, and an empty list is accepted.
      */
     public DelVehiclesReq(List<String> vins) {
-        a70.i(vins, "vins");
+        Intrinsics.checkNotNullParameter(vins, "vins");
         this.vins = vins;
     }
 
@@ -23,7 +23,7 @@ public final class DelVehiclesReq {
     }
 
     public final void setVins(List<String> vins) {
-        a70.i(vins, "<set-?>");
+        Intrinsics.checkNotNullParameter(vins, "<set-?>");
         this.vins = vins;
     }
 }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private holder pairing a retrofit EnvConfig with a projectType string; only projectType
@@ -16,7 +16,7 @@ final class EnvConfig {
      * be null.
      */
     public EnvConfig(com.huawei.business.basebiz.retrofit.config.EnvConfig envConfig, String projectType) {
-        a70.i(projectType, "projectType");
+        Intrinsics.checkNotNullParameter(projectType, "projectType");
         this.envConfig = envConfig;
         this.projectType = projectType;
     }
@@ -42,7 +42,7 @@ final class EnvConfig {
     }
 
     public final void setProjectType(String projectType) {
-        a70.i(projectType, "<set-?>");
+        Intrinsics.checkNotNullParameter(projectType, "<set-?>");
         this.projectType = projectType;
     }
 }

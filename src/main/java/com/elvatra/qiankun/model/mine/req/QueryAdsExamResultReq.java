@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QueryAdsExamResultReq {
@@ -19,7 +19,7 @@ public final class QueryAdsExamResultReq {
      * examVersion is optional and may be null; both fields are final.
      */
     public QueryAdsExamResultReq(String brandCode, String examVersion) {
-        a70.i(brandCode, "brandCode");
+        Intrinsics.checkNotNullParameter(brandCode, "brandCode");
         this.brandCode = brandCode;
         this.examVersion = examVersion;
     }

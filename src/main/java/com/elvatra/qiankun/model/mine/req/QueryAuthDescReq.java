@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryAuthDescReq {
     private final String brandCode;
@@ -12,9 +12,9 @@ public final class QueryAuthDescReq {
      * the field order.
      */
     public QueryAuthDescReq(String brandCode, String projectCode, String modelCode) {
-        a70.i(brandCode, "brandCode");
-        a70.i(projectCode, "projectCode");
-        a70.i(modelCode, "modelCode");
+        Intrinsics.checkNotNullParameter(brandCode, "brandCode");
+        Intrinsics.checkNotNullParameter(projectCode, "projectCode");
+        Intrinsics.checkNotNullParameter(modelCode, "modelCode");
         this.brandCode = brandCode;
         this.projectCode = projectCode;
         this.modelCode = modelCode;

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.mine.req;
 
 import com.elvatra.qiankun.model.base.Page;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,7 +26,7 @@ public final class QueryOrderReq {
 
     public QueryOrderReq(Page page, Integer preSaleOrder, String seriesCode) {
         // page is required, in the constructor and the setter alike.
-        a70.i(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.page = page;
         this.preSaleOrder = preSaleOrder;
         this.seriesCode = seriesCode;
@@ -45,7 +45,7 @@ public final class QueryOrderReq {
     }
 
     public final void setPage(Page page) {
-        a70.i(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         this.page = page;
     }
 

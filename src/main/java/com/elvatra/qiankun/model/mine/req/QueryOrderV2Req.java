@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -24,7 +24,7 @@ public final class QueryOrderV2Req {
      * uses an empty string.
      */
     public QueryOrderV2Req(int limit, String orderListType, String marker) {
-        a70.i(orderListType, "orderListType");
+        Intrinsics.checkNotNullParameter(orderListType, "orderListType");
         this.limit = limit;
         this.orderListType = orderListType;
         this.marker = marker;
@@ -51,7 +51,7 @@ public final class QueryOrderV2Req {
     }
 
     public final void setOrderListType(String orderListType) {
-        a70.i(orderListType, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderListType, "<set-?>");
         this.orderListType = orderListType;
     }
 }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Desc: 帖子用户统计查询请求类
@@ -12,7 +12,7 @@ public final class QueryPostUserStatReq {
      * userId is required non-null; the field is final, so there is no setter.
      */
     public QueryPostUserStatReq(String userId) {
-        a70.i(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Desc: 发送验证码请求类
@@ -15,9 +15,9 @@ public final class SendVerifyCodeReq {
      * and in every setter.
      */
     public SendVerifyCodeReq(String phone, String countryCode, String type) {
-        a70.i(phone, "phone");
-        a70.i(countryCode, "countryCode");
-        a70.i(type, "type");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.phone = phone;
         this.countryCode = countryCode;
         this.type = type;
@@ -36,17 +36,17 @@ public final class SendVerifyCodeReq {
     }
 
     public final void setCountryCode(String countryCode) {
-        a70.i(countryCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
     public final void setPhone(String phone) {
-        a70.i(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
     public final void setType(String type) {
-        a70.i(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

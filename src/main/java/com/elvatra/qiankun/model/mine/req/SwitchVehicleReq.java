@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.mine.req;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Desc: 切换车辆请求类
@@ -12,7 +12,7 @@ public final class SwitchVehicleReq {
      * vin must be non-null; only the null case is checked, not its format.
      */
     public SwitchVehicleReq(String vin) {
-        a70.i(vin, "vin");
+        Intrinsics.checkNotNullParameter(vin, "vin");
         this.vin = vin;
     }
 
@@ -21,7 +21,7 @@ public final class SwitchVehicleReq {
     }
 
     public final void setVin(String vin) {
-        a70.i(vin, "<set-?>");
+        Intrinsics.checkNotNullParameter(vin, "<set-?>");
         this.vin = vin;
     }
 }

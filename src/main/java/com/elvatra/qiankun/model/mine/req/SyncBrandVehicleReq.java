@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.mine.req;
 
 import com.elvatra.qiankun.model.mine.resp.CmpVehicleResp;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SyncBrandVehicleReq {
      * The list must be non-null and is kept by reference in a final field with no setter.
      */
     public SyncBrandVehicleReq(List<CmpVehicleResp> vehicleInfoItems) {
-        a70.i(vehicleInfoItems, "vehicleInfoItems");
+        Intrinsics.checkNotNullParameter(vehicleInfoItems, "vehicleInfoItems");
         this.vehicleInfoItems = vehicleInfoItems;
     }
 

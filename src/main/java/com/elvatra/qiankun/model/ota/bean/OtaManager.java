@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.ota.bean;
 import com.huawei.business.vehmgmt.api.ota.IOtaApi;
 import com.huawei.business.vehmgmt.api.ota.IUpgradeStatusListener;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  - 保存OTA相关数据的管理类，和具体车辆绑定
@@ -37,7 +37,7 @@ public final class OtaManager {
      * for a null result.
      */
     public OtaManager(long vehicleId, IOtaApi otaApi) {
-        a70.i(otaApi, "otaApi");
+        Intrinsics.checkNotNullParameter(otaApi, "otaApi");
         this.vehicleId = vehicleId;
         this.otaApi = otaApi;
         isStarted = Boolean.FALSE;

@@ -13,7 +13,7 @@ import app.core.DeviceInfo2;
 import app.core.LazyFactory;
 import app.core.ListUtils;
 import kotlin.text.StringsKt;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -41,7 +41,7 @@ public final class PushImpl implements IPushApi {
     public void registerPushToken(String token, Callback<Unit> callback) {
         String appId;
         Locale ROOT;
-        a70.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null token sends no request and never calls the callback.
         if (token == null) {
             return;
@@ -57,7 +57,7 @@ public final class PushImpl implements IPushApi {
             // comparing with the vendor names.
             String str = (MANUFACTURER2.toUpperCase((
             ROOT = Locale.ROOT)));
-            a70.h(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // Huawei and OCE devices use the Huawei push app id, all others the JPush key
             appId = (((((StringsKt.equals(str, "HUAWEI", false)) || 
             StringsKt.equals(str, "OCE", false))) ? 0 : 8)) != 0 

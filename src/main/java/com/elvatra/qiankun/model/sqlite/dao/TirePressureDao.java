@@ -8,7 +8,7 @@ import androidx.room.Transaction;
 
 import com.elvatra.qiankun.model.sqlite.entity.TirePressureConfigEntity;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public interface TirePressureDao {
     final class DefaultImpls {
         @Transaction
         public static void updateData(TirePressureDao dao, String vinHash, List<TirePressureConfigEntity> entityList) {
-            // Both arguments are checked through a70.i before anything is deleted.
-            a70.i(vinHash, "vinHash");
-            a70.i(entityList, "entityList");
+            // Both arguments are checked through Intrinsics.checkNotNullParameter before anything is deleted.
+            Intrinsics.checkNotNullParameter(vinHash, "vinHash");
+            Intrinsics.checkNotNullParameter(entityList, "entityList");
             // The delete runs before the insert, so rows missing from entityList are removed
             // rather than left behind. The entities' own vinHash values are not checked against
             // vinHash.

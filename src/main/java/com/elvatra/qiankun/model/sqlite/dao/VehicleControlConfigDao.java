@@ -8,7 +8,7 @@ import androidx.room.Transaction;
 
 import com.elvatra.qiankun.model.sqlite.entity.VehicleControlConfigEntity;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public interface VehicleControlConfigDao
         {
             // Null vinHash or entityList is rejected here before any database call, so nothing is
             // deleted when the input is invalid.
-            a70.i(vinHash, "vinHash");
-            a70.i(entityList, "entityList");
+            Intrinsics.checkNotNullParameter(vinHash, "vinHash");
+            Intrinsics.checkNotNullParameter(entityList, "entityList");
             dao.delete(vinHash);
             dao.insert(entityList);
         }

@@ -9,7 +9,7 @@ import com.elvatra.qiankun.model.sqlite.entity.VehicleControlImageEntity;
 
 import app.core.Logger2;
 import kotlin.collections.CollectionsKt;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class QueryBaseVehicleConfigRespKt {
     ) {
         // Returns null unless the record's type is the tire pressure type; callers cannot tell a
         // wrong type from a missing list or a parse failure, since all three give null.
-        if (a70.d(vehicleConfigData.getType(), QueryConfigType.TirePressure.getType())) {
+        if (Intrinsics.areEqual(vehicleConfigData.getType(), QueryConfigType.TirePressure.getType())) {
             try {
                 List<JsonElement> typeConfigs = vehicleConfigData.getTypeConfigs();
                 if (typeConfigs == null) {
@@ -80,7 +80,7 @@ public final class QueryBaseVehicleConfigRespKt {
     ) {
         // Same flow as the tire pressure case: wrong type, missing list or a parse error all
         // return null.
-        if (a70.d(vehicleConfigData.getType(), QueryConfigType.VehicleControl.getType())) {
+        if (Intrinsics.areEqual(vehicleConfigData.getType(), QueryConfigType.VehicleControl.getType())) {
             try {
                 List<JsonElement> typeConfigs = vehicleConfigData.getTypeConfigs();
                 if (typeConfigs == null) {
@@ -135,7 +135,7 @@ public final class QueryBaseVehicleConfigRespKt {
             String vinHash
     ) {
         // Matches the type string "VehicleControlImage", not the enum constant name VehicleImage.
-        if (a70.d(vehicleConfigData.getType(), QueryConfigType.VehicleImage.getType())) {
+        if (Intrinsics.areEqual(vehicleConfigData.getType(), QueryConfigType.VehicleImage.getType())) {
             try {
                 List<JsonElement> typeConfigs = vehicleConfigData.getTypeConfigs();
                 if (typeConfigs == null) {
@@ -182,7 +182,7 @@ public final class QueryBaseVehicleConfigRespKt {
 
     public static final DrivingReportSwitchConfig getDrivingReportSwitchConfig(VehicleConfigData vehicleConfigData) {
         // Only one switch config is expected; any extra entries are parsed but then ignored.
-        if (!a70.d(vehicleConfigData.getType(), QueryConfigType.DrivingReportSwitch.getType())) {
+        if (!Intrinsics.areEqual(vehicleConfigData.getType(), QueryConfigType.DrivingReportSwitch.getType())) {
             return null;
         } else {
             try {
@@ -219,7 +219,7 @@ public final class QueryBaseVehicleConfigRespKt {
     public static final List<VehicleServiceConfigEntry> getServiceCenterConfigs(VehicleConfigData vehicleConfigData) {
         // Unlike the other readers, a parse failure here returns an empty list, not
         // null, while a wrong type or a missing list still returns null.
-        if (a70.d(vehicleConfigData.getType(), QueryConfigType.VehicleService.getType())) {
+        if (Intrinsics.areEqual(vehicleConfigData.getType(), QueryConfigType.VehicleService.getType())) {
             try {
                 List<JsonElement> typeConfigs = vehicleConfigData.getTypeConfigs();
                 if (typeConfigs == null) {

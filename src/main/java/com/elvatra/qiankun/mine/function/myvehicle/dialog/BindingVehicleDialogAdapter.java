@@ -20,7 +20,7 @@ import app.core.ClickHandler;
 import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +72,7 @@ public final class BindingVehicleDialogAdapter extends BaseAdapter {
             int n = ((List<?>) vehicles).size();
             if (i >= n) break;
             Integer k = i;
-            if (a70.d(checkedStates.get(k), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(checkedStates.get(k), Boolean.TRUE)) {
                 Object obj = vehicles.get(i);
                 result.add(obj);
             }

@@ -24,7 +24,7 @@ import com.elvatra.qiankun.model.mine.vehicle.VehicleViewModel;
 import kotlin.collections.CollectionsKt;
 import app.core.ImageLoader;
 import kotlin.jvm.functions.Function0;
-import app.core.a70;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -100,8 +100,8 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                                 String currentOrderId = currentExhibition != null ? currentExhibition.getId() : null;
                                 OrderExhibition itemExhibition = item.getOrderExhibition();
                                 // Selected when the order ids match; two null ids also count as
-                                // equal here, assuming a70.d is a null-aware equality.
-                                layoutContainer.setSelected(a70.d(currentOrderId, itemExhibition != null ? itemExhibition.getId() : null));
+                                // equal here, assuming Intrinsics.areEqual is a null-aware equality.
+                                layoutContainer.setSelected(Intrinsics.areEqual(currentOrderId, itemExhibition != null ? itemExhibition.getId() : null));
                             }
                         }
                     }
