@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class AccountClickHandler extends Lambda implements Function1 {
      * The view is required non-null, even though only the holder's context is used.
      */
     public final void invoke(View view) {
-        Checks.notNullParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         AccountApi accountApi = AccountApi.INSTANCE;
         if (!accountApi.havaLogin()) {
             Router.INSTANCE.startLogin(this.holder.getItemContext());

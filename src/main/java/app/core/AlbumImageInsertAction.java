@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.BaseSupportActivity;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -21,7 +22,7 @@ public final class AlbumImageInsertAction extends Lambda implements ValueSupplie
     }
 
     public static void insertImage(AlbumActivity albumActivity, Image image) {
-        Checks.checkNotNullParameter(albumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(albumActivity, "this$0");
         // A null image means nothing was captured; the adapter is left unchanged.
         if (image != null) {
             int i = AlbumActivity.initialPosition;

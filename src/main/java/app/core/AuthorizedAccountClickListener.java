@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.huawei.business.vehmgmt.entity.bean.AuthorizedAccountsInfo;
@@ -31,8 +32,8 @@ public final class AuthorizedAccountClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int i2 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
-                Checks.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
+                Intrinsics.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 // The 17 is passed through with the message as the builder's second argument.
                 alertDialogBuilder.setMessage("确定取消授权？", 17);
@@ -44,8 +45,8 @@ public final class AuthorizedAccountClickListener implements View.OnClickListene
                 return;
             default:
                 int i3 = VehicleAuthorizeDetailsActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
-                Checks.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
+                Intrinsics.checkNotNullParameter(vehicleAuthorizeDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authorizedAccountInfo, "$this_apply");
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(vehicleAuthorizeDetailsActivity, Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
                 alertDialogBuilder2.setMessage("确定删除授权？", 17);
                 // Kind 1 here pairs the delete prompt with the confirm listener's second action.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -23,7 +24,7 @@ public final class BleConnectStatusLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(LifecycleOwner lifecycleOwner) {
-        Checks.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         if (this.$isSupRkeSearchCar) {
             VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getBleConnectStatusLiveData()
                     .observe(lifecycleOwner, this.$dkObserver);

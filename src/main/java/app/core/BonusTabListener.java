@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.mine.databinding.MineBonusBinding;
 
@@ -16,7 +17,7 @@ public final class BonusTabListener extends TabListenerBase {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Checks.notNullParam(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         super.onTabSelected(tab);
         Logger2.INSTANCE.log("BonusActivity", "onTabSelected,pos=" + tab.getPosition() + ',' + ((Object) tab.getText()));
         // Tab position is used directly as the pager index, so tab and page order must match.

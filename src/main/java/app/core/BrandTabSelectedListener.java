@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.community.databinding.CommunityBrandProjectTabCustomItemBinding;
 import com.elvatra.qiankun.community.databinding.CommunityPostFragmentBinding;
@@ -65,7 +66,7 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
                 for (VehicleProjectInfo vehicleProjectInfo : list) {
                     String projectName = vehicleProjectInfo.component2();
                     TabLayout.Tab tab2 = vb.projectTabLayout.newTab();
-                    Checks.checkNotNullExpressionValue(tab2, "projectTabLayout.newTab()");
+                    Intrinsics.checkNotNullExpressionValue(tab2, "projectTabLayout.newTab()");
                     CommunityBrandProjectTabCustomItemBinding customView = CommunityBrandProjectTabCustomItemBinding.inflate(postFragment.getLayoutInflater(), null, false);
                     customView.tabText.setText(projectName);
                     tab2.setCustomView(customView.getRoot());
@@ -86,7 +87,7 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
             }
             Object element = it.next();
             BrandProjectInfo projectInfo = (BrandProjectInfo) element;
-            if (Checks.areEqual(projectInfo.getBrandCode(), ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getCode())) {
+            if (Intrinsics.areEqual(projectInfo.getBrandCode(), ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getCode())) {
                 brandProjectInfo = projectInfo;
                 break;
             }

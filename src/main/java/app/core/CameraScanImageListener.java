@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.Image;
 import android.media.ImageReader;
 import android.os.Handler;
@@ -19,7 +20,7 @@ public final class CameraScanImageListener implements ImageReader.OnImageAvailab
     @Override
     public final void onImageAvailable(ImageReader imageReader) {
         CameraScanner cameraScanner = this.owner;
-        Checks.checkNotNullParameter(cameraScanner, "this$0");
+        Intrinsics.checkNotNullParameter(cameraScanner, "this$0");
         // The camera lock keeps frame handling from racing with changes to the scanner's handler
         // and preview size.
         synchronized (this.owner.cameraLock) {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -94,7 +95,7 @@ public abstract class ChargeSdkUtils {
      */
     public static void init(Context context, ChargeConfig chargeConfig) {
         Env env;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         // The initialized check is not synchronized, so two threads calling at once could both run
         // the setup.
@@ -105,12 +106,12 @@ public abstract class ChargeSdkUtils {
         config = chargeConfig;
 
         MMKV previousMmkv = MmkvHolder.mmkv;
-        Checks.checkExpressionValue(applicationContext, "app");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "app");
         // MMKV must be initialized before defaultMMKV() is called, or the default store is
         // unavailable.
         MMKV.initialize(applicationContext);
         MMKV defaultMMKV = MMKV.defaultMMKV();
-        Checks.checkExpressionValue(defaultMMKV, "defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(defaultMMKV, "defaultMMKV()");
         MmkvHolder.mmkv = defaultMMKV;
         
         // The environment is TEST only when chargeConfig.environment is TEST, otherwise PROD,
@@ -120,14 +121,14 @@ public abstract class ChargeSdkUtils {
         ClientModule clientModule = ClientModule.INSTANCE;
         Map apiMapper = ClientModule.chargeApis;
         Objects.requireNonNull(clientModule);
-        Checks.checkParameter(apiMapper, "list");
-        Checks.checkParameter(env, "curEnv");
+        Intrinsics.checkNotNullParameter(apiMapper, "list");
+        Intrinsics.checkNotNullParameter(env, "curEnv");
         clientModule.apiMap.putAll(apiMapper);
         PropertyKey propertyKey = clientModule.addressConfig;
         Objects.requireNonNull(propertyKey);
         propertyKey.target = env;
         String msg = "init: " + env;
-        Checks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // This checks the logging flag that was in force before this call, because logEnabled is
         // only updated on the last line.
         if (ChargeSdkConfig.logEnabled) {
@@ -144,7 +145,7 @@ public abstract class ChargeSdkUtils {
         } else {
             level = HttpLoggingInterceptor.Level.NONE;
         }
-        Checks.checkParameter(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         ClientModule.logLevel = level;
         ChargeSdkConfig.logEnabled = chargeConfig.enableLog;
     }
@@ -154,7 +155,7 @@ public abstract class ChargeSdkUtils {
      * base URL because config is null.
      */
     public static void launchChargePage(Context context, Bundle bundle) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!initialized) {
             if (ChargeSdkConfig.logEnabled) {
                 SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
@@ -184,7 +185,7 @@ public abstract class ChargeSdkUtils {
                 }
                 String str2 = (String) value;
                 if (str2 != null) {
-                    Checks.checkExpressionValue(str, "key");
+                    Intrinsics.checkNotNullExpressionValue(str, "key");
                     params.put(str, str2);
                 }
             }
@@ -216,15 +217,15 @@ public abstract class ChargeSdkUtils {
     }
 
     public static CoroutineContext plus(CoroutineContext coroutineContext, CoroutineContext.Element element) {
-        Checks.checkParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // An empty context adds nothing, so the element alone is returned; otherwise each element
         // is folded in, as kotlin's Element.plus does.
         return CoroutineContext.Element.DefaultImpls.plus(element, coroutineContext);
     }
 
     public static CoroutineContext.Element getOrNullForKey(CoroutineContext.Element keyHolder, CoroutineContext.Key key) {
-        Checks.checkParameter(key, "key");
-        if (Checks.areEqual(keyHolder.getKey(), key)) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (Intrinsics.areEqual(keyHolder.getKey(), key)) {
             return keyHolder;
         }
         return null;
@@ -284,7 +285,7 @@ public abstract class ChargeSdkUtils {
     }
 
     public static int getErrorRes(String prefix, String commandErrorCode) {
-        Checks.checkParameter(commandErrorCode, "commandErrorCode");
+        Intrinsics.checkNotNullParameter(commandErrorCode, "commandErrorCode");
         Logger2 logger2 = Logger2.instance;
         logger2.log("ResourceUtils", TextConcat.joinThree("[getErrorRes] error: ", prefix, commandErrorCode));
         Resources resources = AppHolder.mApplication.getResources();
@@ -321,9 +322,9 @@ public abstract class ChargeSdkUtils {
             rootEnd = 0;
         }
         String substring = path.substring(0, rootEnd);
-        Checks.checkExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String substring2 = path.substring(rootEnd);
-        Checks.checkExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         List arrayList;
         // An empty remainder gives an empty list, not a list holding one empty segment.
         if (substring2.length() == 0) {
@@ -443,8 +444,8 @@ public abstract class ChargeSdkUtils {
     }
 
     public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
-        Checks.checkParameter(key, "key");
-        return Checks.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static String normalize(String text) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ public final class CommonHeaderInflater extends Lambda implements ValueSupplier3
         // finds them.
         LayoutInflater.from(context).inflate(R.layout.mine_common_header_layout, layout, true);
         MineCommonHeaderLayoutBinding bind = MineCommonHeaderLayoutBinding.bind(this.layout);
-        Checks.checkExpressionValue(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         return bind;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -129,7 +131,7 @@ public abstract class CommonUtils {
 
     // Returns the canonical form of a host (compressed IPv6, dotted IPv4 or lower-case ASCII name), or null if invalid.
     public static final String normalizeHost(String host) {
-        Checks.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(host, "<this>");
         int index = 0;
         boolean hasColon = StringsKt.contains(host, ":", false);
         String result = null;
@@ -194,11 +196,11 @@ public abstract class CommonUtils {
             // IDN.toASCII throws IllegalArgumentException on an invalid label. That is caught
             // below and yields null.
             String ascii = IDN.toASCII(host);
-            Checks.checkNotNullExpressionValue(ascii, "toASCII(host)");
+            Intrinsics.checkNotNullExpressionValue(ascii, "toASCII(host)");
             Locale locale = Locale.US;
-            Checks.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lower = ascii.toLowerCase(locale);
-            Checks.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
             if (lower.length() == 0) {
                 return null;
             }
@@ -207,7 +209,7 @@ public abstract class CommonUtils {
                 char charAt = lower.charAt(pos);
                 // Rejects control characters (≤31), DEL and non-ASCII (≥127), and the URL
                 // delimiters listed.
-                if (Checks.compare(charAt, 31) <= 0 || Checks.compare(charAt, 127) >= 0
+                if (Intrinsics.compare(charAt, 31) <= 0 || Intrinsics.compare(charAt, 127) >= 0
                         || StringsKt.indexOf(" #%/:?@[\\]", charAt, 0, false) != -1) {
                     // result is still null at this point.
                     return result;
@@ -223,11 +225,11 @@ public abstract class CommonUtils {
      * from next().
      */
     public static final Map firstEntryMap(Map map) {
-        Checks.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Iterator<Map.Entry> it = map.entrySet().iterator();
         Map.Entry next = it.next();
         Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        Checks.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -256,7 +258,7 @@ public abstract class CommonUtils {
             ThreadContextKt.restoreThreadContext(coroutineContext2, updateThreadContext);
         }
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Checks.probeSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return invoke;
     }
@@ -470,7 +472,7 @@ public abstract class CommonUtils {
     }
 
     public static final Object createFailure(Throwable th) {
-        Checks.checkNotNullParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return ResultKt.createFailure(th);
     }
 
@@ -479,7 +481,7 @@ public abstract class CommonUtils {
      * is 800px.
      */
     public static void showLocationPopup(Context context, ExpandTextView expandTextView, List list, Function1 callback) {
-        Checks.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         View inflate = LayoutInflater.from(context).inflate(R.layout.explore_location_popup_layout, null);
         ListView listView = (ListView) inflate.findViewById(R.id.list_view);
         listView.setAdapter(new ArrayAdapter(context, R.layout.explore_location_list_item, list));
@@ -498,7 +500,7 @@ public abstract class CommonUtils {
             }
             int listHeight = (count > 0 ? (count - 1) * listView.getDividerHeight() : 0) + i;
             Context listContext = listView.getContext();
-            Checks.checkNotNullExpressionValue(listContext, "listView.context");
+            Intrinsics.checkNotNullExpressionValue(listContext, "listView.context");
             min = Integer.min(listHeight, (int) (400 * listContext.getResources().getDisplayMetrics().density));
         }
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
@@ -587,7 +589,7 @@ public abstract class CommonUtils {
                                     int octet = 0;
                                     for (digitEnd = groupOffset; digitEnd < limit; digitEnd++) {
                                         char charAt = input.charAt(digitEnd);
-                                        if (Checks.compare(charAt, 48) < 0 || Checks.compare(charAt, 57) > 0) {
+                                        if (Intrinsics.compare(charAt, 48) < 0 || Intrinsics.compare(charAt, 57) > 0) {
                                             break;
                                         }
                                         // Leading zeros are rejected: "01" gives null, but "0"
@@ -791,9 +793,9 @@ public abstract class CommonUtils {
     }
 
     public static Map singletonMapOf(ObjectPair objectPair) {
-        Checks.checkNotNullParameter(objectPair, "pair");
+        Intrinsics.checkNotNullParameter(objectPair, "pair");
         Map singletonMap = Collections.singletonMap(objectPair.getFirst(), objectPair.getSecond());
-        Checks.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
 
@@ -817,7 +819,7 @@ public abstract class CommonUtils {
      */
     public static IntProgression withStep(IntRange2 intRange2, int i) {
         boolean z;
-        Checks.checkNotNullParameter(intRange2, "<this>");
+        Intrinsics.checkNotNullParameter(intRange2, "<this>");
         if (i <= 0) {
             z = false;
         } else {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.explore.spacelink.widget.ConnectedErrorView;
@@ -11,7 +12,7 @@ public final class ConnectAgainListener extends Lambda implements Function1 {
     final ConnectedErrorView view;
 
     public final void invoke(View it) {
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OperateListener admissionGate = this.view.listener;
         // A reconnect runs only if a listener exists and is enabled; with none, clicks do nothing.
         if (admissionGate != null && admissionGate.isEnabled()) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
 import okhttp3.internal.http2.Settings;
@@ -12,8 +13,8 @@ abstract class ConnectionHandler {
 
 
     public void checkArgs(Http2Connection http2Connection, Settings http2Settings) {
-        Checks.checkNotNullParameter((Object)http2Connection, "connection");
-        Checks.checkNotNullParameter((Object)http2Settings, "settings");
+        Intrinsics.checkNotNullParameter((Object)http2Connection, "connection");
+        Intrinsics.checkNotNullParameter((Object)http2Settings, "settings");
     }
 
 

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,8 +17,8 @@ public final class ContextCombiner extends Lambda implements TwoArgFunction {
      * Adds an element to acc in place of any element with the same key.
      */
     public final CoroutineContext invoke(CoroutineContext coroutineContext, KeyHolder element) {
-        Checks.checkParameter(coroutineContext, "acc");
-        Checks.checkParameter(element, "element");
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         CoroutineContext coroutineContext2 = coroutineContext.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (coroutineContext2 == emptyCoroutineContext) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -60,7 +61,7 @@ public final class CountdownDialog {
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            Checks.checkNotNullNamed(params, "attributes");
+            Intrinsics.checkNotNullExpressionValue(params, "attributes");
             params.gravity = Gravity.BOTTOM;
             // -1 means no animation resource, which keeps the window's default.
             if (resolvedId != -1) {
@@ -104,7 +105,7 @@ public final class CountdownDialog {
         ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative.setVisibility(View.VISIBLE);
         ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative.setText("\u53d6\u6d88");
         View negativeButton = ((ExploreCountdownDialogBinding) this_.binding.getValue()).btnNegative;
-        Checks.checkNotNullNamed(negativeButton, "binding.btnNegative");
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "binding.btnNegative");
         negativeButton.setOnClickListener(new ClickListenerWrapper2(new DismissOnClickListener(this_, onNegClick), 1));
         (this_.countdownTimer = new CancelCountdownTimer(30000L, this_, onNegClick)).start();
     }

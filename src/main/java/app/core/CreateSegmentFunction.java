@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.ChannelSegment;
 
 /**
@@ -14,7 +15,7 @@ public final class CreateSegmentFunction extends FunctionReferenceImpl implement
         SelectState selectState = prev.state;
         // The previous segment must carry a state; a null state fails here instead of inside the
         // new segment.
-        Checks.checkNotNull(selectState);
+        Intrinsics.checkNotNull(selectState);
         // The new segment links back to prev and starts with a count of 0.
         return new ChannelSegment(id, prev, selectState, 0);
     }

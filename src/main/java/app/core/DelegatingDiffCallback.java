@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
@@ -16,21 +17,21 @@ public final class DelegatingDiffCallback extends DiffUtil.ItemCallback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
-        if (Checks.areEqual(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.f.get(oldItem.getClass());
             // Items of different classes, or a class with no callback, fall back to equals.
-            return itemCallback != null ? itemCallback.areItemsTheSame(oldItem, newItem) : Checks.areEqual(oldItem, newItem);
+            return itemCallback != null ? itemCallback.areItemsTheSame(oldItem, newItem) : Intrinsics.areEqual(oldItem, newItem);
         }
-        return Checks.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
-        if (Checks.areEqual(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.f.get(oldItem.getClass());
             // Contents count as the same when no callback exists or the classes differ, so only
             // identity decides whether such items change.
@@ -41,9 +42,9 @@ public final class DelegatingDiffCallback extends DiffUtil.ItemCallback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public Object getChangePayload(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
-        if (Checks.areEqual(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.f.get(oldItem.getClass());
             if (itemCallback != null) {
                 return itemCallback.getChangePayload(oldItem, newItem);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -13,7 +14,7 @@ public final class DialogCreator extends Lambda implements ValueSupplier3 {
         Integer mNum = this.themeResId;
         // A null theme uses the builder's default theme.
         AlertDialog create = (mNum == null ? new AlertDialog.Builder(this.host.context) : new AlertDialog.Builder(this.host.context, mNum.intValue())).setView(this.host.getBinding().getRoot()).create();
-        Checks.checkExpressionValue(create, "builder.setView(binding.root).create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.setView(binding.root).create()");
         return create;
     }
 

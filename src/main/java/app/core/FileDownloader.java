@@ -3,6 +3,7 @@ package app.core;
 import kotlin.io.FilesKt;
 import java.io.UncheckedIOException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.File;
@@ -32,11 +33,11 @@ public final class FileDownloader {
      * recent job.
      */
     public final void startDownload(String universalKey, String folderName, List urlList, List fileNameList, DownloadCallback downloadCallback) {
-        Checks.checkParamNotNull(universalKey, "universalKey");
-        Checks.checkParamNotNull(folderName, "folderName");
-        Checks.checkParamNotNull(urlList, "urlList");
-        Checks.checkParamNotNull(fileNameList, "fileNameList");
-        Checks.checkParamNotNull(downloadCallback, "downloadCallback");
+        Intrinsics.checkNotNullParameter(universalKey, "universalKey");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(urlList, "urlList");
+        Intrinsics.checkNotNullParameter(fileNameList, "fileNameList");
+        Intrinsics.checkNotNullParameter(downloadCallback, "downloadCallback");
         this.currentRequest = new DownloadTask(universalKey, folderName, urlList, fileNameList, downloadCallback);
         this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
     }
@@ -47,7 +48,7 @@ public final class FileDownloader {
      * it.
      */
     public final void unzipParts(String targetDirName, ArrayList subFloders) {
-        Checks.checkParamNotNull(targetDirName, "targetDirName");
+        Intrinsics.checkNotNullParameter(targetDirName, "targetDirName");
         File targetDir = new File(this.context.getFilesDir(), "unzipped/".concat(targetDirName));
         if (targetDir.exists()) {
             FilesKt.deleteRecursively(targetDir);
@@ -56,19 +57,19 @@ public final class FileDownloader {
         Iterator folderIterator = subFloders.iterator();
         while (folderIterator.hasNext()) {
             File subFloder = (File) folderIterator.next();
-            Checks.checkParamNotNull(subFloder, "<this>");
+            Intrinsics.checkNotNullParameter(subFloder, "<this>");
             FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
-            Checks.checkParamNotNull(direction, "direction");
+            Intrinsics.checkNotNullParameter(direction, "direction");
             FileWalkSequence sourceFileWalkSequence = new FileWalkSequence(subFloder, direction);
             IsFileFunction filterFy = IsFileFunction.INSTANCE;
-            Checks.checkParamNotNull(filterFy, "predicate");
+            Intrinsics.checkNotNullParameter(filterFy, "predicate");
             // The walk is top-down and keeps files only; directories are recreated from each
             // file's parent path below.
             FilteringSequence fileFIlter = new FilteringSequence(sourceFileWalkSequence, true, filterFy);
             Iterator iterator = fileFIlter.iterator();
             while (iterator.hasNext()) {
                 File fileConfig = (File) iterator.next();
-                Checks.checkParamNotNull(fileConfig, "<this>");
+                Intrinsics.checkNotNullParameter(fileConfig, "<this>");
                 FilePathComponents fileComponents = ChargeSdkUtils.getSRC(fileConfig);
                 FilePathComponents baseComponents = ChargeSdkUtils.getSRC(subFloder);
                 String relativePath;
@@ -76,21 +77,21 @@ public final class FileDownloader {
                     // Counts the shared leading segments, writes ".." for each unshared base
                     // segment, then appends the file's remaining segments. For example, base /a/b
                     // and file /a/b/c/d.txt share 2 segments, giving c/d.txt.
-                    if (Checks.equalsNullable(fileComponents.root, baseComponents.root)) {
+                    if (Intrinsics.areEqual(fileComponents.root, baseComponents.root)) {
                         List baseSegments = baseComponents.segments;
                         int baseCount = baseSegments.size();
                         List fileSegments = fileComponents.segments;
                         int fileCount = fileSegments.size();
                         int minCount = Math.min(fileCount, baseCount);
                         int same;
-                        for (same = 0; same < minCount && Checks.equalsNullable(fileSegments.get(same), baseSegments.get(same)); same++) {}
+                        for (same = 0; same < minCount && Intrinsics.areEqual(fileSegments.get(same), baseSegments.get(same)); same++) {}
                         StringBuilder builder = new StringBuilder();
                         int index = baseCount - 1;
                         // leaves with a null path when the base contains a ".." segment
                         notRelative: {
                             if (same <= index) {
                                 while (true) {
-                                    if (Checks.equalsNullable(((File) baseSegments.get(index)).getName(), "..")) {
+                                    if (Intrinsics.areEqual(((File) baseSegments.get(index)).getName(), "..")) {
                                         break notRelative;
                                     }
                                     builder.append("..");
@@ -111,7 +112,7 @@ public final class FileDownloader {
                                 }
                                 Iterable remaining = (Iterable) CollectionsKt.drop((Iterable) fileSegments, same);
                                 String separator = File.separator;
-                                Checks.checkNotNullNamed(separator, "separator");
+                                Intrinsics.checkNotNullExpressionValue(separator, "separator");
                                 CollectionsKt.joinTo(remaining, builder, separator, "", "", -1, "...", null);
                             }
                             relativePath = builder.toString();
@@ -169,7 +170,7 @@ public final class FileDownloader {
     }
 
     public FileDownloader(Context context) {
-        Checks.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // DownloadHelper isn't created until helper is first read.
         this.helper = LazyFactory.lazy(new DownloadHelper(this));

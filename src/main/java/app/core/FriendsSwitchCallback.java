@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
 import com.elvatra.qiankun.base.mvvm.BindingFragment;
@@ -26,7 +27,7 @@ public final class FriendsSwitchCallback
     @Override
     public final void onFailure(String resultCode, String recCode) {
         // Only resultCode is null-checked; recCode may be null.
-        Checks.checkNotNullParameter((Object)resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter((Object)resultCode, "resultCode");
         // Any failure shows the same short toast and leaves the switch untouched.
         fragment.toast("\u64cd\u4f5c\u5931\u8d25", 0);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.net.Uri;
 
@@ -95,7 +96,7 @@ public abstract class MessageFormatting {
         // The value is created lazily from shared preferences and must not be null; str2 names it
         // in the failure.
         Object obj = LazyFactory.lazyOf(new SharedPrefsInit(application, str)).getValue();
-        Checks.notNullValue(obj, str2);
+        Intrinsics.checkNotNullExpressionValue(obj, str2);
         return obj;
     }
 

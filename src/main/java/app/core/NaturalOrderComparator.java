@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -13,8 +14,8 @@ public final class NaturalOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable comparable = (Comparable) a;
         Comparable comparable2 = (Comparable) b;
-        Checks.notNullParam(comparable, "a");
-        Checks.notNullParam(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         // Both arguments must be Comparable and compatible with each other, or the cast or
         // compareTo throws.
         return comparable.compareTo(comparable2);

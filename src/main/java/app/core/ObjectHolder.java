@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import okhttp3.ResponseBody;
@@ -79,7 +80,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
      * in store or the fragment in delegate.
      */
     public final PermissionBuilder buildPermissionRequest(List<String> permissions) {
-        Checks.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         int i = Build.VERSION.SDK_INT;
@@ -88,11 +89,11 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         // context.
         if (this.store != null) {
             FragmentActivity fragmentActivity = (FragmentActivity) this.store;
-            Checks.checkNotNull(fragmentActivity);
+            Intrinsics.checkNotNull(fragmentActivity);
             targetSdkVersion = fragmentActivity.getApplicationInfo().targetSdkVersion;
         } else {
             Fragment fragment = (Fragment) this.delegate;
-            Checks.checkNotNull(fragment);
+            Intrinsics.checkNotNull(fragment);
             targetSdkVersion = fragment.requireContext().getApplicationInfo().targetSdkVersion;
         }
         for (String str : permissions) {

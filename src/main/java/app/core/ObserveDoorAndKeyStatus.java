@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -24,7 +25,7 @@ public final class ObserveDoorAndKeyStatus extends Lambda implements Function1 {
     }
 
     public final void invoke(LifecycleOwner owner) {
-        Checks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getDoorLiveData().observe(owner, this.doorObserver);
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getBleConnectStatusLiveData().observe(owner, this.dkObserver);
     }

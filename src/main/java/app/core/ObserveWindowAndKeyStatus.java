@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -26,7 +27,7 @@ public final class ObserveWindowAndKeyStatus extends Lambda implements Function1
     }
 
     public final void invoke(LifecycleOwner owner) {
-        Checks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getWindowLiveData().observe(owner, this.windowObserver);
         // Without that support the Bluetooth status is never observed, so dkObserver never fires.
         if (this.isSupRkeWindow) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jsoup.helper.Validate;
+
 public abstract class ParsedAttribute extends ElementMatcher {
 
     public final String key;
@@ -11,8 +13,8 @@ public abstract class ParsedAttribute extends ElementMatcher {
      * normalize.
      */
     public ParsedAttribute(String key, String value, boolean allowUppercase) {
-        Checks.requireNotEmpty(key);
-        Checks.requireNotEmpty(value);
+        Validate.notEmpty(key);
+        Validate.notEmpty(value);
 
         this.key = ChargeSdkUtils.normalize(key);
         boolean isQuoted;

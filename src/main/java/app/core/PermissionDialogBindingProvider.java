@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public final class PermissionDialogBindingProvider extends Lambda implements Val
     @Override
     public final DialogLayoutPermissionBinding invoke() {
         DialogLayoutPermissionBinding bind = DialogLayoutPermissionBinding.bind(LayoutInflater.from(this.$context).inflate(R.layout.dialog_layout_permission, null));
-        Checks.checkNotNullExpressionValue(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

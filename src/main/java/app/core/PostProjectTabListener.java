@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.community.databinding.CommunityPostFragmentBinding;
 import com.elvatra.qiankun.community.post.PostFragment;
@@ -45,13 +46,13 @@ public final class PostProjectTabListener implements TabLayout.OnTabSelectedList
             // Finds the brand-project entry whose brand matches the selected brand and whose
             // project code matches the tab's project.
             for (BrandProjectInfo next : CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList()) {
-                if (Checks.areEqual(next.getBrandCode(), brandInfo.getCode())) {
+                if (Intrinsics.areEqual(next.getBrandCode(), brandInfo.getCode())) {
                     String projectCode = next.getProjectCode();
                     List<VehicleProjectInfo> projects = brandInfo.getProjects();
                     // The tab position is used directly as an index into the brand's projects, so
                     // more tabs than projects throws IndexOutOfBoundsException.
                     VehicleProjectInfo vehicleProjectInfo = projects != null ? projects.get(tab.getPosition()) : null;
-                    if (!Checks.areEqual(projectCode, vehicleProjectInfo != null ? vehicleProjectInfo.getCode() : null)) {
+                    if (!Intrinsics.areEqual(projectCode, vehicleProjectInfo != null ? vehicleProjectInfo.getCode() : null)) {
                         continue;
                     }
                     int indexOf = brandProjectList.indexOf(next);

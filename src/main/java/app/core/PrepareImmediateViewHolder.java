@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.huawei.business.remotecontrol.api.ApiFactory;
@@ -22,7 +23,7 @@ public final class PrepareImmediateViewHolder {
     public Long selectedPlanId;
 
     public PrepareImmediateViewHolder(PrepareVehicleActivity activity, VehicleCtrlLayoutPrepareVehiclePlanItemBinding binding) {
-        Checks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.binding = binding;
         if (binding != null) {
@@ -33,7 +34,7 @@ public final class PrepareImmediateViewHolder {
             binding.tvStart.setEnabled(false);
             binding.tvConfig.setText("点击可配置备车选项");
             View root = binding.getRoot();
-            Checks.checkNotNullExpressionValue(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             PrepareImmediateClickAction clickAction = new PrepareImmediateClickAction(this);
             // The whole row is clickable, not only the start button.
             root.setOnClickListener(new ClickListenerWrapper2(clickAction, 1));

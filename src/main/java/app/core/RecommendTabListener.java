@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.community.databinding.CommunityRecommendFragmentBinding;
 import com.elvatra.qiankun.community.recommend.RecommendFragment;
@@ -42,7 +43,7 @@ public final class RecommendTabListener implements TabLayout.OnTabSelectedListen
                 List<BrandProjectInfo> brandProjectList = CommunityBrandFactory.INSTANCE.recommendInstance().getBrandProjectList();
                 for (Object next : CommunityBrandFactory.INSTANCE.recommendInstance().getBrandProjectList()) {
                     BrandProjectInfo brandProjectInfo = (BrandProjectInfo) next;
-                    if (Checks.areEqual(brandProjectInfo.getBrandCode(), brandInfo.getCode())) {
+                    if (Intrinsics.areEqual(brandProjectInfo.getBrandCode(), brandInfo.getCode())) {
                         String projectCode = brandProjectInfo.getProjectCode();
                         List<VehicleProjectInfo> list = brandInfo.getProjects();
                         if (list != null) {
@@ -51,7 +52,7 @@ public final class RecommendTabListener implements TabLayout.OnTabSelectedListen
                         } else {
                             vehicleProjectInfo = null;
                         }
-                        if (Checks.areEqual(projectCode, vehicleProjectInfo != null ? vehicleProjectInfo.getCode() : null)) {
+                        if (Intrinsics.areEqual(projectCode, vehicleProjectInfo != null ? vehicleProjectInfo.getCode() : null)) {
                             int index = brandProjectList.indexOf(next);
                             if (viewBinding.brandViewPager.getCurrentItem() != index) {
                                 Logger2.INSTANCE.log("RecommendFragment", MessageFormatting.formatPair("set the viewPager index from ", viewBinding.brandViewPager.getCurrentItem(), " to ", index));

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ResetSafeCodeClickListener extends Lambda implements Function
     }
 
     public final void invoke(View view) {
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentActivity activity = this.fragment.getActivity();
         // Does nothing once the fragment is detached and has no activity.
         if (activity != null) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
 
@@ -44,7 +45,7 @@ public final class ScrollToTopAction extends Lambda implements ValueSupplier3 {
      * list unscrolled.
      */
     private static final void scrollToTop(VehicleMixFragment fragment) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         VehicleMixFragmentBinding viewBinding = fragment.getViewBinding();
         if (viewBinding != null) {
             CommonHeaderToolbarLayout layoutToolbar = viewBinding.layoutToolbar;

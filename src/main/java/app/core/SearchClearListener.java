@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
@@ -11,7 +12,7 @@ public final class SearchClearListener extends Lambda implements Function1 {
     final SearchEditText editText;
 
     public final void invoke(View it) {
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Clicking clears the search text.
         SearchEditText.bindingOf(editText).edit.setText(null);
     }

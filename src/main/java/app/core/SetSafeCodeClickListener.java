@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class SetSafeCodeClickListener extends Lambda implements Function1 
     final SecurityManagementFragment fragment;
 
     public final void invoke(View view) {
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SecurityManagementFragment securityManagementFragment = this.fragment;
         FragmentActivity activity = securityManagementFragment.getActivity();
         // Does nothing once the fragment is detached and has no activity.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class SettingItem {
 
     public SettingItem(SettingID id, String name, String description, Drawable contentImageSrc,
                    View.OnClickListener clickListener, boolean completed) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.settingId = id;
         this.name = name;
         this.description = description;
@@ -44,18 +45,18 @@ public final class SettingItem {
         if (this.settingId != other.settingId) {
             return false;
         }
-        if (!Checks.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         // The drawable and listener take part in equality, so two rows with the same text but
         // different listener instances are unequal.
-        if (!Checks.areEqual(contentImage, other.contentImage)) {
+        if (!Intrinsics.areEqual(contentImage, other.contentImage)) {
             return false;
         }
-        if (!Checks.areEqual(clickListener, other.clickListener)) {
+        if (!Intrinsics.areEqual(clickListener, other.clickListener)) {
             return false;
         }
         return completed == other.completed;

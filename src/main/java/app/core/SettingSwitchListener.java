@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Gravity;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 0:
                 DKHomeActivity activity = this.activity;
                 int zero = DKHomeActivity.ZERO;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
                 DigitalKeyManager.Companion instance = DigitalKeyManager.Companion;
@@ -87,7 +88,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             default:
                 DKHomeActivity activity2 = this.activity;
                 int unusedZero = DKHomeActivity.ZERO;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 // The preference is stored for both states. Only turning it off shows a
                 // confirmation dialog.
@@ -96,12 +97,12 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     AlertDialogBuilder dialog = new AlertDialogBuilder(activity2.getContext());
 
                     String title = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_title);
-                    Checks.checkNotNullExpressionValue(title, "getString(R.string.digit…o_cali_data_dialog_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.digit…o_cali_data_dialog_title)");
                     dialog.setTitle(title);
 
 
                     String message = activity2.getString(R.string.digitalkey_auto_cali_data_dialog_context);
-                    Checks.checkNotNullExpressionValue(message, "getString(R.string.digit…cali_data_dialog_context)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.digit…cali_data_dialog_context)");
                     dialog.setMessage(message, Gravity.CENTER);
 
 

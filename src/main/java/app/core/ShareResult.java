@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair whose equals compares code and msg, tolerating a null msg.
  */
@@ -19,7 +21,7 @@ public final class ShareResult {
         }
         if (obj instanceof ShareResult) {
             ShareResult result = (ShareResult) obj;
-            return this.code == result.code && Checks.equalsNullable(this.msg, result.msg);
+            return this.code == result.code && Intrinsics.areEqual(this.msg, result.msg);
         }
         return false;
     }

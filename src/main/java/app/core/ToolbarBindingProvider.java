@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.databinding.ToolbarLayoutBinding;
 import com.elvatra.qiankun.base.widget.AppToolbar;
 
@@ -19,7 +20,7 @@ public final class ToolbarBindingProvider extends Lambda implements ValueSupplie
     @Override
     public final ToolbarLayoutBinding invoke() {
         ToolbarLayoutBinding bind = ToolbarLayoutBinding.bind(this.toolbar);
-        Checks.checkNotNullExpressionValue(bind, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         return bind;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.jsoup.helper.Validate;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import org.jsoup.nodes.Node;
@@ -17,7 +18,7 @@ public final class TreeClassIterator implements Iterator {
     public Node currentParent;
 
     public TreeClassIterator(Node jsoupNode, Class cls) {
-        Checks.notNull(jsoupNode);
+        Validate.notNull(jsoupNode);
         this.type = cls;
         // The root itself is yielded first when it already matches the type.
         if (cls.isInstance(jsoupNode)) {

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ public final class UnbindDeviceCallback extends Lambda implements TwoArgFunction
     }
 
     public final void invoke(boolean z, String str) {
-        Checks.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         this.jsBridge.callJs(DialogBuilder.toJson(MapUtils.mapOfPairs(new ObjectPair("success", Boolean.valueOf(z)), new ObjectPair("message", str))), "callBackUnbindDevice");
     }
 

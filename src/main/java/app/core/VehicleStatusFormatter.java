@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
 import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType;
@@ -13,7 +14,7 @@ public abstract class VehicleStatusFormatter {
      * outside the accepted range.
      */
     public static String getAvgConsumption(LatestEnergyResp resp, PowerType powerType) {
-        Checks.checkNotNullParameter(powerType, "powerType");
+        Intrinsics.checkNotNullParameter(powerType, "powerType");
         Double consumption = null;
         Triple result;
         switch (powerType) {

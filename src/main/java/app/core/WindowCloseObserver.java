@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +29,7 @@ public final class WindowCloseObserver
     public final void onChanged(Object value) {
         VehicleWindowData vehicleWindowData = (VehicleWindowData)value;
         AirCycleViewHolder refreshRequest = item;
-        Checks.checkNotNullParameter(refreshRequest, "$this_apply");
+        Intrinsics.checkNotNullParameter(refreshRequest, "$this_apply");
         // A null update is ignored, leaving the previous state in place.
         if (vehicleWindowData != null) {
             boolean isDkConnected = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2;
@@ -40,8 +41,8 @@ public final class WindowCloseObserver
                 VehicleControlType vehicleControlType = VehicleControlType.WINDOW_CLOSE;
                 // closed is true only when the status equals the WINDOW_CLOSE mode; a null status
                 // leaves both fields unchanged.
-                refreshRequest.state.active = Checks.areEqual((Object)windowStatus, (Object)vehicleControlType.getMode());
-                if (Checks.areEqual((Object)windowStatus,
+                refreshRequest.state.active = Intrinsics.areEqual((Object)windowStatus, (Object)vehicleControlType.getMode());
+                if (Intrinsics.areEqual((Object)windowStatus,
                         (Object)vehicleControlType.getMode())) {
                     Logger2.INSTANCE.log("DelayJobHelper", "cancelDelayJob");
                     // Once the windows report closed, the stored context is cleared and the static

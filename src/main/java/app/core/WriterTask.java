@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
@@ -34,7 +35,7 @@ public final class WriterTask extends QueueTask {
             default:
                 CancelableCall call = writerTarget.call;
                 // The cancel path requires the target's call to be non-null.
-                Checks.checkNotNull(call);
+                Intrinsics.checkNotNull(call);
                 call.cancel();
                 return j;
         }

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.h5;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class H5Impl$imagePs$1 implements Callback<ImagePsResp> {
     final Callback<String> callback;
@@ -43,7 +43,7 @@ public final class H5Impl$imagePs$1 implements Callback<ImagePsResp> {
     @Override
     public void onFailure(String resultCode, String message) {
         // Throws when resultCode is null, before anything is forwarded.
-        Checks.throwOnNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         this.callback.onFailure(resultCode, message);
     }
 }

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.elvatra.qiankun.model.base.Callback;
 
-import app.core.Checks;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class H5Impl$queryWhiteList$1 implements Callback {
             ArrayList<String> hosts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (WhiteResp resp : iterable) {
                 Uri parse = Uri.parse(resp.getUrl());
-                Checks.checkNotNullExpressionValue(parse, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                 // getHost can return null for URLs without a host, so the set may contain null.
                 hosts.add(parse.getHost());
             }
@@ -69,7 +69,7 @@ public final class H5Impl$queryWhiteList$1 implements Callback {
     @Override
     public void onFailure(String resultCode, String message) {
         // A null resultCode throws here instead of being forwarded.
-        Checks.throwOnNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         this.callback.onFailure(resultCode, message);
     }
 }

@@ -4,7 +4,7 @@ import com.elvatra.qiankun.model.base.BaseCallback;
 import com.elvatra.qiankun.model.base.Callback;
 import com.elvatra.qiankun.model.h5.service.H5Service;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 
@@ -23,9 +23,9 @@ public final class H5Impl implements H5Api {
 
     @Override
     public void imagePs(String base64, String type, Callback<String> callback) {
-        Checks.throwOnNull(base64, "base64");
-        Checks.throwOnNull(type, "type");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(base64, "base64");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The raw response is wrapped twice. H5Impl$imagePs$1 turns it into a base64 string or a
         // failure, and BaseCallback sits around that.
         getProxy().imagePs(new ImagePsReq(base64, type)).enqueue(new BaseCallback(new H5Impl$imagePs$1(callback)));
@@ -33,7 +33,7 @@ public final class H5Impl implements H5Api {
 
     @Override
     public void queryWhiteList(boolean onlyIfCached, Callback<Set<String>> callback) {
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The boolean is sent as one of two string flags: "onlyIfCached" when true, "onlyWrite"
         // when false.
         getProxy().queryWhiteList(onlyIfCached ? "onlyIfCached" : "onlyWrite").enqueue(new BaseCallback(new H5Impl$queryWhiteList$1(callback)));

@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.vehicleconfig.entity.DeparturePlanMode;
 import com.elvatra.qiankun.model.vehicleconfig.entity.PowerType;
 
 import kotlin.collections.ArraysKt;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public final class VehicleConfigUtils {
          * reservation list with a different code.
          */
         public final boolean isSupportAirPurify(DeparturePlanMode mode) {
-            Checks.requireParam(mode, "mode");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             return mode == DeparturePlanMode.NOW
                     ? VehicleConfigUtils.INSTANCE.isSupport(VehicleConfigManager.INSTANCE.vehicleConfig()
                     .nowDeparturePlanConfig(), "0A14")
@@ -233,7 +233,7 @@ public final class VehicleConfigUtils {
         public final int getDefaultHeatLevel(String brandCode) {
             // MHERO brand defaults to level 3; any other brand code, including null, defaults to
             // 1.
-            return Checks.isEqual(brandCode, Brand.MHERO.getBrandCode()) ? 3 : 1;
+            return Intrinsics.areEqual(brandCode, Brand.MHERO.getBrandCode()) ? 3 : 1;
         }
 
     }

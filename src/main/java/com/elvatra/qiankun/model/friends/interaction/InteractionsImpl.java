@@ -5,7 +5,7 @@ import com.elvatra.qiankun.model.base.Page;
 import com.elvatra.qiankun.model.friends.service.InteractionService;
 
 import retrofit2.Call;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 import kotlin.Lazy;
 import app.core.ListUtils;
@@ -28,12 +28,12 @@ public final class InteractionsImpl implements InteractionsApi {
     @Override
     public void block(String userId, Boolean blocked, Callback<Unit> callback) {
         // Null arguments throw before any request is built.
-        Checks.throwOnNull(userId, "userId");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final InteractionService proxy = getProxy();
         Call block;
         // TRUE sends an unblock request, anything else a block request
-        if (Checks.equals(blocked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(blocked, Boolean.TRUE)) {
             block = proxy.unblock(new UserReq(userId));
         } else {
             block = proxy.block(new UserReq(userId));
@@ -44,18 +44,18 @@ public final class InteractionsImpl implements InteractionsApi {
 
     @Override
     public void follow(UserReq userReq, Boolean followed, Callback<Object> callback) {
-        Checks.throwOnNull(userReq, "req");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(userReq, "req");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final InteractionService interactionsApi = getProxy();
         // Follows the same rule as block. TRUE means already followed, so it sends unfollow. False
         // or null sends follow.
-        ListUtils.deliver(callback, Checks.equals(followed, Boolean.TRUE) ? interactionsApi.unfollow(userReq) : interactionsApi.follow(userReq));
+        ListUtils.deliver(callback, Intrinsics.areEqual(followed, Boolean.TRUE) ? interactionsApi.unfollow(userReq) : interactionsApi.follow(userReq));
     }
 
     @Override
     public void queryBlocklist(int pageNo, Callback<List<UserInfo>> callback) {
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the page number comes from the caller. The other Page fields are fixed here,
         // including the 6 in the fourth slot.
         ListUtils.deliver(callback, getProxy().queryBlocklist(new PageReq(new Page(pageNo, 0, null, 6, null))));
@@ -63,36 +63,36 @@ public final class InteractionsImpl implements InteractionsApi {
 
     @Override
     public void queryFans(QueryUserReq queryUserReq, Callback<List<UserInfo>> callback) {
-        Checks.throwOnNull(queryUserReq, "req");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(queryUserReq, "req");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.deliver(callback, getProxy().queryFans(queryUserReq));
     }
 
     @Override
     public void queryFollows(QueryUserReq userReq, Callback<List<UserInfo>> callback) {
-        Checks.throwOnNull(userReq, "req");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(userReq, "req");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.deliver(callback, getProxy().queryFollows(userReq));
     }
 
     @Override
     public void queryMyPage(Callback<MyPageResp> callback) {
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.deliver(callback, getProxy().queryMyPage());
     }
 
     @Override
     public void queryRelations(List<String> list, Callback<Map<String, Integer>> callback) {
         // A null list throws. An empty list is still sent as a request.
-        Checks.throwOnNull(list, "req");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(list, "req");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.deliver(callback, getProxy().queryRelations(new UserIdListReq(list)));
     }
 
     @Override
     public void queryUserPage(UserReq req, Callback<UserPageResp> callback) {
-        Checks.throwOnNull(req, "req");
-        Checks.throwOnNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(req, "req");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListUtils.deliver(callback, getProxy().queryUserPage(req));
     }
 }

@@ -1,6 +1,6 @@
 package com.elvatra.qiankun.model.vehicle.poster;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentResourceKt {
     /**
@@ -9,7 +9,7 @@ public final class ContentResourceKt {
      */
     public static final ResourceType toResourceType(String str) {
         ResourceType resourceType;
-        Checks.requireParam(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ResourceType[] values = ResourceType.values();
         int length = values.length;
         int i = 0;
@@ -19,7 +19,7 @@ public final class ContentResourceKt {
                 break;
             }
             resourceType = values[i];
-            if (Checks.isEqual(resourceType.getType(), str)) {
+            if (Intrinsics.areEqual(resourceType.getType(), str)) {
                 break;
             }
             i++;

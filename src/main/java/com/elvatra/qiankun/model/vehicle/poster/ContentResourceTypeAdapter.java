@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -19,8 +19,8 @@ public final class ContentResourceTypeAdapter implements JsonSerializer<ContentR
     @Override
     public ContentResource<?> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         ResourceType resourceType;
-        Checks.requireParam(type, "typeOfT");
-        Checks.requireParam(jsonDeserializationContext, "context");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
         ContentResource<?> resource;
         // A null element gives a null object, which leads to a null type and an early null return,
         // so a missing resource never throws here.
@@ -87,7 +87,7 @@ public final class ContentResourceTypeAdapter implements JsonSerializer<ContentR
 
     @Override
     public JsonElement serialize(ContentResource<?> contentResource, Type type, JsonSerializationContext jsonSerializationContext) {
-        Checks.requireParam(jsonSerializationContext, "context");
+        Intrinsics.checkNotNullParameter(jsonSerializationContext, "context");
         // A null resource serialises to a Java null, letting Gson write JSON null; a null property
         // value is written as JSON null too.
         JsonObject jsonObject = null;
