@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.function.AboutFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -28,7 +29,7 @@ public final class AboutFragmentCallback implements Callback {
 
     @Override
     public final void onFailure(String resultCode, String s) {
-        NullChecks.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         AboutFragment fragment = this.fragment;
         fragment.hideLoading();
         // Offline failures show the network error string; all others show a generic query-failed

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -38,14 +39,14 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
         Object host = this.requestCode == 0 ? (BaseSupportActivity) this.host : (BaseSupportFragment) this.host;
         Map map = (Map) o;
         ShowPermissionDialogTask showRunnable = this.showRunnable;
-        NullChecks.checkParam(showRunnable, "$showRunnable");
+        Intrinsics.checkNotNullParameter(showRunnable, "$showRunnable");
         PermissionDialog dialog = this.dialog;
-        NullChecks.checkParam(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ValueSupplier3 doIfGranted = this.doIfGranted;
-        NullChecks.checkParam(doIfGranted, "$doIfGranted");
-        NullChecks.checkParam(host, "this$0");
+        Intrinsics.checkNotNullParameter(doIfGranted, "$doIfGranted");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Function1 doIfDenied = this.doIfDenied;
-        NullChecks.checkParam(doIfDenied, "$doIfDenied");
+        Intrinsics.checkNotNullParameter(doIfDenied, "$doIfDenied");
         ((Handler) PushInitializer.mainHandlerLazy.getValue()).removeCallbacks(showRunnable);
         dialog.dismiss();
         // Find the first permission that was not granted
@@ -59,7 +60,7 @@ public final class ActivityPermissionCallback implements ActivityResultCallback 
                 break;
             }
             key = iterator.next();
-        } while (NullChecks.safeEquals(map.get((String) key), Boolean.TRUE));
+        } while (Intrinsics.areEqual(map.get((String) key), Boolean.TRUE));
         String deniedPermission = (String) key;
         // An empty map, or an empty key, leads to the granted path, so doIfGranted
         // also runs when nothing was requested.

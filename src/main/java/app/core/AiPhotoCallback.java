@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.mine.activities.AiPhotoActivity;
 import com.elvatra.qiankun.mine.databinding.MineAiPhotoActivityBinding;
@@ -18,7 +19,7 @@ public final class AiPhotoCallback implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        NullChecks.checkParam(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         AiPhotoActivity aiPhotoActivity = this.activity;
         // A null binding means the views are gone, so the failure is ignored and the screen is not
         // finished.

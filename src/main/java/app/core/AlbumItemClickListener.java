@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvatra.qiankun.base.R;
@@ -21,7 +22,7 @@ public final class AlbumItemClickListener implements SelectionListener {
 
     @Override
     public final void onSelectionChanged(SelectAdapter adapter, int i, boolean z) {
-        NullChecks.checkParamNotNull(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         AlbumActivity commonAlbumActivity = this.album;
         MediaAlbumActivityBinding mediaAlbumActivityBinding = (MediaAlbumActivityBinding) commonAlbumActivity.getViewBinding();
         // A null binding means the view is gone, so all UI work is skipped. The window is still

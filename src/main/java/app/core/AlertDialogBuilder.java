@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public final class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder(Context context, Integer themeResId) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.bindingLazy = LazyFactory.lazy(new DialogBindingProvider(this));
         ThemedDialogFactory3 dialogFactory = new ThemedDialogFactory3(themeResId, this);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -16,7 +17,7 @@ public final class AlertDialogProvider extends BaseLambda implements ValueSuppli
         // A null theme id uses the builder's default theme; otherwise the given theme is applied.
         AlertDialog alertDialog = (themeId == null ? new AlertDialog.Builder(wifiConnectDialog.context) : new AlertDialog.Builder(wifiConnectDialog.context, themeId.intValue()))
                 .setView(wifiConnectDialog.getBinding().getRoot()).create();
-        NullChecks.checkValue(alertDialog, "builder.setView(binding.root).create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.setView(binding.root).create()");
         return alertDialog;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -9,7 +10,7 @@ import kotlin.Lazy;
 
 public final class AppInfo2 {
     public final boolean isInstalled(String appPackageName) {
-        NullChecks.checkParamNotNull(appPackageName, "appPackageName");
+        Intrinsics.checkNotNullParameter(appPackageName, "appPackageName");
         return AppInfo2.getPackageInfo(this, null, appPackageName, 1) != null;
     }
 
@@ -21,7 +22,7 @@ public final class AppInfo2 {
         if ((i & 1) != 0) {
             context = AppHolder.application;
             if (context == null) {
-                NullChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
         }
@@ -29,12 +30,12 @@ public final class AppInfo2 {
             appPackageName = context.getPackageName();
             // Applied after the context substitution, so with i = 3 the application's own package
             // is used.
-            NullChecks.checkNotNullNamed(appPackageName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(appPackageName, "context.packageName");
         }
         instance.getClass();
         PackageInfo packageInfo = null;
-        NullChecks.checkParamNotNull(context, "context");
-        NullChecks.checkParamNotNull(appPackageName, "appPackageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPackageName, "appPackageName");
         PackageManager packageManager = context.getPackageManager();
         try {
             // From API 33 the flags overload is used; older versions pass flags 0.
@@ -52,7 +53,7 @@ public final class AppInfo2 {
     public static String getVersionName() {
         // Computed once by the lazy holder, then checked non-null before the cast.
         Object value = lazyVersionName.getValue();
-        NullChecks.checkNotNullNamed(value, "<get-versionName>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-versionName>(...)");
         return (String) value;
     }
 

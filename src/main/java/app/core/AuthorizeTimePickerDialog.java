@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class AuthorizeTimePickerDialog {
 
     public AuthorizeTimePickerDialog(AddAuthorizeActivity addAuthorizeActivity) {
         Integer style = R.style.AlertDialog_Fullscreen_a50;
-        NullChecks.checkParam(addAuthorizeActivity, "context");
+        Intrinsics.checkNotNullParameter(addAuthorizeActivity, "context");
         this.activity = addAuthorizeActivity;
         this.bindingLazy = LazyFactory.lazy(new TimePickerBindingFactory(this));
         this.dialogLazy = LazyFactory.lazy(new TimePickerDialogFactory(style, this));
@@ -49,13 +50,13 @@ public final class AuthorizeTimePickerDialog {
             getBinding().btnNegative.setVisibility(0);
             getBinding().btnNegative.setText(str);
             View view = getBinding().btnNegative;
-            NullChecks.checkValue(view, "binding.btnNegative");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnNegative");
             view.setOnClickListener(new ClickListenerWrapper2(new DialogButtonClickListener(onClickListener, this), 1));
         } else if (i == -1) {
             getBinding().btnPositive.setVisibility(0);
             getBinding().btnPositive.setText(str);
             View view2 = getBinding().btnPositive;
-            NullChecks.checkValue(view2, "binding.btnPositive");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.btnPositive");
             view2.setOnClickListener(new ClickListenerWrapper2(new PositiveButtonAction(onClickListener, this), 1));
         }
     }

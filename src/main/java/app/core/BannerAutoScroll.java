@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvatra.qiankun.base.databinding.BannerViewBinding;
@@ -28,7 +29,7 @@ public final class BannerAutoScroll extends Lambda implements ValueSupplier3 {
     }
 
     private static final void scrollToNext$lambda$0(Banner banner) {
-        NullChecks.checkParam(banner, "this$0");
+        Intrinsics.checkNotNullParameter(banner, "this$0");
         // It stops while auto scroll is off or the user is dragging; nothing is posted again until
         // something restarts it.
         if (banner.isStarted && !banner.isPaused) {

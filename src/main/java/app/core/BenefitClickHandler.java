@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.community.activity.BenefitActivity;
@@ -17,7 +18,7 @@ public final class BenefitClickHandler extends Lambda implements Function1 {
      * after.
      */
     public final void invoke(View it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CallbackAdapter2 callback = owner.presenter;
         if (callback != null) {
             ActivityBrandVo vo = item;

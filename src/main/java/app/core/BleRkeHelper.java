@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.elvatra.qiankun.vehicle_ctrl.R;
@@ -33,101 +34,101 @@ public abstract class BleRkeHelper {
                             // the application holder must be set before any call.
                             Context context = AppHolder.mApplication;
                             if (context == null) {
-                                NullChecks.throwUninitialized("mApplication");
+                                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                                 throw null;
                             }
                             if (context.getResources() != null) {
                                 Context context2 = AppHolder.mApplication;
                                 if (context2 == null) {
-                                    NullChecks.throwUninitialized("mApplication");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                                     throw null;
                                 }
                                 string = context2.getString(vehicle_ctrl_ble_rke_send_fail);
-                                NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                                Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
                             }
                         } else {
                             int vehicle_ctrl_ble_rke_send_fail2 = R.string.vehicle_ctrl_ble_rke_send_fail;
                             Context context3 = AppHolder.mApplication;
                             if (context3 == null) {
-                                NullChecks.throwUninitialized("mApplication");
+                                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                                 throw null;
                             }
                             if (context3.getResources() != null) {
                                 Context context4 = AppHolder.mApplication;
                                 if (context4 == null) {
-                                    NullChecks.throwUninitialized("mApplication");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                                     throw null;
                                 }
                                 string = context4.getString(vehicle_ctrl_ble_rke_send_fail2);
-                                NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                                Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
                             }
                         }
                     } else {
                         int vehicle_ctrl_ble_rke_timeout = R.string.vehicle_ctrl_ble_rke_timeout;
                         Context context5 = AppHolder.mApplication;
                         if (context5 == null) {
-                            NullChecks.throwUninitialized("mApplication");
+                            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;
                         }
                         if (context5.getResources() != null) {
                             Context context6 = AppHolder.mApplication;
                             if (context6 == null) {
-                                NullChecks.throwUninitialized("mApplication");
+                                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                                 throw null;
                             }
                             string = context6.getString(vehicle_ctrl_ble_rke_timeout);
-                            NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                            Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
                         }
                     }
                 } else {
                     int vehicle_ctrl_ble_rke_sending = R.string.vehicle_ctrl_ble_rke_sending;
                     Context context7 = AppHolder.mApplication;
                     if (context7 == null) {
-                        NullChecks.throwUninitialized("mApplication");
+                        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                         throw null;
                     }
                     if (context7.getResources() != null) {
                         Context context8 = AppHolder.mApplication;
                         if (context8 == null) {
-                            NullChecks.throwUninitialized("mApplication");
+                            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;
                         }
                         string = context8.getString(vehicle_ctrl_ble_rke_sending);
-                        NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
                     }
                 }
             } else {
                 int vehicle_ctrl_ble_rke_repeat = R.string.vehicle_ctrl_ble_rke_repeat;
                 Context context9 = AppHolder.mApplication;
                 if (context9 == null) {
-                    NullChecks.throwUninitialized("mApplication");
+                    Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                     throw null;
                 }
                 if (context9.getResources() != null) {
                     Context context10 = AppHolder.mApplication;
                     if (context10 == null) {
-                        NullChecks.throwUninitialized("mApplication");
+                        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                         throw null;
                     }
                     string = context10.getString(vehicle_ctrl_ble_rke_repeat);
-                    NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
                 }
             }
         } else {
             int vehicle_ctrl_ble_rke_disconnected = R.string.vehicle_ctrl_ble_rke_disconnected;
             Context context11 = AppHolder.mApplication;
             if (context11 == null) {
-                NullChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             if (context11.getResources() != null) {
                 Context context12 = AppHolder.mApplication;
                 if (context12 == null) {
-                    NullChecks.throwUninitialized("mApplication");
+                    Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                     throw null;
                 }
                 string = context12.getString(vehicle_ctrl_ble_rke_disconnected);
-                NullChecks.checkNotNullExpression(string, "ApplicationWrapper.getContext().getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "ApplicationWrapper.getContext().getString(id)");
             }
         }
         // Non-success codes are shown by text rather than id, so the string is resolved above from

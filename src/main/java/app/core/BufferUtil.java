@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 
 public abstract class BufferUtil {
@@ -7,14 +8,14 @@ public abstract class BufferUtil {
     static {
         // Lowercase hex digits as bytes; index 0 to 15 gives the digit for that value.
         byte[] bytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
-        NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     // Reads j bytes as a line, dropping a trailing "\r\n" or "\n"
     public static final String readLine(Buffer buffer, long j) {
         String readString;
-        NullChecks.checkParamNotNull(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         // j is the index of the newline byte. A CR (13) just before it is dropped too, by skipping
         // two bytes: "ab\r\n" with j=3 reads "ab".
         if (j > 0) {
@@ -36,8 +37,8 @@ public abstract class BufferUtil {
     // the last prefix index, or -2 when the buffer ends mid-match and z is set
     public static final int select(Buffer buffer, RandomAccessItemList options, boolean z) {
         int i;
-        NullChecks.checkParamNotNull(buffer, "<this>");
-        NullChecks.checkParamNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         BufferSegment segment = buffer.head;
         int i2 = -2;
         // An empty buffer returns -2 when z allows more input to finish a match, else -1.
@@ -78,9 +79,9 @@ public abstract class BufferUtil {
                     }
                     boolean z2 = i14 == i12;
                     if (i13 == i4) {
-                        NullChecks.checkNotNull(segment2);
+                        Intrinsics.checkNotNull(segment2);
                         BufferSegment segment3 = segment2.next;
-                        NullChecks.checkNotNull(segment3);
+                        Intrinsics.checkNotNull(segment3);
                         int i15 = segment3.pos;
                         i4 = segment3.limit;
                         bArr = segment3.data;
@@ -119,7 +120,7 @@ public abstract class BufferUtil {
                         i = iArr[i9 + i8];
                         if (i16 == i4) {
                             BufferSegment segment4 = segment2.next;
-                            NullChecks.checkNotNull(segment4);
+                            Intrinsics.checkNotNull(segment4);
                             i16 = segment4.pos;
                             i4 = segment4.limit;
                             bArr = segment4.data;

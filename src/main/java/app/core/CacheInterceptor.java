@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Base64;
 
@@ -37,7 +38,7 @@ public final class CacheInterceptor extends RequestInterceptor {
 
     public CacheInterceptor(TwoArgFunction cacheControl2) {
         super();
-        NullChecks.checkParamNotNull(cacheControl2, "cacheControl");
+        Intrinsics.checkNotNullParameter(cacheControl2, "cacheControl");
         this.cacheControl = cacheControl2;
     }
 
@@ -53,7 +54,7 @@ public final class CacheInterceptor extends RequestInterceptor {
     public final Response intercept(Interceptor.Chain chain) {
         try {
             Response response;
-            NullChecks.checkParamNotNull(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             CacheControlResult invoke = (CacheControlResult) this.cacheControl.invoke(request, null);
             switch (invoke.cache) {
@@ -113,7 +114,7 @@ public final class CacheInterceptor extends RequestInterceptor {
     }
 
     public static Response proceedAndSave(Interceptor.Chain chain, Request request, CacheControlResult result) throws IOException {
-        NullChecks.checkParamNotNull(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Response response = chain.proceed(request);
         // Only successful responses are stored, and only when the policy's needSave() is true.
         if (response.isSuccessful() && result.cache.needSave()) {
@@ -129,16 +130,16 @@ public final class CacheInterceptor extends RequestInterceptor {
     public static Response readCache2(Request request, CacheControlResult result) {
         String cachePath = appendPath(request.url().toString(), result.path);
         Charset charset = StandardCharsets.UTF_8;
-        NullChecks.checkNotNullNamed(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         // The file name is the URL-safe Base64 of the SHA-256 of the UTF-8 bytes of url plus
         // path. Each pair maps to its own file, and saveCache2 derives the same name.
         byte[] bytes = cachePath.getBytes(charset);
-        NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String encodeToString = cacheFileName(bytes);
         Context context = AppHolder.application;
         Response response = null;
         if (context == null) {
-            NullChecks.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             // throw null raises NullPointerException if throwUninitialized returns.
             throw null;
         }
@@ -154,7 +155,7 @@ public final class CacheInterceptor extends RequestInterceptor {
             Logger2 logger = Logger2.INSTANCE;
             String tag = "CacheInterceptor";
             String formatted = ((DateFormat) dateFormat$delegate.getValue()).format(new Date(lastModified));
-            NullChecks.checkNotNullNamed(formatted, "sdf.format(Date(lastModified))");
+            Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(Date(lastModified))");
             logger.infoArgs(tag, "readCache()", "lastModified=", formatted);
             String ttl = result.ttl;
             // ttl is in milliseconds. A null or empty ttl means no expiry. A non-numeric ttl
@@ -239,13 +240,13 @@ public final class CacheInterceptor extends RequestInterceptor {
                 return;
             }
             Charset charset = StandardCharsets.UTF_8;
-            NullChecks.checkNotNullNamed(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             byte[] bytes = cachePath.getBytes(charset);
-            NullChecks.checkNotNullNamed(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String encodeToString = cacheFileName(bytes);
             Context context = AppHolder.application;
             if (context == null) {
-                NullChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             File file = new File(context.getCacheDir(), "http_cache");

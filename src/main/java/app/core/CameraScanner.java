@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
@@ -58,10 +59,10 @@ public final class CameraScanner {
     public final void findBackCameraId(CameraManager cameraManager) {
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
-            NullChecks.checkNotNullValue(cameraIdList, "cameraManager.cameraIdList");
+            Intrinsics.checkNotNullExpressionValue(cameraIdList, "cameraManager.cameraIdList");
             for (String id : cameraIdList) {
                 CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(id);
-                NullChecks.checkNotNullValue(cameraCharacteristics, "cameraManager.getCameraCharacteristics(id)");
+                Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraCharacteristics(id)");
                 Integer lensFacing = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
                 // A LENS_FACING value of 1 is the back-facing lens; the first match wins.
                 if (lensFacing != null && lensFacing.intValue() == 1) {

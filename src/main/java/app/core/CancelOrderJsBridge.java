@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.mine.order.AccessoriesOrdersFragment;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public final class CancelOrderJsBridge extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         try {
-            NullChecks.checkParam(str, "data");
+            Intrinsics.checkNotNullParameter(str, "data");
             // optString gives an empty string when orderId is missing, and that is still passed on
             // to cancel; bad JSON throws.
             String optString = new JSONObject(str).optString("orderId");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.huawei.business.basebiz.bean.Charge;
@@ -28,7 +29,7 @@ public final class ChargeInfoViewHolder {
     public final String tag;
 
     public ChargeInfoViewHolder(BindingActivity bindingActivity, VehicleCtrlLayoutChargeInfoBinding vehicleCtrlLayoutChargeInfoBinding) {
-        NullChecks.checkNotNullParameter(bindingActivity, "context");
+        Intrinsics.checkNotNullParameter(bindingActivity, "context");
         this.activity = bindingActivity;
         this.binding = vehicleCtrlLayoutChargeInfoBinding;
         this.tag = "ChargeInfoVH";
@@ -61,7 +62,7 @@ public final class ChargeInfoViewHolder {
         // SOC 85 against a max of 80; stopping is never blocked by this check.
         if (VehicleConfigUtils.Charge.INSTANCE.isSupportSetMaxSoc() && isStart && charge.getSoc() != null) {
             Number soc = charge.getSoc();
-            NullChecks.checkNotNullExpressionValue(soc, "charge.soc");
+            Intrinsics.checkNotNullExpressionValue(soc, "charge.soc");
             if (soc.intValue() > charge.getMaxSocPercent()) {
                 ToastHelper.show(null, "当前电量高于设置的最大充电值，请重新设置", 0, 5);
                 PermissionChecker.setRemoteCtrlEnable(true);

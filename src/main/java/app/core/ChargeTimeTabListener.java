@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlPopviewChargeTimePickerBinding;
 
@@ -15,7 +16,7 @@ public final class ChargeTimeTabListener extends TabListenerBase {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // The tab is checked for null before the base class sees it.
-        NullChecks.checkNotNullParam(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         super.onTabSelected(tab);
         int position = tab.getPosition();
         // Tab position maps one to one to a pager page; the change is animated.

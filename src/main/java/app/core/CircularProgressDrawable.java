@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -30,12 +31,12 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     public float startingRotation;
 
     public CircularProgressDrawable(Context context2) {
-        NullChecks.checkParamNotNull(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.ringState$delegate = LazyFactory.create(RingProvider.INSTANCE);
         ProgressRingDrawer mRing = getRing();
         int[] colors = DEFAULT_COLORS;
-        NullChecks.checkParamNotNull(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         mRing.colors = colors;
         mRing.setColorIndex(0);
         ProgressRingDrawer mRing2 = getRing();
@@ -86,9 +87,9 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
 
     @Override
     public final void draw(Canvas canvas) {
-        NullChecks.checkParamNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
-        NullChecks.checkNotNullNamed(bounds, "bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
         canvas.save();
         canvas.rotate(this.rotation, bounds.exactCenterX(), bounds.exactCenterY());
         ProgressRingDrawer mRing = getRing();
@@ -265,7 +266,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     }
 
     public final void setAnimationProgress(float f, ProgressRingDrawer progressRingDrawer, boolean z) {
-        NullChecks.checkParamNotNull(progressRingDrawer, "mRing");
+        Intrinsics.checkNotNullParameter(progressRingDrawer, "mRing");
         if (this.isRestarting) {
             updateArgbColor(f, progressRingDrawer);
             // The next multiple of 0.8 above offset. For example, offset 0.3 gives 1.

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReferenceImpl implements ClassHolder {
     public final Class jClass;
 
     public ClassReferenceImpl(Class jClass) {
-        NullChecks.checkParamNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -17,7 +19,7 @@ public final class ClassReferenceImpl implements ClassHolder {
     public boolean equals(Object other) {
         // Equality and hashCode depend only on the wrapped class, so the two stay consistent.
         return ((other instanceof ClassReferenceImpl)
-                && NullChecks.equalsNullable(this.jClass,
+                && Intrinsics.areEqual(this.jClass,
                 ((ClassReferenceImpl) other).jClass));
     }
 

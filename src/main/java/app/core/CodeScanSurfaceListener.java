@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
@@ -14,14 +15,14 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        NullChecks.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         // A frame applies the preview size and creates a Surface over the texture only when the
         // scanner has none yet.
-        NullChecks.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         CameraScanner cameraScanner = this.activity.cameraOperation;
         cameraScanner.getClass();
         if (cameraScanner.surface == null) {
@@ -37,7 +38,7 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        NullChecks.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         Logger2.INSTANCE.log("CodeScanActivity", MessageFormatting.formatPair("surfaceTexture.width = ", i, ", height = ", i2));
         this.activity.previewSize = new Size(i, i2);
         CameraScanner cameraScanner = this.activity.cameraOperation;
@@ -58,7 +59,7 @@ public final class CodeScanSurfaceListener implements TextureView.SurfaceTexture
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        NullChecks.checkNotNullParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         return false;
     }
 }

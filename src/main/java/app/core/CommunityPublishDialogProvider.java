@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import com.elvatra.qiankun.community.R;
@@ -19,7 +20,7 @@ public final class CommunityPublishDialogProvider extends Lambda implements Func
         // Inflated without a parent, so the root's layout params are not applied until the dialog
         // attaches it. The check below fails fast on a null binding.
         CommunityPublishDialogBinding bind = CommunityPublishDialogBinding.bind(LayoutInflater.from(this.holder.context).inflate(R.layout.community_publish_dialog, null));
-        NullChecks.checkNotNullNamed(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

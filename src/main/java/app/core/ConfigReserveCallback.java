@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.huawei.business.basebiz.net.BasicError;
@@ -61,13 +62,13 @@ public final class ConfigReserveCallback implements BasicCallback {
         String s = "";
         Context context = ApplicationWrapper.mApplication;
         if (context == null) {
-            NullChecks.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         if (context.getResources() != null) {
             Context context1 = ApplicationWrapper.mApplication;
             if (context1 == null) {
-                NullChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             s = context1.getString(id);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import okhttp3.Response;
 
@@ -29,9 +30,9 @@ public final class ConnectInterceptor implements ChainInterceptor {
 			}
 		}
 		ConnectionFinder exchangeFinder = call.exchangeFinder;
-		NullChecks.checkNotNull(exchangeFinder);
+		Intrinsics.checkNotNull(exchangeFinder);
 		NetworkClient client = call.client;
-		NullChecks.checkNotNullParameter(client, "client");
+		Intrinsics.checkNotNullParameter(client, "client");
 
 		StreamCodec codec;
 		try {
@@ -41,7 +42,7 @@ public final class ConnectInterceptor implements ChainInterceptor {
 							realChain.writeTimeout,
 							client.pingIntervalMillis,
 							client.retryOnConnectionFailure,
-							!NullChecks.areEqual(realChain.request.method, "GET"))
+							!Intrinsics.areEqual(realChain.request.method, "GET"))
 					.newCodec(client, realChain);
 		} catch (ConnectFailureException connectFailure) {
 			// Records the underlying connect error so later route selection can avoid it, then

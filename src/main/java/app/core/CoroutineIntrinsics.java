@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jsoup.helper.Validate;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +101,7 @@ public abstract class CoroutineIntrinsics {
      * unchanged. The cast fails unless the parameter is a ClassHolder.
      */
     public static final Class toWrapperClass(KClass javaFieldParam) {
-        NullChecks.checkParamNotNull(javaFieldParam, "<this>");
+        Intrinsics.checkNotNullParameter(javaFieldParam, "<this>");
         Class cls = ((ClassHolder) javaFieldParam).getTargetClass();
         if (!cls.isPrimitive()) {
             return cls;
@@ -135,8 +137,8 @@ public abstract class CoroutineIntrinsics {
      */
     public static void addSuppressedException(Throwable th, Throwable th2) {
         try {
-            NullChecks.checkParamNotNull(th, "<this>");
-            NullChecks.checkParamNotNull(th2, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(th2, "exception");
             if (th != th2) {
                 Integer num = AndroidVersion.sdkInt;
                 if (num != null && num.intValue() < 19) {
@@ -197,7 +199,7 @@ public abstract class CoroutineIntrinsics {
         }
         // Reached only when no application is stored. The throw ends this path, since the method
         // cannot fall through without a value.
-        NullChecks.throwUninitialized("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -207,7 +209,7 @@ public abstract class CoroutineIntrinsics {
      * is never created.
      */
     public static String getQiankunFile(Context context, String str) {
-        NullChecks.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String path = null;
         File file = new File(context.getExternalFilesDir(null), "qiankun");
         if (!file.exists() && !file.mkdirs()) {
@@ -313,7 +315,7 @@ public abstract class CoroutineIntrinsics {
      * e.g. 0x00, gives false, and so do bytes 0x80 to 0x9F, so some UTF-8 text fails.
      */
     public static final boolean isPrintable(Buffer buffer2) {
-        NullChecks.checkParamNotNull(buffer2, "<this>");
+        Intrinsics.checkNotNullParameter(buffer2, "<this>");
         try {
             Buffer buffer22 = new Buffer();
             long j = buffer2.size();
@@ -350,11 +352,11 @@ public abstract class CoroutineIntrinsics {
         Application application = AppHolder.application;
         if (application != null) {
             SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
-            NullChecks.checkNotNullNamed(edit, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             edit.putBoolean(fullKey, value).apply();
             return;
         }
-        NullChecks.throwUninitialized("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -363,8 +365,8 @@ public abstract class CoroutineIntrinsics {
      * the lighter wrapper when the completion's context is EmptyContext. Nothing is started here.
      */
     public static Continuation createCoroutine(Function1 function1, Continuation continuation) {
-        NullChecks.checkParamNotNull(function1, "<this>");
-        NullChecks.checkParamNotNull(continuation, "completion");
+        Intrinsics.checkNotNullParameter(function1, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(function1, continuation);
     }
 
@@ -372,8 +374,8 @@ public abstract class CoroutineIntrinsics {
      * Same as createCoroutine, with obj passed on to the function.
      */
     public static Continuation createCoroutineWithValue(TwoArgFunction twoArgFunction, Object obj, Continuation continuation) {
-        NullChecks.checkParamNotNull(twoArgFunction, "<this>");
-        NullChecks.checkParamNotNull(continuation, "completion");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         Function2<Object, Continuation<Object>, Object> function2 = twoArgFunction instanceof Function2 ? (Function2) twoArgFunction : twoArgFunction::invoke;
         return IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation);
     }
@@ -408,8 +410,8 @@ public abstract class CoroutineIntrinsics {
      * first-seen order.
      */
     public static Elements filterByName(Iterable iterable, String str) {
-        NullChecks.requireNotEmpty(str);
-        NullChecks.requireNonNullObject(iterable);
+        Validate.notEmpty(str);
+        Intrinsics.checkNotNull(iterable);
         return Selector.select(str, (Iterable<Element>) iterable);
     }
 
@@ -417,8 +419,8 @@ public abstract class CoroutineIntrinsics {
      * Returns the first match in root order, or null when no root has one.
      */
     public static Element findFirstByName(Iterable iterable, String str) {
-        NullChecks.requireNotEmpty(str);
-        NullChecks.requireNonNullObject(iterable);
+        Validate.notEmpty(str);
+        Intrinsics.checkNotNull(iterable);
         for (Element next : (Iterable<Element>) iterable) {
             Element elementNode = Selector.selectFirst(str, next);
             if (elementNode != null) {
@@ -435,7 +437,7 @@ public abstract class CoroutineIntrinsics {
     public static String getAccountIdHash() {
         String string = EncryptedSharedPrefsHelper.getString("unified_accountId", "");
         String sha256 = SHAUtil.getSHA256(string == null ? "" : string);
-        NullChecks.checkNotNullNamed(sha256, "getSHA256(EncryptedShare\u2026ed_accountId\", \"\") ?: \"\")");
+        Intrinsics.checkNotNullExpressionValue(sha256, "getSHA256(EncryptedShare\u2026ed_accountId\", \"\") ?: \"\")");
         return sha256;
     }
 
@@ -448,11 +450,11 @@ public abstract class CoroutineIntrinsics {
         Application application = AppHolder.application;
         if (application != null) {
             SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
-            NullChecks.checkNotNullNamed(edit, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             edit.putString(fullKey, value).apply();
             return;
         }
-        NullChecks.throwUninitialized("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -462,11 +464,11 @@ public abstract class CoroutineIntrinsics {
      * 7, 10] and i = 3, the search for 4 misses with insertion point 1, so segment 1.
      */
     public static final int segmentForIndex(SegmentedByteString segmentList, int i) {
-        NullChecks.checkParamNotNull(segmentList, "<this>");
+        Intrinsics.checkNotNullParameter(segmentList, "<this>");
         int[] directory$okio = segmentList.getDirectory$okio();
         int i2 = i + 1;
         int length = segmentList.getSegments$okio().length;
-        NullChecks.checkParamNotNull(directory$okio, "<this>");
+        Intrinsics.checkNotNullParameter(directory$okio, "<this>");
         int i3 = length - 1;
         int i4 = 0;
         int found;
@@ -576,7 +578,7 @@ public abstract class CoroutineIntrinsics {
         if (application != null) {
             return ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name", "<get-sharedPreferences>(...)")).getString(fullKey, "");
         }
-        NullChecks.throwUninitialized("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 
@@ -587,7 +589,7 @@ public abstract class CoroutineIntrinsics {
      */
     public static Continuation intercepted(Continuation continuation) {
         Continuation continuation2;
-        NullChecks.checkParamNotNull(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         if (!(continuation instanceof InterceptedContinuation)) {
             return IntrinsicsKt.intercepted(continuation);
         }
@@ -602,7 +604,7 @@ public abstract class CoroutineIntrinsics {
      * Here the value comes before the key, unlike the other put methods.
      */
     public static void putLongPref(long j, String str) {
-        NullChecks.checkParamNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         String[] args = new String[1];
         String fullKey = CommonUtils2.concatThree(getAccountIdHash(), "_", str);
         Logger2 logger2 = Logger2.INSTANCE;
@@ -611,11 +613,11 @@ public abstract class CoroutineIntrinsics {
         Application application = AppHolder.application;
         if (application != null) {
             SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
-            NullChecks.checkNotNullNamed(edit, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             edit.putLong(fullKey, j).apply();
             return;
         }
-        NullChecks.throwUninitialized("mApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         throw null;
     }
 

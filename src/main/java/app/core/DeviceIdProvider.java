@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public final class DeviceIdProvider extends Lambda implements ValueSupplier3 {
         // Application context must be set before the first call; otherwise an
         // uninitialized-property exception is thrown.
         if (application == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         String string = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_device",
@@ -34,12 +35,12 @@ public final class DeviceIdProvider extends Lambda implements ValueSupplier3 {
             string = UUID.randomUUID().toString();
             application = AppHolder.mApplication;
             if (application == null) {
-                NullChecks.throwUninitializedPropertyAccessException("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             SharedPreferences.Editor edit = ((SharedPreferences) MessageFormatting.resolveValue(application, "sp_device",
                     "<get-sharedPreferences>(...)")).edit();
-            NullChecks.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             // apply writes asynchronously, so two threads calling before the first write lands can
             // each generate and return different ids.
             edit.putString("DEVICE_ID", string).apply();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.digitalkey.activity.view.PopDialog;
@@ -19,7 +20,7 @@ public final class DismissClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.dismiss();
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -316,8 +317,8 @@ public final class DispatchCallbacks
   @Override
   public void onExplainReason(ExplainScope scope, List<String> permissions) {
     BleConnector connector = (BleConnector) this.target;
-    NullChecks.checkParameterNotNull(connector, "this$0");
-    NullChecks.checkParameterNotNull(scope, "scope");
+    Intrinsics.checkNotNullParameter(connector, "this$0");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_PERMISSION_ERROR);
     scope.showRequestReasonDialog(permissions, "需要开启蓝牙相关权限才能使用蓝牙功能", "确定");
   }
@@ -332,7 +333,7 @@ public final class DispatchCallbacks
   public void onResult2(ArrayList allowedList, ArrayList denyList, boolean isAllAllow) {
     ScannerActivity target = (ScannerActivity) this.target;
     int defaultValue = ScannerActivity.DEFAULT_VALUE;
-    NullChecks.checkParameterNotNull(target, "this$0");
+    Intrinsics.checkNotNullParameter(target, "this$0");
     if (isAllAllow) {
       target.albumLauncher.launch("image/*");
     } else {
@@ -412,7 +413,7 @@ public final class DispatchCallbacks
       case 0: {
           JsBridge target = (JsBridge) this.target;
           ActivityResult result2 = (ActivityResult) result;
-          NullChecks.checkParameterNotNull(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           // -1 is Activity.RESULT_OK; a cancelled or failed scan returns without calling into
           // JavaScript.
           if (result2.getResultCode() != -1) {
@@ -422,7 +423,7 @@ public final class DispatchCallbacks
           // A missing intent or missing "result" extra is passed to callJs as null.
           String scanResult = data != null ? data.getStringExtra("result") : null;
           String str1 = "scanResult:" + scanResult;
-          NullChecks.checkParameterNotNull(str1, "msg");
+          Intrinsics.checkNotNullParameter(str1, "msg");
           if (ChargeSdkConfig.logEnabled) {
             SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
             safeCodeHelper.getClass();
@@ -435,7 +436,7 @@ public final class DispatchCallbacks
       case 1: {
           BleConnector connector = (BleConnector) this.target;
           ActivityResult result3 = (ActivityResult) result;
-          NullChecks.checkParameterNotNull(connector, "this$0");
+          Intrinsics.checkNotNullParameter(connector, "this$0");
           // BluetoothAdapter.getDefaultAdapter() returns null on devices without Bluetooth, which
           // would throw here.
           BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -456,7 +457,7 @@ public final class DispatchCallbacks
           ChargeActivity chargeActivity = (ChargeActivity) this.target;
           ActivityResult result4 = (ActivityResult) result;
           int ZERO = ChargeActivity.DEFAULT_VALUE;
-          NullChecks.checkParameterNotNull(chargeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(chargeActivity, "this$0");
           // The pending upload callback is taken and cleared before any return, so it is answered
           // at most once and a later result cannot reach a stale callback.
           ValueCallback<Uri[]> callback = chargeActivity.fileUploadCallback;
@@ -476,12 +477,12 @@ public final class DispatchCallbacks
           // example three picked files give an array of length 3.
           ClipData clipData = intent != null ? intent.getClipData() : null;
           if (clipData != null) {
-            NullChecks.checkNotNull(intent.getClipData());
+            Intrinsics.checkNotNull(intent.getClipData());
             result5 = new Uri[intent.getClipData().getItemCount()];
             for (int i = 0; i < result5.length; i = i + 1) {
-              NullChecks.checkNotNull(intent.getClipData());
+              Intrinsics.checkNotNull(intent.getClipData());
               Uri uri = intent.getClipData().getItemAt(i).getUri();
-              NullChecks.checkExpressionNotNull(uri, "data.clipData!!.getItemAt(i).uri");
+              Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(i).uri");
               result5[i] = uri;
             }
           } else {
@@ -489,7 +490,7 @@ public final class DispatchCallbacks
             if (data2 != null) {
               result5 = new Uri[1];
               result5[0] = intent.getData();
-              NullChecks.checkNotNull(result5[0]);
+              Intrinsics.checkNotNull(result5[0]);
             } else {
               // With no returned Uri, a camera capture written to photoUri is used; if that is
               // also null, null is delivered.
@@ -507,7 +508,7 @@ public final class DispatchCallbacks
           ScannerActivity target = (ScannerActivity) this.target;
           Uri uri2 = (Uri) result;
           int defaultValue = ScannerActivity.DEFAULT_VALUE;
-          NullChecks.checkParameterNotNull(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           // A null Uri means the picker was dismissed, so nothing is scanned.
           if (uri2 == null) {
             return;
@@ -864,7 +865,7 @@ public final class DispatchCallbacks
       case 16: {
           Callback target = (Callback) this.target;
           ActivityResult result6 = (ActivityResult) result;
-          NullChecks.checkParameterNotNull(result6, "result");
+          Intrinsics.checkNotNullParameter(result6, "result");
           // A non-OK result is reported as failure with code "-1" and message "cancel".
           if (result6.getResultCode() != -1) {
             target.onFailure("-1", "cancel");
@@ -887,8 +888,8 @@ public final class DispatchCallbacks
           DKHomeActivity target2 = (DKHomeActivity) this.target;
           ActivityResult result7 = (ActivityResult) result;
           int defaultValue2 = DKHomeActivity.ZERO;
-          NullChecks.checkParameterNotNull(target2, "this$0");
-          NullChecks.checkParameterNotNull(result7, "result");
+          Intrinsics.checkNotNullParameter(target2, "this$0");
+          Intrinsics.checkNotNullParameter(result7, "result");
           Intent data3 = result7.getData();
           String callbackAction = data3 != null ? data3.getStringExtra("action") : null;
           Logger2 logger2 = Logger2.INSTANCE;
@@ -958,7 +959,7 @@ public final class DispatchCallbacks
       case 20: {
           ActivityResultCallback activityResultCallback = (ActivityResultCallback) this.target;
           Parcelable parcelable = (Parcelable) result;
-          NullChecks.checkParameterNotNull(activityResultCallback, "$callback");
+          Intrinsics.checkNotNullParameter(activityResultCallback, "$callback");
           Image image;
           // Anything other than an Image, including null, is delivered as null.
           if (parcelable instanceof Image) {
@@ -985,8 +986,8 @@ public final class DispatchCallbacks
           CodeScanActivity target2 = (CodeScanActivity) this.target;
           ActivityResult result3 = (ActivityResult) result;
           int defaultFlag = CodeScanActivity.DEFAULT_FLAG;
-          NullChecks.checkParameterNotNull(target2, "this$0");
-          NullChecks.checkParameterNotNull(result3, "result");
+          Intrinsics.checkNotNullParameter(target2, "this$0");
+          Intrinsics.checkNotNullParameter(result3, "result");
           Intent data5 = result3.getData();
           List anno = null;
           if (data5 != null) {
@@ -1113,7 +1114,7 @@ public final class DispatchCallbacks
   public void onResponse(int proxyid, byte[] report, byte[] rpGattCallback) {
     AdsRpaActivityBase target = (RpaMainActivity) this.target;
     int defaultValue = RpaMainActivity.DEFAULT_MODE;
-    NullChecks.checkParameterNotNull(target, "this$0");
+    Intrinsics.checkNotNullParameter(target, "this$0");
     Logger2 logger2 = Logger2.INSTANCE;
     String[] msg = new String[1];
     msg[0] = StringFormatter.joinNumber("controlRPA code=", proxyid);
@@ -1130,7 +1131,7 @@ public final class DispatchCallbacks
   public void onResult(HmsScan[] results) {
     CodeScanActivity target = (CodeScanActivity) this.target;
     int defaultValue = CodeScanActivity.DEFAULT_FLAG;
-    NullChecks.checkParameterNotNull(target, "this$0");
+    Intrinsics.checkNotNullParameter(target, "this$0");
     // Null results are logged and ignored; an empty array would throw on results[0].
     if (results == null) {
       Logger2.INSTANCE.info("CodeScanActivity", " getOnResultCallback hmsScans == null");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
@@ -9,7 +10,7 @@ public final class DropSequence implements Sequence, IndexedSelector {
     public final Sequence sequence;
 
     public DropSequence(Sequence sequence, int i) {
-        NullChecks.checkParamNotNull(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = i;
         // Negative counts are rejected. Zero is allowed and drops nothing.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -14,9 +15,9 @@ public final class EnumEntriesSerializer implements Serializable {
     }
 
     public EnumEntriesSerializer(Enum<?>[] enumArr) {
-        NullChecks.checkParamNotNull(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         Class componentType = enumArr.getClass().getComponentType();
-        NullChecks.checkNotNull(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.c = componentType;
     }
 
@@ -26,7 +27,7 @@ public final class EnumEntriesSerializer implements Serializable {
      */
     private final Object readResolve() {
         Object[] enumConstants = this.c.getEnumConstants();
-        NullChecks.checkNotNullNamed(enumConstants, "c.enumConstants");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "c.enumConstants");
         return ChargeSdkUtils.enumEntries((Enum[]) enumConstants);
     }
 }

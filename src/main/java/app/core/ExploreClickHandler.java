@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
@@ -27,7 +28,7 @@ public final class ExploreClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke( View it) {
-        NullChecks.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Clicks are ignored while the adapter has a pending refresh.
         if (adapter.hasPendingRefresh) {
             return;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class ExploreDiskClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ExploreAdapter owner = this.adapter;
         // While the adapter has a refresh pending, the click is ignored entirely, so neither login
         // nor navigation happens.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.databinding.MineFeedbackBinding;
@@ -24,7 +25,7 @@ public final class FeedbackCallback implements Callback<Unit> {
     @Override
     public void onFailure(String resultCode, String resultMessage) {
         // Only resultCode is required to be non-null; resultMessage is neither checked nor shown.
-        NullChecks.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         fragment.hideLoading();
         fragment.toast("反馈失败", 0);
     }

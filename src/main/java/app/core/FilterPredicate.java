@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.remotecontrol.api.VehicleStatusHelper;
 import com.huawei.core.base.utils.Logger;
 
@@ -38,7 +39,7 @@ public final class FilterPredicate implements Predicate {
       case 3:
          AttributeStatusTracker helper = (AttributeStatusTracker)owner;
          String attr = (String)arg;
-         NullChecks.checkNotNull(item);
+         Intrinsics.checkNotNull(item);
          return ((List)helper.attributesByVehicle.get(item)).contains(attr);
       case 4:
          AttributeStatusTracker statusHelper = (AttributeStatusTracker)owner;

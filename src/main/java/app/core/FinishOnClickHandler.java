@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.community.qiankun.QiankunActivity;
@@ -13,7 +14,7 @@ public final class FinishOnClickHandler extends Lambda implements Function1 {
     final QiankunActivity activity;
 
     public final void invoke(View it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 import com.elvatra.qiankun.vehiclectrl.data.VehicleControlType;
@@ -10,7 +11,7 @@ public final class FlashHonkControls {
      * Builds the flash-honk item. isLocation only selects the icon.
      */
     public static AirCycleViewHolder createFlashHonkControl(int level, Function1 notifyItemChanged, boolean isLocation) {
-        NullChecks.checkParamNotNull(notifyItemChanged, "notifyItemChanged");
+        Intrinsics.checkNotNullParameter(notifyItemChanged, "notifyItemChanged");
         int icon = isLocation ? locationFlashHonkIcon : flashHonkIcon;
         VehicleControlType type = VehicleControlType.FLASH_HONK;
         ActionState state = new ActionState(level, quickFlashHonkText, blackColor, icon, null, type, 240);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 import okio.BufferedSink;
 import okhttp3.MediaType;
@@ -22,8 +23,8 @@ public final class FormBody extends RequestBody {
     }
 
     public FormBody(ArrayList arrayList, ArrayList arrayList2) {
-        NullChecks.checkParameterNotNull(arrayList, "encodedNames");
-        NullChecks.checkParameterNotNull(arrayList2, "encodedValues");
+        Intrinsics.checkNotNullParameter(arrayList, "encodedNames");
+        Intrinsics.checkNotNullParameter(arrayList2, "encodedValues");
         this.encodedNames = Util.toImmutableList(arrayList);
         this.encodedValues = Util.toImmutableList(arrayList2);
     }
@@ -37,7 +38,7 @@ public final class FormBody extends RequestBody {
         if (z) {
             buffer2 = new Buffer();
         } else {
-            NullChecks.checkNotNull(bufferedSink);
+            Intrinsics.checkNotNull(bufferedSink);
             buffer2 = bufferedSink.buffer();
         }
         List list = this.encodedNames;

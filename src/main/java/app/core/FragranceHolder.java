@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class FragranceHolder {
     // Maps each level to its position in FRAGRANCE_LEVELS.
     static {
         Iterable levels = FRAGRANCE_LEVELS;
-        NullChecks.checkParamNotNull(levels, "<this>");
+        Intrinsics.checkNotNullParameter(levels, "<this>");
         Iterable<IndexedValue> indexed = CollectionsKt.withIndex(levels);
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         // The map capacity never goes below 16.
@@ -105,7 +106,7 @@ public final class FragranceHolder {
     }
 
     public FragranceHolder(BaseSupportFragment fragment, FragmentActivity context, VehicleCtrlLayoutAirConditionerFragranceBinding binding) {
-        NullChecks.checkParamNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.context = context;
 

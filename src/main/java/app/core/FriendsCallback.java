@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.friends.FriendsFragment;
 import com.elvatra.qiankun.model.base.Callback;
@@ -17,7 +18,7 @@ public final class FriendsCallback implements Callback {
 
     @Override
     public final void onFailure(String resultCode, String resultDesc) {
-        NullChecks.checkParameter(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         FriendsFragment friendsFragment = fragment;
         friendsFragment.hideLoading();
         // The network-error toast shows only when the device is offline; server-side failures stay

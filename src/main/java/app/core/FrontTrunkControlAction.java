@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.digitalkey.DigitalKeyManager;
@@ -18,7 +19,7 @@ public final class FrontTrunkControlAction extends Lambda implements Function1 {
      * Uses Bluetooth when connect status is 2, otherwise the remote service.
      */
     public final void invoke(BooleanCallback2 onActionCallback) {
-        NullChecks.checkParameter(onActionCallback, "onActionCallback");
+        Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         if (VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
             // Over Bluetooth, status 0 sends command 1 and any other status sends 2.
             int value = this.holder.state.status != 0 ? 2 : 1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.mall.GoodsGroupActivity;
 import com.elvatra.qiankun.mall.GoodsGroupAdapter;
 import com.elvatra.qiankun.mall.databinding.MallGoodsGroupActivityBinding;
@@ -63,7 +64,7 @@ public final class GoodsGroupLoadCallback implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        NullChecks.checkNotNull(str, "resultCode");
+        Intrinsics.checkNotNull(str, "resultCode");
         MallGoodsGroupActivityBinding mallGoodsGroupActivityBinding = this.activity.getViewBinding();
         if (mallGoodsGroupActivityBinding != null) {
             // The empty view shows only when the adapter holds no items, so a failed refresh keeps

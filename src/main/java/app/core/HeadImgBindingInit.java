@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public final class HeadImgBindingInit extends Lambda implements ValueSupplier3 {
         // why binding to headImgLayout itself finds them.
         LayoutInflater.from(context).inflate(R.layout.mine_head_img_layout, headImgLayout, true);
         MineHeadImgLayoutBinding bind = MineHeadImgLayoutBinding.bind(headImgLayout);
-        NullChecks.checkNotNull(bind, "bind(this)");
+        Intrinsics.checkNotNull(bind, "bind(this)");
         return bind;
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class HotlineSubtitle extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParameter(view, "$this$setSubTitle");
+        Intrinsics.checkNotNullParameter(view, "$this$setSubTitle");
         ((TextView) view).setText(this.hotlineType.getString(this.context));
     }
 

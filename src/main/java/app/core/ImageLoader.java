@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -29,8 +30,8 @@ public final class ImageLoader {
     public static final ImageLoader instance = new ImageLoader();
 
     public static void loadBigImage(Context context, String str, ImageView imageView, int i, boolean z) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Logger2.INSTANCE.debug("Glide", "loadBigImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions defaultOptions = new RequestOptions();
@@ -48,7 +49,7 @@ public final class ImageLoader {
         }
         // The same resource serves as both the placeholder and the error image.
         RequestOptions baseRequestOptions = be02.error(i);
-        NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026       .error(resourceId)");
+        Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026       .error(resourceId)");
         loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
     }
 
@@ -116,7 +117,7 @@ public final class ImageLoader {
      * must be present if size is non-null.
      */
     public static void loadBitmap(Context context, String url, Integer[] size, Function1 callback) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);
@@ -127,7 +128,7 @@ public final class ImageLoader {
             be02 = (RequestOptions) ((RequestOptions) be02.override(size[0].intValue(), size[1].intValue())).centerCrop();
         }
         RequestOptions cachedOptions = be02.diskCacheStrategy(DiskCacheStrategy.ALL);
-        NullChecks.checkValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
+        Intrinsics.checkNotNullExpressionValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
         RequestOptions options = (RequestOptions) cachedOptions;
         Logger2.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(url).apply(options);
@@ -135,8 +136,8 @@ public final class ImageLoader {
     }
 
     public static void loadImage(Context context, String str, ImageView imageView, int i, boolean z) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Logger2.INSTANCE.debug("Glide", "loadImage:", String.valueOf(str));
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         RequestOptions defaultOptions = new RequestOptions();
@@ -147,7 +148,7 @@ public final class ImageLoader {
             cachedOptions.placeholder(i);
         }
         RequestOptions baseRequestOptions = cachedOptions.error(i);
-        NullChecks.checkValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
+        Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
         loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
     }
 

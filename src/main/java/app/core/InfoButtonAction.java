@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public final class InfoButtonAction extends BaseLambda implements Function1 {
     final String info;
 
     public final void invoke(View it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.view.getContext();
-        NullChecks.checkValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         new InfoBubblePopup(context, layout.infoBubble, info).showAtAnchor();
     }
 

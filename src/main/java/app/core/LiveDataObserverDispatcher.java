@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.huawei.ads.location.model.bean.UAvpParkingAreaInfo;
@@ -44,8 +45,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 CommunityFriendsListItemBinding binding = (CommunityFriendsListItemBinding) target;
                 BaseViewHolder holder = (BaseViewHolder) arg;
                 Relationship relationship = (Relationship) obj;
-                NullChecks.checkParamNotNull(binding, "$this_apply");
-                NullChecks.checkParamNotNull(holder, "$holder");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // A null relationship means the follow change did not produce a result, so the
                 // stored relationship is left unchanged and only an error toast is shown.
                 if (relationship != null) {
@@ -74,8 +75,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 MessageConvoMsgFromTextBinding binding = (MessageConvoMsgFromTextBinding) target;
                 BaseViewHolder holder = (BaseViewHolder) arg;
                 Relationship relationship = (Relationship) obj;
-                NullChecks.checkParamNotNull(binding, "$this_apply");
-                NullChecks.checkParamNotNull(holder, "$holder");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (relationship != null) {
                     binding.relationship.setRelationship(relationship);
                     if (relationship.isFollowed()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.huawei.business.basebiz.bean.Location;
@@ -33,7 +34,7 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = LocActivity.INIT_FLAG;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Location location = CommonUtils.huaweiLocation;
                 if (location != null) {
                     LocationDetail location4 = location.getLocation();
@@ -52,7 +53,7 @@ public final class LocationClickListener implements View.OnClickListener {
                                         Location carLocation = CommonUtils.huaweiLocation;
                                         // Reaching here guarantees the cached location is
                                         // non-null, since the outer checks read through it.
-                                        NullChecks.checkNotNull(carLocation);
+                                        Intrinsics.checkNotNull(carLocation);
                                         this$0.updateCarMarker(carLocation);
                                         this$0.toast("位置获取失败，请稍候再试", 0);
                                         return;
@@ -69,19 +70,19 @@ public final class LocationClickListener implements View.OnClickListener {
                     this$0.toast("位置获取失败，请稍候再试", 0);
                     return;
                 }
-                NullChecks.checkNotNull(fallbackLocation);
+                Intrinsics.checkNotNull(fallbackLocation);
                 this$0.updateMapToCarLocation(fallbackLocation);
                 return;
             case 1:
                 int i3 = LocActivity.INIT_FLAG;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0 locationAction = new LocationAction(this$0);
                 // Without every permission, the action is handed to the permission flow and runs
                 // only from the granted callback; otherwise it runs at once.
                 if (!SafeCodeHelper.hasAllPermissions(this$0.getBind_2(), this$0.permissions())) {
                     String[] permissions = this$0.permissions();
                     String string = this$0.getString(R.string.permission_location);
-                    NullChecks.checkExpression(string, "getString(com.elvatra.qi…ring.permission_location)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(com.elvatra.qi…ring.permission_location)");
                     this$0.checkPermission(permissions, string, locationAction, tips -> {
                         this$0.showPermissionDeniedDialog(tips);
                         return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = LocActivity.INIT_FLAG;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
         }

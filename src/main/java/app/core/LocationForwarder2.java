@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.model.map.location.Location;
 import com.elvatra.qiankun.model.map.location.LocationClient;
 import com.elvatra.qiankun.model.map.location.LocationListener;
@@ -23,7 +24,7 @@ public final class LocationForwarder2 implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         // Throws if the location is null, before anything is logged or sent.
-        NullChecks.checkParameter(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Logger2.instance.log("JsBridge", "onLocationChanged()", StringFormatter.concat("locationType=", location.getType()));
         callback.sendResponse(location, tag);
         // Stopping with the same options ends only the request this forwarder was created for.

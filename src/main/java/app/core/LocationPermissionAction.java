@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
@@ -23,7 +24,7 @@ public final class LocationPermissionAction extends Lambda implements Function1 
     }
 
     public final void invoke(String tips) {
-        NullChecks.checkParameter(tips, "it");
+        Intrinsics.checkNotNullParameter(tips, "it");
         if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationStartAction2.INSTANCE.invoke();
         } else {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,7 @@ public final class LocationPermissionCallback2 extends Lambda implements Functio
     final Function0 onClick;
 
     public final void invoke(String it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only coarse location is checked; when it is already granted the action runs at once and
         // no dialog is built.
         if (SafeCodeHelper.hasAllPermissions(this.locActivity.getBind_2(), new String[]{"android.permission.ACCESS_COARSE_LOCATION"})) {
@@ -58,7 +59,7 @@ public final class LocationPermissionCallback2 extends Lambda implements Functio
      * return.
      */
     public static void openAppSettings(LocActivity activity, DialogInterface dialog, int which) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class LoginOrProfileClickListener extends Lambda implements Functio
      * missing account info passes a null id, which the router ignores.
      */
     public final void invoke(View view) {
-        NullChecks.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         AccountApi accountApi = AccountApi.INSTANCE;
         if (!accountApi.havaLogin()) {
             Router.INSTANCE.startLogin(this.holder.getItemContext());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
@@ -13,9 +14,9 @@ public final class MediaClickListener implements OnItemChildClickListener2 {
 
     @Override
     public void onItemChildClick(BaseAdapter adapter, BaseViewHolder holder, View view) {
-        NullChecks.checkParamNotNull(adapter, "adapter");
-        NullChecks.checkParamNotNull(holder, "holder");
-        NullChecks.checkParamNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "v");
         int adapterPosition = holder.getBindingAdapterPosition();
         // Tapping an already-selected item does nothing. Otherwise the entry at selectedIndex is
         // deselected and the tapped position selected. selectedIndex is not updated here.

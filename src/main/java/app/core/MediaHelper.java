@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -170,9 +171,9 @@ public final class MediaHelper
      * swallowed, so the caller gets no signal of failure.
      */
     public static void saveBitmapToGallery(Context context, Bitmap source, String title) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(source, "source");
-        NullChecks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(title, "title");
         Uri savedUri = null;
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues values = new ContentValues();
@@ -237,7 +238,7 @@ public final class MediaHelper
             String insertedUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), source, title, (String) null);
             if (insertedUrl != null) {
                 savedUri = Uri.parse(insertedUrl);
-                NullChecks.checkNotNullExpressionValue(savedUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(savedUri, "parse(this)");
             }
         }
 
@@ -259,7 +260,7 @@ public final class MediaHelper
             // The 5 is passed through to ToastTask unchanged.
             currentActivity.runOnUiThread(new ToastTask("\u63a5\u6536\u5b8c\u6210\uff0c\u8bf7\u5230\u624b\u673a\u76f8\u518c\u67e5\u770b", 5));
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
     }
 
@@ -267,7 +268,7 @@ public final class MediaHelper
      * Result code -1 is Activity.RESULT_OK; any other result, including cancel, does nothing.
      */
     public static void onScanResult(ActivityResult activityResult, BaseSupportActivity activity) {
-        NullChecks.checkNotNullParameter(activityResult, "activityResult");
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         if (activityResult.getResultCode() == -1) {
             // Stores the activity for later use by showReceiveDialog.
             MediaHelper.activity = activity;
@@ -306,7 +307,7 @@ public final class MediaHelper
 
     @Override
     public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
-        NullChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 
@@ -444,7 +445,7 @@ public final class MediaHelper
      * all-items album.
      */
     public ArrayList loadAlbums(BaseSupportActivity context, int mediaType, boolean recentOnly) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // In recent-only mode no query runs and the all-items album has no cover and a count of 0.
         if (recentOnly) {
             ArrayList albums = new ArrayList();
@@ -615,7 +616,7 @@ public final class MediaHelper
      * Returns the first matching row that passes the path checks, or null when there is none.
      */
     public Image findImageById(Context context, long imageId) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList images = new ArrayList();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_display_name", "_data", "_size", "mime_type", "orientation", "width", "height", "date_added"};
@@ -726,9 +727,9 @@ public final class MediaHelper
                     long dateAdded = cursor.getLong(dateAddedColumn);
                     // A null name, path or MIME type fails here instead of producing a partial
                     // Image.
-                    NullChecks.checkNotNullExpressionValue(name, "name");
-                    NullChecks.checkNotNullExpressionValue(path, "path");
-                    NullChecks.checkNotNullExpressionValue(mimeType, "mimeType");
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
+                    Intrinsics.checkNotNullExpressionValue(path, "path");
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "mimeType");
                     // The sixth value is always 0 and is not taken from the row.
                     images.add(new Image(imageId, name, path, size, mimeType, 0L, orientation, width, height, dateAdded));
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.message.MessageActivity;
 import com.elvatra.qiankun.message.databinding.MessageAcitivityBinding;
@@ -19,7 +20,7 @@ public final class MessageListCallback2 implements Callback {
 
     @Override // com.elvatra.qiankun.model.base.Callback
     public void onFailure(String resultCode, String message) {
-        NullChecks.checkParameter(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         MessageActivity messageActivity = this.activity;
         // The view binding can be null once the activity's views are gone, so the whole UI update
         // is skipped then.

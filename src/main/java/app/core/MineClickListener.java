@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class MineClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		NullChecks.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Context context = this.context;
 		// The stored context launches the intent; a non-activity context may need
 		// FLAG_ACTIVITY_NEW_TASK, which is not set here.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -20,7 +21,7 @@ public final class MineVehicleDialogProvider extends Lambda implements Func0 {
         // Builds the binding from a detached view inflated with no parent. A null binding is
         // rejected by the check before it is returned.
         MineBindingVehicleDialogBinding bind = MineBindingVehicleDialogBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.mine_binding_vehicle_dialog, null));
-        NullChecks.checkNotNullNamed(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class NavigationClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         activity.finish();
     }
 

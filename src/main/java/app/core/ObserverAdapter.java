@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -144,8 +145,8 @@ public final class ObserverAdapter implements Observer {
                 CoolHeatBoxActivity coolHeatBoxActivity = (CoolHeatBoxActivity) target;
                 Map map = (Map) value;
                 int defaultFlag = CoolHeatBoxActivity.DEFAULT_FLAG;
-                NullChecks.checkParamNotNull(coolHeatBoxActivity, "this$0");
-                NullChecks.checkParamNotNull(map, "value");
+                Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "value");
                 List asList = LazyFactory.listOf(new String[]{"warmCoolingBoxConfig", "warmCoolingBox"});
                 // Loading is shown while any of the box keys is flagged true
                 boolean isLoading = false;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.basebiz.net.BasicError;
 import com.huawei.business.basebiz.net.callback.ICallback;
@@ -90,7 +91,7 @@ public final class OtaPreferenceCallback implements ICallback {
                 if (otaStatusBean != null && (otaStatus = otaStatusBean.getOtaStatus()) != null) {
                     onlineStatus = otaStatus.getOnlineStatus();
                 }
-                if (NullChecks.equalsNullable(onlineStatus, "OFFLINE")) {
+                if (Intrinsics.areEqual(onlineStatus, "OFFLINE")) {
                     preferenceActivity.toast(preferenceActivity.getString(R.string.ota_toast_vehicle_network_error), 0);
                     return;
                 }

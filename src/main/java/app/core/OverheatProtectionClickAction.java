@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.R;
@@ -26,7 +27,7 @@ public final class OverheatProtectionClickAction extends Lambda implements Funct
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // When offline, only a network error toast is shown and no safe code prompt appears.
         if (!NetworkUtils2.isNetworkAvailable()) {
             this.activity.toast(R.string.network_error, 0);

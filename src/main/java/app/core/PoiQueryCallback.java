@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.widget.recyclerview.LoadMoreAdapter;
 import com.elvatra.qiankun.community.location.SelectActivity;
 import com.elvatra.qiankun.model.base.Callback;
@@ -34,7 +35,7 @@ public final class PoiQueryCallback implements Callback<List<PoiItem>> {
 
     @Override
     public final void onFailure(String resultCode, String message) {
-        NullChecks.checkParameter(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         Logger2.INSTANCE.info("SelectActivity", "queryPoi failed: " + resultCode + " " + message);
         // Ends the load-more spinner; the next scroll to the end asks for the same page again.
         LoadMoreAdapter<PoiItem> adapter = this.activity.getPoiAdapter();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.widget.header.popupview.VehicleSwitchPopupWindow;
@@ -14,7 +15,7 @@ public final class PopupDismissHandler extends Lambda implements Function1 {
     final VehicleSwitchPopupWindow popupWindow;
 
     public final void invoke(View it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.popupWindow.dismiss();
     }
 

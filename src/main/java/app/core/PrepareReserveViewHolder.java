@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public final class PrepareReserveViewHolder {
     public Integer reserveCount;
 
     public PrepareReserveViewHolder(PrepareVehicleActivity context, VehicleCtrlLayoutPrepareVehicleReserveBinding vehicleCtrlLayoutPrepareVehicleReserveBinding) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = vehicleCtrlLayoutPrepareVehicleReserveBinding;
         this.tag = "PrepareReserveVH";
@@ -62,7 +63,7 @@ public final class PrepareReserveViewHolder {
             List<DeparturePlanDetail> options = departurePlan.getDeparturePlanList();
             if (!(options == null || options.isEmpty())) {
                 options = departurePlan.getDeparturePlanList();
-                NullChecks.checkExpression(options, "departurePlan.departurePlanList");
+                Intrinsics.checkNotNullExpressionValue(options, "departurePlan.departurePlanList");
                 ArrayList destination = new ArrayList();
                 for (DeparturePlanDetail element : options) {
                     Integer type = element.getType();

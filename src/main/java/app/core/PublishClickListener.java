@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseView;
@@ -17,7 +18,7 @@ public final class PublishClickListener extends Lambda implements Function1 {
      * Publishes only when there is at least one item and every upload has finished and succeeded.
      */
     public final void invoke(View view) {
-        NullChecks.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         int i = EditActivity.DEFAULT_INDEX;
         if (this.activity.getAdapter().items.size() <= 0) {
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,7 +33,7 @@ public final class PushInitializer {
      * schedules, in milliseconds, on the main handler or the single scheduled executor.
      */
     public static void runOn(Runnable runnable, boolean z, long j) {
-        NullChecks.checkParamNotNull(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         Lazy lazy = mainHandlerLazy;
         if (j > 0) {
             if (z) {
@@ -40,20 +41,20 @@ public final class PushInitializer {
                 return;
             } else {
                 Object value = asyncScheduledExecutorLazy.getValue();
-                NullChecks.checkNotNullNamed(value, "<get-asyncScheduledExecutor>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-asyncScheduledExecutor>(...)");
                 ((ScheduledExecutorService) value).schedule(runnable, j, TimeUnit.MILLISECONDS);
                 return;
             }
         }
         // Without a delay, the runnable runs inline when the caller is already on the wanted side,
         // and is handed over otherwise.
-        if (NullChecks.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             if (z) {
                 runnable.run();
                 return;
             } else {
                 Object value2 = asyncExecutorLazy.getValue();
-                NullChecks.checkNotNullNamed(value2, "<get-asyncExecutor>(...)");
+                Intrinsics.checkNotNullExpressionValue(value2, "<get-asyncExecutor>(...)");
                 ((ExecutorService) value2).execute(runnable);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -39,7 +40,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
 
     @Override
     public final void onSuccess(ActionLayoutCheckCallback onCheckConditionCallback) {
-        NullChecks.checkParameter(onCheckConditionCallback, "onCheckConditionCallback");
+        Intrinsics.checkNotNullParameter(onCheckConditionCallback, "onCheckConditionCallback");
         // With no current vehicle, nothing can be controlled, so the action is hidden and logged.
         if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() == null) {
             onCheckConditionCallback.onHide();
@@ -60,7 +61,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         if (this.item.state.type == VehicleControlType.WINDOW) {
             RepairModeConfig repairModeConfig = this.adapter.repairConfig;
             if (repairModeConfig != null) {
-                NullChecks.checkExpression(this.binding.layoutAction, "layoutAction");
+                Intrinsics.checkNotNullExpressionValue(this.binding.layoutAction, "layoutAction");
                 int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
                 QuickPopupController buildPopUpWindows = repairModeConfig.popupController;
                 // Stores the position again only when it changed, so the log line marks real
@@ -73,7 +74,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
                 PopupWindow popupWindow = buildPopUpWindows.popupWindow;
                 if (popupWindow != null) {
                     View recyclerQuickRc = buildPopUpWindows.getBinding().recyclerQuickRc;
-                    NullChecks.checkExpression(recyclerQuickRc, "binding.recyclerQuickRc");
+                    Intrinsics.checkNotNullExpressionValue(recyclerQuickRc, "binding.recyclerQuickRc");
                     // A negative y offset of the list height places the popup over the list
                     // instead of below it.
                     popupWindow.showAsDropDown(recyclerQuickRc, 0, -recyclerQuickRc.getHeight());
@@ -86,7 +87,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         // so nothing else is called here.
         if (this.item.state.type == VehicleControlType.QUICK_START) {
             Context context = this.holder.itemView.getContext();
-            NullChecks.checkExpression(context, "holder.itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialog_Fullscreen_a50);
             // 8388611 is Gravity.START, which aligns the message to the start side.
             alertDialogBuilder.setMessage("请在2分钟内上车并踩下刹车踏板挂挡", 8388611);
@@ -98,7 +99,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
         }
         // A lock-restricted item in lock state 1 is refused with a message specific to its type
         // and does not reach the direct-link or safe-code checks.
-        if (NullChecks.areEqual(this.item.lockRestricted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.item.lockRestricted, Boolean.TRUE)) {
             if (this.item.state.status == 1) {
                 VehicleControlType vehicleControlType = this.item.state.type;
                 // Other types, and a null one, map to -1, which picks the manual-operation message.
@@ -106,16 +107,16 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
 
                 ToastHelper.show(null, ResUtils.getString(toastMsg != 1 ? toastMsg != 2 ? toastMsg != 3 ? com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_only_support_manual_operation : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_ac_charge_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_frond_door_lock_close_unallowed : com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_tail_door_lock_close_unallowed), 0, 5);
                 onCheckConditionCallback.onHide();
-            } else if (NullChecks.areEqual(this.item.supportsDirectLink, Boolean.TRUE) && VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
+            } else if (Intrinsics.areEqual(this.item.supportsDirectLink, Boolean.TRUE) && VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
                 onCheckConditionCallback.onShow();
             } else {
                 AppHelper.handleSafeCodeCheck(this.holder, onCheckConditionCallback);
             }
             return;
         }
-        if (NullChecks.areEqual(this.item.supportsDirectLink, Boolean.TRUE) && VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
+        if (Intrinsics.areEqual(this.item.supportsDirectLink, Boolean.TRUE) && VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getConnectStatus() == 2) {
             onCheckConditionCallback.onShow();
-        } else if (NullChecks.areEqual(this.item.needsSafeCode, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(this.item.needsSafeCode, Boolean.TRUE)) {
             AppHelper.handleSafeCodeCheck(this.holder, onCheckConditionCallback);
         } else {
             onCheckConditionCallback.onShow();
@@ -124,7 +125,7 @@ public final class QuickRemoteCtrlCallbacks implements ActionListener {
 
     @Override
     public final void onFailure(ActionLayoutCallback onActionCallback) {
-        NullChecks.checkParameter(onActionCallback, "onActionCallback");
+        Intrinsics.checkNotNullParameter(onActionCallback, "onActionCallback");
         int adapterPosition = this.holder.getAdapterPosition();
         // -1 means the holder no longer has a position, so the request fails with FALSE before the
         // exclusion guard is marked.

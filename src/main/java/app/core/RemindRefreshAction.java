@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.qiankun.model.ota.bean.OtaStatusBean;
@@ -23,7 +24,7 @@ public final class RemindRefreshAction extends BaseLambda implements Function1 {
         int i = 0;
         // Fragments must be set before this runs; a null array throws as uninitialized.
         if (fragmentArr == null) {
-            NullChecks.throwUninitialized("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
             throw null;
         }
         int length = fragmentArr.length;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.scancode.CodeScanActivity;
 
@@ -25,8 +26,8 @@ public final class ScanDialogTask implements Runnable {
       switch(this.mode) {
          case 0: {
             int flag = CodeScanActivity.DEFAULT_FLAG;
-            NullChecks.checkNotNullParameter(this.activity, "this$0");
-            NullChecks.checkNotNullParameter(this.message, "$msg");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.message, "$msg");
             AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity.getBind_2(), Integer.valueOf(R.style.AlertDialog_Fullscreen_a50));
             // Installed before setup() so the listener is in place when the dialog is built; id 2
             // keeps this dismissal apart from the tip dialog's id 1.
@@ -42,7 +43,7 @@ public final class ScanDialogTask implements Runnable {
          }
          default: {
             int flag = CodeScanActivity.DEFAULT_FLAG;
-            NullChecks.checkNotNullParameter(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             TipDialog dialog = new TipDialog(this.activity.getBind_2());
             dialog.setDismissListener(new ScanDismissListener(this.activity, 1));
             // The tip must be closed through its button, so that the dismiss listener with id 1 is

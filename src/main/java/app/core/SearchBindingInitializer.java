@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.databinding.SearchEdittexBinding;
 import com.elvatra.qiankun.base.widget.edittext.SearchEditText;
 
@@ -15,7 +16,7 @@ public final class SearchBindingInitializer extends Lambda implements ValueSuppl
         // bind() only wraps an existing view hierarchy and inflates nothing, so searchEditText
         // must already hold the expected child views.
         SearchEdittexBinding binding = SearchEdittexBinding.bind(this.searchEditText);
-        NullChecks.checkNotNullExpressionValue(binding, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(this)");
         return binding;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class SecurityCodeDialog {
 
    public SecurityCodeDialog(Context context, boolean cancelable) {
       Integer themeId = R.style.AlertDialog_Fullscreen_a50;
-      NullChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.cancelable = cancelable;
       this.bindingLazy = LazyFactory.lazy(new SecurityCodeBindingFactory(this));
@@ -42,7 +43,7 @@ public final class SecurityCodeDialog {
       // first show().
       this.getDialog().setOnShowListener(new DialogShowListener(this, 1));
       TextView codeContainer = this.getBinding().llCodeContainer;
-      NullChecks.checkNotNullExpressionValue(codeContainer, "binding.llCodeContainer");
+      Intrinsics.checkNotNullExpressionValue(codeContainer, "binding.llCodeContainer");
       // The watcher reacts to each edit in the code field, for example to act once the PIN is
       // complete.
       codeContainer.addTextChangedListener(new TextChangeWatcher(this, 8));
@@ -64,7 +65,7 @@ public final class SecurityCodeDialog {
          Window window = this.getDialog().getWindow();
          if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            NullChecks.checkNotNullExpressionValue(attributes, "attributes");
+            Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
             // 80 is Gravity.BOTTOM, which pins the dialog to the screen's lower edge for the
             // slide-up animation.
             attributes.gravity = 80;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.mine.function.myvehicle.selectPhoneNum.MineVehicleGetSmsCodeFragment;
@@ -19,7 +20,7 @@ public final class SendSmsClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The countdown starts before the send request, so the control is already counting even if
         // sending fails.
         this.fragment.startCountingDown();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class ShareImageCallback extends Lambda implements Function1 {
             if (file2 != null) {
                 // Each call creates a new uniquely named file; nothing here deletes it afterwards.
                 File createTempFile = File.createTempFile("share_temp_", ".jpg", file2);
-                NullChecks.checkNotNull(createTempFile, "tempFile");
+                Intrinsics.checkNotNull(createTempFile, "tempFile");
                 kotlin.io.FilesKt.copyTo(file, createTempFile, true, 8192);
                 file = createTempFile;
             } else {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.digitalkey.activity.DKHomeActivity;
 
 /**
@@ -24,19 +25,19 @@ public final class ShowDialogAction implements Runnable {
         switch (i) {
             case 0:
                 int i2 = DKHomeActivity.ZERO;
-                NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dKHomeActivity, "this$0");
                 dKHomeActivity.connectKey();
                 return;
             case 1:
                 int i3 = DKHomeActivity.ZERO;
-                NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dKHomeActivity, "this$0");
                 if (dKHomeActivity.displayState == 1) {
                     dKHomeActivity.connectKey();
                     return;
                 }
                 return;
             default:
-                NullChecks.checkParamNotNull(dKHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dKHomeActivity, "this$0");
                 int i4 = DKHomeActivity.ZERO;
                 dKHomeActivity.showInsensibleSettingDialog();
                 return;

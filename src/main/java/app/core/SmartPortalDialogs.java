@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class SmartPortalDialogs extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         AlertDialogBuilder dialog = new AlertDialogBuilder(context);
         dialog.setMessage("敬请期待", 17);
         dialog.setButton(-1, "知道了", new ButtonClickListener(portal, 12));

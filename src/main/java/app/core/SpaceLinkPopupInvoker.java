@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,7 +22,7 @@ public final class SpaceLinkPopupInvoker extends Lambda implements
     final ExploreBannerItemBinding binding;
 
     public final void invoke(View view) {
-        NullChecks.checkParamNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         List<SpaceLinkDeviceInfo> list = (List) controller.getViewModel()
             .getDeviceInfoLiveData().getValue();
         if (list != null) {
@@ -33,7 +34,7 @@ public final class SpaceLinkPopupInvoker extends Lambda implements
                 new DeviceSwitchHandler(this.controller),
                 new SpaceLinkDisconnectAction(this.controller));
             View textView = binding.spaceLink.tvCurrentCar;
-            NullChecks.checkExpressionNotNull(textView, "spaceLink.tvCurrentCar");
+            Intrinsics.checkNotNullExpressionValue(textView, "spaceLink.tvCurrentCar");
             popupWindow.setElevation(10.0F);
             // Measuring with unspecified specs gives the content its natural width before it is
             // shown, which the offset below needs.

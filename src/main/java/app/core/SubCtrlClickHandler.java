@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.quickctrl.popupview.RemoteCtrlPopupWindow;
@@ -19,7 +20,7 @@ public final class SubCtrlClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.popupWindow.dismiss();
     }
 

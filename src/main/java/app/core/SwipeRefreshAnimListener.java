@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 
 import com.elvatra.qiankun.base.widget.swiperefreshlayout.SwipeRefreshLayout;
@@ -40,7 +41,7 @@ public final class SwipeRefreshAnimListener implements Animation.AnimationListen
                     // listener is set.
                     if (swipeRefreshLayout.getMNotify() && swipeRefreshLayout.getMListener() != null) {
                         OnRefreshListener mListener = swipeRefreshLayout.getMListener();
-                        NullChecks.checkNotNull(mListener);
+                        Intrinsics.checkNotNull(mListener);
                         mListener.onRefresh();
                     }
                     // Stores the spinner's top after the animation has moved it.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -71,8 +72,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     RecyclerView.ViewHolder holder = (BaseViewHolder) this.receiver;
                     BaseBinderAdapter adapter = (BaseBinderAdapter) this.argument;
-                    NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                    NullChecks.checkParameterNotNull(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // A position of -1 means the holder is no longer bound to an adapter item, so
                     // the click is ignored rather than dispatched for a stale row.
                     if (holder.getBindingAdapterPosition() != -1) {
@@ -86,8 +87,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     BaseViewHolder holder = (BaseViewHolder) this.receiver;
                     com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter adapter = (com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter) this.argument;
-                    NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                    NullChecks.checkParameterNotNull(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Clicks on a holder detached from the adapter (position -1) are dropped; the
                     // provider registered for the holder's view type handles the others.
                     com.huawei.businessui.kotlinbaseui.core.recyclerview.BaseProviderMultiAdapter.onItemViewClick(holder, adapter, view);
@@ -98,8 +99,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ScannerActivity activity = (ScannerActivity) this.receiver;
                     kotlin.jvm.functions.Function1 flashLightChange = (kotlin.jvm.functions.Function1) this.argument;
                     int requestId = ScannerActivity.DEFAULT_VALUE;
-                    NullChecks.checkParameterNotNull(activity, "this$0");
-                    NullChecks.checkParameterNotNull(flashLightChange, "$flashLightChange");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(flashLightChange, "$flashLightChange");
                     RemoteView remoteView = activity.remoteView;
                     // The remote view may be null, so the light is toggled only when it exists.
                     if (remoteView != null) {
@@ -181,8 +182,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     Dialog dialog = (PromptDialog) this.receiver;
                     ChainTask chainTask = (ChainTask) this.argument;
-                    NullChecks.checkParameterNotNull(dialog, "$dialog");
-                    NullChecks.checkParameterNotNull(chainTask, "$chainTask");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                     // The dialog is dismissed before the chain task finishes, so it is gone before
                     // any follow-up step runs.
                     dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -180,8 +181,8 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
             case 13:
                 ValueSupplier3 getPermissionCallback = (ValueSupplier3) first;
                 BleConnector connector = (BleConnector) second;
-                NullChecks.checkNotNullParameter(getPermissionCallback, "$getPermissionCallback");
-                NullChecks.checkNotNullParameter(connector, "this$0");
+                Intrinsics.checkNotNullParameter(getPermissionCallback, "$getPermissionCallback");
+                Intrinsics.checkNotNullParameter(connector, "this$0");
                 // On denial the connector is told the connect failed with a permission error
                 // before the toast, so the caller learns the result even if the toast never shows.
                 if (allGranted) {
@@ -196,7 +197,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
                 ChargeActivity chargeActivity = (ChargeActivity) first;
                 Intent intent = (Intent) second;
                 int chargeDefaultValue = ChargeActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(chargeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chargeActivity, "this$0");
                 // The pending upload callback gets null and is cleared so the web page's chooser
                 // is not left waiting; leaving it set would keep a stale callback for the next
                 // upload.
@@ -230,7 +231,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
                 ScannerActivity scannerActivity = (ScannerActivity) first;
                 Bundle bundle = (Bundle) second;
                 int scannerDefaultValue = ScannerActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 // The observer is added before the posted runnable so the remote view is tied to
                 // the lifecycle before it is set up; post defers setup until flScanScope has been
                 // laid out.
@@ -270,9 +271,9 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
                 ValueSupplier3 doPositive = (ValueSupplier3) first;
                 ValueSupplier3 doNegative = (ValueSupplier3) second;
                 ActivityResult result = (ActivityResult) output;
-                NullChecks.checkNotNullParameter(doPositive, "$doPositive");
-                NullChecks.checkNotNullParameter(doNegative, "$doNegative");
-                NullChecks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(doPositive, "$doPositive");
+                Intrinsics.checkNotNullParameter(doNegative, "$doNegative");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; cancel and every other code runs the negative action.
                 if (result.getResultCode() == -1) {
                     doPositive.invoke();
@@ -301,7 +302,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
         ScannerActivity activity = (ScannerActivity) this.first;
         RemoteView view = (RemoteView) this.second;
         int defaultValue = ScannerActivity.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String originalValue = null;
         // Only the first scan counts. A null array, an empty array or an empty value returns early
         // without returning a result, so the scan goes on.
@@ -341,8 +342,8 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
         kotlin.jvm.functions.Function1 flashLightChange = (kotlin.jvm.functions.Function1) this.first;
         ScannerActivity activity = (ScannerActivity) this.second;
         int defaultValue = ScannerActivity.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(flashLightChange, "$flashLightChange");
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(flashLightChange, "$flashLightChange");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RemoteView remoteView = activity.remoteView;
         // With no remote view the consumer gets null instead of a light status, so it must accept
         // null.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class TagFormatter extends Lambda implements Function1 {
     }
 
     public final void invoke(TextView textView) {
-        NullChecks.checkParameter(textView, "$this$setTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$setTitle");
         textView.setTypeface(Typeface.DEFAULT_BOLD);
     }
 

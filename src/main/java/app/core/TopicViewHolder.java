@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elvatra.qiankun.base.BaseSupportActivity;
@@ -20,8 +21,8 @@ public final class TopicViewHolder {
     // The fullscreen dialog style is read before the lazies are built and passed to the dialog
     // factory.
     Integer num = R.style.AlertDialog_Fullscreen_a50;
-    NullChecks.checkParameter(baseSupportActivity, "context");
-    NullChecks.checkParameter(topicVO, "topic");
+    Intrinsics.checkNotNullParameter(baseSupportActivity, "context");
+    Intrinsics.checkNotNullParameter(topicVO, "topic");
     this.context = baseSupportActivity;
     this.topic = topicVO;
     // Content and dialog are built on first access; the dialog factory gets this holder to reach

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.ads.uavp.uavpbase.transaction.TransactionCallback;
 import com.elvatra.qiankun.model.base.Callback;
 
@@ -16,7 +17,7 @@ public final class TransactionCallbackAdapter implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        NullChecks.checkParam(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         TransactionCallback transactionCallback = this.callback;
         // A result code that does not parse as an integer is reported as -1, for example "E12"
         // becomes -1 while "404" becomes 404.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ActionProvider;
 import androidx.core.view.MenuItemCompat;
 
@@ -31,7 +32,7 @@ public final class UnreadCountObserver extends Lambda implements Function1 {
             if (provider != null) {
                 // The list is checked only once a provider exists, so a null list passes when
                 // there is nothing to update.
-                NullChecks.checkValue(list, "conversations");
+                Intrinsics.checkNotNullExpressionValue(list, "conversations");
                 int unread = 0;
                 for (Convo convo : list) {
                     // Plain int sum; an empty list sets the count to zero.

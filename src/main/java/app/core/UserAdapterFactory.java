@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.UserAdapter;
@@ -16,7 +17,7 @@ public final class UserAdapterFactory extends Lambda implements ValueSupplier3 {
     @Override
     public final UserAdapter invoke() {
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        NullChecks.checkNotNullNamed(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new UserAdapter(requireActivity);
     }
 

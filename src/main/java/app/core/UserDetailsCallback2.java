@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.community.user.UserDetailsActivity;
 import com.elvatra.qiankun.model.base.Callback;
@@ -42,7 +43,7 @@ public final class UserDetailsCallback2 implements Callback {
 
     @Override
     public final void onFailure(String resultCode, String s) {
-        NullChecks.checkParamNotNull(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
 
         boolean connected = NetworkUtils2.isConnected();
         UserDetailsActivity activity = this.activity;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.elvatra.qiankun.model.vehiclecontrol.vm.data.CombinedVehicleInfo;
@@ -26,7 +27,7 @@ public final class VehicleInfoObserveAction extends Lambda implements Function1 
     public final void invoke(CombinedVehicleInfo info) {
         Fragment[] fragments = activity.fragments;
         if (fragments == null) {
-            NullChecks.throwUninitialized("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
             throw null;
         }
         for (Fragment fragment : fragments) {

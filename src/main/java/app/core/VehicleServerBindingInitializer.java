@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +24,7 @@ public final class VehicleServerBindingInitializer extends Lambda implements Val
         rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         VehicleCtrlLayoutVehicleServerBinding vehicleCtrlLayoutVehicleServerBindingBind = VehicleCtrlLayoutVehicleServerBinding.bind(rootView);
         // Fails at once if binding returned null rather than handing a null binding on.
-        NullChecks.checkValueNotNull(vehicleCtrlLayoutVehicleServerBindingBind, "bind(rootView)");
+        Intrinsics.checkNotNullExpressionValue(vehicleCtrlLayoutVehicleServerBindingBind, "bind(rootView)");
         return vehicleCtrlLayoutVehicleServerBindingBind;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 import com.elvatra.qiankun.h5.WebActivity;
@@ -28,7 +29,7 @@ public final class WebCallbackAdapter extends CallbackAdapter {
         switch (this.mode) {
             case 0:
                 // resultCode must be non-null; the check runs before the superclass sees it.
-                NullChecks.checkParameterNotNull(resultCode, "resultCode");
+                Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 super.onComplete(resultCode, message, data);
                 // Assumes host.target is a WebActivity; clearing history first keeps back
                 // navigation from returning to earlier pages.
@@ -39,12 +40,12 @@ public final class WebCallbackAdapter extends CallbackAdapter {
                 this.host.target.loadUrl(this.url);
                 break;
             case 3:
-                NullChecks.checkParameterNotNull(resultCode, "resultCode");
+                Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 super.onComplete(resultCode, message, data);
                 this.host.sendResponse(new BaseResp<>(resultCode, message, null, null, 8, null), this.url);
                 break;
             default:
-                NullChecks.checkParameterNotNull(resultCode, "resultCode");
+                Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 super.onComplete(resultCode, message, data);
                 this.host.sendResponse(new BaseResp<>(resultCode, message, null, null, 8, null), this.url);
                 break;
@@ -54,21 +55,21 @@ public final class WebCallbackAdapter extends CallbackAdapter {
     public final void handleMapResult(String resultCode, String message, Map map) {
         switch (this.mode) {
             case 1:
-                NullChecks.checkParameterNotNull(resultCode, "resultCode");
+                Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 super.onComplete(resultCode, message, map);
                 this.host.hideLoading();
                 // Any code other than "0" is treated as a cancelled share and shows a toast, yet
                 // the response is still sent.
-                if (!NullChecks.areEqual(resultCode, "0")) {
+                if (!Intrinsics.areEqual(resultCode, "0")) {
                     this.host.toast("分享取消");
                 }
                 this.host.sendResponse(new BaseResp<>(resultCode, message, map, null, 8, null), this.url);
                 break;
             default:
-                NullChecks.checkParameterNotNull(resultCode, "resultCode");
+                Intrinsics.checkNotNullParameter(resultCode, "resultCode");
                 super.onComplete(resultCode, message, map);
                 this.host.hideLoading();
-                if (!NullChecks.areEqual(resultCode, "0")) {
+                if (!Intrinsics.areEqual(resultCode, "0")) {
                     this.host.toast("分享取消");
                 }
                 this.host.sendResponse(new BaseResp<>(resultCode, message, map, null, 8, null), this.url);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,7 +50,7 @@ public final class WlanConfirmDialog {
         Window window = getDialog().getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            NullChecks.checkValueNotNull(attributes, "attributes");
+            Intrinsics.checkNotNullExpressionValue(attributes, "attributes");
             // 80 is bottom gravity, which anchors the dialog to the screen bottom.
             attributes.gravity = 80;
             // -1 means no custom animation, so the window keeps its default.

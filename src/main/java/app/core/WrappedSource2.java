@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 
 import java.io.Closeable;
@@ -23,7 +24,7 @@ public final class WrappedSource2 implements CacheSource {
 
     public WrappedSource2(InputStream input, IoTimeout timeout) {
         this.kind = 1;
-        NullChecks.checkParamNotNull(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.origin = input;
         this.upstream = timeout;
     }
@@ -45,7 +46,7 @@ public final class WrappedSource2 implements CacheSource {
         try {
             switch (this.kind) {
                 case 0: {
-                    NullChecks.checkParamNotNull(buffer, "sink");
+                    Intrinsics.checkNotNullParameter(buffer, "sink");
                     AsyncTimeoutSource asyncTimeoutSource = (AsyncTimeoutSource) this.origin;
                     CacheSource upstreamSource = (CacheSource) this.upstream;
                     // exit runs on every path so the timer always stops. An IOException raised
@@ -68,7 +69,7 @@ public final class WrappedSource2 implements CacheSource {
                     return read;
                 }
                 default: {
-                    NullChecks.checkParamNotNull(buffer, "sink");
+                    Intrinsics.checkNotNullParameter(buffer, "sink");
                     // Zero returns without touching the stream, while a negative count is
                     // rejected.
                     if (byteCount == 0) return 0;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.AppLogger;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Logs each time the vehicle config database is opened. */
 public final class VehicleConfigDatabaseCallback extends RoomDatabase.Callback {
@@ -13,7 +13,7 @@ public final class VehicleConfigDatabaseCallback extends RoomDatabase.Callback {
      */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onOpen(db);
         AppLogger.INSTANCE.log("VehicleConfigRepository", "vehicle_config.db onOpen");
     }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import com.elvatra.qiankun.model.sqlite.migration.VehicleConfigMigrations;
 
 import kotlin.jvm.internal.Reflection;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for one VehicleConfigDatabase instance.
@@ -27,7 +27,7 @@ public final class VehicleConfigRepository {
      * on later calls is ignored.
      */
     public final VehicleConfigDatabase getDatabase(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (mDatabase == null) {
             // Locks on the database class so concurrent first calls build only one Room instance.
             synchronized (VehicleConfigDatabase.class) {
@@ -42,7 +42,7 @@ public final class VehicleConfigRepository {
             }
         }
         VehicleConfigDatabase vehicleConfigDatabase = mDatabase;
-        NullChecks.checkNotNull(vehicleConfigDatabase);
+        Intrinsics.checkNotNull(vehicleConfigDatabase);
         return vehicleConfigDatabase;
     }
 

@@ -13,7 +13,7 @@ import com.elvatra.qiankun.vehicle_ctrl.R;
 import com.elvatra.qiankun.vehicle_ctrl.databinding.VehicleCtrlLayoutVehicleDrivingReportItemBinding;
 
 import app.core.ClickListenerWrapper2;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.TripDetailClickAction;
 import app.core.WecodeTripClick;
 
@@ -50,7 +50,7 @@ public final class DrivingReportAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean z;
-        NullChecks.checkParamNotNull((BaseViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((BaseViewHolder) holder, "holder");
         VehicleCtrlLayoutVehicleDrivingReportItemBinding bind = VehicleCtrlLayoutVehicleDrivingReportItemBinding.bind(((BaseViewHolder) holder).itemView);
         TripBriefInfo tripBriefInfo = (TripBriefInfo) getItem(position);
         if (tripBriefInfo != null) {
@@ -87,20 +87,20 @@ public final class DrivingReportAdapter extends BaseAdapter {
                 appCompatTextView.setVisibility(8);
             } else {
                 Date time = calendar.getTime();
-                NullChecks.checkNotNullNamed(time, "calendarDate.time");
+                Intrinsics.checkNotNullExpressionValue(time, "calendarDate.time");
                 // Uses the short M/d form when the next row is on the same day and otherwise
                 // includes the year, e.g. 24/3/5. Locale.ROOT keeps the digits independent of the
                 // device locale.
                 CharSequence format = new SimpleDateFormat(z2 ? "M/d" : "yy/M/d", Locale.ROOT).format(time);
-                NullChecks.checkNotNullNamed(format, "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
                 appCompatTextView.setText(format);
                 appCompatTextView.setVisibility(0);
             }
             TextView textView = bind.tvDrivingStartTime;
             Object[] objArr = new Object[1];
             Date time2 = calendar.getTime();
-            NullChecks.checkNotNullNamed(time2, "calendarDate.time");
-            NullChecks.checkNotNullNamed(objArr[0] = new SimpleDateFormat("HH:mm", Locale.ROOT).format(time2), "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
+            Intrinsics.checkNotNullExpressionValue(time2, "calendarDate.time");
+            Intrinsics.checkNotNullExpressionValue(objArr[0] = new SimpleDateFormat("HH:mm", Locale.ROOT).format(time2), "SimpleDateFormat(sdf, Locale.ROOT).format(date)");
             textView.setText(String.format("起始时间 %s", Arrays.copyOf(objArr, 1)));
             bind.tvDrivingMileage.setText(String.valueOf(tripBriefInfo.mileage));
             // cost_time is in seconds. The hour part shows only when it is at least one, and
@@ -119,13 +119,13 @@ public final class DrivingReportAdapter extends BaseAdapter {
             // A tap on the details area opens this trip. A tap elsewhere on the row goes to the
             // shared WecodeTripClick handler.
             View linearLayout = bind.llDetails;
-            NullChecks.checkNotNullNamed(linearLayout, "llDetails");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llDetails");
             TripDetailClickAction tripDetailClickAction = new TripDetailClickAction(tripBriefInfo);
             linearLayout.setOnClickListener(new ClickListenerWrapper2(tripDetailClickAction, 1));
             View constraintLayout = bind.getRoot();
-            NullChecks.checkNotNullNamed(constraintLayout, "root");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
             WecodeTripClick wecodeTripClick = WecodeTripClick.INSTANCE;
-            NullChecks.checkParamNotNull(wecodeTripClick, "onClick");
+            Intrinsics.checkNotNullParameter(wecodeTripClick, "onClick");
             constraintLayout.setOnClickListener(new ClickListenerWrapper2(wecodeTripClick, 1));
         }
     }

@@ -27,7 +27,7 @@ import app.core.ActionItem;
 import app.core.CommonUtils;
 import app.core.ListUtils;
 import app.core.Logger2;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.QuickPopupController;
 import app.core.TaskLauncher;
 import app.core.VehicleMainBodyViewHolder;
@@ -57,7 +57,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
     public MainAdapter(BaseSupportFragment fragment) {
         this.fragment = fragment;
         Context requireContext = fragment.requireContext();
-        NullChecks.checkNotNullNamed(requireContext, "bindFragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "bindFragment.requireContext()");
         this.context = requireContext;
     }
 
@@ -74,7 +74,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
     public final View createItemView(ViewGroup viewGroup, int viewType) {
         QuickPopupController quickPopupController;
         View root;
-        NullChecks.checkParamNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         if (viewType != 1) {
             if (viewType != 2) {
@@ -88,7 +88,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                     // onAttachedToRecyclerView registers the holder instead.
                     if (this.recyclerView != null) {
                         LifecycleOwner owner = this.fragment;
-                        NullChecks.checkParamNotNull(owner, "bindView");
+                        Intrinsics.checkNotNullParameter(owner, "bindView");
                         if (this.serverVH != null) {
                             owner.getLifecycle().removeObserver(this.serverVH);
                         }
@@ -96,25 +96,25 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                     }
                     this.serverVH = serverVH;
                     root = serverVH.getBinding().getRoot();
-                    NullChecks.checkNotNullNamed(root, "{\n                server…inding.root\n            }");
+                    Intrinsics.checkNotNullExpressionValue(root, "{\n                server…inding.root\n            }");
                     return root;
                 }
                 this.functionBinding = new TaskLauncher(context);
                 root = ((VehicleCtrlLayoutVehicleFunctionBinding) this.functionBinding.binding.getValue()).getRoot();
                 // inflated without its parent: the grid takes the list's width
                 root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                NullChecks.checkNotNullNamed(root, "{\n                functi…inding.root\n            }");
+                Intrinsics.checkNotNullExpressionValue(root, "{\n                functi…inding.root\n            }");
                 return root;
             }
             quickPopupController = new QuickPopupController(context, viewGroup);
             this.remoteBinding = quickPopupController;
             root = quickPopupController.getBinding().getRoot();
-            NullChecks.checkNotNullNamed(root, "{\n                remote…inding.root\n            }");
+            Intrinsics.checkNotNullExpressionValue(root, "{\n                remote…inding.root\n            }");
         } else {
             VehicleMainBodyViewHolder mainBodyViewHolder = new VehicleMainBodyViewHolder(context);
             this.mainBoardBinding = mainBodyViewHolder;
             root = mainBodyViewHolder.getMainBinding().getRoot();
-            NullChecks.checkNotNullNamed(root, "{\n                mainBo…inding.root\n            }");
+            Intrinsics.checkNotNullExpressionValue(root, "{\n                mainBo…inding.root\n            }");
         }
         return root;
     }
@@ -133,7 +133,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParamNotNull((BaseViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((BaseViewHolder) holder, "holder");
     }
 
     /**
@@ -267,13 +267,13 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
      */
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        NullChecks.checkParamNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         VehicleServerVH vehicleServerVH = this.serverVH;
         if (vehicleServerVH != null) {
             LifecycleOwner owner = this.fragment;
-            NullChecks.checkParamNotNull(owner, "bindView");
+            Intrinsics.checkNotNullParameter(owner, "bindView");
             owner.getLifecycle().addObserver(vehicleServerVH);
         }
     }
@@ -284,13 +284,13 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
      */
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        NullChecks.checkParamNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
         VehicleServerVH vehicleServerVH = this.serverVH;
         if (vehicleServerVH != null) {
             LifecycleOwner owner = this.fragment;
-            NullChecks.checkParamNotNull(owner, "bindView");
+            Intrinsics.checkNotNullParameter(owner, "bindView");
             Lifecycle lifecycle = owner.getLifecycle();
             lifecycle.removeObserver(vehicleServerVH);
         }

@@ -6,7 +6,7 @@ import com.elvatra.qiankun.base.BaseView;
 
 import app.core.Logger2;
 import app.core.ListUtils;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
 
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class ChargeManagementActivity$initListener$1$3 implements Observer
 
     @Override
     public final void onChanged(Map<String, Boolean> value) {
-        NullChecks.checkParamNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Only these charge-related actions affect the indicator. Other keys in the map are
         // ignored.
         List<String> listZ = LazyFactory.listOf(new String[]{"addChargePlan", "updateChargePlan", "startOrStopCharge",

@@ -26,7 +26,7 @@ import app.core.ObjectHolder;
 import app.core.ObjectPair;
 import app.core.ChargeDelayViewHolder;
 import app.core.BatteryInsulationViewHolder;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MapUtils;
 import app.core.ClickListenerWrapper2;
 import app.core.LogUtils2;
@@ -62,15 +62,15 @@ public final class ChargeManagementActivity extends BindingActivity<VehicleCtrlL
     @Override // com.elvatra.qiankun.base.mvvm.BindingActivity
     public final void initListener(Bundle savedInstanceState, Intent intent) {
         // Throws if the intent is null.
-        NullChecks.checkParamNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         VehicleCtrlLayoutChargeManagementBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             View ivNavigation = viewBinding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkNotNullNamed(ivNavigation, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
             ivNavigation.setOnClickListener(new ClickListenerWrapper2(
                     new FinishOnClickLambda(this), 1));
             View llTimePicker = viewBinding.chargeReserve.llTimePicker;
-            NullChecks.checkNotNullNamed(llTimePicker, "chargeReserve.llTimePicker");
+            Intrinsics.checkNotNullExpressionValue(llTimePicker, "chargeReserve.llTimePicker");
             llTimePicker.setOnClickListener(new ClickListenerWrapper2(
                     new ReserveTimeClickListener(this), 1));
             // Drives the screen-wide loading indicator from the shared per-item loading map.
@@ -81,7 +81,7 @@ public final class ChargeManagementActivity extends BindingActivity<VehicleCtrlL
 
     @Override
     public final void initView(Bundle savedInstanceState, Intent intent) {
-        NullChecks.checkParamNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.initView(savedInstanceState, intent);
         VehicleCtrlLayoutChargeManagementBinding viewBinding = getViewBinding();
         // Without a binding, every holder field stays null, and the map lookups below find

@@ -2,7 +2,7 @@ package com.huawei.ias.business.request;
 
 import kotlin.collections.CollectionsKt;
 import app.core.ContentBase;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class BasePrivacyRequestAdapter {
      */
     public final String getDefaultCountry() {
         String str = this.countryList.get(0);
-        NullChecks.checkExpression(str, "countryList[0]");
+        Intrinsics.checkNotNullExpressionValue(str, "countryList[0]");
         return str;
     }
 
@@ -58,12 +58,12 @@ public class BasePrivacyRequestAdapter {
      */
     public final String getDefaultLanguageCode() {
         String str = this.languageCodeList.get(0);
-        NullChecks.checkExpression(str, "languageCodeList[0]");
+        Intrinsics.checkNotNullExpressionValue(str, "languageCodeList[0]");
         return str;
     }
 
     public final void setCountryList(ArrayList<String> countryList) {
-        NullChecks.checkParameter(countryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(countryList, "<set-?>");
         this.countryList = countryList;
     }
 }

@@ -6,7 +6,7 @@ import com.huawei.qiankun.bean.PrivacyQueryRsp;
 import com.huawei.qiankun.bean.PrivacySignReq;
 import com.huawei.qiankun.bean.PrivacyUpdateRsp;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -22,7 +22,7 @@ public final class NewSignAgreementReqAdapter extends BasePrivacyRequestAdapter 
      */
     public final PrivacySignReq generateRequestParam(PrivacyQueryRsp privacyQueryRsp) {
         // Every listed service is signed as agreed; no entry is left out or rejected.
-        NullChecks.checkParameter(privacyQueryRsp, "privacyQueryRsp");
+        Intrinsics.checkNotNullParameter(privacyQueryRsp, "privacyQueryRsp");
         PrivacySignReq privacySignReq = new PrivacySignReq();
         privacySignReq.setDeviceId(DeviceIdHelper.getDeviceId());
         privacySignReq.setAppVersion(DeviceUtils.INSTANCE.getAppVersionName());
@@ -46,7 +46,7 @@ public final class NewSignAgreementReqAdapter extends BasePrivacyRequestAdapter 
      * 根据协议更新查询结果生成签署请求参数
      */
     public final PrivacySignReq generateRequestParam(PrivacyUpdateRsp privacyUpdateRsp) {
-        NullChecks.checkParameter(privacyUpdateRsp, "privacyUpdateRsp");
+        Intrinsics.checkNotNullParameter(privacyUpdateRsp, "privacyUpdateRsp");
         PrivacySignReq privacySignReq = new PrivacySignReq();
         privacySignReq.setDeviceId(DeviceIdHelper.getDeviceId());
         privacySignReq.setAppVersion(DeviceUtils.INSTANCE.getAppVersionName());

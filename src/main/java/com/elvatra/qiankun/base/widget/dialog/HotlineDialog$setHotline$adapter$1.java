@@ -11,7 +11,7 @@ import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 
 import app.core.AppContext;
 import app.core.HotlineSubtitle;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.TagFormatter;
 
 public final class HotlineDialog$setHotline$adapter$1 extends BaseAdapter {
@@ -25,7 +25,7 @@ public final class HotlineDialog$setHotline$adapter$1 extends BaseAdapter {
         // The cast happens before the null check, so a holder of any other type fails here with
         // ClassCastException.
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         HotlineType hotlineType = (HotlineType) getItem(position);
         // A null item binds nothing and leaves the recycled view showing its previous content.
         if (hotlineType != null) {
@@ -42,7 +42,7 @@ public final class HotlineDialog$setHotline$adapter$1 extends BaseAdapter {
             // Reached only when AppContext.application is unset; throwUninitialized is expected to
             // throw, and the throw null keeps the compiler from treating the method as falling
             // through.
-            NullChecks.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import com.elvatra.qiankun.base.R;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a display tag with a string resource; declaration order is the enum's
@@ -38,10 +38,10 @@ public enum HotlineType {
      * locale.
      */
     public final String getString(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(str);
         // Rejects a null result from getString before it reaches callers.
-        NullChecks.checkExpression(string, "context.getString(str)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(str)");
         return string;
     }
 }

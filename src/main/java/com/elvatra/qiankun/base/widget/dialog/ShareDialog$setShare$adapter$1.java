@@ -7,7 +7,7 @@ import com.elvatra.qiankun.base.databinding.ShareGridItemBinding;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseViewHolder;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class ShareDialog$setShare$adapter$1 extends BaseAdapter {
         // The cast runs before the null check, so a holder of another type throws
         // ClassCastException.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        NullChecks.checkParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         ShareType shareType = (ShareType) getItem(position);
         // A null item leaves the recycled view with its old icon and text.
         if (shareType != null) {

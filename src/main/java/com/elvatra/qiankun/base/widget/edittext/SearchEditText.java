@@ -13,7 +13,7 @@ import com.elvatra.qiankun.base.databinding.SearchEdittexBinding;
 import app.core.ClickListenerWrapper2;
 import app.core.EditorActionHandler;
 import app.core.LazyFactory;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SearchBindingInitializer;
 import app.core.SearchClearListener;
 import app.core.SynchronizedLazy;
@@ -52,11 +52,11 @@ public final class SearchEditText extends LinearLayout {
         if ((mask & 4) != 0) {
             defStyleAttr = 0;
         }
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         binding$delegate = LazyFactory.create(new SearchBindingInitializer(this));
         setGravity(16);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchEditText, defStyleAttr, 0);
-        NullChecks.checkExpression(typedArray, "context.obtainStyledAttr\u2026    defStyleRes\n        )");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026    defStyleRes\n        )");
         // recycle runs on both paths, and the catch rethrows the original error after it.
         try {
             hint = typedArray.getString(R.styleable.SearchEditText_android_hint);
@@ -80,11 +80,11 @@ public final class SearchEditText extends LinearLayout {
         this.cleanable = cleanable;
         if (cleanable) {
             View closeButton = getBinding().closeButton;
-            NullChecks.checkExpression(closeButton, "binding.closeButton");
+            Intrinsics.checkNotNullExpressionValue(closeButton, "binding.closeButton");
             SearchClearListener clearAction = new SearchClearListener(this);
             closeButton.setOnClickListener(new ClickListenerWrapper2(clearAction, 1));
             TextView edit = getBinding().edit;
-            NullChecks.checkExpression(edit, "binding.edit");
+            Intrinsics.checkNotNullExpressionValue(edit, "binding.edit");
             edit.addTextChangedListener(new TextChangeWatcher(this, 2));
         } else {
             // With cleanable off the close button stays hidden and never gets a click handler.
@@ -112,7 +112,7 @@ public final class SearchEditText extends LinearLayout {
     }
 
     public final void setOnEditorActionListener(final TextView.OnEditorActionListener listener) {
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         getBinding().edit.setOnEditorActionListener(listener);
     }
 
@@ -125,7 +125,7 @@ public final class SearchEditText extends LinearLayout {
 
     public final void setTextChangeListener(final Function1 listener) {
         TextView edit = getBinding().edit;
-        NullChecks.checkExpression(edit, "binding.edit");
+        Intrinsics.checkNotNullExpressionValue(edit, "binding.edit");
         // Each call adds another watcher; earlier listeners are never removed.
         edit.addTextChangedListener(new MultiTextWatcher(0, this, listener));
     }

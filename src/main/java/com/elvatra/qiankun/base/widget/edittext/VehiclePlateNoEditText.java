@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.elvatra.qiankun.base.R;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows up to eight characters as separate boxed cells and hides the real text and cursor.
@@ -28,7 +28,7 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
 
     public VehiclePlateNoEditText(Context context) {
         super(context);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         maxLength = 8;
         borderPaint = new Paint(1);
         textPaint = new Paint(1);
@@ -53,7 +53,7 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
 
     public VehiclePlateNoEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         maxLength = 8;
         borderPaint = new Paint(1);
         textPaint = new Paint(1);
@@ -75,7 +75,7 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
 
     public VehiclePlateNoEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         maxLength = 8;
         borderPaint = new Paint(1);
         textPaint = new Paint(1);
@@ -97,7 +97,7 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int maxLength = this.maxLength;
         Integer cellCountOrNull = maxLength;
@@ -145,7 +145,7 @@ public final class VehiclePlateNoEditText extends AppCompatEditText {
                         // The last cell is drawn again in green over its first border.
                         if (index == lastIndex) {
                             String lastChar = String.valueOf(plate.charAt(index));
-                            NullChecks.checkParameter(lastChar, "text");
+                            Intrinsics.checkNotNullParameter(lastChar, "text");
                             float lastContentWidth = (getWidth() - getPaddingLeft()) - getPaddingRight();
                             float lastIndexValue = maxLength - 1;
                             float offset = spacing * lastIndexValue;

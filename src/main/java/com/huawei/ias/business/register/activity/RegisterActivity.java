@@ -13,7 +13,7 @@ import com.velleria.sdk.R;
 
 import kotlin.Lazy;
 import app.core.ListUtils;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ivcs.RegisterBinding;
 
@@ -54,7 +54,7 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
         // The manager and list must be set before addFragment below, which fails on either being
         // null.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
         this.fragmentList = new ArrayList<>();
         // initializes the view binding
@@ -76,12 +76,12 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
                 ArrayList<Fragment> currentList = this.fragmentList;
                 if (currentList != null) {
                     Fragment removed = currentList.remove(currentList.size() - 1);
-                    NullChecks.checkExpression(removed, "fragmentList.removeAt(fragmentList.size - 1)");
+                    Intrinsics.checkNotNullExpressionValue(removed, "fragmentList.removeAt(fragmentList.size - 1)");
                     Fragment fragment = removed;
                     FragmentManager manager = this.fragmentManager;
                     if (manager != null) {
                         FragmentTransaction transaction = manager.beginTransaction();
-                        NullChecks.checkExpression(transaction, "fragmentManager.beginTransaction()");
+                        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
                         // Removal and show go in one transaction so the screen never shows neither
                         // or both fragments.
                         transaction.remove(fragment);
@@ -91,18 +91,18 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
                             transaction.commit();
                             return;
                         }
-                        NullChecks.throwUninitialized("fragmentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("fragmentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                     throw null;
                 }
-                NullChecks.throwUninitialized("fragmentList");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                 throw null;
             }
             return;
         }
-        NullChecks.throwUninitialized("fragmentList");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
         throw null;
     }
 
@@ -111,11 +111,11 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
      * same commit.
      */
     public final void addFragment(Fragment fragment) {
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager manager = this.fragmentManager;
         if (manager != null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            NullChecks.checkExpression(transaction, "fragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
             ArrayList<Fragment> list = this.fragmentList;
             if (list != null) {
                 // Hiding runs before the add, so the new fragment is not in the list yet and stays
@@ -132,13 +132,13 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
                     transaction.commit();
                     return;
                 }
-                NullChecks.throwUninitialized("fragmentList");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
                 throw null;
             }
-            NullChecks.throwUninitialized("fragmentList");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentList");
             throw null;
         }
-        NullChecks.throwUninitialized("fragmentManager");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.elvatra.qiankun.base.R;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -52,7 +52,7 @@ public final class InfoBubbleView extends FrameLayout {
 
     public InfoBubbleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         trianglePosition = TrianglePosition.CENTER;
         trianglePath = new Path();
         bubblePath = new Path();
@@ -96,7 +96,7 @@ public final class InfoBubbleView extends FrameLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Both shapes get a shadow pass first, then the fill passes, so neither shape's shadow
         // covers the other's fill.
         canvas.drawPath(bubblePath, shadowPaint);
@@ -167,13 +167,13 @@ public final class InfoBubbleView extends FrameLayout {
     }
 
     public final void setText(String text) {
-        NullChecks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         textView.setText(text);
         requestLayout();
     }
 
     public final void setTrianglePosition(TrianglePosition position) {
-        NullChecks.checkParameter(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         trianglePosition = position;
         requestLayout();
     }
