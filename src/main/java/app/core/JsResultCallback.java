@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.ValueCallback;
 
 public final class JsResultCallback implements ValueCallback {
@@ -17,7 +18,7 @@ public final class JsResultCallback implements ValueCallback {
         String[] args = new String[1];
         String result = (String) str;
         String action = this.action;
-        KotlinRuntime.checkParamNotNull(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         Logger2 logger = Logger2.INSTANCE;
         args[0] = StringHelper.concat("jsCallback action:", action, " result:", result);
         logger.debugArgs("JsBridge", args);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.inputmethodservice.Keyboard;
@@ -34,17 +36,17 @@ public final class PlateKeyboardHelper {
     /**
      * 38 single-character prefixes; only set membership matters, not order.
      */
-    public static final Set<String> provinceAbbreviations = KotlinRuntime.setOfElements(new String[]{"京", "沪", "津", "渝", "冀", "晋", "辽", "吉", "黑", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "川", "贵", "云", "藏", "陕", "甘", "青", "宁", "新", "港", "澳", "蒙", "使", "领", "警", "学", "挂"});
+    public static final Set<String> provinceAbbreviations = SetsKt.setOf(new String[]{"京", "沪", "津", "渝", "冀", "晋", "辽", "吉", "黑", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "川", "贵", "云", "藏", "陕", "甘", "青", "宁", "新", "港", "澳", "蒙", "使", "领", "警", "学", "挂"});
 
     public PlateKeyboardHelper(Activity mActivity, VehiclePlateNoEditText plateInput) {
-        KotlinRuntime.checkParamNotNull(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
         this.plateInput = plateInput;
         this.keyHandler = new KeyboardActionHandler(this);
         this.provinceKeyboard = new Keyboard(mActivity, R.xml.province_abbreviation);
         this.numberKeyboard = new Keyboard(mActivity, R.xml.number_or_letters);
         KeyboardLayoutBinding binding = KeyboardLayoutBinding.bind(LayoutInflater.from(mActivity).inflate(R.layout.keyboard_layout, null));
-        KotlinRuntime.checkNotNullNamed(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         // keyboardView and keyboardContainer are not assigned here and must be set before the
         // keyboard is switched.
         this.keyboardDialog = new AlertDialog.Builder(mActivity, R.style.AlertDialog_Fullscreen_Transparent).setView(binding.getRoot()).create();
@@ -59,14 +61,14 @@ public final class PlateKeyboardHelper {
         if (value) {
             KeyboardView keyboardView = helper.keyboardView;
             if (keyboardView == null) {
-                KotlinRuntime.throwUninitialized("keyboardView");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
                 throw null;
             }
             keyboardView.setKeyboard(helper.numberKeyboard);
         } else {
             KeyboardView keyboardView = helper.keyboardView;
             if (keyboardView == null) {
-                KotlinRuntime.throwUninitialized("keyboardView");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
                 throw null;
             }
             keyboardView.setKeyboard(helper.provinceKeyboard);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.provider.Settings;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
@@ -31,16 +32,16 @@ extends Lambda implements ValueSupplier3 {
             if (task != null) {
                 task.proceed();
             } else {
-                KotlinRuntime.throwUninitialized("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         } else {
             if (this.fragment.c == null) {
-                KotlinRuntime.throwUninitialized("pb");
+                Intrinsics.throwUninitializedPropertyAccessException("pb");
                 throw null;
             }
             if (!(this.fragment.c == null)) return;
-            KotlinRuntime.throwUninitialized("pb");
+            Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package com.elvatra.qiankun.model.base;
 
 import app.core.Desensitizer;
 import retrofit2.Response;
-import app.core.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Logger2;
 import app.core.NetworkUtils2;
 import app.core.ResultInfo2;
@@ -29,8 +29,8 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
 
     @Override
     public void onFailure(retrofit2.Call<R> call, Throwable e) {
-        KotlinRuntime.checkNotNullParameter(call, "call");
-        KotlinRuntime.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         Logger2.error(TAG, "onFailure:", e, false);
         Callback<T> callback = this.callback;
         if (callback != null) {
@@ -41,8 +41,8 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
 
     @Override
     public void onResponse(retrofit2.Call<R> call, Response<R> response) {
-        KotlinRuntime.checkNotNullParameter(call, "call");
-        KotlinRuntime.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         R r = response.body();
         String resultCode = null;
         try {

@@ -1,7 +1,7 @@
 package com.elvatra.qiankun.model.base;
 
 import app.core.ContentBase;
-import app.core.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResultInfo2;
 
 /**
@@ -67,7 +67,7 @@ public class BaseResp<T> implements ResultInfo2 {
     }
 
     public final boolean isSuccess() {
-        return KotlinRuntime.areEqual(this.code, "0");
+        return Intrinsics.areEqual(this.code, "0");
     }
 
     public final void setCode(String str) {

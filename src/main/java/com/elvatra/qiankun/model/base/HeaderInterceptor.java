@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import app.core.AppHolder;
 import app.core.AppInfo2;
 import app.core.DeviceInfo2;
-import app.core.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RequestInterceptor;
 
 import java.util.Arrays;
@@ -31,9 +31,9 @@ public final class HeaderInterceptor extends RequestInterceptor {
         StringBuilder sb = new StringBuilder();
         int length = str != null ? str.length() : 0;
         for (int i = 0; i < length; i++) {
-            KotlinRuntime.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             char charAt = str.charAt(i);
-            if (KotlinRuntime.compare(charAt, 31) <= 0 || KotlinRuntime.compare(charAt, 127) >= 0) {
+            if (Intrinsics.compare(charAt, 31) <= 0 || Intrinsics.compare(charAt, 127) >= 0) {
                 String format = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1));
                 sb.append(format);
             } else {
@@ -41,36 +41,36 @@ public final class HeaderInterceptor extends RequestInterceptor {
             }
         }
         String sb2 = sb.toString();
-        KotlinRuntime.checkNotNullExpressionValue(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 
     @Override
     public Request newRequest(Request request) {
-        KotlinRuntime.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Request.Builder builder = request.newBuilder();
         Application application = AppHolder.mApplication;
         if (application == null) {
             // Requires AppHolder.mApplication to be set before any request; otherwise this throws.
-            KotlinRuntime.throwUninitializedPropertyAccessException("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         builder.header(HttpHeader.Key.USER_AGENT, getUserAgent(application));
         String str = Build.VERSION.RELEASE;
-        KotlinRuntime.checkNotNullExpressionValue(str, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
         builder.header(HttpHeader.Key.OS_VERSION, str);
         String str2 = Build.BRAND;
-        KotlinRuntime.checkNotNullExpressionValue(str2, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(str2, "BRAND");
         builder.header(HttpHeader.Key.BRAND, str2);
         String str3 = Build.MODEL;
-        KotlinRuntime.checkNotNullExpressionValue(str3, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(str3, "MODEL");
         builder.header(HttpHeader.Key.MODEL, str3);
         String locale = Locale.getDefault().toString();
-        KotlinRuntime.checkNotNullExpressionValue(locale, "getDefault().toString()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault().toString()");
         builder.header(HttpHeader.Key.ACCEPT_LANGUAGE, locale);
         builder.header(HttpHeader.Key.US_CLIENT_VERSION, AppInfo2.getVersionName());
         String language = Locale.getDefault().getLanguage();
-        KotlinRuntime.checkNotNullExpressionValue(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         builder.header(HttpHeader.Key.X_CLIENT_LANGUAGE, language);
         builder.header(HttpHeader.Key.X_CLIENT_TYPE, "2");
         builder.header(HttpHeader.Key.X_CLIENT_MODEL, "Android");
@@ -79,7 +79,7 @@ public final class HeaderInterceptor extends RequestInterceptor {
         builder.header(HttpHeader.Key.X_CREATED, String.valueOf(System.currentTimeMillis()));
         builder.header(HttpHeader.Key.X_DEVICE_ID, DeviceInfo2.getDeviceId());
         String uuid = UUID.randomUUID().toString();
-        KotlinRuntime.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         builder.header(HttpHeader.Key.X_NONCE, uuid);
         // The X-Cache headers are stripped before sending, so they never leave the client.
         builder.removeHeader(HttpHeader.Key.X_CACHE_CONTROL);

@@ -11,7 +11,7 @@ import app.core.CancellableContinuation2;
 import app.core.ResumableContinuation;
 import app.core.ContinuationUtils;
 import kotlin.coroutines.Continuation;
-import app.core.KotlinRuntime;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -122,7 +122,7 @@ public final class ViamAccountApiKt {
         // Probing only on the suspended marker keeps debugger coroutine tracking accurate without
         // touching completed results.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            KotlinRuntime.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -212,7 +212,7 @@ public final class ViamAccountApiKt {
         });
         Object result = cancellable.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            KotlinRuntime.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
