@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import com.elvatra.qiankun.base.widget.textview.ExpandTextView;
@@ -20,7 +21,7 @@ public final class AirZoneClickListener extends Lambda implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {
-        ParamCheck.requireParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = this.anchorView.getContext();
         // The popup and the pick callback share the names list, so a chosen position lines up
         // with airInfos.

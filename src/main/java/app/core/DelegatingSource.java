@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ public abstract class DelegatingSource implements CacheSource {
 
     public DelegatingSource(CacheSource delegate) {
         // A null delegate fails at construction, not at first use.
-        ParamCheck.requireParam(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -22,7 +23,7 @@ public abstract class DelegatingSource implements CacheSource {
 
     @Override
     public long readInto(Buffer sink, long byteCount) {
-        ParamCheck.requireParam(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return delegate.readInto(sink, byteCount);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,8 +39,8 @@ public final class IdleTask implements MessageQueue.IdleHandler {
                 {
                     Context context = (Context) payload;
                     String url = (String) extra;
-                    ParamCheck.requireParam(context, "$context");
-                    ParamCheck.requireParam(url, "$url");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     WebView view = new WebView(context);
                     // Cache mode -1 is the default cache mode.
                     view.getSettings().setCacheMode(-1);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import com.huawei.hmsauto.spacelink.kit.open.HSExtManager;
 import com.elvatra.qiankun.explore.spacelink.OperateListAdapter;
@@ -14,7 +15,7 @@ public final class MirrorClickListener extends Lambda implements Function1 {
     final OperateListAdapter adapter;
 
     public final void invoke(View view) {
-        ParamCheck.requireParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         boolean started = HSExtManager.getInstance().startMirrorControl();
         Logger2.logger.info("OperateListAdapter", "mirror onclick, started: " + started);
     }

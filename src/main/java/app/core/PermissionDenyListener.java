@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.PermissionRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class PermissionDenyListener extends Lambda implements Function1 {
 
     public final void invoke(String permission) {
         // The permission must not be null even though its value is not used.
-        ParamCheck.requireParam(permission, "it");
+        Intrinsics.checkNotNullParameter(permission, "it");
         request.deny();
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ public final class PermissionStateHandler extends Lambda implements Function1 {
     final Context context;
 
     public final void invoke(VehicleViewModel.PermissionState permissionState) {
-        ParamCheck.requireParam(permissionState, "permissionState");
+        Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         Context context = this.context;
         // Loading is hidden only when the context is such an activity.
         if (context instanceof BaseSupportActivity) {

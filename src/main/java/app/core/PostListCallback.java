@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter;
 import com.elvatra.qiankun.community.databinding.CommunityTopicPostFragmentBinding;
 import com.elvatra.qiankun.community.topic.PostFragment;
@@ -91,7 +92,7 @@ public final class PostListCallback implements Callback {
 
     @Override
     public final void onFailure(String resultCode, String message) {
-        ParamCheck.requireParam(resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         PostFragment fragment = this.fragment;
         CommunityTopicPostFragmentBinding viewBinding = fragment.getViewBinding();
         if (viewBinding != null) {

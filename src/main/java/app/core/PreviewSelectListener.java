@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.media.databinding.MediaImagePreviewActivityBinding;
@@ -14,7 +15,7 @@ public final class PreviewSelectListener extends Lambda implements Function1 {
     final MediaImagePreviewActivityBinding binding;
 
     public final void invoke(View view) {
-        ParamCheck.requireParam(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Logger2.logger.debug("Selector", StringFormatter.format("PreviewActivity select position=", binding.viewPager.getCurrentItem()));
         // The mode value is read but not used here.
         int index = SelectionStore.mode;

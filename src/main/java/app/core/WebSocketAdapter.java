@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -11,32 +12,32 @@ import okio.ByteString;
 public abstract class WebSocketAdapter extends WebSocketListener {
 
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
 
     public void onMessage(WebSocket webSocket, String text) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(text, "text");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     public void onFailure(WebSocket webSocket, Throwable t, Response rawResponse) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(t, "t");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     public void onOpen(WebSocket webSocket, Response response) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(response, "response");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(reason, "reason");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
     }
 
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        ParamCheck.notNull(webSocket, "webSocket");
-        ParamCheck.notNull(reason, "reason");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class WifiSettingsClickHandler extends Lambda
     }
 
     public final void invoke(View it) {
-        ParamCheck.notNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The stored confirm listener must be a ViewHolderItem when present; with none, no settings
         // page opens but the dialog is still dismissed.
         ViewHolderData h = holder.confirmListener;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -19,7 +20,7 @@ public final class WindowObserverRegistrar extends Lambda implements Function1 {
     final Observer<Integer> dkObserver;
 
     public final void invoke(LifecycleOwner owner) {
-        ParamCheck.requireParam(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         VehicleControlManager manager = VehicleControlManager.INSTANCE;
         // Observing through the owner ties the observer to that owner's lifecycle.
         manager.getVehicleStatusViewModel().getWindowLiveData().observe(owner, windowObserver);
