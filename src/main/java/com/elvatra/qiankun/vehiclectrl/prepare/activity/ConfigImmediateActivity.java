@@ -21,7 +21,7 @@ import com.elvatra.qiankun.vehiclectrl.prepare.constant.SelectMode;
 import com.elvatra.qiankun.vehiclectrl.prepare.widget.PrepareConfigLayout;
 
 import app.core.AlertDialogBuilder;
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ClickListenerWrapper2;
 import kotlin.collections.CollectionsKt;
 import app.core.ConfigClickHandler;
@@ -64,7 +64,7 @@ public final class ConfigImmediateActivity
 
     @Override
     public final void initView(Bundle savedInstanceState, Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.initView(savedInstanceState, intent);
         VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding binding = this.getViewBinding();
         if (binding != null) {
@@ -97,12 +97,12 @@ public final class ConfigImmediateActivity
         if (helper != null) {
             if (departurePlan != null) {
                 List<DeparturePlanDetail> planList = departurePlan.getDeparturePlanList();
-                Checks.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
+                Intrinsics.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
                 Iterator<DeparturePlanDetail> iterator = planList.iterator();
                 DeparturePlanDetail foundDetail = null;
                 while (iterator.hasNext()) {
                     DeparturePlanDetail item = iterator.next();
-                    if (Checks.areEqual(item.getPlanId(), currentPlanId)) {
+                    if (Intrinsics.areEqual(item.getPlanId(), currentPlanId)) {
                         foundDetail = item;
                         break;
                     }
@@ -132,7 +132,7 @@ public final class ConfigImmediateActivity
                         boolean acOn;
                         if (detail.getTargetTemp() != null) {
                             Number targetTemp = detail.getTargetTemp();
-                            Checks.checkNotNullExpressionValue(targetTemp, "departurePlanDetail.targetTemp");
+                            Intrinsics.checkNotNullExpressionValue(targetTemp, "departurePlanDetail.targetTemp");
                             int temp = targetTemp.intValue();
                             // The AC switch is on only when the stored target lies inside the
                             // inclusive range, e.g. with a range of 16..32, 22 gives on and 40
@@ -208,12 +208,12 @@ public final class ConfigImmediateActivity
         if (departurePlan != null && (planCollection = departurePlan.getDeparturePlanList()) != null
                 && !planCollection.isEmpty()) {
             List<DeparturePlanDetail> planList = departurePlan.getDeparturePlanList();
-            Checks.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
+            Intrinsics.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
             Iterator<DeparturePlanDetail> iterator = planList.iterator();
             DeparturePlanDetail matched = null;
             while (iterator.hasNext()) {
                 DeparturePlanDetail item = iterator.next();
-                if (Checks.areEqual(item.getPlanId(), currentPlanId)) {
+                if (Intrinsics.areEqual(item.getPlanId(), currentPlanId)) {
                     matched = item;
                     break;
                 }
@@ -257,11 +257,11 @@ public final class ConfigImmediateActivity
         DeparturePlanDetail planDetail = null;
         if (selectedPlanId != null && departurePlan1 != null) {
             List<DeparturePlanDetail> planList = departurePlan1.getDeparturePlanList();
-            Checks.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
+            Intrinsics.checkNotNullExpressionValue(planList, "departurePlan.departurePlanList");
             Iterator<DeparturePlanDetail> iterator = planList.iterator();
             while (iterator.hasNext()) {
                 DeparturePlanDetail item = iterator.next();
-                if (Checks.areEqual(item.getPlanId(), selectedPlanId)) {
+                if (Intrinsics.areEqual(item.getPlanId(), selectedPlanId)) {
                     planDetail = item;
                     break;
                 }
@@ -273,15 +273,15 @@ public final class ConfigImmediateActivity
 
     @Override
     public final void initListener(Bundle savedInstanceState, Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding binding = this.getViewBinding();
         if (binding != null) {
             View ivNavigation = binding.toolbar.getBinding().ivNavigation;
-            Checks.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
             ConfigClickHandler navigationClick = new ConfigClickHandler(this);
             ivNavigation.setOnClickListener(new ClickListenerWrapper2(navigationClick, 1));
             View tvSave = binding.tvSave;
-            Checks.checkNotNullExpressionValue(tvSave, "tvSave");
+            Intrinsics.checkNotNullExpressionValue(tvSave, "tvSave");
             ImmediateDepartureClick saveClick = new ImmediateDepartureClick(this);
             tvSave.setOnClickListener(new ClickListenerWrapper2(saveClick, 1));
             // Observes with the activity's binding owner, so updates stop with that lifecycle.
@@ -289,7 +289,7 @@ public final class ConfigImmediateActivity
                 @Override
                 public void onChanged(Object o) {
                     Map value = (Map) o;
-                    Checks.checkNotNullParameter(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     // Only these three plan actions drive the spinner; loading flags for other
                     // keys in the map are ignored.
                     List actionList = CollectionsKt.listOf(new String[]{"updateNowDeparturePlan", "addNowDeparturePlan", "deleteNowDeparturePlan"});
