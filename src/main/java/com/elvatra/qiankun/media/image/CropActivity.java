@@ -20,7 +20,7 @@ import app.core.ClipLayoutListener;
 import app.core.Logger2;
 import app.core.ClickListenerWrapper2;
 import app.core.MessageFormatting;
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringConcat;
 import app.core.FinishOnClick;
 import app.core.MediaHelper;
@@ -52,7 +52,7 @@ public final class CropActivity extends BindingActivity<MediaImageCropActivityBi
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        NullChecks.checkParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // The binding can be null here, in which case the image is not reloaded.
         MediaImageCropActivityBinding binding2 = getViewBinding();
@@ -67,12 +67,12 @@ public final class CropActivity extends BindingActivity<MediaImageCropActivityBi
 
     @Override
     public final void initView(Bundle savedInstanceState, Intent intent) {
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.initView(savedInstanceState, intent);
         MediaImageCropActivityBinding binding2 = getViewBinding();
         if (binding2 != null) {
             View ivNavigation = binding2.toolbar.getBinding().ivNavigation;
-            NullChecks.checkExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(ivNavigation, "toolbar.binding.ivNavigation");
             ivNavigation.setOnClickListener(new ClickListenerWrapper2(new FinishOnClick(this), 1));
             Uri uri = intent.getData();
             // A missing Uri or an id not found by MediaHelper leaves inputPath null, which is
@@ -91,7 +91,7 @@ public final class CropActivity extends BindingActivity<MediaImageCropActivityBi
                     new ClipLayoutListener(clipLayout, inputPath, outputX, outputY));
             binding2.btnSubmit.setText("确认");
             View btnSubmit = binding2.btnSubmit;
-            NullChecks.checkExpressionValue(btnSubmit, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
             btnSubmit.setOnClickListener(new ClickListenerWrapper2(new CropImageClickHandler(this, binding2), 1));
         }
     }
