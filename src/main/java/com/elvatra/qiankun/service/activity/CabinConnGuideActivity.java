@@ -15,7 +15,7 @@ import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import kotlin.jvm.internal.Lambda;
 import app.core.ImageLoader;
-import ias.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import ias.StaticClickAction;
@@ -35,7 +35,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
         // vehicle model query below still runs.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
             NavigationClickAction navigationAction = new NavigationClickAction();
             view.setOnClickListener(new ClickListenerAdapter(navigationAction));
             // The code 1 and this activity are handed to ClickAction; which action that code picks
@@ -43,7 +43,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
             binding.adaptedModel.setOnClickListener(new ClickAction(1,this));
             String imagePath = ResourceUrls.toImageUrl(GuideImage.CABIN_SCREEN.getPath());
             ImageView imageView = binding.ivBg;
-            NullChecks.checkValueNotNull(imageView, "ivBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
             // The placeholder shows until the remote guide image loads, and stays if the load
             // fails.
             ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
@@ -93,7 +93,7 @@ public final class CabinConnGuideActivity extends BindingActivity<ServiceCabinCo
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             CabinConnGuideActivity.this.finish();
             return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import kotlin.jvm.internal.Lambda;
 import app.core.ImageLoader;
-import ias.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
         // Only the view setup depends on the binding; the model query below runs either way.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
             NavigationClickAction navigationAction = new NavigationClickAction();
             view.setOnClickListener(new ClickListenerAdapter(navigationAction));
 
@@ -42,7 +42,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
             binding.adaptedModel.setOnClickListener(new ClickAction(9,this));
             String imagePath = ResourceUrls.toImageUrl(GuideImage.PARKING_INSURANCE.getPath());
             ImageView imageView = binding.ivBg;
-            NullChecks.checkValueNotNull(imageView, "ivBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
             // The placeholder covers the time before the image loads and any failed load.
             ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
@@ -78,7 +78,7 @@ public final class ParkingInsuranceActivity extends BindingActivity<ServiceParki
         public Object invoke(Object o) {
             View it = (View) o;
             // Fails fast if the view is null instead of closing the screen quietly.
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             ParkingInsuranceActivity.this.finish();
             return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import kotlin.jvm.internal.Lambda;
 import app.core.ImageLoader;
-import ias.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,12 +33,12 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
         // With no binding, no listeners or image are set, but both data checks below still run.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
             NavigationClickAction navigationAction = new NavigationClickAction();
             view.setOnClickListener(new ClickListenerAdapter(navigationAction));
             String imagePath = ResourceUrls.toImageUrl(GuideImage.SMART_Q_A.getPath());
             ImageView imageView = binding.ivBg;
-            NullChecks.checkValueNotNull(imageView, "ivBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
             ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
             // Codes 12 and 11 go to two different click classes; which target each code opens is
             // decided there.
@@ -92,7 +92,7 @@ public final class QAndAWebActivity extends BindingActivity<ServiceQAGuideBindin
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             QAndAWebActivity.this.finish();
             return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import kotlin.jvm.internal.Lambda;
 import app.core.ImageLoader;
-import ias.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,13 +33,13 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
         // View wiring is skipped when the binding is null, but the model query below is not.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
             NavigationClickAction navigationAction = new NavigationClickAction();
             view.setOnClickListener(new ClickListenerAdapter(navigationAction));
 
             String imagePath = ResourceUrls.toImageUrl(GuideImage.FindCar.getPath());
             ImageView imageView = binding.ivBg;
-            NullChecks.checkValueNotNull(imageView, "ivBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
             ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
             // Code 19 is used twice, through two different click classes; they may not resolve it
@@ -90,7 +90,7 @@ public final class SentryActivity extends BindingActivity<ServiceSentryBinding> 
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SentryActivity.this.finish();
             return Unit.INSTANCE;
         }

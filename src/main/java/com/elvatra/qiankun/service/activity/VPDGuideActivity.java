@@ -16,7 +16,7 @@ import ias.ClickListenerAdapter;
 import ias.GuideImage;
 import kotlin.jvm.internal.Lambda;
 import app.core.ImageLoader;
-import ias.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ias.ResourceUrls;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -34,13 +34,13 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
         // regardless.
         if (binding != null) {
             View view = binding.toolbar.getBinding().ivNavigation;
-            NullChecks.checkValueNotNull(view, "toolbar.binding.ivNavigation");
+            Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
             NavigationClickAction navigationAction = new NavigationClickAction();
             view.setOnClickListener(new ClickListenerAdapter(navigationAction));
 
             String imagePath = ResourceUrls.toImageUrl(GuideImage.VPD.getPath());
             ImageView imageView = binding.ivBg;
-            NullChecks.checkValueNotNull(imageView, "ivBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
             // The placeholder shows until the remote image arrives and stays if loading fails.
             ImageLoader.loadImage(this, imagePath, imageView, R.mipmap.ic_placeholder, true);
 
@@ -89,7 +89,7 @@ public final class VPDGuideActivity extends BindingActivity<ServiceVpdGuideBindi
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            NullChecks.checkParameterNotNull(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             VPDGuideActivity.this.finish();
             return Unit.INSTANCE;
         }
