@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -175,11 +176,11 @@ public final class BusinessCallback implements ICallback {
                         remoteDiagnosisAuthorizeBinding.tvApplicationTime.setText(AppHolder.formatTimestamp(Long.valueOf(remoteDiagnosisAuthInfo.getCreateAt() * 1000)));
                         // Only a pending request shows the accept button; an expired one shows a
                         // text instead, and any other status shows the start time.
-                        if (KotlinChecks.areEqual(remoteDiagnosisAuthInfo.getAuthStatus(), "AUTH_STATUS_REQUEST")) {
+                        if (Intrinsics.areEqual(remoteDiagnosisAuthInfo.getAuthStatus(), "AUTH_STATUS_REQUEST")) {
                             remoteDiagnosisAuthorizeBinding.btnPositive.setVisibility(0);
                             remoteDiagnosisAuthorizeBinding.tvAuthorized.setVisibility(8);
                             remoteDiagnosisAuthorizeBinding.authorizeTime.setVisibility(8);
-                        } else if (KotlinChecks.areEqual(remoteDiagnosisAuthInfo.getAuthStatus(), "AUTH_STATUS_NOT_RESPONSE")) {
+                        } else if (Intrinsics.areEqual(remoteDiagnosisAuthInfo.getAuthStatus(), "AUTH_STATUS_NOT_RESPONSE")) {
                             remoteDiagnosisAuthorizeBinding.btnPositive.setVisibility(8);
                             remoteDiagnosisAuthorizeBinding.tvAuthorized.setVisibility(0);
                             remoteDiagnosisAuthorizeBinding.tvAuthorized.setText("授权申请已过期");

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.vehiclectrl.coolheatbox.CoolHeatBoxActivity;
@@ -21,7 +22,7 @@ public final class CloseActivityAction extends Lambda implements Function1 {
      * Click handler that closes the activity; the view only has to be non-null.
      */
     public final void invoke(View view) {
-        KotlinChecks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.activity.finish();
     }
 

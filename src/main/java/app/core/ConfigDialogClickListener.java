@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.elvatra.qiankun.vehiclectrl.prepare.activity.ConfigImmediateActivity;
@@ -24,7 +25,7 @@ public final class ConfigDialogClickListener implements DialogInterface.OnClickL
         switch (mode) {
             case 0:
                 int defaultIndex = ConfigImmediateActivity.DEFAULT_INDEX;
-                KotlinChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialogInterface.dismiss();
                 activity.finish();
                 break;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs a connection status change and shows the matching toast or closes the connect dialog.
  */
@@ -30,7 +32,7 @@ public final class ConnectStatusToast implements Runnable {
                     } else {
                         // An unset activity or dialog throws instead of failing silently, so both
                         // must be assigned before this runs.
-                        KotlinChecks.throwUninitialized("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } else {
@@ -39,7 +41,7 @@ public final class ConnectStatusToast implements Runnable {
                         if (toastHost2 != null) {
                             toastHost2.toast("连接失败，请检查手机定位权限是否开启", 0);
                         } else {
-                            KotlinChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     } else {
@@ -47,7 +49,7 @@ public final class ConnectStatusToast implements Runnable {
                         if (toastHost3 != null) {
                             toastHost3.toast("连接失败，请扫码正确二维码", 0);
                         } else {
-                            KotlinChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
@@ -58,7 +60,7 @@ public final class ConnectStatusToast implements Runnable {
             if (dialog != null) {
                 dialog.getDialog().dismiss();
             } else {
-                KotlinChecks.throwUninitialized("buttonDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonDialog");
                 throw null;
             }
         }

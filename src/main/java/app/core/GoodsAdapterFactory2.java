@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvatra.qiankun.search.GoodsAdapter;
@@ -23,7 +24,7 @@ public final class GoodsAdapterFactory2 extends Lambda implements ValueSupplier3
         // requireActivity throws if the fragment is not attached, so this must only run while it
         // is attached.
         FragmentActivity requireActivity = goodsFragment.requireActivity();
-        KotlinChecks.checkNotNullExpression(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new GoodsAdapter(requireActivity, goodsFragment.getOnlyGoods());
     }
 }

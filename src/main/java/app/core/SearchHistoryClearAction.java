@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -29,14 +30,14 @@ public final class SearchHistoryClearAction extends Lambda implements Function1 
      * the history list.
      */
     public final void invoke(View view) {
-        KotlinChecks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         binding.ivBtnClear.setVisibility(View.GONE);
         binding.llClearOperate.setVisibility(View.VISIBLE);
         SearchViewModel model = activity.searchViewModel;
         // searchViewModel is late-initialised; reading it before setup throws instead of
         // continuing with null.
         if (model == null) {
-            KotlinChecks.throwUninitialized("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
         LiveData<List<String>> history = model.getHistory();
@@ -86,8 +87,8 @@ public final class SearchHistoryClearAction extends Lambda implements Function1 
      * clear button and redraws history.
      */
     private static final void handleFocusChange(SearchActivity this$0, SearchHistoryBinding $this_apply, View v, boolean hasFocus) {
-        KotlinChecks.checkParameter(this$0, "this$0");
-        KotlinChecks.checkParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         ListUtils.INSTANCE.log("GlobalSearch", StringHelper.concat("hasFocus=", hasFocus));
         if (hasFocus) {
             SearchActivityBinding viewBinding = this$0.getViewBinding();
@@ -108,7 +109,7 @@ public final class SearchHistoryClearAction extends Lambda implements Function1 
             $this_apply.llClearOperate.setVisibility(View.GONE);
             SearchViewModel model = this$0.searchViewModel;
             if (model == null) {
-                KotlinChecks.throwUninitialized("searchViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
             LiveData<List<String>> history = model.getHistory();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.elvatra.qiankun.h5.WebActivity;
@@ -31,7 +32,7 @@ public final class WebFocusRequester extends Lambda implements ValueSupplier3 {
      * bound.
      */
     private static final void focusWebView(WebActivity this_focusWebView) {
-        KotlinChecks.checkNotNullParameter(this_focusWebView, "this$0");
+        Intrinsics.checkNotNullParameter(this_focusWebView, "this$0");
         H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) this_focusWebView.getViewBinding();
         if (h5WebActivityBinding != null) {
             View webView = h5WebActivityBinding.webView;
