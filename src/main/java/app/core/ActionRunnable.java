@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.ValueCallback;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.hwwallet.HWWalletService;
@@ -88,7 +89,7 @@ public final class ActionRunnable implements Runnable {
                 WebActivityChromeClient h = (WebActivityChromeClient) target;
                 ValueCallback valueCallback = (ValueCallback) argument;
                 int defaultMode = WebActivityChromeClient.DEFAULT_MODE;
-                ParamChecks.checkNotNullParameter(h, "this$0");
+                Intrinsics.checkNotNullParameter(h, "this$0");
                 // Wraps the ValueCallback so the picker result is delivered through it.
                 DispatchCallbacks dispatchCallbacks = new DispatchCallbacks(valueCallback, 19);
                 int i2 = this.secondValue;
@@ -103,8 +104,8 @@ public final class ActionRunnable implements Runnable {
                 WebActivityChromeClient h2 = (WebActivityChromeClient) target;
                 BaseWebChromeClient$openFileChooser$callback$1 callback = (BaseWebChromeClient$openFileChooser$callback$1) argument;
                 int defaultMode2 = WebActivityChromeClient.DEFAULT_MODE;
-                ParamChecks.checkNotNullParameter(h2, "this$0");
-                ParamChecks.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(h2, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 int i4 = this.secondValue;
                 AppHelper.openFilePicker(h2.activity, callback, this.firstValue, i4, null, null, 48);
                 break;

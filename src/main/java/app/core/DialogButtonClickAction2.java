@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class DialogButtonClickAction2 extends Lambda implements Function1 
     * the click does nothing.
     */
    public final void invoke(View it) {
-      ParamChecks.checkParamNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       DialogInterface.OnClickListener clickListener = this.listener;
       if (clickListener != null) {
          clickListener.onClick(this.dialog.getDialog(), -2);

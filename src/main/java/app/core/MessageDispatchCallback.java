@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,7 +28,7 @@ public final class MessageDispatchCallback implements Handler.Callback {
                 return false;
             default:
                 VehicleModelViewHolder vehicleModelViewHolder = (VehicleModelViewHolder) this.target;
-                ParamChecks.checkNotNullParameter(vehicleModelViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleModelViewHolder, "this$0");
                 // Only what 0 stops the flash animation; later queued what 0 messages are removed
                 // so it does not repeat.
                 if (message != null && message.what == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class NegativeActionAdapter extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         // Null is rejected before the action runs, even though its value is unused.
-        ParamChecks.checkNotNull(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.doNegative.invoke();
     }
 

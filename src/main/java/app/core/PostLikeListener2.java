@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.elvatra.qiankun.community.databinding.CommunityPostGridItemBinding;
 import com.elvatra.qiankun.community.post.PostAdapter;
 import com.elvatra.qiankun.model.community.recommend.RandomRecommendPostVo;
@@ -17,7 +18,7 @@ public final class PostLikeListener2 implements BooleanEventListener {
 
    @Override
    public final void onChanged(String postContentId, boolean newState) {
-      ParamChecks.checkParamNotNull(postContentId, "postContentId");
+      Intrinsics.checkNotNullParameter(postContentId, "postContentId");
       this.post.setLike(newState);
       this.binding.userInfo.setLike(this.post.isLike());
       this.binding.userInfo.setLikeCount(this.post.getLikeCount());

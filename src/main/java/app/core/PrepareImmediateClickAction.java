@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class PrepareImmediateClickAction extends Lambda implements Functio
      * plan is starting. Only otherwise is ConfigImmediateActivity opened.
      */
     public final void invoke(View it) {
-        ParamChecks.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (!PermissionChecker.isRemoteCtrlEnable()) {
             ToastHelper.showToast(R.string.vehicle_ctrl_exclusion, null, 0, 6);
         } else {

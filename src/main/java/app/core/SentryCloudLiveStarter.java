@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.huawei.business.basebiz.retrofit.config.EnvConfig;
 import com.elvatra.qiankun.model.vehiclecontrol.SentrySDKManager;
 import com.elvatra.qiankun.vehiclectrl.sentry.SentryActivity;
@@ -20,7 +21,7 @@ public final class SentryCloudLiveStarter extends Lambda implements Function1 {
     }
 
     public final void invoke(EnvConfig envConfig) {
-        ParamChecks.checkNotNull(envConfig, "envConfig");
+        Intrinsics.checkNotNullParameter(envConfig, "envConfig");
         // The vehicle is read from the activity at call time, not at construction, so it reflects
         // the current selection.
         SentrySDKManager.INSTANCE.startCloudLive(this.sentryActivity, envConfig, this.sentryActivity.currentVehicle);
