@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public final class AdsExamQueryCallback implements Callback {
                     Object next = it.next();
                     // Only the first entry whose exam id is "RPA" counts; later duplicates are
                     // ignored.
-                    if (RuntimeChecks.areEqual(((AdsExamResultDTO) next).getExamId(), "RPA")) {
+                    if (Intrinsics.areEqual(((AdsExamResultDTO) next).getExamId(), "RPA")) {
                         object = next;
                         break;
                     }
@@ -52,22 +53,22 @@ public final class AdsExamQueryCallback implements Callback {
         }
         AdsExamResultDTO adsExamResultDTO = (AdsExamResultDTO) object;
         // Passed only when the status equals "1"; a missing entry or any other status gives false.
-        boolean isPassed = RuntimeChecks.areEqual(adsExamResultDTO != null ? adsExamResultDTO.getStatus() : null, "1");
+        boolean isPassed = Intrinsics.areEqual(adsExamResultDTO != null ? adsExamResultDTO.getStatus() : null, "1");
         Logger2.INSTANCE.log("RpaHelper", "[queryAdsExamResult] onSuccess, cacheKey: " + this.cacheKey + ", isRpaExamPassed: " + (adsExamResultDTO != null ? adsExamResultDTO.getStatus() : null) + ", putCache: " + isPassed);
         Application application = AppHolder.mApplication;
         // The application must be set before this callback runs, otherwise an
         // uninitialized-property error is thrown.
         if (application == null) {
-            RuntimeChecks.throwUninitializedProperty("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         Lazy lazyPrefs = LazyFactory.lazyOf(new SharedPrefsInit(application, "ads_exam"));
         String cacheKey = this.cacheKey;
-        RuntimeChecks.checkNotNullParameter(cacheKey, "key");
+        Intrinsics.checkNotNullParameter(cacheKey, "key");
         Object value = lazyPrefs.getValue();
-        RuntimeChecks.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         SharedPreferences.Editor edit = ((SharedPreferences) value).edit();
-        RuntimeChecks.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
         // The cache is written before the callback fires, so a listener that reads the preference
         // sees the new value.
         edit.putBoolean(cacheKey, isPassed).apply();
@@ -89,7 +90,7 @@ public final class AdsExamQueryCallback implements Callback {
 
     @Override
     public final void onFailure(String str, String str2) {
-        RuntimeChecks.checkNotNullParameter(str, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "resultCode");
         BaseSupportActivity baseSupportActivity = this.activity;
         if (baseSupportActivity != null) {
             baseSupportActivity.hideLoading();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -20,13 +21,13 @@ public final class SearchHistoryClickListener extends Lambda implements Function
     final boolean expand;
 
     public final void invoke(View it) {
-        RuntimeChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SearchActivity activity = this.activity;
         SearchViewModel searchViewModel = activity.searchViewModel;
         // The view model must be set before clicks arrive, otherwise an uninitialized-property
         // error is thrown.
         if (searchViewModel == null) {
-            RuntimeChecks.throwUninitializedProperty("searchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
         }
         LiveData<List<String>> history = searchViewModel.getHistory();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
@@ -43,15 +44,15 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         Object obj = this.target;
         switch (kind) {
             case 0: {
-                RuntimeChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 CommonCheckBoxItemLayout commonCheckBoxItemLayout = (CommonCheckBoxItemLayout) extra;
-                RuntimeChecks.checkNotNullParameter(commonCheckBoxItemLayout, "this$0");
+                Intrinsics.checkNotNullParameter(commonCheckBoxItemLayout, "this$0");
                 return;
             }
             default: {
                 CommonSwitchItemLayout commonSwitchItemLayout = (CommonSwitchItemLayout) obj;
                 ItemChildClickListener itemChildClickListener = (ItemChildClickListener) extra;
-                RuntimeChecks.checkNotNullParameter(commonSwitchItemLayout, "this$0");
+                Intrinsics.checkNotNullParameter(commonSwitchItemLayout, "this$0");
                 // Changes made while the switch layout is updating itself are ignored, so
                 // programmatic setChecked calls do not reach the handlers.
                 if (!commonSwitchItemLayout.updating.get() && itemChildClickListener != null) {
@@ -114,18 +115,18 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                     // Turning on with a stored first plan that has a start time
                                     // reuses that plan; otherwise a fresh time picker is shown.
                                     if (SentryActivity.hasPlanDetails(sentryPlan)) {
-                                        RuntimeChecks.checkNotNull(sentryPlan);
+                                        Intrinsics.checkNotNull(sentryPlan);
                                         if (!TextUtils.isEmpty(((SentryPlanDetail) sentryPlan.getSentryPlanList().get(0)).getStartTime())) {
                                             Object obj2 = sentryPlan.getSentryPlanList().get(0);
-                                            RuntimeChecks.checkNotNullExpressionValue(obj2, "sentryPlan.sentryPlanList[0]");
+                                            Intrinsics.checkNotNullExpressionValue(obj2, "sentryPlan.sentryPlanList[0]");
                                             SentryPlanDetail sentryPlanDetail = (SentryPlanDetail) obj2;
                                             String string2 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_scheduling);
                                             sentryActivity.showLoading(BaseView.State.REFRESH, string2, false, false, true);
                                             logger22.log(TAG3, "【openSentryPlan】 点击开启哨兵计划");
                                             String startDay = sentryPlanDetail.getStartDay();
-                                            RuntimeChecks.checkNotNullExpressionValue(startDay, "sentryPlanDetail.startDay");
+                                            Intrinsics.checkNotNullExpressionValue(startDay, "sentryPlanDetail.startDay");
                                             String startTime = sentryPlanDetail.getStartTime();
-                                            RuntimeChecks.checkNotNullExpressionValue(startTime, "sentryPlanDetail.startTime");
+                                            Intrinsics.checkNotNullExpressionValue(startTime, "sentryPlanDetail.startTime");
                                             Integer parsedDay = StringsKt.toIntOrNull(startDay);
                                             // Unparseable day or time falls back to 0.
                                             int intValue = parsedDay == null ? 0 : parsedDay.intValue();
@@ -133,10 +134,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                             int intValue2 = parsedTime == null ? 0 : parsedTime.intValue();
                                             LocalDateTime now = LocalDateTime.now();
                                             String format = now.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-                                            RuntimeChecks.checkNotNullExpressionValue(format, "now.format(DateTimeForma…er.ofPattern(\"yyyyMMdd\"))");
+                                            Intrinsics.checkNotNullExpressionValue(format, "now.format(DateTimeForma…er.ofPattern(\"yyyyMMdd\"))");
                                             int parseInt = Integer.parseInt(format);
                                             String format2 = now.format(DateTimeFormatter.ofPattern("HHmm"));
-                                            RuntimeChecks.checkNotNullExpressionValue(format2, "now.format(DateTimeFormatter.ofPattern(\"HHmm\"))");
+                                            Intrinsics.checkNotNullExpressionValue(format2, "now.format(DateTimeFormatter.ofPattern(\"HHmm\"))");
                                             String sentryPlanDate = "";
                                             // When the current time of day is at or past the start
                                             // time and today is on or after the start day, the
@@ -161,9 +162,9 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                 // Turning off without any stored plan does nothing, leaving the
                                 // switch unchecked.
                                 if (SentryActivity.hasPlanDetails(sentryPlan)) {
-                                    RuntimeChecks.checkNotNull(sentryPlan);
+                                    Intrinsics.checkNotNull(sentryPlan);
                                     Object obj3 = sentryPlan.getSentryPlanList().get(0);
-                                    RuntimeChecks.checkNotNullExpressionValue(obj3, "sentryPlan!!.sentryPlanList[0]");
+                                    Intrinsics.checkNotNullExpressionValue(obj3, "sentryPlan!!.sentryPlanList[0]");
                                     SentryPlanDetail sentryPlanDetail2 = (SentryPlanDetail) obj3;
                                     String string3 = sentryActivity.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_sentry_plan_closing);
                                     sentryActivity.showLoading(BaseView.State.REFRESH, string3, false, false, true);

@@ -8,7 +8,8 @@ import android.os.Parcelable;
 import app.core.CancellableContinuation2;
 import kotlin.coroutines.Continuation;
 import app.core.CoroutineIntrinsics;
-import app.core.RuntimeChecks;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.TwoArgFunction;
 
 import java.io.Serializable;
@@ -30,7 +31,7 @@ public final class StandardKtKt {
 		cancellable.invokeOnCancellation(ExecuteCancelHandler.INSTANCE);
 		Object u = cancellable.getResult();
 		if (u == CoroutineSingletons.COROUTINE_SUSPENDED) {
-			RuntimeChecks.probeSuspended($completion);
+			DebugProbesKt.probeCoroutineSuspended($completion);
 		}
 		return u;
 	}
@@ -53,7 +54,7 @@ public final class StandardKtKt {
 	public static final <T extends Parcelable> T getParcelable(Intent intent, String name) {
 		// On API 33 and above this form always throws; only the pre-33 path returns a value.
 		if (Build.VERSION.SDK_INT >= 33) {
-			RuntimeChecks.reifiedMarker();
+			Intrinsics.needClassReification();
 			throw null;
 		}
 		return intent.getParcelableExtra(name);
@@ -61,7 +62,7 @@ public final class StandardKtKt {
 
 	public static final <T extends Parcelable> ArrayList<T> getParcelableList(Intent intent, String name) {
 		if (Build.VERSION.SDK_INT >= 33) {
-			RuntimeChecks.reifiedMarker();
+			Intrinsics.needClassReification();
 			throw null;
 		}
 		return intent.getParcelableArrayListExtra(name);
@@ -69,7 +70,7 @@ public final class StandardKtKt {
 
 	public static final <T extends Parcelable> ArrayList<T> getParcelableList(Bundle bundle, String name) {
 		if (Build.VERSION.SDK_INT >= 33) {
-			RuntimeChecks.reifiedMarker();
+			Intrinsics.needClassReification();
 			throw null;
 		}
 		return bundle.getParcelableArrayList(name);
@@ -77,14 +78,14 @@ public final class StandardKtKt {
 
 	public static final <T extends Serializable> T getSerializable(Intent intent, String name) {
 		if (Build.VERSION.SDK_INT >= 33) {
-			RuntimeChecks.reifiedMarker();
+			Intrinsics.needClassReification();
 			throw null;
 		}
 
 		// On pre-33 the extra is read but discarded and the method still throws, so it never
 		// returns.
 		intent.getSerializableExtra(name);
-		RuntimeChecks.reifiedMarker();
+		Intrinsics.needClassReification();
 		throw null;
 	}
 }

@@ -37,7 +37,7 @@ import app.core.FunctionObserver;
 import app.core.IntProgressionIterator;
 import app.core.Logger2;
 import app.core.SentryTimePickerHost;
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SentryButtonClickListener;
 import app.core.SentryModeAction;
 import app.core.SentryModeCallback;
@@ -95,7 +95,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         int resId = R.string.vehicle_ctrl_error;
         if (b instanceof RemoteCtrlCommandError) {
             String commandErrorCode = String.valueOf(((RemoteCtrlCommandError) b).getCommandErrorCode());
-            RuntimeChecks.checkParameter(commandErrorCode, "commandErrorCode");
+            Intrinsics.checkNotNullParameter(commandErrorCode, "commandErrorCode");
             // Looks up the resource named "vehicle_ctrl_remote_ctrl_error_" plus the code; 0 means
             // no resource has that name.
             int errorResId = ChargeSdkUtils.getErrorRes("vehicle_ctrl_remote_ctrl_error_", commandErrorCode);
@@ -105,7 +105,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             }
         }
         String string = activity.getContext().getString(resId);
-        RuntimeChecks.checkExpression(string, "getContext().getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(resId)");
         return string;
     }
 
@@ -115,7 +115,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     public static boolean hasPlanDetails(SentryPlan plan) {
         if (plan != null && plan.getSentryPlanList() != null) {
             List<SentryPlanDetail> sentryPlanList = plan.getSentryPlanList();
-            RuntimeChecks.checkExpression(sentryPlanList, "sentryPlan.sentryPlanList");
+            Intrinsics.checkNotNullExpressionValue(sentryPlanList, "sentryPlan.sentryPlanList");
             if (!sentryPlanList.isEmpty()) {
                 return true;
             }
@@ -125,7 +125,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
 
     @Override
     public final void initView(Bundle bundle, Intent intent) {
-        RuntimeChecks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.initView(bundle, intent);
         VehicleCtrlLayoutSentryMainBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
@@ -139,30 +139,30 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             // The main-control source works on the current vehicle; any other source works on the
             // default vehicle. The choice of status, info and plan LiveData below follows the same
             // rule.
-            this.currentVehicle = RuntimeChecks.areEqual(it, "from_main_control") ? (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+            this.currentVehicle = Intrinsics.areEqual(it, "from_main_control") ? (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
             TextView viewSentryModelBtn = viewBinding.viewSentryModelBtn;
-            RuntimeChecks.checkExpression(viewSentryModelBtn, "viewSentryModelBtn");
+            Intrinsics.checkNotNullExpressionValue(viewSentryModelBtn, "viewSentryModelBtn");
             ViewUtils2.setOnClick(viewSentryModelBtn, new SentryModelClickListener(this));
             SentryToggleClickHandler sentryModeToggleListener = new SentryToggleClickHandler(this);
             ImageView sentryModelImageView = viewBinding.sentryModelImageView;
-            RuntimeChecks.checkExpression(sentryModelImageView, "sentryModelImageView");
+            Intrinsics.checkNotNullExpressionValue(sentryModelImageView, "sentryModelImageView");
             // The sentry image and the cloud living button share one toggle listener.
             ViewUtils2.setOnClick(sentryModelImageView, sentryModeToggleListener);
             TextView viewCloudLivingBtn = viewBinding.viewCloudLivingBtn;
-            RuntimeChecks.checkExpression(viewCloudLivingBtn, "viewCloudLivingBtn");
+            Intrinsics.checkNotNullExpressionValue(viewCloudLivingBtn, "viewCloudLivingBtn");
             ViewUtils2.setOnClick(viewCloudLivingBtn, sentryModeToggleListener);
-            LiveData statusLiveData = RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData();
+            LiveData statusLiveData = Intrinsics.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData();
             BaseSupportActivity owner = getBind_2();
             SentryStatusObserver statusObserver = new SentryStatusObserver(viewBinding);
             // Both observers follow the lifecycle of getBind_2(), so they stop when that owner is
             // destroyed.
             statusLiveData.observe(owner, new FunctionObserver(statusObserver, 13));
-            LiveData infoLiveData = RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleInfoLiveData();
+            LiveData infoLiveData = Intrinsics.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleInfoLiveData();
             BaseSupportActivity owner2 = getBind_2();
             SentrySwitchUpdater switchUpdater = new SentrySwitchUpdater(this, viewBinding);
             infoLiveData.observe(owner2, new FunctionObserver(switchUpdater, 13));
             AppCompatTextView tvSentryButton = viewBinding.tvSentryButton;
-            RuntimeChecks.checkExpression(tvSentryButton, "tvSentryButton");
+            Intrinsics.checkNotNullExpressionValue(tvSentryButton, "tvSentryButton");
             ViewUtils2.setOnClick(tvSentryButton, new SentryButtonClickListener(this));
             viewBinding.switchSentryPlan.setOnCommonSwitchListener(new SwitchListener(1, viewBinding, this));
             viewBinding.switchSentryPlan.setOnClickListener(new ToolbarClickListener(this, 1));
@@ -174,7 +174,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         // For the main-control source the action runs synchronously on the caller's thread.
         // Otherwise remoteAction runs in a coroutine on the background dispatcher, scoped to this
         // activity's lifecycle.
-        if (RuntimeChecks.areEqual(this.fromSource, "from_main_control")) {
+        if (Intrinsics.areEqual(this.fromSource, "from_main_control")) {
             mainAction.invoke();
         } else {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, new SentryMultiCtrlCoroutine(this, remoteAction), 2);
@@ -182,7 +182,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
     }
 
     public final NonMergeLiveData getSentryPlanData() {
-        return RuntimeChecks.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSentryPlanLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getSentryPlanLiveData();
+        return Intrinsics.areEqual(this.fromSource, "from_main_control") ? VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getSentryPlanLiveData() : VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getSentryPlanLiveData();
     }
 
     public final void setSentryMode(boolean open) {
@@ -199,7 +199,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             this.timePickerDialog = new SentryTimePickerDialog(this, this);
             this.timePickerDialog.setTitleText(getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_time_picker_sentry_start_time_title));
             SentryTimePickerDialog dialog = this.timePickerDialog;
-            RuntimeChecks.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             // minutes 00..59 in steps of 10
             IntProgression minuteRange = new IntProgression(0, 59, 10);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(minuteRange, 10));
@@ -210,7 +210,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             dialog.minutes = (String[]) arrayList.toArray(new String[0]);
         }
         SentryTimePickerDialog picker = this.timePickerDialog;
-        RuntimeChecks.checkNotNull(picker);
+        Intrinsics.checkNotNull(picker);
         String startTimeValue = startTime;
         Logger2.INSTANCE.info(picker.logTag, TextConcat.concat("setDayAndTime: startDay= ", startDay, ", startTime= ", startTime));
         String currentHourMinute = picker.getCurrentHourMinute();
@@ -241,75 +241,75 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         if (hwAdvancedNumberPicker != null && (displayedValues = hwAdvancedNumberPicker.getDisplayedValues()) != null && displayedValues.length == 1) {
             Context application = AppHolder.mApplication;
             if (application == null) {
-                RuntimeChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             dayText = application.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
-            RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
-        } else if (RuntimeChecks.areEqual(format, startDay)) {
+            Intrinsics.checkNotNullExpressionValue(dayText, "ApplicationWrapper.getContext().getString(id)");
+        } else if (Intrinsics.areEqual(format, startDay)) {
             Context application2 = AppHolder.mApplication;
             if (application2 == null) {
-                RuntimeChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             dayText = application2.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
-            RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
-        } else if (RuntimeChecks.areEqual(format2, startDay)) {
+            Intrinsics.checkNotNullExpressionValue(dayText, "ApplicationWrapper.getContext().getString(id)");
+        } else if (Intrinsics.areEqual(format2, startDay)) {
             Context application3 = AppHolder.mApplication;
             if (application3 == null) {
-                RuntimeChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             dayText = application3.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
-            RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
+            Intrinsics.checkNotNullExpressionValue(dayText, "ApplicationWrapper.getContext().getString(id)");
         } else {
             Context application4 = AppHolder.mApplication;
             if (application4 == null) {
-                RuntimeChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             dayText = application4.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
-            RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
+            Intrinsics.checkNotNullExpressionValue(dayText, "ApplicationWrapper.getContext().getString(id)");
         }
         try {
             Context application5 = AppHolder.mApplication;
             if (application5 == null) {
-                RuntimeChecks.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
             String todayText = application5.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_day_today);
-            RuntimeChecks.checkExpression(todayText, "ApplicationWrapper.getContext().getString(id)");
+            Intrinsics.checkNotNullExpressionValue(todayText, "ApplicationWrapper.getContext().getString(id)");
             // a start time already passed today moves to the next day
-            if (RuntimeChecks.areEqual(dayText, todayText) && Integer.parseInt(currentHourMinute) > Integer.parseInt(startTimeValue)) {
+            if (Intrinsics.areEqual(dayText, todayText) && Integer.parseInt(currentHourMinute) > Integer.parseInt(startTimeValue)) {
                 Context application6 = AppHolder.mApplication;
                 if (application6 == null) {
-                    RuntimeChecks.throwUninitialized("mApplication");
+                    Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                     throw null;
                 }
                 dayText = application6.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
-                RuntimeChecks.checkExpression(dayText, "ApplicationWrapper.getContext().getString(id)");
+                Intrinsics.checkNotNullExpressionValue(dayText, "ApplicationWrapper.getContext().getString(id)");
             }
         } catch (NumberFormatException e2) {
             Logger2.INSTANCE.error(picker.logTag, StringFormatter.concatString("setDayAndTime: NumberFormatException, error msg= ", e2.getMessage()));
         }
         Context application7 = AppHolder.mApplication;
         if (application7 == null) {
-            RuntimeChecks.throwUninitialized("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
         String nextDayText = application7.getResources() == null ? "" : AppHolder.mApplication.getString(com.elvatra.qiankun.vehicle_ctrl.R.string.vehicle_ctrl_text_next_day);
-        RuntimeChecks.checkExpression(nextDayText, "ApplicationWrapper.getContext().getString(id)");
+        Intrinsics.checkNotNullExpressionValue(nextDayText, "ApplicationWrapper.getContext().getString(id)");
         // Next day preloads only the start hour and minute. Today also passes the current time to
         // setTodayValues.
-        if (RuntimeChecks.areEqual(dayText, nextDayText)) {
+        if (Intrinsics.areEqual(dayText, nextDayText)) {
             picker.setTomorrowValues(startHH, startMM);
         } else {
-            RuntimeChecks.checkExpression(curHH, "curHH");
-            RuntimeChecks.checkExpression(curMM, "curMM");
+            Intrinsics.checkNotNullExpressionValue(curHH, "curHH");
+            Intrinsics.checkNotNullExpressionValue(curMM, "curMM");
             picker.setTodayValues(curHH, curMM, startHH, startMM);
         }
         SentryTimePickerDialog shownDialog = this.timePickerDialog;
-        RuntimeChecks.checkNotNull(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         shownDialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.elvatra.qiankun.model.community.activity.Area;
 
 import app.core.CityFirstClickAction;
 import app.core.CitySelectHelper;
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ClickListenerWrapper2;
 
 /**
@@ -33,7 +33,7 @@ public final class CitySelectDialog$firstAdapter$1 extends BaseAdapter {
 
     @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RuntimeChecks.checkParamNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CommunityActivityCitySelectItemBinding communityActivityCitySelectItemBindingBind = CommunityActivityCitySelectItemBinding.bind(viewHolder.itemView);
         // A null item skips binding, so a recycled row keeps its old text, highlight and listener.
         final Area area = (Area) getItem(i);
@@ -43,15 +43,15 @@ public final class CitySelectDialog$firstAdapter$1 extends BaseAdapter {
             // Selection is matched by area code, not by position. With nothing selected, null is
             // compared against the row's code.
             Area selectedFirst = citySelectHelper.getSelectedFirst();
-            boolean zEqualsNullable = RuntimeChecks.equalsNullable(selectedFirst == null ? null : selectedFirst.getCode(), area.getCode());
+            boolean zEqualsNullable = Intrinsics.areEqual(selectedFirst == null ? null : selectedFirst.getCode(), area.getCode());
             AppCompatTextView appCompatTextView = communityActivityCitySelectItemBindingBind.tvName;
             appCompatTextView.setSelected(zEqualsNullable);
             Area currentFirst = citySelectHelper.getSelectedFirst();
             // The tick uses the same comparison as the text highlight above. Keep the two in step
             // or a row can show one without the other.
-            communityActivityCitySelectItemBindingBind.ivSelected.setVisibility(RuntimeChecks.equalsNullable(currentFirst != null ? currentFirst.getCode() : null, area.getCode()) ? 0 : 8);
+            communityActivityCitySelectItemBindingBind.ivSelected.setVisibility(Intrinsics.areEqual(currentFirst != null ? currentFirst.getCode() : null, area.getCode()) ? 0 : 8);
             View root = communityActivityCitySelectItemBindingBind.getRoot();
-            RuntimeChecks.checkNotNullNamed(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             // This is replaced on every bind so that a recycled row acts on the area it now shows.
             root.setOnClickListener(new ClickListenerWrapper2(new CityFirstClickAction(area, citySelectHelper), 1));
         }

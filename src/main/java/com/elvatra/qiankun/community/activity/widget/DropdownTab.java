@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elvatra.qiankun.community.R;
 import com.elvatra.qiankun.community.databinding.CommunityWidgetDropDownTabBinding;
 
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownTab extends LinearLayout {
     public final CommunityWidgetDropDownTabBinding binding;
@@ -33,14 +33,14 @@ public final class DropdownTab extends LinearLayout {
 
     public DropdownTab(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        RuntimeChecks.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot true, inflate returns this view, so bind looks up the tab's children
         // directly under it.
         this.binding = CommunityWidgetDropDownTabBinding.bind(LayoutInflater.from(context).inflate(R.layout.community_widget_drop_down_tab, this, true));
     }
 
     public final void setText(String str) {
-        RuntimeChecks.checkParamNotNull(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         CommunityWidgetDropDownTabBinding communityWidgetDropDownTabBinding = this.binding;
         if (communityWidgetDropDownTabBinding == null) {
             return;
@@ -53,7 +53,7 @@ public final class DropdownTab extends LinearLayout {
         }
         TextView appCompatTextView = communityWidgetDropDownTabBinding.tabTitle;
         String strSubstring = str.substring(0, 4);
-        RuntimeChecks.checkNotNullNamed(strSubstring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         appCompatTextView.setText(strSubstring.concat("..."));
     }
 }

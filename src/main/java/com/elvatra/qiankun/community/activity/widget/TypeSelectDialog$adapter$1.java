@@ -10,7 +10,7 @@ import com.elvatra.qiankun.community.databinding.CommunityActivityBrandSelectIte
 import com.elvatra.qiankun.model.community.activity.ActivityTypeVo;
 
 import app.core.BenefitItemClickAction;
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.BrandSelectDialog;
 import app.core.ClickListenerWrapper2;
 
@@ -33,7 +33,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
 
     @Override // com.elvatra.qiankun.base.widget.recyclerview.BaseAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RuntimeChecks.checkParamNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CommunityActivityBrandSelectItemBinding communityActivityBrandSelectItemBindingBind = CommunityActivityBrandSelectItemBinding.bind(viewHolder.itemView);
         // A null item skips binding, so a recycled row keeps its old text, highlight and listener.
         final ActivityTypeVo activityTypeVo = (ActivityTypeVo) getItem(i);
@@ -46,7 +46,7 @@ public final class TypeSelectDialog$adapter$1 extends BaseAdapter {
             // 8 is View.GONE and 0 is View.VISIBLE, so only the selected row shows the tick.
             communityActivityBrandSelectItemBindingBind.ivSelected.setVisibility(typeSelectDialog.selectedIndex != i ? 8 : 0);
             View root = communityActivityBrandSelectItemBindingBind.getRoot();
-            RuntimeChecks.checkNotNullNamed(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             // This is set on every bind so that a recycled row acts on the type it now shows.
             root.setOnClickListener(new ClickListenerWrapper2(new BenefitItemClickAction(typeSelectDialog, activityTypeVo), 1));
         }

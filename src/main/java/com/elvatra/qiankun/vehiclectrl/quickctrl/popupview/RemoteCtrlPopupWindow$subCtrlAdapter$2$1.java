@@ -7,7 +7,7 @@ import com.elvatra.qiankun.vehiclectrl.adapter.QuickRemoteCtrlAdapter;
 
 import app.core.ActionClickListener;
 import app.core.AirCycleViewHolder;
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the popup's sub-control list; every row is inflated from the same item layout,
@@ -29,7 +29,7 @@ public final class RemoteCtrlPopupWindow$subCtrlAdapter$2$1 extends QuickRemoteC
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int i) {
-        RuntimeChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Rows whose item is null stay unbound, so no click listener is attached to them.
         AirCycleViewHolder helperRemoteCtrlType = (AirCycleViewHolder) getItem(i);
         if (helperRemoteCtrlType != null) {

@@ -13,7 +13,7 @@ import app.core.QuickCtrlWindowItemsSupplier;
 import app.core.RemoteCtrlPopupBindingFactory;
 import app.core.ClickListenerWrapper2;
 import app.core.Logger2;
-import app.core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormatter;
 import app.core.SubCtrlClickHandler;
 import app.core.SynchronizedLazy;
@@ -44,8 +44,8 @@ public final class RemoteCtrlPopupWindow extends PopupWindow {
      * it. Actions are copied into actionList before the adapter receives them.
      */
     public RemoteCtrlPopupWindow(Context context, RemoteCtrlName type) {
-        RuntimeChecks.checkParameter(context, "context");
-        RuntimeChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.context = context;
         this.tag = "RemoteCtrlPopupWindow";
         this.actionList = new ArrayList();
@@ -63,7 +63,7 @@ public final class RemoteCtrlPopupWindow extends PopupWindow {
         // Style 0 turns off the popup's show and hide animation.
         setAnimationStyle(0);
         View view = ((VehicleCtrlPopviewRemoteCtrlPopupWindowBinding) this.binding.getValue()).subCtrlList;
-        RuntimeChecks.checkExpression(view, "binding.subCtrlList");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.subCtrlList");
         SubCtrlClickHandler handler = new SubCtrlClickHandler(this);
         view.setOnClickListener(new ClickListenerWrapper2(handler, 1));
         // The same actions list is used twice: copied into actionList and handed to the adapter
