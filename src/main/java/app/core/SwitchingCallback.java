@@ -130,7 +130,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
 
     /**
      * Both objects are kept as given; no copy or null check happens here, so checks happen only
-     * inside the branches that call NullChecks.
+     * inside the branches that call Intrinsics.
      */
     public SwitchingCallback(int id, Object first, Object second) {
         this.id = id;
