@@ -1,11 +1,12 @@
 package app.core;
 
+import okio.AsyncTimeout;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeoutHandler extends TimeoutBase {
+public final class SocketTimeoutHandler extends AsyncTimeout {
     public final Socket socket;
 
     public SocketTimeoutHandler(Socket socket) {
@@ -13,7 +14,7 @@ public final class SocketTimeoutHandler extends TimeoutBase {
     }
 
     @Override
-    public final IOException createTimeoutException(IOException cause) {
+    public final IOException newTimeoutException(IOException cause) {
         // Timeouts surface as SocketTimeoutException, which is an IOException. The cause is
         // attached only when one is given.
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
@@ -24,7 +25,7 @@ public final class SocketTimeoutHandler extends TimeoutBase {
     }
 
     @Override
-    public final void closeTimedOutSocket() {
+    public final void timedOut() {
         Socket s = this.socket;
         try {
             s.close();
