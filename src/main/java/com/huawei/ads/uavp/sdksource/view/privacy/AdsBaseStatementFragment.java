@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.StringFormatter;
-import app.core.TypefaceHelper;
+import android.text.style.TypefaceSpan;
 
 import com.huawei.ads.embed.ContextResources;
 import com.huawei.ads.embed.DisplayUtils;
@@ -100,8 +100,8 @@ public abstract class AdsBaseStatementFragment extends BaseBindingFragment<AdsSt
             // From API 28 the bold typeface is derived from DEFAULT through a typeface span; older
             // versions fall back to a StyleSpan with BOLD.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Typeface boldFont = TypefaceHelper.boldTypeface(Typeface.DEFAULT);
-                mSpannableString.setSpan(TypefaceHelper.createSpan(boldFont),
+                Typeface boldFont = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
+                mSpannableString.setSpan(new TypefaceSpan(boldFont),
                         mAllDetailTxt.indexOf(boldTxt),
                         mAllDetailTxt.indexOf(boldTxt) + boldTxt.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
