@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.Method;
@@ -71,7 +72,7 @@ public final class ExecutorDispatcher extends TaskDispatcher2 implements Delayed
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                Coroutines.cancelCoroutine(cancellableContinuation2.context, cancellationException);
+                JobKt.cancel(cancellableContinuation2.context, cancellationException);
                 scheduledFuture = null;
             }
         } else {
@@ -95,7 +96,7 @@ public final class ExecutorDispatcher extends TaskDispatcher2 implements Delayed
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            Coroutines.cancelCoroutine(coroutineContext2, cancellationException);
+            JobKt.cancel(coroutineContext2, cancellationException);
             CoroutineDispatchers.Default.dispatch(coroutineContext2, runnable);
         }
     }

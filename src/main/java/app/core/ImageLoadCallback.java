@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
@@ -42,7 +44,7 @@ public final class ImageLoadCallback extends Lambda implements Function1 {
             // The save runs on the background dispatcher in the item's lifecycle scope, which ends
             // it when that owner is destroyed. The item context must be a LifecycleOwner, or the
             // cast throws.
-            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), AppDispatchers.background, (Function2) (scope, continuation) -> SaveImageContinuationKt.SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, (Continuation) continuation), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), AppDispatchers.background, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SaveImageContinuationKt.SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, (Continuation) continuation));
         }
     }
 }

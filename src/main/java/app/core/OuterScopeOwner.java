@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public abstract class OuterScopeOwner implements FusibleFlow {
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object runCoroutine = Coroutines.runCoroutine(new CollectCoroutine(flowCollector, this, null), continuation);
+        Object runCoroutine = CoroutineScopeKt.coroutineScope(new CollectCoroutine(flowCollector, this, null), continuation);
         // Passes the suspension marker through; otherwise completes with Unit.
         return runCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? runCoroutine : Unit.INSTANCE;
     }

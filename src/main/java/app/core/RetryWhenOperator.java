@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import java.util.Objects;
 
 public final class RetryWhenOperator extends FlowableSource {
@@ -21,7 +22,7 @@ public final class RetryWhenOperator extends FlowableSource {
                 SerialSubscriber value = new SerialSubscriber(subscriber);
                 // Buffer capacity hint; must be positive or this throws before anything is
                 // subscribed.
-                Coroutines.requirePositive(8, "capacityHint");
+                ObjectHelper.verifyPositive(8, "capacityHint");
                 BaseHolder xv0 = new BufferedProcessor();
                 // Wraps the processor so the handler sees a serialized view, unless it already is
                 // one.

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import java.lang.reflect.Type;
@@ -64,7 +65,7 @@ public final class RxCallAdapter implements ResponseAdapter {
 					int bufferSize = ItemSource.bufferSize;
 					// The default branch buffers up to ItemSource.bufferSize items; the capacity
 					// must pass the check before the buffer is created.
-					Coroutines.checkCapacity(bufferSize, "capacity");
+					ObjectHelper.verifyPositive(bufferSize, "capacity");
 					result = new EventForwarder(observableToFlowable, bufferSize);
 					break;
 				}

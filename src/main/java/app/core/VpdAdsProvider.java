@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 
 import com.huawei.ads.uavp.controlcommon.bean.bo.AdsProvider;
@@ -89,7 +92,7 @@ public final class VpdAdsProvider implements AdsProvider {
             id = 0;
         }
         long vehicleId = id;
-        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (Function2) (scope, continuation) -> VehicleEnvConfigCoroutine4Kt.VehicleEnvConfigCoroutine4(vehicleId, transactionCallback, (Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> VehicleEnvConfigCoroutine4Kt.VehicleEnvConfigCoroutine4(vehicleId, transactionCallback, (Continuation) continuation));
     }
 
     @Override
@@ -115,7 +118,7 @@ public final class VpdAdsProvider implements AdsProvider {
             logger.error("VPDApi", "refreshAccessToken no vehicle");
             transactionCallback.onFailure(-1, "no vehicle");
         } else {
-            Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> EnvConfigLoaderKt.EnvConfigLoader(transactionCallback, (Continuation) continuation), 2);
+            BuildersKt.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> EnvConfigLoaderKt.EnvConfigLoader(transactionCallback, (Continuation) continuation));
         }
     }
 
@@ -141,7 +144,7 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOffCommand");
         long vehicleId = Long.parseLong(vehicleIdStr);
-        Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> VehicleEnvConfigContinuationKt.VehicleEnvConfigContinuation(vehicleId, transactionCallback, (Continuation) continuation), 2);
+        BuildersKt.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> VehicleEnvConfigContinuationKt.VehicleEnvConfigContinuation(vehicleId, transactionCallback, (Continuation) continuation));
         return true;
     }
 
@@ -154,7 +157,7 @@ public final class VpdAdsProvider implements AdsProvider {
         Intrinsics.checkNotNullParameter(transactionCallback, "callback");
         Logger.INSTANCE.debug("VPDApi", "sendPowerOnCommand");
         long vehicleId = Long.parseLong(vehicleIdStr);
-        Coroutines.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), (Function2) (scope, continuation) -> PowerOnCoroutineKt.PowerOnCoroutine(vehicleId, transactionCallback, (Continuation) continuation), 2);
+        BuildersKt.launch(UiCoroutineContext.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> PowerOnCoroutineKt.PowerOnCoroutine(vehicleId, transactionCallback, (Continuation) continuation));
         return true;
     }
 
@@ -175,7 +178,7 @@ public final class VpdAdsProvider implements AdsProvider {
             id = 0;
         }
         long vehicleId = id;
-        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (Function2) (scope, continuation) -> VehicleEnvConfigLoader3Kt.VehicleEnvConfigLoader3(vehicleId, capacity, (Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> VehicleEnvConfigLoader3Kt.VehicleEnvConfigLoader3(vehicleId, capacity, (Continuation) continuation));
     }
 
     /**

@@ -2,7 +2,8 @@ package com.elvatra.qiankun.model.base;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.Coroutines;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import app.core.MainDispatcherHolder;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,9 +16,9 @@ public class ScopeViewModel extends ViewModel {
 	 * A supervisor job keeps one failed child from cancelling its sibling coroutines in this
 	 * scope.
 	 */
-	private final CompletableJob supervisorJob = Coroutines.newSupervisorJob();
+	private final CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
 	private final CoroutineScope coroutineScope =
-			Coroutines.newScope(MainDispatcherHolder.dispatcher.plus(supervisorJob));
+			CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher.plus(supervisorJob));
 
 	public final CoroutineScope getViewModelScope() {
 		return coroutineScope;
@@ -27,6 +28,6 @@ public class ScopeViewModel extends ViewModel {
 	public void onCleared() {
 		super.onCleared();
 		// Cancels every coroutine still running in the scope so none outlives the ViewModel.
-		Coroutines.cancelScope(coroutineScope);
+		CoroutineScopeKt.cancel(coroutineScope, null);
 	}
 }

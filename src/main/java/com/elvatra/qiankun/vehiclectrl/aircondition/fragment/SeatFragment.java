@@ -51,7 +51,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import app.core.AirCycleViewHolder;
 import app.core.SeatFragmentCompanion;
-import app.core.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.ExclusiveButtonViewsProvider;
 
 import java.util.ArrayList;
@@ -232,7 +234,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
         }
         // The job runs in the lifecycle scope, so it is cancelled when the fragment's lifecycle is
         // destroyed.
-        this.resetJob = Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) -> new SeatResetJob(this).run((Continuation<? super Unit>) continuation), 3);
+        this.resetJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, continuation) -> new SeatResetJob(this).run((Continuation<? super Unit>) continuation));
     }
 
     public final void updateAllCloseBtnView(boolean isClosed) {

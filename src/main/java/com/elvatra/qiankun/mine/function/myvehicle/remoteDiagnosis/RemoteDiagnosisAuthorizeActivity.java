@@ -19,7 +19,8 @@ import app.core.ActionClickListener;
 import app.core.AppLogger;
 import app.core.AuthorizeDiagnosisCoroutine;
 
-import app.core.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Iterator;
 
@@ -106,7 +107,7 @@ public final class RemoteDiagnosisAuthorizeActivity extends BindingActivity<Remo
         // The authorisation work runs in the lifecycle scope, so it is cancelled when this
         // activity is destroyed.
         AuthorizeDiagnosisCoroutine coroutine = new AuthorizeDiagnosisCoroutine(this);
-        Coroutines.launch(scope, Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> coroutine.run(c), 0);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> coroutine.run(c));
     }
 
     @Override
