@@ -1,7 +1,6 @@
 package core
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -14,10 +13,4 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, task: app.core.CoroutineLauncher.Task, mask: Int): Job =
         app.core.CoroutineLauncher.launch(scope, context, task, mask)
-}
-
-/** app.core.DispatcherHolder's background dispatcher under this package. */
-object DispatcherHolder {
-    @JvmField
-    val background: CoroutineDispatcher = app.core.DispatcherHolder.background
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvatra.qiankun.base.R;
@@ -35,7 +36,7 @@ public final class AlbumItemClickListener implements SelectionListener {
                 if (item != null) {
                     mediaAlbumActivityBinding.toolbar.getBinding().tvExpand.setText(item.name);
                     LoadingHelper.showLoading(commonAlbumActivity, R.string.loading);
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(commonAlbumActivity), CoroutineDispatchers.IO,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(commonAlbumActivity), Dispatchers.getIO(),
                             new LoadAlbumTask(commonAlbumActivity, item), 2);
                 }
             }

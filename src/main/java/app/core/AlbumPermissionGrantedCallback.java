@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvatra.qiankun.media.AlbumActivity;
@@ -22,7 +23,7 @@ public final class AlbumPermissionGrantedCallback extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.IO,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
                 new LoadBindListTask(activity), 2);
         return Unit.INSTANCE;
     }

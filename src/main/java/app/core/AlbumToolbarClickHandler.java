@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -50,7 +51,7 @@ public final class AlbumToolbarClickHandler extends Lambda implements Function1 
         AlbumActivity albumActivity = this.activity;
         // The album load runs on the background dispatcher inside the activity's lifecycle scope,
         // not on the click thread.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(albumActivity), CoroutineDispatchers.background, new AlbumLoader(albumActivity), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(albumActivity), Dispatchers.getIO(), new AlbumLoader(albumActivity), 2);
         ((AlbumPopWindow) this.activity.cropContractLazy.getValue()).setOnDismissListener(new PopupDismissListener(this.binding, 1));
         ((AlbumPopWindow) this.activity.cropContractLazy.getValue()).showAtLocation(this.binding.toolbar, 0, 0, 0);
         // This flip is undone only by the dismiss listener set above.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 import android.widget.TextView;
 
@@ -161,7 +162,7 @@ public final class AuthorizeDetailsCallback implements ICallback {
         // environment load still starts with a null owner id.
         vehicleAuthorizeDetailsActivity.setPermissionSets(authorizedDetailInfo != null ? authorizedDetailInfo.getPermissionSets() : null);
         String ownerId = authorizedDetailInfo != null ? authorizedDetailInfo.getOwnerId() : null;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(vehicleAuthorizeDetailsActivity), AppDispatchers.IO, new LoadAuthorizeEnvCoroutine(vehicleAuthorizeDetailsActivity, ownerId), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(vehicleAuthorizeDetailsActivity), Dispatchers.getIO(), new LoadAuthorizeEnvCoroutine(vehicleAuthorizeDetailsActivity, ownerId), 2);
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 
@@ -97,7 +98,7 @@ public final class ExecutorDispatcher extends TaskDispatcher2 implements Delayed
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
             JobKt.cancel(coroutineContext2, cancellationException);
-            CoroutineDispatchers.Default.dispatch(coroutineContext2, runnable);
+            Dispatchers.getDefault().dispatch(coroutineContext2, runnable);
         }
     }
 

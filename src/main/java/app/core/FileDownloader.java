@@ -4,6 +4,7 @@ import kotlin.io.FilesKt;
 import java.io.UncheckedIOException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import java.io.File;
@@ -39,7 +40,7 @@ public final class FileDownloader {
         Intrinsics.checkNotNullParameter(fileNameList, "fileNameList");
         Intrinsics.checkNotNullParameter(downloadCallback, "downloadCallback");
         this.currentRequest = new DownloadTask(universalKey, folderName, urlList, fileNameList, downloadCallback);
-        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(AppDispatchers.IO), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
+        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(Dispatchers.getIO()), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class ImageLoadCallback extends Lambda implements Function1 {
             // The save runs on the background dispatcher in the item's lifecycle scope, which ends
             // it when that owner is destroyed. The item context must be a LifecycleOwner, or the
             // cast throws.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), AppDispatchers.background, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SaveImageContinuationKt.SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, (Continuation) continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.$holder.getItemContext()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SaveImageContinuationKt.SaveImageContinuation(this.$holder, this.$image, bitmap, this.this$0, (Continuation) continuation));
         }
     }
 }

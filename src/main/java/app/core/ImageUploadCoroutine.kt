@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
 import com.elvatra.qiankun.community.publish.EditActivity
 import java.io.File
 import kotlinx.coroutines.async
@@ -15,7 +16,7 @@ class ImageUploadCoroutine(private val imagePaths: ArrayList<String>, private va
         // Every file gets its own async upload on the background dispatcher. They run concurrently,
         // and results keep the input order.
         val deferred =
-            files.map { file -> async(AppDispatchers.background) { imageUploadSuspend(activity, file) } }
+            files.map { file -> async(Dispatchers.IO) { imageUploadSuspend(activity, file) } }
         // awaitAll rethrows the first failure, so none of the images are added then.
         val results = deferred.awaitAll()
         // Null results are dropped, so a partial success adds only the uploaded images.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
@@ -43,7 +44,7 @@ public final class NotifyVehicleChangeObserver extends Lambda implements ValueSu
             // The VIN is desensitized before logging so the full identifier never reaches the log.
             AppLogger.INSTANCE.log("VPDApi", StringFormatter.concat("appChangeVehicle vin=", DesensitizeUtil.desensitizeStr(vehicle.getVin())));
             // Runs the vehicle switch in the activity's lifecycle scope
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.background, new VehicleChangeCoroutine(vehicle, activity), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VehicleChangeCoroutine(vehicle, activity), 2);
         }
     }
 }

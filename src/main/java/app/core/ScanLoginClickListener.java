@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,7 +27,7 @@ public final class ScanLoginClickListener extends Lambda implements Function1 {
             return;
         }
         this.activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), CoroutineDispatchers.IO, new LoginConfirmLaunch(this.activity, qrCode), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), new LoginConfirmLaunch(this.activity, qrCode), 2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class SendSmsClickLambda extends Lambda implements Function1 {
         }
         AddAuthorizeGetSmsCodeActivity addAuthorizeGetSmsCodeActivity = this.activity;
         addAuthorizeGetSmsCodeActivity.getClass();
-        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), CoroutineDispatchers.IO, new AuthorizeEnvConfigLoader(this.activity), 2);
+        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), Dispatchers.getIO(), new AuthorizeEnvConfigLoader(this.activity), 2);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.base.mvvm.BindingActivity;
 import com.elvatra.qiankun.scancode.databinding.ScancodeLayoutLoginBinding;
 
 import app.core.ClickListenerWrapper2;
-import app.core.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core.CoroutineLauncher;
 import app.core.ScanLoginClickListener;
 import app.core.LoginConfirmClickListener;
@@ -41,7 +41,7 @@ public final class LoginConfirmActivity extends BindingActivity<ScancodeLayoutLo
             return;
         }
         showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.IO, new LoginConfirmCoroutine(this, qRCode), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new LoginConfirmCoroutine(this, qRCode), 2);
     }
 
     @Override

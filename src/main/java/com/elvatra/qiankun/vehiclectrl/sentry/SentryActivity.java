@@ -31,7 +31,7 @@ import app.core.AppHolder;
 import kotlin.jvm.functions.Function1;
 import app.core.ChargeSdkUtils;
 import kotlin.collections.CollectionsKt;
-import app.core.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core.CoroutineLauncher;
 import app.core.FunctionObserver;
 import app.core.IntProgressionIterator;
@@ -177,7 +177,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
         if (Intrinsics.areEqual(this.fromSource, "from_main_control")) {
             mainAction.invoke();
         } else {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, new SentryMultiCtrlCoroutine(this, remoteAction), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new SentryMultiCtrlCoroutine(this, remoteAction), 2);
         }
     }
 

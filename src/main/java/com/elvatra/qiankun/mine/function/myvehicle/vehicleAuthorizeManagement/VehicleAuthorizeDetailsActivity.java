@@ -30,7 +30,7 @@ import app.core.AuthorizedAccountClickListener;
 import core.CoroutineLauncher;
 import app.core.DeleteAuthorizationCallback;
 import app.core.Desensitizer;
-import app.core.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import app.core.ImageLoader;
 import app.core.IntentExtras;
 import app.core.LazyFactory;
@@ -247,7 +247,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     */
    public final void loadDetail(long accountsId, boolean isOwner) {
       LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader(this, accountsId, isOwner), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new AuthorizeDetailsLoader(this, accountsId, isOwner), 2);
    }
 
    /**
@@ -257,7 +257,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
    public final void revokeAuthorize(long authId, boolean deleteAccount) {
       LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d..", 29);
       DeleteAuthorizationCallback callback = new DeleteAuthorizationCallback(this);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new AuthorizeEnvCoroutine(this, deleteAccount, authId, callback), 2);
    }
 
    /**
@@ -266,7 +266,7 @@ public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineV
     */
    public final void loadAuthorizedInfo(long accountId) {
       LoadingHelper.showLoadingWithState(this, null, "\u52a0\u8f7d\u4e2d", 29);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherHolder.background, new AuthorizeDetailsLoader2(this, accountId), 2);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new AuthorizeDetailsLoader2(this, accountId), 2);
    }
 
    /**
