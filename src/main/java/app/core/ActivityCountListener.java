@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import com.elvatra.qiankun.explore.ExploreFragment;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -32,7 +33,7 @@ public final class ActivityCountListener extends Lambda implements Function1 {
         } else if (this.fragment.onBackground) {
             this.fragment.getSpaceLinkViewModel().onForeground();
             this.fragment.onBackground = false;
-            CoroutinesHelper.launch(CoroutinesHelper.createScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader(), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new VehicleEnvConfigLoader(), 3);
         }
 
     }

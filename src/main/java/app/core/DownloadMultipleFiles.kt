@@ -129,7 +129,7 @@ suspend fun FileDownloader.downloadMultipleFiles(
     withContext(Dispatchers.Main) { downloadFinish(downloadCallback, universalKey, downloadedFiles) }
 }
 
-/** The launch target that Java hands to CoroutinesHelper: downloads the files through downloader. */
+/** The launch target that Java hands to CoroutineLauncher: downloads the files through downloader. */
 class DownloadMultipleFiles(
     private val downloader: FileDownloader,
     private val urlList: List<String>,

@@ -4,6 +4,7 @@ import kotlin.io.FilesKt;
 import java.io.UncheckedIOException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
@@ -40,7 +41,7 @@ public final class FileDownloader {
         Intrinsics.checkNotNullParameter(fileNameList, "fileNameList");
         Intrinsics.checkNotNullParameter(downloadCallback, "downloadCallback");
         this.currentRequest = new DownloadTask(universalKey, folderName, urlList, fileNameList, downloadCallback);
-        this.downloadJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(Dispatchers.getIO()), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
+        this.downloadJob = CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DownloadMultipleFiles(this, urlList, fileNameList, downloadCallback, universalKey), 3);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SendSmsClickLambda extends Lambda implements Function1 {
         }
         AddAuthorizeGetSmsCodeActivity addAuthorizeGetSmsCodeActivity = this.activity;
         addAuthorizeGetSmsCodeActivity.getClass();
-        CoroutineLaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), Dispatchers.getIO(), new AuthorizeEnvConfigLoader(this.activity), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(addAuthorizeGetSmsCodeActivity), Dispatchers.getIO(), new AuthorizeEnvConfigLoader(this.activity), 2);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -178,7 +179,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
             }
             DelayJobHelper.delayJob = null;
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-            DelayJobHelper.delayJob = CoroutinesHelper.launch(CoroutinesHelper.createScope(mainDispatcher), null, new DelayJobContinuation(windowCommandAction, null), 3);
+            DelayJobHelper.delayJob = CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, new DelayJobContinuation(windowCommandAction, null), 3);
         }
     }
 

@@ -27,7 +27,7 @@ import app.core.AuthorizeDetailsLoader;
 import app.core.AuthorizeDetailsLoader2;
 import app.core.AuthorizeEnvCoroutine;
 import app.core.AuthorizedAccountClickListener;
-import core.CoroutineLauncher;
+import app.core.CoroutineLauncher;
 import app.core.DeleteAuthorizationCallback;
 import app.core.Desensitizer;
 import kotlinx.coroutines.Dispatchers;
