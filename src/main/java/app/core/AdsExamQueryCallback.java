@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.app.Application;
@@ -62,7 +63,7 @@ public final class AdsExamQueryCallback implements Callback {
             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
         }
-        Lazy lazyPrefs = LazyFactory.lazyOf(new SharedPrefsInit(application, "ads_exam"));
+        Lazy lazyPrefs = LazyKt.lazy(new SharedPrefsInit(application, "ads_exam"));
         String cacheKey = this.cacheKey;
         Intrinsics.checkNotNullParameter(cacheKey, "key");
         Object value = lazyPrefs.getValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreCarOperateAirBinding;
@@ -28,7 +29,7 @@ public final class AirOffAction extends Lambda implements Function0 {
       Intrinsics.checkNotNullExpressionValue(ivIcon, "invoke$lambda$0");
       // A single off icon is set, then the button and the gear are disabled, and the gear shows
       // "--°C".
-      List list = LazyFactory.singletonList(new ObjectPair(R.drawable.explore_car_switch_off, 0));
+      List list = CollectionsKt.listOf(new ObjectPair(R.drawable.explore_car_switch_off, 0));
       int defaultMode = CustomRatingButton.DEFAULT_STATE;
       ivIcon.setImageResIds(0, list);
       ivIcon.setEnable(false);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ public final class AlertDialogBuilder {
     public AlertDialogBuilder(Context context, Integer themeResId) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.bindingLazy = LazyFactory.lazy(new DialogBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new DialogBindingProvider(this));
         ThemedDialogFactory3 dialogFactory = new ThemedDialogFactory3(themeResId, this);
         this.dialogLazy = LazyFactory.lazy(() -> dialogFactory.invoke());
         DialogLayoutBinding binding = getBinding();

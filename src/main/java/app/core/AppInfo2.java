@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -59,7 +60,7 @@ public final class AppInfo2 {
 
     public static final AppInfo2 INSTANCE = new AppInfo2();
 
-    public static final Lazy versionCode = LazyFactory.lazy(VersionCodeProvider.INSTANCE);
+    public static final Lazy versionCode = LazyKt.lazy(VersionCodeProvider.INSTANCE);
     public static final Lazy lazyVersionName = LazyFactory.lazy(AppVersionProvider.INSTANCE);
 
 }

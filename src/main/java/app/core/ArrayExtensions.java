@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -107,7 +109,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
-                return LazyFactory.singletonList($this$toList[0]);
+                return CollectionsKt.listOf($this$toList[0]);
             default:
                 ArrayList destination = new ArrayList<>($this$toList.length);
                 for (byte item : $this$toList) {
@@ -123,7 +125,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
-                return LazyFactory.singletonList($this$toList[0]);
+                return CollectionsKt.listOf($this$toList[0]);
             default:
                 // ArrayList copies the elements, so later writes to the array don't reach this
                 // list.
@@ -188,7 +190,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
                     return toByteList($this$dropLast);
                 }
                 if (takeCount == 1) {
-                    return LazyFactory.singletonList($this$dropLast[0]);
+                    return CollectionsKt.listOf($this$dropLast[0]);
                 }
                 ArrayList list = new ArrayList<>(takeCount);
                 for (byte item : $this$dropLast) {
@@ -225,7 +227,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
                     return toByteList($this$drop);
                 }
                 if (takeCount == 1) {
-                    return LazyFactory.singletonList($this$drop[size - 1]);
+                    return CollectionsKt.listOf($this$drop[size - 1]);
                 }
                 ArrayList list = new ArrayList<>(takeCount);
                 for (int index = size - takeCount; index < size; index++) {
@@ -274,7 +276,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
-                return LazyFactory.singletonList($this$asList[0]);
+                return CollectionsKt.listOf($this$asList[0]);
             default:
                 ArrayList destination = new ArrayList<>($this$asList.length);
                 for (int item : $this$asList) {
@@ -316,7 +318,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
             if (++count > 1) {
                 ((Appendable) stringBuilder).append((CharSequence) ", ");
             }
-            LazyFactory.appendElement(stringBuilder, element, null);
+            StringsKt.appendElement(stringBuilder, element, null);
         }
         ((Appendable) stringBuilder).append((CharSequence) "");
         String it = stringBuilder.toString();
@@ -358,7 +360,7 @@ public abstract class ArrayExtensions extends ChargeSdkUtils {
                         break copy;
                     }
                     try {
-                        LazyFactory.copyTo(input, output, 8192);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable e) {
                         try {
                             throw e;

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,7 +33,7 @@ public abstract class AtomicDisposableObserver<T> implements SingleObserver<T>, 
     public final void onSubscribe(Disposable disposable) {
         // onStart runs only when the upstream is set for the first time; a second subscription is
         // rejected by setOnce.
-        if (LazyFactory.setOnce(this.upstream, disposable, this.getClass())) {
+        if (EndConsumerHelper.setOnce(this.upstream, disposable, this.getClass())) {
             this.onStart();
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.JobSupportKt;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -54,7 +55,7 @@ public final class AwaitAllHandler extends CompletionNode {
                 Object state = ((StatefulJob) awaitedJob).getState();
                 if (!(state instanceof Incomplete)) {
                     if (!(state instanceof CompletedExceptionally)) {
-                        arrayList.add(LazyFactory.unbox(state));
+                        arrayList.add(JobSupportKt.unboxState(state));
                     } else {
                         throw sneakyThrow(((CompletedExceptionally) state).cause);
                     }

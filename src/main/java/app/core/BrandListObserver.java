@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -48,7 +49,7 @@ public final class BrandListObserver extends Lambda implements Function1 {
         for (Object obj : CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList()) {
             int i2 = i + 1;
             if (i < 0) {
-                LazyFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             BrandInfo brandInfo = (BrandInfo) obj;
             // Existing tabs are reused and renamed by position, and tabs are only added past the

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.Base64;
 
@@ -33,7 +34,7 @@ import okhttp3.ResponseBody;
  * bodies as files under the app cache directory "http_cache".
  */
 public final class CacheInterceptor extends RequestInterceptor {
-    public static final Lazy dateFormat$delegate = LazyFactory.create(DateFormatProvider.INSTANCE);
+    public static final Lazy dateFormat$delegate = LazyKt.lazy(DateFormatProvider.INSTANCE);
     public final TwoArgFunction cacheControl;
 
     public CacheInterceptor(TwoArgFunction cacheControl2) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
@@ -38,7 +39,7 @@ public final class CallbackObserver implements Subscriber, Disposable {
         try {
             this.onCompleteAction.run();
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             onError(e);
             return;
         }
@@ -51,7 +52,7 @@ public final class CallbackObserver implements Subscriber, Disposable {
         try {
             this.onFinallyAction.run();
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ChargeSdkUtils.reportError(e);
         }
     }
@@ -69,7 +70,7 @@ public final class CallbackObserver implements Subscriber, Disposable {
         try {
             this.onErrorAction.accept(throwable);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // When the error action also fails, downstream receives both throwables together.
             throwable = new CompositeException(throwable, e);
         }
@@ -79,7 +80,7 @@ public final class CallbackObserver implements Subscriber, Disposable {
         try {
             this.onFinallyAction.run();
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ChargeSdkUtils.reportError(e);
         }
     }
@@ -93,7 +94,7 @@ public final class CallbackObserver implements Subscriber, Disposable {
         try {
             this.onNextAction.accept(obj);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // A failing next action cancels upstream before turning into an error.
             this.upstream.dispose();
             onError(e);

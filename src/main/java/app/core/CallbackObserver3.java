@@ -1,4 +1,5 @@
 package app.core;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import retrofit2.Call;
 import retrofit2.Response;
 import io.reactivex.rxjava3.exceptions.CompositeException;
@@ -43,14 +44,14 @@ public final class CallbackObserver3 implements Disposable, Callback3 {
                     this.callback.onComplete();
                 }
             } catch (Throwable t) {
-                LazyFactory.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 if (this.emitted) {
                     ChargeSdkUtils.reportError(t);
                 } else if (!this.disposed) {
                     try {
                         this.callback.onError(t);
                     } catch (Throwable inner) {
-                        LazyFactory.throwIfFatal(inner);
+                        Exceptions.throwIfFatal(inner);
                         // If onError itself throws, both errors are reported together.
                         CompositeException composite = new CompositeException(t, inner);
                         ChargeSdkUtils.reportError(composite);
@@ -67,7 +68,7 @@ public final class CallbackObserver3 implements Disposable, Callback3 {
             try {
                 callback.onError(t);
             } catch (Throwable inner) {
-                LazyFactory.throwIfFatal(inner);
+                Exceptions.throwIfFatal(inner);
                 CompositeException composite = new CompositeException(t, inner);
                 ChargeSdkUtils.reportError(composite);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Runs the given callbacks on each signal before handing it downstream: onNext before an item,
  * onError before an error and onComplete before completion. A failing onNext or onComplete
@@ -39,7 +41,7 @@ public final class CallbackSubscriber implements QueueSubscription2, Subscriptio
         try {
             this.onNext.accept(value);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.cancel();
             onError(e);
             return;
@@ -57,7 +59,7 @@ public final class CallbackSubscriber implements QueueSubscription2, Subscriptio
         try {
             this.onError.accept(throwable);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             throwable = new io.reactivex.rxjava3.exceptions.CompositeException(throwable, e);
         }
         this.downstream.onError(throwable);
@@ -71,7 +73,7 @@ public final class CallbackSubscriber implements QueueSubscription2, Subscriptio
         try {
             this.onComplete.run();
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             onError(e);
             return;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import okio.Okio;
 import java.io.IOException;
 import okhttp3.internal.http2.Http2Connection;
 
@@ -41,7 +42,7 @@ public final class CallbackTask extends NamedRunnable {
                             lruCache.rebuildFailed = true;
                             // After a failed rebuild, later journal writes go to a sink that
                             // discards them.
-                            lruCache.journalWriter = LazyFactory.buffer(new DiscardingSink());
+                            lruCache.journalWriter = Okio.buffer(new DiscardingSink());
                         }
                     }
                 }

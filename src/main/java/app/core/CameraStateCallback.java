@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
@@ -100,7 +101,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             } else if (cameraScanner.cameraDevice != null) {
                 Surface surface5 = cameraScanner.surface;
                 Intrinsics.checkNotNull(surface5);
-                cameraDevice.createCaptureSession(LazyFactory.listOf(new Surface[]{surface5, surface2}), new CaptureSessionCallback(cameraScanner, cameraScanner.requestBuilder, 1), cameraScanner.backgroundHandler);
+                cameraDevice.createCaptureSession(CollectionsKt.listOf(new Surface[]{surface5, surface2}), new CaptureSessionCallback(cameraScanner, cameraScanner.requestBuilder, 1), cameraScanner.backgroundHandler);
             }
         } catch (CameraAccessException e) {
             Logger2.instance.error("CameraScanOperation", "initPreviewRequest().Camera Access Exception");

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,14 +65,14 @@ public final class ChargeUpdateCallback extends Lambda implements Function1 {
             int dischargeStatus = it.getDischargeStatus();
             logger2.log(this.activity.TAG, StringFormatter.appendIntString(StringConcat.build("dcChargeSts: ", it.getDcChargeStatus(), ", acChargeSts: ", it.getAcChargeStatus(), ", disChargeSts: "), it.getDischargeStatus(), "$"));
             ChargeConstant$ChargeStatus chargeStatus;
-            if (LazyFactory.toList(new Integer[]{6, 18}).contains(acChargeStatus)) {
+            if (ArraysKt.toList(new Integer[]{6, 18}).contains(acChargeStatus)) {
                 chargeStatus = ChargeConstant$ChargeStatus.ON_CHARGING_AC;
-            } else if (LazyFactory.toList(new Integer[]{6, 18}).contains(dcChargeStatus)) {
+            } else if (ArraysKt.toList(new Integer[]{6, 18}).contains(dcChargeStatus)) {
                 chargeStatus = ChargeConstant$ChargeStatus.ON_CHARGING_DC;
-            } else if (!LazyFactory.singletonList(1).contains(acChargeStatus) && !LazyFactory.singletonList(1).contains(dcChargeStatus)) {
-                if (!LazyFactory.singletonList(5).contains(acChargeStatus) && !LazyFactory.singletonList(5).contains(dcChargeStatus)) {
-                    if (!LazyFactory.toList(new Integer[]{4, 7}).contains(acChargeStatus)
-                            && !LazyFactory.toList(new Integer[]{4, 7}).contains(dcChargeStatus)) {
+            } else if (!CollectionsKt.listOf(1).contains(acChargeStatus) && !CollectionsKt.listOf(1).contains(dcChargeStatus)) {
+                if (!CollectionsKt.listOf(5).contains(acChargeStatus) && !CollectionsKt.listOf(5).contains(dcChargeStatus)) {
+                    if (!ArraysKt.toList(new Integer[]{4, 7}).contains(acChargeStatus)
+                            && !ArraysKt.toList(new Integer[]{4, 7}).contains(dcChargeStatus)) {
                         Integer chargeMode;
                         // Reserve-waiting needs all of these: a non-null plan, raw status 25 on
                         // either side, a valid plan, and charge mode exactly 1. A null charge mode

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 
 /**
  * Type 0 treats item as a subscribe action that drives a ResultEvent. Any other type emits item as
@@ -24,7 +26,7 @@ public final class ConstantSingleSource extends Observable {
                     ((OnSubscribe) this.item).subscribe(parent);
                 } catch (Throwable t) {
                     // Fatal errors are rethrown. All other errors go to the observer as onError.
-                    LazyFactory.throwIfFatal(t);
+                    Exceptions.throwIfFatal(t);
                     parent.onError(t);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -39,7 +40,7 @@ public final class ConsumingSubscriber extends AtomicLong implements QueueSubscr
         try {
             this.onDrop.accept(value);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.cancel();
             onError(e);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.functions.Cancellable;
@@ -35,7 +36,7 @@ public final class DataEmitter implements DisposableEmitter, Disposable {
             error = new NullPointerException("onError called with a null Throwable.");
         }
         if (isDisposed()) {
-            LazyFactory.reportError(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         try {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import com.elvatra.qiankun.other.R;
 
 /**
@@ -10,7 +11,7 @@ public final class DeepUninstallItems extends ThreadLocal {
     @Override
     public final Object initialValue() {
         // The last argument numbers the entries 0 to 2 in display order.
-        return LazyFactory.asList(new UninstallItem[]{
+        return ArraysKt.asList(new UninstallItem[]{
                 new UninstallItem(R.drawable.other_gift_ic,
                         R.string.other_deep_uninstall_gift_name,
                         R.string.other_deep_uninstall_gift_operate, 0),

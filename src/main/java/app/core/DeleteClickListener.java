@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 function0.invoke();
                 // A fresh lazy wrapper is built per click; it resolves at once on getValue below,
                 // so nothing is cached between clicks.
-                Lazy prefsLazy = LazyFactory.lazy(new SharedPrefsInit(context, "sp_cloud_live"));
+                Lazy prefsLazy = LazyKt.lazy(new SharedPrefsInit(context, "sp_cloud_live"));
                 Object prefsValue = prefsLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(prefsValue, "<get-sharedPreferences>(...)");
                 SharedPreferences.Editor edit = ((SharedPreferences) prefsValue).edit();
@@ -249,7 +250,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 // The stored flag is written only when the agree box is ticked, but sentry mode is
                 // switched on either way.
                 if (alertDialogBuilder.getBinding().itemAgree.isChecked()) {
-                    Lazy prefsLazy2 = LazyFactory.lazy(new SharedPrefsInit(sentryActivity, "sp_file_name"));
+                    Lazy prefsLazy2 = LazyKt.lazy(new SharedPrefsInit(sentryActivity, "sp_file_name"));
                     String str3 = "";
                     AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
                     if (accountInfo != null) {

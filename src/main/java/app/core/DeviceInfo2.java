@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -13,7 +14,7 @@ public abstract class DeviceInfo2 {
 
     static {
         lazyValue = LazyFactory.lazy(DeviceIdProvider.INSTANCE);
-        lazyOther = LazyFactory.lazy(DeviceModelProvider.INSTANCE);
+        lazyOther = LazyKt.lazy(DeviceModelProvider.INSTANCE);
     }
 
     /**

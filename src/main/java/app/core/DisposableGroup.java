@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 } catch (Throwable error) {
                     // Each failure is reported here as well as collected, so none is lost if only
                     // the combined exception is seen.
-                    LazyFactory.onError(error);
+                    RxJavaPlugins.onError(error);
                     if (list == null) list = new ArrayList();
                     list.add(error);
                 }

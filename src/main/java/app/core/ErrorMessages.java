@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.model.base.Brand;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
 import com.elvatra.qiankun.model.mine.vehicle.TspVehicle;
@@ -298,6 +299,6 @@ public abstract class ErrorMessages {
                 new Pair("00070095", "\u8f66\u8f86\u5904\u4e8e\u5145\u653e\u7535\u72b6\u6001\uff0c\u8bf7\u65ad\u5f00\u5145\u7535\u67aa\u3002")});
         // These are plain integers, unrelated to the eight-digit string keys above. The list keeps
         // the order given, 100 then 111 through 114.
-        highPriorityCodes = LazyFactory.toArrayList(new Integer[]{100, 111, 112, 113, 114});
+        highPriorityCodes = CollectionsKt.arrayListOf(new Integer[]{100, 111, 112, 113, 114});
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Single source that passes the upstream signal on, except that an upstream error switches to the
  * source that the fallback gives for it (onErrorResumeNext). A failing fallback signals both
@@ -24,7 +26,7 @@ public final class ErrorResumeSource extends Observable {
                     next = (SourceSingle) java.util.Objects.requireNonNull(fallback.apply(e),
                             "The nextFunction returned a null SingleSource.");
                 } catch (Throwable th) {
-                    LazyFactory.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     observer.onError(new io.reactivex.rxjava3.exceptions.CompositeException(e, th));
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 
 import java.util.Queue;
@@ -52,7 +53,7 @@ public final class EventSubscriber extends AtomicInteger implements QueueSubscri
             try {
                 this.onOverflow.run();
             } catch (Throwable e) {
-                LazyFactory.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ex.initCause(e);
             }
             onError(ex);

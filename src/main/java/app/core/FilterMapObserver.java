@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.internal.subscribers.BasicFuseableSubscriber;
@@ -30,7 +31,7 @@ public final class FilterMapObserver extends BasicFuseableSubscriber {
                     // through to the check below; zTest remains false, so nothing is emitted.
                     zTest = ((Predicate3) obj2).test(obj);
                 } catch (Throwable th) {
-                    LazyFactory.rethrowIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                 }
@@ -50,7 +51,7 @@ public final class FilterMapObserver extends BasicFuseableSubscriber {
                     // below.
                     Objects.requireNonNull(objRequireNonNull, "The mapper function returned a null value.");
                 } catch (Throwable th2) {
-                    LazyFactory.rethrowIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     this.upstream.dispose();
                     onError(th2);
                     return;

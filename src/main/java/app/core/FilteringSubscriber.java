@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Hands on only the items that the predicate accepts; for each item left out it asks the upstream
  * for one more. A failing predicate ends the stream with its error.
@@ -30,7 +32,7 @@ public final class FilteringSubscriber implements QueueSubscription2, Subscripti
         try {
             accepted = this.predicate.test(value);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.cancel();
             onError(e);
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Queue;
@@ -60,7 +61,7 @@ public final class FlatMapMergeSubscriber extends AtomicInteger implements Queue
             Objects.requireNonNull(apply, "The mapper returned a null Publisher");
             publisher = (ViewMarker) apply;
         } catch (Throwable th) {
-            LazyFactory.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.cancel();
             onError(th);
             return;
@@ -70,7 +71,7 @@ public final class FlatMapMergeSubscriber extends AtomicInteger implements Queue
             try {
                 scalar = ((BaseCallback2) publisher).get();
             } catch (Throwable th) {
-                LazyFactory.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 addError(th);
                 drain();
                 return;

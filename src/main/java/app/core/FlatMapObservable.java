@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,7 +56,7 @@ public final class FlatMapObservable extends SourcedObservable {
             try {
                 inner = (Observable2) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
             } catch (Throwable th) {
-                LazyFactory.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 onError(th);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 /**
@@ -37,7 +38,7 @@ public final class FlatMapOperator extends FlowableSource {
                 }
             } catch (Throwable th) {
                 // Fatal errors are rethrown; the rest become an error signal to the subscriber.
-                LazyFactory.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 EmptySubscription.error(th, subscriber2);
                 return;
             }
@@ -52,7 +53,7 @@ public final class FlatMapOperator extends FlowableSource {
                 try {
                     obj2 = ((BaseCallback2) viewMarker).get();
                 } catch (Throwable th2) {
-                    LazyFactory.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     EmptySubscription.error(th2, subscriber2);
                     return;
                 }

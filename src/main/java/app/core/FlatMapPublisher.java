@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 /**
@@ -24,7 +25,7 @@ public final class FlatMapPublisher extends ItemSource {
             Objects.requireNonNull(apply, "The mapper returned a null Publisher");
             publisher = (ViewMarker) apply;
         } catch (Throwable th) {
-            LazyFactory.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             EmptySubscription.error(th, subscriber);
             return;
         }
@@ -34,7 +35,7 @@ public final class FlatMapPublisher extends ItemSource {
             try {
                 obj = ((BaseCallback2) publisher).get();
             } catch (Throwable th2) {
-                LazyFactory.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 EmptySubscription.error(th2, subscriber);
                 return;
             }

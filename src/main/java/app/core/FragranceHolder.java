@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public final class FragranceHolder {
      * This order sets adapter positions, so CLOSE must stay first because it is the fallback at
      * position 0.
      */
-    public static final List<FragranceLevel> FRAGRANCE_LEVELS = LazyFactory.listOf(new FragranceLevel[]{FragranceLevel.CLOSE, FragranceLevel.LOW, FragranceLevel.MEDIUM, FragranceLevel.HIGH});
+    public static final List<FragranceLevel> FRAGRANCE_LEVELS = CollectionsKt.listOf(new FragranceLevel[]{FragranceLevel.CLOSE, FragranceLevel.LOW, FragranceLevel.MEDIUM, FragranceLevel.HIGH});
     public static final LinkedHashMap<FragranceLevel, Integer> LEVEL_TO_INDEX;
 
     // Maps each level to its position in FRAGRANCE_LEVELS.
@@ -110,7 +111,7 @@ public final class FragranceHolder {
         this.fragment = fragment;
         this.context = context;
 
-        final Lazy fragranceItems$delegate = LazyFactory.lazy(new AdapterInitializer(this));
+        final Lazy fragranceItems$delegate = LazyKt.lazy(new AdapterInitializer(this));
 
         if (binding != null) {
             View view = binding.rootView;

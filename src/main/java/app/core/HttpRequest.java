@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class HttpRequest {
                 // Fails once the running index overflows int instead of continuing with negative
                 // indices.
                 if (i < 0) {
-                    LazyFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ObjectPair pair = (ObjectPair) obj;

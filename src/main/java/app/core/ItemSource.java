@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +53,7 @@ public abstract class ItemSource implements ViewMarker {
             throw e;
         } catch (Throwable e) {
             // As in Observable2.subscribe: fatal errors escape, the rest are reported and wrapped.
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ChargeSdkUtils.reportError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);

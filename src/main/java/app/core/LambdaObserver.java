@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +31,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
         try {
             this.onSubscribe.accept(this);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             d.dispose();
             onError(e);
         }
@@ -44,7 +45,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
         try {
             this.onNext.accept(value);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             get().dispose();
             onError(e);
         }
@@ -60,7 +61,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
         try {
             this.onError.accept(e);
         } catch (Throwable inner) {
-            LazyFactory.throwIfFatal(inner);
+            Exceptions.throwIfFatal(inner);
             ChargeSdkUtils.reportError(new CompositeException(e, inner));
         }
     }
@@ -74,7 +75,7 @@ public final class LambdaObserver extends AtomicReference<Disposable> implements
         try {
             this.onComplete.run();
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ChargeSdkUtils.reportError(e);
         }
     }

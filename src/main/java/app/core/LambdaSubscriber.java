@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,7 +70,7 @@ public final class LambdaSubscriber extends AtomicReference implements QueueSubs
             try {
                 onComplete.run();
             } catch (Throwable ex) {
-                LazyFactory.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // A callback failure has nowhere downstream to go. It is passed to throwIfFatal
                 // and then reported.
                 ChargeSdkUtils.reportError(ex);
@@ -84,7 +85,7 @@ public final class LambdaSubscriber extends AtomicReference implements QueueSubs
             try {
                 onError.accept(throwable);
             } catch (Throwable ex) {
-                LazyFactory.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the upstream error and the callback's own failure are reported together.
                 ChargeSdkUtils.reportError(new CompositeException(throwable, ex));
             }
@@ -100,7 +101,7 @@ public final class LambdaSubscriber extends AtomicReference implements QueueSubs
             try {
                 onNext.accept(t);
             } catch (Throwable ex) {
-                LazyFactory.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 ((Subscription) get()).cancel();
                 onError(ex);
             }
@@ -115,7 +116,7 @@ public final class LambdaSubscriber extends AtomicReference implements QueueSubs
             try {
                 onSubscribe.accept(this);
             } catch (Throwable ex) {
-                LazyFactory.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 s.cancel();
                 onError(ex);
             }

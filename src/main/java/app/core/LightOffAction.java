@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.base.widget.button.CustomRatingButton;
 import com.elvatra.qiankun.explore.R;
 import com.elvatra.qiankun.explore.databinding.ExploreCarOperateLightBinding;
@@ -19,7 +20,7 @@ public final class LightOffAction extends Lambda implements Function0 {
       CustomRatingButton ivIcon = this.binding.ivIcon;
       // A single off icon is set, then the button and the gear are disabled and the mode reads
       // "--".
-      ivIcon.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_light_off, 0)));
+      ivIcon.setImageResIds(0, CollectionsKt.listOf(new ObjectPair<Integer, Object>(R.drawable.explore_light_off, 0)));
       ivIcon.setEnable(false);
       this.binding.gear.setEnable(false);
       this.binding.tvModel.setText("--");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
@@ -46,8 +47,8 @@ public final class Logger2 {
      * The lazy value is a ThreadLocal, so each thread formats with its own SimpleDateFormat
      * instance, because SimpleDateFormat keeps mutable state.
      */
-    public static final Lazy dateFormat = LazyFactory.lazy(DayFormatInitializer.INSTANCE);
-    public static final Lazy fileNameDateFormat = LazyFactory.lazy(FileDateFormatInitializer.INSTANCE);
+    public static final Lazy dateFormat = LazyKt.lazy(DayFormatInitializer.INSTANCE);
+    public static final Lazy fileNameDateFormat = LazyKt.lazy(FileDateFormatInitializer.INSTANCE);
 
     /**
      * With z true the raw stack trace is kept and written straight to the file on the calling

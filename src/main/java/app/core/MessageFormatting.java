@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.net.Uri;
 
@@ -95,7 +96,7 @@ public abstract class MessageFormatting {
     public static Object resolveValue(Application application, String str, String str2) {
         // The value is created lazily from shared preferences and must not be null; str2 names it
         // in the failure.
-        Object obj = LazyFactory.lazyOf(new SharedPrefsInit(application, str)).getValue();
+        Object obj = LazyKt.lazy(new SharedPrefsInit(application, str)).getValue();
         Intrinsics.checkNotNullExpressionValue(obj, str2);
         return obj;
     }

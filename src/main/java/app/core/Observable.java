@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,7 @@ public abstract class Observable<T> implements SourceSingle {
             throw e;
         } catch (Throwable th) {
             // Fatal throwables get the chance to escape here before any wrapping.
-            LazyFactory.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th);
             throw nullPointerException;

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 /**
@@ -40,7 +41,7 @@ public abstract class Observable2<T> implements ObservableSource {
 			throw e;
 		} catch (Throwable e) {
 			// Fatal errors are rethrown here rather than wrapped.
-			LazyFactory.throwIfFatal(e);
+			Exceptions.throwIfFatal(e);
 			ChargeSdkUtils.reportError(e);
 			NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 			npe.initCause(e);

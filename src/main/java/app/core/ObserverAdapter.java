@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -147,7 +148,7 @@ public final class ObserverAdapter implements Observer {
                 int defaultFlag = CoolHeatBoxActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coolHeatBoxActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map, "value");
-                List asList = LazyFactory.listOf(new String[]{"warmCoolingBoxConfig", "warmCoolingBox"});
+                List asList = CollectionsKt.listOf(new String[]{"warmCoolingBoxConfig", "warmCoolingBox"});
                 // Loading is shown while any of the box keys is flagged true
                 boolean isLoading = false;
                 // An empty map leaves isLoading false, so the loading view is hidden.

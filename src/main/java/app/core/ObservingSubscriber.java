@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -103,7 +104,7 @@ public final class ObservingSubscriber extends BaseObservingSubscriber {
                 try {
                     v = q.poll();
                 } catch (Throwable ex) {
-                    LazyFactory.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     this.cancelled = true;
                     this.upstream.cancel();
                     a.onError(ex);
@@ -155,7 +156,7 @@ public final class ObservingSubscriber extends BaseObservingSubscriber {
                 try {
                     t = q.poll();
                 } catch (Throwable ex) {
-                    LazyFactory.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     this.cancelled = true;
                     this.upstream.cancel();
                     q.clear();

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.operators.QueueSubscription;
 
@@ -27,7 +28,7 @@ public final class PeekConditionalSubscriber implements Handler2, QueueSubscript
         } catch (Throwable th) {
             // Fatal errors are rethrown. Other errors cancel upstream before they are reported, so
             // no more items arrive.
-            LazyFactory.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.cancel();
             onError(th);
         }
@@ -82,7 +83,7 @@ public final class PeekConditionalSubscriber implements Handler2, QueueSubscript
         try {
             this.onNextAction.accept(obj);
         } catch (Throwable th) {
-            LazyFactory.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.cancel();
             onError(th);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Single source that shows the upstream signal to a consumer before passing it on: mode 0 shows
  * the error (doOnError), any other mode the value (doOnSuccess). A consumer that throws on a value
@@ -25,7 +27,7 @@ public final class PeekSingle<T> extends Observable<T> {
                     try {
                         consumer.accept(e);
                     } catch (Throwable th) {
-                        LazyFactory.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         e = new io.reactivex.rxjava3.exceptions.CompositeException(e, th);
                     }
                 }
@@ -43,7 +45,7 @@ public final class PeekSingle<T> extends Observable<T> {
                     try {
                         consumer.accept(value);
                     } catch (Throwable th) {
-                        LazyFactory.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         observer.onError(th);
                         return;
                     }

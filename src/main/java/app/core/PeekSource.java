@@ -1,5 +1,6 @@
 package app.core;
 
+import okio.Okio;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ public final class PeekSource extends ResponseBody {
 
     public PeekSource(ResponseBody source) {
         this.source = source;
-        this.peekBuffer = LazyFactory.buffer(new WrappedSource(this, source.buffer()));
+        this.peekBuffer = Okio.buffer(new WrappedSource(this, source.buffer()));
     }
 
     @Override

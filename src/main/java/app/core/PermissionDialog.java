@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -36,7 +37,7 @@ public final class PermissionDialog implements DialogInterface {
     Integer style = R.style.AlertDialog_Fullscreen_a50;
     Intrinsics.checkNotNullParameter(context, "context");
     this.binding = LazyFactory.lazy(new PermissionDialogBindingProvider(context));
-    this.dialog = LazyFactory.lazy(new AlertDialogFactory(style, context, this));
+    this.dialog = LazyKt.lazy(new AlertDialogFactory(style, context, this));
   }
 
   public static void setContentText(PermissionDialog permissionDialog, CharSequence text) {

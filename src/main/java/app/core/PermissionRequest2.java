@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 
 import com.elvatra.qiankun.base.BaseSupportFragment;
@@ -41,7 +42,7 @@ public final class PermissionRequest2 extends Lambda implements ValueSupplier3 {
         ValueSupplier3 valueSupplier3 = this.next;
         ExploreNavigator exploreNavigator = new ExploreNavigator(defaultView, spaceLinkBannerController, valueSupplier3);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        ArrayList permissions = LazyFactory.arrayListOf(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE"});
+        ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE"});
         // NEARBY_WIFI_DEVICES exists only from API 33 (Android 13), so older devices are not asked
         // for it.
         if (Build.VERSION.SDK_INT >= 33) {

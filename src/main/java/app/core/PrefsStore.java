@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ public final class PrefsStore {
 
     public PrefsStore(Context context, String str) {
         // The preferences file is opened on first access, not in the constructor.
-        this.sharedPreferencesLazy = LazyFactory.lazy(new SharedPrefsInit(context, str));
+        this.sharedPreferencesLazy = LazyKt.lazy(new SharedPrefsInit(context, str));
     }
 
     public final SharedPreferences getSharedPreferences() {

@@ -124,14 +124,14 @@ public final class PrepareReserveViewHolder {
                 if (selectedReserve != null) {
                     // Move the active reserve to the end of the list.
                     int index = result.indexOf(selectedReserve);
-                    Collection oneAsList = (Collection) LazyFactory.listOf(selectedReserve);
+                    Collection oneAsList = (Collection) CollectionsKt.listOf(selectedReserve);
                     ArrayList destination1 = new ArrayList();
                     int i2 = 0;
                     for (Object item : result) {
                         int nextIndex = i2 + 1;
                         // Guards against index overflow on huge lists before comparing positions.
                         if (i2 < 0) {
-                            LazyFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (i2 != index) {

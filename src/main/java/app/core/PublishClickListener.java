@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.elvatra.qiankun.base.BaseView;
@@ -36,7 +37,7 @@ public final class PublishClickListener extends Lambda implements Function1 {
                 int i3 = i2 + 1;
                 // Guards against the index wrapping negative past Integer.MAX_VALUE items.
                 if (i2 < 0) {
-                    LazyFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (((Image) obj).getStatus() == Image.Status.FAILED) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import com.elvatra.qiankun.base.R;
@@ -33,7 +34,7 @@ public final class PublishMenuFactory extends Lambda<PublishPopWindow> implement
       iconRes = R.drawable.scancode_ic_scan;
       textRes = com.elvatra.qiankun.scancode.R.string.scancode_scan;
       items[2] = new PopMenuItem(iconRes, textRes);
-      ArrayList list = LazyFactory.arrayListOf(items);
+      ArrayList list = CollectionsKt.arrayListOf(items);
       ItemClickHandler handler = new ItemClickHandler(this.fragment, 0);
       PublishPopWindow popWindow = new PublishPopWindow(context, list, handler);
       return popWindow;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +15,8 @@ public final class PushInitializer {
     /**
      * Each value is created on first use.
      */
-    public static final Lazy mainHandlerLazy = LazyFactory.lazyOf(MainHandlerProvider.INSTANCE);
-    public static final Lazy asyncExecutorLazy = LazyFactory.lazyOf(AsyncExecutorProvider.INSTANCE);
+    public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+    public static final Lazy asyncExecutorLazy = LazyKt.lazy(AsyncExecutorProvider.INSTANCE);
     public static final Lazy asyncScheduledExecutorLazy = LazyFactory.lazyOf(SingleThreadSchedulerFactory.INSTANCE);
 
     /**

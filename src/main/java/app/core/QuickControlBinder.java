@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public final class QuickControlBinder {
             int index = i++;
             // A negative index means the int counter overflowed past Integer.MAX_VALUE.
             if (index < 0) {
-                LazyFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

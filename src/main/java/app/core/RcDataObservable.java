@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Hands each item of the source to a consumer before passing it on (doOnNext). A consumer that
  * throws disposes the source and ends the stream with that error.
@@ -42,7 +44,7 @@ public final class RcDataObservable extends SourcedObservable {
             try {
                 this.onNext.accept(value);
             } catch (Throwable e) {
-                LazyFactory.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.upstream.dispose();
                 onError(e);
                 return;

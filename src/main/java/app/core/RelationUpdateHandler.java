@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.message.ConvoMsgActivity;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
@@ -45,7 +46,7 @@ public final class RelationUpdateHandler extends Lambda implements Function1 {
                 }
                 i3 = i4;
             } else {
-                LazyFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

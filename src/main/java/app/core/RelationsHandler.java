@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import com.elvatra.qiankun.message.AggregateMsgActivity;
 import com.elvatra.qiankun.model.friends.interaction.FriendsData;
 import com.elvatra.qiankun.model.sqlite.entity.Message;
@@ -46,7 +47,7 @@ public final class RelationsHandler extends Lambda implements Function1 {
                 }
                 i3 = i4;
             } else {
-                LazyFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

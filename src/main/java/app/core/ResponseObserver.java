@@ -1,4 +1,5 @@
 package app.core;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import retrofit2.Response;
 
@@ -45,7 +46,7 @@ public final class ResponseObserver implements Subscriber {
             try {
                 observer.onError(th2);
             } catch (Throwable th3) {
-                LazyFactory.throwIfFatal(th3);
+                Exceptions.throwIfFatal(th3);
                 ChargeSdkUtils.reportError(new CompositeException(th2, th3));
             }
             return;

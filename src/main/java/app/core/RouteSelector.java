@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class RouteSelector {
         // An explicit proxy on the address wins and becomes the only candidate, so the selector is
         // not consulted.
         if (proxy != null) {
-            proxiesOrNull = LazyFactory.listOf(proxy);
+            proxiesOrNull = CollectionsKt.listOf(proxy);
         } else {
             URI uri = url.toUri();
             // A URI with no host cannot be passed to the proxy selector, so a direct connection is

@@ -1,6 +1,7 @@
 package app.core;
 
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 public final class ScalarFlatMapObservable extends Observable2 {
@@ -25,7 +26,7 @@ public final class ScalarFlatMapObservable extends Observable2 {
       Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
       r = (ObservableSource) mapped;
     } catch (Throwable throwable) {
-      LazyFactory.throwIfFatal(throwable);
+      Exceptions.throwIfFatal(throwable);
       EmptyDisposable.error(throwable, observer);
       return;
     }
@@ -36,7 +37,7 @@ public final class ScalarFlatMapObservable extends Observable2 {
       try {
         item = ((BaseCallback2) r).get();
       } catch (Throwable throwable) {
-        LazyFactory.throwIfFatal(throwable);
+        Exceptions.throwIfFatal(throwable);
         EmptyDisposable.error(throwable, observer);
         return;
       }

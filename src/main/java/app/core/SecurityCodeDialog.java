@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class SecurityCodeDialog {
       this.context = context;
       this.cancelable = cancelable;
       this.bindingLazy = LazyFactory.lazy(new SecurityCodeBindingFactory(this));
-      this.dialogLazy = LazyFactory.lazy(new ThemedDialogFactory2(themeId, this));
+      this.dialogLazy = LazyKt.lazy(new ThemedDialogFactory2(themeId, this));
       // Forces the lazy dialog to be created in the constructor, so it is always built before the
       // first show().
       this.getDialog().setOnShowListener(new DialogShowListener(this, 1));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class SentryToggleClickHandler extends Lambda implements Function1 
          } else {
             SentryActivity context = this.sentryActivity;
             Intrinsics.checkNotNullParameter(context, "context");
-            Lazy prefs = LazyFactory.lazy(new SharedPrefsInit(context, "sp_file_name"));
+            Lazy prefs = LazyKt.lazy(new SharedPrefsInit(context, "sp_file_name"));
             AccountInfo accountInfo = AccountApi.INSTANCE.getAccountInfo();
             String accountId;
             if (accountInfo == null || (accountId = accountInfo.getAccountId()) == null) {

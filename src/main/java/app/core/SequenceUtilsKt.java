@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +39,7 @@ public abstract class SequenceUtilsKt extends CollectionUtilsKt2 {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return LazyFactory.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

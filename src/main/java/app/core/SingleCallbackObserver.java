@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,7 +42,7 @@ public final class SingleCallbackObserver extends AtomicReference
             onSuccess.accept(value);
         } catch (Throwable ex) {
             // Fatal errors propagate; others go to the error reporter rather than the caller.
-            LazyFactory.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             ChargeSdkUtils.reportError(ex);
         }
     }
@@ -52,7 +53,7 @@ public final class SingleCallbackObserver extends AtomicReference
         try {
             onError.accept(e);
         } catch (Throwable ex) {
-            LazyFactory.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Both the original error and the consumer failure are reported together.
             ChargeSdkUtils.reportError(new CombinedException(e, ex));
         }

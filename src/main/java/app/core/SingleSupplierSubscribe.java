@@ -1,6 +1,7 @@
 package app.core;
 
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 /**
@@ -30,7 +31,7 @@ public final class SingleSupplierSubscribe extends Observable {
                 } catch (Throwable th) {
                     // Fatal throwables are rethrown here; all others go to the observer as an
                     // error.
-                    LazyFactory.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     EmptyDisposable.error(th, singleObserver);
                     return;
                 }
@@ -50,7 +51,7 @@ public final class SingleSupplierSubscribe extends Observable {
                     th2 = (Throwable) obj2;
                 } catch (Throwable nullPointer2) {
                     th2 = nullPointer2;
-                    LazyFactory.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                 }
                 EmptyDisposable.error(th2, singleObserver);
                 return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import okio.Okio;
 import okio.AsyncTimeout;
 import java.io.IOException;
 import java.net.Socket;
@@ -32,7 +33,7 @@ public final class SocketTimeoutHandler extends AsyncTimeout {
         } catch (Exception e) {
             OkioLoggerHolder.logger.log(Level.WARNING, "Failed to close timed out socket " + s, e);
         } catch (AssertionError e2) {
-            if (LazyFactory.isAssertionFromSocket(e2)) {
+            if (Okio.isAndroidGetsocknameError(e2)) {
                 OkioLoggerHolder.logger.log(Level.WARNING, "Failed to close timed out socket " + s, e2);
             } else {
                 throw e2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
@@ -24,7 +25,7 @@ public final class StandardSource extends Observable {
                 try {
                     value = fallback.apply(e);
                 } catch (Throwable th) {
-                    LazyFactory.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     observer.onError(new CompositeException(e, th));
                     return;
                 }

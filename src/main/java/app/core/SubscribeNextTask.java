@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -48,7 +49,7 @@ public final class SubscribeNextTask extends AtomicInteger implements QueueSubsc
         try {
             retry = this.predicate.test(throwable);
         } catch (Throwable e) {
-            LazyFactory.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.downstream.onError(new io.reactivex.rxjava3.exceptions.CompositeException(throwable, e));
             return;
         }

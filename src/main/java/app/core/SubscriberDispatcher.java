@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.elvatra.ads.qiankun.userservice.common.net.BaseDataPack;
 
 // Subscribes to the wrapped source by type; the default type emits the data pack directly.
@@ -33,7 +34,7 @@ public final class SubscriberDispatcher extends Observable2 {
                     BaseDataPack.emitData((BaseDataPack) ((DispatchCallbacks) this.target).target, dataEmitter);
                     return;
                 } catch (Throwable th) {
-                    LazyFactory.reportError(th);
+                    RxJavaPlugins.onError(th);
                     dataEmitter.onError(th);
                     return;
                 }

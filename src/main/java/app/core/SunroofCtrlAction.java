@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 import com.huawei.business.basebiz.bean.Vehicle;
 import com.huawei.business.remotecontrol.api.ApiFactory;
 import com.elvatra.qiankun.model.mine.vehicle.CmpVehicleManager;
@@ -36,7 +37,7 @@ public final class SunroofCtrlAction extends Lambda implements Function1 {
         }
         // Statuses 1 to 5 set contains. The request sends the opposite flag, and the callback gets
         // contains itself.
-        boolean contains = LazyFactory.asList(new Integer[]{1, 2, 3, 4, 5}).contains(i);
+        boolean contains = ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5}).contains(i);
         boolean z = !contains;
         Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", ListUtils.concat("[startCtrlSunroof] type: ", z));
         long j2 = j;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -161,7 +162,7 @@ public final class SwitchableCallback extends CallbackAdapter {
                             int i = index + 1;
                             // Guards against the index wrapping negative after int overflow.
                             if (index < 0) {
-                                LazyFactory.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             if (Intrinsics.areEqual(((Message) obj2).getFrom(), userInfo.getUserId())) {
                                 aggregateMsgActivity.getAdapter().notifyItemChanged(index);

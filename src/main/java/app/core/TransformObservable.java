@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 /**
@@ -59,7 +60,7 @@ public final class TransformObservable extends Observable {
                 Objects.requireNonNull(result, this.mode == 0 ? "The mapper function returned a null value."
                         : "The single returned by the mapper is null");
             } catch (Throwable e) {
-                LazyFactory.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -63,7 +64,7 @@ public final class TypedCallback extends CallbackAdapter {
                 }
                 // Records when community recommendations last loaded, under COMMUNITY_RECOMMEND in
                 // the http_cache preferences.
-                Lazy sharedPrefs = LazyFactory.lazy(new SharedPrefsInit(application, "http_cache"));
+                Lazy sharedPrefs = LazyKt.lazy(new SharedPrefsInit(application, "http_cache"));
                 long currentTimeMillis = System.currentTimeMillis();
                 Object value = sharedPrefs.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -57,7 +58,7 @@ public final class VehicleBackgroundCallback implements Callback {
                 Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 throw null;
             }
-            Lazy create = LazyFactory.create(new SharedPrefsInit(application, "vehicle_background"));
+            Lazy create = LazyKt.lazy(new SharedPrefsInit(application, "vehicle_background"));
             String key = this.preferenceKey;
             Intrinsics.checkNotNullParameter(key, "key");
             Object value = create.getValue();

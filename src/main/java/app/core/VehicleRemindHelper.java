@@ -116,7 +116,7 @@ public abstract class VehicleRemindHelper {
             // Door states are read by position as left front, right front, left rear, right rear.
             // A list with any other length produces no door reminder at all.
             if (doorStatusList != null && doorStatusList.size() == 4) {
-                List<String> doorNames = LazyFactory.listOf(
+                List<String> doorNames = CollectionsKt.listOf(
                         "左前",
                         "右前",
                         "左后",
@@ -167,7 +167,7 @@ public abstract class VehicleRemindHelper {
             // Window states use the same four-position order as the doors and also need exactly
             // four entries.
             if (windowStatusList != null && windowStatusList.size() == 4) {
-                List<String> windowName = LazyFactory.listOf(
+                List<String> windowName = CollectionsKt.listOf(
                         "左前",
                         "右前",
                         "左后",
@@ -228,7 +228,7 @@ public abstract class VehicleRemindHelper {
         // The positions run left front, right front, left rear, right rear, the same order as
         // tireNames below. A missing tire object gives null at its position, so all four positions
         // are always present.
-        List<Integer> tirePressureCodes = LazyFactory.listOf(
+        List<Integer> tirePressureCodes = CollectionsKt.listOf(
         /*左前*/ combinedVehicleInfo != null && combinedVehicleInfo.getTire() != null &&
                         combinedVehicleInfo.getTire().getLeftFront() != null ?
                         combinedVehicleInfo.getTire().getLeftFront().getStatus() : null,
@@ -243,7 +243,7 @@ public abstract class VehicleRemindHelper {
                         combinedVehicleInfo.getTire().getRightBack().getStatus() : null
         );
         Logger2.instance.info(TAG, "getTirePressureSts:" + tirePressureCodes);
-        List<String> tireNames = LazyFactory.listOf(
+        List<String> tireNames = CollectionsKt.listOf(
                 "左前", "右前", "左后", "右后"
         );
         List<String> unNormalTire = new ArrayList<>();
@@ -262,7 +262,7 @@ public abstract class VehicleRemindHelper {
             ).concat("胎压异常");
         }
         // Only code 1 counts as abnormal; null and other codes count as normal.
-        List<Integer> tireTempCodes = LazyFactory.listOf( // 1-异常
+        List<Integer> tireTempCodes = CollectionsKt.listOf( // 1-异常
         /*左前*/combinedVehicleInfo != null && combinedVehicleInfo.getTire() != null &&
                         combinedVehicleInfo.getTire().getLeftFront() != null ?
                         combinedVehicleInfo.getTire().getLeftFront().getTemptureSts() : null,
@@ -356,7 +356,7 @@ public abstract class VehicleRemindHelper {
 
         // These OTA states mark an upgrade that is already in progress or finished. A new-version
         // reminder is shown only when the state is outside this list.
-        List<String> checkStatusList = LazyFactory.arrayListOf(
+        List<String> checkStatusList = CollectionsKt.arrayListOf(
                 StateType.DOWNLOADING.toString(),
                 StateType.DOWNLOAD_PAUSE.toString(),
                 StateType.DOWNLOADED.toString(),
@@ -388,7 +388,7 @@ public abstract class VehicleRemindHelper {
         }
 
         //下载中
-        List<String> downloadStatusList = LazyFactory.arrayListOf(
+        List<String> downloadStatusList = CollectionsKt.arrayListOf(
                 StateType.DOWNLOADING.toString(),
                 StateType.DOWNLOADED.toString()
         );
@@ -406,7 +406,7 @@ public abstract class VehicleRemindHelper {
         }
 
         //下载暂停
-        List<String> downloadPausedList = LazyFactory.arrayListOf(
+        List<String> downloadPausedList = CollectionsKt.arrayListOf(
                 StateType.DOWNLOAD_PAUSE.toString()
         );
         otaStatusBean = OtaFactory.Companion.getInstance().getOtaStatusBean(
@@ -418,7 +418,7 @@ public abstract class VehicleRemindHelper {
         }
 
         //等待安装
-        List<String> installStatusList = LazyFactory.arrayListOf(
+        List<String> installStatusList = CollectionsKt.arrayListOf(
                 StateType.WAITING_TIME_INSTALL.toString(),
                 StateType.WAITING_INSTALL_CONFIRM.toString()
         );
@@ -446,7 +446,7 @@ public abstract class VehicleRemindHelper {
         }
 
         //安装中
-        List<String> installingList = LazyFactory.arrayListOf(
+        List<String> installingList = CollectionsKt.arrayListOf(
                 StateType.INSTALLING.toString()
         );
         otaStatusBean = OtaFactory.Companion.getInstance().getOtaStatusBean(
@@ -459,7 +459,7 @@ public abstract class VehicleRemindHelper {
         }
 
         //回滚中
-        List<String> rollingbackList = LazyFactory.arrayListOf(
+        List<String> rollingbackList = CollectionsKt.arrayListOf(
                 StateType.ROLLBACKING.toString()
         );
         otaStatusBean = OtaFactory.Companion.getInstance().getOtaStatusBean(
@@ -471,7 +471,7 @@ public abstract class VehicleRemindHelper {
         }
 
         // 漏气状态
-        List<Integer> tireLeakStatusArr = LazyFactory.listOf(
+        List<Integer> tireLeakStatusArr = CollectionsKt.listOf(
         /*左前*/combinedVehicleInfo != null && combinedVehicleInfo.getTire() != null &&
                         combinedVehicleInfo.getTire().getLeftFront() != null ?
                         combinedVehicleInfo.getTire().getLeftFront().getLeakageStatus() : null,

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -267,7 +268,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
      */
     public static void showFirstOpenNotice(Context context, Function0 function0) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Object value = LazyFactory.lazy(new SharedPrefsInit(context, "sp_cloud_live")).getValue();
+        Object value = LazyKt.lazy(new SharedPrefsInit(context, "sp_cloud_live")).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         if (((SharedPreferences) value).getBoolean("is_first_open", false)) {
             function0.invoke();

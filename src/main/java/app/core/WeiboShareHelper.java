@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
@@ -14,7 +15,7 @@ public abstract class WeiboShareHelper {
     /**
      * Created on first use, and the lazy holder guards concurrent first access.
      */
-    public static final Lazy wbApiLazy = LazyFactory.lazy(WeiboApiProvider.INSTANCE);
+    public static final Lazy wbApiLazy = LazyKt.lazy(WeiboApiProvider.INSTANCE);
 
     public static IWBAPI getWbApi() {
         Object value = wbApiLazy.getValue();

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Okio;
 import okio.Buffer;
 
 import java.io.Closeable;
@@ -92,7 +93,7 @@ public final class WrappedSource2 implements CacheSource {
                     } catch (AssertionError e2) {
                         // Only assertion errors recognised as socket-name errors become
                         // IOExceptions. Others propagate unchanged.
-                        if (LazyFactory.isSocketNameError(e2)) {
+                        if (Okio.isAndroidGetsocknameError(e2)) {
                             throw new IOException(e2);
                         }
                         throw e2;

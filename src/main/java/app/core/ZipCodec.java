@@ -1,4 +1,5 @@
 package app.core;
+import okio.Okio;
 import okio.Buffer;
 
 import java.io.Closeable;
@@ -27,7 +28,7 @@ public final class ZipCodec implements Closeable {
             // Raw mode: no zlib header or checksum is read.
             Inflater inflater = new Inflater(true);
             this.engine = inflater;
-            this.stream = new InflaterSource(LazyFactory.buffer(buffer), inflater);
+            this.stream = new InflaterSource(Okio.buffer(buffer), inflater);
             return;
         }
         this.noWrap = z;

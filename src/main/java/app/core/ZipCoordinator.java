@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,7 +49,7 @@ public final class ZipCoordinator extends AtomicInteger implements Disposable {
                     throw new NullPointerException("The zipper returned a null value");
                 }
             } catch (Throwable ex) {
-                LazyFactory.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(ex);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -123,7 +124,7 @@ public final class ZipSource extends ItemSource {
                             throw new NullPointerException("The zipper returned a null value");
                         }
                     } catch (Throwable ex) {
-                        LazyFactory.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.cancelled = true;
                         cancelAll();
                         this.downstream.onError(ex);

@@ -31,6 +31,7 @@ import app.core.AppHelper;
 import app.core.ClickListenerWrapper2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.Logger2;
 import app.core.WebShareLambda;
 import app.core.NavigateBackAction;
@@ -60,7 +61,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     public boolean firstLoginPending = true;
     public final SynchronizedLazy helperLazy = LazyFactory.lazy(new WebFocusRequester(this));
     public String itemId;
-    public final kotlin.Lazy layoutListener = LazyFactory.lazy(new WebLayoutListenerFactory(this));
+    public final kotlin.Lazy layoutListener = LazyKt.lazy(new WebLayoutListenerFactory(this));
     public ObjectAnimator toolbarAnimator;
 
     static {

@@ -22,6 +22,7 @@ import app.core.AppHelper;
 import app.core.BannerAdapterFactory;
 import app.core.GoodsGroupAdapterFactory2;
 import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.core.LoadingHelper;
 import app.core.Logger2;
@@ -42,8 +43,8 @@ import java.util.List;
 public final class RecommendFragment extends BindingFragment<MallFragmentRecommendBinding> implements PageSelectionListener {
    private int parentPosition = -1;
    private final Lazy bannerAdapter = LazyFactory.create(BannerAdapterFactory.INSTANCE);
-   private final Lazy quickAdapter = LazyFactory.create(QuickAdapterFactory.INSTANCE);
-   private final Lazy goodsAdapter = LazyFactory.create(GoodsGroupAdapterFactory2.INSTANCE);
+   private final Lazy quickAdapter = LazyKt.lazy(QuickAdapterFactory.INSTANCE);
+   private final Lazy goodsAdapter = LazyKt.lazy(GoodsGroupAdapterFactory2.INSTANCE);
    /**
     * Starts at creation time, so the first onResume does not refresh at once; showData resets it.
     */

@@ -23,7 +23,7 @@ import app.core.SwitchingCallback;
 import core.ScannerClickListener;
 import app.core.ChargeSdkConfig;
 import app.core.NoOpBooleanConsumer;
-import app.core.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.SwitchClickListener;
 import app.core.ChargeSdkLogger;
 
@@ -60,7 +60,7 @@ public final class ScannerActivity extends BaseVbActivity<ActivityScanBinding> {
 
         SwitchingCallback permissionCallback = new SwitchingCallback(15, this, savedInstanceState);
         PermissionX.init(this)
-                .permissions(LazyFactory.listOf(new String[]{Manifest.permission.CAMERA}))
+                .permissions(CollectionsKt.listOf(new String[]{Manifest.permission.CAMERA}))
                 .request((allGranted, grantedList, deniedList) -> permissionCallback.onResult2(
                         new ArrayList(grantedList), new ArrayList(deniedList), allGranted));
 

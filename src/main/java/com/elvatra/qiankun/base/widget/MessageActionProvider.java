@@ -12,7 +12,7 @@ import com.elvatra.qiankun.base.databinding.MessageActionViewBinding;
 import app.core.ClickListenerAdapter;
 import app.core.ClickListenerWrapper2;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.core.MessageBindingFactory;
 
@@ -26,7 +26,7 @@ public final class MessageActionProvider extends ActionProvider {
     public MessageActionProvider(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding = LazyFactory.lazy(new MessageBindingFactory(context));
+        this.binding = LazyKt.lazy(new MessageBindingFactory(context));
     }
 
     public final void setClickListener(View.OnClickListener listener) {

@@ -17,7 +17,6 @@ import com.elvatra.qiankun.base.R;
 import app.core.AppHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
 import app.core.RoundCornerOutline;
 import app.core.StepProgressBar;
 
@@ -190,7 +189,7 @@ public final class StepProgressCardView extends FrameLayout {
                 }
                 index = nextIndex;
             } else {
-                LazyFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -24,7 +24,6 @@ import app.core.BrandListObserver
 import app.core.BrandTabSelectedListener
 import app.core.BrandViewPagerAdapterFactory
 import app.core.CommonDialog2
-import app.core.LazyFactory
 import app.core.Logger2
 import app.core.ObserverWrapper
 import app.core.PostFragmentRefresh
@@ -43,7 +42,7 @@ class PostFragment : ChildFragment<CommunityPostFragmentBinding>() {
 
     @JvmField var currentBrandProjectInfo: BrandProjectInfo? = null
 
-    private val brandViewPagerAdapterDelegate = LazyFactory.create(BrandViewPagerAdapterFactory(this))
+    private val brandViewPagerAdapterDelegate = lazy(BrandViewPagerAdapterFactory(this))
     private val brandViewPagerAdapter: PostViewPagerAdapter by brandViewPagerAdapterDelegate
 
     /**

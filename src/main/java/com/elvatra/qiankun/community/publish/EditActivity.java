@@ -269,7 +269,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
                 // The video starts as FAILED, so it is uploaded from the adapter rather than
                 // counted as already uploaded.
                 image.setStatus(Image.Status.FAILED);
-                getAdapter().appendItems(LazyFactory.singletonList(image));
+                getAdapter().appendItems(CollectionsKt.listOf(image));
               }
             }
           } else {

@@ -30,7 +30,6 @@ import kotlin.collections.CollectionsKt;
 import app.core.LightOffAction;
 import app.core.LightSwitchClickListener;
 import app.core.ClickListenerWrapper2;
-import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.MirrorClickListener;
 import app.core.MusicNextClickListener;
@@ -56,9 +55,9 @@ public final class OperateListAdapter extends BaseAdapter {
      * The position in each of these lists is the gear index: 0 is off, then first to third gear.
      * Gear indexes from SeatInfo are checked against these lists.
      */
-    public static final List massageGears = LazyFactory.listOf(R.drawable.explore_seat_massage_off, R.drawable.explore_seat_massage_first_gear, R.drawable.explore_seat_massage_sec_gear, R.drawable.explore_seat_massage_third_gear);
-    public static final List heatingGears = LazyFactory.listOf(R.drawable.explore_seat_heating_off, R.drawable.explore_seat_heating_first_gear, R.drawable.explore_seat_heating_sec_gear, R.drawable.explore_seat_heating_third_gear);
-    public static final List ventilationGears = LazyFactory.listOf(R.drawable.explore_seat_ventilation_off, R.drawable.explore_seat_ventilation_firt_gear, R.drawable.explore_seat_ventilation_sec_gear, R.drawable.explore_seat_ventilation_third_gear);
+    public static final List massageGears = CollectionsKt.listOf(R.drawable.explore_seat_massage_off, R.drawable.explore_seat_massage_first_gear, R.drawable.explore_seat_massage_sec_gear, R.drawable.explore_seat_massage_third_gear);
+    public static final List heatingGears = CollectionsKt.listOf(R.drawable.explore_seat_heating_off, R.drawable.explore_seat_heating_first_gear, R.drawable.explore_seat_heating_sec_gear, R.drawable.explore_seat_heating_third_gear);
+    public static final List ventilationGears = CollectionsKt.listOf(R.drawable.explore_seat_ventilation_off, R.drawable.explore_seat_ventilation_firt_gear, R.drawable.explore_seat_ventilation_sec_gear, R.drawable.explore_seat_ventilation_third_gear);
     public final SpaceLinkViewModel viewModel;
 
     public OperateListAdapter(Context context, SpaceLinkViewModel viewModel) {
@@ -161,7 +160,7 @@ public final class OperateListAdapter extends BaseAdapter {
                         new AirZoneClickListener(tvModel, names, infos, this);
                 tvModel.setOnClickListener(new ClickListenerWrapper2(airZoneClickListener, 1));
                 CustomRatingButton ivIcon = airbind.ivIcon;
-                List switchStates = LazyFactory.listOf(
+                List switchStates = CollectionsKt.listOf(
                         new ObjectPair(R.drawable.explore_car_switch_off, 0),
                         new ObjectPair(R.drawable.explore_car_switch_on, 1));
                 // The switch position indexes switchStates: 0 draws the off icon and 1 draws the
@@ -193,7 +192,7 @@ public final class OperateListAdapter extends BaseAdapter {
             LightInfo lightInfo = (LightInfo) this.viewModel.getLightInfoLiveData().getValue();
             if (lightInfo != null) {
                 CustomRatingButton ivIcon = lightBind.ivIcon;
-                List switchStates = LazyFactory.listOf(
+                List switchStates = CollectionsKt.listOf(
                         new ObjectPair(R.drawable.explore_light_off, 0),
                         new ObjectPair(R.drawable.explore_light_on, 1));
                 int switchPosition = (lightInfo.getSwitch() ? 1 : 0);
@@ -274,7 +273,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     ivMassage.setAlpha(0.4F);
                     // A disabled control shows a single off state at position 0 and gets no new
                     // listener.
-                    ivMassage.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_massage_off, 0)));
+                    ivMassage.setImageResIds(0, CollectionsKt.listOf(new ObjectPair<Integer, Object>(R.drawable.explore_seat_massage_off, 0)));
                 }
                 if (seatInfo.getHeatEnable()) {
                     ArrayList data = new ArrayList();
@@ -302,7 +301,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivHearting = seatBind.ivHearting;
                     ivHearting.setEnable(false);
                     ivHearting.setAlpha(0.4F);
-                    ivHearting.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_heating_off, 0)));
+                    ivHearting.setImageResIds(0, CollectionsKt.listOf(new ObjectPair<Integer, Object>(R.drawable.explore_seat_heating_off, 0)));
                 }
 
                 if (seatInfo.getVentEnable()) {
@@ -332,7 +331,7 @@ public final class OperateListAdapter extends BaseAdapter {
                     CustomRatingButton ivVentilation = seatBind.ivVentilation;
                     ivVentilation.setEnable(false);
                     ivVentilation.setAlpha(0.4F);
-                    ivVentilation.setImageResIds(0, LazyFactory.singletonList(new ObjectPair<Integer, Object>(R.drawable.explore_seat_ventilation_off, 0)));
+                    ivVentilation.setImageResIds(0, CollectionsKt.listOf(new ObjectPair<Integer, Object>(R.drawable.explore_seat_ventilation_off, 0)));
                 }
             }
 

@@ -17,7 +17,7 @@ import app.core.BlacklistLoadCallback;
 import app.core.BlacklistRefreshCallback;
 import app.core.BlacklistRemoveCallback;
 import app.core.ItemClickHandler;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class BlacklistFragment extends BindingFragment<MineBlacklistBindin
 
     public BlacklistFragment() {}
 
-    private final Lazy listAdapter$delegate = LazyFactory.lazy(BlacklistAdapterFactory.INSTANCE);
+    private final Lazy listAdapter$delegate = LazyKt.lazy(BlacklistAdapterFactory.INSTANCE);
 
     public final BlacklistAdapter getListAdapter() {
         return (BlacklistAdapter) this.listAdapter$delegate.getValue();

@@ -8,6 +8,7 @@ import com.elvatra.qiankun.mine.databinding.MineMessageMainBinding;
 
 import kotlin.Lazy;
 import app.core.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.MessageItem;
 
 /**
@@ -33,7 +34,7 @@ public final class MessageMainFragment extends BindingFragment<MineMessageMainBi
         if (viewBinding != null) {
             // Fills the list with three fixed items built from 0, 1 and 2. The items and the
             // adapter are set only when the binding is non-null.
-            getMsgAdapter().replaceItems(LazyFactory.listOf(new MessageItem[]{new MessageItem(0), new MessageItem(1), new MessageItem(2)}), false);
+            getMsgAdapter().replaceItems(CollectionsKt.listOf(new MessageItem[]{new MessageItem(0), new MessageItem(1), new MessageItem(2)}), false);
             viewBinding.listContainer.setAdapter(getMsgAdapter());
         }
     }

@@ -10,7 +10,7 @@ import com.elvatra.qiankun.mine.R;
 import com.elvatra.qiankun.mine.databinding.MineAccessoriesOrdersMoreBinding;
 
 import app.core.ClickListenerWrapper;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.core.OnItemChildClickListener2;
 import android.view.LayoutInflater;
@@ -26,8 +26,8 @@ public final class OrderMorePopWindow extends PopupWindow {
    public final Lazy binding;
 
    public OrderMorePopWindow(Context context, List items, OnItemChildClickListener2 listener) {
-      this.binding = LazyFactory.create((kotlin.jvm.functions.Function0<MineAccessoriesOrdersMoreBinding>) () -> MineAccessoriesOrdersMoreBinding.inflate(LayoutInflater.from(context)));
-      Lazy selectAdapter = LazyFactory.create(OrderMorePopWindow$selectAdapter$2.INSTANCE);
+      this.binding = LazyKt.lazy((kotlin.jvm.functions.Function0<MineAccessoriesOrdersMoreBinding>) () -> MineAccessoriesOrdersMoreBinding.inflate(LayoutInflater.from(context)));
+      Lazy selectAdapter = LazyKt.lazy(OrderMorePopWindow$selectAdapter$2.INSTANCE);
       this.setContentView(((MineAccessoriesOrdersMoreBinding)this.binding.getValue()).getRoot());
       // -2 is WRAP_CONTENT, so the popup sizes itself to its list.
       this.setWidth(-2);

@@ -16,7 +16,7 @@ import app.core.ConfigStore;
 import app.core.Desensitizer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.Logger2;
 import app.core.SharedPrefsInit;
 
@@ -96,7 +96,7 @@ public final class SentrySDKManager {
                     throw null;
                 }
                 // The flag is persisted in sp_file_name so it can be read again outside this call.
-                Lazy lazy = LazyFactory.lazy(new SharedPrefsInit(application, "sp_file_name"));
+                Lazy lazy = LazyKt.lazy(new SharedPrefsInit(application, "sp_file_name"));
                 SharedPreferences sharedPreferences = (SharedPreferences) lazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPreferences>(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -24,7 +24,6 @@ import app.core.Desensitizer;
 import app.core.DismissListener;
 import app.core.ExecuteStateObserver;
 import app.core.ItemClickHandler;
-import app.core.LazyFactory;
 import app.core.LoadingHelper;
 import app.core.Logger2;
 import app.core.ObserverWrapper;
@@ -165,7 +164,7 @@ public final class OtaPreferenceActivity extends BindingActivity<OtaPreferenceAc
             return false;
         }
         // 升级进行中的状态不可编辑，其他状态可编辑
-        ArrayList status = LazyFactory.arrayListOf(new String[]{
+        ArrayList status = CollectionsKt.arrayListOf(new String[]{
                 StateType.CONDITION_CHECK.toString(),
                 StateType.CONDITION_CHECK_FIN.toString(),
                 StateType.COUNTDOWN.toString(),

@@ -24,7 +24,7 @@ import app.core.ActionHandler;
 import app.core.AppHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormatter;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public final class FinallyFragment extends OtaBaseFragment<OtaFinallyFragmentBin
         super.onDestroyView();
         // Only these terminal failure states are persisted. Installed, suspended and rolling-back
         // states are never saved.
-        ArrayList<String> failedStates = LazyFactory.arrayListOf(new String[]{StateType.ROLLBACK_FAIL.toString(), StateType.ROLLBACKED.toString(), StateType.TASK_FAIL.toString()});
+        ArrayList<String> failedStates = CollectionsKt.arrayListOf(new String[]{StateType.ROLLBACK_FAIL.toString(), StateType.ROLLBACKED.toString(), StateType.TASK_FAIL.toString()});
         OtaStatusBean otaStatusBean = getOtaStatusBean();
         QueryUpgradeStatusResp otaStatus = otaStatusBean != null ? otaStatusBean.getOtaStatus() : null;
         // Remember the failed task of this vehicle
         if (CollectionsKt.contains(failedStates, otaStatus != null ? otaStatus.getState() : null)) {
-            Lazy preferencesLazy = LazyFactory.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
+            Lazy preferencesLazy = LazyKt.lazy(new SharedPrefsInit(AppHolder.mApplication, "com.qiankun.ota"));
             Vehicle vehicle = getVehicle();
             // Without a vehicle the id falls back to 0, so the key becomes
             // "cache_task_id_of_finally_0".

@@ -13,7 +13,6 @@ import app.core.ActionHandler;
 import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils2;
 import app.core.ErrorMessages;
-import app.core.LazyFactory;
 import app.core.OtaActionListener;
 import app.core.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -209,7 +208,7 @@ public final class ProgressFragment
         // These are the same three download states that receiveOtaStatusBean uses to pick the
         // download layout.
         boolean showRemainTime = CollectionsKt.contains(
-                LazyFactory.arrayListOf(new String[]{
+                CollectionsKt.arrayListOf(new String[]{
                         StateType.DOWNLOADING.toString(),
                         StateType.DOWNLOADED.toString(),
                         StateType.DOWNLOAD_PAUSE.toString()}),
@@ -285,7 +284,7 @@ public final class ProgressFragment
     public void receiveOtaStatusBean() {
         super.receiveOtaStatusBean();
         boolean downloadStage = CollectionsKt.contains(
-                LazyFactory.arrayListOf(new String[]{
+                CollectionsKt.arrayListOf(new String[]{
                         StateType.DOWNLOADING.toString(),
                         StateType.DOWNLOADED.toString(),
                         StateType.DOWNLOAD_PAUSE.toString()}),
@@ -298,7 +297,7 @@ public final class ProgressFragment
             return;
         }
         boolean installStage = CollectionsKt.contains(
-                LazyFactory.arrayListOf(new String[]{StateType.INSTALL_CHECK.toString(), StateType.INSTALLING.toString(), StateType.UPGRADE_SUSPEND.toString()}),
+                CollectionsKt.arrayListOf(new String[]{StateType.INSTALL_CHECK.toString(), StateType.INSTALLING.toString(), StateType.UPGRADE_SUSPEND.toString()}),
                 getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null
                         ? getOtaStatusBean().getOtaStatus().getState()
                         : null);

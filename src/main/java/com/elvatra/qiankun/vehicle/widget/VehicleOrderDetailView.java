@@ -21,6 +21,7 @@ import app.core.CountdownTextListener;
 import app.core.ImageLoader;
 import app.core.InflateBindingLambda;
 import app.core.LazyFactory;
+import kotlin.collections.ArraysKt;
 import app.core.OrderDetailClickAction;
 import app.core.OrderDetailClickHandler;
 import kotlin.text.StringsKt;
@@ -121,7 +122,7 @@ public final class VehicleOrderDetailView extends ConstraintLayout {
                 mStepProgressCardView.getContext().getString(R.string.vehicle_order_delivery_journey_step2),
                 mStepProgressCardView.getContext().getString(R.string.vehicle_order_delivery_journey_step3)
         };
-        mStepProgressCardView.setSteps(LazyFactory.asList(data));
+        mStepProgressCardView.setSteps(ArraysKt.asList(data));
         // Progress and the detail link appear only for statuses that do not need the button.
         if (!OrderStatusEnum.Companion.isNeedShowButton(orderDetail.getStatus())) {
             binding.tvDetail.setVisibility(VISIBLE);

@@ -7,7 +7,7 @@ import com.elvatra.qiankun.base.BaseView;
 import app.core.Logger2;
 import app.core.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ChargeManagementActivity$initListener$1$3 implements Observer
         Intrinsics.checkNotNullParameter(value, "value");
         // Only these charge-related actions affect the indicator. Other keys in the map are
         // ignored.
-        List<String> listZ = LazyFactory.listOf(new String[]{"addChargePlan", "updateChargePlan", "startOrStopCharge",
+        List<String> listZ = CollectionsKt.listOf(new String[]{"addChargePlan", "updateChargePlan", "startOrStopCharge",
                 "setChargePercentageMax", "setChargePlanValid", "power12V", "preserveHeat"});
         boolean boolValue = false;
         // An empty map leaves the flag false, so the indicator is hidden.

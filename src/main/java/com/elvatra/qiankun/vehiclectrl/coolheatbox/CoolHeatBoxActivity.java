@@ -40,7 +40,7 @@ import app.core.ImageLoader;
 import app.core.AutoCloseTipClickListener;
 import kotlin.jvm.internal.Ref;
 import app.core.ItemClickHandler;
-import app.core.LazyFactory;
+import kotlin.collections.ArraysKt;
 import app.core.Logger2;
 import kotlin.text.StringsKt;
 import app.core.ObserverAdapter;
@@ -230,7 +230,7 @@ public final class CoolHeatBoxActivity extends BindingActivity<VehicleCtrlLayout
         // The minute wheel offers only quarter hours, so a default time is snapped to one of them
         // below.
         Integer[] elements = new Integer[]{0, 15, 30, 45};
-        Iterable values = (Iterable) LazyFactory.asList(elements);
+        Iterable values = (Iterable) ArraysKt.asList(elements);
         ArrayList minuteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Object item : values) {
             String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{((Number) item).intValue()}, 1));

@@ -19,7 +19,7 @@ import app.core.ClickListenerWrapper2;
 import app.core.FinishClickAction;
 import app.core.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
+import kotlin.collections.ArraysKt;
 import app.core.Logger2;
 import app.core.PrepareImmediateViewHolder;
 import app.core.PrepareReserveViewHolder;
@@ -60,7 +60,7 @@ public final class PrepareVehicleActivity extends BindingActivity<VehicleCtrlLay
                     Map<String, Boolean> value = (Map) obj;
                     Intrinsics.checkNotNullParameter(value, "value");
                     Logger2.INSTANCE.log(PrepareVehicleActivity.this.logTag, "loadingViewLiveData onChanged");
-                    List loadingKeys = LazyFactory.asList(new String[]{"startOrStopNowDeparturePlan", "setDeparturePlanEnable", "setDeparturePlanValidity"});
+                    List loadingKeys = ArraysKt.asList(new String[]{"startOrStopNowDeparturePlan", "setDeparturePlanEnable", "setDeparturePlanValidity"});
                     // An empty map means nothing is loading anywhere, so loading is hidden
                     // directly.
                     if (value.isEmpty()) {

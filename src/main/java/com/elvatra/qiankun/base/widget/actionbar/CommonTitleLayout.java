@@ -14,7 +14,7 @@ import com.elvatra.qiankun.base.databinding.CommonTitleActionBarBinding;
 import app.core.CheckBoxClickAction;
 import app.core.BackClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.core.TitleBindingFactory;
 
@@ -44,7 +44,7 @@ public final class CommonTitleLayout extends RelativeLayout {
     public CommonTitleLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.binding = LazyFactory.lazy(new TitleBindingFactory(context, this));
+        this.binding = LazyKt.lazy(new TitleBindingFactory(context, this));
         // The title attribute and back-button click handler are set only when inflated from XML; a
         // layout built in code gets neither.
         if (attributeSet != null) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.elvatra.qiankun.digitalkey.R;
 import com.elvatra.qiankun.digitalkey.databinding.DigitalkeySettingCellViewBinding;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.SettingCellBindingInitializer;
 import kotlin.Lazy;
 
@@ -20,7 +20,7 @@ import kotlin.Lazy;
  * to-set/already-set button. The same setters serve XML attributes and code.
  */
 public final class DKSettingCellView extends LinearLayout {
-    public final Lazy bindingLazy = LazyFactory.create(new SettingCellBindingInitializer(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new SettingCellBindingInitializer(this));
 
     public DKSettingCellView(final Context context) {
         // 14 sets bits 2, 4 and 8, so this form passes null attrs and 0 for defStyleAttr. The 12

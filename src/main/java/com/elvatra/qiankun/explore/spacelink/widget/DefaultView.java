@@ -18,6 +18,7 @@ import app.core.DefaultErrorClickHandler;
 import app.core.DefaultViewInitializer;
 import app.core.SpaceLinkViewModelProvider4;
 import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.Logger;
 import app.core.OperateListener;
 import app.core.SynchronizedLazy;
@@ -46,7 +47,7 @@ public final class DefaultView extends ConstraintLayout {
 
    public DefaultView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.binding$delegate = LazyFactory.lazy(new DefaultViewInitializer(context, this));
+      this.binding$delegate = LazyKt.lazy(new DefaultViewInitializer(context, this));
    }
 
    public static final SpaceLinkViewModel viewModelOf(DefaultView view) {

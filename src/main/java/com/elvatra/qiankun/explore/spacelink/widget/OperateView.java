@@ -28,6 +28,7 @@ import app.core.CommonUtils;
 import app.core.ViewHolderItem;
 import app.core.ConnectState;
 import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.Logger2;
 import app.core.NavigationAbilityFilter;
 import app.core.OperateAdapterFactory;
@@ -84,7 +85,7 @@ public final class OperateView extends ConstraintLayout {
         // View model, adapter, layout manager and binding are all built lazily on first access, so
         // nothing here touches the layout during construction.
         this.viewModel = LazyFactory.create(SpaceLinkViewModelProvider.INSTANCE);
-        this.adapter = LazyFactory.create(new OperateAdapterFactory(context, this));
+        this.adapter = LazyKt.lazy(new OperateAdapterFactory(context, this));
         this.layoutManager = LazyFactory.create(new OperateLayoutManagerProvider(context, this));
         this.binding = LazyFactory.create(new OperateBindingFactory(context, this));
     }

@@ -22,7 +22,6 @@ import app.core.CommonUtils2
 import app.core.CoolHeatBoxHelper
 import app.core.UserAgreementDialog
 import app.core.loadImageWithDefault
-import app.core.LazyFactory
 import app.core.LoginDialogListener
 import app.core.MenuBuilder
 import app.core.MenuItem
@@ -65,7 +64,7 @@ class AddVehicleFragment : BindingFragment<MineAddVehicleBinding>() {
      * Created on first access, so the same adapter instance is reattached after a configuration
      * change.
      */
-    val brandAdapter: BaseAdapter<VehicleBrandResp> by LazyFactory.create {
+    val brandAdapter: BaseAdapter<VehicleBrandResp> by lazy {
         object: BaseAdapter<VehicleBrandResp>(0) {
             override fun getLayoutId(viewType: Int) = com.elvatra.qiankun.mine.R.layout.mine_item_add_vehicle
 

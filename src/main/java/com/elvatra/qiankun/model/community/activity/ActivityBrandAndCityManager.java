@@ -13,7 +13,7 @@ import app.core.CommonUtils2;
 import app.core.Desensitizer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.LogUtils2;
 import app.core.Logger2;
 import app.core.SharedPrefsInit;
@@ -137,7 +137,7 @@ public final class ActivityBrandAndCityManager {
                 throw null;
             }
             // A fresh lazy holder is built on each call, so nothing is reused between calls.
-            Object value = LazyFactory.lazy(new SharedPrefsInit(application, "sp_file_name")).getValue();
+            Object value = LazyKt.lazy(new SharedPrefsInit(application, "sp_file_name")).getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
             SharedPreferences sharedPreferences = (SharedPreferences) value;
             // A missing key gives "", which Gson parses to null, so map can be null here.

@@ -8,7 +8,7 @@ import com.huawei.hmsauto.spacelink.kit.callback.SeatCallback;
 import com.huawei.hmsauto.spacelink.kit.carcontrol.constants.enums.ZoneId;
 import com.huawei.hmsauto.spacelink.kit.open.HSListener;
 
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public interface SpaceLinkApi {
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
         // Lazily creates the shared SpaceLinkImpl instance
-        private static final Lazy apiDelegate = LazyFactory.X(SpaceLinkImplFactory.INSTANCE);
+        private static final Lazy apiDelegate = LazyKt.lazy(SpaceLinkImplFactory.INSTANCE);
 
         /**
          * The first call builds the instance through SpaceLinkImplFactory, and later calls return

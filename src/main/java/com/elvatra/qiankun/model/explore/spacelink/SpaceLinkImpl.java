@@ -29,7 +29,6 @@ import app.core.AppHolder;
 import kotlin.collections.CollectionsKt;
 import app.core.DialogBuilder;
 import kotlin.collections.EmptyList;
-import app.core.LazyFactory;
 import app.core.Logger2;
 import app.core.StringFormatter;
 
@@ -448,7 +447,7 @@ public final class SpaceLinkImpl implements SpaceLinkApi {
             LightInfo lightInfo = new LightInfo(ZoneId.ALL, null, true, false, true, null,
                     brightnessInfo.getMinBrightness(), brightnessInfo.getMaxBrightness(), brightnessInfo.getStep());
             Logger2.INSTANCE.info(TAG, "add light info " + lightInfo);
-            return LazyFactory.singletonList(lightInfo);
+            return CollectionsKt.listOf(lightInfo);
         }
 
         List<LightInfo> ret = new ArrayList<>(brightnessInfo.getZoneIds().size());

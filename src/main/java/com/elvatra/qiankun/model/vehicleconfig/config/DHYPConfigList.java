@@ -3,7 +3,7 @@ package com.elvatra.qiankun.model.vehicleconfig.config;
 import com.elvatra.qiankun.model.vehicleconfig.entity.ChargeLimit;
 import com.elvatra.qiankun.model.vehicleconfig.entity.CoolHeatBoxTemp;
 
-import app.core.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 
 import java.util.List;
@@ -14,26 +14,26 @@ import java.util.List;
  */
 public final class DHYPConfigList {
    public static final DHYPConfigList INSTANCE = new DHYPConfigList();
-   private static final List<String> quickCtrlConfig = LazyFactory.listOf(new String[]{"0101", "6001", "0301", "6301", "0201", "6101", "0601", "0801", "6201", "0701", "0802", "6202"});
-   private static final List<String> funcModuleConfig = LazyFactory.listOf(new String[]{"12", "0E", "0F", "13", "0A", "18", "1801", "19", "15", "0C", "0D"});
+   private static final List<String> quickCtrlConfig = CollectionsKt.listOf(new String[]{"0101", "6001", "0301", "6301", "0201", "6101", "0601", "0801", "6201", "0701", "0802", "6202"});
+   private static final List<String> funcModuleConfig = CollectionsKt.listOf(new String[]{"12", "0E", "0F", "13", "0A", "18", "1801", "19", "15", "0C", "0D"});
    /**
     * Same as the DH list without "1202".
     */
-   private static final List<String> hvacConfig = LazyFactory.listOf(new String[]{"1203", "1204", "1205", "1201"});
-   private static final List<String> seatConfig = LazyFactory.listOf(new String[]{"4011", "4101", "4102", "4201", "4202", "4301", "4302", "4401", "4402", "1601"});
-   private static final List<String> chargeConfig = LazyFactory.listOf(new String[]{"1302", "1303", "1301"});
+   private static final List<String> hvacConfig = CollectionsKt.listOf(new String[]{"1203", "1204", "1205", "1201"});
+   private static final List<String> seatConfig = CollectionsKt.listOf(new String[]{"4011", "4101", "4102", "4201", "4202", "4301", "4302", "4401", "4402", "1601"});
+   private static final List<String> chargeConfig = CollectionsKt.listOf(new String[]{"1302", "1303", "1301"});
    /**
     * Same as the DH list without "0A14".
     */
-   private static final List<String> nowDeparturePlanConfig = LazyFactory.listOf(new String[]{"0A12", "0A17", "0A18", "0A19", "0A20", "0A21", "0A22", "0A23", "0A24", "0A32", "0A31"});
+   private static final List<String> nowDeparturePlanConfig = CollectionsKt.listOf(new String[]{"0A12", "0A17", "0A18", "0A19", "0A20", "0A21", "0A22", "0A23", "0A24", "0A32", "0A31"});
    /**
     * Same as the DH list without "0A44".
     */
-   private static final List<String> reserveDeparturePlanConfig = LazyFactory.listOf(new String[]{"0A41", "0A42", "0A47", "0A48", "0A49", "0A50", "0A51", "0A52", "0A53", "0A54", "0A61", "0A63", "0A64"});
+   private static final List<String> reserveDeparturePlanConfig = CollectionsKt.listOf(new String[]{"0A41", "0A42", "0A47", "0A48", "0A49", "0A50", "0A51", "0A52", "0A53", "0A54", "0A61", "0A63", "0A64"});
    /**
     * Same as the DH list without "1221".
     */
-   private static final List<String> vehicleConditionConfig = LazyFactory.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "0C22", "0C23", "0422", "1321"});
+   private static final List<String> vehicleConditionConfig = CollectionsKt.listOf(new String[]{"2021", "0C21", "0B21", "0B23", "0C22", "0C23", "0422", "1321"});
    private static final Triple hvacTempRange = new Triple(160, 320, Boolean.FALSE);
    private static final CoolHeatBoxTemp coolHeatBoxTempRange = new CoolHeatBoxTemp(-6, 10, 35, 50);
    /**

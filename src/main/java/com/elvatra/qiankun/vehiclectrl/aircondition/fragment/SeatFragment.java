@@ -40,7 +40,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.core.ListUtils;
 import app.core.ClickListenerWrapper2;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import app.core.VehicleStateObserver;
 import app.core.VehicleStatusObserverAction2;
 import app.core.RemoveVehicleObserverAction;
@@ -80,7 +81,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
      */
     public SeatFragment() {
         TAG = "SeatFragment";
-        exclusiveButtonViews$delegate = LazyFactory.lazyOf(
+        exclusiveButtonViews$delegate = LazyKt.lazy(
                 new ExclusiveButtonViewsProvider(this));
     }
 
@@ -138,7 +139,7 @@ public final class SeatFragment extends BindingFragment<VehicleCtrlTabSeatBindin
      */
     public final boolean isAllSeatClose(VehicleInfo.Seat seat) {
         if (seat != null) {
-            Iterator it = LazyFactory.listOf(new VehicleInfo.Seat.SeatStatus[]{
+            Iterator it = CollectionsKt.listOf(new VehicleInfo.Seat.SeatStatus[]{
                     seat.getLeftFront(), seat.getRightFront(), seat.getLeftBack(), seat.getRightBack()}).iterator();
             while (true) {
                 if (it.hasNext()) {

@@ -24,7 +24,7 @@ import app.core.ControlCallback2;
 import app.core.DialogClickListener3;
 import app.core.ExitConfirmClick;
 import app.core.ListUtils;
-import app.core.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PermissionChecker;
@@ -104,7 +104,7 @@ public final class BuildReservePlanActivity extends BindingActivity<VehicleCtrlL
                 public final void onChanged(Object obj) {
                     Map<String, Boolean> map = (Map) obj;
                     Intrinsics.checkNotNullParameter(map, "value");
-                    List loadingKeys = LazyFactory.singletonList("addDeparturePlan");
+                    List loadingKeys = CollectionsKt.listOf("addDeparturePlan");
                     // Stays false for an empty map, which leads to hideLoading.
                     boolean z = false;
                     if (!map.isEmpty()) {

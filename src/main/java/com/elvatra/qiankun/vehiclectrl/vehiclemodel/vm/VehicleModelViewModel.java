@@ -17,7 +17,7 @@ import app.core.ModelLoadedState;
 import app.core.DownloadingState;
 import app.core.FileDownloader;
 import kotlin.Lazy;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.core.LoadingHelper;
 import app.core.Logger2;
 import app.core.VisibilityState;
@@ -96,7 +96,7 @@ public final class VehicleModelViewModel extends AndroidViewModel {
     public final void loadVehicleModel(final QueryVehicleModelReq queryVehicleModelReq, boolean reload) {
 
         VehicleModelData modelData = null;
-        final Lazy sharedPreferences = LazyFactory.lazy(new SharedPrefsInit(AppHolder.mApplication, "sp_vehicle_model"));
+        final Lazy sharedPreferences = LazyKt.lazy(new SharedPrefsInit(AppHolder.mApplication, "sp_vehicle_model"));
         // The cache key is the prefix plus the universal key, so each model has its own entry.
         String key = "key_vehicle_model" +
                 LoadingHelper.buildVehicleModelRequest(queryVehicleModelReq).getUniversalKey();

@@ -19,7 +19,6 @@ import app.core.CommonUtils2
 import app.core.MenuBuilder
 import app.core.UserAgreementDialog
 import app.core.InputTextWatcher
-import app.core.LazyFactory
 import app.core.Logger2
 import app.core.LoginDialogListener
 import app.core.MenuItem
@@ -33,7 +32,7 @@ class MineVehiclePhoneSelectFragment : BindingFragment<MineVehiclePhoneSelectBin
     private val phoneSelectListAdapter: MineVehiclePhoneSelectListAdapter by lazy { PhoneSelectAdapterFactory.INSTANCE.invoke() as MineVehiclePhoneSelectListAdapter }
     private var loadPhoneCache: MutableList<String>? = null
 
-    private val linkText by LazyFactory.create(VehiclePhoneTipSpan(this))
+    private val linkText by lazy(VehiclePhoneTipSpan(this))
 
     override fun initListener(savedInstanceState: Bundle?, activityCreated: Bundle?) {
         super.initListener(savedInstanceState, activityCreated)

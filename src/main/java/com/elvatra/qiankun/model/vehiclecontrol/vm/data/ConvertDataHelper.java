@@ -4,7 +4,7 @@ import com.huawei.business.basebiz.bean.VehicleInfo;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
 import com.elvatra.qiankun.model.vehicleconfig.VehicleConfigUtils;
 
-import app.core.LazyFactory;
+import kotlin.collections.ArraysKt;
 import app.core.Logger2;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class ConvertDataHelper {
 
             // Door order is driver, passenger, left rear, right rear; readers of the list index by
             // this order.
-            List<Integer> doors = LazyFactory.asList(
+            List<Integer> doors = ArraysKt.asList(
                 new Integer[]{
                     data.getBcmDrvrDoorSts(),
                     data.getBcmPassDoorSts(),
@@ -95,7 +95,7 @@ public final class ConvertDataHelper {
 
             // Raw degrees widened to double, in driver, passenger, left rear, right rear order,
             // matching the status list.
-            List<Double> degree = LazyFactory.asList(
+            List<Double> degree = ArraysKt.asList(
                 new Double[]{
                     (double)(data.getBcmDriverWindowDegree()),
                     (double)(data.getBcmPassengerWindowDegree()),
@@ -103,7 +103,7 @@ public final class ConvertDataHelper {
                     (double)(data.getBcmRightRearWindowDegree())
                 });
             // Status codes come from convertOpenDegree and keep the same order as the degree list.
-            List<Integer> status = LazyFactory.asList(
+            List<Integer> status = ArraysKt.asList(
                 new Integer[]{
                     INSTANCE.convertOpenDegree(data.getBcmDriverWindowDegree()), INSTANCE.
                         convertOpenDegree(data.getBcmPassengerWindowDegree()),
