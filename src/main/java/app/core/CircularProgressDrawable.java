@@ -33,7 +33,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     public CircularProgressDrawable(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
-        this.ringState$delegate = LazyFactory.create(RingProvider.INSTANCE);
+        this.ringState$delegate = LazyFactory.lazy(RingProvider.INSTANCE);
         ProgressRingDrawer mRing = getRing();
         int[] colors = DEFAULT_COLORS;
         Intrinsics.checkNotNullParameter(colors, "colors");

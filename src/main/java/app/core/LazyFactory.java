@@ -21,18 +21,6 @@ public final class LazyFactory {
         return new SynchronizedLazy<>(initializer, null);
     }
 
-    public static <T> SynchronizedLazy<T> create(ValueSupplier3<? extends T> initializer) {
-        return new SynchronizedLazy<>(initializer, null);
-    }
-
-    public static <T> SynchronizedLazy<T> synchronizedLazy(ValueSupplier3<? extends T> initializer) {
-        return new SynchronizedLazy<>(initializer, null);
-    }
-
-    public static <T> SynchronizedLazy<T> lazyOf(ValueSupplier3<? extends T> initializer) {
-        return new SynchronizedLazy<>(initializer, null);
-    }
-
     /** The bitmap scaled to the parent's size: the screen width by the height above the parent. */
     public static Drawable resizeDrawableByParent(Context context, Bitmap bitmap, float parentToTopHeight, float screenWidth) {
         Bitmap resized = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(screenWidth)),

@@ -17,7 +17,7 @@ public final class PushInitializer {
      */
     public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
     public static final Lazy asyncExecutorLazy = LazyKt.lazy(AsyncExecutorProvider.INSTANCE);
-    public static final Lazy asyncScheduledExecutorLazy = LazyFactory.lazyOf(SingleThreadSchedulerFactory.INSTANCE);
+    public static final Lazy asyncScheduledExecutorLazy = LazyFactory.lazy(SingleThreadSchedulerFactory.INSTANCE);
 
     /**
      * Bit 2 of the mask restores the default z = false. The delay is always 0.

@@ -43,7 +43,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
 
     public final Context context;
 
-    public final Lazy binding = LazyFactory.create(new MainBodyBindingInitializer(this));
+    public final Lazy binding = LazyFactory.lazy(new MainBodyBindingInitializer(this));
 
     public boolean hasRemind;
     public Boolean hasTireAlert = false;

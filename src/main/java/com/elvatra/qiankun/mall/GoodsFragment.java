@@ -36,7 +36,7 @@ public final class GoodsFragment extends BindingFragment<MallFragmentGoodsBindin
     * it returns null.
     */
    private int parentPosition = -1;
-   private final Lazy goodsAdapter = LazyFactory.create(GoodsAdapterFactory3.INSTANCE);
+   private final Lazy goodsAdapter = LazyFactory.lazy(GoodsAdapterFactory3.INSTANCE);
    /**
     * Last page loaded; load-more asks for page + 1, and a refresh always asks for page 1.
     */

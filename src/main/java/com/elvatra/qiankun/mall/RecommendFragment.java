@@ -42,7 +42,7 @@ import java.util.List;
  */
 public final class RecommendFragment extends BindingFragment<MallFragmentRecommendBinding> implements PageSelectionListener {
    private int parentPosition = -1;
-   private final Lazy bannerAdapter = LazyFactory.create(BannerAdapterFactory.INSTANCE);
+   private final Lazy bannerAdapter = LazyFactory.lazy(BannerAdapterFactory.INSTANCE);
    private final Lazy quickAdapter = LazyKt.lazy(QuickAdapterFactory.INSTANCE);
    private final Lazy goodsAdapter = LazyKt.lazy(GoodsGroupAdapterFactory2.INSTANCE);
    /**

@@ -77,10 +77,10 @@ public final class GoodsFragment extends BindingFragment<SearchResultGoodsBindin
      */
     public GoodsFragment(boolean onlyGoods) {
         this.onlyGoods = onlyGoods;
-        this.goodsAdapter$delegate = LazyFactory.create(new GoodsAdapterFactory2(GoodsFragment.this));
+        this.goodsAdapter$delegate = LazyFactory.lazy(new GoodsAdapterFactory2(GoodsFragment.this));
         // Zero is passed to the endless-scroll listener's constructor; onLoadMore runs when the
         // list nears its end.
-        this.loadMoreListener$delegate = LazyFactory.create(() -> new EndlessRecyclerOnScrollListener(0) {
+        this.loadMoreListener$delegate = LazyFactory.lazy(() -> new EndlessRecyclerOnScrollListener(0) {
             @Override
             public final void onLoadMore() {
                 Fragment fragment = GoodsFragment.this;

@@ -48,9 +48,9 @@ public final class PostFragment extends BindingFragment<SearchResultPostBinding>
     }
 
     public PostFragment() {
-        this.postAdapter$delegate = LazyFactory.create(new PostAdapterProvider(PostFragment.this));
+        this.postAdapter$delegate = LazyFactory.lazy(new PostAdapterProvider(PostFragment.this));
         // Loads the next page of posts for the current query when the list nears its end.
-        this.loadMoreListener$delegate = LazyFactory.create(() -> new EndlessRecyclerOnScrollListener(0) {
+        this.loadMoreListener$delegate = LazyFactory.lazy(() -> new EndlessRecyclerOnScrollListener(0) {
             @Override
             public final void onLoadMore() {
                 Fragment fragment = PostFragment.this;

@@ -32,8 +32,8 @@ public final class UserFragment extends BindingFragment<SearchResultUserBinding>
      * Adapter and load-more listener are created lazily on first access, so initView and
      * initListener get the same instances.
      */
-    private final Lazy userAdapterDelegate = LazyFactory.create(new UserAdapterFactory(this));
-    private final Lazy loadMoreListenerDelegate = LazyFactory.create(new LoadMoreListenerSupplier(this));
+    private final Lazy userAdapterDelegate = LazyFactory.lazy(new UserAdapterFactory(this));
+    private final Lazy loadMoreListenerDelegate = LazyFactory.lazy(new LoadMoreListenerSupplier(this));
     private int gap;
 
     private EndlessRecyclerOnScrollListener getLoadMoreListener() {

@@ -31,7 +31,7 @@ public final class DouYinEntryActivity extends BaseSupportActivity implements IA
      * The API is built on first getValue() and reused afterwards; it takes this Activity, so it
      * lives no longer than the page.
      */
-    public final SynchronizedLazy<DouYinOpenApi> douYinOpenApi = LazyFactory.create(
+    public final SynchronizedLazy<DouYinOpenApi> douYinOpenApi = LazyFactory.lazy(
             new DouYinApiInitializer(this)
     );
 

@@ -38,7 +38,7 @@ class FriendsFragment : ChildFragment<CommunityFriendsFragmentBinding>() {
         private const val ARG_PARENT_POSITION = "arg_parent_position"
     }
 
-    private val viewModelDelegate = LazyFactory.create(FriendsViewModelProvider.INSTANCE)
+    private val viewModelDelegate = LazyFactory.lazy(FriendsViewModelProvider.INSTANCE)
     private val viewModel: FriendsViewModel by viewModelDelegate
     private val parentPositionDelegate = lazy { ParentPositionProvider(this).invoke() }
     override fun getParentPosition(): Int = parentPositionDelegate.value

@@ -38,7 +38,7 @@ public final class SelectActivity extends BindingActivity<CommunityLocationSelec
 
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazy poiAdapter = LazyFactory.synchronizedLazy(SelectActivity$poiAdapter$2.INSTANCE);
+    public final SynchronizedLazy poiAdapter = LazyFactory.lazy(SelectActivity$poiAdapter$2.INSTANCE);
 
     /**
      * Cleared after the GPS dialog is shown once, so later onStart calls with GPS still off do not

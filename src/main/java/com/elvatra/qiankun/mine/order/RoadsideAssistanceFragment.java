@@ -28,7 +28,7 @@ import java.util.List;
 public final class RoadsideAssistanceFragment extends BindingFragment<MineRoadsideAssistanceFragmentBinding> {
    public Integer clickPosition;
    private int pageIndex;
-   private final Lazy adapter = LazyFactory.create(new RoadsideAdapterFactory(this));
+   private final Lazy adapter = LazyFactory.lazy(new RoadsideAdapterFactory(this));
 
    public final BaseAdapter<RoadsideAssistanceInfo> getAdapter() {
       return (BaseAdapter)adapter.getValue();

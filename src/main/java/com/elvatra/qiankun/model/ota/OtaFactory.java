@@ -45,7 +45,7 @@ public final class OtaFactory {
      * The single OtaFactory is built lazily on the first getValue() call, so no OTA state or
      * main-thread Handler exists until something asks for the instance.
      */
-    private static final Lazy sharedDelegate = LazyFactory.create(() -> new OtaFactory());
+    private static final Lazy sharedDelegate = LazyFactory.lazy(() -> new OtaFactory());
 
     /**
      * Stored only for callers; nothing in this class reads it when choosing which vehicle to act

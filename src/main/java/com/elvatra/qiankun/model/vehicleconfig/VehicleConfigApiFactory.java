@@ -27,6 +27,6 @@ public final class VehicleConfigApiFactory {
         INSTANCE = new VehicleConfigApiFactory();
         // Order matters only in that INSTANCE exists before the delegate; neither creates the impl
         // eagerly.
-        apiDelegate = LazyFactory.create(() -> new VehicleConfigImpl());
+        apiDelegate = LazyFactory.lazy(() -> new VehicleConfigImpl());
     }
 }

@@ -53,7 +53,7 @@ public final class SearchEditText extends LinearLayout {
             defStyleAttr = 0;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        binding$delegate = LazyFactory.create(new SearchBindingInitializer(this));
+        binding$delegate = LazyFactory.lazy(new SearchBindingInitializer(this));
         setGravity(16);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchEditText, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026    defStyleRes\n        )");

@@ -84,10 +84,10 @@ public final class OperateView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // View model, adapter, layout manager and binding are all built lazily on first access, so
         // nothing here touches the layout during construction.
-        this.viewModel = LazyFactory.create(SpaceLinkViewModelProvider.INSTANCE);
+        this.viewModel = LazyFactory.lazy(SpaceLinkViewModelProvider.INSTANCE);
         this.adapter = LazyKt.lazy(new OperateAdapterFactory(context, this));
-        this.layoutManager = LazyFactory.create(new OperateLayoutManagerProvider(context, this));
-        this.binding = LazyFactory.create(new OperateBindingFactory(context, this));
+        this.layoutManager = LazyFactory.lazy(new OperateLayoutManagerProvider(context, this));
+        this.binding = LazyFactory.lazy(new OperateBindingFactory(context, this));
     }
 
     /**

@@ -58,9 +58,9 @@ public final class SelectCarListView extends ConstraintLayout {
 
     public SelectCarListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        viewModel = LazyFactory.create(SpaceLinkViewModelProvider4.INSTANCE);
-        adapter = LazyFactory.create(new CarListAdapterFactory(context, this));
-        binding = LazyFactory.create(new CarListBindingFactory(context, this));
+        viewModel = LazyFactory.lazy(SpaceLinkViewModelProvider4.INSTANCE);
+        adapter = LazyFactory.lazy(new CarListAdapterFactory(context, this));
+        binding = LazyFactory.lazy(new CarListBindingFactory(context, this));
     }
 
     /**

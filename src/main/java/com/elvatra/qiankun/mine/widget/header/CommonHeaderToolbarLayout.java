@@ -68,7 +68,7 @@ public final class CommonHeaderToolbarLayout extends Toolbar {
    public CommonHeaderToolbarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       // The header layout is inflated lazily, on the first getBinding call.
-      this.binding = LazyFactory.create(new CommonHeaderInflater(context, this));
+      this.binding = LazyFactory.lazy(new CommonHeaderInflater(context, this));
       // Without XML attributes, content, menu and expand are left off and isUseDefault stays
       // false.
       if (attrs != null) {

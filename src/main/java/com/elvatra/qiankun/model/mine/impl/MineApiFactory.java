@@ -48,10 +48,10 @@ public final class MineApiFactory {
         INSTANCE = new MineApiFactory();
         // Each delegate wraps a shared supplier instance, so nothing is constructed here. The
         // first getValue call creates the implementation and later calls return it.
-        api$delegate = LazyFactory.create(MineApiFactory$api$2.INSTANCE);
-        bindApi$delegate = LazyFactory.create(MineApiFactory$bindApi$2.INSTANCE);
-        orderApi$delegate = LazyFactory.create(MineApiFactory$orderApi$2.INSTANCE);
-        activityApi$delegate = LazyFactory.create(MineApiFactory$activityApi$2.INSTANCE);
-        homeChargeApi$delegate = LazyFactory.create(MineApiFactory$homeChargeApi$2.INSTANCE);
+        api$delegate = LazyFactory.lazy(MineApiFactory$api$2.INSTANCE);
+        bindApi$delegate = LazyFactory.lazy(MineApiFactory$bindApi$2.INSTANCE);
+        orderApi$delegate = LazyFactory.lazy(MineApiFactory$orderApi$2.INSTANCE);
+        activityApi$delegate = LazyFactory.lazy(MineApiFactory$activityApi$2.INSTANCE);
+        homeChargeApi$delegate = LazyFactory.lazy(MineApiFactory$homeChargeApi$2.INSTANCE);
     }
 }

@@ -381,7 +381,7 @@ public final class MineImpl implements MineApi {
     public MineImpl() {
         super();
         // Each MineImpl gets its own lazy proxy. The factory normally keeps just one instance.
-        this.proxy$delegate = LazyFactory.create(MineImpl$proxy$2.INSTANCE);
+        this.proxy$delegate = LazyFactory.lazy(MineImpl$proxy$2.INSTANCE);
     }
 
     public static final class Companion {

@@ -13,7 +13,7 @@ public final class PushApiFactory {
      * The api is built lazily on first getApi call, and that single PushImpl instance is then
      * shared.
      */
-    private static final Lazy api$delegate = LazyFactory.create(PushApiFactory$api$2.INSTANCE);
+    private static final Lazy api$delegate = LazyFactory.lazy(PushApiFactory$api$2.INSTANCE);
 
 
     private PushApiFactory() {

@@ -25,7 +25,7 @@ public final class PushImpl implements IPushApi {
      * The Retrofit proxy is built lazily on first use and then reused for every call on this
      * instance.
      */
-    private final Lazy proxy$delegate = LazyFactory.create(PushImpl$proxy$2.INSTANCE);
+    private final Lazy proxy$delegate = LazyFactory.lazy(PushImpl$proxy$2.INSTANCE);
 
 
     private final PushService getProxy() {

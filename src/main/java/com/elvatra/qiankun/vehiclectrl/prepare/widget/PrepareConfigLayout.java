@@ -73,7 +73,7 @@ public final class PrepareConfigLayout extends LinearLayout {
     /**
      * The adapter is created on first access, which happens in the constructor.
      */
-    public final SynchronizedLazy configDetailAdapterLazy = LazyFactory.lazyOf(ConfigDetailAdapterProvider.INSTANCE);
+    public final SynchronizedLazy configDetailAdapterLazy = LazyFactory.lazy(ConfigDetailAdapterProvider.INSTANCE);
 
     public final String tag = "PrepareConfigLayout";
 

@@ -57,8 +57,8 @@ import java.util.Objects;
 public final class VehicleAuthorizeDetailsActivity extends BindingActivity<MineVehicleAuthorizedDetailsBinding> {
 
    public static final int DEFAULT_INT = 0;
-   public final SynchronizedLazy adapter = LazyFactory.create(AdapterInit.INSTANCE);
-   public final SynchronizedLazy unregisterDescription = LazyFactory.create(new UnregisterDescriptionInit(this));
+   public final SynchronizedLazy adapter = LazyFactory.lazy(AdapterInit.INSTANCE);
+   public final SynchronizedLazy unregisterDescription = LazyFactory.lazy(new UnregisterDescriptionInit(this));
    public Long authorizationId;
    public AuthorizedAccountsInfo.AuthorizedAccountInfo authorizedInfo;
    public boolean isOwner;
