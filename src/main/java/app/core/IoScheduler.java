@@ -6,15 +6,11 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The I/O scheduler of the project's Rx copy (one instance under the names its callers use),
+ * The I/O scheduler of the project's Rx copy (one instance),
  * handing its work on to RxJava's I/O scheduler.
  */
 public final class IoScheduler extends DefaultValue {
     public static final IoScheduler INSTANCE = new IoScheduler(Schedulers.io());
-    public static final IoScheduler instance = INSTANCE;
-    public static final IoScheduler IO = INSTANCE;
-    public static final IoScheduler io = INSTANCE;
-    public static final IoScheduler DEFAULT = INSTANCE;
 
     private final Scheduler scheduler;
 

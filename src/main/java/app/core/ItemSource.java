@@ -18,10 +18,10 @@ public abstract class ItemSource implements ViewMarker {
         return new ErrorSource(throwable);
     }
 
-    /** Emits 0L after the delay on IoScheduler.instance, then completes. */
+    /** Emits 0L after the delay on IoScheduler.INSTANCE, then completes. */
     public static ItemSource timer(long delay, TimeUnit unit) {
         Objects.requireNonNull(unit, "unit is null");
-        return new TimeoutObservable(Math.max(0L, delay), unit, IoScheduler.instance);
+        return new TimeoutObservable(Math.max(0L, delay), unit, IoScheduler.INSTANCE);
     }
 
     /** Emits 0, 1, ..., count - 1. */

@@ -101,9 +101,9 @@ public abstract class Observable<T> implements SourceSingle {
     }
 
     public final TimeoutSingle timeout(long j, TimeUnit timeUnit) {
-        // The scheduler is always IoScheduler.instance; callers can pick only the duration and
+        // The scheduler is always IoScheduler.INSTANCE; callers can pick only the duration and
         // unit.
-        DefaultValue defaultValue = IoScheduler.instance;
+        DefaultValue defaultValue = IoScheduler.INSTANCE;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(defaultValue, "scheduler is null");
         return new TimeoutSingle(this, j, timeUnit, defaultValue);

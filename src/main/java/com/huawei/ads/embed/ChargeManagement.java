@@ -289,7 +289,7 @@ public class ChargeManagement implements ChargeManager{
         Observable observable = WebApiClient
             .getInstance()
             .getAgreementContentAll()
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
         ApiResponseHandler<List<AgreementChargeDto>, List<AgreementChargeDto>> observer =
             new ApiResponseHandler<List<AgreementChargeDto>, List<AgreementChargeDto>>() {

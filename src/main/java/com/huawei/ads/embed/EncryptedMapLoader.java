@@ -74,7 +74,7 @@ public class EncryptedMapLoader {
         if (data == null) return;
         
         CallableSingle encryptTask = new CallableSingle(new TaskRunner(data, 1, fileName, dirPath));
-        DefaultValue scheduler = IoScheduler.IO;
+        DefaultValue scheduler = IoScheduler.INSTANCE;
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Runs fire-and-forget on the io scheduler, so the caller returns before the file exists
         // and only a log line reports the outcome.
@@ -200,7 +200,7 @@ public class EncryptedMapLoader {
         };
         // Nothing runs until subscription; the work, including reading the stream, then happens on
         // the io scheduler.
-        return new SingleSupplierSubscribe(unzipTask, 0).subscribeOn(IoScheduler.IO);
+        return new SingleSupplierSubscribe(unzipTask, 0).subscribeOn(IoScheduler.INSTANCE);
     }
 
     /**

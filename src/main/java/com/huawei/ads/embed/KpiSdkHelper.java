@@ -178,7 +178,7 @@ public class KpiSdkHelper implements VehicleServiceApi {
     }
 
     private static void request(Observable source, AtomicDisposableObserver callBack) {
-        source.subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
+        source.subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(callBack);
     }
 
     private static void report(String key, Map<String, String> texts, Map<String, ? extends Number> numbers) {

@@ -119,7 +119,7 @@ public class ThreadDomain implements TaskScheduler {
         // The returned scheduler posts work onto this domain's single thread.
         Executor handlerExecutor = this.handlerExecutor;
         // reads the shared default scheduler so its holder class is initialized
-        DefaultValue defaultScheduler = IoScheduler.DEFAULT;
+        DefaultValue defaultScheduler = IoScheduler.INSTANCE;
         return new ExecutorScheduler(handlerExecutor);
     }
 

@@ -101,7 +101,7 @@ public class WebApiRepository {
                 .toSafe();
         // The chain is subscribed on the background scheduler, so callers must not expect the
         // result on the calling thread.
-        DefaultValue scheduler = IoScheduler.IO;
+        DefaultValue scheduler = IoScheduler.INSTANCE;
         SubscribeSource scheduledStream = new SubscribeSource(stream, scheduler, 1);
         return new ItemActionHandler(scheduledStream);
     }

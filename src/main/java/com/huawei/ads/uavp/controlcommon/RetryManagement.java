@@ -733,7 +733,7 @@ public class RetryManagement implements UAvpParkingView {
     private void checkConditionMapId() {
         Logger.i(TAG, "checkCondition");
         Observable observable = UAvpModule.serviceManagement().getConditionV2()
-                .subscribeOn(IoScheduler.instance)
+                .subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread());
         StandardResponseCallback<FusionConditions> Observer =
                 new StandardResponseCallback<FusionConditions>() {

@@ -1012,7 +1012,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     Observable listObservable =
         WebApiClient.getInstance()
             .getOperatorsList()
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<List<OperatorInfoVo>> callback =
         new StandardResponseCallback<List<OperatorInfoVo>>() {
@@ -1887,7 +1887,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
               return true;
             });
     new ItemActionHandler(retryFlowable)
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(IoScheduler.INSTANCE)
         .subscribe(
             new CallbackSingleObserver(CommonUtils3.traceIdKey, CommonUtils3.userIdKey));
   }
@@ -1927,7 +1927,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
               return true;
             });
     new ItemActionHandler(retryFlowable)
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(IoScheduler.INSTANCE)
         .subscribe(
             new CallbackSingleObserver(CommonUtils3.traceIdKey, CommonUtils3.userIdKey));
   }
@@ -2141,7 +2141,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     Observable paymentInfoObservable =
         WebApiClient.getInstance()
             .postGetPaymentInfo(lastMapId, vehicleLocation.longitude, vehicleLocation.latitude)
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<PaymentInfoDto> callback =
         new StandardResponseCallback<PaymentInfoDto>() {
@@ -2175,7 +2175,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "queryVpdDistanceStatus start");
     UAvpModule.serviceManagement()
         .getConditionV2()
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(IoScheduler.INSTANCE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new StandardResponseCallback<FusionConditions>() {
@@ -2256,7 +2256,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                 mRetryPreCalcInfo.getCrossLayer(),
                 mRetryPreCalcInfo.isCharge(),
                 mRetryPreCalcInfo.isChargeFinish())
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
 
     BaseDataResponseHandler<List<AvpPathDto>> responseDisposable =
@@ -3315,7 +3315,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "queryTerminalConnectStatus start");
     UAvpModule.serviceManagement()
         .getConditionV2()
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(IoScheduler.INSTANCE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new StandardResponseCallback<FusionConditions>() {
@@ -3374,7 +3374,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     Observable listObservable =
         WebApiClient.getInstance()
             .getWaitingPayOrder()
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
     StandardResponseCallback<ParkingOrderDto> callback =
         new StandardResponseCallback<ParkingOrderDto>("", "data is null") {
@@ -3588,7 +3588,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
                   Observable3 queryRouteSingle =
                       WebApiClient.getInstance()
                           .postEntryMapQueryAvpPath()
-                          .subscribeOn(IoScheduler.IO)
+                          .subscribeOn(IoScheduler.INSTANCE)
                           .observeOn(AndroidSchedulers.mainThread());
                   Observable peekSingle =
                       new PeekSingle<>(

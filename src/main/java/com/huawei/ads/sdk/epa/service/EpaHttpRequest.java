@@ -170,7 +170,7 @@ public class EpaHttpRequest extends HttpRequest {
 
         // The network work runs on the IO scheduler, and callbacks run on the main thread where
         // observers are updated.
-        observable.subscribeOn(IoScheduler.IO)
+        observable.subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackSingleObserver<>(
                         new Consumer2<RtcRoomResponse>() {
@@ -202,7 +202,7 @@ public class EpaHttpRequest extends HttpRequest {
             return;
         }
 
-        observable.subscribeOn(IoScheduler.IO)
+        observable.subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackSingleObserver<>(new Consumer2<RpaConditionVo>() {
                     @Override
@@ -232,7 +232,7 @@ public class EpaHttpRequest extends HttpRequest {
                                 if (observable == null) {
                                     EventBus.getDefault().post(new RpaCondition(true));
                                 } else {
-                                    observable.subscribeOn(IoScheduler.IO)
+                                    observable.subscribeOn(IoScheduler.INSTANCE)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new CallbackSingleObserver<>(new Consumer2<RpaConditionVo>() {
                                                 @Override

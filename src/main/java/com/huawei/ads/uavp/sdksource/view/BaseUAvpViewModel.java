@@ -4288,7 +4288,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void getParkPayAgreementContent() {
         Observable observable = WebApiClient.getInstance()
                 .getAgreementContent()
-                .subscribeOn(IoScheduler.instance)
+                .subscribeOn(IoScheduler.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread());
         // Only a successful response updates the LiveData. Failures are logged and the previous
         // value is kept, so observers see no change on error.
@@ -5286,7 +5286,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     public void querySupportLotBind() {
         LogUtil2.i("BaseUAvpViewModel", "querySupportLotBind start");
 
-        UAvpModule.serviceManagement().getConditionV2().subscribeOn(IoScheduler.instance)
+        UAvpModule.serviceManagement().getConditionV2().subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new StandardResponseCallback<FusionConditions>() {
                 @Override

@@ -246,7 +246,7 @@ public class RTSACommonChannel {
         Observable observable = mService.getRtsaTokenV2()
             .map(new CommandWrapper(4))
             .retryWhen(new CommandWrapper(5))
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread());
         DispatchCallbacks onSuccess = new DispatchCallbacks(this, 27);
         CommandWrapper onError = new CommandWrapper(6);

@@ -228,7 +228,7 @@ public class RTSAEngine implements StreamPublishHandler {
         mService.getRtsaToken(userId, "", 300L)
             .map(new CommandWrapper(9))
             .retryWhen(new CommandWrapper(10))
-            .subscribeOn(IoScheduler.instance)
+            .subscribeOn(IoScheduler.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
         mCompositeDisposable.add(observer);

@@ -245,7 +245,7 @@ public class WssRequest extends BaseRequest {
         // Token fetched on the IO scheduler; results are handled on the main thread, the same
         // thread as mHandler and wssRunnable.
         Observable<VTokenResponse> observable =
-            vTokenSingle.subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
+            vTokenSingle.subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
 
         Consumer2<VTokenResponse> onNext = new Consumer2<VTokenResponse>() {
             @Override

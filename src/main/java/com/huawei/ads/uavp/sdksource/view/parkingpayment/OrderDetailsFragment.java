@@ -516,7 +516,7 @@ public class OrderDetailsFragment extends BaseBindingFragment<FragmentOrderDetai
             // The request runs on the IO scheduler and delivers on AndroidSchedulers.mainThread(); the callback is kept in
             // the disposable group so onDestroy cancels it.
             Observable orderDetailObservable =
-                WebApiClient.getInstance().getOrderDetail(orderId).subscribeOn(IoScheduler.instance).observeOn(AndroidSchedulers.mainThread());
+                WebApiClient.getInstance().getOrderDetail(orderId).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
             StandardResponseCallback<ParkingOrderDto> callback = new StandardResponseCallback<ParkingOrderDto>() {
                 @Override
                 public void handleResponseData(@NonNull ParkingOrderDto responseData) {

@@ -255,7 +255,7 @@ public final class WebApiClient implements Clearable2 {
      */
     private Observable<Response> createObservable(@NonNull Callable<Response> callable, long elapsedRealTime) {
         OnSubscribe callableSource = emitter -> invokeCreateObservable(callable, elapsedRealTime, emitter);
-        return new ConstantSingleSource(callableSource, 0).subscribeOn(IoScheduler.IO);
+        return new ConstantSingleSource(callableSource, 0).subscribeOn(IoScheduler.INSTANCE);
     }
 
     @NonNull
