@@ -230,7 +230,7 @@ public final class AdsProto {
         }
 
         public static Builder newBuilder(PointSet prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Protobuf type {@code PointSet}
@@ -872,7 +872,7 @@ public final class AdsProto {
         }
 
         public static Builder newBuilder(ParkingArea prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Protobuf type {@code ParkingArea}
@@ -944,7 +944,7 @@ public final class AdsProto {
             public Builder setOuter(
                     PointSet.Builder builderForValue) {
                 copyOnWrite();
-                instance.setOuter((PointSet) builderForValue.build());
+                instance.setOuter(builderForValue.build());
                 return this;
             }
             /**
@@ -1000,7 +1000,7 @@ public final class AdsProto {
                     int index, PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.setInners(index,
-                    (PointSet) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -1027,7 +1027,7 @@ public final class AdsProto {
                     PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.addInners(
-                    (PointSet) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -1037,7 +1037,7 @@ public final class AdsProto {
                     int index, PointSet.Builder builderForValue) {
                 copyOnWrite();
                 instance.addInners(index,
-                    (PointSet) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -1872,7 +1872,7 @@ public final class AdsProto {
         }
 
         public static Builder newBuilder(PoseSample prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Protobuf type {@code PoseSample}
@@ -2539,7 +2539,7 @@ public final class AdsProto {
         }
 
         public static Builder newBuilder(UnmanedInfo prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Protobuf type {@code UnmanedInfo}
@@ -3091,7 +3091,7 @@ public final class AdsProto {
         }
 
         public static Builder newBuilder(ParkingMap prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         /**
          * Protobuf type {@code ParkingMap}
@@ -3142,7 +3142,7 @@ public final class AdsProto {
                     int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.setParkingAreas(index,
-                    (ParkingArea) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3169,7 +3169,7 @@ public final class AdsProto {
                     ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.addParkingAreas(
-                    (ParkingArea) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3179,7 +3179,7 @@ public final class AdsProto {
                     int index, ParkingArea.Builder builderForValue) {
                 copyOnWrite();
                 instance.addParkingAreas(index,
-                    (ParkingArea) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3245,7 +3245,7 @@ public final class AdsProto {
                     int index, PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.setTrans(index,
-                    (PoseSample) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3272,7 +3272,7 @@ public final class AdsProto {
                     PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.addTrans(
-                    (PoseSample) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3282,7 +3282,7 @@ public final class AdsProto {
                     int index, PoseSample.Builder builderForValue) {
                 copyOnWrite();
                 instance.addTrans(index,
-                    (PoseSample) builderForValue.build());
+                    builderForValue.build());
                 return this;
             }
             /**
@@ -3343,7 +3343,7 @@ public final class AdsProto {
             public Builder setUnmanedInfo(
                     UnmanedInfo.Builder builderForValue) {
                 copyOnWrite();
-                instance.setUnmanedInfo((UnmanedInfo) builderForValue.build());
+                instance.setUnmanedInfo(builderForValue.build());
                 return this;
             }
             /**

@@ -34,7 +34,7 @@ public class AnimatorData {
     public AnimatorData(@NonNull Animator animator, List<UAvpPoint> points, boolean isFast) {
         mAnimator = animator;
         // Stores the last point.
-        mPoint = ValidationUtils.isNotEmpty(points) ? (UAvpPoint) ListUtils.getElement(points, 1) : null;
+        mPoint = ValidationUtils.isNotEmpty(points) ? ListUtils.getElement(points, 1) : null;
         // Sets the duration on the caller's animator during construction, so the animator passed
         // in is changed.
         animator.setDuration(computeDuration(points, isFast));

@@ -439,7 +439,7 @@ public class ChargeManagement implements ChargeManager{
             sendChargeCommendByType(action);
         } else {
             UAvpModule.syncCertForCharge(
-                isSuccess -> sendChargeCommendAfterCertSync(action, (Boolean) isSuccess));
+                isSuccess -> sendChargeCommendAfterCertSync(action, isSuccess));
         }
     }
 
@@ -786,7 +786,7 @@ public class ChargeManagement implements ChargeManager{
         UAvpModule
             .serviceManagement()
             .getVehicleStaticInfo(UAvpConfig.getInstance().getVehicleId(),
-                data -> updateVehicleInfo((String) data));
+                data -> updateVehicleInfo(data));
         if (response.getData() == null) {
             if (ErrorCode.APPLICATION.getCode().equals(response.getCode())) {
                 throw new ApplicationException("requestChangeDetail retry1");

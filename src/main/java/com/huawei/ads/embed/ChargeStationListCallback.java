@@ -27,7 +27,7 @@ public class ChargeStationListCallback extends
         UAvpModule
             .serviceManagement()
             .getVehicleStaticInfo(UAvpConfig.getInstance().getVehicleId(),
-                info -> applyVehicleStaticInfo((String) info));
+                info -> applyVehicleStaticInfo(info));
     }
 
     /**

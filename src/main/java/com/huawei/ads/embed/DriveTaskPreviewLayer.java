@@ -85,7 +85,7 @@ public class DriveTaskPreviewLayer {
             boundary = computeBoundary(points);
             // The car marker is taken from the second point of the route when points exist; the
             // carPoint argument is used only when the list is empty.
-            mCarPoint = (UAvpPoint) ListUtils.get(points, 1);
+            mCarPoint = ListUtils.get(points, 1);
             // 结算 circle boundary
             boundary.set(
                     boundary.left - mPointCircleRadius, boundary.top - mPointCircleRadius,

@@ -17,7 +17,7 @@ public class DrivingCacheStrategy implements VehicleMessageDispatcher {
         }
         LogUtil2.info(TAG, "onMessage ", avpMsgDto.toString());
         // A null result from parsing is logged and never reaches the listener.
-        AvpMsgDriveCacheDto avpMsgDriveCacheDto = (AvpMsgDriveCacheDto) GsonUtil.parseAvpMsg(avpMsgDto, AvpMsgDriveCacheDto.class);
+        AvpMsgDriveCacheDto avpMsgDriveCacheDto = GsonUtil.parseAvpMsg(avpMsgDto, AvpMsgDriveCacheDto.class);
         if (avpMsgDriveCacheDto == null) {
             LogUtil2.warn(TAG, "onMessage driveCache null");
         } else {

@@ -77,7 +77,7 @@ public final class EmbedProtos {
 
         private void addVehicleFloor(int i) {
             ensureVehicleFloorIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).addInt(i);
+            this.vehicleFloor_.addInt(i);
         }
 
         private void clearCallCount() {
@@ -173,51 +173,51 @@ public final class EmbedProtos {
         }
 
         public static LocalizationRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static LocalizationRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static LocalizationRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static LocalizationRequest parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(CodedInputStream codedInput) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static LocalizationRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(InputStream inputStream) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static LocalizationRequest parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static LocalizationRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LocalizationRequest parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (LocalizationRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static Parser<LocalizationRequest> parser() {
@@ -260,7 +260,7 @@ public final class EmbedProtos {
 
         private void setVehicleFloor(int index, int value) {
             ensureVehicleFloorIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).setInt(index, value);
+            this.vehicleFloor_.setInt(index, value);
         }
 
         @Override
@@ -332,7 +332,7 @@ public final class EmbedProtos {
         public String getExtraParamsOrDefault(String str, String defaultValue) {
             str.getClass();
             MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
-            return internalGetExtraParams.containsKey(str) ? (String) internalGetExtraParams.get(str) : defaultValue;
+            return internalGetExtraParams.containsKey(str) ? internalGetExtraParams.get(str) : defaultValue;
         }
 
         @Override
@@ -340,7 +340,7 @@ public final class EmbedProtos {
             str.getClass();
             MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
             if (internalGetExtraParams.containsKey(str)) {
-                return (String) internalGetExtraParams.get(str);
+                return internalGetExtraParams.get(str);
             }
             throw new IllegalArgumentException();
         }
@@ -374,7 +374,7 @@ public final class EmbedProtos {
 
         @Override
         public int getVehicleFloor(int i) {
-            return ((com.google.protobuf.Internal.IntList) this.vehicleFloor_).getInt(i);
+            return this.vehicleFloor_.getInt(i);
         }
 
         @Override
@@ -503,7 +503,7 @@ public final class EmbedProtos {
             public String getExtraParamsOrDefault(String str, String defaultValue) {
                 str.getClass();
                 Map<String, String> extraParamsMap = ((LocalizationRequest) this.instance).getExtraParamsMap();
-                return extraParamsMap.containsKey(str) ? (String) extraParamsMap.get(str) : defaultValue;
+                return extraParamsMap.containsKey(str) ? extraParamsMap.get(str) : defaultValue;
             }
 
             @Override
@@ -720,51 +720,51 @@ public final class EmbedProtos {
         }
 
         public static GeoCoordinate parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GeoCoordinate parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static GeoCoordinate parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static GeoCoordinate parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(CodedInputStream codedInput) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static GeoCoordinate parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(InputStream inputStream) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static GeoCoordinate parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static GeoCoordinate parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static GeoCoordinate parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (GeoCoordinate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static Parser<GeoCoordinate> parser() {
@@ -988,17 +988,17 @@ public final class EmbedProtos {
 
         private void addDistortionParas(float f) {
             ensureDistortionParasIsMutable();
-            ((FloatList) this.distortionParas_).addFloat(f);
+            this.distortionParas_.addFloat(f);
         }
 
         private void addFocalLength(float f) {
             ensureFocalLengthIsMutable();
-            ((FloatList) this.focalLength_).addFloat(f);
+            this.focalLength_.addFloat(f);
         }
 
         private void addPrincipalPoint(float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatList) this.principalPoint_).addFloat(f);
+            this.principalPoint_.addFloat(f);
         }
 
         private void clearDistortionParas() {
@@ -1051,51 +1051,51 @@ public final class EmbedProtos {
         }
 
         public static CameraParams parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static CameraParams parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static CameraParams parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static CameraParams parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(CodedInputStream codedInput) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
         public static CameraParams parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(InputStream inputStream) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static CameraParams parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static CameraParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CameraParams parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (CameraParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryHolder);
         }
 
         public static Parser<CameraParams> parser() {
@@ -1104,12 +1104,12 @@ public final class EmbedProtos {
 
         private void setDistortionParas(int i, float f) {
             ensureDistortionParasIsMutable();
-            ((FloatList) this.distortionParas_).setFloat(i, f);
+            this.distortionParas_.setFloat(i, f);
         }
 
         private void setFocalLength(int i, float f) {
             ensureFocalLengthIsMutable();
-            ((FloatList) this.focalLength_).setFloat(i, f);
+            this.focalLength_.setFloat(i, f);
         }
 
         private void setPhoneModel(String str) {
@@ -1124,7 +1124,7 @@ public final class EmbedProtos {
 
         private void setPrincipalPoint(int i, float f) {
             ensurePrincipalPointIsMutable();
-            ((FloatList) this.principalPoint_).setFloat(i, f);
+            this.principalPoint_.setFloat(i, f);
         }
 
         @Override
@@ -1161,7 +1161,7 @@ public final class EmbedProtos {
 
         @Override
         public float getDistortionParas(int i) {
-            return ((FloatList) this.distortionParas_).getFloat(i);
+            return this.distortionParas_.getFloat(i);
         }
 
         @Override
@@ -1176,7 +1176,7 @@ public final class EmbedProtos {
 
         @Override
         public float getFocalLength(int i) {
-            return ((FloatList) this.focalLength_).getFloat(i);
+            return this.focalLength_.getFloat(i);
         }
 
         @Override
@@ -1201,7 +1201,7 @@ public final class EmbedProtos {
 
         @Override
         public float getPrincipalPoint(int i) {
-            return ((FloatList) this.principalPoint_).getFloat(i);
+            return this.principalPoint_.getFloat(i);
         }
 
         @Override

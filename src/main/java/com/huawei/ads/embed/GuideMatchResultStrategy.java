@@ -231,7 +231,7 @@ public class GuideMatchResultStrategy implements VehicleMessageDispatcher {
             // list wins.
             mPreParkingSlot = targetSlot;
             // 车位占用状态
-            mPreOccupiedStatus = parkingSlotV2 == null ? null : (int) parkingSlotV2.getOccupiedStatusValue();
+            mPreOccupiedStatus = parkingSlotV2 == null ? null : parkingSlotV2.getOccupiedStatusValue();
 
             // 车位停入方向
             mPreAvailableParkDirection = parkingSlotV2 == null ? null : parkingSlotV2.getAvailableParkinDirection();

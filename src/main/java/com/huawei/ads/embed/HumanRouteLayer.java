@@ -304,7 +304,7 @@ public class HumanRouteLayer extends MapLayer {
             mDefaultStartMarker = mAMap.addMarker(startMarkerOptions);
 
             // getFromEnd with 1 is taken as the last point, the route end.
-            UAvpPoint end = (UAvpPoint) ListUtils.getFromEnd(mCurrentDrawPoints, 1);
+            UAvpPoint end = ListUtils.getFromEnd(mCurrentDrawPoints, 1);
             MarkerOptions endMarkerOptions = mDefaultEndMarkerOptions.clone().position(end.getGCJ02Point());
             if (mDefaultEndMarker != null) {
                 mDefaultEndMarker.remove();

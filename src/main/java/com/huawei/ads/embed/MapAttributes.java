@@ -227,7 +227,7 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
+            return layers_.getInt(index);
         }
         private int layersMemoizedSerializedSize = -1;
         private void ensureLayersIsMutable() {
@@ -244,7 +244,7 @@ public final class MapAttributes {
                 int index, int value) {
 
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
+            layers_.setInt(index, value);
         }
         /**
          * 车道层层id
@@ -252,7 +252,7 @@ public final class MapAttributes {
         private void addLayers(int value) {
 
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
+            layers_.addInt(value);
         }
         /**
          * 车道层层id
@@ -377,7 +377,7 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(IntersectionRoadRender prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 
@@ -998,7 +998,7 @@ public final class MapAttributes {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(SignalGroup prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 
@@ -3038,7 +3038,7 @@ public final class MapAttributes {
 
         private void addFloors(int value) {
             ensureFloorsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.floors_).addInt(value);
+            this.floors_.addInt(value);
         }
 
         private void clearFloors() {
@@ -3064,13 +3064,13 @@ public final class MapAttributes {
 
         @Override
         public int getFloors(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.floors_).getInt(index);
+            return this.floors_.getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
         private void ensurePointsIsMutable() {
             ProtobufList current = this.points_;
-            if (!((ProtobufList) current).isModifiable()) {
+            if (!current.isModifiable()) {
                 this.points_ = mutableCopy(current);
             }
         }
@@ -3098,7 +3098,7 @@ public final class MapAttributes {
 
         private void setFloors(int index, int value) {
             ensureFloorsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.floors_).setInt(index, value);
+            this.floors_.setInt(index, value);
         }
 
         private void setId(long value) {
@@ -3445,7 +3445,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void clearId() {
@@ -3467,7 +3467,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         // Copies the list before the first write while it is still immutable.
@@ -3492,7 +3492,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setZoomOutDisplayFloor(int value) {
@@ -4502,7 +4502,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList tmp = this.points_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -4569,17 +4569,17 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongList) this.relatedLaneId_).getLong(index);
+            return this.relatedLaneId_.getLong(index);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongList) this.relatedLaneId_).setLong(index, value);
+            this.relatedLaneId_.setLong(index, value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongList) this.relatedLaneId_).addLong(value);
+            this.relatedLaneId_.addLong(value);
         }
 
         private void addAllRelatedLaneId(Iterable<? extends Long> values) {
@@ -4610,17 +4610,17 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -4955,7 +4955,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addPoints(int index, Point3d value) {
@@ -5003,7 +5003,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList tmp = this.points_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -5031,7 +5031,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setPoints(int index, Point3d value) {
@@ -5055,51 +5055,51 @@ public final class MapAttributes {
         }
 
         public static Pole parseDelimitedFrom(InputStream input) throws IOException {
-            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Pole) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Pole parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Pole parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Pole parseFrom(InputStream input) throws IOException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Pole parseFrom(CodedInputStream input) throws IOException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Pole parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Pole) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override
@@ -5143,7 +5143,7 @@ public final class MapAttributes {
         }
 
         public int getLayers(int index) {
-            return ((IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         public int getLayersCount() {
@@ -5395,7 +5395,7 @@ public final class MapAttributes {
         }
 
         private void ensurePointsIsMutable() {
-            if (!((ProtobufList) this.points_).isModifiable()) {
+            if (!this.points_.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
             }
         }
@@ -5453,7 +5453,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         private void ensureLayersIsMutable() {
@@ -5464,12 +5464,12 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -5978,7 +5978,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList current = this.points_;
-            if (!((ProtobufList) current).isModifiable()) {
+            if (!current.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(current);
             }
         }
@@ -6127,17 +6127,17 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.ParkingSpotOrBuilder
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -7023,7 +7023,7 @@ public final class MapAttributes {
      */
     @Override
     public int getLayers(int index) {
-      return ((IntList)layers_).getInt(index);
+      return layers_.getInt(index);
     }
     private int layersMemoizedSerializedSize = -1;
     /**
@@ -7034,7 +7034,7 @@ public final class MapAttributes {
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntList) layers_).setInt(index, value);
+      layers_.setInt(index, value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -7042,7 +7042,7 @@ public final class MapAttributes {
      */
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntList) layers_).addInt(value);
+      layers_.addInt(value);
     }
     /**
      * <code>repeated int32 layers = 4;</code>
@@ -7646,17 +7646,17 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntList) layers_).addInt(value);
+            layers_.addInt(value);
         }
 
         private void addRelatedIntersectionId(long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongList) relatedIntersectionId_).addLong(value);
+            relatedIntersectionId_.addLong(value);
         }
 
         private void addRelatedLaneId(long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongList) relatedLaneId_).addLong(value);
+            relatedLaneId_.addLong(value);
         }
 
         private void clearId() {
@@ -7696,7 +7696,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList tmp = this.points_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -7726,7 +7726,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((IntList) layers_).setInt(index, value);
+            layers_.setInt(index, value);
         }
 
         private void setMovable(int value) {
@@ -7741,12 +7741,12 @@ public final class MapAttributes {
 
         private void setRelatedIntersectionId(int index, long value) {
             ensureRelatedIntersectionIdIsMutable();
-            ((LongList) relatedIntersectionId_).setLong(index, value);
+            relatedIntersectionId_.setLong(index, value);
         }
 
         private void setRelatedLaneId(int index, long value) {
             ensureRelatedLaneIdIsMutable();
-            ((LongList) relatedLaneId_).setLong(index, value);
+            relatedLaneId_.setLong(index, value);
         }
 
         private void setTraversable(boolean value) {
@@ -7871,7 +7871,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedIntersectionId(int index) {
-            return ((LongList) this.relatedIntersectionId_).getLong(index);
+            return this.relatedIntersectionId_.getLong(index);
         }
 
         @Override
@@ -7886,7 +7886,7 @@ public final class MapAttributes {
 
         @Override
         public long getRelatedLaneId(int index) {
-            return ((LongList) this.relatedLaneId_).getLong(index);
+            return this.relatedLaneId_.getLong(index);
         }
 
         @Override
@@ -7901,7 +7901,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         @Override
@@ -9108,7 +9108,7 @@ public final class MapAttributes {
     // Replaces the points list with a mutable copy when it is frozen.
     private void ensurePointsIsMutable() {
       ProtobufList current = points_;
-      if (!((ProtobufList) current).isModifiable()) {
+      if (!current.isModifiable()) {
         points_ = GeneratedMessageLite.mutableCopy(current);
       }
     }
@@ -9156,7 +9156,7 @@ public final class MapAttributes {
     }
     @Override
     public int getLayers(int index) {
-      return ((IntList) layers_).getInt(index);
+      return layers_.getInt(index);
     }
     private int layersMemoizedSerializedSize = -1;
     // Replaces the layers list with a mutable copy when it is frozen.
@@ -9169,11 +9169,11 @@ public final class MapAttributes {
     private void setLayers(
         int index, int value) {
       ensureLayersIsMutable();
-      ((IntList) layers_).setInt(index, value);
+      layers_.setInt(index, value);
     }
     private void addLayers(int value) {
       ensureLayersIsMutable();
-      ((IntList) layers_).addInt(value);
+      layers_.addInt(value);
     }
     private void addAllLayers(
         Iterable<? extends Integer> values) {
@@ -9520,7 +9520,7 @@ public final class MapAttributes {
         }
 
         public static Builder newBuilder(TrafficLight prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static TrafficLight parseDelimitedFrom(InputStream input) throws IOException {
@@ -9653,11 +9653,11 @@ public final class MapAttributes {
         private void setLightbulbType(
             int index, int value) {
             ensureLightbulbTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) lightbulbType_).setInt(index, value);
+            lightbulbType_.setInt(index, value);
         }
         private void addLightbulbType(int value) {
             ensureLightbulbTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) lightbulbType_).addInt(value);
+            lightbulbType_.addInt(value);
         }
         private void addAllLightbulbType(
             Iterable<? extends Integer> values) {
@@ -9673,7 +9673,7 @@ public final class MapAttributes {
          */
         private void ensurePointsIsMutable() {
             ProtobufList tmp = points_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 points_ =
                     GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -9763,7 +9763,7 @@ public final class MapAttributes {
 
         @Override
         public int getLightbulbType(int index) {
-            return ((com.google.protobuf.Internal.IntList) lightbulbType_).getInt(index);
+            return lightbulbType_.getInt(index);
         }
         @Override
         public int getRelatedLanesIdCount() {
@@ -9777,13 +9777,13 @@ public final class MapAttributes {
 
         private void addRelatedLanesId(long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongList) relatedLanesId_).addLong(value);
+            relatedLanesId_.addLong(value);
         }
 
         private void setRelatedLanesId(
             int index, long value) {
             ensureRelatedLanesIdIsMutable();
-            ((LongList) relatedLanesId_).setLong(index, value);
+            relatedLanesId_.setLong(index, value);
         }
 
         /**
@@ -9807,13 +9807,13 @@ public final class MapAttributes {
         }
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
+            layers_.addInt(value);
         }
 
         private void setLayers(
             int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
+            layers_.setInt(index, value);
         }
 
         /**
@@ -9837,7 +9837,7 @@ public final class MapAttributes {
         }
         @Override
         public long getRelatedLanesId(int index) {
-            return ((LongList) relatedLanesId_).getLong(index);
+            return relatedLanesId_.getLong(index);
         }
 
         @Override
@@ -9852,7 +9852,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
+            return layers_.getInt(index);
         }
 
         @Override
@@ -10903,13 +10903,13 @@ public final class MapAttributes {
         }
 
         public static Builder newBuilder() {
-            return (Builder) ((Builder) DEFAULT_INSTANCE
+            return ((Builder) DEFAULT_INSTANCE
                     .createBuilder());
         }
 
         public static Builder newBuilder(Intersection intersection) {
             return
-                    (Builder) ((Builder) DEFAULT_INSTANCE
+                    ((Builder) DEFAULT_INSTANCE
                             .createBuilder(intersection));
         }
 
@@ -11889,7 +11889,7 @@ public final class MapAttributes {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(Stopline prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public  static final class Builder extends
@@ -11905,7 +11905,7 @@ public final class MapAttributes {
        */
       @Override
       public long getId() {
-        return ((Stopline) instance).getId();
+        return instance.getId();
       }
       /**
        * @param value The id to set.
@@ -11913,7 +11913,7 @@ public final class MapAttributes {
        */
       public Builder setId(long value) {
         copyOnWrite();
-        ((Stopline) instance).setId(value);
+        instance.setId(value);
         return this;
       }
       /**
@@ -11921,75 +11921,75 @@ public final class MapAttributes {
        */
       public Builder clearId() {
         copyOnWrite();
-        ((Stopline) instance).clearId();
+        instance.clearId();
         return this;
       }
 
       @Override
       public List<Point3dProto.Point3d> getPointsList() {
         return java.util.Collections.unmodifiableList(
-            ((Stopline) instance).getPointsList());
+            instance.getPointsList());
       }
       @Override
       public int getPointsCount() {
-        return ((Stopline) instance).getPointsCount();
+        return instance.getPointsCount();
       }
       @Override
       public Point3dProto.Point3d getPoints(int index) {
-        return ((Stopline) instance).getPoints(index);
+        return instance.getPoints(index);
       }
       public Builder setPoints(
           int index, Point3dProto.Point3d value) {
         copyOnWrite();
-        ((Stopline) instance).setPoints(index, value);
+        instance.setPoints(index, value);
         return this;
       }
       public Builder setPoints(
           int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Stopline) instance).setPoints(
+        instance.setPoints(
             index, (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(Point3dProto.Point3d value) {
         copyOnWrite();
-        ((Stopline) instance).addPoints(value);
+        instance.addPoints(value);
         return this;
       }
       public Builder addPoints(
           int index, Point3dProto.Point3d value) {
         copyOnWrite();
-        ((Stopline) instance).addPoints(index, value);
+        instance.addPoints(index, value);
         return this;
       }
       public Builder addPoints(
           Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Stopline) instance).addPoints(
+        instance.addPoints(
             (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addPoints(
           int index, Point3dProto.Point3d.Builder builderForValue) {
         copyOnWrite();
-        ((Stopline) instance).addPoints(
+        instance.addPoints(
             index, (Point3dProto.Point3d) builderForValue.build());
         return this;
       }
       public Builder addAllPoints(
           Iterable<? extends Point3dProto.Point3d> values) {
         copyOnWrite();
-        ((Stopline) instance).addAllPoints(values);
+        instance.addAllPoints(values);
         return this;
       }
       public Builder clearPoints() {
         copyOnWrite();
-        ((Stopline) instance).clearPoints();
+        instance.clearPoints();
         return this;
       }
       public Builder removePoints(int index) {
         copyOnWrite();
-        ((Stopline) instance).removePoints(index);
+        instance.removePoints(index);
         return this;
       }
 
@@ -11998,7 +11998,7 @@ public final class MapAttributes {
        */
       @Override
       public int getType() {
-        return ((Stopline) instance).getType();
+        return instance.getType();
       }
       /**
        * @param value The type to set.
@@ -12006,7 +12006,7 @@ public final class MapAttributes {
        */
       public Builder setType(int value) {
         copyOnWrite();
-        ((Stopline) instance).setType(value);
+        instance.setType(value);
         return this;
       }
       /**
@@ -12014,7 +12014,7 @@ public final class MapAttributes {
        */
       public Builder clearType() {
         copyOnWrite();
-        ((Stopline) instance).clearType();
+        instance.clearType();
         return this;
       }
 
@@ -12025,14 +12025,14 @@ public final class MapAttributes {
       public List<Long>
           getRelatedLanesIdList() {
         return java.util.Collections.unmodifiableList(
-            ((Stopline) instance).getRelatedLanesIdList());
+            instance.getRelatedLanesIdList());
       }
       /**
        * @return The count of relatedLanesId.
        */
       @Override
       public int getRelatedLanesIdCount() {
-        return ((Stopline) instance).getRelatedLanesIdCount();
+        return instance.getRelatedLanesIdCount();
       }
       /**
        * @param index The index of the element to return.
@@ -12040,7 +12040,7 @@ public final class MapAttributes {
        */
       @Override
       public long getRelatedLanesId(int index) {
-        return ((Stopline) instance).getRelatedLanesId(index);
+        return instance.getRelatedLanesId(index);
       }
       /**
        * @param index The index to set the value at.
@@ -12050,7 +12050,7 @@ public final class MapAttributes {
       public Builder setRelatedLanesId(
           int index, long value) {
         copyOnWrite();
-        ((Stopline) instance).setRelatedLanesId(index, value);
+        instance.setRelatedLanesId(index, value);
         return this;
       }
       /**
@@ -12059,7 +12059,7 @@ public final class MapAttributes {
        */
       public Builder addRelatedLanesId(long value) {
         copyOnWrite();
-        ((Stopline) instance).addRelatedLanesId(value);
+        instance.addRelatedLanesId(value);
         return this;
       }
       /**
@@ -12069,7 +12069,7 @@ public final class MapAttributes {
       public Builder addAllRelatedLanesId(
           Iterable<? extends Long> values) {
         copyOnWrite();
-        ((Stopline) instance).addAllRelatedLanesId(values);
+        instance.addAllRelatedLanesId(values);
         return this;
       }
       /**
@@ -12077,7 +12077,7 @@ public final class MapAttributes {
        */
       public Builder clearRelatedLanesId() {
         copyOnWrite();
-        ((Stopline) instance).clearRelatedLanesId();
+        instance.clearRelatedLanesId();
         return this;
       }
 
@@ -12088,14 +12088,14 @@ public final class MapAttributes {
       public List<Integer>
           getLayersList() {
         return java.util.Collections.unmodifiableList(
-            ((Stopline) instance).getLayersList());
+            instance.getLayersList());
       }
       /**
        * @return The count of layers.
        */
       @Override
       public int getLayersCount() {
-        return ((Stopline) instance).getLayersCount();
+        return instance.getLayersCount();
       }
       /**
        * @param index The index of the element to return.
@@ -12103,7 +12103,7 @@ public final class MapAttributes {
        */
       @Override
       public int getLayers(int index) {
-        return ((Stopline) instance).getLayers(index);
+        return instance.getLayers(index);
       }
       /**
        * @param index The index to set the value at.
@@ -12113,7 +12113,7 @@ public final class MapAttributes {
       public Builder setLayers(
           int index, int value) {
         copyOnWrite();
-        ((Stopline) instance).setLayers(index, value);
+        instance.setLayers(index, value);
         return this;
       }
       /**
@@ -12122,7 +12122,7 @@ public final class MapAttributes {
        */
       public Builder addLayers(int value) {
         copyOnWrite();
-        ((Stopline) instance).addLayers(value);
+        instance.addLayers(value);
         return this;
       }
       /**
@@ -12132,7 +12132,7 @@ public final class MapAttributes {
       public Builder addAllLayers(
           Iterable<? extends Integer> values) {
         copyOnWrite();
-        ((Stopline) instance).addAllLayers(values);
+        instance.addAllLayers(values);
         return this;
       }
       /**
@@ -12140,7 +12140,7 @@ public final class MapAttributes {
        */
       public Builder clearLayers() {
         copyOnWrite();
-        ((Stopline) instance).clearLayers();
+        instance.clearLayers();
         return this;
       }
 
@@ -12311,108 +12311,108 @@ public final class MapAttributes {
 
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((RoadSection) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder clearDataSource() {
                 copyOnWrite();
-                ((RoadSection) this.instance).clearDataSource();
+                this.instance.clearDataSource();
                 return this;
             }
 
             public Builder clearEndLength() {
                 copyOnWrite();
-                ((RoadSection) this.instance).clearEndLength();
+                this.instance.clearEndLength();
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((RoadSection) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder clearMaxSpeed() {
                 copyOnWrite();
-                ((RoadSection) this.instance).clearMaxSpeed();
+                this.instance.clearMaxSpeed();
                 return this;
             }
 
             public Builder clearStartLength() {
                 copyOnWrite();
-                ((RoadSection) this.instance).clearStartLength();
+                this.instance.clearStartLength();
                 return this;
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getDataSource() {
-                return ((RoadSection) this.instance).getDataSource();
+                return this.instance.getDataSource();
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getEndLength() {
-                return ((RoadSection) this.instance).getEndLength();
+                return this.instance.getEndLength();
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getLayers(int index) {
-                return ((RoadSection) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getLayersCount() {
-                return ((RoadSection) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((RoadSection) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getMaxSpeed() {
-                return ((RoadSection) this.instance).getMaxSpeed();
+                return this.instance.getMaxSpeed();
             }
 
             @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
             public int getStartLength() {
-                return ((RoadSection) this.instance).getStartLength();
+                return this.instance.getStartLength();
             }
 
             public Builder setDataSource(int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).setDataSource(value);
+                this.instance.setDataSource(value);
                 return this;
             }
 
             public Builder setEndLength(int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).setEndLength(value);
+                this.instance.setEndLength(value);
                 return this;
             }
 
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder setMaxSpeed(int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).setMaxSpeed(value);
+                this.instance.setMaxSpeed(value);
                 return this;
             }
 
             public Builder setStartLength(int value) {
                 copyOnWrite();
-                ((RoadSection) this.instance).setStartLength(value);
+                this.instance.setStartLength(value);
                 return this;
             }
         }
@@ -12422,7 +12422,7 @@ public final class MapAttributes {
         }
 
         public static Builder newBuilder(RoadSection prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RoadSection parseDelimitedFrom(InputStream input) throws IOException {
@@ -12515,12 +12515,12 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -12564,7 +12564,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.RoadSectionOrBuilder
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -12698,7 +12698,7 @@ public final class MapAttributes {
         }
 
         public static Builder newBuilder(Road prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Road parseDelimitedFrom(InputStream input) throws IOException {
@@ -12808,7 +12808,7 @@ public final class MapAttributes {
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongList) this.prevRoadsId_).addLong(value);
+            this.prevRoadsId_.addLong(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -12828,7 +12828,7 @@ public final class MapAttributes {
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongList) this.nextRoadsId_).addLong(value);
+            this.nextRoadsId_.addLong(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -12848,7 +12848,7 @@ public final class MapAttributes {
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongList) this.oppositeRoadsId_).addLong(value);
+            this.oppositeRoadsId_.addLong(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12868,7 +12868,7 @@ public final class MapAttributes {
 
         private void addIntersectionOppositeRoadsId(long value) {
             ensureIntersectionOppositeRoadsIdIsMutable();
-            ((LongList) this.intersectionOppositeRoadsId_).addLong(value);
+            this.intersectionOppositeRoadsId_.addLong(value);
         }
 
         private void addAllIntersectionOppositeRoadsId(Iterable<? extends Long> values) {
@@ -12888,7 +12888,7 @@ public final class MapAttributes {
 
         private void addCrosswalksId(long value) {
             ensureCrosswalksIdIsMutable();
-            ((LongList) this.crosswalksId_).addLong(value);
+            this.crosswalksId_.addLong(value);
         }
 
         private void addAllCrosswalksId(Iterable<? extends Long> values) {
@@ -12912,7 +12912,7 @@ public final class MapAttributes {
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongList) this.lanesId_).addLong(value);
+            this.lanesId_.addLong(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -12932,7 +12932,7 @@ public final class MapAttributes {
 
         private void addParkingspotsId(long value) {
             ensureParkingspotsIdIsMutable();
-            ((LongList) this.parkingspotsId_).addLong(value);
+            this.parkingspotsId_.addLong(value);
         }
 
         private void addAllParkingspotsId(Iterable<? extends Long> values) {
@@ -12952,7 +12952,7 @@ public final class MapAttributes {
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).addInt(value);
+            this.layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -12966,7 +12966,7 @@ public final class MapAttributes {
 
         private void addVectorRoadsId(long value) {
             ensureVectorRoadsIdIsMutable();
-            ((LongList) this.vectorRoadsId_).addLong(value);
+            this.vectorRoadsId_.addLong(value);
         }
 
         private void addAllVectorRoadsId(Iterable<? extends Long> values) {
@@ -13250,7 +13250,7 @@ public final class MapAttributes {
 
         @Override
         public Point3dProto.Point3d getPoints(int index) {
-            return (Point3dProto.Point3d) this.points_.get(index);
+            return this.points_.get(index);
         }
 
         @Override
@@ -13333,7 +13333,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(Point3dProto.Point3d value) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
@@ -13343,7 +13343,7 @@ public final class MapAttributes {
              */
             public Builder setPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
-                ((Road) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
@@ -13357,7 +13357,7 @@ public final class MapAttributes {
 
             public Builder addPoints(int index, Point3dProto.Point3d value) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
@@ -13367,7 +13367,7 @@ public final class MapAttributes {
              */
             public Builder setPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).setPoints(index, (Point3dProto.Point3d) builderForValue.build());
+                this.instance.setPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -13376,7 +13376,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints((Point3dProto.Point3d) builderForValue.build());
+                this.instance.addPoints((Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -13386,7 +13386,7 @@ public final class MapAttributes {
              */
             public Builder addPoints(int index, Point3dProto.Point3d.Builder builderForValue) {
                 copyOnWrite();
-                ((Road) this.instance).addPoints(index, (Point3dProto.Point3d) builderForValue.build());
+                this.instance.addPoints(index, (Point3dProto.Point3d) builderForValue.build());
                 return this;
             }
 
@@ -13396,19 +13396,19 @@ public final class MapAttributes {
              */
             public Builder addAllCrosswalksId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllCrosswalksId(values);
+                this.instance.addAllCrosswalksId(values);
                 return this;
             }
 
             public Builder addAllIntersectionOppositeRoadsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllIntersectionOppositeRoadsId(values);
+                this.instance.addAllIntersectionOppositeRoadsId(values);
                 return this;
             }
 
             public Builder addAllLanesId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllLanesId(values);
+                this.instance.addAllLanesId(values);
                 return this;
             }
 
@@ -13417,25 +13417,25 @@ public final class MapAttributes {
              */
             public Builder addAllLayers(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllLayers(values);
+                this.instance.addAllLayers(values);
                 return this;
             }
 
             public Builder addAllNextRoadsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllNextRoadsId(values);
+                this.instance.addAllNextRoadsId(values);
                 return this;
             }
 
             public Builder addAllOppositeRoadsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllOppositeRoadsId(values);
+                this.instance.addAllOppositeRoadsId(values);
                 return this;
             }
 
             public Builder addAllParkingspotsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllParkingspotsId(values);
+                this.instance.addAllParkingspotsId(values);
                 return this;
             }
 
@@ -13445,19 +13445,19 @@ public final class MapAttributes {
              */
             public Builder addAllPoints(Iterable<? extends Point3dProto.Point3d> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public Builder addAllPrevRoadsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllPrevRoadsId(values);
+                this.instance.addAllPrevRoadsId(values);
                 return this;
             }
 
             public Builder addAllVectorRoadsId(Iterable<? extends Long> values) {
                 copyOnWrite();
-                ((Road) this.instance).addAllVectorRoadsId(values);
+                this.instance.addAllVectorRoadsId(values);
                 return this;
             }
 
@@ -13466,55 +13466,55 @@ public final class MapAttributes {
              */
             public Builder addCrosswalksId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addCrosswalksId(value);
+                this.instance.addCrosswalksId(value);
                 return this;
             }
 
             public Builder addIntersectionOppositeRoadsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addIntersectionOppositeRoadsId(value);
+                this.instance.addIntersectionOppositeRoadsId(value);
                 return this;
             }
 
             public Builder addLanesId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addLanesId(value);
+                this.instance.addLanesId(value);
                 return this;
             }
 
             public Builder addLayers(int value) {
                 copyOnWrite();
-                ((Road) this.instance).addLayers(value);
+                this.instance.addLayers(value);
                 return this;
             }
 
             public Builder addNextRoadsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addNextRoadsId(value);
+                this.instance.addNextRoadsId(value);
                 return this;
             }
 
             public Builder addOppositeRoadsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addOppositeRoadsId(value);
+                this.instance.addOppositeRoadsId(value);
                 return this;
             }
 
             public Builder addParkingspotsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addParkingspotsId(value);
+                this.instance.addParkingspotsId(value);
                 return this;
             }
 
             public Builder addPrevRoadsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addPrevRoadsId(value);
+                this.instance.addPrevRoadsId(value);
                 return this;
             }
 
             public Builder addVectorRoadsId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).addVectorRoadsId(value);
+                this.instance.addVectorRoadsId(value);
                 return this;
             }
 
@@ -13524,7 +13524,7 @@ public final class MapAttributes {
              */
             public Builder clearCrosswalksId() {
                 copyOnWrite();
-                ((Road) this.instance).clearCrosswalksId();
+                this.instance.clearCrosswalksId();
                 return this;
             }
 
@@ -13534,103 +13534,103 @@ public final class MapAttributes {
              */
             public Builder clearId() {
                 copyOnWrite();
-                ((Road) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearIntersectionOppositeRoadsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearIntersectionOppositeRoadsId();
+                this.instance.clearIntersectionOppositeRoadsId();
                 return this;
             }
 
             public Builder clearIsBothway() {
                 copyOnWrite();
-                ((Road) this.instance).clearIsBothway();
+                this.instance.clearIsBothway();
                 return this;
             }
 
             public Builder clearLanesId() {
                 copyOnWrite();
-                ((Road) this.instance).clearLanesId();
+                this.instance.clearLanesId();
                 return this;
             }
 
             public Builder clearLayers() {
                 copyOnWrite();
-                ((Road) this.instance).clearLayers();
+                this.instance.clearLayers();
                 return this;
             }
 
             public Builder clearLeftBoundId() {
                 copyOnWrite();
-                ((Road) this.instance).clearLeftBoundId();
+                this.instance.clearLeftBoundId();
                 return this;
             }
 
             public Builder clearLength() {
                 copyOnWrite();
-                ((Road) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             public Builder clearNextRoadsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearNextRoadsId();
+                this.instance.clearNextRoadsId();
                 return this;
             }
 
             public Builder clearOppositeRoadsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearOppositeRoadsId();
+                this.instance.clearOppositeRoadsId();
                 return this;
             }
 
             public Builder clearParkingspotsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearParkingspotsId();
+                this.instance.clearParkingspotsId();
                 return this;
             }
 
             public Builder clearPoints() {
                 copyOnWrite();
-                ((Road) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public Builder clearPrevRoadsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearPrevRoadsId();
+                this.instance.clearPrevRoadsId();
                 return this;
             }
 
             public Builder clearRightBoundId() {
                 copyOnWrite();
-                ((Road) this.instance).clearRightBoundId();
+                this.instance.clearRightBoundId();
                 return this;
             }
 
             public Builder clearRoadClass() {
                 copyOnWrite();
-                ((Road) this.instance).clearRoadClass();
+                this.instance.clearRoadClass();
                 return this;
             }
 
             public Builder clearRoadType() {
                 copyOnWrite();
-                ((Road) this.instance).clearRoadType();
+                this.instance.clearRoadType();
                 return this;
             }
 
             public Builder clearTollareasId() {
                 copyOnWrite();
-                ((Road) this.instance).clearTollareasId();
+                this.instance.clearTollareasId();
                 return this;
             }
 
             public Builder clearVectorRoadsId() {
                 copyOnWrite();
-                ((Road) this.instance).clearVectorRoadsId();
+                this.instance.clearVectorRoadsId();
                 return this;
             }
 
@@ -13640,131 +13640,131 @@ public final class MapAttributes {
              */
             @Override
             public long getCrosswalksId(int index) {
-                return ((Road) this.instance).getCrosswalksId(index);
+                return this.instance.getCrosswalksId(index);
             }
 
             @Override
             public int getCrosswalksIdCount() {
-                return ((Road) this.instance).getCrosswalksIdCount();
+                return this.instance.getCrosswalksIdCount();
             }
 
             @Override
             public List<Long> getCrosswalksIdList() {
                 // The returned list is a Collections.unmodifiableList view, not a copy. Calling
                 // add, set or remove on it throws UnsupportedOperationException.
-                return Collections.unmodifiableList(((Road) this.instance).getCrosswalksIdList());
+                return Collections.unmodifiableList(this.instance.getCrosswalksIdList());
             }
 
             @Override
             public long getId() {
-                return ((Road) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override
             public long getIntersectionOppositeRoadsId(int index) {
-                return ((Road) this.instance).getIntersectionOppositeRoadsId(index);
+                return this.instance.getIntersectionOppositeRoadsId(index);
             }
 
             @Override
             public int getIntersectionOppositeRoadsIdCount() {
-                return ((Road) this.instance).getIntersectionOppositeRoadsIdCount();
+                return this.instance.getIntersectionOppositeRoadsIdCount();
             }
 
             @Override
             public List<Long> getIntersectionOppositeRoadsIdList() {
                 // Same read-only view as getCrosswalksIdList; change this field only through the
                 // builder's add, set and clear methods.
-                return Collections.unmodifiableList(((Road) this.instance).getIntersectionOppositeRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getIntersectionOppositeRoadsIdList());
             }
 
             @Override
             public boolean getIsBothway() {
-                return ((Road) this.instance).getIsBothway();
+                return this.instance.getIsBothway();
             }
 
             @Override
             public long getLanesId(int index) {
-                return ((Road) this.instance).getLanesId(index);
+                return this.instance.getLanesId(index);
             }
 
             @Override
             public int getLanesIdCount() {
-                return ((Road) this.instance).getLanesIdCount();
+                return this.instance.getLanesIdCount();
             }
 
             @Override
             public List<Long> getLanesIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getLanesIdList());
+                return Collections.unmodifiableList(this.instance.getLanesIdList());
             }
 
             @Override
             public int getLayers(int index) {
-                return ((Road) this.instance).getLayers(index);
+                return this.instance.getLayers(index);
             }
 
             @Override
             public int getLayersCount() {
-                return ((Road) this.instance).getLayersCount();
+                return this.instance.getLayersCount();
             }
 
             @Override
             public List<Integer> getLayersList() {
-                return Collections.unmodifiableList(((Road) this.instance).getLayersList());
+                return Collections.unmodifiableList(this.instance.getLayersList());
             }
 
             @Override
             public long getLeftBoundId() {
-                return ((Road) this.instance).getLeftBoundId();
+                return this.instance.getLeftBoundId();
             }
 
             @Override
             public long getLength() {
-                return ((Road) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             @Override
             public long getNextRoadsId(int index) {
-                return ((Road) this.instance).getNextRoadsId(index);
+                return this.instance.getNextRoadsId(index);
             }
 
             @Override
             public int getNextRoadsIdCount() {
-                return ((Road) this.instance).getNextRoadsIdCount();
+                return this.instance.getNextRoadsIdCount();
             }
 
             @Override
             public List<Long> getNextRoadsIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getNextRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getNextRoadsIdList());
             }
 
             @Override
             public long getOppositeRoadsId(int index) {
-                return ((Road) this.instance).getOppositeRoadsId(index);
+                return this.instance.getOppositeRoadsId(index);
             }
 
             @Override
             public int getOppositeRoadsIdCount() {
-                return ((Road) this.instance).getOppositeRoadsIdCount();
+                return this.instance.getOppositeRoadsIdCount();
             }
 
             @Override
             public List<Long> getOppositeRoadsIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getOppositeRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getOppositeRoadsIdList());
             }
 
             @Override
             public long getParkingspotsId(int index) {
-                return ((Road) this.instance).getParkingspotsId(index);
+                return this.instance.getParkingspotsId(index);
             }
 
             @Override
             public int getParkingspotsIdCount() {
-                return ((Road) this.instance).getParkingspotsIdCount();
+                return this.instance.getParkingspotsIdCount();
             }
 
             @Override
             public List<Long> getParkingspotsIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getParkingspotsIdList());
+                return Collections.unmodifiableList(this.instance.getParkingspotsIdList());
             }
 
             /**
@@ -13773,37 +13773,37 @@ public final class MapAttributes {
              */
             @Override
             public Point3dProto.Point3d getPoints(int index) {
-                return ((Road) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             @Override
             public int getPointsCount() {
-                return ((Road) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public List<Point3dProto.Point3d> getPointsList() {
-                return Collections.unmodifiableList(((Road) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public long getPrevRoadsId(int index) {
-                return ((Road) this.instance).getPrevRoadsId(index);
+                return this.instance.getPrevRoadsId(index);
             }
 
             @Override
             public int getPrevRoadsIdCount() {
-                return ((Road) this.instance).getPrevRoadsIdCount();
+                return this.instance.getPrevRoadsIdCount();
             }
 
             @Override
             public List<Long> getPrevRoadsIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getPrevRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getPrevRoadsIdList());
             }
 
             @Override
             public long getRightBoundId() {
-                return ((Road) this.instance).getRightBoundId();
+                return this.instance.getRightBoundId();
             }
 
             /**
@@ -13812,12 +13812,12 @@ public final class MapAttributes {
              */
             @Override
             public long getRoadClass() {
-                return ((Road) this.instance).getRoadClass();
+                return this.instance.getRoadClass();
             }
 
             @Override
             public int getRoadType() {
-                return ((Road) this.instance).getRoadType();
+                return this.instance.getRoadType();
             }
 
             /**
@@ -13826,22 +13826,22 @@ public final class MapAttributes {
              */
             @Override
             public long getTollareasId() {
-                return ((Road) this.instance).getTollareasId();
+                return this.instance.getTollareasId();
             }
 
             @Override
             public long getVectorRoadsId(int index) {
-                return ((Road) this.instance).getVectorRoadsId(index);
+                return this.instance.getVectorRoadsId(index);
             }
 
             @Override
             public int getVectorRoadsIdCount() {
-                return ((Road) this.instance).getVectorRoadsIdCount();
+                return this.instance.getVectorRoadsIdCount();
             }
 
             @Override
             public List<Long> getVectorRoadsIdList() {
-                return Collections.unmodifiableList(((Road) this.instance).getVectorRoadsIdList());
+                return Collections.unmodifiableList(this.instance.getVectorRoadsIdList());
             }
 
             /**
@@ -13850,13 +13850,13 @@ public final class MapAttributes {
              */
             public Builder removePoints(int index) {
                 copyOnWrite();
-                ((Road) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
 
             public Builder setCrosswalksId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setCrosswalksId(index, value);
+                this.instance.setCrosswalksId(index, value);
                 return this;
             }
 
@@ -13865,25 +13865,25 @@ public final class MapAttributes {
              */
             public Builder setId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public Builder setIntersectionOppositeRoadsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setIntersectionOppositeRoadsId(index, value);
+                this.instance.setIntersectionOppositeRoadsId(index, value);
                 return this;
             }
 
             public Builder setIsBothway(boolean value) {
                 copyOnWrite();
-                ((Road) this.instance).setIsBothway(value);
+                this.instance.setIsBothway(value);
                 return this;
             }
 
             public Builder setLanesId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setLanesId(index, value);
+                this.instance.setLanesId(index, value);
                 return this;
             }
 
@@ -13893,13 +13893,13 @@ public final class MapAttributes {
              */
             public Builder setLayers(int index, int value) {
                 copyOnWrite();
-                ((Road) this.instance).setLayers(index, value);
+                this.instance.setLayers(index, value);
                 return this;
             }
 
             public Builder setLeftBoundId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setLeftBoundId(value);
+                this.instance.setLeftBoundId(value);
                 return this;
             }
 
@@ -13908,37 +13908,37 @@ public final class MapAttributes {
              */
             public Builder setLength(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public Builder setNextRoadsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setNextRoadsId(index, value);
+                this.instance.setNextRoadsId(index, value);
                 return this;
             }
 
             public Builder setOppositeRoadsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setOppositeRoadsId(index, value);
+                this.instance.setOppositeRoadsId(index, value);
                 return this;
             }
 
             public Builder setParkingspotsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setParkingspotsId(index, value);
+                this.instance.setParkingspotsId(index, value);
                 return this;
             }
 
             public Builder setPrevRoadsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setPrevRoadsId(index, value);
+                this.instance.setPrevRoadsId(index, value);
                 return this;
             }
 
             public Builder setRightBoundId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setRightBoundId(value);
+                this.instance.setRightBoundId(value);
                 return this;
             }
 
@@ -13947,7 +13947,7 @@ public final class MapAttributes {
              */
             public Builder setRoadClass(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setRoadClass(value);
+                this.instance.setRoadClass(value);
                 return this;
             }
 
@@ -13956,19 +13956,19 @@ public final class MapAttributes {
              */
             public Builder setRoadType(int value) {
                 copyOnWrite();
-                ((Road) this.instance).setRoadType(value);
+                this.instance.setRoadType(value);
                 return this;
             }
 
             public Builder setTollareasId(long value) {
                 copyOnWrite();
-                ((Road) this.instance).setTollareasId(value);
+                this.instance.setTollareasId(value);
                 return this;
             }
 
             public Builder setVectorRoadsId(int index, long value) {
                 copyOnWrite();
-                ((Road) this.instance).setVectorRoadsId(index, value);
+                this.instance.setVectorRoadsId(index, value);
                 return this;
             }
         }
@@ -14936,7 +14936,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList list = this.points_;
-            if (!((ProtobufList) list).isModifiable()) {
+            if (!list.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -14950,7 +14950,7 @@ public final class MapAttributes {
 
         private void ensureRestrictionIsMutable() {
             ProtobufList list = this.restriction_;
-            if (!((ProtobufList) list).isModifiable()) {
+            if (!list.isModifiable()) {
                 this.restriction_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -14987,7 +14987,7 @@ public final class MapAttributes {
                 this.speedlimit_ = value;
                 return;
             }
-            this.speedlimit_ = (RoadSection) ((RoadSection.Builder) RoadSection.newBuilder(this.speedlimit_).mergeFrom(value)).buildPartial();
+            this.speedlimit_ = RoadSection.newBuilder(this.speedlimit_).mergeFrom(value).buildPartial();
         }
 
         public static Parser parser() {
@@ -15050,7 +15050,7 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.layers_).setInt(index, value);
+            this.layers_.setInt(index, value);
         }
 
         private void setLeftBoundId(long value) {
@@ -15063,12 +15063,12 @@ public final class MapAttributes {
 
         private void setNextLanesId(int index, long value) {
             ensureNextLanesIdIsMutable();
-            ((LongList) this.nextLanesId_).setLong(index, value);
+            this.nextLanesId_.setLong(index, value);
         }
 
         private void setObstaclesId(int index, long value) {
             ensureObstaclesIdIsMutable();
-            ((LongList) this.obstaclesId_).setLong(index, value);
+            this.obstaclesId_.setLong(index, value);
         }
 
         private void setPoints(int index, Point3dProto.Point3d point3d) {
@@ -15079,7 +15079,7 @@ public final class MapAttributes {
 
         private void setPrevLanesId(int index, long value) {
             ensurePrevLanesIdIsMutable();
-            ((LongList) this.prevLanesId_).setLong(index, value);
+            this.prevLanesId_.setLong(index, value);
         }
 
         private void setRestriction(int index, Restriction restriction) {
@@ -15098,7 +15098,7 @@ public final class MapAttributes {
 
         private void setRoadmarkingsId(int index, long value) {
             ensureRoadmarkingsIdIsMutable();
-            ((LongList) this.roadmarkingsId_).setLong(index, value);
+            this.roadmarkingsId_.setLong(index, value);
         }
 
         private void setSequence(long value) {
@@ -15116,12 +15116,12 @@ public final class MapAttributes {
 
         private void setTrafficlightsId(int index, long value) {
             ensureTrafficlightsIdIsMutable();
-            ((LongList) this.trafficlightsId_).setLong(index, value);
+            this.trafficlightsId_.setLong(index, value);
         }
 
         private void setTrafficsignId(int index, long value) {
             ensureTrafficsignIdIsMutable();
-            ((LongList) this.trafficsignId_).setLong(index, value);
+            this.trafficsignId_.setLong(index, value);
         }
 
         private void setVehicleType(int value) {
@@ -15217,7 +15217,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.layers_).getInt(index);
+            return this.layers_.getInt(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15242,7 +15242,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getNextLanesId(int index) {
-            return ((LongList) this.nextLanesId_).getLong(index);
+            return this.nextLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15257,7 +15257,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getObstaclesId(int index) {
-            return ((LongList) this.obstaclesId_).getLong(index);
+            return this.obstaclesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15295,7 +15295,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getPrevLanesId(int index) {
-            return ((LongList) this.prevLanesId_).getLong(index);
+            return this.prevLanesId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15343,7 +15343,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getRoadmarkingsId(int index) {
-            return ((LongList) this.roadmarkingsId_).getLong(index);
+            return this.roadmarkingsId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15374,7 +15374,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficlightsId(int index) {
-            return ((LongList) this.trafficlightsId_).getLong(index);
+            return this.trafficlightsId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15389,7 +15389,7 @@ public final class MapAttributes {
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
         public long getTrafficsignId(int index) {
-            return ((LongList) this.trafficsignId_).getLong(index);
+            return this.trafficsignId_.getLong(index);
         }
 
         @Override // com.huawei.ads.embed.MapAttributes.LaneOrBuilder
@@ -15503,7 +15503,7 @@ public final class MapAttributes {
 
             public Builder setSpeedlimit(RoadSection.Builder builderForValue) {
                 copyOnWrite();
-                ((Lane) instance).setSpeedlimit((RoadSection) builderForValue.build());
+                ((Lane) instance).setSpeedlimit(builderForValue.build());
                 return this;
             }
 
@@ -16480,7 +16480,7 @@ public final class MapAttributes {
 
         private void ensurePointsIsMutable() {
             ProtobufList tmp = points_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 points_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -16776,7 +16776,7 @@ public final class MapAttributes {
          */
         @Override
         public int getLayers(int index) {
-            return ((IntList) layers_).getInt(index);
+            return layers_.getInt(index);
         }
 
         private int layersMemoizedSerializedSize = -1;
@@ -16799,7 +16799,7 @@ public final class MapAttributes {
         private void setLayers(
                 int index, int value) {
             ensureLayersIsMutable();
-            ((IntList) layers_).setInt(index, value);
+            layers_.setInt(index, value);
         }
 
         /**
@@ -16811,7 +16811,7 @@ public final class MapAttributes {
          */
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((IntList) layers_).addInt(value);
+            layers_.addInt(value);
         }
 
         /**
@@ -18460,7 +18460,7 @@ public final class MapAttributes {
         private void ensurePointsIsMutable() {
             ProtobufList tmp = points_;
 
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 points_ = mutableCopy(tmp);
             }
         }
@@ -18503,7 +18503,7 @@ public final class MapAttributes {
 
         @Override
         public int getLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) layers_).getInt(index);
+            return layers_.getInt(index);
         }
 
         private void ensureLayersIsMutable() {
@@ -18516,12 +18516,12 @@ public final class MapAttributes {
 
         private void setLayers(int index, int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).setInt(index, value);
+            layers_.setInt(index, value);
         }
 
         private void addLayers(int value) {
             ensureLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) layers_).addInt(value);
+            layers_.addInt(value);
         }
 
         private void addAllLayers(Iterable<? extends Integer> values) {
@@ -18590,7 +18590,7 @@ public final class MapAttributes {
 
         @Override
         public long getPrevRoadsId(int index) {
-            return ((LongList) prevRoadsId_).getLong(index);
+            return prevRoadsId_.getLong(index);
         }
 
         private void ensurePrevRoadsIdIsMutable() {
@@ -18603,12 +18603,12 @@ public final class MapAttributes {
 
         private void setPrevRoadsId(int index, long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongList) prevRoadsId_).setLong(index, value);
+            prevRoadsId_.setLong(index, value);
         }
 
         private void addPrevRoadsId(long value) {
             ensurePrevRoadsIdIsMutable();
-            ((LongList) prevRoadsId_).addLong(value);
+            prevRoadsId_.addLong(value);
         }
 
         private void addAllPrevRoadsId(Iterable<? extends Long> values) {
@@ -18632,7 +18632,7 @@ public final class MapAttributes {
 
         @Override
         public long getNextRoadsId(int index) {
-            return ((LongList) nextRoadsId_).getLong(index);
+            return nextRoadsId_.getLong(index);
         }
 
         private void ensureNextRoadsIdIsMutable() {
@@ -18645,12 +18645,12 @@ public final class MapAttributes {
 
         private void setNextRoadsId(int index, long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongList) nextRoadsId_).setLong(index, value);
+            nextRoadsId_.setLong(index, value);
         }
 
         private void addNextRoadsId(long value) {
             ensureNextRoadsIdIsMutable();
-            ((LongList) nextRoadsId_).addLong(value);
+            nextRoadsId_.addLong(value);
         }
 
         private void addAllNextRoadsId(Iterable<? extends Long> values) {
@@ -18674,7 +18674,7 @@ public final class MapAttributes {
 
         @Override
         public long getOppositeRoadsId(int index) {
-            return ((LongList) oppositeRoadsId_).getLong(index);
+            return oppositeRoadsId_.getLong(index);
         }
 
         private void ensureOppositeRoadsIdIsMutable() {
@@ -18687,12 +18687,12 @@ public final class MapAttributes {
 
         private void setOppositeRoadsId(int index, long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongList) oppositeRoadsId_).setLong(index, value);
+            oppositeRoadsId_.setLong(index, value);
         }
 
         private void addOppositeRoadsId(long value) {
             ensureOppositeRoadsIdIsMutable();
-            ((LongList) oppositeRoadsId_).addLong(value);
+            oppositeRoadsId_.addLong(value);
         }
 
         private void addAllOppositeRoadsId(Iterable<? extends Long> values) {
@@ -18716,7 +18716,7 @@ public final class MapAttributes {
 
         @Override
         public long getLanesId(int index) {
-            return ((LongList) lanesId_).getLong(index);
+            return lanesId_.getLong(index);
         }
 
         private void ensureLanesIdIsMutable() {
@@ -18729,12 +18729,12 @@ public final class MapAttributes {
 
         private void setLanesId(int index, long value) {
             ensureLanesIdIsMutable();
-            ((LongList) lanesId_).setLong(index, value);
+            lanesId_.setLong(index, value);
         }
 
         private void addLanesId(long value) {
             ensureLanesIdIsMutable();
-            ((LongList) lanesId_).addLong(value);
+            lanesId_.addLong(value);
         }
 
         private void addAllLanesId(Iterable<? extends Long> values) {
@@ -18758,7 +18758,7 @@ public final class MapAttributes {
 
         @Override
         public int getRelatedRoadMarkingsId(int index) {
-            return ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).getInt(index);
+            return relatedRoadMarkingsId_.getInt(index);
         }
 
         private void ensureRelatedRoadMarkingsIdIsMutable() {
@@ -18771,12 +18771,12 @@ public final class MapAttributes {
 
         private void setRelatedRoadMarkingsId(int index, int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).setInt(index, value);
+            relatedRoadMarkingsId_.setInt(index, value);
         }
 
         private void addRelatedRoadMarkingsId(int value) {
             ensureRelatedRoadMarkingsIdIsMutable();
-            ((com.google.protobuf.Internal.IntList) relatedRoadMarkingsId_).addInt(value);
+            relatedRoadMarkingsId_.addInt(value);
         }
 
         private void addAllRelatedRoadMarkingsId(Iterable<? extends Integer> values) {
@@ -18815,7 +18815,7 @@ public final class MapAttributes {
 
         @Override
         public int getPrevRoadsTurnType(int index) {
-            return ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).getInt(index);
+            return prevRoadsTurnType_.getInt(index);
         }
 
         private void ensurePrevRoadsTurnTypeIsMutable() {
@@ -18828,12 +18828,12 @@ public final class MapAttributes {
 
         private void setPrevRoadsTurnType(int index, int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).setInt(index, value);
+            prevRoadsTurnType_.setInt(index, value);
         }
 
         private void addPrevRoadsTurnType(int value) {
             ensurePrevRoadsTurnTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) prevRoadsTurnType_).addInt(value);
+            prevRoadsTurnType_.addInt(value);
         }
 
         private void addAllPrevRoadsTurnType(Iterable<? extends Integer> values) {
@@ -18857,7 +18857,7 @@ public final class MapAttributes {
 
         @Override
         public int getNextRoadsTurnType(int index) {
-            return ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).getInt(index);
+            return nextRoadsTurnType_.getInt(index);
         }
 
         private void ensureNextRoadsTurnTypeIsMutable() {
@@ -18870,12 +18870,12 @@ public final class MapAttributes {
 
         private void setNextRoadsTurnType(int index, int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).setInt(index, value);
+            nextRoadsTurnType_.setInt(index, value);
         }
 
         private void addNextRoadsTurnType(int value) {
             ensureNextRoadsTurnTypeIsMutable();
-            ((com.google.protobuf.Internal.IntList) nextRoadsTurnType_).addInt(value);
+            nextRoadsTurnType_.addInt(value);
         }
 
         private void addAllNextRoadsTurnType(Iterable<? extends Integer> values) {
@@ -19769,7 +19769,7 @@ public final class MapAttributes {
                 // merge rules. Fields set in the argument replace singular values, and repeated
                 // fields are appended. buildPartial does not run the initialization check that
                 // build would run.
-                this.unmanedInfo_ = (com.huawei.ads.embed.AdsProto.UnmanedInfo) ((com.huawei.ads.embed.AdsProto.UnmanedInfo.Builder) com.huawei.ads.embed.AdsProto.UnmanedInfo.newBuilder(this.unmanedInfo_).mergeFrom(unmannedInfo)).buildPartial();
+                this.unmanedInfo_ = com.huawei.ads.embed.AdsProto.UnmanedInfo.newBuilder(this.unmanedInfo_).mergeFrom(unmannedInfo).buildPartial();
             }
         }
 
@@ -21231,13 +21231,13 @@ public final class MapAttributes {
 
             public Builder setTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrafficlights(index, (TrafficLight) builderForValue.build());
+                ((UnitedPatch) this.instance).setTrafficlights(index, builderForValue.build());
                 return this;
             }
 
             public Builder addTrafficlights(TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficlights((TrafficLight) builderForValue.build());
+                ((UnitedPatch) this.instance).addTrafficlights(builderForValue.build());
                 return this;
             }
 
@@ -21261,13 +21261,13 @@ public final class MapAttributes {
 
             public Builder setRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setRoads(index, (Road) builderForValue.build());
+                ((UnitedPatch) this.instance).setRoads(index, builderForValue.build());
                 return this;
             }
 
             public Builder addRoads(Road.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoads((Road) builderForValue.build());
+                ((UnitedPatch) this.instance).addRoads(builderForValue.build());
                 return this;
             }
 
@@ -21333,13 +21333,13 @@ public final class MapAttributes {
 
             public Builder setStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setStoplines(index, (Stopline) builderForValue.build());
+                ((UnitedPatch) this.instance).setStoplines(index, builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addStoplines((Stopline) builderForValue.build());
+                ((UnitedPatch) this.instance).addStoplines(builderForValue.build());
                 return this;
             }
 
@@ -21361,13 +21361,13 @@ public final class MapAttributes {
              */
             public Builder setTrans(int index, AdsProto.PoseSample.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setTrans(index, (AdsProto.PoseSample) builderForValue.build());
+                ((UnitedPatch) this.instance).setTrans(index, builderForValue.build());
                 return this;
             }
 
             public Builder addTrans(AdsProto.PoseSample.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrans((AdsProto.PoseSample) builderForValue.build());
+                ((UnitedPatch) this.instance).addTrans(builderForValue.build());
                 return this;
             }
 
@@ -21481,7 +21481,7 @@ public final class MapAttributes {
 
             public Builder setAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
+                ((UnitedPatch) this.instance).setAvpkeypoints(index, builderForValue.build());
                 return this;
             }
 
@@ -21491,13 +21491,13 @@ public final class MapAttributes {
              */
             public Builder addAvpkeypoints(Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addAvpkeypoints((Avpkeypoint) builderForValue.build());
+                ((UnitedPatch) this.instance).addAvpkeypoints(builderForValue.build());
                 return this;
             }
 
             public Builder addAvpkeypoints(int index, Avpkeypoint.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addAvpkeypoints(index, (Avpkeypoint) builderForValue.build());
+                ((UnitedPatch) this.instance).addAvpkeypoints(index, builderForValue.build());
                 return this;
             }
 
@@ -21545,19 +21545,19 @@ public final class MapAttributes {
 
             public Builder setIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
+                ((UnitedPatch) this.instance).setIntersectionRoadRender(index, builderForValue.build());
                 return this;
             }
 
             public Builder addIntersectionRoadRender(IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersectionRoadRender((IntersectionRoadRender) builderForValue.build());
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(builderForValue.build());
                 return this;
             }
 
             public Builder addIntersectionRoadRender(int index, IntersectionRoadRender.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, (IntersectionRoadRender) builderForValue.build());
+                ((UnitedPatch) this.instance).addIntersectionRoadRender(index, builderForValue.build());
                 return this;
             }
 
@@ -21567,7 +21567,7 @@ public final class MapAttributes {
              */
             public Builder setUnmanedInfo(AdsProto.UnmanedInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).setUnmanedInfo((AdsProto.UnmanedInfo) builderForValue.build());
+                ((UnitedPatch) this.instance).setUnmanedInfo(builderForValue.build());
                 return this;
             }
 
@@ -21616,13 +21616,13 @@ public final class MapAttributes {
 
             public Builder addRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addRoads(index, (Road) builderForValue.build());
+                ((UnitedPatch) this.instance).addRoads(index, builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addStoplines(index, (Stopline) builderForValue.build());
+                ((UnitedPatch) this.instance).addStoplines(index, builderForValue.build());
                 return this;
             }
 
@@ -21634,7 +21634,7 @@ public final class MapAttributes {
 
             public Builder addTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrafficlights(index, (TrafficLight) builderForValue.build());
+                ((UnitedPatch) this.instance).addTrafficlights(index, builderForValue.build());
                 return this;
             }
 
@@ -21651,7 +21651,7 @@ public final class MapAttributes {
              */
             public Builder addTrans(int index, com.huawei.ads.embed.AdsProto.PoseSample.Builder builderForValue) {
                 copyOnWrite();
-                ((UnitedPatch) this.instance).addTrans(index, (PoseSample) builderForValue.build());
+                ((UnitedPatch) this.instance).addTrans(index, builderForValue.build());
                 return this;
             }
 
@@ -24735,7 +24735,7 @@ public final class MapAttributes {
             ProtobufList tmp = boundaries_;
             // Only the field is reassigned when a copy is made. The old list object is left
             // untouched, so any other holder of it still sees its old contents.
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 // The copy keeps every existing element in order, so earlier adds are not lost
                 // when the first change after a clear or a build triggers the copy.
                 boundaries_ =
@@ -24748,35 +24748,35 @@ public final class MapAttributes {
          */
         private void ensureCrosswalksIsMutable() {
             ProtobufList tmp = crosswalks_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 crosswalks_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureGridIsMutable() {
             ProtobufList tmp = grid_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 grid_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureHeatmapIsMutable() {
             ProtobufList tmp = heatmap_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 heatmap_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureIntersectionsIsMutable() {
             ProtobufList tmp = intersections_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 intersections_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureLanesIsMutable() {
             ProtobufList tmp = lanes_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 lanes_ =
                         mutableCopy(tmp);
             }
@@ -24787,35 +24787,35 @@ public final class MapAttributes {
          */
         private void ensureObstaclesIsMutable() {
             ProtobufList tmp = obstacles_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 obstacles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingareasIsMutable() {
             ProtobufList tmp = parkingareas_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 parkingareas_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureParkingspotsIsMutable() {
             ProtobufList tmp = parkingspots_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 parkingspots_ =
                         mutableCopy(tmp);
             }
         }
         private void ensurePolesIsMutable() {
             ProtobufList tmp = poles_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 poles_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadmarkingIsMutable() {
             ProtobufList tmp = roadmarking_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 roadmarking_ =
                         mutableCopy(tmp);
             }
@@ -24826,14 +24826,14 @@ public final class MapAttributes {
          */
         private void ensureRoadsIsMutable() {
             ProtobufList tmp = roads_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 roads_ =
                         mutableCopy(tmp);
             }
         }
         private void ensureRoadsignalIsMutable() {
             ProtobufList tmp = roadsignal_;
-            if (!((com.google.protobuf.Internal.ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 roadsignal_ =
                         mutableCopy(tmp);
             }
@@ -24982,7 +24982,7 @@ public final class MapAttributes {
     // Replaces a shared, read-only list with a modifiable copy before it is changed.
     private void ensureStoplinesIsMutable() {
       ProtobufList tmp = stoplines_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         stoplines_ =
             mutableCopy(tmp);
       }
@@ -25135,7 +25135,7 @@ public final class MapAttributes {
     
     private void ensureTrafficlightsIsMutable() {
       ProtobufList tmp = trafficlights_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         trafficlights_ =
             mutableCopy(tmp);
       }
@@ -25215,7 +25215,7 @@ public final class MapAttributes {
 
     private void ensureTollareaIsMutable() {
       ProtobufList tmp = tollarea_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         tollarea_ =
             mutableCopy(tmp);
       }
@@ -25271,7 +25271,7 @@ public final class MapAttributes {
     
     private void ensureWheelstoppersIsMutable() {
       ProtobufList tmp = wheelstoppers_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         wheelstoppers_ =
             mutableCopy(tmp);
       }
@@ -25383,7 +25383,7 @@ public final class MapAttributes {
     
     private void ensureTrafficsignsIsMutable() {
       ProtobufList tmp = trafficsigns_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         trafficsigns_ =
             mutableCopy(tmp);
       }
@@ -25426,7 +25426,7 @@ public final class MapAttributes {
 
     private void ensureTboxstrengthIsMutable() {
       ProtobufList tmp = tboxstrength_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         tboxstrength_ =
             mutableCopy(tmp);
       }
@@ -26166,19 +26166,19 @@ public final class MapAttributes {
 
             public Builder setRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoads(index, (Road) builderForValue.build());
+                ((HdMap) instance).setRoads(index, builderForValue.build());
                 return this;
             }
 
             public Builder setRoadsignal(int index, SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setRoadsignal(index, (SignalGroup) builderForValue.build());
+                ((HdMap) instance).setRoadsignal(index, builderForValue.build());
                 return this;
             }
 
             public Builder setStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setStoplines(index, (Stopline) builderForValue.build());
+                ((HdMap) instance).setStoplines(index, builderForValue.build());
                 return this;
             }
 
@@ -26196,7 +26196,7 @@ public final class MapAttributes {
 
             public Builder setTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).setTrafficlights(index, (TrafficLight) builderForValue.build());
+                ((HdMap) instance).setTrafficlights(index, builderForValue.build());
                 return this;
             }
 
@@ -26294,19 +26294,19 @@ public final class MapAttributes {
 
             public Builder addRoads(Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoads((Road) builderForValue.build());
+                ((HdMap) instance).addRoads(builderForValue.build());
                 return this;
             }
 
             public Builder addRoadsignal(SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal((SignalGroup) builderForValue.build());
+                ((HdMap) instance).addRoadsignal(builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addStoplines((Stopline) builderForValue.build());
+                ((HdMap) instance).addStoplines(builderForValue.build());
                 return this;
             }
 
@@ -26324,7 +26324,7 @@ public final class MapAttributes {
 
             public Builder addTrafficlights(TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficlights((TrafficLight) builderForValue.build());
+                ((HdMap) instance).addTrafficlights(builderForValue.build());
                 return this;
             }
 
@@ -26412,19 +26412,19 @@ public final class MapAttributes {
 
             public Builder addRoads(int index, Road.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoads(index, (Road) builderForValue.build());
+                ((HdMap) instance).addRoads(index, builderForValue.build());
                 return this;
             }
 
             public Builder addRoadsignal(int index, SignalGroup.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addRoadsignal(index, (SignalGroup) builderForValue.build());
+                ((HdMap) instance).addRoadsignal(index, builderForValue.build());
                 return this;
             }
 
             public Builder addStoplines(int index, Stopline.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addStoplines(index, (Stopline) builderForValue.build());
+                ((HdMap) instance).addStoplines(index, builderForValue.build());
                 return this;
             }
 
@@ -26442,7 +26442,7 @@ public final class MapAttributes {
 
             public Builder addTrafficlights(int index, TrafficLight.Builder builderForValue) {
                 copyOnWrite();
-                ((HdMap) instance).addTrafficlights(index, (TrafficLight) builderForValue.build());
+                ((HdMap) instance).addTrafficlights(index, builderForValue.build());
                 return this;
             }
 

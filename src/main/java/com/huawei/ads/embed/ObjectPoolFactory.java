@@ -131,7 +131,7 @@ public class ObjectPoolFactory {
 
     @Nullable
     public static <T extends Poolable> T obtain(@NonNull Class<T> cls) {
-        return (T) getOrCreatePool(cls).obtain();
+        return getOrCreatePool(cls).obtain();
     }
 
     public static <T extends Poolable> void recycle(T t) {

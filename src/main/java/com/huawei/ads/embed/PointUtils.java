@@ -454,7 +454,7 @@ public class PointUtils {
 
         // Relies on distanceToStart growing along the list; the result is the last value minus the
         // first.
-        return ((UAvpPoint) ListUtils.getFromEnd(points, 1)).getDistanceToStart() - points.get(0).getDistanceToStart();
+        return ListUtils.getFromEnd(points, 1).getDistanceToStart() - points.get(0).getDistanceToStart();
     }
 
     public static double computeDistanceLatLng(List<UAvpPoint> points) {

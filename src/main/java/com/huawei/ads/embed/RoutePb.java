@@ -43,35 +43,35 @@ public final class RoutePb {
 
             @Override
             public final long getId() {
-                return ((LinkWeight) this.instance).getId();
+                return this.instance.getId();
             }
 
             public final Builder setId(long value) {
                 copyOnWrite();
-                ((LinkWeight) this.instance).setId(value);
+                this.instance.setId(value);
                 return this;
             }
 
             public final Builder clearId() {
                 copyOnWrite();
-                ((LinkWeight) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             @Override
             public final double getWeight() {
-                return ((LinkWeight) this.instance).getWeight();
+                return this.instance.getWeight();
             }
 
             public final Builder setWeight(double value) {
                 copyOnWrite();
-                ((LinkWeight) this.instance).setWeight(value);
+                this.instance.setWeight(value);
                 return this;
             }
 
             public final Builder clearWeight() {
                 copyOnWrite();
-                ((LinkWeight) this.instance).clearWeight();
+                this.instance.clearWeight();
                 return this;
             }
         }
@@ -161,7 +161,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(LinkWeight prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static LinkWeight parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -247,170 +247,170 @@ public final class RoutePb {
 
             @Override
             public final long getPatchId() {
-                return ((MapPatchInfo) this.instance).getPatchId();
+                return this.instance.getPatchId();
             }
 
             public final Builder setPatchId(long value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setPatchId(value);
+                this.instance.setPatchId(value);
                 return this;
             }
 
             public final Builder clearPatchId() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearPatchId();
+                this.instance.clearPatchId();
                 return this;
             }
 
             @Override
             public final String getPatchVersion() {
-                return ((MapPatchInfo) this.instance).getPatchVersion();
+                return this.instance.getPatchVersion();
             }
 
             @Override
             public final ByteString getPatchVersionBytes() {
-                return ((MapPatchInfo) this.instance).getPatchVersionBytes();
+                return this.instance.getPatchVersionBytes();
             }
 
             public final Builder setPatchVersion(String value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setPatchVersion(value);
+                this.instance.setPatchVersion(value);
                 return this;
             }
 
             public final Builder clearPatchVersion() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearPatchVersion();
+                this.instance.clearPatchVersion();
                 return this;
             }
 
             public final Builder setPatchVersionBytes(ByteString value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setPatchVersionBytes(value);
+                this.instance.setPatchVersionBytes(value);
                 return this;
             }
 
             @Override
             public final String getMapName() {
-                return ((MapPatchInfo) this.instance).getMapName();
+                return this.instance.getMapName();
             }
 
             @Override
             public final ByteString getMapNameBytes() {
-                return ((MapPatchInfo) this.instance).getMapNameBytes();
+                return this.instance.getMapNameBytes();
             }
 
             public final Builder setMapName(String value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMapName(value);
+                this.instance.setMapName(value);
                 return this;
             }
 
             public final Builder clearMapName() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMapName();
+                this.instance.clearMapName();
                 return this;
             }
 
             public final Builder setMapNameBytes(ByteString value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMapNameBytes(value);
+                this.instance.setMapNameBytes(value);
                 return this;
             }
 
             @Override
             public final String getMapVersion() {
-                return ((MapPatchInfo) this.instance).getMapVersion();
+                return this.instance.getMapVersion();
             }
 
             @Override
             public final ByteString getMapVersionBytes() {
-                return ((MapPatchInfo) this.instance).getMapVersionBytes();
+                return this.instance.getMapVersionBytes();
             }
 
             public final Builder setMapVersion(String value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMapVersion(value);
+                this.instance.setMapVersion(value);
                 return this;
             }
 
             public final Builder clearMapVersion() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMapVersion();
+                this.instance.clearMapVersion();
                 return this;
             }
 
             public final Builder setMapVersionBytes(ByteString value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMapVersionBytes(value);
+                this.instance.setMapVersionBytes(value);
                 return this;
             }
 
             @Override
             public final double getMinX() {
-                return ((MapPatchInfo) this.instance).getMinX();
+                return this.instance.getMinX();
             }
 
             public final Builder setMinX(double value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMinX(value);
+                this.instance.setMinX(value);
                 return this;
             }
 
             public final Builder clearMinX() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMinX();
+                this.instance.clearMinX();
                 return this;
             }
 
             @Override
             public final double getMinY() {
-                return ((MapPatchInfo) this.instance).getMinY();
+                return this.instance.getMinY();
             }
 
             public final Builder setMinY(double value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMinY(value);
+                this.instance.setMinY(value);
                 return this;
             }
 
             public final Builder clearMinY() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMinY();
+                this.instance.clearMinY();
                 return this;
             }
 
             @Override
             public final double getMaxX() {
-                return ((MapPatchInfo) this.instance).getMaxX();
+                return this.instance.getMaxX();
             }
 
             public final Builder setMaxX(double value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMaxX(value);
+                this.instance.setMaxX(value);
                 return this;
             }
 
             public final Builder clearMaxX() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMaxX();
+                this.instance.clearMaxX();
                 return this;
             }
 
             @Override
             public final double getMaxY() {
-                return ((MapPatchInfo) this.instance).getMaxY();
+                return this.instance.getMaxY();
             }
 
             public final Builder setMaxY(double value) {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).setMaxY(value);
+                this.instance.setMaxY(value);
                 return this;
             }
 
             public final Builder clearMaxY() {
                 copyOnWrite();
-                ((MapPatchInfo) this.instance).clearMaxY();
+                this.instance.clearMaxY();
                 return this;
             }
         }
@@ -611,7 +611,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(MapPatchInfo prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static MapPatchInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -715,137 +715,137 @@ public final class RoutePb {
 
             @Override
             public final long getSdPathId() {
-                return ((SdSegment) this.instance).getSdPathId();
+                return this.instance.getSdPathId();
             }
 
             public final Builder setSdPathId(long value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setSdPathId(value);
+                this.instance.setSdPathId(value);
                 return this;
             }
 
             public final Builder clearSdPathId() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearSdPathId();
+                this.instance.clearSdPathId();
                 return this;
             }
 
             @Override
             public final int getSdSegmentIndex() {
-                return ((SdSegment) this.instance).getSdSegmentIndex();
+                return this.instance.getSdSegmentIndex();
             }
 
             public final Builder setSdSegmentIndex(int value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setSdSegmentIndex(value);
+                this.instance.setSdSegmentIndex(value);
                 return this;
             }
 
             public final Builder clearSdSegmentIndex() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearSdSegmentIndex();
+                this.instance.clearSdSegmentIndex();
                 return this;
             }
 
             @Override
             public final int getSdRoadIndex() {
-                return ((SdSegment) this.instance).getSdRoadIndex();
+                return this.instance.getSdRoadIndex();
             }
 
             public final Builder setSdRoadIndex(int value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setSdRoadIndex(value);
+                this.instance.setSdRoadIndex(value);
                 return this;
             }
 
             public final Builder clearSdRoadIndex() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearSdRoadIndex();
+                this.instance.clearSdRoadIndex();
                 return this;
             }
 
             @Override
             public final double getSdStartOffset() {
-                return ((SdSegment) this.instance).getSdStartOffset();
+                return this.instance.getSdStartOffset();
             }
 
             public final Builder setSdStartOffset(double value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setSdStartOffset(value);
+                this.instance.setSdStartOffset(value);
                 return this;
             }
 
             public final Builder clearSdStartOffset() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearSdStartOffset();
+                this.instance.clearSdStartOffset();
                 return this;
             }
 
             @Override
             public final double getSdEndOffset() {
-                return ((SdSegment) this.instance).getSdEndOffset();
+                return this.instance.getSdEndOffset();
             }
 
             public final Builder setSdEndOffset(double value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setSdEndOffset(value);
+                this.instance.setSdEndOffset(value);
                 return this;
             }
 
             public final Builder clearSdEndOffset() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearSdEndOffset();
+                this.instance.clearSdEndOffset();
                 return this;
             }
 
             @Override
             public final double getAvpStartOffset() {
-                return ((SdSegment) this.instance).getAvpStartOffset();
+                return this.instance.getAvpStartOffset();
             }
 
             public final Builder setAvpStartOffset(double value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setAvpStartOffset(value);
+                this.instance.setAvpStartOffset(value);
                 return this;
             }
 
             public final Builder clearAvpStartOffset() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearAvpStartOffset();
+                this.instance.clearAvpStartOffset();
                 return this;
             }
 
             @Override
             public final double getAvpEndOffset() {
-                return ((SdSegment) this.instance).getAvpEndOffset();
+                return this.instance.getAvpEndOffset();
             }
 
             public final Builder setAvpEndOffset(double value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setAvpEndOffset(value);
+                this.instance.setAvpEndOffset(value);
                 return this;
             }
 
             public final Builder clearAvpEndOffset() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearAvpEndOffset();
+                this.instance.clearAvpEndOffset();
                 return this;
             }
 
             @Override
             public final boolean getHasTrafficLight() {
-                return ((SdSegment) this.instance).getHasTrafficLight();
+                return this.instance.getHasTrafficLight();
             }
 
             public final Builder setHasTrafficLight(boolean value) {
                 copyOnWrite();
-                ((SdSegment) this.instance).setHasTrafficLight(value);
+                this.instance.setHasTrafficLight(value);
                 return this;
             }
 
             public final Builder clearHasTrafficLight() {
                 copyOnWrite();
-                ((SdSegment) this.instance).clearHasTrafficLight();
+                this.instance.clearHasTrafficLight();
                 return this;
             }
         }
@@ -1013,7 +1013,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(SdSegment prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static SdSegment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1109,269 +1109,269 @@ public final class RoutePb {
 
             @Override
             public final boolean hasPose() {
-                return ((RequestPoint) this.instance).hasPose();
+                return this.instance.hasPose();
             }
 
             @Override
             public final Pose getPose() {
-                return ((RequestPoint) this.instance).getPose();
+                return this.instance.getPose();
             }
 
             public final Builder setPose(Pose value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setPose(value);
+                this.instance.setPose(value);
                 return this;
             }
 
             public final Builder setPose(Pose.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setPose((Pose) builder.build());
+                this.instance.setPose(builder.build());
                 return this;
             }
 
             public final Builder mergePose(Pose value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).mergePose(value);
+                this.instance.mergePose(value);
                 return this;
             }
 
             public final Builder clearPose() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearPose();
+                this.instance.clearPose();
                 return this;
             }
 
             @Override
             public final int getType() {
-                return ((RequestPoint) this.instance).getType();
+                return this.instance.getType();
             }
 
             public final Builder setType(int value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public final Builder clearType() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override
             public final int getScene() {
-                return ((RequestPoint) this.instance).getScene();
+                return this.instance.getScene();
             }
 
             public final Builder setScene(int value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setScene(value);
+                this.instance.setScene(value);
                 return this;
             }
 
             public final Builder clearScene() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearScene();
+                this.instance.clearScene();
                 return this;
             }
 
             @Override
             public final String getLayer() {
-                return ((RequestPoint) this.instance).getLayer();
+                return this.instance.getLayer();
             }
 
             @Override
             public final ByteString getLayerBytes() {
-                return ((RequestPoint) this.instance).getLayerBytes();
+                return this.instance.getLayerBytes();
             }
 
             public final Builder setLayer(String value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setLayer(value);
+                this.instance.setLayer(value);
                 return this;
             }
 
             public final Builder clearLayer() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearLayer();
+                this.instance.clearLayer();
                 return this;
             }
 
             public final Builder setLayerBytes(ByteString value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setLayerBytes(value);
+                this.instance.setLayerBytes(value);
                 return this;
             }
 
             @Override
             public final boolean hasAvpMapinfo() {
-                return ((RequestPoint) this.instance).hasAvpMapinfo();
+                return this.instance.hasAvpMapinfo();
             }
 
             @Override
             public final MapPatchInfo getAvpMapinfo() {
-                return ((RequestPoint) this.instance).getAvpMapinfo();
+                return this.instance.getAvpMapinfo();
             }
 
             public final Builder setAvpMapinfo(MapPatchInfo value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setAvpMapinfo(value);
+                this.instance.setAvpMapinfo(value);
                 return this;
             }
 
             public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setAvpMapinfo((MapPatchInfo) builder.build());
+                this.instance.setAvpMapinfo(builder.build());
                 return this;
             }
 
             public final Builder mergeAvpMapinfo(MapPatchInfo value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).mergeAvpMapinfo(value);
+                this.instance.mergeAvpMapinfo(value);
                 return this;
             }
 
             public final Builder clearAvpMapinfo() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearAvpMapinfo();
+                this.instance.clearAvpMapinfo();
                 return this;
             }
 
             @Override
             public final List<LinkWeight> getMatchTopoLinksList() {
-                return Collections.unmodifiableList(((RequestPoint) this.instance).getMatchTopoLinksList());
+                return Collections.unmodifiableList(this.instance.getMatchTopoLinksList());
             }
 
             @Override
             public final int getMatchTopoLinksCount() {
-                return ((RequestPoint) this.instance).getMatchTopoLinksCount();
+                return this.instance.getMatchTopoLinksCount();
             }
 
             @Override
             public final LinkWeight getMatchTopoLinks(int index) {
-                return ((RequestPoint) this.instance).getMatchTopoLinks(index);
+                return this.instance.getMatchTopoLinks(index);
             }
 
             public final Builder setMatchTopoLinks(int index, LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setMatchTopoLinks(index, value);
+                this.instance.setMatchTopoLinks(index, value);
                 return this;
             }
 
             public final Builder setMatchTopoLinks(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setMatchTopoLinks(index, (LinkWeight) builder.build());
+                this.instance.setMatchTopoLinks(index, builder.build());
                 return this;
             }
 
             public final Builder addMatchTopoLinks(LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks(value);
+                this.instance.addMatchTopoLinks(value);
                 return this;
             }
 
             public final Builder addMatchTopoLinks(int index, LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks(index, value);
+                this.instance.addMatchTopoLinks(index, value);
                 return this;
             }
 
             public final Builder addMatchTopoLinks(LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks((LinkWeight) builder.build());
+                this.instance.addMatchTopoLinks(builder.build());
                 return this;
             }
 
             public final Builder addMatchTopoLinks(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addMatchTopoLinks(index, (LinkWeight) builder.build());
+                this.instance.addMatchTopoLinks(index, builder.build());
                 return this;
             }
 
             public final Builder addAllMatchTopoLinks(Iterable<? extends LinkWeight> values) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addAllMatchTopoLinks(values);
+                this.instance.addAllMatchTopoLinks(values);
                 return this;
             }
 
             public final Builder clearMatchTopoLinks() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearMatchTopoLinks();
+                this.instance.clearMatchTopoLinks();
                 return this;
             }
 
             public final Builder removeMatchTopoLinks(int index) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).removeMatchTopoLinks(index);
+                this.instance.removeMatchTopoLinks(index);
                 return this;
             }
 
             @Override
             public final List<LinkWeight> getLinkIdsList() {
-                return Collections.unmodifiableList(((RequestPoint) this.instance).getLinkIdsList());
+                return Collections.unmodifiableList(this.instance.getLinkIdsList());
             }
 
             @Override
             public final int getLinkIdsCount() {
-                return ((RequestPoint) this.instance).getLinkIdsCount();
+                return this.instance.getLinkIdsCount();
             }
 
             @Override
             public final LinkWeight getLinkIds(int index) {
-                return ((RequestPoint) this.instance).getLinkIds(index);
+                return this.instance.getLinkIds(index);
             }
 
             public final Builder setLinkIds(int index, LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setLinkIds(index, value);
+                this.instance.setLinkIds(index, value);
                 return this;
             }
 
             public final Builder setLinkIds(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).setLinkIds(index, (LinkWeight) builder.build());
+                this.instance.setLinkIds(index, builder.build());
                 return this;
             }
 
             public final Builder addLinkIds(LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds(value);
+                this.instance.addLinkIds(value);
                 return this;
             }
 
             public final Builder addLinkIds(int index, LinkWeight value) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds(index, value);
+                this.instance.addLinkIds(index, value);
                 return this;
             }
 
             public final Builder addLinkIds(LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds((LinkWeight) builder.build());
+                this.instance.addLinkIds(builder.build());
                 return this;
             }
 
             public final Builder addLinkIds(int index, LinkWeight.Builder builder) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addLinkIds(index, (LinkWeight) builder.build());
+                this.instance.addLinkIds(index, builder.build());
                 return this;
             }
 
             public final Builder addAllLinkIds(Iterable<? extends LinkWeight> values) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).addAllLinkIds(values);
+                this.instance.addAllLinkIds(values);
                 return this;
             }
 
             public final Builder clearLinkIds() {
                 copyOnWrite();
-                ((RequestPoint) this.instance).clearLinkIds();
+                this.instance.clearLinkIds();
                 return this;
             }
 
             public final Builder removeLinkIds(int index) {
                 copyOnWrite();
-                ((RequestPoint) this.instance).removeLinkIds(index);
+                this.instance.removeLinkIds(index);
                 return this;
             }
         }
@@ -1444,7 +1444,7 @@ public final class RoutePb {
             if (currentPose == null || currentPose == Pose.getDefaultInstance()) {
                 this.pose_ = value;
             } else {
-                this.pose_ = (Pose) ((Pose.Builder) Pose.newBuilder(this.pose_).mergeFrom(value)).buildPartial();
+                this.pose_ = Pose.newBuilder(this.pose_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -1524,7 +1524,7 @@ public final class RoutePb {
             if (currentInfo == null || currentInfo == MapPatchInfo.getDefaultInstance()) {
                 this.avpMapinfo_ = value;
             } else {
-                this.avpMapinfo_ = (MapPatchInfo) ((MapPatchInfo.Builder) MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value)).buildPartial();
+                this.avpMapinfo_ = MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -1669,7 +1669,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(RequestPoint prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RequestPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1771,69 +1771,69 @@ public final class RoutePb {
 
             @Override
             public final double getLon() {
-                return ((Pose) this.instance).getLon();
+                return this.instance.getLon();
             }
 
             public final Builder setLon(double value) {
                 copyOnWrite();
-                ((Pose) this.instance).setLon(value);
+                this.instance.setLon(value);
                 return this;
             }
 
             public final Builder clearLon() {
                 copyOnWrite();
-                ((Pose) this.instance).clearLon();
+                this.instance.clearLon();
                 return this;
             }
 
             @Override
             public final double getLat() {
-                return ((Pose) this.instance).getLat();
+                return this.instance.getLat();
             }
 
             public final Builder setLat(double value) {
                 copyOnWrite();
-                ((Pose) this.instance).setLat(value);
+                this.instance.setLat(value);
                 return this;
             }
 
             public final Builder clearLat() {
                 copyOnWrite();
-                ((Pose) this.instance).clearLat();
+                this.instance.clearLat();
                 return this;
             }
 
             @Override
             public final double getZ() {
-                return ((Pose) this.instance).getZ();
+                return this.instance.getZ();
             }
 
             public final Builder setZ(double value) {
                 copyOnWrite();
-                ((Pose) this.instance).setZ(value);
+                this.instance.setZ(value);
                 return this;
             }
 
             public final Builder clearZ() {
                 copyOnWrite();
-                ((Pose) this.instance).clearZ();
+                this.instance.clearZ();
                 return this;
             }
 
             @Override
             public final double getHeading() {
-                return ((Pose) this.instance).getHeading();
+                return this.instance.getHeading();
             }
 
             public final Builder setHeading(double value) {
                 copyOnWrite();
-                ((Pose) this.instance).setHeading(value);
+                this.instance.setHeading(value);
                 return this;
             }
 
             public final Builder clearHeading() {
                 copyOnWrite();
-                ((Pose) this.instance).clearHeading();
+                this.instance.clearHeading();
                 return this;
             }
         }
@@ -1949,7 +1949,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(Pose prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Pose parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2027,52 +2027,52 @@ public final class RoutePb {
 
             @Override
             public final boolean hasCoord() {
-                return ((RoadCoord) this.instance).hasCoord();
+                return this.instance.hasCoord();
             }
 
             @Override
             public final Pose getCoord() {
-                return ((RoadCoord) this.instance).getCoord();
+                return this.instance.getCoord();
             }
 
             public final Builder setCoord(Pose value) {
                 copyOnWrite();
-                ((RoadCoord) this.instance).setCoord(value);
+                this.instance.setCoord(value);
                 return this;
             }
 
             public final Builder setCoord(Pose.Builder builder) {
                 copyOnWrite();
-                ((RoadCoord) this.instance).setCoord((Pose) builder.build());
+                this.instance.setCoord(builder.build());
                 return this;
             }
 
             public final Builder mergeCoord(Pose value) {
                 copyOnWrite();
-                ((RoadCoord) this.instance).mergeCoord(value);
+                this.instance.mergeCoord(value);
                 return this;
             }
 
             public final Builder clearCoord() {
                 copyOnWrite();
-                ((RoadCoord) this.instance).clearCoord();
+                this.instance.clearCoord();
                 return this;
             }
 
             @Override
             public final long getRoadId() {
-                return ((RoadCoord) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             public final Builder setRoadId(long value) {
                 copyOnWrite();
-                ((RoadCoord) this.instance).setRoadId(value);
+                this.instance.setRoadId(value);
                 return this;
             }
 
             public final Builder clearRoadId() {
                 copyOnWrite();
-                ((RoadCoord) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
         }
@@ -2145,7 +2145,7 @@ public final class RoutePb {
             if (currentCoord == null || currentCoord == Pose.getDefaultInstance()) {
                 this.coord_ = value;
             } else {
-                this.coord_ = (Pose) ((Pose.Builder) Pose.newBuilder(this.coord_).mergeFrom(value)).buildPartial();
+                this.coord_ = Pose.newBuilder(this.coord_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -2179,7 +2179,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(RoadCoord prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RoadCoord parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2263,166 +2263,166 @@ public final class RoutePb {
 
             @Override
             public final long getRoadId() {
-                return ((MapRoad) this.instance).getRoadId();
+                return this.instance.getRoadId();
             }
 
             public final Builder setRoadId(long value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setRoadId(value);
+                this.instance.setRoadId(value);
                 return this;
             }
 
             public final Builder clearRoadId() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearRoadId();
+                this.instance.clearRoadId();
                 return this;
             }
 
             @Override
             public final int getLength() {
-                return ((MapRoad) this.instance).getLength();
+                return this.instance.getLength();
             }
 
             public final Builder setLength(int value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setLength(value);
+                this.instance.setLength(value);
                 return this;
             }
 
             public final Builder clearLength() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearLength();
+                this.instance.clearLength();
                 return this;
             }
 
             @Override
             public final int getLayer() {
-                return ((MapRoad) this.instance).getLayer();
+                return this.instance.getLayer();
             }
 
             public final Builder setLayer(int value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setLayer(value);
+                this.instance.setLayer(value);
                 return this;
             }
 
             public final Builder clearLayer() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearLayer();
+                this.instance.clearLayer();
                 return this;
             }
 
             @Override
             public final int getRoadType() {
-                return ((MapRoad) this.instance).getRoadType();
+                return this.instance.getRoadType();
             }
 
             public final Builder setRoadType(int value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setRoadType(value);
+                this.instance.setRoadType(value);
                 return this;
             }
 
             public final Builder clearRoadType() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearRoadType();
+                this.instance.clearRoadType();
                 return this;
             }
 
             @Override
             public final List<SdSegment> getMatchSdInfosList() {
-                return Collections.unmodifiableList(((MapRoad) this.instance).getMatchSdInfosList());
+                return Collections.unmodifiableList(this.instance.getMatchSdInfosList());
             }
 
             @Override
             public final int getMatchSdInfosCount() {
-                return ((MapRoad) this.instance).getMatchSdInfosCount();
+                return this.instance.getMatchSdInfosCount();
             }
 
             @Override
             public final SdSegment getMatchSdInfos(int index) {
-                return ((MapRoad) this.instance).getMatchSdInfos(index);
+                return this.instance.getMatchSdInfos(index);
             }
 
             public final Builder setMatchSdInfos(int index, SdSegment value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setMatchSdInfos(index, value);
+                this.instance.setMatchSdInfos(index, value);
                 return this;
             }
 
             public final Builder setMatchSdInfos(int index, SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setMatchSdInfos(index, (SdSegment) builder.build());
+                this.instance.setMatchSdInfos(index, builder.build());
                 return this;
             }
 
             public final Builder addMatchSdInfos(SdSegment value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos(value);
+                this.instance.addMatchSdInfos(value);
                 return this;
             }
 
             public final Builder addMatchSdInfos(int index, SdSegment value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos(index, value);
+                this.instance.addMatchSdInfos(index, value);
                 return this;
             }
 
             public final Builder addMatchSdInfos(SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos((SdSegment) builder.build());
+                this.instance.addMatchSdInfos(builder.build());
                 return this;
             }
 
             public final Builder addMatchSdInfos(int index, SdSegment.Builder builder) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addMatchSdInfos(index, (SdSegment) builder.build());
+                this.instance.addMatchSdInfos(index, builder.build());
                 return this;
             }
 
             public final Builder addAllMatchSdInfos(Iterable<? extends SdSegment> values) {
                 copyOnWrite();
-                ((MapRoad) this.instance).addAllMatchSdInfos(values);
+                this.instance.addAllMatchSdInfos(values);
                 return this;
             }
 
             public final Builder clearMatchSdInfos() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearMatchSdInfos();
+                this.instance.clearMatchSdInfos();
                 return this;
             }
 
             public final Builder removeMatchSdInfos(int index) {
                 copyOnWrite();
-                ((MapRoad) this.instance).removeMatchSdInfos(index);
+                this.instance.removeMatchSdInfos(index);
                 return this;
             }
 
             @Override
             public final String getLayerNew() {
-                return ((MapRoad) this.instance).getLayerNew();
+                return this.instance.getLayerNew();
             }
 
             @Override
             public final ByteString getLayerNewBytes() {
-                return ((MapRoad) this.instance).getLayerNewBytes();
+                return this.instance.getLayerNewBytes();
             }
 
             public final Builder setLayerNew(String value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setLayerNew(value);
+                this.instance.setLayerNew(value);
                 return this;
             }
 
             public final Builder clearLayerNew() {
                 copyOnWrite();
-                ((MapRoad) this.instance).clearLayerNew();
+                this.instance.clearLayerNew();
                 return this;
             }
 
             public final Builder setLayerNewBytes(ByteString value) {
                 copyOnWrite();
-                ((MapRoad) this.instance).setLayerNewBytes(value);
+                this.instance.setLayerNewBytes(value);
                 return this;
             }
         }
@@ -2624,7 +2624,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(MapRoad prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static MapRoad parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2720,207 +2720,207 @@ public final class RoutePb {
 
             @Override
             public final int getStartLinkIdx() {
-                return ((PathSection) this.instance).getStartLinkIdx();
+                return this.instance.getStartLinkIdx();
             }
 
             public final Builder setStartLinkIdx(int value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setStartLinkIdx(value);
+                this.instance.setStartLinkIdx(value);
                 return this;
             }
 
             public final Builder clearStartLinkIdx() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearStartLinkIdx();
+                this.instance.clearStartLinkIdx();
                 return this;
             }
 
             @Override
             public final int getEndLinkIdx() {
-                return ((PathSection) this.instance).getEndLinkIdx();
+                return this.instance.getEndLinkIdx();
             }
 
             public final Builder setEndLinkIdx(int value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setEndLinkIdx(value);
+                this.instance.setEndLinkIdx(value);
                 return this;
             }
 
             public final Builder clearEndLinkIdx() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearEndLinkIdx();
+                this.instance.clearEndLinkIdx();
                 return this;
             }
 
             @Override
             public final int getStartOffset() {
-                return ((PathSection) this.instance).getStartOffset();
+                return this.instance.getStartOffset();
             }
 
             public final Builder setStartOffset(int value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setStartOffset(value);
+                this.instance.setStartOffset(value);
                 return this;
             }
 
             public final Builder clearStartOffset() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearStartOffset();
+                this.instance.clearStartOffset();
                 return this;
             }
 
             @Override
             public final int getGoalOffset() {
-                return ((PathSection) this.instance).getGoalOffset();
+                return this.instance.getGoalOffset();
             }
 
             public final Builder setGoalOffset(int value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setGoalOffset(value);
+                this.instance.setGoalOffset(value);
                 return this;
             }
 
             public final Builder clearGoalOffset() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearGoalOffset();
+                this.instance.clearGoalOffset();
                 return this;
             }
 
             @Override
             public final List<MapRoad> getRoadsList() {
-                return Collections.unmodifiableList(((PathSection) this.instance).getRoadsList());
+                return Collections.unmodifiableList(this.instance.getRoadsList());
             }
 
             @Override
             public final int getRoadsCount() {
-                return ((PathSection) this.instance).getRoadsCount();
+                return this.instance.getRoadsCount();
             }
 
             @Override
             public final MapRoad getRoads(int index) {
-                return ((PathSection) this.instance).getRoads(index);
+                return this.instance.getRoads(index);
             }
 
             public final Builder setRoads(int index, MapRoad value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setRoads(index, value);
+                this.instance.setRoads(index, value);
                 return this;
             }
 
             public final Builder setRoads(int index, MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).setRoads(index, (MapRoad) builder.build());
+                this.instance.setRoads(index, builder.build());
                 return this;
             }
 
             public final Builder addRoads(MapRoad value) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads(value);
+                this.instance.addRoads(value);
                 return this;
             }
 
             public final Builder addRoads(int index, MapRoad value) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads(index, value);
+                this.instance.addRoads(index, value);
                 return this;
             }
 
             public final Builder addRoads(MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads((MapRoad) builder.build());
+                this.instance.addRoads(builder.build());
                 return this;
             }
 
             public final Builder addRoads(int index, MapRoad.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addRoads(index, (MapRoad) builder.build());
+                this.instance.addRoads(index, builder.build());
                 return this;
             }
 
             public final Builder addAllRoads(Iterable<? extends MapRoad> values) {
                 copyOnWrite();
-                ((PathSection) this.instance).addAllRoads(values);
+                this.instance.addAllRoads(values);
                 return this;
             }
 
             public final Builder clearRoads() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearRoads();
+                this.instance.clearRoads();
                 return this;
             }
 
             public final Builder removeRoads(int index) {
                 copyOnWrite();
-                ((PathSection) this.instance).removeRoads(index);
+                this.instance.removeRoads(index);
                 return this;
             }
 
             @Override
             public final List<RoadCoord> getPointsList() {
-                return Collections.unmodifiableList(((PathSection) this.instance).getPointsList());
+                return Collections.unmodifiableList(this.instance.getPointsList());
             }
 
             @Override
             public final int getPointsCount() {
-                return ((PathSection) this.instance).getPointsCount();
+                return this.instance.getPointsCount();
             }
 
             @Override
             public final RoadCoord getPoints(int index) {
-                return ((PathSection) this.instance).getPoints(index);
+                return this.instance.getPoints(index);
             }
 
             public final Builder setPoints(int index, RoadCoord value) {
                 copyOnWrite();
-                ((PathSection) this.instance).setPoints(index, value);
+                this.instance.setPoints(index, value);
                 return this;
             }
 
             public final Builder setPoints(int index, RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).setPoints(index, (RoadCoord) builder.build());
+                this.instance.setPoints(index, builder.build());
                 return this;
             }
 
             public final Builder addPoints(RoadCoord value) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints(value);
+                this.instance.addPoints(value);
                 return this;
             }
 
             public final Builder addPoints(int index, RoadCoord value) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints(index, value);
+                this.instance.addPoints(index, value);
                 return this;
             }
 
             public final Builder addPoints(RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints((RoadCoord) builder.build());
+                this.instance.addPoints(builder.build());
                 return this;
             }
 
             public final Builder addPoints(int index, RoadCoord.Builder builder) {
                 copyOnWrite();
-                ((PathSection) this.instance).addPoints(index, (RoadCoord) builder.build());
+                this.instance.addPoints(index, builder.build());
                 return this;
             }
 
             public final Builder addAllPoints(Iterable<? extends RoadCoord> values) {
                 copyOnWrite();
-                ((PathSection) this.instance).addAllPoints(values);
+                this.instance.addAllPoints(values);
                 return this;
             }
 
             public final Builder clearPoints() {
                 copyOnWrite();
-                ((PathSection) this.instance).clearPoints();
+                this.instance.clearPoints();
                 return this;
             }
 
             public final Builder removePoints(int index) {
                 copyOnWrite();
-                ((PathSection) this.instance).removePoints(index);
+                this.instance.removePoints(index);
                 return this;
             }
         }
@@ -3160,7 +3160,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(PathSection prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static PathSection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -3254,121 +3254,121 @@ public final class RoutePb {
 
             @Override
             public final int getPathId() {
-                return ((PathResult) this.instance).getPathId();
+                return this.instance.getPathId();
             }
 
             public final Builder setPathId(int value) {
                 copyOnWrite();
-                ((PathResult) this.instance).setPathId(value);
+                this.instance.setPathId(value);
                 return this;
             }
 
             public final Builder clearPathId() {
                 copyOnWrite();
-                ((PathResult) this.instance).clearPathId();
+                this.instance.clearPathId();
                 return this;
             }
 
             @Override
             public final double getDist() {
-                return ((PathResult) this.instance).getDist();
+                return this.instance.getDist();
             }
 
             public final Builder setDist(double value) {
                 copyOnWrite();
-                ((PathResult) this.instance).setDist(value);
+                this.instance.setDist(value);
                 return this;
             }
 
             public final Builder clearDist() {
                 copyOnWrite();
-                ((PathResult) this.instance).clearDist();
+                this.instance.clearDist();
                 return this;
             }
 
             @Override
             public final int getEta() {
-                return ((PathResult) this.instance).getEta();
+                return this.instance.getEta();
             }
 
             public final Builder setEta(int value) {
                 copyOnWrite();
-                ((PathResult) this.instance).setEta(value);
+                this.instance.setEta(value);
                 return this;
             }
 
             public final Builder clearEta() {
                 copyOnWrite();
-                ((PathResult) this.instance).clearEta();
+                this.instance.clearEta();
                 return this;
             }
 
             @Override
             public final List<PathSection> getPathSectionsList() {
-                return Collections.unmodifiableList(((PathResult) this.instance).getPathSectionsList());
+                return Collections.unmodifiableList(this.instance.getPathSectionsList());
             }
 
             @Override
             public final int getPathSectionsCount() {
-                return ((PathResult) this.instance).getPathSectionsCount();
+                return this.instance.getPathSectionsCount();
             }
 
             @Override
             public final PathSection getPathSections(int index) {
-                return ((PathResult) this.instance).getPathSections(index);
+                return this.instance.getPathSections(index);
             }
 
             public final Builder setPathSections(int index, PathSection value) {
                 copyOnWrite();
-                ((PathResult) this.instance).setPathSections(index, value);
+                this.instance.setPathSections(index, value);
                 return this;
             }
 
             public final Builder setPathSections(int index, PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).setPathSections(index, (PathSection) builder.build());
+                this.instance.setPathSections(index, builder.build());
                 return this;
             }
 
             public final Builder addPathSections(PathSection value) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections(value);
+                this.instance.addPathSections(value);
                 return this;
             }
 
             public final Builder addPathSections(int index, PathSection value) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections(index, value);
+                this.instance.addPathSections(index, value);
                 return this;
             }
 
             public final Builder addPathSections(PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections((PathSection) builder.build());
+                this.instance.addPathSections(builder.build());
                 return this;
             }
 
             public final Builder addPathSections(int index, PathSection.Builder builder) {
                 copyOnWrite();
-                ((PathResult) this.instance).addPathSections(index, (PathSection) builder.build());
+                this.instance.addPathSections(index, builder.build());
                 return this;
             }
 
             public final Builder addAllPathSections(Iterable<? extends PathSection> values) {
                 copyOnWrite();
-                ((PathResult) this.instance).addAllPathSections(values);
+                this.instance.addAllPathSections(values);
                 return this;
             }
 
             public final Builder clearPathSections() {
                 copyOnWrite();
-                ((PathResult) this.instance).clearPathSections();
+                this.instance.clearPathSections();
                 return this;
             }
 
             public final Builder removePathSections(int index) {
                 copyOnWrite();
-                ((PathResult) this.instance).removePathSections(index);
+                this.instance.removePathSections(index);
                 return this;
             }
         }
@@ -3533,7 +3533,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(PathResult prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static PathResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -3631,303 +3631,303 @@ public final class RoutePb {
 
             @Override
             public final String getReqId() {
-                return ((RouteQuery) this.instance).getReqId();
+                return this.instance.getReqId();
             }
 
             @Override
             public final ByteString getReqIdBytes() {
-                return ((RouteQuery) this.instance).getReqIdBytes();
+                return this.instance.getReqIdBytes();
             }
 
             public final Builder setReqId(String value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setReqId(value);
+                this.instance.setReqId(value);
                 return this;
             }
 
             public final Builder clearReqId() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearReqId();
+                this.instance.clearReqId();
                 return this;
             }
 
             public final Builder setReqIdBytes(ByteString value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setReqIdBytes(value);
+                this.instance.setReqIdBytes(value);
                 return this;
             }
 
             @Override
             public final int getErrorCode() {
-                return ((RouteQuery) this.instance).getErrorCode();
+                return this.instance.getErrorCode();
             }
 
             public final Builder setErrorCode(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setErrorCode(value);
+                this.instance.setErrorCode(value);
                 return this;
             }
 
             public final Builder clearErrorCode() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearErrorCode();
+                this.instance.clearErrorCode();
                 return this;
             }
 
             @Override
             public final int getScene() {
-                return ((RouteQuery) this.instance).getScene();
+                return this.instance.getScene();
             }
 
             public final Builder setScene(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setScene(value);
+                this.instance.setScene(value);
                 return this;
             }
 
             public final Builder clearScene() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearScene();
+                this.instance.clearScene();
                 return this;
             }
 
             @Override
             public final int getStrategy() {
-                return ((RouteQuery) this.instance).getStrategy();
+                return this.instance.getStrategy();
             }
 
             public final Builder setStrategy(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setStrategy(value);
+                this.instance.setStrategy(value);
                 return this;
             }
 
             public final Builder clearStrategy() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearStrategy();
+                this.instance.clearStrategy();
                 return this;
             }
 
             @Override
             public final int getParkType() {
-                return ((RouteQuery) this.instance).getParkType();
+                return this.instance.getParkType();
             }
 
             public final Builder setParkType(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setParkType(value);
+                this.instance.setParkType(value);
                 return this;
             }
 
             public final Builder clearParkType() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearParkType();
+                this.instance.clearParkType();
                 return this;
             }
 
             @Override
             public final List<RequestPoint> getRequestPointsList() {
-                return Collections.unmodifiableList(((RouteQuery) this.instance).getRequestPointsList());
+                return Collections.unmodifiableList(this.instance.getRequestPointsList());
             }
 
             @Override
             public final int getRequestPointsCount() {
-                return ((RouteQuery) this.instance).getRequestPointsCount();
+                return this.instance.getRequestPointsCount();
             }
 
             @Override
             public final RequestPoint getRequestPoints(int index) {
-                return ((RouteQuery) this.instance).getRequestPoints(index);
+                return this.instance.getRequestPoints(index);
             }
 
             public final Builder setRequestPoints(int index, RequestPoint value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setRequestPoints(index, value);
+                this.instance.setRequestPoints(index, value);
                 return this;
             }
 
             public final Builder setRequestPoints(int index, RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setRequestPoints(index, (RequestPoint) builder.build());
+                this.instance.setRequestPoints(index, builder.build());
                 return this;
             }
 
             public final Builder addRequestPoints(RequestPoint value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints(value);
+                this.instance.addRequestPoints(value);
                 return this;
             }
 
             public final Builder addRequestPoints(int index, RequestPoint value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints(index, value);
+                this.instance.addRequestPoints(index, value);
                 return this;
             }
 
             public final Builder addRequestPoints(RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints((RequestPoint) builder.build());
+                this.instance.addRequestPoints(builder.build());
                 return this;
             }
 
             public final Builder addRequestPoints(int index, RequestPoint.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addRequestPoints(index, (RequestPoint) builder.build());
+                this.instance.addRequestPoints(index, builder.build());
                 return this;
             }
 
             public final Builder addAllRequestPoints(Iterable<? extends RequestPoint> values) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addAllRequestPoints(values);
+                this.instance.addAllRequestPoints(values);
                 return this;
             }
 
             public final Builder clearRequestPoints() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearRequestPoints();
+                this.instance.clearRequestPoints();
                 return this;
             }
 
             public final Builder removeRequestPoints(int index) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).removeRequestPoints(index);
+                this.instance.removeRequestPoints(index);
                 return this;
             }
 
             @Override
             public final List<PathResult> getPathResultsList() {
-                return Collections.unmodifiableList(((RouteQuery) this.instance).getPathResultsList());
+                return Collections.unmodifiableList(this.instance.getPathResultsList());
             }
 
             @Override
             public final int getPathResultsCount() {
-                return ((RouteQuery) this.instance).getPathResultsCount();
+                return this.instance.getPathResultsCount();
             }
 
             @Override
             public final PathResult getPathResults(int index) {
-                return ((RouteQuery) this.instance).getPathResults(index);
+                return this.instance.getPathResults(index);
             }
 
             public final Builder setPathResults(int index, PathResult value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setPathResults(index, value);
+                this.instance.setPathResults(index, value);
                 return this;
             }
 
             public final Builder setPathResults(int index, PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setPathResults(index, (PathResult) builder.build());
+                this.instance.setPathResults(index, builder.build());
                 return this;
             }
 
             public final Builder addPathResults(PathResult value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults(value);
+                this.instance.addPathResults(value);
                 return this;
             }
 
             public final Builder addPathResults(int index, PathResult value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults(index, value);
+                this.instance.addPathResults(index, value);
                 return this;
             }
 
             public final Builder addPathResults(PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults((PathResult) builder.build());
+                this.instance.addPathResults(builder.build());
                 return this;
             }
 
             public final Builder addPathResults(int index, PathResult.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addPathResults(index, (PathResult) builder.build());
+                this.instance.addPathResults(index, builder.build());
                 return this;
             }
 
             public final Builder addAllPathResults(Iterable<? extends PathResult> values) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).addAllPathResults(values);
+                this.instance.addAllPathResults(values);
                 return this;
             }
 
             public final Builder clearPathResults() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearPathResults();
+                this.instance.clearPathResults();
                 return this;
             }
 
             public final Builder removePathResults(int index) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).removePathResults(index);
+                this.instance.removePathResults(index);
                 return this;
             }
 
             @Override
             public final boolean hasAvpMapinfo() {
-                return ((RouteQuery) this.instance).hasAvpMapinfo();
+                return this.instance.hasAvpMapinfo();
             }
 
             @Override
             public final MapPatchInfo getAvpMapinfo() {
-                return ((RouteQuery) this.instance).getAvpMapinfo();
+                return this.instance.getAvpMapinfo();
             }
 
             public final Builder setAvpMapinfo(MapPatchInfo value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setAvpMapinfo(value);
+                this.instance.setAvpMapinfo(value);
                 return this;
             }
 
             public final Builder setAvpMapinfo(MapPatchInfo.Builder builder) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setAvpMapinfo((MapPatchInfo) builder.build());
+                this.instance.setAvpMapinfo(builder.build());
                 return this;
             }
 
             public final Builder mergeAvpMapinfo(MapPatchInfo value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).mergeAvpMapinfo(value);
+                this.instance.mergeAvpMapinfo(value);
                 return this;
             }
 
             public final Builder clearAvpMapinfo() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearAvpMapinfo();
+                this.instance.clearAvpMapinfo();
                 return this;
             }
 
             @Override
             public final int getRouteType() {
-                return ((RouteQuery) this.instance).getRouteType();
+                return this.instance.getRouteType();
             }
 
             public final Builder setRouteType(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setRouteType(value);
+                this.instance.setRouteType(value);
                 return this;
             }
 
             public final Builder clearRouteType() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearRouteType();
+                this.instance.clearRouteType();
                 return this;
             }
 
             @Override
             public final int getPathResultPointType() {
-                return ((RouteQuery) this.instance).getPathResultPointType();
+                return this.instance.getPathResultPointType();
             }
 
             public final Builder setPathResultPointType(int value) {
                 copyOnWrite();
-                ((RouteQuery) this.instance).setPathResultPointType(value);
+                this.instance.setPathResultPointType(value);
                 return this;
             }
 
             public final Builder clearPathResultPointType() {
                 copyOnWrite();
-                ((RouteQuery) this.instance).clearPathResultPointType();
+                this.instance.clearPathResultPointType();
                 return this;
             }
         }
@@ -4200,7 +4200,7 @@ public final class RoutePb {
             if (currentInfo == null || currentInfo == MapPatchInfo.getDefaultInstance()) {
                 this.avpMapinfo_ = value;
             } else {
-                this.avpMapinfo_ = (MapPatchInfo) ((MapPatchInfo.Builder) MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value)).buildPartial();
+                this.avpMapinfo_ = MapPatchInfo.newBuilder(this.avpMapinfo_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -4247,7 +4247,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(RouteQuery prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RouteQuery parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -4356,160 +4356,160 @@ public final class RoutePb {
 
             @Override
             public final int getType() {
-                return ((RouteResult) this.instance).getType();
+                return this.instance.getType();
             }
 
             public final Builder setType(int value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public final Builder clearType() {
                 copyOnWrite();
-                ((RouteResult) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override
             public final String getReqId() {
-                return ((RouteResult) this.instance).getReqId();
+                return this.instance.getReqId();
             }
 
             @Override
             public final ByteString getReqIdBytes() {
-                return ((RouteResult) this.instance).getReqIdBytes();
+                return this.instance.getReqIdBytes();
             }
 
             public final Builder setReqId(String value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setReqId(value);
+                this.instance.setReqId(value);
                 return this;
             }
 
             public final Builder clearReqId() {
                 copyOnWrite();
-                ((RouteResult) this.instance).clearReqId();
+                this.instance.clearReqId();
                 return this;
             }
 
             public final Builder setReqIdBytes(ByteString value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setReqIdBytes(value);
+                this.instance.setReqIdBytes(value);
                 return this;
             }
 
             @Override
             public final int getErrorCode() {
-                return ((RouteResult) this.instance).getErrorCode();
+                return this.instance.getErrorCode();
             }
 
             public final Builder setErrorCode(int value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setErrorCode(value);
+                this.instance.setErrorCode(value);
                 return this;
             }
 
             public final Builder clearErrorCode() {
                 copyOnWrite();
-                ((RouteResult) this.instance).clearErrorCode();
+                this.instance.clearErrorCode();
                 return this;
             }
 
             @Override
             public final List<RouteQuery> getAvpPathResultsList() {
-                return Collections.unmodifiableList(((RouteResult) this.instance).getAvpPathResultsList());
+                return Collections.unmodifiableList(this.instance.getAvpPathResultsList());
             }
 
             @Override
             public final int getAvpPathResultsCount() {
-                return ((RouteResult) this.instance).getAvpPathResultsCount();
+                return this.instance.getAvpPathResultsCount();
             }
 
             @Override
             public final RouteQuery getAvpPathResults(int index) {
-                return ((RouteResult) this.instance).getAvpPathResults(index);
+                return this.instance.getAvpPathResults(index);
             }
 
             public final Builder setAvpPathResults(int index, RouteQuery value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setAvpPathResults(index, value);
+                this.instance.setAvpPathResults(index, value);
                 return this;
             }
 
             public final Builder setAvpPathResults(int index, RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setAvpPathResults(index, (RouteQuery) builder.build());
+                this.instance.setAvpPathResults(index, builder.build());
                 return this;
             }
 
             public final Builder addAvpPathResults(RouteQuery value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults(value);
+                this.instance.addAvpPathResults(value);
                 return this;
             }
 
             public final Builder addAvpPathResults(int index, RouteQuery value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults(index, value);
+                this.instance.addAvpPathResults(index, value);
                 return this;
             }
 
             public final Builder addAvpPathResults(RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults((RouteQuery) builder.build());
+                this.instance.addAvpPathResults(builder.build());
                 return this;
             }
 
             public final Builder addAvpPathResults(int index, RouteQuery.Builder builder) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAvpPathResults(index, (RouteQuery) builder.build());
+                this.instance.addAvpPathResults(index, builder.build());
                 return this;
             }
 
             public final Builder addAllAvpPathResults(Iterable<? extends RouteQuery> values) {
                 copyOnWrite();
-                ((RouteResult) this.instance).addAllAvpPathResults(values);
+                this.instance.addAllAvpPathResults(values);
                 return this;
             }
 
             public final Builder clearAvpPathResults() {
                 copyOnWrite();
-                ((RouteResult) this.instance).clearAvpPathResults();
+                this.instance.clearAvpPathResults();
                 return this;
             }
 
             public final Builder removeAvpPathResults(int index) {
                 copyOnWrite();
-                ((RouteResult) this.instance).removeAvpPathResults(index);
+                this.instance.removeAvpPathResults(index);
                 return this;
             }
 
             @Override
             public final String getSdPathId() {
-                return ((RouteResult) this.instance).getSdPathId();
+                return this.instance.getSdPathId();
             }
 
             @Override
             public final ByteString getSdPathIdBytes() {
-                return ((RouteResult) this.instance).getSdPathIdBytes();
+                return this.instance.getSdPathIdBytes();
             }
 
             public final Builder setSdPathId(String value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setSdPathId(value);
+                this.instance.setSdPathId(value);
                 return this;
             }
 
             public final Builder clearSdPathId() {
                 copyOnWrite();
-                ((RouteResult) this.instance).clearSdPathId();
+                this.instance.clearSdPathId();
                 return this;
             }
 
             public final Builder setSdPathIdBytes(ByteString value) {
                 copyOnWrite();
-                ((RouteResult) this.instance).setSdPathIdBytes(value);
+                this.instance.setSdPathIdBytes(value);
                 return this;
             }
         }
@@ -4709,7 +4709,7 @@ public final class RoutePb {
         }
 
         public static Builder newBuilder(RouteResult prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static RouteResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
