@@ -246,12 +246,12 @@ public class BaseRemoteVideoFragment extends Fragment {
     public void initObserver() {
         initRtcRoomInfoObserve();
         EPAObserver.getInstance().getIsVideoLive().observe(getViewLifecycleOwner(),
-                isVideoLive -> onVideoLiveChanged((Boolean) isVideoLive));
+                isVideoLive -> onVideoLiveChanged(isVideoLive));
     }
 
     public void initRtcRoomInfoObserve() {
         EPAObserver.getInstance().getRtcroomInfo().observe(getViewLifecycleOwner(),
-                roomInfo -> onRtcRoomInfoChanged((RtcRoomInfo) roomInfo));
+                roomInfo -> onRtcRoomInfoChanged(roomInfo));
     }
 
     // 保存上一次的 isVideoLive 状态，用于检测状态变化

@@ -21,7 +21,7 @@ public class BaseRpaRemoteVideoFragment extends BaseRemoteVideoFragment {
     @Override
     public void initRtcRoomInfoObserve() {
         EPAObserver.getInstance().getRtcroomInfo().observe(getViewLifecycleOwner(),
-                roomInfo -> onRpaRtcRoomInfoChanged((RtcRoomInfo) roomInfo));
+                roomInfo -> onRpaRtcRoomInfoChanged(roomInfo));
     }
 
     private void onRpaRtcRoomInfoChanged(RtcRoomInfo roomInfo) {

@@ -87,7 +87,7 @@ public final class AdsVersion {
         }
 
         public static Builder newBuilder(Version message) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(message);
+            return DEFAULT_INSTANCE.createBuilder(message);
         }
 
         public static Version parseDelimitedFrom(InputStream input) throws IOException {
@@ -237,97 +237,97 @@ public final class AdsVersion {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public String getBizType() {
-                return ((Version) this.instance).getBizType();
+                return this.instance.getBizType();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public ByteString getBizTypeBytes() {
-                return ((Version) this.instance).getBizTypeBytes();
+                return this.instance.getBizTypeBytes();
             }
 
             public Builder setBizType(String value) {
                 copyOnWrite();
-                ((Version) this.instance).setBizType(value);
+                this.instance.setBizType(value);
                 return this;
             }
 
             public Builder clearBizType() {
                 copyOnWrite();
-                ((Version) this.instance).clearBizType();
+                this.instance.clearBizType();
                 return this;
             }
 
             public Builder setBizTypeBytes(ByteString value) {
                 copyOnWrite();
-                ((Version) this.instance).setBizTypeBytes(value);
+                this.instance.setBizTypeBytes(value);
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public int getMaxMajorVer() {
-                return ((Version) this.instance).getMaxMajorVer();
+                return this.instance.getMaxMajorVer();
             }
 
             public Builder setMaxMajorVer(int value) {
                 copyOnWrite();
-                ((Version) this.instance).setMaxMajorVer(value);
+                this.instance.setMaxMajorVer(value);
                 return this;
             }
 
             public Builder clearMaxMajorVer() {
                 copyOnWrite();
-                ((Version) this.instance).clearMaxMajorVer();
+                this.instance.clearMaxMajorVer();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public int getMaxMinorVer() {
-                return ((Version) this.instance).getMaxMinorVer();
+                return this.instance.getMaxMinorVer();
             }
 
             public Builder setMaxMinorVer(int value) {
                 copyOnWrite();
-                ((Version) this.instance).setMaxMinorVer(value);
+                this.instance.setMaxMinorVer(value);
                 return this;
             }
 
             public Builder clearMaxMinorVer() {
                 copyOnWrite();
-                ((Version) this.instance).clearMaxMinorVer();
+                this.instance.clearMaxMinorVer();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public int getMinMajorVer() {
-                return ((Version) this.instance).getMinMajorVer();
+                return this.instance.getMinMajorVer();
             }
 
             public Builder setMinMajorVer(int value) {
                 copyOnWrite();
-                ((Version) this.instance).setMinMajorVer(value);
+                this.instance.setMinMajorVer(value);
                 return this;
             }
 
             public Builder clearMinMajorVer() {
                 copyOnWrite();
-                ((Version) this.instance).clearMinMajorVer();
+                this.instance.clearMinMajorVer();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.AdsVersion.VersionOrBuilder
             public int getMinMinorVer() {
-                return ((Version) this.instance).getMinMinorVer();
+                return this.instance.getMinMinorVer();
             }
 
             public Builder setMinMinorVer(int value) {
                 copyOnWrite();
-                ((Version) this.instance).setMinMinorVer(value);
+                this.instance.setMinMinorVer(value);
                 return this;
             }
 
             public Builder clearMinMinorVer() {
                 copyOnWrite();
-                ((Version) this.instance).clearMinMinorVer();
+                this.instance.clearMinMinorVer();
                 return this;
             }
         }

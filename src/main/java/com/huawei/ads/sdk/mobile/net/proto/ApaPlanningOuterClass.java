@@ -171,51 +171,51 @@ public final class ApaPlanningOuterClass {
         }
 
         public static ApaPlanning parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static ApaPlanning parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static ApaPlanning parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static ApaPlanning parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ApaPlanning parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ApaPlanning parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static ApaPlanning parseFrom(CodedInputStream byteInput) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
         public static ApaPlanning parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (ApaPlanning) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -526,12 +526,12 @@ public final class ApaPlanningOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.ApaPlanningOuterClass.TargetParkingSpotOrBuilder
         public float getPoints(int i) {
-            return ((FloatList) this.points_).getFloat(i);
+            return this.points_.getFloat(i);
         }
 
         private void addPoints(float f) {
             ensurePointsIsMutable();
-            ((FloatList) this.points_).addFloat(f);
+            this.points_.addFloat(f);
         }
 
         private void addAllPoints(Iterable<? extends Float> iterable) {
@@ -541,7 +541,7 @@ public final class ApaPlanningOuterClass {
 
         private void setPoints(int i, float f) {
             ensurePointsIsMutable();
-            ((FloatList) this.points_).setFloat(i, f);
+            this.points_.setFloat(i, f);
         }
 
         private void clearPoints() {
@@ -556,51 +556,51 @@ public final class ApaPlanningOuterClass {
         }
 
         public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static TargetParkingSpot parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
         }
 
         public static TargetParkingSpot parseFrom(ByteString byteSequence, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static TargetParkingSpot parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static TargetParkingSpot parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static TargetParkingSpot parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static TargetParkingSpot parseFrom(CodedInputStream byteInput) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
         }
 
         public static TargetParkingSpot parseFrom(CodedInputStream byteInput, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (TargetParkingSpot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {

@@ -206,7 +206,7 @@ public final class CloudEncryptOperationOuterClass {
     }
 
     public static Builder newBuilder(CloudEncryptOperation prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -219,91 +219,91 @@ public final class CloudEncryptOperationOuterClass {
 
       @Override
       public String getPayload() {
-        return ((CloudEncryptOperation) instance).getPayload();
+        return instance.getPayload();
       }
 
       @Override
       public ByteString
           getPayloadBytes() {
-        return ((CloudEncryptOperation) instance).getPayloadBytes();
+        return instance.getPayloadBytes();
       }
       public Builder setPayload(
           String value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setPayload(value);
+        instance.setPayload(value);
         return this;
       }
 
       public Builder clearPayload() {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).clearPayload();
+        instance.clearPayload();
         return this;
       }
 
       public Builder setPayloadBytes(
           ByteString value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setPayloadBytes(value);
+        instance.setPayloadBytes(value);
         return this;
       }
 
       @Override
       public String getSign() {
-        return ((CloudEncryptOperation) instance).getSign();
+        return instance.getSign();
       }
 
       @Override
       public ByteString
           getSignBytes() {
-        return ((CloudEncryptOperation) instance).getSignBytes();
+        return instance.getSignBytes();
       }
       public Builder setSign(
           String value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setSign(value);
+        instance.setSign(value);
         return this;
       }
 
       public Builder clearSign() {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).clearSign();
+        instance.clearSign();
         return this;
       }
 
       public Builder setSignBytes(
           ByteString value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setSignBytes(value);
+        instance.setSignBytes(value);
         return this;
       }
 
       @Override
       public String getTransId() {
-        return ((CloudEncryptOperation) instance).getTransId();
+        return instance.getTransId();
       }
 
       @Override
       public ByteString
           getTransIdBytes() {
-        return ((CloudEncryptOperation) instance).getTransIdBytes();
+        return instance.getTransIdBytes();
       }
       public Builder setTransId(
           String value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setTransId(value);
+        instance.setTransId(value);
         return this;
       }
 
       public Builder clearTransId() {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).clearTransId();
+        instance.clearTransId();
         return this;
       }
 
       public Builder setTransIdBytes(
           ByteString value) {
         copyOnWrite();
-        ((CloudEncryptOperation) instance).setTransIdBytes(value);
+        instance.setTransIdBytes(value);
         return this;
       }
 

@@ -317,7 +317,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -758,7 +758,7 @@ public final class CommUserConfig {
 
         private void ensureFailureKeysIsMutable() {
             ProtobufList tmp = failureKeys_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 failureKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -798,7 +798,7 @@ public final class CommUserConfig {
 
         private void ensureSuccessKeysIsMutable() {
             ProtobufList tmp = successKeys_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 successKeys_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -978,7 +978,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1272,7 +1272,7 @@ public final class CommUserConfig {
         }
 
         public static Builder newBuilder(QueryConfigRequest prototype) {
-            return (Builder)
+            return 
                     DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
@@ -1316,7 +1316,7 @@ public final class CommUserConfig {
 
         private void ensureKeyItemsIsMutable() {
             ProtobufList tmp = keyItems_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 keyItems_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1458,111 +1458,111 @@ public final class CommUserConfig {
 
             @Override
             public int getSessionID() {
-                return ((QueryConfigRequest) instance).getSessionID();
+                return instance.getSessionID();
             }
 
             public Builder setSessionID(int value) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).setSessionID(value);
+                instance.setSessionID(value);
                 return this;
             }
 
             public Builder clearSessionID() {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).clearSessionID();
+                instance.clearSessionID();
                 return this;
             }
 
             @Override
             public List<QueryRequestItem> getKeyItemsList() {
                 return Collections.unmodifiableList(
-                        ((QueryConfigRequest) instance).getKeyItemsList());
+                        instance.getKeyItemsList());
             }
 
             @Override
             public int getKeyItemsCount() {
-                return ((QueryConfigRequest) instance).getKeyItemsCount();
+                return instance.getKeyItemsCount();
             }
 
             @Override
             public QueryRequestItem getKeyItems(int index) {
-                return ((QueryConfigRequest) instance).getKeyItems(index);
+                return instance.getKeyItems(index);
             }
 
             public Builder setKeyItems(
                     int index, QueryRequestItem value) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).setKeyItems(index, value);
+                instance.setKeyItems(index, value);
                 return this;
             }
 
             public Builder setKeyItems(
                     int index, QueryRequestItem.Builder builderForValue) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).setKeyItems(index, (QueryRequestItem) builderForValue.build());
+                instance.setKeyItems(index, builderForValue.build());
                 return this;
             }
 
             public Builder addKeyItems(QueryRequestItem value) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).addKeyItems(value);
+                instance.addKeyItems(value);
                 return this;
             }
 
             public Builder addKeyItems(
                     int index, QueryRequestItem value) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).addKeyItems(index, value);
+                instance.addKeyItems(index, value);
                 return this;
             }
 
             public Builder addKeyItems(
                     QueryRequestItem.Builder builderForValue) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).addKeyItems((QueryRequestItem) builderForValue.build());
+                instance.addKeyItems(builderForValue.build());
                 return this;
             }
 
             public Builder addKeyItems(
                     int index, QueryRequestItem.Builder builderForValue) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).addKeyItems(index, (QueryRequestItem) builderForValue.build());
+                instance.addKeyItems(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllKeyItems(
                     Iterable<? extends QueryRequestItem> values) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).addAllKeyItems(values);
+                instance.addAllKeyItems(values);
                 return this;
             }
 
             public Builder clearKeyItems() {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).clearKeyItems();
+                instance.clearKeyItems();
                 return this;
             }
 
             public Builder removeKeyItems(int index) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).removeKeyItems(index);
+                instance.removeKeyItems(index);
                 return this;
             }
 
             @Override
             public int getPid() {
-                return ((QueryConfigRequest) instance).getPid();
+                return instance.getPid();
             }
 
             public Builder setPid(int value) {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).setPid(value);
+                instance.setPid(value);
                 return this;
             }
 
             public Builder clearPid() {
                 copyOnWrite();
-                ((QueryConfigRequest) instance).clearPid();
+                instance.clearPid();
                 return this;
             }
 
@@ -1662,7 +1662,7 @@ public final class CommUserConfig {
 
         private void ensureItemsIsMutable() {
             ProtobufList tmp = items_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 items_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3165,7 +3165,7 @@ public final class CommUserConfig {
 
         private void ensureTypeStrIsMutable() {
             ProtobufList tmp = typeStr_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 typeStr_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -3419,7 +3419,7 @@ public final class CommUserConfig {
 
         @Override
         public boolean getTypeBool(int index) {
-            BooleanList typeBool = (BooleanList) typeBool_;
+            BooleanList typeBool = typeBool_;
             return typeBool.getBoolean(index);
         }
 
@@ -3435,14 +3435,14 @@ public final class CommUserConfig {
                 int index, boolean value) {
 
             ensureTypeBoolIsMutable();
-            BooleanList typeBool = (BooleanList) typeBool_;
+            BooleanList typeBool = typeBool_;
             typeBool.setBoolean(index, value);
         }
 
         private void addTypeBool(boolean value) {
 
             ensureTypeBoolIsMutable();
-            ((BooleanList) typeBool_).addBoolean(value);
+            typeBool_.addBoolean(value);
         }
 
         private void addAllTypeBool(
@@ -3660,7 +3660,7 @@ public final class CommUserConfig {
 
         @Override
         public int getTypeInt(int index) {
-            return ((com.google.protobuf.Internal.IntList) typeInt_).getInt(index);
+            return typeInt_.getInt(index);
         }
 
         private void ensureTypeIntIsMutable() {
@@ -3675,13 +3675,13 @@ public final class CommUserConfig {
                 int index, int value) {
 
             ensureTypeIntIsMutable();
-            ((com.google.protobuf.Internal.IntList) typeInt_).setInt(index, value);
+            typeInt_.setInt(index, value);
         }
 
         private void addTypeInt(int value) {
 
             ensureTypeIntIsMutable();
-            ((com.google.protobuf.Internal.IntList) typeInt_).addInt(value);
+            typeInt_.addInt(value);
         }
 
         private void addAllTypeInt(
@@ -3899,7 +3899,7 @@ public final class CommUserConfig {
 
         @Override
         public float getTypeFloat(int index) {
-            return ((FloatList) typeFloat_).getFloat(index);
+            return typeFloat_.getFloat(index);
         }
 
         private void ensureTypeFloatIsMutable() {
@@ -3914,13 +3914,13 @@ public final class CommUserConfig {
                 int index, float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatList) typeFloat_).setFloat(index, value);
+            typeFloat_.setFloat(index, value);
         }
 
         private void addTypeFloat(float value) {
 
             ensureTypeFloatIsMutable();
-            ((FloatList) typeFloat_).addFloat(value);
+            typeFloat_.addFloat(value);
         }
 
         private void addAllTypeFloat(
@@ -4138,7 +4138,7 @@ public final class CommUserConfig {
 
         @Override
         public double getTypeDouble(int index) {
-            return ((DoubleList) typeDouble_).getDouble(index);
+            return typeDouble_.getDouble(index);
         }
 
         private void ensureTypeDoubleIsMutable() {
@@ -4153,13 +4153,13 @@ public final class CommUserConfig {
                 int index, double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleList) typeDouble_).setDouble(index, value);
+            typeDouble_.setDouble(index, value);
         }
 
         private void addTypeDouble(double value) {
 
             ensureTypeDoubleIsMutable();
-            ((DoubleList) typeDouble_).addDouble(value);
+            typeDouble_.addDouble(value);
         }
 
         private void addAllTypeDouble(
@@ -5473,7 +5473,7 @@ public final class CommUserConfig {
         }
 
         public static Builder newBuilder(QueryRequestItem prototype) {
-            return (Builder)
+            return 
                     DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
@@ -5617,58 +5617,58 @@ public final class CommUserConfig {
 
             @Override
             public String getKey() {
-                return ((QueryRequestItem) instance).getKey();
+                return instance.getKey();
             }
 
             public Builder setKey(String value) {
                 copyOnWrite();
-                ((QueryRequestItem) instance).setKey(value);
+                instance.setKey(value);
                 return this;
             }
 
             public Builder clearKey() {
                 copyOnWrite();
-                ((QueryRequestItem) instance).clearKey();
+                instance.clearKey();
                 return this;
             }
 
             @Override
             public ByteString getKeyBytes() {
-                return ((QueryRequestItem) instance).getKeyBytes();
+                return instance.getKeyBytes();
             }
 
             public Builder setKeyBytes(
                     ByteString value) {
                 copyOnWrite();
-                ((QueryRequestItem) instance).setKeyBytes(value);
+                instance.setKeyBytes(value);
                 return this;
             }
 
             @Override
             public int getValueTypeValue() {
-                return ((QueryRequestItem) instance).getValueTypeValue();
+                return instance.getValueTypeValue();
             }
 
             public Builder setValueTypeValue(int value) {
                 copyOnWrite();
-                ((QueryRequestItem) instance).setValueTypeValue(value);
+                instance.setValueTypeValue(value);
                 return this;
             }
 
             @Override
             public ValueType getValueType() {
-                return ((QueryRequestItem) instance).getValueType();
+                return instance.getValueType();
             }
 
             public Builder setValueType(ValueType value) {
                 copyOnWrite();
-                ((QueryRequestItem) instance).setValueType(value);
+                instance.setValueType(value);
                 return this;
             }
 
             public Builder clearValueType() {
                 copyOnWrite();
-                ((QueryRequestItem) instance).clearValueType();
+                instance.clearValueType();
                 return this;
             }
 

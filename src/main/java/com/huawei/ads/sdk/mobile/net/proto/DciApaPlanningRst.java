@@ -2267,7 +2267,7 @@ public final class DciApaPlanningRst {
 
         private void ensureRoadPointsIsMutable() {
             ProtobufList roadPoints = this.roadPoints_;
-            if (!((com.google.protobuf.Internal.ProtobufList) roadPoints).isModifiable()) {
+            if (!roadPoints.isModifiable()) {
                 this.roadPoints_ = GeneratedMessageLite.mutableCopy(roadPoints);
             }
         }
@@ -2338,7 +2338,7 @@ public final class DciApaPlanningRst {
 
         private void ensureValidSelectSlotsIsMutable() {
             ProtobufList validSelectSlots = this.validSelectSlots_;
-            if (!((com.google.protobuf.Internal.ProtobufList) validSelectSlots).isModifiable()) {
+            if (!validSelectSlots.isModifiable()) {
                 this.validSelectSlots_ = GeneratedMessageLite.mutableCopy(validSelectSlots);
             }
         }

@@ -107,7 +107,7 @@ public final class DciBodyReport {
                 this.doorStatus_ = doorStatus;
                 return;
             }
-            this.doorStatus_ = (DoorStatus) ((DoorStatus.Builder) DoorStatus.newBuilder(this.doorStatus_).mergeFrom(doorStatus)).buildPartial();
+            this.doorStatus_ = DoorStatus.newBuilder(this.doorStatus_).mergeFrom(doorStatus).buildPartial();
         }
 
         private void clearDoorStatus() {
@@ -137,7 +137,7 @@ public final class DciBodyReport {
                 this.commonStatus_ = commonStatus;
                 return;
             }
-            this.commonStatus_ = (CommonStatus) ((CommonStatus.Builder) CommonStatus.newBuilder(this.commonStatus_).mergeFrom(commonStatus)).buildPartial();
+            this.commonStatus_ = CommonStatus.newBuilder(this.commonStatus_).mergeFrom(commonStatus).buildPartial();
         }
 
         private void clearCommonStatus() {
@@ -145,51 +145,51 @@ public final class DciBodyReport {
         }
 
         public static BodyReport parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static BodyReport parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static BodyReport parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static BodyReport parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static BodyReport parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
         public static BodyReport parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
         public static BodyReport parseFrom(InputStream inputStream) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static BodyReport parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static BodyReport parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static BodyReport parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static BodyReport parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static BodyReport parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (BodyReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static Builder newBuilder() {
@@ -251,7 +251,7 @@ public final class DciBodyReport {
 
             public Builder setDoorStatus(com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((BodyReport) this.instance).setDoorStatus((DoorStatus) builderForValue.build());
+                ((BodyReport) this.instance).setDoorStatus(builderForValue.build());
                 return this;
             }
 
@@ -285,7 +285,7 @@ public final class DciBodyReport {
 
             public Builder setCommonStatus(com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatus.Builder builderForValue) {
                 copyOnWrite();
-                ((BodyReport) this.instance).setCommonStatus((CommonStatus) builderForValue.build());
+                ((BodyReport) this.instance).setCommonStatus(builderForValue.build());
                 return this;
             }
 

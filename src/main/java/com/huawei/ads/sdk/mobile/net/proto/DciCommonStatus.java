@@ -96,7 +96,7 @@ public final class DciCommonStatus {
         }
 
         public static CommonStatus parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static Parser<CommonStatus> parser() {
@@ -110,7 +110,7 @@ public final class DciCommonStatus {
 
         private void addBleKeyPosition(int i) {
             ensureBleKeyPositionIsMutable();
-            ((IntList) this.bleKeyPosition_).addInt(i);
+            this.bleKeyPosition_.addInt(i);
         }
 
         private void clearBatteryPackChrgDchrgPower() {
@@ -173,15 +173,15 @@ public final class DciCommonStatus {
         }
 
         public static Builder newBuilder(CommonStatus commonStatus) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(commonStatus));
+            return DEFAULT_INSTANCE.createBuilder(commonStatus);
         }
 
         public static CommonStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static CommonStatus parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         private void setBatteryPackChrgDchrgPower(int i) {
@@ -210,7 +210,7 @@ public final class DciCommonStatus {
 
         private void setBleKeyPosition(int index, int value) {
             ensureBleKeyPositionIsMutable();
-            ((IntList) this.bleKeyPosition_).setInt(index, value);
+            this.bleKeyPosition_.setInt(index, value);
         }
 
         private void setChargingStatus(int i) {
@@ -230,7 +230,7 @@ public final class DciCommonStatus {
         }
 
         public static CommonStatus parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         @Override
@@ -297,7 +297,7 @@ public final class DciCommonStatus {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
         public int getBleKeyPosition(int i) {
-            return ((IntList) this.bleKeyPosition_).getInt(i);
+            return this.bleKeyPosition_.getInt(i);
         }
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
@@ -337,244 +337,244 @@ public final class DciCommonStatus {
 
             public Builder addAllBleKeyPosition(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).addAllBleKeyPosition(iterable);
+                this.instance.addAllBleKeyPosition(iterable);
                 return this;
             }
 
             public Builder addBleKeyPosition(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).addBleKeyPosition(i);
+                this.instance.addBleKeyPosition(i);
                 return this;
             }
 
             public Builder clearBatteryPackChrgDchrgPower() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgDchrgPower();
+                this.instance.clearBatteryPackChrgDchrgPower();
                 return this;
             }
 
             public Builder clearBatteryPackChrgDchrgTimeLength() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgDchrgTimeLength();
+                this.instance.clearBatteryPackChrgDchrgTimeLength();
                 return this;
             }
 
             public Builder clearBatteryPackChrgOptGuidePrompt() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgOptGuidePrompt();
+                this.instance.clearBatteryPackChrgOptGuidePrompt();
                 return this;
             }
 
             public Builder clearBatteryPackChrgStatusPrompt() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgStatusPrompt();
+                this.instance.clearBatteryPackChrgStatusPrompt();
                 return this;
             }
 
             public Builder clearBatteryPackChrgStopCausePrompt() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgStopCausePrompt();
+                this.instance.clearBatteryPackChrgStopCausePrompt();
                 return this;
             }
 
             public Builder clearBatteryPackChrgType() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBatteryPackChrgType();
+                this.instance.clearBatteryPackChrgType();
                 return this;
             }
 
             public Builder clearBleKeyPosition() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearBleKeyPosition();
+                this.instance.clearBleKeyPosition();
                 return this;
             }
 
             public Builder clearChargingStatus() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearChargingStatus();
+                this.instance.clearChargingStatus();
                 return this;
             }
 
             public Builder clearIsValid() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearIsValid();
+                this.instance.clearIsValid();
                 return this;
             }
 
             public Builder clearPowerSocStatus() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearPowerSocStatus();
+                this.instance.clearPowerSocStatus();
                 return this;
             }
 
             public Builder clearRearViewMirrorStatus() {
                 copyOnWrite();
-                ((CommonStatus) this.instance).clearRearViewMirrorStatus();
+                this.instance.clearRearViewMirrorStatus();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgDchrgPower() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgDchrgPower();
+                return this.instance.getBatteryPackChrgDchrgPower();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgDchrgTimeLength() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgDchrgTimeLength();
+                return this.instance.getBatteryPackChrgDchrgTimeLength();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgOptGuidePrompt() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgOptGuidePrompt();
+                return this.instance.getBatteryPackChrgOptGuidePrompt();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgStatusPrompt() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgStatusPrompt();
+                return this.instance.getBatteryPackChrgStatusPrompt();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgStopCausePrompt() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgStopCausePrompt();
+                return this.instance.getBatteryPackChrgStopCausePrompt();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBatteryPackChrgType() {
-                return ((CommonStatus) this.instance).getBatteryPackChrgType();
+                return this.instance.getBatteryPackChrgType();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBleKeyPosition(int i) {
-                return ((CommonStatus) this.instance).getBleKeyPosition(i);
+                return this.instance.getBleKeyPosition(i);
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getBleKeyPositionCount() {
-                return ((CommonStatus) this.instance).getBleKeyPositionCount();
+                return this.instance.getBleKeyPositionCount();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public List<Integer> getBleKeyPositionList() {
-                return Collections.unmodifiableList(((CommonStatus) this.instance).getBleKeyPositionList());
+                return Collections.unmodifiableList(this.instance.getBleKeyPositionList());
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getChargingStatus() {
-                return ((CommonStatus) this.instance).getChargingStatus();
+                return this.instance.getChargingStatus();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getIsValid() {
-                return ((CommonStatus) this.instance).getIsValid();
+                return this.instance.getIsValid();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getPowerSocStatus() {
-                return ((CommonStatus) this.instance).getPowerSocStatus();
+                return this.instance.getPowerSocStatus();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciCommonStatus.CommonStatusOrBuilder
             public int getRearViewMirrorStatus() {
-                return ((CommonStatus) this.instance).getRearViewMirrorStatus();
+                return this.instance.getRearViewMirrorStatus();
             }
 
             public Builder setBatteryPackChrgDchrgPower(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgDchrgPower(i);
+                this.instance.setBatteryPackChrgDchrgPower(i);
                 return this;
             }
 
             public Builder setBatteryPackChrgDchrgTimeLength(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgDchrgTimeLength(i);
+                this.instance.setBatteryPackChrgDchrgTimeLength(i);
                 return this;
             }
 
             public Builder setBatteryPackChrgOptGuidePrompt(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgOptGuidePrompt(i);
+                this.instance.setBatteryPackChrgOptGuidePrompt(i);
                 return this;
             }
 
             public Builder setBatteryPackChrgStatusPrompt(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgStatusPrompt(i);
+                this.instance.setBatteryPackChrgStatusPrompt(i);
                 return this;
             }
 
             public Builder setBatteryPackChrgStopCausePrompt(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgStopCausePrompt(i);
+                this.instance.setBatteryPackChrgStopCausePrompt(i);
                 return this;
             }
 
             public Builder setBatteryPackChrgType(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBatteryPackChrgType(i);
+                this.instance.setBatteryPackChrgType(i);
                 return this;
             }
 
             public Builder setBleKeyPosition(int index, int value) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setBleKeyPosition(index, value);
+                this.instance.setBleKeyPosition(index, value);
                 return this;
             }
 
             public Builder setChargingStatus(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setChargingStatus(i);
+                this.instance.setChargingStatus(i);
                 return this;
             }
 
             public Builder setIsValid(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setIsValid(i);
+                this.instance.setIsValid(i);
                 return this;
             }
 
             public Builder setPowerSocStatus(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setPowerSocStatus(i);
+                this.instance.setPowerSocStatus(i);
                 return this;
             }
 
             public Builder setRearViewMirrorStatus(int i) {
                 copyOnWrite();
-                ((CommonStatus) this.instance).setRearViewMirrorStatus(i);
+                this.instance.setRearViewMirrorStatus(i);
                 return this;
             }
         }
 
         public static CommonStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static CommonStatus parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static CommonStatus parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static CommonStatus parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static CommonStatus parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
         public static CommonStatus parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
         public static CommonStatus parseFrom(InputStream inputStream) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static CommonStatus parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (CommonStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
     }
 }

@@ -110,7 +110,7 @@ public final class DciDoorStatus {
         }
 
         public static Builder newBuilder(DoorStatus status) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(status);
+            return DEFAULT_INSTANCE.createBuilder(status);
         }
 
         public static DoorStatus getDefaultInstance() {
@@ -128,18 +128,18 @@ public final class DciDoorStatus {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciDoorStatus.DoorStatusOrBuilder
             public int getChargingPortStatus() {
-                return ((DoorStatus) this.instance).getChargingPortStatus();
+                return this.instance.getChargingPortStatus();
             }
 
             public Builder setChargingPortStatus(int i) {
                 copyOnWrite();
-                ((DoorStatus) this.instance).setChargingPortStatus(i);
+                this.instance.setChargingPortStatus(i);
                 return this;
             }
 
             public Builder clearChargingPortStatus() {
                 copyOnWrite();
-                ((DoorStatus) this.instance).clearChargingPortStatus();
+                this.instance.clearChargingPortStatus();
                 return this;
             }
         }

@@ -280,7 +280,7 @@ public final class DciFaultState {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
         public int getErrorCode(int i) {
-            return ((IntList) this.errorCode_).getInt(i);
+            return this.errorCode_.getInt(i);
         }
 
         private void ensureErrorCodeIsMutable() {
@@ -291,12 +291,12 @@ public final class DciFaultState {
 
         private void setErrorCode(int i, int i2) {
             ensureErrorCodeIsMutable();
-            ((IntList) this.errorCode_).setInt(i, i2);
+            this.errorCode_.setInt(i, i2);
         }
 
         private void addErrorCode(int i) {
             ensureErrorCodeIsMutable();
-            ((IntList) this.errorCode_).addInt(i);
+            this.errorCode_.addInt(i);
         }
 
         private void addAllErrorCode(Iterable<? extends Integer> iterable) {
@@ -361,7 +361,7 @@ public final class DciFaultState {
         }
 
         public static Builder newBuilder(FaultState state) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(state);
+            return DEFAULT_INSTANCE.createBuilder(state);
         }
 
         public static FaultState getDefaultInstance() {
@@ -379,74 +379,74 @@ public final class DciFaultState {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
             public int getFeature() {
-                return ((FaultState) this.instance).getFeature();
+                return this.instance.getFeature();
             }
 
             public Builder setFeature(int i) {
                 copyOnWrite();
-                ((FaultState) this.instance).setFeature(i);
+                this.instance.setFeature(i);
                 return this;
             }
 
             public Builder clearFeature() {
                 copyOnWrite();
-                ((FaultState) this.instance).clearFeature();
+                this.instance.clearFeature();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
             public int getState() {
-                return ((FaultState) this.instance).getState();
+                return this.instance.getState();
             }
 
             public Builder setState(int i) {
                 copyOnWrite();
-                ((FaultState) this.instance).setState(i);
+                this.instance.setState(i);
                 return this;
             }
 
             public Builder clearState() {
                 copyOnWrite();
-                ((FaultState) this.instance).clearState();
+                this.instance.clearState();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
             public List<Integer> getErrorCodeList() {
-                return Collections.unmodifiableList(((FaultState) this.instance).getErrorCodeList());
+                return Collections.unmodifiableList(this.instance.getErrorCodeList());
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
             public int getErrorCodeCount() {
-                return ((FaultState) this.instance).getErrorCodeCount();
+                return this.instance.getErrorCodeCount();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.DciFaultState.FaultStateOrBuilder
             public int getErrorCode(int i) {
-                return ((FaultState) this.instance).getErrorCode(i);
+                return this.instance.getErrorCode(i);
             }
 
             public Builder setErrorCode(int i, int i2) {
                 copyOnWrite();
-                ((FaultState) this.instance).setErrorCode(i, i2);
+                this.instance.setErrorCode(i, i2);
                 return this;
             }
 
             public Builder addErrorCode(int i) {
                 copyOnWrite();
-                ((FaultState) this.instance).addErrorCode(i);
+                this.instance.addErrorCode(i);
                 return this;
             }
 
             public Builder addAllErrorCode(Iterable<? extends Integer> iterable) {
                 copyOnWrite();
-                ((FaultState) this.instance).addAllErrorCode(iterable);
+                this.instance.addAllErrorCode(iterable);
                 return this;
             }
 
             public Builder clearErrorCode() {
                 copyOnWrite();
-                ((FaultState) this.instance).clearErrorCode();
+                this.instance.clearErrorCode();
                 return this;
             }
         }

@@ -743,7 +743,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
+            if (!this.cruiseFaultState_.isModifiable()) {
                 this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
@@ -801,7 +801,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
+            if (!this.pncWarningList_.isModifiable()) {
                 this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
@@ -863,51 +863,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FeatureOperationState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FeatureOperationState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FeatureOperationState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FeatureOperationState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationState parseFrom(CodedInputStream inputReader) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FeatureOperationState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -1209,19 +1209,19 @@ public final class DciFeatureOperationState {
 
             public Builder setCruiseFaultState(int i, DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationState) this.instance).setCruiseFaultState(i, (DciFaultState.FaultState) builder.build());
+                ((FeatureOperationState) this.instance).setCruiseFaultState(i, builder.build());
                 return this;
             }
 
             public Builder addCruiseFaultState(DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationState) this.instance).addCruiseFaultState((DciFaultState.FaultState) builder.build());
+                ((FeatureOperationState) this.instance).addCruiseFaultState(builder.build());
                 return this;
             }
 
             public Builder addCruiseFaultState(int i, DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationState) this.instance).addCruiseFaultState(i, (DciFaultState.FaultState) builder.build());
+                ((FeatureOperationState) this.instance).addCruiseFaultState(i, builder.build());
                 return this;
             }
 
@@ -1300,7 +1300,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureFuncStatesIsMutable() {
-            if (!((ProtobufList) this.funcStates_).isModifiable()) {
+            if (!this.funcStates_.isModifiable()) {
                 this.funcStates_ = GeneratedMessageLite.mutableCopy(this.funcStates_);
             }
         }
@@ -1394,7 +1394,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensureCruiseFaultStateIsMutable() {
-            if (!((ProtobufList) this.cruiseFaultState_).isModifiable()) {
+            if (!this.cruiseFaultState_.isModifiable()) {
                 this.cruiseFaultState_ = GeneratedMessageLite.mutableCopy(this.cruiseFaultState_);
             }
         }
@@ -1452,7 +1452,7 @@ public final class DciFeatureOperationState {
         }
 
         private void ensurePncWarningListIsMutable() {
-            if (!((ProtobufList) this.pncWarningList_).isModifiable()) {
+            if (!this.pncWarningList_.isModifiable()) {
                 this.pncWarningList_ = GeneratedMessageLite.mutableCopy(this.pncWarningList_);
             }
         }
@@ -1498,7 +1498,7 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncUnavlReasons(int i) {
-            return ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).getInt(i);
+            return this.funcUnavlReasons_.getInt(i);
         }
 
         private void ensureFuncUnavlReasonsIsMutable() {
@@ -1509,12 +1509,12 @@ public final class DciFeatureOperationState {
 
         private void setFuncUnavlReasons(int i, int i2) {
             ensureFuncUnavlReasonsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).setInt(i, i2);
+            this.funcUnavlReasons_.setInt(i, i2);
         }
 
         private void addFuncUnavlReasons(int i) {
             ensureFuncUnavlReasonsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcUnavlReasons_).addInt(i);
+            this.funcUnavlReasons_.addInt(i);
         }
 
         private void addAllFuncUnavlReasons(Iterable<? extends Integer> iterable) {
@@ -1535,7 +1535,7 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncCnclReasions(int i) {
-            return ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).getInt(i);
+            return this.funcCnclReasions_.getInt(i);
         }
 
         private void ensureFuncCnclReasionsIsMutable() {
@@ -1546,12 +1546,12 @@ public final class DciFeatureOperationState {
 
         private void setFuncCnclReasions(int i, int i2) {
             ensureFuncCnclReasionsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).setInt(i, i2);
+            this.funcCnclReasions_.setInt(i, i2);
         }
 
         private void addFuncCnclReasions(int i) {
             ensureFuncCnclReasionsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcCnclReasions_).addInt(i);
+            this.funcCnclReasions_.addInt(i);
         }
 
         private void addAllFuncCnclReasions(Iterable<? extends Integer> iterable) {
@@ -1572,7 +1572,7 @@ public final class DciFeatureOperationState {
         }
 
         public int getFuncPauseReason(int i) {
-            return ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).getInt(i);
+            return this.funcPauseReason_.getInt(i);
         }
 
         private void ensureFuncPauseReasonIsMutable() {
@@ -1583,12 +1583,12 @@ public final class DciFeatureOperationState {
 
         private void setFuncPauseReason(int i, int i2) {
             ensureFuncPauseReasonIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).setInt(i, i2);
+            this.funcPauseReason_.setInt(i, i2);
         }
 
         private void addFuncPauseReason(int i) {
             ensureFuncPauseReasonIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.funcPauseReason_).addInt(i);
+            this.funcPauseReason_.addInt(i);
         }
 
         private void addAllFuncPauseReason(Iterable<? extends Integer> iterable) {
@@ -1647,51 +1647,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FeatureOperationStateV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FeatureOperationStateV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationStateV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FeatureOperationStateV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FeatureOperationStateV2 parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FeatureOperationStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {
@@ -2111,19 +2111,19 @@ public final class DciFeatureOperationState {
 
             public Builder setCruiseFaultState(int i, DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationStateV2) this.instance).setCruiseFaultState(i, (DciFaultState.FaultState) builder.build());
+                ((FeatureOperationStateV2) this.instance).setCruiseFaultState(i, builder.build());
                 return this;
             }
 
             public Builder addCruiseFaultState(DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationStateV2) this.instance).addCruiseFaultState((DciFaultState.FaultState) builder.build());
+                ((FeatureOperationStateV2) this.instance).addCruiseFaultState(builder.build());
                 return this;
             }
 
             public Builder addCruiseFaultState(int i, DciFaultState.FaultState.Builder builder) {
                 copyOnWrite();
-                ((FeatureOperationStateV2) this.instance).addCruiseFaultState(i, (DciFaultState.FaultState) builder.build());
+                ((FeatureOperationStateV2) this.instance).addCruiseFaultState(i, builder.build());
                 return this;
             }
 
@@ -2215,51 +2215,51 @@ public final class DciFeatureOperationState {
         }
 
         public static FunctionState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static FunctionState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static FunctionState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static FunctionState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryHolder) throws InvalidProtocolBufferException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FunctionState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FunctionState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static FunctionState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryHolder);
         }
 
         public static FunctionState parseFrom(CodedInputStream inputReader) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader);
         }
 
         public static FunctionState parseFrom(CodedInputStream inputReader, ExtensionRegistryLite emptyRegistryHolder) throws IOException {
-            return (FunctionState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputReader, emptyRegistryHolder);
         }
 
         public static Builder newBuilder() {

@@ -95,7 +95,7 @@ public final class DciHeartBeat {
     }
     @Override
     public AdsVersion.Version getFunctionVersion(int index) {
-      return (AdsVersion.Version) functionVersion_.get(index);
+      return functionVersion_.get(index);
     }
     public AdsVersion.VersionOrBuilder getFunctionVersionOrBuilder(
         int index) {
@@ -208,7 +208,7 @@ public final class DciHeartBeat {
     }
 
     public static Builder newBuilder(MciHeartBeat prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -224,100 +224,100 @@ public final class DciHeartBeat {
        */
       @Override
       public boolean hasHeader() {
-        return ((MciHeartBeat) instance).hasHeader();
+        return instance.hasHeader();
       }
       /**
        * @return The header.
        */
       @Override
       public DciHeader.Header getHeader() {
-        return ((MciHeartBeat) instance).getHeader();
+        return instance.getHeader();
       }
       public Builder setHeader(DciHeader.Header value) {
         copyOnWrite();
-        ((MciHeartBeat) instance).setHeader(value);
+        instance.setHeader(value);
         return this;
         }
       public Builder setHeader(
           DciHeader.Header.Builder builderForValue) {
         copyOnWrite();
-        ((MciHeartBeat) instance).setHeader((DciHeader.Header) builderForValue.build());
+        instance.setHeader((DciHeader.Header) builderForValue.build());
         return this;
       }
       public Builder mergeHeader(DciHeader.Header value) {
         copyOnWrite();
-        ((MciHeartBeat) instance).mergeHeader(value);
+        instance.mergeHeader(value);
         return this;
       }
       public Builder clearHeader() {  copyOnWrite();
-        ((MciHeartBeat) instance).clearHeader();
+        instance.clearHeader();
         return this;
       }
 
       @Override
       public List<AdsVersion.Version> getFunctionVersionList() {
         return Collections.unmodifiableList(
-            ((MciHeartBeat) instance).getFunctionVersionList());
+            instance.getFunctionVersionList());
       }
       @Override
       public int getFunctionVersionCount() {
-        return ((MciHeartBeat) instance).getFunctionVersionCount();
+        return instance.getFunctionVersionCount();
       }
       @Override
       public AdsVersion.Version getFunctionVersion(int index) {
-        return ((MciHeartBeat) instance).getFunctionVersion(index);
+        return instance.getFunctionVersion(index);
       }
       public Builder setFunctionVersion(
           int index, AdsVersion.Version value) {
         copyOnWrite();
-        ((MciHeartBeat) instance).setFunctionVersion(index, value);
+        instance.setFunctionVersion(index, value);
         return this;
       }
       public Builder setFunctionVersion(
           int index, AdsVersion.Version.Builder builderForValue) {
         copyOnWrite();
-        ((MciHeartBeat) instance).setFunctionVersion(
-            index, (AdsVersion.Version) builderForValue.build());
+        instance.setFunctionVersion(
+            index, builderForValue.build());
         return this;
       }
       public Builder addFunctionVersion(AdsVersion.Version value) {
         copyOnWrite();
-        ((MciHeartBeat) instance).addFunctionVersion(value);
+        instance.addFunctionVersion(value);
         return this;
       }
       public Builder addFunctionVersion(
           int index, AdsVersion.Version value) {
         copyOnWrite();
-        ((MciHeartBeat) instance).addFunctionVersion(index, value);
+        instance.addFunctionVersion(index, value);
         return this;
       }
       public Builder addFunctionVersion(
           AdsVersion.Version.Builder builderForValue) {
         copyOnWrite();
-        ((MciHeartBeat) instance).addFunctionVersion((AdsVersion.Version) builderForValue.build());
+        instance.addFunctionVersion(builderForValue.build());
         return this;
       }
       public Builder addFunctionVersion(
           int index, AdsVersion.Version.Builder builderForValue) {
         copyOnWrite();
-        ((MciHeartBeat) instance).addFunctionVersion(
-            index, (AdsVersion.Version) builderForValue.build());
+        instance.addFunctionVersion(
+            index, builderForValue.build());
         return this;
       }
       public Builder addAllFunctionVersion(
           Iterable<? extends AdsVersion.Version> values) {
         copyOnWrite();
-        ((MciHeartBeat) instance).addAllFunctionVersion(values);
+        instance.addAllFunctionVersion(values);
         return this;
       }
       public Builder clearFunctionVersion() {
         copyOnWrite();
-        ((MciHeartBeat) instance).clearFunctionVersion();
+        instance.clearFunctionVersion();
         return this;
       }
       public Builder removeFunctionVersion(int index) {
         copyOnWrite();
-        ((MciHeartBeat) instance).removeFunctionVersion(index);
+        instance.removeFunctionVersion(index);
         return this;
       }
 

@@ -264,7 +264,7 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public double getUssDistanceList(int index) {
-            return ((DoubleList) this.ussDistanceList_).getDouble(index);
+            return this.ussDistanceList_.getDouble(index);
         }
 
         private void ensureUssDistanceListIsMutable() {
@@ -276,12 +276,12 @@ public final class DciLocalMapDistance {
 
         private void setUssDistanceList(int index, double value) {
             ensureUssDistanceListIsMutable();
-            ((DoubleList) this.ussDistanceList_).setDouble(index, value);
+            this.ussDistanceList_.setDouble(index, value);
         }
 
         private void addUssDistanceList(double value) {
             ensureUssDistanceListIsMutable();
-            ((DoubleList) this.ussDistanceList_).addDouble(value);
+            this.ussDistanceList_.addDouble(value);
         }
 
         private void addAllUssDistanceList(Iterable<? extends Double> values) {
@@ -305,7 +305,7 @@ public final class DciLocalMapDistance {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciLocalMapDistance.LocalMapDistanceOrBuilder
         public long getUssDistanceCountList(int index) {
-            return ((LongList) this.ussDistanceCountList_).getLong(index);
+            return this.ussDistanceCountList_.getLong(index);
         }
 
         private void ensureUssDistanceCountListIsMutable() {
@@ -317,12 +317,12 @@ public final class DciLocalMapDistance {
 
         private void setUssDistanceCountList(int index, long value) {
             ensureUssDistanceCountListIsMutable();
-            ((LongList) this.ussDistanceCountList_).setLong(index, value);
+            this.ussDistanceCountList_.setLong(index, value);
         }
 
         private void addUssDistanceCountList(long value) {
             ensureUssDistanceCountListIsMutable();
-            ((LongList) this.ussDistanceCountList_).addLong(value);
+            this.ussDistanceCountList_.addLong(value);
         }
 
         private void addAllUssDistanceCountList(Iterable<? extends Long> values) {

@@ -41,91 +41,91 @@ public final class DciParkSlotHeader {
 
             public Builder clearAccoutId() {
                 copyOnWrite();
-                ((HeaderV2) this.instance).clearAccoutId();
+                this.instance.clearAccoutId();
                 return this;
             }
 
             public Builder clearSeq() {
                 copyOnWrite();
-                ((HeaderV2) this.instance).clearSeq();
+                this.instance.clearSeq();
                 return this;
             }
 
             public Builder clearStamp() {
                 copyOnWrite();
-                ((HeaderV2) this.instance).clearStamp();
+                this.instance.clearStamp();
                 return this;
             }
 
             public Builder clearUuid() {
                 copyOnWrite();
-                ((HeaderV2) this.instance).clearUuid();
+                this.instance.clearUuid();
                 return this;
             }
 
             @Override
             public String getAccoutId() {
-                return ((HeaderV2) this.instance).getAccoutId();
+                return this.instance.getAccoutId();
             }
 
             @Override
             public ByteString getAccoutIdBytes() {
-                return ((HeaderV2) this.instance).getAccoutIdBytes();
+                return this.instance.getAccoutIdBytes();
             }
 
             @Override
             public long getSeq() {
-                return ((HeaderV2) this.instance).getSeq();
+                return this.instance.getSeq();
             }
 
             @Override
             public long getStamp() {
-                return ((HeaderV2) this.instance).getStamp();
+                return this.instance.getStamp();
             }
 
             @Override
             public String getUuid() {
-                return ((HeaderV2) this.instance).getUuid();
+                return this.instance.getUuid();
             }
 
             @Override
             public ByteString getUuidBytes() {
-                return ((HeaderV2) this.instance).getUuidBytes();
+                return this.instance.getUuidBytes();
             }
 
             public Builder setAccoutId(String str) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setAccoutId(str);
+                this.instance.setAccoutId(str);
                 return this;
             }
 
             public Builder setAccoutIdBytes(ByteString byteString) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setAccoutIdBytes(byteString);
+                this.instance.setAccoutIdBytes(byteString);
                 return this;
             }
 
             public Builder setSeq(long j) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setSeq(j);
+                this.instance.setSeq(j);
                 return this;
             }
 
             public Builder setStamp(long j) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setStamp(j);
+                this.instance.setStamp(j);
                 return this;
             }
 
             public Builder setUuid(String str) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setUuid(str);
+                this.instance.setUuid(str);
                 return this;
             }
 
             public Builder setUuidBytes(ByteString byteString) {
                 copyOnWrite();
-                ((HeaderV2) this.instance).setUuidBytes(byteString);
+                this.instance.setUuidBytes(byteString);
                 return this;
             }
         }
@@ -147,7 +147,7 @@ public final class DciParkSlotHeader {
         }
 
         public static Builder newBuilder(HeaderV2 headerV2) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(headerV2);
+            return DEFAULT_INSTANCE.createBuilder(headerV2);
         }
 
         public static HeaderV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryHolder) throws IOException {

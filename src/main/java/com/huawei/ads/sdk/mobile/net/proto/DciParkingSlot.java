@@ -410,7 +410,7 @@ public final class DciParkingSlot {
             if (headerV2 == null || headerV2 == DciParkSlotHeader.HeaderV2.getDefaultInstance()) {
                 this.header_ = value;
             } else {
-                this.header_ = (DciParkSlotHeader.HeaderV2) ((DciParkSlotHeader.HeaderV2.Builder) DciParkSlotHeader.HeaderV2.newBuilder(this.header_).mergeFrom(value)).buildPartial();
+                this.header_ = DciParkSlotHeader.HeaderV2.newBuilder(this.header_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -493,7 +493,7 @@ public final class DciParkingSlot {
 
         private void ensureVertexLocalIsMutable() {
             ProtobufList messageList = this.vertexLocal_;
-            if (!((ProtobufList) messageList).isModifiable()) {
+            if (!messageList.isModifiable()) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -691,51 +691,51 @@ public final class DciParkingSlot {
         }
 
         public static ParkingSlotV2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlotV2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlotV2 parseFrom(CodedInputStream input) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlotV2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlotV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -765,7 +765,7 @@ public final class DciParkingSlot {
 
             public Builder setHeader(DciParkSlotHeader.HeaderV2.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingSlotV2) this.instance).setHeader((DciParkSlotHeader.HeaderV2) builderForValue.build());
+                ((ParkingSlotV2) this.instance).setHeader(builderForValue.build());
                 return this;
             }
 
@@ -1209,7 +1209,7 @@ public final class DciParkingSlot {
             if (headerV2 == null || headerV2 == DciParkSlotHeader.HeaderV2.getDefaultInstance()) {
                 this.header_ = value;
             } else {
-                this.header_ = (DciParkSlotHeader.HeaderV2) ((DciParkSlotHeader.HeaderV2.Builder) DciParkSlotHeader.HeaderV2.newBuilder(this.header_).mergeFrom(value)).buildPartial();
+                this.header_ = DciParkSlotHeader.HeaderV2.newBuilder(this.header_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -1279,7 +1279,7 @@ public final class DciParkingSlot {
 
         private void ensureVertexLocalIsMutable() {
             ProtobufList messageList = this.vertexLocal_;
-            if (!((ProtobufList) messageList).isModifiable()) {
+            if (!messageList.isModifiable()) {
                 this.vertexLocal_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -1374,7 +1374,7 @@ public final class DciParkingSlot {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.DciParkingSlot.ParkingSlotOrBuilder
         public float getLocalVertexs(int index) {
-            return ((FloatList) this.localVertexs_).getFloat(index);
+            return this.localVertexs_.getFloat(index);
         }
 
         private void ensureLocalVertexsIsMutable() {
@@ -1386,12 +1386,12 @@ public final class DciParkingSlot {
 
         private void setLocalVertexs(int index, float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatList) this.localVertexs_).setFloat(index, value);
+            this.localVertexs_.setFloat(index, value);
         }
 
         private void addLocalVertexs(float value) {
             ensureLocalVertexsIsMutable();
-            ((FloatList) this.localVertexs_).addFloat(value);
+            this.localVertexs_.addFloat(value);
         }
 
         private void addAllLocalVertexs(Iterable<? extends Float> values) {
@@ -1404,51 +1404,51 @@ public final class DciParkingSlot {
         }
 
         public static ParkingSlot parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ParkingSlot parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(InputStream input) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlot parseDelimitedFrom(InputStream input) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ParkingSlot parseFrom(CodedInputStream input) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ParkingSlot parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ParkingSlot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1478,7 +1478,7 @@ public final class DciParkingSlot {
 
             public Builder setHeader(DciParkSlotHeader.HeaderV2.Builder builderForValue) {
                 copyOnWrite();
-                ((ParkingSlot) this.instance).setHeader((DciParkSlotHeader.HeaderV2) builderForValue.build());
+                ((ParkingSlot) this.instance).setHeader(builderForValue.build());
                 return this;
             }
 

@@ -502,11 +502,11 @@ public final class DciVehicleState {
         }
 
         public static VehicleState parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleState parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Builder newBuilder(VehicleState vehicleState) {
@@ -514,43 +514,43 @@ public final class DciVehicleState {
         }
 
         public static VehicleState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static VehicleState parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static VehicleState parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(InputStream inputStream) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleState parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
         public static VehicleState parseFrom(CodedInputStream codedinput) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
         }
 
         public static VehicleState parseFrom(CodedInputStream codedinput, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
         }
 
         public static Parser parser() {
@@ -891,11 +891,11 @@ public final class DciVehicleState {
         }
 
         public static VehicleStateV2 parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Parser parser() {
@@ -988,43 +988,43 @@ public final class DciVehicleState {
         }
 
         public static VehicleStateV2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static VehicleStateV2 parseFrom(ByteString byteString, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static VehicleStateV2 parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryholder) throws InvalidProtocolBufferException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(InputStream inputStream) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static VehicleStateV2 parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryholder);
         }
 
         public static VehicleStateV2 parseFrom(CodedInputStream codedinput) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput);
         }
 
         public static VehicleStateV2 parseFrom(CodedInputStream codedinput, ExtensionRegistryLite emptyRegistryholder) throws IOException {
-            return (VehicleStateV2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedinput, emptyRegistryholder);
         }
     }
 

@@ -922,7 +922,7 @@ public final class Location {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.Location.PoseWithCovarianceOrBuilder
         public float getCovariance(int index) {
-            return ((FloatList) this.covariance_).getFloat(index);
+            return this.covariance_.getFloat(index);
         }
 
         private void ensureCovarianceIsMutable() {
@@ -934,12 +934,12 @@ public final class Location {
 
         private void setCovariance(int index, float value) {
             ensureCovarianceIsMutable();
-            ((FloatList) this.covariance_).setFloat(index, value);
+            this.covariance_.setFloat(index, value);
         }
 
         private void addCovariance(float value) {
             ensureCovarianceIsMutable();
-            ((FloatList) this.covariance_).addFloat(value);
+            this.covariance_.addFloat(value);
         }
 
         private void addAllCovariance(Iterable<? extends Float> values) {

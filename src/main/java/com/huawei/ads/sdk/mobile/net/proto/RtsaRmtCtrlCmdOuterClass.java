@@ -65,7 +65,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
                 if (current == null || current == RtsaRpaCtrlCmd.RpaCtrlCmd.getDefaultInstance()) {
                     this.rpaCtrlCmd_ = rpaCtrlCmd;
                 } else {
-                    this.rpaCtrlCmd_ = (RtsaRpaCtrlCmd.RpaCtrlCmd) ((RtsaRpaCtrlCmd.RpaCtrlCmd.Builder) RtsaRpaCtrlCmd.RpaCtrlCmd.newBuilder(this.rpaCtrlCmd_).mergeFrom(rpaCtrlCmd)).buildPartial();
+                    this.rpaCtrlCmd_ = RtsaRpaCtrlCmd.RpaCtrlCmd.newBuilder(this.rpaCtrlCmd_).mergeFrom(rpaCtrlCmd).buildPartial();
                 }
             } else {
                 throw new NullPointerException();
@@ -101,7 +101,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
                 if (current == null || current == RtsaRdaCtrlCmd.RdaCtrlCmd.getDefaultInstance()) {
                     this.rdaCtrlCmd_ = rdaCtrlCmd;
                 } else {
-                    this.rdaCtrlCmd_ = (RtsaRdaCtrlCmd.RdaCtrlCmd) ((RtsaRdaCtrlCmd.RdaCtrlCmd.Builder) RtsaRdaCtrlCmd.RdaCtrlCmd.newBuilder(this.rdaCtrlCmd_).mergeFrom(rdaCtrlCmd)).buildPartial();
+                    this.rdaCtrlCmd_ = RtsaRdaCtrlCmd.RdaCtrlCmd.newBuilder(this.rdaCtrlCmd_).mergeFrom(rdaCtrlCmd).buildPartial();
                 }
             } else {
                 throw new NullPointerException();
@@ -217,7 +217,7 @@ public final class RtsaRmtCtrlCmdOuterClass {
         }
 
         public static Builder newBuilder(RtsaRmtCtrlCmd cmd) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(cmd);
+            return DEFAULT_INSTANCE.createBuilder(cmd);
         }
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RtsaRmtCtrlCmd, Builder> implements RtsaRmtCtrlCmdOrBuilder {
@@ -227,137 +227,137 @@ public final class RtsaRmtCtrlCmdOuterClass {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public boolean hasRpaCtrlCmd() {
-                return ((RtsaRmtCtrlCmd) this.instance).hasRpaCtrlCmd();
+                return this.instance.hasRpaCtrlCmd();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public RtsaRpaCtrlCmd.RpaCtrlCmd getRpaCtrlCmd() {
-                return ((RtsaRmtCtrlCmd) this.instance).getRpaCtrlCmd();
+                return this.instance.getRpaCtrlCmd();
             }
 
             public Builder setRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd(rpaCtrlCmd);
+                this.instance.setRpaCtrlCmd(rpaCtrlCmd);
                 return this;
             }
 
             public Builder setRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd.Builder builder) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRpaCtrlCmd((RtsaRpaCtrlCmd.RpaCtrlCmd) builder.build());
+                this.instance.setRpaCtrlCmd(builder.build());
                 return this;
             }
 
             public Builder mergeRpaCtrlCmd(RtsaRpaCtrlCmd.RpaCtrlCmd rpaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).mergeRpaCtrlCmd(rpaCtrlCmd);
+                this.instance.mergeRpaCtrlCmd(rpaCtrlCmd);
                 return this;
             }
 
             public Builder clearRpaCtrlCmd() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearRpaCtrlCmd();
+                this.instance.clearRpaCtrlCmd();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public boolean hasRdaCtrlCmd() {
-                return ((RtsaRmtCtrlCmd) this.instance).hasRdaCtrlCmd();
+                return this.instance.hasRdaCtrlCmd();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public RtsaRdaCtrlCmd.RdaCtrlCmd getRdaCtrlCmd() {
-                return ((RtsaRmtCtrlCmd) this.instance).getRdaCtrlCmd();
+                return this.instance.getRdaCtrlCmd();
             }
 
             public Builder setRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd(rdaCtrlCmd);
+                this.instance.setRdaCtrlCmd(rdaCtrlCmd);
                 return this;
             }
 
             public Builder setRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd.Builder builder) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setRdaCtrlCmd((RtsaRdaCtrlCmd.RdaCtrlCmd) builder.build());
+                this.instance.setRdaCtrlCmd(builder.build());
                 return this;
             }
 
             public Builder mergeRdaCtrlCmd(RtsaRdaCtrlCmd.RdaCtrlCmd rdaCtrlCmd) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).mergeRdaCtrlCmd(rdaCtrlCmd);
+                this.instance.mergeRdaCtrlCmd(rdaCtrlCmd);
                 return this;
             }
 
             public Builder clearRdaCtrlCmd() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearRdaCtrlCmd();
+                this.instance.clearRdaCtrlCmd();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public int getChannelSelection() {
-                return ((RtsaRmtCtrlCmd) this.instance).getChannelSelection();
+                return this.instance.getChannelSelection();
             }
 
             public Builder setChannelSelection(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setChannelSelection(i);
+                this.instance.setChannelSelection(i);
                 return this;
             }
 
             public Builder clearChannelSelection() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearChannelSelection();
+                this.instance.clearChannelSelection();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public int getHeartBeat() {
-                return ((RtsaRmtCtrlCmd) this.instance).getHeartBeat();
+                return this.instance.getHeartBeat();
             }
 
             public Builder setHeartBeat(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setHeartBeat(i);
+                this.instance.setHeartBeat(i);
                 return this;
             }
 
             public Builder clearHeartBeat() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearHeartBeat();
+                this.instance.clearHeartBeat();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public int getHeartbeatCnt() {
-                return ((RtsaRmtCtrlCmd) this.instance).getHeartbeatCnt();
+                return this.instance.getHeartbeatCnt();
             }
 
             public Builder setHeartbeatCnt(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setHeartbeatCnt(i);
+                this.instance.setHeartbeatCnt(i);
                 return this;
             }
 
             public Builder clearHeartbeatCnt() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearHeartbeatCnt();
+                this.instance.clearHeartbeatCnt();
                 return this;
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlCmdOuterClass.RtsaRmtCtrlCmdOrBuilder
             public int getAccessId() {
-                return ((RtsaRmtCtrlCmd) this.instance).getAccessId();
+                return this.instance.getAccessId();
             }
 
             public Builder setAccessId(int i) {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).setAccessId(i);
+                this.instance.setAccessId(i);
                 return this;
             }
 
             public Builder clearAccessId() {
                 copyOnWrite();
-                ((RtsaRmtCtrlCmd) this.instance).clearAccessId();
+                this.instance.clearAccessId();
                 return this;
             }
         }

@@ -65,7 +65,7 @@ public final class RtsaRmtCtrlTaskReq {
         }
 
         public static Builder newBuilder(RmtCtrlTaskReq rmtCtrlTaskReq) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(rmtCtrlTaskReq);
+            return DEFAULT_INSTANCE.createBuilder(rmtCtrlTaskReq);
         }
 
         public static RmtCtrlTaskReq parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -177,35 +177,35 @@ public final class RtsaRmtCtrlTaskReq {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
             public boolean getSwitchTask() {
-                return ((RmtCtrlTaskReq) this.instance).getSwitchTask();
+                return this.instance.getSwitchTask();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRmtCtrlTaskReq.RmtCtrlTaskReqOrBuilder
             public int getTargetTask() {
-                return ((RmtCtrlTaskReq) this.instance).getTargetTask();
+                return this.instance.getTargetTask();
             }
 
             public Builder clearSwitchTask() {
                 copyOnWrite();
-                ((RmtCtrlTaskReq) this.instance).clearSwitchTask();
+                this.instance.clearSwitchTask();
                 return this;
             }
 
             public Builder clearTargetTask() {
                 copyOnWrite();
-                ((RmtCtrlTaskReq) this.instance).clearTargetTask();
+                this.instance.clearTargetTask();
                 return this;
             }
 
             public Builder setSwitchTask(boolean switchTask) {
                 copyOnWrite();
-                ((RmtCtrlTaskReq) this.instance).setSwitchTask(switchTask);
+                this.instance.setSwitchTask(switchTask);
                 return this;
             }
 
             public Builder setTargetTask(int targetTask) {
                 copyOnWrite();
-                ((RmtCtrlTaskReq) this.instance).setTargetTask(targetTask);
+                this.instance.setTargetTask(targetTask);
                 return this;
             }
         }

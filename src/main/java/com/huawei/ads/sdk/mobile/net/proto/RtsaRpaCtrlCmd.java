@@ -65,7 +65,7 @@ public final class RtsaRpaCtrlCmd {
         }
 
         public static Builder newBuilder(RpaCtrlCmd rpaCtrlCmd) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(rpaCtrlCmd);
+            return DEFAULT_INSTANCE.createBuilder(rpaCtrlCmd);
         }
 
         public static RpaCtrlCmd parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -177,35 +177,35 @@ public final class RtsaRpaCtrlCmd {
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
             public int getCmdCode() {
-                return ((RpaCtrlCmd) this.instance).getCmdCode();
+                return this.instance.getCmdCode();
             }
 
             @Override // com.huawei.ads.sdk.mobile.net.proto.RtsaRpaCtrlCmd.RpaCtrlCmdOrBuilder
             public int getParkoutDir() {
-                return ((RpaCtrlCmd) this.instance).getParkoutDir();
+                return this.instance.getParkoutDir();
             }
 
             public Builder clearCmdCode() {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).clearCmdCode();
+                this.instance.clearCmdCode();
                 return this;
             }
 
             public Builder clearParkoutDir() {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).clearParkoutDir();
+                this.instance.clearParkoutDir();
                 return this;
             }
 
             public Builder setCmdCode(int cmdCode) {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).setCmdCode(cmdCode);
+                this.instance.setCmdCode(cmdCode);
                 return this;
             }
 
             public Builder setParkoutDir(int parkoutDir) {
                 copyOnWrite();
-                ((RpaCtrlCmd) this.instance).setParkoutDir(parkoutDir);
+                this.instance.setParkoutDir(parkoutDir);
                 return this;
             }
         }

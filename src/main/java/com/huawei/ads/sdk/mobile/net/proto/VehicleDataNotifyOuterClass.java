@@ -175,7 +175,7 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDataIds(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.dataIds_).getInt(index);
+            return this.dataIds_.getInt(index);
         }
 
         private void ensureDataIdsIsMutable() {
@@ -187,12 +187,12 @@ public final class VehicleDataNotifyOuterClass {
 
         private void setDataIds(int index, int value) {
             ensureDataIdsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.dataIds_).setInt(index, value);
+            this.dataIds_.setInt(index, value);
         }
 
         private void addDataIds(int value) {
             ensureDataIdsIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.dataIds_).addInt(value);
+            this.dataIds_.addInt(value);
         }
 
         private void addAllDataIds(Iterable<? extends Integer> values) {
@@ -216,7 +216,7 @@ public final class VehicleDataNotifyOuterClass {
 
         @Override // com.huawei.ads.sdk.mobile.net.proto.VehicleDataNotifyOuterClass.VehicleDataNotifyOrBuilder
         public int getDatalens(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.datalens_).getInt(index);
+            return this.datalens_.getInt(index);
         }
 
         private void ensureDatalensIsMutable() {
@@ -228,12 +228,12 @@ public final class VehicleDataNotifyOuterClass {
 
         private void setDatalens(int index, int value) {
             ensureDatalensIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.datalens_).setInt(index, value);
+            this.datalens_.setInt(index, value);
         }
 
         private void addDatalens(int value) {
             ensureDatalensIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.datalens_).addInt(value);
+            this.datalens_.addInt(value);
         }
 
         private void addAllDatalens(Iterable<? extends Integer> values) {
@@ -284,7 +284,7 @@ public final class VehicleDataNotifyOuterClass {
 
         private void ensureFunctionVersionIsMutable() {
             ProtobufList tmp = this.functionVersion_;
-            if (!((ProtobufList) tmp).isModifiable()) {
+            if (!tmp.isModifiable()) {
                 this.functionVersion_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -322,51 +322,51 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         public static VehicleDataNotify parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VehicleDataNotify parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleDataNotify parseDelimitedFrom(InputStream input) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VehicleDataNotify parseFrom(CodedInputStream input) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VehicleDataNotify parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VehicleDataNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -500,7 +500,7 @@ public final class VehicleDataNotifyOuterClass {
 
             public Builder setFunctionVersion(int index, AdsVersion.Version.Builder builderForValue) {
                 copyOnWrite();
-                ((VehicleDataNotify) this.instance).setFunctionVersion(index, (AdsVersion.Version) builderForValue.build());
+                ((VehicleDataNotify) this.instance).setFunctionVersion(index, builderForValue.build());
                 return this;
             }
 
@@ -518,13 +518,13 @@ public final class VehicleDataNotifyOuterClass {
 
             public Builder addFunctionVersion(AdsVersion.Version.Builder builderForValue) {
                 copyOnWrite();
-                ((VehicleDataNotify) this.instance).addFunctionVersion((AdsVersion.Version) builderForValue.build());
+                ((VehicleDataNotify) this.instance).addFunctionVersion(builderForValue.build());
                 return this;
             }
 
             public Builder addFunctionVersion(int index, AdsVersion.Version.Builder builderForValue) {
                 copyOnWrite();
-                ((VehicleDataNotify) this.instance).addFunctionVersion(index, (AdsVersion.Version) builderForValue.build());
+                ((VehicleDataNotify) this.instance).addFunctionVersion(index, builderForValue.build());
                 return this;
             }
 
@@ -631,51 +631,51 @@ public final class VehicleDataNotifyOuterClass {
         }
 
         public static VersionReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static VersionReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static VersionReq parseFrom(InputStream input) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VersionReq parseDelimitedFrom(InputStream input) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static VersionReq parseFrom(CodedInputStream input) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static VersionReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (VersionReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {

@@ -154,17 +154,17 @@ public final class VehicleLocationV2OuterClass {
         }
 
         public int getAvpLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) avpLayers_).getInt(index);
+            return avpLayers_.getInt(index);
         }
 
         private void setAvpLayers(int index, int value) {
             ensureAvpLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) avpLayers_).setInt(index, value);
+            avpLayers_.setInt(index, value);
         }
 
         private void addAvpLayers(int value) {
             ensureAvpLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) avpLayers_).addInt(value);
+            avpLayers_.addInt(value);
         }
 
         private void addAllAvpLayers(Iterable<? extends Integer> values) {

@@ -252,7 +252,7 @@ public class RdaCtrlFragment extends RdaCtrlCommonFragment<RdaCtrlCommonViewMode
     @Override
     public View initRootView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // root is assigned before initPrepareListView, which looks up the list inside it.
-        root = (View) layoutInflater.inflate(R.layout.ads_rpa_fragment_rda_ctrl, viewGroup, false);
+        root = layoutInflater.inflate(R.layout.ads_rpa_fragment_rda_ctrl, viewGroup, false);
         initPrepareListView(R.id.check_prepare_list_view);
         return root;
     }

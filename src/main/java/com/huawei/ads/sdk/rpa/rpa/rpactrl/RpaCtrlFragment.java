@@ -103,20 +103,20 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
     private void updateOneButtonWarningTipsLayoutVisible() {
         if (oneButtonWidget.getButtonVisible()) {
             oneButtonWidget.setBackgroundResource(R.drawable.ads_rpa_warning_ui_gradual_color_bg);
-            ((OneButtonWidget) oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
+            oneButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         } else {
             oneButtonWidget.setBackgroundResource(R.color.transparent_common);
-            ((OneButtonWidget) oneButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
+            oneButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         }
     }
 
     private void updateTwoButtonWarningTipsLayoutVisible() {
         if (twoButtonWidget.getButtonVisible()) {
             twoButtonWidget.setBackgroundResource(R.drawable.ads_rpa_warning_ui_gradual_color_bg);
-            ((TwoButtonWidget) twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
+            twoButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.VISIBLE);
         } else {
             twoButtonWidget.setBackgroundResource(R.color.transparent_common);
-            ((TwoButtonWidget) twoButtonWidget).findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
+            twoButtonWidget.findViewById(R.id.warning_tips_layout).setVisibility(View.GONE);
         }
     }
 
@@ -374,7 +374,7 @@ public class RpaCtrlFragment extends RpaCtrlCommonBaseFragment<RpaCtrlViewModel,
         @Override
         public void run() {
 
-            ((TwoButtonWidget) twoButtonWidget).setRpaParkFinishVisible(RpaState.isEpa());
+            twoButtonWidget.setRpaParkFinishVisible(RpaState.isEpa());
             // 刷新RpaPageTimer
             RpaPageTimer.getInstance().restartRunnable30s();
 

@@ -18,7 +18,7 @@ public class RpaCtrlViewModel extends RpaCtrlViewModelBase {
     public void onClick(int id) {
         AdsLogUtil.d(TAG, "onClick " + id);
         // 当前页面状态
-        RpaPageState response = (RpaPageState) CoreObserverManager.getInstance().getRpaPageState().getValue();
+        RpaPageState response = CoreObserverManager.getInstance().getRpaPageState().getValue();
         // 获取策略信息命令
         RpaOperationCmd command = (RpaOperationCmd) CommandUtils.getInstance().getCommand("bleReqtPolicyInfo");
 

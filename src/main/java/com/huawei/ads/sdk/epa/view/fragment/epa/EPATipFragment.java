@@ -258,8 +258,8 @@ public class EPATipFragment extends EPABaseTipFragment {
         // The casts require oneButtonWidget and twoButtonWidget to be a OneButtonWidget and a
         // TwoButtonWidget. Each layout carries its own warning_tips_layout, so all three are
         // passed to the observers.
-        View rpaTip = ((OneButtonWidget) oneButtonWidget).findViewById(R.id.warning_tips_layout);
-        View cancelTip = ((TwoButtonWidget) twoButtonWidget).findViewById(R.id.warning_tips_layout);
+        View rpaTip = oneButtonWidget.findViewById(R.id.warning_tips_layout);
+        View cancelTip = twoButtonWidget.findViewById(R.id.warning_tips_layout);
         epaObserveService.addTipObserver(this, epaTip, rpaTip, cancelTip);
         epaObserveService.addBarrierResultObserver(this, epaTip, rpaTip, cancelTip);
         // Applies the current value first, so a value set before this observer was attached is not
@@ -309,7 +309,7 @@ public class EPATipFragment extends EPABaseTipFragment {
         if (WidgetType.WIDGET_TYPE_SYS_PREPARE_FAILED.equals(widget)) {
             mHandler.post(prepareFailRunnable);
         }
-        Gear gear = (Gear) CoreObserverManager.getInstance().getGear().getValue();
+        Gear gear = CoreObserverManager.getInstance().getGear().getValue();
         if (gear != null) {
             oneButtonWidget.setStatusText(gear.getIcon());
             twoButtonWidget.setStatusText(gear.getIcon());
@@ -319,7 +319,7 @@ public class EPATipFragment extends EPABaseTipFragment {
     @Override
     public void updateUnavailableWidget(WidgetType rpaWidget) {
         super.updateUnavailableWidget(rpaWidget);
-        ExceptionEnum rpaException = (ExceptionEnum) AdsObserver.getInstance().getException().getValue();
+        ExceptionEnum rpaException = AdsObserver.getInstance().getException().getValue();
         if (rpaException != null) {
             View view = root.findViewById(R.id.widget_rda_unavailable);
             if (view != null) {
