@@ -31,7 +31,7 @@ public final class LocationDispatchTask implements Runnable {
                 AMapLocationStrategy.MyAMapLocationListener.dispatchCallbackLocation(((AMapLocationStrategy.MyAMapLocationListener) target), ((AMapLocation) location));
                 return;
             default:
-                PDRLocationStrategy.dispatchLocation(((PDRLocationStrategy) target), ((Location) location));
+                PDRLocationStrategy.dispatchLocation(((PDRLocationStrategy) target), location);
                 return;
         }
 

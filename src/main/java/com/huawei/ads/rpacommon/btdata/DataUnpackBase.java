@@ -497,7 +497,7 @@ public class DataUnpackBase {
         int lShift = 7 - j % 8;
         // Masks off the bits of byte k above bit j: a left shift within 8 bits then shifting back
         // clears them.
-        long c = (((long) (((signalBuffer[k] & b) << lShift) & b)) >> lShift) & b;
+        long c = (((((signalBuffer[k] & b) << lShift) & b)) >> lShift) & b;
         long d = c;
         int e = i - k + 1;
         // Further bytes are appended only when the span fits in a long; otherwise only the masked

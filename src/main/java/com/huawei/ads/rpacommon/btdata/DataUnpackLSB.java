@@ -20,7 +20,7 @@ public class DataUnpackLSB extends DataUnpackIntel {
             return 0;
         }
         int lShift = 7 - j % 8;
-        long c = (((long) (((signalBuffer[k] & b) << lShift) & b)) >> lShift) & b;
+        long c = (((((signalBuffer[k] & b) << lShift) & b)) >> lShift) & b;
         long d = c;
         int e = i - k + 1;
         if (e * 8 <= 64) {

@@ -580,7 +580,7 @@ public class MapViewModel extends BaseMapViewModel {
             newFloor = parsedFloors[1];
         }
 
-        ElementFloor elementFloor = (ElementFloor)floorMap.get(String.valueOf(newFloor));
+        ElementFloor elementFloor = floorMap.get(String.valueOf(newFloor));
         // The car floor is set even when the chosen floor is missing from the map.
         if (selfCarSwitch) {
             CarFloorManager.getInstance().setCurrentCarFloor(newFloor);
@@ -612,7 +612,7 @@ public class MapViewModel extends BaseMapViewModel {
     @NonNull
     private TransactionMsg notifyMapSuccess(String firstFloorKey, @NonNull Map<String, ElementFloor> floorMap, boolean isMainFloor) {
         LogUtil2.info("MapViewModel", StringFormatter.concat("notifyMapSuccess firstFloorKey=", firstFloorKey));
-        ElementFloor mainFloor = (ElementFloor)floorMap.get(firstFloorKey);
+        ElementFloor mainFloor = floorMap.get(firstFloorKey);
         if (mainFloor == null) {
             return TransactionMsg.failureMsg("MAP_ID_EMPTY");
         } else {
@@ -633,7 +633,7 @@ public class MapViewModel extends BaseMapViewModel {
 
                 while(it.hasNext()) {
                     String key = (String)it.next();
-                    ElementFloor elementFloor = (ElementFloor)floorMap.get(key);
+                    ElementFloor elementFloor = floorMap.get(key);
                     if (elementFloor != null) {
                         this.addHistory(elementFloor, firstFloorKey.equals(key));
                     }
@@ -702,7 +702,7 @@ public class MapViewModel extends BaseMapViewModel {
                     }
 
                     key = (String)keyIterator.next();
-                    floor = (ElementFloor)floors.get(key);
+                    floor = floors.get(key);
                 } while(floor == null);
 
                 if (firstFloorKey.isEmpty()) {
@@ -744,12 +744,12 @@ public class MapViewModel extends BaseMapViewModel {
 
             List<Integer> targetFloor = targetPoint.getFloor();
             if (ValidationUtils.isNotEmpty(targetFloor)) {
-                boolean isTargetPointCurrentShowFloorId = ((Integer)targetFloor.get(0)).intValue() == CarFloorManager.getInstance().getCurrentShowFloor();
+                boolean isTargetPointCurrentShowFloorId = targetFloor.get(0).intValue() == CarFloorManager.getInstance().getCurrentShowFloor();
                 if (isTargetPointCurrentShowFloorId) {
-                    LogUtil2.info("MapViewModel", "resetTargetMarker ", ((Integer)targetFloor.get(0)));
+                    LogUtil2.info("MapViewModel", "resetTargetMarker ", targetFloor.get(0));
                     // Select type 3 is set only around selectTarget and then restored to 0.
                     UAvpModule.mapWrapManagement().setMapSelectType(3);
-                    UAvpModule.mapManagement().selectTarget(((ElementRoute)this.mRoutes.get(0)).getTarget(), true);
+                    UAvpModule.mapManagement().selectTarget(this.mRoutes.get(0).getTarget(), true);
                     UAvpModule.mapWrapManagement().setMapSelectType(0);
                 }
             }

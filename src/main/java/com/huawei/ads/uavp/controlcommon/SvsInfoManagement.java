@@ -413,7 +413,7 @@ public class SvsInfoManagement implements RouteQueryService, LocationListenerHol
         LogUtil2.i(TAG, "getStartPoint MapViewModel == null => : ", mapViewModel == null);
         if (!isManuallySelect && mapViewModel != null && mapViewModel.getFloorMap() != null) {
             UAvpPoint resultPoint = NavLaneUtil.findNearLaneV2(NavLaneUtil.getIdMapOfElementFloorLane(
-                    (ElementFloor) mapViewModel.getFloorMap().get(floorId)), startPoint).getMinDistanceLanePoint();
+                    mapViewModel.getFloorMap().get(floorId)), startPoint).getMinDistanceLanePoint();
             if (resultPoint != null) {
                 startPoint = resultPoint;
             }

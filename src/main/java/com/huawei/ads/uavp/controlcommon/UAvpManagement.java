@@ -780,7 +780,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
     LogUtil2.info(TAG, "drawQueryRouteOnMapAndShowControlPanel process success");
     // The emitter must be a single emitter. It is completed on the main thread, and a disposed
     // emitter is skipped.
-    SingleEmitter singleEmitter = (SingleEmitter) emitter;
+    SingleEmitter singleEmitter = emitter;
     if (!singleEmitter.isDisposed()) {
       if (ThreadUtils.isInMain()) {
         singleEmitter.onSuccess(TransactionMsg.successMsg());
@@ -1101,8 +1101,8 @@ public class UAvpManagement implements AvpView, NetStateListener {
     if (targetData.getTransitionFloors() != null && targetData.getTransitionFloors().size() == 2) {
       int nearestVpdFloor =
           DecimalMath.findNearestValue(
-              (Integer) targetData.getTransitionFloors().get(0),
-              (Integer) targetData.getTransitionFloors().get(1),
+              targetData.getTransitionFloors().get(0),
+              targetData.getTransitionFloors().get(1),
               CarFloorManager.getInstance().getCurrentCarFloor());
       LogUtil2.info(
           TAG, "Target is in Transition-layer, update from ", targetFloor, " to ", nearestVpdFloor);
@@ -1428,7 +1428,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       reqId = input.get(0).getCloudReqId();
     }
     if (isSwitchFloor) {
-      UAvpModule.switchFloor((Integer) elementRoute.getLastPoint().getFloor().get(0), false);
+      UAvpModule.switchFloor(elementRoute.getLastPoint().getFloor().get(0), false);
       String finalReqId = reqId;
       UAvpModule.mapManagement()
           .addMapLifecycleObserver(
@@ -1513,7 +1513,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
         }
       }, false);
 
-      UAvpModule.switchFloor((Integer) elementRoute.getLastPoint().getFloor().get(0), false);
+      UAvpModule.switchFloor(elementRoute.getLastPoint().getFloor().get(0), false);
     } else {
       selectTarget(elementRoute, calcType);
     }
@@ -1772,11 +1772,11 @@ public class UAvpManagement implements AvpView, NetStateListener {
         " isStartFloorKnown: ",
         isStartFloorKnown);
     if (isDesFloorKnown) {
-      int targetFloor = (Integer) lastPoint.getFloor().get(0);
+      int targetFloor = lastPoint.getFloor().get(0);
       LogUtil2.info(TAG, "matchStartAndTargetFloorId => targetFloor = ", targetFloor);
       CarFloorManager.getInstance().setStartAndTargetFloor(0, targetFloor);
       if (isStartFloorKnown) {
-        int startFloor = (Integer) startPoint.getFloor().get(0);
+        int startFloor = startPoint.getFloor().get(0);
         LogUtil2.info(TAG, "matchStartAndTargetFloorId => startFloor = ", startFloor);
         CarFloorManager.getInstance().setStartAndTargetFloor(startFloor, targetFloor);
       }
@@ -2788,7 +2788,7 @@ public class UAvpManagement implements AvpView, NetStateListener {
       LogUtil2.info(TAG, "targetNoInVpdFloor obj error");
       return false;
     } else {
-      Integer floor = (Integer) elementRoute.getLastPoint().getFloor().get(0);
+      Integer floor = elementRoute.getLastPoint().getFloor().get(0);
       if (!CarFloorManager.getInstance().isTargetFloorCanVpd(floor)) {
         LogUtil2.info(TAG, "handleQueryResult==> target in cannot-vpd floor");
         return true;

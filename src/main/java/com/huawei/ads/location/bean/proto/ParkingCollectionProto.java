@@ -372,7 +372,7 @@ public final class ParkingCollectionProto {
 
         private void addAvailableLayers(int value) {
             ensureAvailableLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.availableLayers_).addInt(value);
+            this.availableLayers_.addInt(value);
         }
 
         private void clearAvailableFloors() {
@@ -427,7 +427,7 @@ public final class ParkingCollectionProto {
 
         private void ensureAvailableFloorsIsMutable() {
             ProtobufList strings = this.availableFloors_;
-            if (!((ProtobufList) strings).isModifiable()) {
+            if (!strings.isModifiable()) {
                 this.availableFloors_ = GeneratedMessageLite.mutableCopy(strings);
             }
         }
@@ -474,7 +474,7 @@ public final class ParkingCollectionProto {
 
         private void setAvailableLayers(int index, int value) {
             ensureAvailableLayersIsMutable();
-            ((com.google.protobuf.Internal.IntList) this.availableLayers_).setInt(index, value);
+            this.availableLayers_.setInt(index, value);
         }
 
         private void setCurrentLocation(boolean value) {
@@ -643,7 +643,7 @@ public final class ParkingCollectionProto {
 
         @Override
         public int getAvailableLayers(int index) {
-            return ((com.google.protobuf.Internal.IntList) this.availableLayers_).getInt(index);
+            return this.availableLayers_.getInt(index);
         }
 
         @Override
@@ -1183,7 +1183,7 @@ public final class ParkingCollectionProto {
 
         private void ensureParkingInfosIsMutable() {
             ProtobufList parkingInfos = this.parkingInfos_;
-            if (!((ProtobufList) parkingInfos).isModifiable()) {
+            if (!parkingInfos.isModifiable()) {
                 this.parkingInfos_ = GeneratedMessageLite.mutableCopy(parkingInfos);
             }
         }

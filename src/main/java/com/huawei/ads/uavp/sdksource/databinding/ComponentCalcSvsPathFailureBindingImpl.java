@@ -183,7 +183,7 @@ public class ComponentCalcSvsPathFailureBindingImpl extends ComponentCalcSvsPath
             updateLiveDataRegistration(1, (LiveData<?>) svsPathCalcState);
             // A null host or LiveData yields a null state. The title then stays null and the tips
             // text is cleared.
-            SvsPathCalcState calcState = svsPathCalcState != null ? (SvsPathCalcState) svsPathCalcState.getValue() : null;
+            SvsPathCalcState calcState = svsPathCalcState != null ? svsPathCalcState.getValue() : null;
             if (host != null) {
                 title = host.getSvsCalcExceptionTitle(calcState);
             }

@@ -63,7 +63,7 @@ public abstract class FragmentPayOrderWebBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPayOrderWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPayOrderWebBinding) ViewDataBinding.<FragmentPayOrderWebBinding>inflateInternal(inflater, R.layout.fragment_pay_order_web, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentPayOrderWebBinding>inflateInternal(inflater, R.layout.fragment_pay_order_web, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentPayOrderWebBinding extends ViewDataBinding {
     public static FragmentPayOrderWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached with a null parent, so layout params from the root of the XML are not
         // applied against any parent.
-        return (FragmentPayOrderWebBinding) ViewDataBinding.<FragmentPayOrderWebBinding>inflateInternal(inflater, R.layout.fragment_pay_order_web, null, false, component);
+        return ViewDataBinding.<FragmentPayOrderWebBinding>inflateInternal(inflater, R.layout.fragment_pay_order_web, null, false, component);
     }
 
     public static FragmentPayOrderWebBinding bind(@NonNull View view) {

@@ -462,7 +462,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
             // Continue tapped while the button is disabled. This has the same effect as an enabled
             // tap (case 4), so the host decides what to do with it.
             case 5: {
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = this.mHost;
                 if (bottomPanelLayout != null) {
                     com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.CalcRouteCallback callback = bottomPanelLayout.getCalcRouteClick();
                     if (callback != null) {
@@ -480,7 +480,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                 return;
             }
             case 4: {
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = this.mHost;
                 if (bottomPanelLayout != null) {
                     com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.CalcRouteCallback callback = bottomPanelLayout.getCalcRouteClick();
                     if (callback != null) {
@@ -496,7 +496,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                 return;
             }
             case 3: {
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = this.mHost;
                 if (bottomPanelLayout != null) {
                     com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.CalcSvsRoutePathCallback callback = bottomPanelLayout.getGoSearchVehicleClick();
                     if (callback != null) {
@@ -511,7 +511,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                 return;
             }
             case 2: {
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = this.mHost;
                 if (bottomPanelLayout != null) {
                     com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.OperateClickListener callback = bottomPanelLayout.getFavoriteClick();
                     if (callback != null) {
@@ -526,7 +526,7 @@ public class LayoutSelectBindingImpl extends LayoutSelectBinding implements Sour
                 return;
             }
             case 1: {
-                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = (com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout) this.mHost;
+                com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout bottomPanelLayout = this.mHost;
                 if (bottomPanelLayout != null) {
                     com.huawei.ads.uavp.sdksource.widget.BottomPanelLayout.EditElementCallback callback = bottomPanelLayout.getSelectElementClick();
                     if (callback != null) {

@@ -118,7 +118,7 @@ public abstract class BaseUAvpActivity extends AppCompatActivity implements Sign
 
         // Heartbeats and detection restart only when the view model exists and getUseRtc holds
         // exactly TRUE; a null or false value leaves them stopped.
-        ValidationUtils.isNotNull((BaseUAvpViewModel) ViewModelFactory.getViewModel(BaseUAvpViewModel.class), new Callback3<BaseUAvpViewModel>() {
+        ValidationUtils.isNotNull(ViewModelFactory.getViewModel(BaseUAvpViewModel.class), new Callback3<BaseUAvpViewModel>() {
             @Override
             public void callback(BaseUAvpViewModel model) {
                 if(Boolean.TRUE.equals(model.getUseRtc().getValue())) {

@@ -1266,7 +1266,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      * no previous path, a new one starts now with distance 0.0.
      */
     private SvsHumanPathInfo convertFromPrePathInfo() {
-        SvsHumanPathInfo preHumanPathInfo = (SvsHumanPathInfo) mViewAction.getSvsHumanPathInfo().getValue();
+        SvsHumanPathInfo preHumanPathInfo = mViewAction.getSvsHumanPathInfo().getValue();
         if (preHumanPathInfo == null) {
             LogUtil2.info("BaseUAvpViewModel", "convertFromPrePathInfo from no history");
             // 开启导航时的系统时间
@@ -1365,7 +1365,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
             return null;
         }
 
-        return (ElementFloor) viewModel.getFloorMap().get(String.valueOf(floor));
+        return viewModel.getFloorMap().get(String.valueOf(floor));
     }
 
     private void finishBadNetworkCheckTimer() {
@@ -1577,7 +1577,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
 
         long markId = searchHistory.getPosId();
         // 查看mark存不存在
-        TargetData markerData = (TargetData) getUserAction().getTargetData().getValue();
+        TargetData markerData = getUserAction().getTargetData().getValue();
         boolean isMarkExist = markerData != null && markerData.getElementId() == markId;
         LogUtil2.info("BaseUAvpViewModel", "handleRemindStr marker isExist:", isMarkExist);
         // mark不存在时取消当前目标并重新选点
@@ -2018,7 +2018,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
      * Roaming corresponds to UAVP command value 3. A null command counts as not roaming.
      */
     private boolean isAvpRoam() {
-        Integer command = (Integer) getUAvpCommand().getValue();
+        Integer command = getUAvpCommand().getValue();
         return command != null && command == 3;
     }
 
@@ -2069,7 +2069,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
     }
 
     private boolean isShowControlPanel() {
-        SelectElement selected = (SelectElement) mViewAction.getSelectedElement().getValue();
+        SelectElement selected = mViewAction.getSelectedElement().getValue();
         return selected != null && selected.getPanelState() == BottomPanelState.UAVP_CONTROL_PANEL;
     }
 
@@ -6695,7 +6695,7 @@ public class BaseUAvpViewModel extends BaseViewModel implements ControlClickList
                 UAvpModule.setIsOnSvsNavi(false, true); // 业务停止事件通知
                 showAllWalkedRouteOnMap(human);
                 mViewAction.setIsSvsNaviArrival(true);
-                updateMapZoomOnSvsArrival((UAvpPoint) ListUtils.getFromEnd(human.getHumanPoints(), 1));
+                updateMapZoomOnSvsArrival(ListUtils.getFromEnd(human.getHumanPoints(), 1));
 
                 ArKpiLogger.logKpiSvsNavi30407Success(naviInfo.accumulateTotalDistanceValue(), leftWalkDistance);
             }

@@ -544,7 +544,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         this.mViewModel.getVehicleCondition().observe(getViewLifecycleOwner(),
                 condition -> (this.mBinding).bpl.setLatLng(condition.getParkPositionSd()));
         (this.mBinding).loadError.setLifecycleOwner(this);
-        ((ActivityUavpBinding) this.mBinding).topPanel.setBplHost(((ActivityUavpBinding) this.mBinding).bpl);
+        this.mBinding.topPanel.setBplHost(this.mBinding.bpl);
         this.addLifeCycleObservers();
         //设置error的监听
         RxJavaUtil.setErrorHandler();
@@ -560,13 +560,13 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // The map view is initialised only after observers and map lifecycle listeners are
         // registered, so the onCreate callback in addMapObserver is in place before the map is
         // created.
-        super.initMapView(((ActivityUavpBinding) this.mBinding).mapView, savedInstanceState);
+        super.initMapView(this.mBinding.mapView, savedInstanceState);
         this.observeRootContainer();
         this.observeVpdCompliance();
         this.initViewModels();
         // Needs the map view model set on the binding earlier in this method; getMapvm() would
         // return nothing before that.
-        this.mBinding.getMapvm().setUAvpMapView(((ActivityUavpBinding) this.mBinding).mapView);
+        this.mBinding.getMapvm().setUAvpMapView(this.mBinding.mapView);
         this.handleUIControl();
         LogUtil2.i(TAG, "initViewBinding end");
     }
@@ -670,7 +670,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             public void update(SlopeSituation status) {
                 // The previous status comes from the view model; on the first update it is null
                 // and no direction is carried over.
-                SlopeSituation lastStatus = (SlopeSituation) mViewModel.getEnterSlopeStatus().getValue();
+                SlopeSituation lastStatus = mViewModel.getEnterSlopeStatus().getValue();
                 // Slope updates do not carry the climb direction on their own. While in a slope,
                 // the direction is copied from the previous status if that one was entering or
                 // inside a slope.
@@ -2242,7 +2242,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     private void kpiReportHob() {
         MainPageMapMode mainPageMapMode = mViewModel.getMainPageMapMode().getValue();
-        String poi = ((ActivityUavpBinding) mBinding).bpl.getPoi().getValue();
+        String poi = mBinding.bpl.getPoi().getValue();
         // A POI of a single space means nothing to report, so this returns before the once-only
         // flag is set.
         if (Objects.equals(poi, " ")) {
@@ -2608,7 +2608,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     private void observerSlotV2ParkSlot(ParkSlotInfo2 parkSlotInfo2) {
         MessageController torMessageController = mViewModel.getMsgController();
         Long torId = mViewModel.getTorId().getValue();
-        setSlotV2Tips((String) torMessageController.getGear().getValue(), torId,
+        setSlotV2Tips(torMessageController.getGear().getValue(), torId,
             GlobalUAvpRealStateConfig.getUAvpRealState(), parkSlotInfo2, mViewModel.getWarnInfos().getValue());
     }
 
@@ -2619,7 +2619,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observerOnStartClick(Boolean onStartClick) {
-        boolean isSurroundView = ((ActivityUavpBinding) mBinding).bpl.getCurCameraIdx() == Camera.SURROUND.mId;
+        boolean isSurroundView = mBinding.bpl.getCurCameraIdx() == Camera.SURROUND.mId;
         LogUtil2.i("SourceSdkBaseUAvpActivity[PS2]", "showLiveParkSlotV2Tips onStartClick isSurroundView:",
             isSurroundView);
         String tag = UAvpModule.getCurrDriveActionTag();
@@ -2638,44 +2638,44 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
     }
 
     private void observerMsgController(TorMessageController controller) {
-        ((ActivityUavpBinding) mBinding).bpl.setMsgCtrl(controller);
+        mBinding.bpl.setMsgCtrl(controller);
     }
 
     private void observerGear(String gear) {
-        ((ActivityUavpBinding) mBinding).bpl.setGear(gear);
+        mBinding.bpl.setGear(gear);
         setSlotV2Tips(gear, mViewModel.getTorId().getValue(), GlobalUAvpRealStateConfig.getUAvpRealState(),
             mViewModel.getCurSelectUiInfo().getValue(), mViewModel.getWarnInfos().getValue());
     }
 
     private void observerSlope(SlopeSituation slope) {
-        ((ActivityUavpBinding) mBinding).bpl.setSlopeStatus(slope);
+        mBinding.bpl.setSlopeStatus(slope);
     }
 
     private void observerBattery(Boolean battery) {
-        ((ActivityUavpBinding) mBinding).bpl.setBattery(battery);
+        mBinding.bpl.setBattery(battery);
     }
 
     private void observeOpTimeOut(Boolean opTimeOut) {
-        ((ActivityUavpBinding) mBinding).bpl.setChargeOperationalTimeout(opTimeOut);
+        mBinding.bpl.setChargeOperationalTimeout(opTimeOut);
     }
 
     private void observerNetworkState(Integer networkState) {
-        ((ActivityUavpBinding) mBinding).bpl.setNetWorkState(networkState);
+        mBinding.bpl.setNetWorkState(networkState);
     }
 
     private void observerPncWarnInfos(List list) {
-        ((ActivityUavpBinding) mBinding).bpl.setWarnInfos(list);
+        mBinding.bpl.setWarnInfos(list);
         kpiReport30319(list);
 
-        setSlotV2Tips((String) mViewModel.getMsgController().getGear().getValue(), mViewModel.getTorId().getValue(),
+        setSlotV2Tips(mViewModel.getMsgController().getGear().getValue(), mViewModel.getTorId().getValue(),
             GlobalUAvpRealStateConfig.getUAvpRealState(), mViewModel.getCurSelectUiInfo().getValue(), list);
         setExitErrorTips(mViewModel.getTorId().getValue(), GlobalUAvpRealStateConfig.getUAvpRealState(), list);
     }
 
     private void observerTorId(Long id) {
-        ((ActivityUavpBinding) mBinding).bpl.setTorId(id);
+        mBinding.bpl.setTorId(id);
         kpiReport30320(id);
-        setSlotV2Tips((String) mViewModel.getMsgController().getGear().getValue(), id,
+        setSlotV2Tips(mViewModel.getMsgController().getGear().getValue(), id,
             GlobalUAvpRealStateConfig.getUAvpRealState(), mViewModel.getCurSelectUiInfo().getValue(),
             mViewModel.getWarnInfos().getValue());
         setExitErrorTips(id, GlobalUAvpRealStateConfig.getUAvpRealState(), mViewModel.getWarnInfos().getValue());
@@ -2992,8 +2992,8 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     private void normalVpdUpdateParkSpot(int pose) {
         LogUtil2.i(TAG, "VPDPark resetFullParkViewPose pose:", pose);
-        SelectElement selectElement = (SelectElement) mViewModel.getViewAction().getSelectedElement().getValue();
-        TargetData targetData = (TargetData) mViewModel.getUserAction().getTargetData().getValue();
+        SelectElement selectElement = mViewModel.getViewAction().getSelectedElement().getValue();
+        TargetData targetData = mViewModel.getUserAction().getTargetData().getValue();
         // The pose is saved only when both the selected element and the target data exist;
         // otherwise the case is logged and nothing is stored.
         if (selectElement != null && targetData != null) {
@@ -4678,7 +4678,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         double doubleVehicleBearing = VehicleLocationService.getInstance().getVehicleBearing();
         arPoint.setDegrees(doubleVehicleBearing);
         double[] myPos = GpsManager.getInstance().getLocation();
-        ((ActivityUavpBinding)mBinding).mapView.drawArCrossLayerErrorOnMap(arPoint, new LatLng(myPos[1], myPos[0]), floor);
+        mBinding.mapView.drawArCrossLayerErrorOnMap(arPoint, new LatLng(myPos[1], myPos[0]), floor);
         UAvpModule.overview();
     }
 
@@ -4977,7 +4977,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
             // 重置充电数据更新时间
             mChargingDetailViewModel.resetChargingDataUpdateTimeByQK();
         }
-        mViewModel.updateMapFavoriteInfo(((ActivityUavpBinding)mBinding).mapView, false);
+        mViewModel.updateMapFavoriteInfo(mBinding.mapView, false);
         // 显示 充电车位
         MainFragmentPageManager.getInstance().showChargingDetailOnBottom(this);
         mViewModel.setIsShowChargeDetail(true);
@@ -5311,7 +5311,7 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
 
     public void onChargeDetailClick() {
         LogUtil2.info("SourceSdkBaseUAvpActivity", "onChargeDetailClick()");
-        final Integer value = (Integer) mViewModel.getChargingState().getValue();
+        final Integer value = mViewModel.getChargingState().getValue();
         // The null check comes before unboxing. State 1 reports the calculation result; any other
         // or missing state opens the charge detail page.
         if (value != null && value == 1) {
@@ -5985,21 +5985,21 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         }
         // Charging state 1 is treated as a charge reservation, and in that case the charging
         // introduction replaces the route's double-check tips.
-        if (mViewModel.getChargingState().getValue() != null && ((Integer) mViewModel.getChargingState().getValue()).intValue() == 1) {
+        if (mViewModel.getChargingState().getValue() != null && mViewModel.getChargingState().getValue().intValue() == 1) {
             LogUtil2.i("SourceSdkBaseUAvpActivity", "showVPDDoubleCheckDialog getChargingState == ChargingState.RESERVED");
-            ((TextView) ((ActivityUavpBinding) mBinding).bpl.findViewById(R.id.tv_tips)).setText(R.string.introduction_charging);
+            ((TextView) mBinding.bpl.findViewById(R.id.tv_tips)).setText(R.string.introduction_charging);
         } else {
-            ((TextView) ((ActivityUavpBinding) mBinding).bpl.findViewById(R.id.tv_tips)).setText(routeCardAction.getDoubleCheckTips());
+            ((TextView) mBinding.bpl.findViewById(R.id.tv_tips)).setText(routeCardAction.getDoubleCheckTips());
         }
-        onCreateDoubleCheckDialog(getViewLifecycleOwner(), ((ActivityUavpBinding) mBinding).bpl);
+        onCreateDoubleCheckDialog(getViewLifecycleOwner(), mBinding.bpl);
         // The current camera index is saved before switching to the surround camera, presumably so
         // it can be restored when the dialog closes. It must be read before
         // switchSurroundCamera().
-        mLastVideoCameraIdx = ((ActivityUavpBinding) mBinding).bpl.getCurCameraIdx();
+        mLastVideoCameraIdx = mBinding.bpl.getCurCameraIdx();
         LogUtil2.i("SourceSdkBaseUAvpActivity", "EnterVPDDoubleCheck mLastVideoCameraIdx=" + mLastVideoCameraIdx);
-        ((ActivityUavpBinding) mBinding).bpl.switchSurroundCamera();
-        ((ActivityUavpBinding) mBinding).bpl.setIsFoldVideo(false);
-        ((ActivityUavpBinding) mBinding).bpl.disableVideoPick(true);
+        mBinding.bpl.switchSurroundCamera();
+        mBinding.bpl.setIsFoldVideo(false);
+        mBinding.bpl.disableVideoPick(true);
         // Mark the dialog as showing only after the view and video setup above is done.
         mViewModel.setIsVPDDoubleCheckDialogShowing(Boolean.TRUE, null);
     }
@@ -6160,9 +6160,9 @@ public class SourceSdkBaseUAvpActivity extends SdMapFragment<ActivityUavpBinding
         // one is removed by its type id before the new one is placed, otherwise both would stay
         // visible.
         if (markerData.getMarkType() != mLastBubbleShowMarkerType) {
-            ((ActivityUavpBinding) mBinding).mapView.getUAvpMap().removeMarker(mLastBubbleShowMarkerType);
+            mBinding.mapView.getUAvpMap().removeMarker(mLastBubbleShowMarkerType);
         }
-        ((ActivityUavpBinding) mBinding).mapView.getUAvpMap().updateMarkerPosition(carPoint, markerData);
+        mBinding.mapView.getUAvpMap().updateMarkerPosition(carPoint, markerData);
         // Remember the type just shown so the next call can tell whether the marker kind changed.
         mLastBubbleShowMarkerType = markerData.getMarkType();
     }

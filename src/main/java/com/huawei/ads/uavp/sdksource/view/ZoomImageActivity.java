@@ -98,7 +98,7 @@ public class ZoomImageActivity extends AppCompatActivity {
             return;
         }
         // the first and last pages are copies of the last and first images so the pager can loop
-        mImages.add(0, (Bitmap) ListUtils.getFromEnd(mImages, 1));
+        mImages.add(0, ListUtils.getFromEnd(mImages, 1));
         // In this mode the first real image is replaced by a copy rotated by 270 degrees, and the
         // end copy is added after that step so it shows the rotated image too.
         if (!mIsShowFinish) {

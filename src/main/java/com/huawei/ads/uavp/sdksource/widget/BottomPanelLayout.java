@@ -2633,7 +2633,7 @@ public class BottomPanelLayout extends FrameLayout {
             String spotNumber = chip[chip.length - 1];
             AvpChargeStationRes chargingStation = mChargingStationsVM.getChargeStationBySpotNumber(spotNumber);
             List<String> speedSpotNos =
-                (List<String>) UAvpModule.uavpChargeManagement().getChargeSpotNosMap().get("AUTO");
+                UAvpModule.uavpChargeManagement().getChargeSpotNosMap().get("AUTO");
             if (chargingStation != null) {
                 // Auto spots use the auto operate time, and all others the manual one; without a
                 // station, it is empty.

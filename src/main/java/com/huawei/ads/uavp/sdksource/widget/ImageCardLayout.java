@@ -183,7 +183,7 @@ public class ImageCardLayout extends ConstraintLayout {
             mDotLayout.addView(imageView);
         }
         // Pad the list with wrap-around copies at both ends
-        mImageList.add(0, (Bitmap) ListUtils.getFromEnd(mImageList, 1));
+        mImageList.add(0, ListUtils.getFromEnd(mImageList, 1));
         mImageList.add(mImageList.get(1));
     }
 

@@ -262,7 +262,7 @@ public class ParkingCollectionWidget extends RecyclerView {
         public void addLoadItem() {
             if (mDataList.size() > 0) {
                 // The last item is checked for an existing footer.
-                UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
+                UAvpParkingAreaInfo footerInfo = ListUtils.getItem(mDataList, 1);
                 if (footerInfo.getType() == TYPE_FOOTER) {
                     return;
                 }
@@ -280,7 +280,7 @@ public class ParkingCollectionWidget extends RecyclerView {
                 return;
             }
 
-            UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
+            UAvpParkingAreaInfo footerInfo = ListUtils.getItem(mDataList, 1);
             if (footerInfo.getType() != TYPE_FOOTER) {
                 return;
             }
@@ -294,7 +294,7 @@ public class ParkingCollectionWidget extends RecyclerView {
         // 添加footer显示retry图
         public void addRetryItem() {
             if (mDataList.size() > 0) {
-                UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
+                UAvpParkingAreaInfo footerInfo = ListUtils.getItem(mDataList, 1);
                 if (footerInfo.getType() == TYPE_RETRY) {
                     return;
                 }
@@ -308,7 +308,7 @@ public class ParkingCollectionWidget extends RecyclerView {
         // 添加footer显示底部项
         public void addDataBottomItem() {
             if (mDataList.size() > 0) {
-                UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
+                UAvpParkingAreaInfo footerInfo = ListUtils.getItem(mDataList, 1);
                 if (footerInfo.getType() == TYPE_BOTTOM) {
                     return;
                 }
@@ -324,7 +324,7 @@ public class ParkingCollectionWidget extends RecyclerView {
                 return;
             }
 
-            UAvpParkingAreaInfo footerInfo = (UAvpParkingAreaInfo) ListUtils.getItem(mDataList, 1);
+            UAvpParkingAreaInfo footerInfo = ListUtils.getItem(mDataList, 1);
             if (footerInfo.getType() != TYPE_RETRY) {
                 return;
             }

@@ -241,7 +241,7 @@ final class PhoneStrategy implements Strategy {
 
         // 切换摄像头的响应
         Camera rcvCamera = command.getTargetCamera();
-        Camera target = (Camera) mCommandTimerListener.mTargetCamera.get();
+        Camera target = mCommandTimerListener.mTargetCamera.get();
         // Only an acknowledgement for the pending target stops the retries; an acknowledgement for
         // another camera is ignored.
         if (rcvCamera == target) {
@@ -378,7 +378,7 @@ final class PhoneStrategy implements Strategy {
          */
         @Override
         public void onCount(CountTimer timer, int remain) {
-            Camera target = (Camera) mTargetCamera.get();
+            Camera target = mTargetCamera.get();
             long switchCameraIntervalTime = System.currentTimeMillis() - mSwitchCameraStartTime;
             if (target != null && mSendEnable.get() && !mIsCloseVideo
                     && switchCameraIntervalTime > SWITCH_CAMERA_START_TIME_INTERVAL) {

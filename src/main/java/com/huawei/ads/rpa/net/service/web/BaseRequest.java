@@ -198,8 +198,8 @@ public class BaseRequest extends WebSocketListener {
         tokenRequest.setSource(String.valueOf(header.getSource()));
         tokenRequest.setVehicleType(header.getVehicleType());
         return handleRequest(() -> postAuthorization(url, header, tokenRequest),
-                result -> parseVTokenResponse((String) result),
-                result -> checkAuthorization((String) result));
+                result -> parseVTokenResponse(result),
+                result -> checkAuthorization(result));
     }
 
     private Response postAuthorization(String url, RequestHeader header, VTokenRequest tokenRequest)

@@ -140,7 +140,7 @@ public class ChargingDetailFragment extends BaseBindingFragment<FragmentAvpCharg
     private void onRemoteStatisticsUpdate(Pair<TaskStatisticsDto, Integer> remoteStatistics) {
         // statistics of type 0 are acknowledged only once
         if (remoteStatistics != null && remoteStatistics.first != null &&
-                ((TaskStatisticsDto) remoteStatistics.first).getStaticType() == 0 &&
+                remoteStatistics.first.getStaticType() == 0 &&
                 !mChargeViewModel.isSendStatisticAsk()) {
             mChargeViewModel.setSendStatisticAsk(true);
             UAvpModule.sendCommand(Command.STATISTIC_ACK);

@@ -475,7 +475,7 @@ public final class PbAvpGuideAvpPathResult {
   if (header_ != null &&
         header_ != AdsMetaProto.AdsMeta.getDefaultInstance()) {
       header_ =
-        (AdsMetaProto.AdsMeta) ((AdsMetaProto.AdsMeta.Builder) AdsMetaProto.AdsMeta.newBuilder(header_).mergeFrom(value)).buildPartial();
+        (AdsMetaProto.AdsMeta) AdsMetaProto.AdsMeta.newBuilder(header_).mergeFrom(value).buildPartial();
     } else {
       header_ = value;
     }
@@ -614,7 +614,7 @@ public final class PbAvpGuideAvpPathResult {
     // Replaces the list with a mutable copy before the first change.
     private void ensurePointsIsMutable() {
       ProtobufList tmp = points_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         points_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -675,7 +675,7 @@ public final class PbAvpGuideAvpPathResult {
     // Replaces the list with a mutable copy before the first change.
     private void ensurePathsIsMutable() {
       ProtobufList tmp = paths_;
-      if (!((ProtobufList) tmp).isModifiable()) {
+      if (!tmp.isModifiable()) {
         paths_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }

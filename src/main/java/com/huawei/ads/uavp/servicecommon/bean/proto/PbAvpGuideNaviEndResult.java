@@ -180,7 +180,7 @@ public  final class PbAvpGuideNaviEndResult {
     }
 
     public static Builder newBuilder(NaviEndMessage prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static NaviEndMessage parseDelimitedFrom(
@@ -371,80 +371,80 @@ public  final class PbAvpGuideNaviEndResult {
 
       public Builder clearEndType() {
         copyOnWrite();
-        ((NaviEndMessage) instance).clearEndType();
+        instance.clearEndType();
         return this;
       }
 
       public Builder clearPathId() {
         copyOnWrite();
-        ((NaviEndMessage) instance).clearPathId();
+        instance.clearPathId();
         return this;
       }
 
       public Builder clearReqId() {
         copyOnWrite();
-        ((NaviEndMessage) instance).clearReqId();
+        instance.clearReqId();
         return this;
       }
 
       @Override
       public int getEndType() {
-        return ((NaviEndMessage) instance).getEndType();
+        return instance.getEndType();
       }
 
       @Override
       public String getPathId() {
-        return ((NaviEndMessage) instance).getPathId();
+        return instance.getPathId();
       }
 
       @Override
       public ByteString
           getPathIdBytes() {
-        return ((NaviEndMessage) instance).getPathIdBytes();
+        return instance.getPathIdBytes();
       }
 
       @Override
       public String getReqId() {
-        return ((NaviEndMessage) instance).getReqId();
+        return instance.getReqId();
       }
 
       @Override
       public ByteString
           getReqIdBytes() {
-        return ((NaviEndMessage) instance).getReqIdBytes();
+        return instance.getReqIdBytes();
       }
 
       public Builder setEndType(int value) {
         copyOnWrite();
-        ((NaviEndMessage) instance).setEndType(value);
+        instance.setEndType(value);
         return this;
       }
 
       public Builder setPathId(
           String value) {
         copyOnWrite();
-        ((NaviEndMessage) instance).setPathId(value);
+        instance.setPathId(value);
         return this;
       }
 
       public Builder setPathIdBytes(
           ByteString value) {
         copyOnWrite();
-        ((NaviEndMessage) instance).setPathIdBytes(value);
+        instance.setPathIdBytes(value);
         return this;
       }
 
       public Builder setReqId(
           String value) {
         copyOnWrite();
-        ((NaviEndMessage) instance).setReqId(value);
+        instance.setReqId(value);
         return this;
       }
 
       public Builder setReqIdBytes(
           ByteString value) {
         copyOnWrite();
-        ((NaviEndMessage) instance).setReqIdBytes(value);
+        instance.setReqIdBytes(value);
         return this;
       }
     }

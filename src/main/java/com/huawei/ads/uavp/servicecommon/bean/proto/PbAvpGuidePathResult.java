@@ -181,7 +181,7 @@ public final class PbAvpGuidePathResult {
 
         private void ensureSectionsIsMutable() {
             ProtobufList messageList = this.sections_;
-            if (!((ProtobufList) messageList).isModifiable()) {
+            if (!messageList.isModifiable()) {
                 this.sections_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -653,7 +653,7 @@ public final class PbAvpGuidePathResult {
 
         private void ensureRoadsIsMutable() {
             ProtobufList messageList = this.roads_;
-            if (!((ProtobufList) messageList).isModifiable()) {
+            if (!messageList.isModifiable()) {
                 this.roads_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -715,7 +715,7 @@ public final class PbAvpGuidePathResult {
 
         private void ensurePointsIsMutable() {
             ProtobufList messageList = this.points_;
-            if (!((ProtobufList) messageList).isModifiable()) {
+            if (!messageList.isModifiable()) {
                 this.points_ = GeneratedMessageLite.mutableCopy(messageList);
             }
         }
@@ -764,7 +764,7 @@ public final class PbAvpGuidePathResult {
 
         @Override
         public long getRoadIds(int index) {
-            return ((LongList) this.roadIds_).getLong(index);
+            return this.roadIds_.getLong(index);
         }
 
         private void ensureRoadIdsIsMutable() {
@@ -776,12 +776,12 @@ public final class PbAvpGuidePathResult {
 
         private void setRoadIds(int index, long value) {
             ensureRoadIdsIsMutable();
-            ((LongList) this.roadIds_).setLong(index, value);
+            this.roadIds_.setLong(index, value);
         }
 
         private void addRoadIds(long value) {
             ensureRoadIdsIsMutable();
-            ((LongList) this.roadIds_).addLong(value);
+            this.roadIds_.addLong(value);
         }
 
         private void addAllRoadIds(Iterable<? extends Long> iterable) {
@@ -815,7 +815,7 @@ public final class PbAvpGuidePathResult {
             if (adsPoint2 == null || adsPoint2 == AdsPoint.getDefaultInstance()) {
                 this.startPoint_ = adsPoint;
             } else {
-                this.startPoint_ = (AdsPoint) ((AdsPoint.Builder) AdsPoint.newBuilder(this.startPoint_).mergeFrom(adsPoint)).buildPartial();
+                this.startPoint_ = (AdsPoint) AdsPoint.newBuilder(this.startPoint_).mergeFrom(adsPoint).buildPartial();
             }
         }
 
@@ -845,7 +845,7 @@ public final class PbAvpGuidePathResult {
             if (adsPoint2 == null || adsPoint2 == AdsPoint.getDefaultInstance()) {
                 this.endPoint_ = adsPoint;
             } else {
-                this.endPoint_ = (AdsPoint) ((AdsPoint.Builder) AdsPoint.newBuilder(this.endPoint_).mergeFrom(adsPoint)).buildPartial();
+                this.endPoint_ = (AdsPoint) AdsPoint.newBuilder(this.endPoint_).mergeFrom(adsPoint).buildPartial();
             }
         }
 
@@ -1350,7 +1350,7 @@ public final class PbAvpGuidePathResult {
             if (adsPoint2 == null || adsPoint2 == AdsPoint.getDefaultInstance()) {
                 this.coord_ = adsPoint;
             } else {
-                this.coord_ = (AdsPoint) ((AdsPoint.Builder) AdsPoint.newBuilder(this.coord_).mergeFrom(adsPoint)).buildPartial();
+                this.coord_ = (AdsPoint) AdsPoint.newBuilder(this.coord_).mergeFrom(adsPoint).buildPartial();
             }
         }
 

@@ -281,7 +281,7 @@ public final class PbAvpGuideRequestPoint {
             if (current == null || current == com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord.getDefaultInstance()) {
                 this.coord_ = coord;
             } else {
-                this.coord_ = (com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord) ((com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord.Builder) com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord.newBuilder(this.coord_).mergeFrom(coord)).buildPartial();
+                this.coord_ = com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord.newBuilder(this.coord_).mergeFrom(coord).buildPartial();
             }
         }
 
@@ -314,7 +314,7 @@ public final class PbAvpGuideRequestPoint {
 
         @Override // com.huawei.ads.uavp.servicecommon.bean.proto.PbAvpGuideRequestPoint.RoutePointOrBuilder
         public long getLinkIds(int index) {
-            return ((LongList) this.linkIds_).getLong(index);
+            return this.linkIds_.getLong(index);
         }
 
         private void ensureLinkIdsIsMutable() {
@@ -326,12 +326,12 @@ public final class PbAvpGuideRequestPoint {
 
         private void setLinkIds(int index, long value) {
             ensureLinkIdsIsMutable();
-            ((LongList) this.linkIds_).setLong(index, value);
+            this.linkIds_.setLong(index, value);
         }
 
         private void addLinkIds(long value) {
             ensureLinkIdsIsMutable();
-            ((LongList) this.linkIds_).addLong(value);
+            this.linkIds_.addLong(value);
         }
 
         private void addAllLinkIds(Iterable<? extends Long> values) {
@@ -368,51 +368,51 @@ public final class PbAvpGuideRequestPoint {
         }
 
         public static RoutePoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoutePoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoutePoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoutePoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(InputStream input) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoutePoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoutePoint parseDelimitedFrom(InputStream input) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoutePoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static RoutePoint parseFrom(CodedInputStream input) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static RoutePoint parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (RoutePoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -441,7 +441,7 @@ public final class PbAvpGuideRequestPoint {
 
             public Builder setCoord(com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord.Builder builderForValue) {
                 copyOnWrite();
-                ((RoutePoint) this.instance).setCoord((com.huawei.ads.uavp.servicecommon.bean.proto.CoordProto.Coord) builderForValue.build());
+                ((RoutePoint) this.instance).setCoord(builderForValue.build());
                 return this;
             }
 

@@ -1561,7 +1561,7 @@ public final class WebApiClient implements Clearable2 {
         }
 
         try {
-            StandardResponse response = (StandardResponse) this.mGson.fromJson(responseJson, StandardResponse.class);
+            StandardResponse response = this.mGson.fromJson(responseJson, StandardResponse.class);
             if (response != null) {
                 errorCode = response.getCode();
                 httpKip(intfName, 200, errorCode, startTime);

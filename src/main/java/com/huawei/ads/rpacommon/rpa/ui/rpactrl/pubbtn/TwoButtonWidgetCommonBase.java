@@ -195,7 +195,7 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
         this.timeText = (TextView) this.findViewById(R.id.two_button_widget_time_text);
         this.timeIcon = (ImageView) this.findViewById(R.id.two_button_widget_time_icon);
         this.timeLayout = (LinearLayout) this.findViewById(R.id.two_button_widget_time_layout);
-        this.loadingBtn = (View) findViewById(R.id.two_button_loadingbar);
+        this.loadingBtn = findViewById(R.id.two_button_loadingbar);
         this.commonCarTwoBtnLoading = (TextView) findViewById(R.id.two_button_loading_destext);
         this.specialCarTwoBtnLoading = (TextView) findViewById(R.id.two_button_widget_loading_text);
         this.loadingHw = (LinearLayout) findViewById(R.id.two_button_loading_hw);
