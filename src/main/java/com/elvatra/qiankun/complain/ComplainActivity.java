@@ -55,7 +55,7 @@ public final class ComplainActivity extends WebActivity {
     @Override
     public final void loadUrl(String url) {
         // This cast holds only because binding() returns an H5WebActivityBinding.
-        H5WebActivityBinding viewBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding viewBinding = getViewBinding();
         if (viewBinding != null) {
             WebView webView = viewBinding.webView;
             ComplainInfo complainInfo2 = this.complainInfo;

@@ -82,7 +82,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     public final void setTitle(CharSequence title) {
         AppToolbar appToolbar;
         super.setTitle(title);
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             appToolbar = h5WebActivityBinding.toolbar;
         } else {
@@ -96,7 +96,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     @Override
     public void initListener(Bundle savedInstanceState, Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             View view = h5WebActivityBinding.toolbar.getBinding().ivNavigation;
             Intrinsics.checkNotNullExpressionValue(view, "toolbar.binding.ivNavigation");
@@ -136,7 +136,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
         BaseSupportActivity bind_2 = getBind_2();
         Intrinsics.checkNotNullParameter(bind_2, "activity");
         WmAndroidBug5497Workaround.assistActivity(bind_2);
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             AppToolbar toolbar = h5WebActivityBinding.toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
@@ -187,7 +187,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     public final void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             AppToolbar appToolbar = h5WebActivityBinding.toolbar;
             Intrinsics.checkNotNullExpressionValue(appToolbar, "toolbar");
@@ -209,7 +209,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     }
 
     public final RootWebView getWebView() {
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             return h5WebActivityBinding.webView;
         }
@@ -278,11 +278,11 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             webActivity.finish();
             return;
         }
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) webActivity.getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = webActivity.getViewBinding();
         if (h5WebActivityBinding != null) {
             RootWebView rootWebView = h5WebActivityBinding.webView;
             if (rootWebView != null && rootWebView.canGoBack()) {
-                H5WebActivityBinding h5WebActivityBinding2 = (H5WebActivityBinding) webActivity.getViewBinding();
+                H5WebActivityBinding h5WebActivityBinding2 = webActivity.getViewBinding();
                 if (h5WebActivityBinding2 != null) {
                     RootWebView rootWebView2 = h5WebActivityBinding2.webView;
                     if (rootWebView2 != null) {
@@ -311,7 +311,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
             return;
         }
         WebViewRefresher webViewRefresher = new WebViewRefresher(this);
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             RootWebView rootWebView = h5WebActivityBinding.webView;
             if (rootWebView != null) {
@@ -321,7 +321,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     }
 
     public final void setImmersive(boolean immersive) {
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             ObjectAnimator objectAnimator = this.toolbarAnimator;
             if (objectAnimator != null) {
@@ -338,7 +338,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
 
     public final void setupDetailToolbar(String str, String str2) {
         this.itemId = str;
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             h5WebActivityBinding.toolbar.setTitle("\u8be6\u60c5");
             h5WebActivityBinding.toolbar.getBinding().ivMenu.setVisibility(0);
@@ -354,7 +354,7 @@ public class WebActivity extends BindingActivity<H5WebActivityBinding> implement
     public void loadUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         this.currentUrl = str;
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = getViewBinding();
         if (h5WebActivityBinding != null) {
             h5WebActivityBinding.webView.loadUrl(str);
             View emptyView = h5WebActivityBinding.emptyView;

@@ -24,7 +24,7 @@ public final class BannerAdapter extends Banner.BannerAdapter<BannerData> {
         // The adapter position is mapped through toRealPosition first. The image and the click
         // handler both use that real position.
         int realPosition = toRealPosition(i);
-        BannerData data = (BannerData) getItem(realPosition);
+        BannerData data = getItem(realPosition);
         AppCompatImageView appCompatImageView = bannerItemImageBinding.icon;
         // A null item still gets a load call, with a null cover.
         ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), data != null ? data.getCover() : null, appCompatImageView, 0, false, 24);
@@ -35,7 +35,7 @@ public final class BannerAdapter extends Banner.BannerAdapter<BannerData> {
             bannerItemImageBinding.icon1.setVisibility(0);
             // The second slot shows the item after the first, e.g. real position 3 pairs with 4. A
             // null item here is handled like the first slot.
-            BannerData data2 = (BannerData) getItem(realPosition + 1);
+            BannerData data2 = getItem(realPosition + 1);
             AppCompatImageView appCompatImageView2 = bannerItemImageBinding.icon1;
             ImageLoader.loadBigImageWithDefault(baseViewHolder.getItemContext(), data2 != null ? data2.getCover() : null, appCompatImageView2, 0, false, 24);
             appCompatImageView2.setOnClickListener(new ClickListenerWrapper2(new BannerClick(baseViewHolder, data2), 1));

@@ -30,7 +30,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<Goods> {
     @Override
     public final void bindItem(BaseViewHolder baseViewHolder, int i) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Goods goods = (Goods) getItem(i);
+        Goods goods = getItem(i);
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (goods != null) {
             MallGoodsGridItemBinding bind = MallGoodsGridItemBinding.bind(baseViewHolder.itemView);

@@ -192,7 +192,7 @@ public final class AlbumActivity extends BindingActivity<MediaAlbumActivityBindi
         // config; everything else returns the list.
         if (activity.selectType == 0 && list.size() == 1 && activity.cropConfig != null) {
             BaseActivity bind = activity.getBind();
-            Uri uri = ((Image) list.get(0)).getContentUri();
+            Uri uri = list.get(0).getContentUri();
             CropResultHandler handler = new CropResultHandler(activity, 0);
             bind.cropPicture(uri, new CropCallbackAdapter(handler, 20));
         } else {

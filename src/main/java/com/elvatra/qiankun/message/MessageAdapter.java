@@ -31,7 +31,7 @@ public class MessageAdapter extends BaseAdapter<Convo> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<Convo> holder, int position) {
-        Convo convo = (Convo) getItem(position);
+        Convo convo = getItem(position);
         if (convo == null) {
             return;
         }

@@ -45,7 +45,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<GoodsResult> {
     public final void bindItem(BaseViewHolder baseViewHolder, int i) {
         if (this.onlyGoods) {
             SearchResultOnlyGoodsItemBinding bind = SearchResultOnlyGoodsItemBinding.bind(baseViewHolder.itemView);
-            GoodsResult goodsResult = (GoodsResult) getItem(i);
+            GoodsResult goodsResult = getItem(i);
             if (goodsResult != null) {
                 ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), goodsResult.getGoodsInfo().getCover(), bind.ivCover, 0, 24);
                 bind.tvTitle.setText(goodsResult.getGoodsInfo().getName());
@@ -76,7 +76,7 @@ public final class GoodsAdapter extends LoadMoreAdapter<GoodsResult> {
             }
         } else {
             SearchResultGoodsItemBinding bind2 = SearchResultGoodsItemBinding.bind(baseViewHolder.itemView);
-            GoodsResult goodsResult2 = (GoodsResult) getItem(i);
+            GoodsResult goodsResult2 = getItem(i);
             if (goodsResult2 != null) {
                 ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), goodsResult2.getGoodsInfo().getCover(), bind2.ivImage, com.elvatra.qiankun.base.R.mipmap.ic_placeholder, 16);
                 TextView textView2 = bind2.tvName;

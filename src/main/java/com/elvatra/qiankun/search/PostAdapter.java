@@ -46,7 +46,7 @@ public final class PostAdapter extends LoadMoreAdapter<PostResult> {
     public final void bindItem(final BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SearchResultPostItemBinding binding = SearchResultPostItemBinding.bind(holder.itemView);
-        PostResult item = (PostResult) getItem(position);
+        PostResult item = getItem(position);
         if (item != null) {
             Context context = holder.getItemContext();
             PostContent postContent = item.getPost();

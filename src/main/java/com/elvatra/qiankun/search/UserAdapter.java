@@ -50,7 +50,7 @@ public final class UserAdapter extends LoadMoreAdapter<UserResult> {
         // Rows are rebound on recycling, so every view state below is set on both branches rather
         // than left from a previous item.
         SearchResultUserItemBinding bind = SearchResultUserItemBinding.bind(baseViewHolder.itemView);
-        UserResult userResult = (UserResult) getItem(i);
+        UserResult userResult = getItem(i);
         if (userResult != null) {
             ImageLoader.loadImageWithDefault(baseViewHolder.getItemContext(), userResult.getUserInfo().getAvatarUrl(), bind.ivAvatar, R.drawable.ic_portrait, 16);
             TextView textView = bind.tvNickname;

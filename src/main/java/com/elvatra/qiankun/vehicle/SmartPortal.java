@@ -227,7 +227,7 @@ public final class SmartPortal extends RelativeLayout {
                 break;
             }
             PosterTab next2 = it2.next();
-            if (((PosterTab) next2).getTabPosition() == i && ((PosterTab) next2).getSubPosition() == i2) {
+            if (next2.getTabPosition() == i && next2.getSubPosition() == i2) {
                 posterTab = next2;
                 break;
             }
@@ -268,13 +268,13 @@ public final class SmartPortal extends RelativeLayout {
                 if (!it.hasNext()) {
                     break;
                 }
-                PosterTab posterTab = (PosterTab) it.next();
+                PosterTab posterTab = it.next();
                 Iterator<TabContent> it2 = posterTab.getTabContent().iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
                     }
-                    TabContent tabContent2 = (TabContent) it2.next();
+                    TabContent tabContent2 = it2.next();
                     // Positions wrap with modulo posterCount, so page p and page p + posterCount
                     // show the same content. This divides by zero when posterCount is 0, so
                     // callers must not reach here with no posters.

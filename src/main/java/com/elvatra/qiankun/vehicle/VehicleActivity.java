@@ -80,7 +80,7 @@ public final class VehicleActivity extends BindingActivity<VehicleActivityBindin
                 if (companion.isAdded()) {
                     beginTransaction.show(companion);
                 } else {
-                    beginTransaction.add(viewBinding.content.getId(), (Fragment) companion);
+                    beginTransaction.add(viewBinding.content.getId(), companion);
                 }
                 this.currentFragment = companion;
                 beginTransaction.commit();

@@ -280,7 +280,7 @@ public final class Banner extends RelativeLayout {
         public final T getItem(int position) {
             // With one item or none, positions pass through unchanged. With more, they wrap, e.g.
             // 3 items and position 7 → item 1.
-            return (T) super.getItem(this.items.size() > 1 ? position % this.items.size() : position);
+            return super.getItem(this.items.size() > 1 ? position % this.items.size() : position);
         }
 
         @Override

@@ -293,7 +293,7 @@ public final class StepProgressCardView extends FrameLayout {
                 while (i < i2) {
                     TextView label = new TextView(getContext());
                     // A null entry in the list yields an empty label rather than failing.
-                    String text = (String) CollectionsKt.getOrNull(this.steps, i);
+                    String text = CollectionsKt.getOrNull(this.steps, i);
                     if (text == null) {
                         text = "";
                     }

@@ -33,7 +33,7 @@ public final class FriendAdapter extends LoadMoreAdapter<FriendsData> {
     @Override
     public final void bindItem(BaseViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FriendsData item = (FriendsData) getItem(i);
+        FriendsData item = getItem(i);
         if (item != null) {
             CommunityFriendsListItemBinding bind = CommunityFriendsListItemBinding.bind(holder.itemView);
             ImageLoader.loadImageWithDefault(holder.getItemContext(), item.getAvatarUrl(), bind.ivAvatar, R.drawable.ic_portrait, 16);

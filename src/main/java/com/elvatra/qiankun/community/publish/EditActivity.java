@@ -201,7 +201,7 @@ public final class EditActivity extends BindingActivity<CommunityPublishEditActi
           // Type 1 is video: only the first path is used, and its duration and first-frame size
           // are read before it is added.
           if (this.mediaType == 1) {
-            String videoPath = (String) CollectionsKt.firstOrNull(stringArrayListExtra);
+            String videoPath = CollectionsKt.firstOrNull(stringArrayListExtra);
             if (videoPath != null) {
               File file = new File(videoPath);
               MediaMetadataRetriever retriever = new MediaMetadataRetriever();

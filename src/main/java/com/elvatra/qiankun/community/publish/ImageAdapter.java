@@ -94,7 +94,7 @@ public final class ImageAdapter extends BaseAdapter {
             // allUploaded counts FAILED as finished when isFinished does, so the listener can
             // learn that every upload is over even after a failure.
             boolean allUploaded = adapter.allUploaded();
-            ((ItemClickHandler) adapter.listener).onUploadResult(baseViewHolder, null, null, allUploaded);
+            adapter.listener.onUploadResult(baseViewHolder, null, null, allUploaded);
         }
     }
 
@@ -145,7 +145,7 @@ public final class ImageAdapter extends BaseAdapter {
 
         if (adapter.listener != null) {
             boolean allUploaded = adapter.allUploaded();
-            ((ItemClickHandler) adapter.listener).onUploadResult(baseViewHolder, str, str2, allUploaded);
+            adapter.listener.onUploadResult(baseViewHolder, str, str2, allUploaded);
         }
     }
 
@@ -271,7 +271,7 @@ public final class ImageAdapter extends BaseAdapter {
             CommunityPublishMediaItemBinding communityPublishMediaItemBinding = CommunityPublishMediaItemBinding.bind(viewHolder.itemView);
             ImageLoader.loadImageWithDefault(viewHolder.getItemContext(),
                     item.getContentUri().toString(),
-                    (AppCompatImageView) communityPublishMediaItemBinding.icon, 0, 24);
+                    communityPublishMediaItemBinding.icon, 0, 24);
 
             Logger2.instance.log("ImageAdapter", "position=" + i2 + " status=" + item.getStatus());
             String mimeType = item.mimeType;

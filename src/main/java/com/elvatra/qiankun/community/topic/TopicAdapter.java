@@ -39,7 +39,7 @@ public final class TopicAdapter extends LoadMoreAdapter<TopicInfo> {
 
     @Override
     public final void bindItem(BaseViewHolder holder, int position) {
-        TopicInfo item = (TopicInfo) getItem(position);
+        TopicInfo item = getItem(position);
         if (item != null) {
             CommunityTopicListItemBinding b = CommunityTopicListItemBinding.bind(holder.itemView);
             b.tvName.setText(item.getTopicName());

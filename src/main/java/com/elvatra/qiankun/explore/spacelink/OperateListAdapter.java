@@ -119,7 +119,7 @@ public final class OperateListAdapter extends BaseAdapter {
             ExploreCarOperateMusicBinding musicBind = ExploreCarOperateMusicBinding.bind(viewHolder.itemView);
             // The card reads the live-data value at bind time, so a later music change shows only
             // after this position is rebound, for example through refreshItem.
-            MusicInfo musicInfo = (MusicInfo) this.viewModel.getMusicInfoLiveData().getValue();
+            MusicInfo musicInfo = this.viewModel.getMusicInfoLiveData().getValue();
             // When no music info exists, the previous/next/play listeners are not set. A recycled
             // view may therefore keep listeners from an earlier bind.
             if (musicInfo == null) {
@@ -144,7 +144,7 @@ public final class OperateListAdapter extends BaseAdapter {
             }
         } else if (viewType == SpaceLinkAbilityEnum.AIR_CONDITION.ordinal()) {
             ExploreCarOperateAirBinding airbind = ExploreCarOperateAirBinding.bind(viewHolder.itemView);
-            AirConditionInfo airInfo = (AirConditionInfo) this.viewModel.getAirConditionInfoLiveData().getValue();
+            AirConditionInfo airInfo = this.viewModel.getAirConditionInfoLiveData().getValue();
             if (airInfo != null) {
                 ExpandTextView tvModel = airbind.tvModel;
                 tvModel.setText(airInfo.getCurrentZoneStr());
@@ -189,7 +189,7 @@ public final class OperateListAdapter extends BaseAdapter {
 
         } else if (viewType == SpaceLinkAbilityEnum.LIGHT.ordinal()) {
             ExploreCarOperateLightBinding lightBind = ExploreCarOperateLightBinding.bind(viewHolder.itemView);
-            LightInfo lightInfo = (LightInfo) this.viewModel.getLightInfoLiveData().getValue();
+            LightInfo lightInfo = this.viewModel.getLightInfoLiveData().getValue();
             if (lightInfo != null) {
                 CustomRatingButton ivIcon = lightBind.ivIcon;
                 List switchStates = CollectionsKt.listOf(
@@ -225,7 +225,7 @@ public final class OperateListAdapter extends BaseAdapter {
 
         } else if (viewType == SpaceLinkAbilityEnum.SEAT.ordinal()) {
             ExploreCarOperateSeatBinding seatBind = ExploreCarOperateSeatBinding.bind(viewHolder.itemView);
-            SeatInfo seatInfo = (SeatInfo) this.viewModel.getSeatInfoLiveData().getValue();
+            SeatInfo seatInfo = this.viewModel.getSeatInfoLiveData().getValue();
             // When seatInfo is null, nothing in the seat card is rebound, so a recycled view keeps
             // its earlier state.
             if (seatInfo != null) {

@@ -165,7 +165,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
         if (previewActivity == null) {
             return null;
         }
-        return (ExoPlayer) previewActivity.player$delegate.getValue();
+        return previewActivity.player$delegate.getValue();
     }
 
     /**
@@ -320,7 +320,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
                 // Registered per view instance; onDestroyView removes it, so the pairing must be
                 // kept whenever either side changes.
                 ViewPager2.OnPageChangeCallback pageChangeCallback = getPageChangeCallback();
-                MediaImagePreviewActivityBinding mediaImagePreviewActivityBinding = (MediaImagePreviewActivityBinding) previewActivity.getViewBinding();
+                MediaImagePreviewActivityBinding mediaImagePreviewActivityBinding = previewActivity.getViewBinding();
                 if (mediaImagePreviewActivityBinding != null) {
                     ViewPager2 viewPager = mediaImagePreviewActivityBinding.viewPager;
                     if (viewPager != null) {
@@ -378,7 +378,7 @@ public final class ImageFragment extends BindingFragment<MediaImageViewBinding> 
         PreviewActivity previewActivity = activity instanceof PreviewActivity ? (PreviewActivity) activity : null;
         if (previewActivity != null) {
             ViewPager2.OnPageChangeCallback pageChangeCallback = getPageChangeCallback();
-            MediaImagePreviewActivityBinding mediaImagePreviewActivityBinding2 = (MediaImagePreviewActivityBinding) previewActivity.getViewBinding();
+            MediaImagePreviewActivityBinding mediaImagePreviewActivityBinding2 = previewActivity.getViewBinding();
             if (mediaImagePreviewActivityBinding2 != null) {
                 mediaImagePreviewActivityBinding = mediaImagePreviewActivityBinding2;
             }

@@ -37,7 +37,7 @@ public final class AiPhotoActivity$imageAdapter$2$1 extends LoadMoreAdapter<AiPh
         // cached in the holder.
         MineGridItemImgBinding binding = MineGridItemImgBinding.bind(itemView);
 
-        AiPhoto photo = (AiPhoto) getItem(position);
+        AiPhoto photo = getItem(position);
 
         if (photo != null) {
             String targetUrl = photo.getThumbnailImageUrl();

@@ -25,7 +25,7 @@ public final class BonusListAdapter extends LoadMoreAdapter<UserBonusDetail> {
 
     @Override
     public final void bindItem(BaseViewHolder holder, int position) {
-        UserBonusDetail bonus = (UserBonusDetail) getItem(position);
+        UserBonusDetail bonus = getItem(position);
         if (bonus != null) {
             MineBonusItemBinding binding = MineBonusItemBinding.bind(holder.itemView);
             binding.tvTitle.setText(bonus.getActionDesc());

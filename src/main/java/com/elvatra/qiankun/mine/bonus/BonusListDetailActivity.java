@@ -40,7 +40,7 @@ public final class BonusListDetailActivity extends BindingActivity<MineBonusItem
             // A JSON parse error is logged and leaves the detail fields unfilled instead of
             // crashing the screen.
             try {
-                UserBonusDetail bonusItemDetail = (UserBonusDetail) (new Gson()).fromJson(intent.getStringExtra("bonusItemDetail"), UserBonusDetail.class);
+                UserBonusDetail bonusItemDetail = (new Gson()).fromJson(intent.getStringExtra("bonusItemDetail"), UserBonusDetail.class);
                 if (bonusItemDetail != null) {
                     viewBinding.tvContent.setText(bonusItemDetail.getActionDesc());
                     Long createTime = bonusItemDetail.getCreateTime();

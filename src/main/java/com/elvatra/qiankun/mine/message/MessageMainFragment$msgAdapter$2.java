@@ -32,7 +32,7 @@ public final class MessageMainFragment$msgAdapter$2 extends Lambda implements Va
             @Override
             public final void onBindViewHolder(BaseViewHolder<MessageItem> holder, int i) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                MessageItem item = (MessageItem) this.getItem(i);
+                MessageItem item = this.getItem(i);
                 // A null item leaves the row unbound, so it keeps any click listener it had
                 // before.
                 if (item != null) {

@@ -66,7 +66,7 @@ public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrder
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         MineAccessoriesOrderItemBinding binding = MineAccessoriesOrderItemBinding.bind(holder.itemView);
-        AccessoriesOrderInfo item = (AccessoriesOrderInfo) getItem(i);
+        AccessoriesOrderInfo item = getItem(i);
         if (item != null) {
             binding.tvStatus.setText(item.getStatusShow());
             TextView textView = binding.tvTime;
@@ -180,7 +180,7 @@ public final class AccessoriesOrdersAdapter extends BaseAdapter<AccessoriesOrder
                     throw null;
                 }
             }
-            textView8.setText((CharSequence) string);
+            textView8.setText(string);
             binding.tvTotalPrice.setText(item.getTotalPriceShow());
         }
         // The root click is given to the holder even when the item is null.

@@ -83,7 +83,7 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
             if (accessoriesOrderInfo != null) {
                 // Re-reads by index from the same list, so i must still point at the matched
                 // order; no list change may happen between the search and this line.
-                AccessoriesOrderInfo accessoriesOrderInfo2 = (AccessoriesOrderInfo) getAccessoriesOrdersAdapter().items.get(i);
+                AccessoriesOrderInfo accessoriesOrderInfo2 = getAccessoriesOrdersAdapter().items.get(i);
                 OrderStatus status = OrderStatus.CANCELS;
                 // Both the display text and the status code are set so a later refreshStatus
                 // treats this order as finished if CANCELS is an end status.
@@ -248,9 +248,9 @@ public final class AccessoriesOrdersFragment extends BindingFragment<MineAccesso
         Unit unit = null;
         if (num != null) {
             int intValue = num.intValue();
-            AccessoriesOrderInfo accessoriesOrderInfo2 = (AccessoriesOrderInfo) getAccessoriesOrdersAdapter().getItem(intValue);
+            AccessoriesOrderInfo accessoriesOrderInfo2 = getAccessoriesOrdersAdapter().getItem(intValue);
             String id = accessoriesOrderInfo2 != null ? accessoriesOrderInfo2.getId() : null;
-            AccessoriesOrderInfo accessoriesOrderInfo = (AccessoriesOrderInfo) getAccessoriesOrdersAdapter().getItem(intValue);
+            AccessoriesOrderInfo accessoriesOrderInfo = getAccessoriesOrdersAdapter().getItem(intValue);
             refreshItem(id, accessoriesOrderInfo != null ? accessoriesOrderInfo.getVin() : null);
             // Cleared after use so the next resume refreshes all unfinished orders instead.
             this.clickPosition = null;

@@ -37,7 +37,7 @@ public final class ChargingOrderAdapter extends BaseAdapter<ChargingOrderInfo> {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Binds the item layout each time; the holder keeps no binding.
         MineChargingOrderItemBinding bind = MineChargingOrderItemBinding.bind(holder.itemView);
-        ChargingOrderInfo item = (ChargingOrderInfo) getItem(i);
+        ChargingOrderInfo item = getItem(i);
         if (item != null) {
             TextView textView = bind.tvStatusDec;
             String statusShow = item.getStatusShow();

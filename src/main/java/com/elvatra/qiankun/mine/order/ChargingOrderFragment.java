@@ -166,7 +166,7 @@ public final class ChargingOrderFragment extends BindingFragment<MineChargingOrd
         }
         int intValue = num.intValue();
         Logger2.INSTANCE.log(TAG, StringFormatter.concatInt("clickPosition: ", intValue));
-        ChargingOrderInfo chargingOrderInfo = (ChargingOrderInfo) getAdapter().getItem(intValue);
+        ChargingOrderInfo chargingOrderInfo = getAdapter().getItem(intValue);
         // Refreshes by order number; a stale position with no item passes null, which refreshItem
         // ignores.
         refreshItem(chargingOrderInfo != null ? chargingOrderInfo.getOrderNo() : null);

@@ -151,7 +151,7 @@ public final class RoadsideAssistanceFragment extends BindingFragment<MineRoadsi
       if (position != null) {
          int index = position;
          Logger2.INSTANCE.log(this.getLogTag(), new String[]{StringFormatter.concat("clickPosition: ", index)});
-         RoadsideAssistanceInfo item = (RoadsideAssistanceInfo)this.getAdapter().getItem(index);
+         RoadsideAssistanceInfo item = this.getAdapter().getItem(index);
          String id = null;
          if (item != null) {
             id = item.getId();

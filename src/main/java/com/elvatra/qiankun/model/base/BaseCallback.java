@@ -84,7 +84,7 @@ public class BaseCallback<T, R extends ResultInfo2> implements retrofit2.Callbac
                 }
             };
             if (Logger2.logLevel <= 3) {
-                Logger2.writeLog("D", "BaseCallback", (String) dataLog.invoke(), false);
+                Logger2.writeLog("D", "BaseCallback", dataLog.invoke(), false);
             }
             // A present hash code routes to onSuccessWithHashCode; otherwise onSuccess learns whether
             // the response came from the local cache (CacheInterceptor marks its synthetic responses).

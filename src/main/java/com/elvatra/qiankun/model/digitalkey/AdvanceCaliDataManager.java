@@ -151,7 +151,7 @@ public final class AdvanceCaliDataManager {
                 logger.info(TAG, new String[]{"getAdvanceCaliDataSupport:false, no APPPROFILE.002"});
                 return Boolean.FALSE;
             } else {
-                String autoCaliData = (String)params.getParams().get("auto_cali_data");
+                String autoCaliData = params.getParams().get("auto_cali_data");
                 String autoCaliDataJson = autoCaliData != null ? autoCaliData : "";
                 Gson mapGson = new Gson();
                 Type mapType = (new AutoCaliDataMapType()).getType();

@@ -48,7 +48,7 @@ public final class QueryAggregationMsgResp extends ArrayList<AggregationInfo> im
     }
 
     public AggregationInfo removeAt(int i) {
-        return (AggregationInfo) super.remove(i);
+        return super.remove(i);
     }
 
     @Override

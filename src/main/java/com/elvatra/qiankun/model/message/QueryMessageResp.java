@@ -48,7 +48,7 @@ public final class QueryMessageResp extends ArrayList<MessageInfo> implements Re
     }
 
     public MessageInfo removeAt(int i) {
-        return (MessageInfo) super.remove(i);
+        return super.remove(i);
     }
 
     @Override

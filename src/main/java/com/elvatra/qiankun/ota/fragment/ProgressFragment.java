@@ -57,7 +57,7 @@ public final class ProgressFragment
         );
         if (getOtaStatusBean() != null && getOtaStatusBean().getOtaStatus() != null &&
                 getOtaStatusBean().getOtaStatus().getErrorCodes() != null && !getOtaStatusBean().getOtaStatus().getErrorCodes().isEmpty()) {
-            String firstErrorCode = (String) CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
+            String firstErrorCode = CollectionsKt.firstOrNull(getOtaStatusBean().getOtaStatus().getErrorCodes());
             // A null first code is looked up as "" instead of null. The error line is shown only
             // when the map has text for that code, and it is hidden otherwise.
             String reason = (String) ErrorMessages.downloadErrors.get(firstErrorCode == null ? "" : firstErrorCode);

@@ -117,7 +117,7 @@ public final class VehicleResourceViewHighlightsBinding implements ViewBinding {
 
       // The binding is built only once all six children are found; none of its fields is ever
       // null.
-      return new VehicleResourceViewHighlightsBinding((View) rootView, guideline, ivPicLeft,
+      return new VehicleResourceViewHighlightsBinding(rootView, guideline, ivPicLeft,
           ivPicRight, tvNameLeft, tvNameRight, tvTitle);
     }
     // getResourceName turns the numeric id into a readable resource name for the error message.

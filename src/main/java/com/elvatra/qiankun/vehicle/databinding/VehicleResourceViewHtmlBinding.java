@@ -69,7 +69,7 @@ public final class VehicleResourceViewHtmlBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VehicleResourceViewHtmlBinding((View) rootView, tvTitle, webView);
+      return new VehicleResourceViewHtmlBinding(rootView, tvTitle, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

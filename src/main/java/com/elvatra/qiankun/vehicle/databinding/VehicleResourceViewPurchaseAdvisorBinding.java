@@ -103,7 +103,7 @@ public final class VehicleResourceViewPurchaseAdvisorBinding implements ViewBind
       }
 
       // This point is reached only when every lookup returned non-null.
-      return new VehicleResourceViewPurchaseAdvisorBinding((View) rootView, ivAvatar, ivEntry,
+      return new VehicleResourceViewPurchaseAdvisorBinding(rootView, ivAvatar, ivEntry,
           ivPhone, tvDesc, tvTitle);
     }
     // The exception names the missing id, so a layout that renamed or dropped a child fails

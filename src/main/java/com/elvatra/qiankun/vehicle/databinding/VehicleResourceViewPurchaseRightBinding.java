@@ -82,7 +82,7 @@ public final class VehicleResourceViewPurchaseRightBinding implements ViewBindin
         break missingId;
       }
 
-      return new VehicleResourceViewPurchaseRightBinding((View) rootView, imgView, tabLayout,
+      return new VehicleResourceViewPurchaseRightBinding(rootView, imgView, tabLayout,
           tvTitle);
     }
     // Any break from the block lands here and throws instead of returning a partial binding.

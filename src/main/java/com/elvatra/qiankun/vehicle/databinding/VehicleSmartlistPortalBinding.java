@@ -117,7 +117,7 @@ public final class VehicleSmartlistPortalBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so all fields are non-null.
-      return new VehicleSmartlistPortalBinding((View) rootView, btnDown, btnShare, subLayout,
+      return new VehicleSmartlistPortalBinding(rootView, btnDown, btnShare, subLayout,
           tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class BannerResourceView$bannerAdapter$2 extends Lambda implements 
         // Maps the page position to the data index used for both images and the click.
         int k = this.toRealPosition(position);
         Context context = holder.getItemContext();
-        BannerData item = (BannerData) this.getItem(k);
+        BannerData item = this.getItem(k);
         String imagePath = null;
         if (item != null) {
           imagePath = item.imagePath();
@@ -50,7 +50,7 @@ public final class BannerResourceView$bannerAdapter$2 extends Lambda implements 
           Context nextContext = holder.getItemContext();
           // getItem(k + 1) may return null at the end of the list, leaving the second image on its
           // default.
-          BannerData nextItem = (BannerData) this.getItem(k + 1);
+          BannerData nextItem = this.getItem(k + 1);
           String nextImagePath = null;
           if (nextItem != null) {
             nextImagePath = nextItem.imagePath();

@@ -65,7 +65,7 @@ public final class PickUpToDoView extends ConstraintLayout {
                 // The binding is rebuilt from itemView on each bind rather than cached in the
                 // holder.
                 VehicleResourceViewPickUpTodoItemBinding itemBinding = VehicleResourceViewPickUpTodoItemBinding.bind(viewHolder.itemView);
-                VehiclePickUpToDo item = (VehiclePickUpToDo) getItem(position);
+                VehiclePickUpToDo item = getItem(position);
                 // A null item leaves the row exactly as it was last bound.
                 if (item != null) {
                     itemBinding.tvName.setText(item.getName());
@@ -73,7 +73,7 @@ public final class PickUpToDoView extends ConstraintLayout {
                     itemBinding.btOperate.setText(item.getButtonDesc());
                     // An unknown button type gives a null map entry, and the button keeps the
                     // colors it had from its last bind.
-                    ButtonType type = (ButtonType) ButtonType.typeMap.get(item.getButtonType());
+                    ButtonType type = ButtonType.typeMap.get(item.getButtonType());
                     // first: text color resource, second: background resource
                     ObjectPair colors = type != null ? new ObjectPair(type.getChColor(), type.getBgRes()) : null;
                     if (colors != null) {

@@ -50,7 +50,7 @@ public abstract class PosterResourceView<R extends ContentResource<?>, T extends
 
                 Logger2.INSTANCE.debug("PosterResourceView", "clazz=" + (clazz == null ? null : clazz.getSimpleName()));
                 method = clazz != null ? clazz.getMethod("bind", View.class) : null;
-                o = method != null ? ((Method) method).invoke(null, this) : null;
+                o = method != null ? method.invoke(null, this) : null;
 
                 binding1 = o instanceof ViewBinding ? (ViewBinding) o : null;
             }

@@ -100,7 +100,7 @@ public final class MainAdapter extends VehicleCtrlBaseAdapter {
                     return root;
                 }
                 this.functionBinding = new TaskLauncher(context);
-                root = ((VehicleCtrlLayoutVehicleFunctionBinding) this.functionBinding.binding.getValue()).getRoot();
+                root = this.functionBinding.binding.getValue().getRoot();
                 // inflated without its parent: the grid takes the list's width
                 root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                functi…inding.root\n            }");

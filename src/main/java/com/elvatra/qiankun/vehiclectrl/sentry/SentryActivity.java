@@ -139,7 +139,7 @@ public final class SentryActivity extends BindingActivity<VehicleCtrlLayoutSentr
             // The main-control source works on the current vehicle; any other source works on the
             // default vehicle. The choice of status, info and plan LiveData below follows the same
             // rule.
-            this.currentVehicle = Intrinsics.areEqual(it, "from_main_control") ? (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+            this.currentVehicle = Intrinsics.areEqual(it, "from_main_control") ? CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() : CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
             TextView viewSentryModelBtn = viewBinding.viewSentryModelBtn;
             Intrinsics.checkNotNullExpressionValue(viewSentryModelBtn, "viewSentryModelBtn");
             ViewUtils2.setOnClick(viewSentryModelBtn, new SentryModelClickListener(this));

@@ -22,7 +22,7 @@ public final class UnifiedAccountViamServiceImpl implements UnifiedAccountApi {
     @Override
     public void oauth2Authorize(Oauth2AuthorizeReq oauth2AuthorizeReq, ICallback<Oauth2AuthorizeRsp, BasicError> callback) {
         // A new service proxy is made on every call; nothing is cached here.
-        UnifiedAccountService unifiedAccountService = (UnifiedAccountService) CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), UnifiedAccountService.class);
+        UnifiedAccountService unifiedAccountService = CommonUtils2.createUnifiedService(RetrofitHelper.getInstance(), UnifiedAccountService.class);
         Gson gson = new Gson();
         // The Gson round trip flattens the request's fields into a string map for the form body.
         // Null fields are left out, and nested objects cannot fit a String value.

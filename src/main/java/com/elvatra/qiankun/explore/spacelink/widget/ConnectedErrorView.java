@@ -68,7 +68,7 @@ public final class ConnectedErrorView extends ConstraintLayout {
       ExploreSpaceConnectedErrorBinding binding = this.getBinding();
       // The status is read once per attach; later status changes do not update the text until the
       // view is attached again.
-      ConnectStatus status = (ConnectStatus) this.getViewModel().getConnectStatusLiveData().getValue();
+      ConnectStatus status = this.getViewModel().getConnectStatusLiveData().getValue();
       // With no status yet, the tip text and button layout keep whatever they already show.
       if (status != null) {
          String tips;

@@ -67,7 +67,7 @@ public final class ConnectedPermissionErrorView extends ConstraintLayout {
       Logger.logger.info("ConnectedPermissionErrorView", "onAttachedToWindow");
       ExploreSpaceConnectedCheckErrorBinding binding = this.getBinding();
       // Read once on attach; a null value leaves the text and the click listener unset.
-      SpaceLinkData data = (SpaceLinkData) this.getViewModel().getSpaceLinkData().getValue();
+      SpaceLinkData data = this.getViewModel().getSpaceLinkData().getValue();
       if (data != null) {
          TextView tvErrorOperate = binding.tvErrorOperate;
          SpaceLinkState state = data.getState();

@@ -67,7 +67,7 @@ public final class DefaultView extends ConstraintLayout {
       super.onAttachedToWindow();
       Logger.logger.info("DefaultView", "onAttachedToWindow");
       ExploreSpaceDefaultLayoutBinding binding = this.getBinding();
-      SpaceLinkData data = (SpaceLinkData) this.getViewModel().getSpaceLinkData().getValue();
+      SpaceLinkData data = this.getViewModel().getSpaceLinkData().getValue();
       // No data leaves the error row in its previous visibility; only a log entry is written.
       if (data == null) {
          Logger.logger.info("DefaultView", "update state is null");

@@ -294,7 +294,7 @@ public final class OperateView extends ConstraintLayout {
             NavigationAbilityFilter filter = NavigationAbilityFilter.INSTANCE;
             // navigation is shown in its own panel, not in the operate list
             if (list.removeIf(item -> filter.invoke((SpaceLinkAbilityEnum) item))) {
-                NavigationInfo value = (NavigationInfo) getViewModel().getNavigationInfoLiveData().getValue();
+                NavigationInfo value = getViewModel().getNavigationInfoLiveData().getValue();
                 if (value != null && !value.isClose()) {
                     binding.clNavInfo.setVisibility(View.VISIBLE);
                     Context context = getContext();

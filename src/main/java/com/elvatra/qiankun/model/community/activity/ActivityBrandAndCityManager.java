@@ -146,7 +146,7 @@ public final class ActivityBrandAndCityManager {
             if (map != null) {
                 str3 = (String)map.get(str2);
             }
-            return (String) str3;
+            return str3;
         } catch (JsonSyntaxException e) {
         }
         return null;

@@ -122,7 +122,7 @@ public final class MineImpl implements MineApi {
                             throw null;
                         }
 
-                        editor = ((SharedPreferences)PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
+                        editor = PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)").edit();
                         Intrinsics.checkExpressionValueIsNotNull(editor, "sharedPreferences.edit()");
                         // apply() writes asynchronously, so a read straight after this may run
                         // before the disk write but will see the in-memory value.
@@ -157,7 +157,7 @@ public final class MineImpl implements MineApi {
                             throw null;
                         }
 
-                        editor = ((SharedPreferences)PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
+                        editor = PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)").edit();
                         Intrinsics.checkExpressionValueIsNotNull(editor, "sharedPreferences.edit()");
                         editor.putString("DASHBORAD.001", params).apply();
                     }
@@ -187,7 +187,7 @@ public final class MineImpl implements MineApi {
                             throw null;
                         }
 
-                        editor = ((SharedPreferences)PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
+                        editor = PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)").edit();
                         Intrinsics.checkExpressionValueIsNotNull(editor, "sharedPreferences.edit()");
                         editor.putString("ACTIVITY.publish", params).apply();
                     }
@@ -217,7 +217,7 @@ public final class MineImpl implements MineApi {
                             throw null;
                         }
 
-                        editor = ((SharedPreferences)PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)")).edit();
+                        editor = PreferenceHelper.getSharedPreferences(application, "sp_file_name", "<get-sharedPreferences>(...)").edit();
                         Intrinsics.checkExpressionValueIsNotNull(editor, "sharedPreferences.edit()");
                         editor.putString("ACTIVITY.creative", params).apply();
                     }

@@ -208,7 +208,7 @@ public final class QueryBaseVehicleConfigRespKt {
                 }
 
                 // first parsed entry, or null when there is none
-                return (DrivingReportSwitchConfig) CollectionsKt.firstOrNull(configs);
+                return CollectionsKt.firstOrNull(configs);
             } catch (JsonSyntaxException e) {
                 Logger2.logger.e("VehicleConfigData", "parse error");
                 return null;

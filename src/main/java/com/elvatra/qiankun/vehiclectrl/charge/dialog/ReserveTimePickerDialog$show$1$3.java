@@ -18,7 +18,7 @@ public final class ReserveTimePickerDialog$show$1$3 extends ViewPager2.OnPageCha
     public final void onPageSelected(int i) {
         // Keeps the tab bar in step when the page is swiped rather than picked by tab.
         super.onPageSelected(i);
-        TabLayout tabLayout = ((VehicleCtrlPopviewChargeTimePickerBinding) pageData.binding.getValue()).tabLayout;
+        TabLayout tabLayout = pageData.binding.getValue().tabLayout;
         // getTabAt returns null past the last tab, so the tab count must cover every page index.
         tabLayout.selectTab(tabLayout.getTabAt(i));
     }

@@ -82,7 +82,7 @@ public final class ConfigImmediateActivity
         Logger logger = Logger.INSTANCE;
         String tag = this.logTag;
         logger.log(tag, "[ConfigImmediateActivity] intent getLongExtra planId: " + this.planId + ", default -1");
-        VehicleInfo vehicleInfo = (VehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
+        VehicleInfo vehicleInfo = VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
                 .getVehicleInfoLiveData().getValue();
         // A missing vehicle info only warns; the method goes on so the delete button, edit flag
         // and stored detail still get set to their empty states.

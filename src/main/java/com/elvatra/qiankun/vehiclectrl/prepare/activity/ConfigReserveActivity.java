@@ -138,7 +138,7 @@ public final class ConfigReserveActivity extends BindingActivity<VehicleCtrlLayo
         }
 
         // 获取车辆出行计划
-        VehicleInfo vehicleInfo = (VehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData().getValue();
+        VehicleInfo vehicleInfo = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData().getValue();
         if (vehicleInfo == null) {
             toast(getString(R.string.vehicle_ctrl_vehicle_info_error), Toast.LENGTH_SHORT);
         }

@@ -31,7 +31,7 @@ public final class RemoteCtrlPopupWindow$subCtrlAdapter$2$1 extends QuickRemoteC
     public final void onBindViewHolder(BaseViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Rows whose item is null stay unbound, so no click listener is attached to them.
-        AirCycleViewHolder helperRemoteCtrlType = (AirCycleViewHolder) getItem(i);
+        AirCycleViewHolder helperRemoteCtrlType = getItem(i);
         if (helperRemoteCtrlType != null) {
             VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding mVb = VehicleCtrlPopviewRemoteCtrlPopupWindowItemBinding.bind(holder.itemView);
             mVb.layoutAction.setImgClosed(helperRemoteCtrlType.state.iconRes);

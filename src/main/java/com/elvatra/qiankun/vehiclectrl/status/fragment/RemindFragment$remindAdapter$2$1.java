@@ -34,7 +34,7 @@ public final class RemindFragment$remindAdapter$2$1 extends BaseAdapter<RemindIt
 
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
 
-        RemindItem item = (RemindItem) getItem(position);
+        RemindItem item = getItem(position);
         // Null items are skipped, so a recycled row keeps whatever it showed before.
         if (item != null) {
 

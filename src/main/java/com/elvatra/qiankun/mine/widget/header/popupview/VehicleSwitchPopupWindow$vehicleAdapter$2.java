@@ -93,7 +93,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                             binding.getRoot().setOnClickListener(viewHolder);
                             // Order rows always compare against the mixed vehicle, whatever
                             // isUseDefault says.
-                            TspVehicle current = (TspVehicle) CmpVehicleManager.INSTANCE.getMixVehicle().getValue();
+                            TspVehicle current = CmpVehicleManager.INSTANCE.getMixVehicle().getValue();
                             if (current != null) {
                                 View layoutContainer = binding.layoutContainer;
                                 OrderExhibition currentExhibition = current.getOrderExhibition();
@@ -111,7 +111,7 @@ public final class VehicleSwitchPopupWindow$vehicleAdapter$2 extends Lambda impl
                     if (item != null) {
                         // Bound rows compare against the default vehicle or the mixed vehicle,
                         // chosen by isUseDefault.
-                        Vehicle current = (TspVehicle) (isUseDefault ? CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()
+                        Vehicle current = (isUseDefault ? CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()
                                 : CmpVehicleManager.INSTANCE.getMixVehicle()).getValue();
                         // With no current vehicle the row is shown unselected.
                         {

@@ -84,7 +84,7 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
     public final void onBindViewHolder(BaseViewHolder<PermissionBean> viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        PermissionBean item = (PermissionBean) this.getItem(position);
+        PermissionBean item = this.getItem(position);
         if (item != null) {
             MineVehicleAuthorizePermissionItemBinding binding = MineVehicleAuthorizePermissionItemBinding.bind(holder.itemView);
             binding.tvName.setText(item.getDisplayName());
@@ -97,7 +97,7 @@ public final class PermissionsAdapter extends BaseAdapter<PermissionBean> {
                 binding.ivImage.setVisibility(View.GONE);
                 binding.cbComp.setVisibility(View.VISIBLE);
                 CompoundButton compoundButton = binding.cbComp;
-                Boolean bool = (Boolean) this.checkedStates.get(position);
+                Boolean bool = this.checkedStates.get(position);
                 // Positions with no recorded state bind as unchecked.
                 compoundButton.setChecked(bool != null ? bool.booleanValue() : false);
                 // 为条目布局设置点击事件
