@@ -16,5 +16,5 @@ public final class ADSReportManager extends ServiceRepo {
      * The service proxy is built once per manager, against CommonPort.BASE_URL.
      */
     public final IADSReportService reportService =
-            (IADSReportService) ServiceFactory.createService(IADSReportService.class, CommonPort.BASE_URL);
+            ServiceFactory.createService(IADSReportService.class, CommonPort.BASE_URL);
 }

@@ -74,7 +74,7 @@ public final class AccessTokenManager implements VTokenByAccessTokenProvider {
         VtokenReqBo req = new VtokenReqBo("TSP_MOBILE", uToken, param == null ? 0 : param.getSource(),
                 param == null ? "" : param.getVehicleType());
         try {
-            VTokenReq resp = (VTokenReq) getService()
+            VTokenReq resp = getService()
                     .refreshVtokenByUtoken(req, UUID.randomUUID().toString()).blockingGet();
             if (resp == null || resp.getData() == null || TextUtils.isEmpty(resp.getData().getvToken())) {
                 Log.e(TAG, "syncGetVTokenByAccessToken fail: ", resp == null ? "" : resp.getErrorMessage());

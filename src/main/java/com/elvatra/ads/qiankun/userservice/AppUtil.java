@@ -107,7 +107,7 @@ public abstract class AppUtil {
         if (intent != null && !TextUtils.isEmpty(name)) {
             try {
                 value = Build.VERSION.SDK_INT >= 33
-                        ? (T) intent.getParcelableExtra(name, clazz)
+                        ? intent.getParcelableExtra(name, clazz)
                         : (T) intent.getParcelableExtra(name);
             } catch (Exception e) {
                 Log.i("AppUtil", "getParcelableObject error: ", e.getMessage());

@@ -19,7 +19,7 @@ public final class AuthTokenInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();
-        Invocation invocation = (Invocation) request.tag(Invocation.class);
+        Invocation invocation = request.tag(Invocation.class);
         // Only methods marked with @UToken get the token headers; other requests pass through
         // unchanged.
         if (invocation == null || invocation.method().getAnnotation(UToken.class) == null){

@@ -19,7 +19,7 @@ public final class DrawableWrapper {
      * RequestBuilder.
      */
     public static RequestBuilder applyTransform(Drawable drawable, RequestBuilder imageRequestBuilder) {
-        return (RequestBuilder) imageRequestBuilder.load(drawable);
+        return imageRequestBuilder.load(drawable);
     }
 
     public DrawableWrapper(RequestBuilder imageRequestBuilder) {

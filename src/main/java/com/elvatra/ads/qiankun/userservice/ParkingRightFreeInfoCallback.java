@@ -94,10 +94,10 @@ public final class ParkingRightFreeInfoCallback extends BaseRequestListener impl
             parkingRightViewModel2.freeInfoList.setValue(parkingRightFreeVoList);
             // Only the first entry drives the selected info and the status check; the rest are
             // published but not inspected.
-            parkingRightViewModel2.freeInfo.setValue((ParkingRightFreeVo) parkingRightFreeVoList.get(0));
+            parkingRightViewModel2.freeInfo.setValue(parkingRightFreeVoList.get(0));
             // A positive status means the right already exists, so the listener is told of success
             // and the method returns early.
-            if (((ParkingRightFreeVo) parkingRightFreeVoList.get(0)).getStatus() > 0) {
+            if (parkingRightFreeVoList.get(0).getStatus() > 0) {
                 Log.i("p0", "queryParkingFreeInfo has right");
                 parkingRightViewModel2.canClaim.setValue(Boolean.FALSE);
                 parkingRightViewModel2.refreshState();

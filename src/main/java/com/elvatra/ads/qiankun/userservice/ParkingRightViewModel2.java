@@ -74,8 +74,8 @@ public final class ParkingRightViewModel2 extends KpiReportViewModel {
      * new values only after the main looper runs.
      */
     public void refreshState() {
-        ParkingRightFreeVo freeInfo2 = (ParkingRightFreeVo) this.freeInfo.getValue();
-        Integer rightStatus2 = (Integer) this.rightStatus.getValue();
+        ParkingRightFreeVo freeInfo2 = this.freeInfo.getValue();
+        Integer rightStatus2 = this.rightStatus.getValue();
         // An unapplied free right wins over every other branch: apply is allowed only when the
         // right status is AVAILABLE.
         if (freeInfo2 != null && freeInfo2.getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) {
@@ -94,16 +94,16 @@ public final class ParkingRightViewModel2 extends KpiReportViewModel {
         List<ParkingRightFreeVo> it = (List) this.freeInfoList.getValue();
         // The list counts as used only when it has a first entry whose status is not UN_APPLY;
         // otherwise hasMultipleRights is false.
-        if ((it == null || it.isEmpty() || ((ParkingRightFreeVo) it.get(0)).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) ? false : true) {
+        if ((it == null || it.isEmpty() || it.get(0).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) ? false : true) {
             if (it != null && it.size() >= 2) {
                 isMultiple.postValue(true);
             } else {
-                ParkingRightFreeVo freeInfo3 = (ParkingRightFreeVo) this.freeInfo.getValue();
+                ParkingRightFreeVo freeInfo3 = this.freeInfo.getValue();
                 // With one used entry, more rights exist only when the current free right is
                 // neither AVAILABLE nor WAITING_AVAILABLE and the paid status is AVAILABLE or
                 // AVAILABLE_AFTER_VPD.
                 if (freeInfo3 == null || (freeInfo3.getStatus() != ParkingRightFreeInfoStatus.AVAILABLE.intValue() && freeInfo3.getStatus() != ParkingRightFreeInfoStatus.WAITING_AVAILABLE.intValue())) {
-                    Integer rightStatus3 = (Integer) this.rightStatus.getValue();
+                    Integer rightStatus3 = this.rightStatus.getValue();
                     if (Objects.equals(rightStatus3, ParkingRightStatus.AVAILABLE) || Objects.equals(rightStatus3, ParkingRightStatus.AVAILABLE_AFTER_VPD)) {
                         isMultiple.postValue(true);
                     } else {
@@ -119,13 +119,13 @@ public final class ParkingRightViewModel2 extends KpiReportViewModel {
 
         MutableLiveData<Boolean> isExpired2 = this.isExpired;
         List<ParkingRightFreeVo> freeList = (List) this.freeInfoList.getValue();
-        Integer rightStatus4 = (Integer) this.rightStatus.getValue();
+        Integer rightStatus4 = this.rightStatus.getValue();
         // With no used free right, isExpired mirrors an AVAILABLE right status; with a used one,
         // it also needs the current free right to be EXPIRED.
-        if (freeList == null || freeList.isEmpty() || ((ParkingRightFreeVo) freeList.get(0)).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) {
+        if (freeList == null || freeList.isEmpty() || freeList.get(0).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) {
             isExpired2.postValue(Objects.equals(rightStatus4, ParkingRightStatus.AVAILABLE));
         } else {
-            ParkingRightFreeVo freeInfo4 = (ParkingRightFreeVo) this.freeInfo.getValue();
+            ParkingRightFreeVo freeInfo4 = this.freeInfo.getValue();
             if (freeInfo4 == null || freeInfo4.getStatus() != ParkingRightFreeInfoStatus.EXPIRED.intValue()) {
                 isExpired2.postValue(false);
             } else {
@@ -135,9 +135,9 @@ public final class ParkingRightViewModel2 extends KpiReportViewModel {
 
         MutableLiveData<Boolean> isIneligible2 = this.isIneligible;
         List<ParkingRightFreeVo> freeList2 = (List) this.freeInfoList.getValue();
-        Integer rightStatus5 = (Integer) this.rightStatus.getValue();
+        Integer rightStatus5 = this.rightStatus.getValue();
         // Ineligibility is reported only while no free right has been used.
-        if (freeList2 == null || freeList2.isEmpty() || ((ParkingRightFreeVo) freeList2.get(0)).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) {
+        if (freeList2 == null || freeList2.isEmpty() || freeList2.get(0).getStatus() == ParkingRightFreeInfoStatus.UN_APPLY.intValue()) {
             isIneligible2.postValue(Objects.equals(rightStatus5, ParkingRightStatus.INELIGIBLE));
         } else {
             isIneligible2.postValue(false);

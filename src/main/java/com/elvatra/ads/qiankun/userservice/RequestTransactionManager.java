@@ -49,7 +49,7 @@ public final class RequestTransactionManager implements Clearable {
         Observable<Object> source = (Observable<Object>) observable;
         source.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(data -> (Observable<Object>) (Observable) BaseDataPack.processData((BaseDataPack) data))
+                .flatMap(data -> (Observable<Object>) BaseDataPack.processData((BaseDataPack) data))
                 .subscribe(subscriber);
 
         // Tracked so onCleared can cancel requests that are still running.

@@ -37,7 +37,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
         if (-1 == activityResult.getResultCode() && activityResult.getData() != null
                 && activityResult.getData()
                 .getBooleanExtra("FINISH_SUBMIT", false)) {
-            VocFeedbackDetails feedbackDetails = (VocFeedbackDetails) AppUtil.getParcelableFromIntent(
+            VocFeedbackDetails feedbackDetails = AppUtil.getParcelableFromIntent(
                     activityResult.getData(), "vocFeedbackDetails", VocFeedbackDetails.class);
             if (feedbackDetails == null) {
                 Log.w("e4", "vocFeedbackDetails null");

@@ -37,7 +37,7 @@ public final class TTokenInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();
-        Invocation invocation = (Invocation) request.tag(Invocation.class);
+        Invocation invocation = request.tag(Invocation.class);
 
         Response response;
         // Only methods annotated with TToken are signed.

@@ -48,7 +48,7 @@ public final class TokenAuthInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         Request request = ((RealInterceptorChain) chain).request();
         Invocation invocation = request.tag(Invocation.class);
-        if (invocation != null && ((VToken) invocation.method().getAnnotation(VToken.class)) != null) {
+        if (invocation != null && invocation.method().getAnnotation(VToken.class) != null) {
             String appVToken = AccessTokenManager.getInstance().getAppVToken();
             String accessToken = UserTokenManager.getInstance().getAccessToken();
             String vehicleId = ADSUserService.getInstance().getAdsUsVehicleParam().getVehicleId();

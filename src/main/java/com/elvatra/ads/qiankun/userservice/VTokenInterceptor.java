@@ -51,7 +51,7 @@ public final class VTokenInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();
-        Invocation invocation = (Invocation) request.tag(Invocation.class);
+        Invocation invocation = request.tag(Invocation.class);
         Response response;
         // Only methods annotated with SourceDef get auth headers; all others pass through
         // untouched.

@@ -26,7 +26,7 @@ public final class VbpsTokenManager {
     public String cachedToken;
 
     public final IVPBSService service =
-            (IVPBSService) ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
+            ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
 
     /**
      * 刷新 VBPS token.

@@ -24,15 +24,15 @@ public final class VocListScrollListener extends RecyclerView.OnScrollListener {
 
         // Throws if the count is absent or not a decimal string; the count arrives as a String and
         // is parsed on every scroll event.
-        String s = (String) ((VocCountViewModel) fragment.mViewModel.model).vocCount
+        String s = fragment.mViewModel.model.vocCount
                 .getValue();
         Objects.requireNonNull(s);
         int vocCount = Integer.parseInt(s);
-        List vocList = (List) ((VocCountViewModel) fragment.mViewModel.model).vocList
+        List vocList = (List) fragment.mViewModel.model.vocList
                 .getValue();
         Objects.requireNonNull(vocList);
         int currentSize = vocList.size();
-        Boolean isLastAuth = (Boolean) ((VocCountViewModel) fragment.mViewModel.model).lastAuth
+        Boolean isLastAuth = fragment.mViewModel.model.lastAuth
                 .getValue();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {

@@ -403,7 +403,7 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
         if ((dirtyFlags & 0x3bL) != 0) {
             LiveData<Integer> requestStatus = null;
             if (vm != null) {
-                requestStatus = ((ReportViewModel) vm.model).pendingCount;
+                requestStatus = vm.model.pendingCount;
             }
             // Slot 1 starts observing the current LiveData and stops observing the previous one.
             // When vm is null, requestStatus is null and observation simply ends.
@@ -443,7 +443,7 @@ public class AdscVehicleActivityAdsReportBindingImpl extends AdscVehicleActivity
         if ((dirtyFlags & 0x20000L) != 0) {
             LiveData<Boolean> isNotOwner = null;
             if (vm != null) {
-                isNotOwner = ((ReportViewModel) vm.model).failed;
+                isNotOwner = vm.model.failed;
             }
             updateLiveDataRegistration(0, isNotOwner);
             // A null isNotOwner unboxes to false, which makes isOwner true.

@@ -488,7 +488,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 if (vm != null) {
                     // read vm.model.isShowCardView: canApply, which refreshState sets for a right that can be
                     // claimed now or is claimed (the page's content), not for an ineligible one or one after VPD
-                    vmGetIsShowCardView = ((ParkingRightViewModel2) vm.model).canApply;
+                    vmGetIsShowCardView = vm.model.canApply;
                 }
                 // Registering again on every pass moves the observer to the current LiveData when
                 // vm or vm.model has been replaced. A null value unregisters slot 0.
@@ -513,7 +513,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetParkingRightFreeInfo = null;
                 if (vm != null) {
                     // read vm.model.freeInfo
-                    vmGetParkingRightFreeInfo = ((ParkingRightViewModel2) vm.model).freeInfo;
+                    vmGetParkingRightFreeInfo = vm.model.freeInfo;
                 }
                 updateLiveDataRegistration(1, vmGetParkingRightFreeInfo);
 
@@ -588,7 +588,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 if (vm != null) {
                     // read vm.model.isShowBuyButton: isExpired, which refreshState sets only while the right
                     // can be claimed (none used, or the used one expired, and the card status available)
-                    vmGetIsShowBuyButton = ((ParkingRightViewModel2) vm.model).isExpired;
+                    vmGetIsShowBuyButton = vm.model.isExpired;
                 }
                 updateLiveDataRegistration(2, vmGetIsShowBuyButton);
 
@@ -649,7 +649,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsShowSystemError = null;
                 if (vm != null) {
                     // read vm.model.isIneligible
-                    vmGetIsShowSystemError = ((ParkingRightViewModel2) vm.model).isIneligible;
+                    vmGetIsShowSystemError = vm.model.isIneligible;
                 }
                 updateLiveDataRegistration(4, vmGetIsShowSystemError);
 
@@ -666,7 +666,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsShowParkingRightRecords = null;
                 if (vm != null) {
                     // read vm.model.isShowParkingRightRecords
-                    vmGetIsShowParkingRightRecords = ((ParkingRightViewModel2) vm.model).hasMultipleRights;
+                    vmGetIsShowParkingRightRecords = vm.model.hasMultipleRights;
                 }
                 updateLiveDataRegistration(5, vmGetIsShowParkingRightRecords);
 
@@ -685,7 +685,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetIsRequestParkingRightFreeInfo = null;
                 if (vm != null) {
                     // read vm.model.canClaim
-                    vmGetIsRequestParkingRightFreeInfo = ((ParkingRightViewModel2) vm.model).canClaim;
+                    vmGetIsRequestParkingRightFreeInfo = vm.model.canClaim;
                 }
                 updateLiveDataRegistration(6, vmGetIsRequestParkingRightFreeInfo);
 
@@ -702,7 +702,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 LiveData vmGetParkingRightCardStatus = null;
                 if (vm != null) {
                     // read vm.model.rightStatus
-                    vmGetParkingRightCardStatus = ((ParkingRightViewModel2) vm.model).rightStatus;
+                    vmGetParkingRightCardStatus = vm.model.rightStatus;
                 }
                 updateLiveDataRegistration(7, vmGetParkingRightCardStatus);
 
@@ -905,7 +905,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                             // A claim also needs freeInfo with a non-empty VIN. Without it, the
                             // generic claim error toast is shown.
                             if (viewModel != null && ((ParkingRightViewModel2) viewModel.model).freeInfo.getValue() != null
-                                    && !TextUtils.isEmpty(((ParkingRightFreeVo) ((ParkingRightViewModel2) v.mParkingRightViewModel.model).freeInfo.getValue()).getVin())) {
+                                    && !TextUtils.isEmpty(v.mParkingRightViewModel.model.freeInfo.getValue().getVin())) {
                                 DialogFragment claimDialog = v.mClaimDialog;
                                 // the confirm dialog is already showing
                                 if (claimDialog != null && claimDialog.getDialog() != null) {
@@ -961,7 +961,7 @@ public class AdscVehicleActivityParkingBindingImpl extends AdscVehicleActivityPa
                 if (v != null) {
                     // This needs v.viewModel to be non-null. It passes the list itself, not a
                     // copy, and it must be an ArrayList or the cast fails.
-                    List freeInfoList = (List) ((ParkingRightViewModel2) v.mParkingRightViewModel.model).freeInfoList.getValue();
+                    List freeInfoList = (List) v.mParkingRightViewModel.model.freeInfoList.getValue();
                     if (freeInfoList == null) {
                         Log.i("ParkingActivity", "goParkingRightRecord null");
                         break;

@@ -290,7 +290,7 @@ public class AdscVehicleActivitySafeScoreBindingImpl extends AdscVehicleActivity
                         // happens before loadSafeScore.
                         if (vCurrentCar == null) {
                                 android.content.Intent vIntent = v.getIntent();
-                            CarBo carFromIntent = (CarBo) AppUtil.getParcelableFromIntent(vIntent, "current_car", CarBo.class);
+                            CarBo carFromIntent = AppUtil.getParcelableFromIntent(vIntent, "current_car", CarBo.class);
                             if (carFromIntent != null) {
                                 SafeScoreReportActivity.currentCar = carFromIntent;
                             }
@@ -345,7 +345,7 @@ public class AdscVehicleActivitySafeScoreBindingImpl extends AdscVehicleActivity
                             CarBo vCurrentCar = SafeScoreReportActivity.currentCar;
                         if (vCurrentCar == null) {
                                 android.content.Intent vIntent = v1.getIntent();
-                            CarBo carFromIntent = (CarBo) AppUtil.getParcelableFromIntent(vIntent, "current_car", CarBo.class);
+                            CarBo carFromIntent = AppUtil.getParcelableFromIntent(vIntent, "current_car", CarBo.class);
                             if (carFromIntent != null) {
                                 SafeScoreReportActivity.currentCar = carFromIntent;
                             }

@@ -230,7 +230,7 @@ public class AdscVehicleActivityVocNewBindingImpl extends AdscVehicleActivityVoc
 
                         if (vm != null) {
                             // read vm.model.vocCount
-                            vmGetVocCount = ((VocCountViewModel) vm.model).vocCount;
+                            vmGetVocCount = vm.model.vocCount;
                         }
                         // This runs even when the value is null, so the observer on an old
                         // LiveData is dropped when vm goes away.
@@ -245,7 +245,7 @@ public class AdscVehicleActivityVocNewBindingImpl extends AdscVehicleActivityVoc
 
                         if (vm != null) {
                             // read vm.model.vocReqStatus
-                            vmGetVocReqStatus = ((VocCountViewModel) vm.model).vocReqStatus;
+                            vmGetVocReqStatus = vm.model.vocReqStatus;
                         }
                         updateLiveDataRegistration(1, vmGetVocReqStatus);
 
@@ -365,7 +365,7 @@ public class AdscVehicleActivityVocNewBindingImpl extends AdscVehicleActivityVoc
                 }
                 // The list and page are cleared before the new requests so that the old results
                 // are not shown alongside the new first page.
-                VocCountViewModel vocModel = (VocCountViewModel) v.viewModel.model;
+                VocCountViewModel vocModel = v.viewModel.model;
                 vocModel.vocList.setValue(null);
                 vocModel.vocPage.setValue(null);
                 v.viewModel.requestVocCount(v.car);

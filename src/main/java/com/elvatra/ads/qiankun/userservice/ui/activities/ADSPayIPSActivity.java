@@ -436,7 +436,7 @@ public class ADSPayIPSActivity extends BaseActivity {
         Log.i(TAG, "initViewModel");
         payViewModel = (ADSPayViewModel) ViewModelHelper.getViewModel(this, ADSPayViewModel.class);
         payViewModel.resultState.observe(this, this::updatePayStatus);
-        payInfo = (PayInfo) AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
+        payInfo = AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
         requestPayInfo();
     }
 

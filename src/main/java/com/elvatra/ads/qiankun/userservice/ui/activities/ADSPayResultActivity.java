@@ -80,7 +80,7 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
         // initPage must run first: the view fields are read here when payInfo is missing, and by
         // updatePayStatus once observation starts.
         Log.i("ADSPayResultActivity", "initViewModel start");
-        payInfo = (PayInfo) AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
+        payInfo = AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
         amount = getIntent().getStringExtra("amount");
         // Without payInfo no order can be queried, so the error view is shown with the refresh
         // button hidden, since a refresh would dereference payInfo.
@@ -90,8 +90,8 @@ public class ADSPayResultActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         Log.i("ADSPayResultActivity", "payMode:", payInfo.getPayMode());
-        statusRespBo = (SubscribeResultStatusRespBo) AppUtil.getParcelableFromIntent(getIntent(), "statusRespBo", SubscribeResultStatusRespBo.class);
-        orderPayStatusRespBo = (OrderPayStatusRespBo) AppUtil.getParcelableFromIntent(getIntent(), "respBo", OrderPayStatusRespBo.class);
+        statusRespBo = AppUtil.getParcelableFromIntent(getIntent(), "statusRespBo", SubscribeResultStatusRespBo.class);
+        orderPayStatusRespBo = AppUtil.getParcelableFromIntent(getIntent(), "respBo", OrderPayStatusRespBo.class);
         viewModel2 = (ADSPayResultViewModel) ViewModelHelper.getViewModel(this, ADSPayResultViewModel.class);
         // Observed before the request, so the loading state that request sets is rendered.
         viewModel2.resultState.observe(this, this::updatePayStatus);

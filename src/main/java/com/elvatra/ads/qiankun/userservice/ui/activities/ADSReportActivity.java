@@ -171,8 +171,8 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
         appViewModel.getAppCarBo().getCurrentCar().observe(OwnerUtils.getViewLifecycleOf(this), this::requestReport);
 
         reportViewModel = (ADSReportViewModel) ViewModelHelper.getViewModel(this, ADSReportViewModel.class);
-        ((ReportViewModel) reportViewModel.model).reportInfo.observe(OwnerUtils.getViewLifecycleOf(this), this::updateReportData);
-        ((ReportViewModel) reportViewModel.model).submitting.observe(OwnerUtils.getViewLifecycleOf(this), this::onReportError);
+        reportViewModel.model.reportInfo.observe(OwnerUtils.getViewLifecycleOf(this), this::updateReportData);
+        reportViewModel.model.submitting.observe(OwnerUtils.getViewLifecycleOf(this), this::onReportError);
     }
 
     @Override
@@ -746,14 +746,14 @@ public class ADSReportActivity extends BaseBindActivity<AdscVehicleActivityAdsRe
             Log.i(logTag, "share report frequently");
             return;
         }
-        ReportViewModel model = (ReportViewModel) reportViewModel.model;
+        ReportViewModel model = reportViewModel.model;
         // Sharing is refused while pendingCount is 1 or a range switch is pending. isLoading is
         // cleared only when updateReportData runs.
         if ((model.pendingCount.getValue() != null && model.pendingCount.getValue() == 1) || isLoading) {
             Log.i(logTag, "report is loading data");
             return;
         }
-        ReportRespBo reportInfo = ((ReportViewModel) reportViewModel.model).reportInfo.getValue();
+        ReportRespBo reportInfo = reportViewModel.model.reportInfo.getValue();
         if (reportInfo == null || reportInfo.isDataValid()) {
             Log.i(logTag, "report data isInValid");
             return;

@@ -93,7 +93,7 @@ public class ADSSubscribePayActivity extends BaseActivity {
     @Override
     public final void initViews() {
         Log.i(TAG, "initViewModel start");
-        payInfo = (PayInfo) AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
+        payInfo = AppUtil.getParcelableFromIntent(getIntent(), "payInfo", PayInfo.class);
         viewModel = (ADSPaySubscribeViewModel) ViewModelHelper.getViewModel(this, ADSPaySubscribeViewModel.class);
         // Every state is passed straight to updatePayStatus; the separate branches behave the
         // same.

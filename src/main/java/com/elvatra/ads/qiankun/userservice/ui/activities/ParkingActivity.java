@@ -272,7 +272,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         if (view.getId() != R.id.vehicle_parking_right_input_info_tv_phone
                 && view.getId() != R.id.vehicle_parking_right_input_info_iv_switch_phone_show) {
             if (view.getId() == R.id.vehicle_tv_cancel) {
-                boolean isClaim = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
+                boolean isClaim = mParkingRightViewModel.model.isLoading
                         .getValue();
                 if (!isClaim) {
                     dialog.dismiss();
@@ -343,7 +343,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             showNetworkError();
             return;
         }
-        boolean mIsRequestParkingRightFreeInfo = (Boolean) ((ParkingRightViewModel2) mParkingRightViewModel.model)
+        boolean mIsRequestParkingRightFreeInfo = mParkingRightViewModel.model
                 .canClaim.getValue();
         if (!mIsRequestParkingRightFreeInfo) {
             Log.i(TAG, "createQueryParkingFreeInfoStatusListener getIsRequestParkingRightFreeInfo is false");
@@ -355,9 +355,9 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                     showNetworkError();
                     return;
                 }
-                ParkingRightFreeVo parkingRightFreeInfoRespBo = (ParkingRightFreeVo) ((ParkingRightViewModel2) mParkingRightViewModel.model)
+                ParkingRightFreeVo parkingRightFreeInfoRespBo = mParkingRightViewModel.model
                         .freeInfo.getValue();
-                Integer rightStatus = (Integer) ((ParkingRightViewModel2) mParkingRightViewModel.model)
+                Integer rightStatus = mParkingRightViewModel.model
                         .rightStatus.getValue();
                 if (parkingRightFreeInfoRespBo == null) {
                     Log.w(TAG, "createQueryParkingFreeInfoStatusListener parkingRightFreeInfoRespBo is null");
@@ -389,7 +389,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void observeFreeInfo() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.model).freeInfoList
+        mParkingRightViewModel.model.freeInfoList
                 .observe(this, new ParkingObserver(this, 0));
     }
 
@@ -405,7 +405,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             String currentVin = ADSUserService.getInstance().getCurrentVin();
             TransactionStatusListener statusListener = createTransactionListener();
             Log.i("ParkingRightViewModel", "getCheckParkingRightFreeEnable");
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
+            ParkingRightViewModel2 repository = mParkingRightViewModel.model;
             CheckParkingRightFreeEnableReqBo reqBo = new CheckParkingRightFreeEnableReqBo(currentVin);
             Observable<BaseDataPack<CheckParkingRightFreeEnableRespBo>> observable = mParkingRightViewModel.parkingRightService
                     .checkParkingFreeEnable("", reqBo);
@@ -417,7 +417,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
                 showNetworkError();
             } else {
                 // 有权益
-                ((ParkingRightViewModel2) mParkingRightViewModel.model).rightStatus
+                mParkingRightViewModel.model.rightStatus
                         .setValue(ParkingRightFreeInfoStatus.UN_APPLY);
             }
         }
@@ -432,17 +432,17 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void observePlateError() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.model).rightResult
+        mParkingRightViewModel.model.rightResult
                 .observe(this, new ParkingObserver(this, 1));
     }
 
     public final void observeClaimResult() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage
+        mParkingRightViewModel.model.errorMessage
                 .observe(this, ParkingActivity::showErrorMessage);
     }
 
     public final void observeClaimState() {
-        ((ParkingRightViewModel2) mParkingRightViewModel.model).isLoading
+        mParkingRightViewModel.model.isLoading
                 .observe(this, new ParkingObserver(this, 2));
     }
 
@@ -785,7 +785,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
         mParkingRightViewModel = (ParkingRightViewModel) ViewModelHelper.obtainViewModel(
                 ADSUserService.getInstance().getViewModelStore(), ViewModelHelper.createFactory(application),
                 ParkingRightViewModel.class);
-        ((ParkingRightViewModel2) mParkingRightViewModel.model).errorMessage.setValue(null);
+        mParkingRightViewModel.model.errorMessage.setValue(null);
         observeFreeInfo();
         observePlateError();
         observeClaimResult();
@@ -798,7 +798,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
             Log.i("ParkingRightViewModel", "setIsNetworkAvailable:" + Boolean.TRUE);
             mParkingRightViewModel.isNetworkAvailable.setValueSafely(Boolean.TRUE);
             // 重置领取及查询状态
-            ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
+            ParkingRightViewModel2 repository = mParkingRightViewModel.model;
             repository.rightResult.setValue(null);
             repository.errorMessage.setValue(null);
             repository.isLoading.setValue(Boolean.FALSE);
@@ -910,7 +910,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     }
 
     public final void claimParkingRight() {
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
+        ParkingRightViewModel2 repository = mParkingRightViewModel.model;
         ParkingRightClaimReqBo reqBo = new ParkingRightClaimReqBo("", "PARKING_FREE", mUserPhoneNo, mPlateNo, mVin);
         Observable<BaseDataPack<ParkingRightClaimRespBo>> observable = mParkingRightViewModel.parkingRightService
                 .claimBenefit("", reqBo);
@@ -923,7 +923,7 @@ public class ParkingActivity extends BaseBindActivity<AdscVehicleActivityParking
     public final void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        ParkingRightViewModel2 repository = (ParkingRightViewModel2) mParkingRightViewModel.model;
+        ParkingRightViewModel2 repository = mParkingRightViewModel.model;
         repository.rightResult.setValue(null);
         repository.errorMessage.setValue(null);
         repository.isLoading.setValue(Boolean.FALSE);

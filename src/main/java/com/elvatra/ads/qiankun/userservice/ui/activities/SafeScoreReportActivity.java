@@ -78,10 +78,10 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
         }
 
         fragmentTransaction.commit();
-        ((SafetyScoreViewModel) viewModel5.model).safetyScoreLiveData.observe(OwnerUtils.getViewLifecycleOf(this),
+        viewModel5.model.safetyScoreLiveData.observe(OwnerUtils.getViewLifecycleOf(this),
                 data -> bindSafeScore(data));
         if (currentCar == null) {
-            CarBo car = (CarBo) AppUtil.getParcelableFromIntent(getIntent(), "current_car", CarBo.class);
+            CarBo car = AppUtil.getParcelableFromIntent(getIntent(), "current_car", CarBo.class);
             if (car != null) {
                 currentCar = car;
             }
@@ -103,7 +103,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
             binding.llShare.setVisibility(View.VISIBLE);
             viewModel5.safeScoreState.setValue(true);
             if (currentCar == null) {
-                CarBo car = (CarBo) AppUtil.getParcelableFromIntent(getIntent(), "current_car", CarBo.class);
+                CarBo car = AppUtil.getParcelableFromIntent(getIntent(), "current_car", CarBo.class);
                 if (car != null) {
                     currentCar = car;
                 }
@@ -244,7 +244,7 @@ public class SafeScoreReportActivity extends BaseBindActivity<AdscVehicleActivit
     }
 
     public final void loadSafeScore() {
-        SafetyScoreViewModel model = (SafetyScoreViewModel) viewModel5.model;
+        SafetyScoreViewModel model = viewModel5.model;
         // dataLoaded is reset before the check, so a user who is not the owner or has no vehicle
         // id stays in the not-loaded state with no request sent.
         model.loadedLiveData.setValue(Boolean.FALSE);

@@ -91,11 +91,11 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
       Application application = this.getApplication();
       this.vocViewModel = (VocViewModel) ViewModelHelper.obtainViewModel(ADSUserService.getInstance().getViewModelStore(),
               ViewModelHelper.createFactory(application), VocViewModel.class);
-      ((VocCountViewModel) this.vocViewModel.model).lastResult.observe(OwnerUtils.getViewLifecycleOf(this), new ReplyObserver(this, 0));
+      this.vocViewModel.model.lastResult.observe(OwnerUtils.getViewLifecycleOf(this), new ReplyObserver(this, 0));
       this.messageEdit = (EditText) this.findViewById(R.id.voc_edit_message);
       this.scrollView = (ScrollView) this.findViewById(R.id.sv_voc_item);
       this.descriptionCount = (TextView) this.findViewById(R.id.act_voc_tv_description_count);
-      ((VocCountViewModel) this.vocViewModel.model).lastError.observe(OwnerUtils.getViewLifecycleOf(this), new ReplyObserver(this, 1));
+      this.vocViewModel.model.lastError.observe(OwnerUtils.getViewLifecycleOf(this), new ReplyObserver(this, 1));
    }
 
    @Override
@@ -103,7 +103,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
       Log.i("VocItemActivity", "init");
       // Without a "voc" extra the setup returns early, so replyAdapter, vocKey and the status
       // views stay null.
-      VocBo vocBo = (VocBo) AppUtil.getParcelableFromIntent(this.getIntent(), "voc", VocBo.class);
+      VocBo vocBo = AppUtil.getParcelableFromIntent(this.getIntent(), "voc", VocBo.class);
       if (vocBo == null) {
          Log.w("VocItemActivity", "data not instanceof target obj");
          return;
@@ -145,7 +145,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
       if (vocBo.getReadStatus() == 0) {
          VocReadStatusReqBo readStatusReq = new VocReadStatusReqBo(this.vocKey, 1);
          VocViewModel viewModel = this.vocViewModel;
-         VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
+         VocCountViewModel countModel = viewModel.model;
          Observable<BaseDataPack<VocReadStatusRespBo>> observable = viewModel.vocService.updateReadStatus("", readStatusReq);
          countModel.requester.request(observable, new VocReadStatusCallback(countModel, readStatusReq), null);
       }
@@ -222,14 +222,14 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
          // The value is already non-blank at this point, so this check always passes.
          if (!TextUtils.isEmpty(vocMessage)) {
             long timestamp = System.currentTimeMillis();
-            CarBo carBo = (CarBo) appViewModel.getAppCarBo().getCurrentCar().getValue();
+            CarBo carBo = appViewModel.getAppCarBo().getCurrentCar().getValue();
             assert carBo != null;
             new VocSupplementBo(timestamp, vocMessage);
             VocSupplementReqBo req = new VocSupplementReqBo(carBo.getVehicleIdentificationNumber(),
                     vocKey, timestamp, vocMessage, UUID.randomUUID().toString());
             Log.i("VocItemActivity", "onSendSupplementMessage ", req);
             VocViewModel viewModel = this.vocViewModel;
-            VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
+            VocCountViewModel countModel = viewModel.model;
             Log.i("VocViewModel", "getSupplementRequester ", req);
             Observable<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.addSupplement("", req);
             countModel.requester.request(observable, new SupplementCallback(countModel), null);
@@ -281,7 +281,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
    public final void onCommentChanged(String comment, int commentType, VocFeedbackDetails details) {
       // The current car must already be loaded; the assert does nothing at runtime unless
       // assertions are enabled.
-      CarBo carBo = (CarBo) this.appViewModel.getAppCarBo().getCurrentCar().getValue();
+      CarBo carBo = this.appViewModel.getAppCarBo().getCurrentCar().getValue();
       assert carBo != null;
 
       VocCommentReqBo req;
@@ -294,7 +294,7 @@ public class VocItemActivity extends BaseActivity implements IVocCommentListener
 
       Log.i("VocItemActivity", "onCommentChanged ", req);
       VocViewModel viewModel = this.vocViewModel;
-      VocCountViewModel countModel = (VocCountViewModel) viewModel.model;
+      VocCountViewModel countModel = viewModel.model;
       Log.i("VocViewModel", "getCommentRequester ", req);
       Observable<BaseDataPack<VocReplyBo>> observable = viewModel.vocService.updateComment("", req);
       countModel.requester.request(observable, new VocUpdateCommentCallback(countModel), null);

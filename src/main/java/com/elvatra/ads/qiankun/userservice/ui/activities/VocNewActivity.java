@@ -67,7 +67,7 @@ public class VocNewActivity extends BaseBindActivity<AdscVehicleActivityVocNewBi
         viewModel = (VocViewModel) ViewModelHelper.obtainViewModel(ADSUserService.getInstance().getViewModelStore(),
                 ViewModelHelper.createFactory(application), VocViewModel.class);
         car = ViewModelHelper.getAppViewModel(application).getAppCarBo().getCurrentCar().getValue();
-        VocCountViewModel model = (VocCountViewModel) viewModel.model;
+        VocCountViewModel model = viewModel.model;
         model.vocList.observe(OwnerUtils.getViewLifecycleOf(this), new VocObserver(this, 0));
         model.lastAuth.observe(OwnerUtils.getViewLifecycleOf(this), new VocObserver(this, 1));
     }

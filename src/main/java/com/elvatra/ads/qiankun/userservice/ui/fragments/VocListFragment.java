@@ -112,7 +112,7 @@ public class VocListFragment
         // Without arguments mCar keeps its previous value and the tab type stays 0, which shows
         // the full list.
         if (args != null) {
-            CarBo carBo = (CarBo) AppUtil.getParcelableFromBundle(args, ARG_CAR, CarBo.class);
+            CarBo carBo = AppUtil.getParcelableFromBundle(args, ARG_CAR, CarBo.class);
             // A missing car leaves any earlier mCar in place rather than clearing it.
             if (carBo != null) {
                 mCar = carBo;

@@ -20,7 +20,7 @@ public class ADSPayResultViewModel extends BaseViewModel<DefaultCarState> {
 
     public ADSPayResultViewModel(Application application) {
         super(application);
-        payService = (IVPBSService) ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
+        payService = ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
         // Starts at 0 so observers never see a null state.
         resultState = new MutableLiveData<>(0);
     }

@@ -22,7 +22,7 @@ public class ADSPaySubscribeViewModel extends BaseViewModel<DefaultCarState> {
 
     public ADSPaySubscribeViewModel(Application application) {
         super(application);
-        payService = (IVPBSService) ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
+        payService = ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
         // An initial value of 0 keeps getValue from returning null before the first result.
         resultState = new MutableLiveData<>(0);
     }

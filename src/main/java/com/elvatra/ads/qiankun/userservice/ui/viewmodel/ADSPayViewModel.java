@@ -22,7 +22,7 @@ public class ADSPayViewModel extends BaseViewModel<DefaultCarState> {
 
     public ADSPayViewModel(Application application) {
         super(application);
-        payService = (IVPBSService) ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
+        payService = ServiceFactory.createService(IVPBSService.class, CommonPort.VBPS_URL);
         // Starting at 0 means readers can unbox the state without a null check.
         resultState = new MutableLiveData<>(0);
     }

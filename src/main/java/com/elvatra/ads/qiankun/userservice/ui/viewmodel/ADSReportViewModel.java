@@ -26,7 +26,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
 
     public ADSReportViewModel(Application application) {
         super(application);
-        reportService = (IADSReportService) ServiceFactory.createService(IADSReportService.class, CommonPort.BASE_URL);
+        reportService = ServiceFactory.createService(IADSReportService.class, CommonPort.BASE_URL);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ADSReportViewModel extends BaseViewModel<ReportViewModel> {
 
             Log.i("p0", "reqADSRepor");
             // A state already at loading is left as it is; only 0 or 2 are moved to 1.
-            if (((Integer) model.pendingCount.getValue()).intValue() == 0 || ((Integer) model.pendingCount.getValue()).intValue() == 2) {
+            if (model.pendingCount.getValue().intValue() == 0 || model.pendingCount.getValue().intValue() == 2) {
                 model.pendingCount.setValue(1);
             }
             model.submitting.setValue("");

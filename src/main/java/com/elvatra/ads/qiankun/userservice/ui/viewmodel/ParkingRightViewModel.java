@@ -21,7 +21,7 @@ public class ParkingRightViewModel extends BaseViewModel<ParkingRightViewModel2>
 
     public ParkingRightViewModel(Application application) {
         super(application);
-        this.parkingRightService = (IParkingRightService) ServiceFactory.createService(IParkingRightService.class, CommonPort.BASE_URL);
+        this.parkingRightService = ServiceFactory.createService(IParkingRightService.class, CommonPort.BASE_URL);
         // Starts false so the first read never gets null.
         this.isNetworkAvailable = new SafeLiveData<>(false);
     }

@@ -20,7 +20,7 @@ public class SafeScoreViewModel extends BaseViewModel<SafetyScoreViewModel> {
 
     public SafeScoreViewModel(Application application) {
         super(application);
-        this.safeScoreService = (ISafeScoreService) ServiceFactory.createService(ISafeScoreService.class, CommonPort.BASE_URL);
+        this.safeScoreService = ServiceFactory.createService(ISafeScoreService.class, CommonPort.BASE_URL);
         // Starts at 0 so observers have a value before any request.
         this.safeScoreState = new SafeLiveData(0);
     }

@@ -33,7 +33,7 @@ public class VocViewModel extends BaseViewModel<VocCountViewModel> {
 
     public VocViewModel(Application application) {
         super(application);
-        vocService = (IVocService) ServiceFactory.createService(IVocService.class, CommonPort.BASE_URL);
+        vocService = ServiceFactory.createService(IVocService.class, CommonPort.BASE_URL);
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class LifeManager {
         keyPrefix.append(".").append(canonicalName);
         String key = keyPrefix.toString();
         keyPrefix.delete(length, keyPrefix.length());
-        if (null == (observer = (BaseLifecycleObserver) observerViewModel.observers.get(key))) {
+        if (null == (observer = observerViewModel.observers.get(key))) {
             try {
                 // The class must have a public constructor taking a LifecycleOwner. Any failure
                 // here is turned into a MessageException.
