@@ -87,7 +87,7 @@ public final class AcRemoteCtrlHelper {
             // When the vehicle config has no temperature range, the default range is used.
             hvacTempRange = DefaultConfigList.INSTANCE.getHvacTempRange();
         }
-        Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, id 0 is sent.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
         ApiFactory.getRemoteCtrlMng().updateAirConditionerRapid(vehicleId, enabled, mode, new ResultCallback3(booleanCallback2, mode, enabled, hvacTempRange));

@@ -26,7 +26,7 @@ public final class AccountInfoResultHandler extends Lambda implements Function1 
     }
 
     public final void invoke(AccountBaseInfo accountBaseInfo) {
-        CommunityUserInfoActivityBinding binding = (CommunityUserInfoActivityBinding)this.userInfoActivity.getViewBinding();
+        CommunityUserInfoActivityBinding binding = this.userInfoActivity.getViewBinding();
         // No binding means the view is gone, so do nothing.
         if (binding == null) {
             return;

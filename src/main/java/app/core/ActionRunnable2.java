@@ -65,28 +65,28 @@ public final class ActionRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch(this.kind) {
-            case (int)0 :
+            case 0 :
                 WMUIJSBridge.dispatchShowLoading((WMUIJSBridge)this.arg1,(IWmBridgeCallback)this.arg2,(WMUI.ShowLoadingOption)this.arg3);
                 break;
-            case (int)1 :
+            case 1 :
                 WMUIJSBridge.applyNavigationBarArrow((IWmInnerProxy)this.arg1,(Boolean)this.arg2,(WMUI.SetNavigationBarArrowOption)this.arg3);
                 break;
-            case (int)2 :
+            case 2 :
                 WMUIJSBridge.showModalInternal((Activity)this.arg1,(WMUI.ShowModalOption)this.arg3,(IWmBridgeCallback)this.arg2);
                 break;
-            case (int)3 :
+            case 3 :
                 WmPkgAssetsInstaller.runRawZipInstall((WmPkgAssetsInstaller)this.arg1,(String)this.arg2,(IWmCallBack)this.arg3);
                 break;
-            case (int)4 :
+            case 4 :
                 WmInnerProxy.invokeEvaluateJavascript((WmInnerProxy)this.arg1,(String)this.arg2,(ValueCallback)this.arg3);
                 break;
-            case (int)5 :
+            case 5 :
                 ((ADSPayIPSActivity)this.arg1).startAlipayPay((String)this.arg2,(FragmentActivity)this.arg3);
                 break;
-            case (int)6 :
+            case 6 :
                 VideoPosAdapter.loadThumbnail((VideoPosAdapter)this.arg1,(VideoPosInfo)this.arg2,(VideoPosAdapter.VideoPosViewHolder)this.arg3);
                 break;
-            case (int)7 : {
+            case 7 : {
                 String url = (String)this.arg1;
                 WebActivity activity = (WebActivity)this.arg2;
                 H5WebActivityBinding binding = (H5WebActivityBinding)this.arg3;
@@ -132,7 +132,7 @@ public final class ActionRunnable2 implements Runnable {
                 activity.runOnUiThread(new DispatchRunnable(23, binding, file));
                 break;
             }
-            case (int)8 : {
+            case 8 : {
                 String action = (String)this.arg1;
                 WebJsBridge bridge = (WebJsBridge)this.arg3;
                 kotlin.Pair[] pairs = new kotlin.Pair[2];
@@ -150,19 +150,19 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 break;
             }
-            case (int)9 :
+            case 9 :
                 ((FeedbackFragment)this.arg2).compressLogs((File)this.arg1,(FeedbackFragment)this.arg2,(FeedbackReq)this.arg3);
                 break;
-            case (int)10 :
+            case 10 :
                 FeedbackFragment.uploadCompressedZip((FeedbackFragment)this.arg1,(String)this.arg2,(FeedbackReq)this.arg3);
                 break;
-            case (int)11 :
+            case 11 :
                 FileImpl$uploadFile$1.reportResponseFailure((Callback)this.arg1,(String)this.arg2,(String)this.arg3);
                 break;
-            case (int)12 :
+            case 12 :
                 OtaFactory.invokeStopManager((OtaManager)this.arg1,(OtaFactory)this.arg2,(Long)this.arg3);
                 break;
-            case (int)13 : {
+            case 13 : {
                 CoolHeatBoxActivity activity = (CoolHeatBoxActivity)this.arg1;
                 AppCompatImageView button = (AppCompatImageView)this.arg2;
                 WarmCoolingBox box = (WarmCoolingBox)this.arg3;
@@ -182,14 +182,14 @@ public final class ActionRunnable2 implements Runnable {
                 activity.timerRunnable = null;
                 break;
             }
-            case (int)14 : {
+            case 14 : {
                 WebActivity activity = (WebActivity)this.arg1;
                 String postContentId = (String)this.arg2;
                 String extra = (String)this.arg3;
                 activity.setupDetailToolbar(postContentId, extra);
                 break;
             }
-            case (int)15 : {
+            case 15 : {
                 ShutdownTask task = (ShutdownTask)this.arg1;
                 CompletableResult first = (CompletableResult)this.arg2;
                 CompletableResult target = (CompletableResult)this.arg3;
@@ -200,7 +200,7 @@ public final class ActionRunnable2 implements Runnable {
                 shutdown.addListener(new ActionRunnable2(first, 16, shutdown, target));
                 break;
             }
-            case (int)16 : {
+            case 16 : {
                 CompletableResult first = (CompletableResult)this.arg1;
                 CompletableResult second = (CompletableResult)this.arg2;
                 CompletableResult target = (CompletableResult)this.arg3;
@@ -213,7 +213,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 break;
             }
-            case (int)17 : {
+            case 17 : {
                 PlanCallbackTask task = (PlanCallbackTask)this.arg1;
                 retrofit2.Callback callback = (retrofit2.Callback)this.arg2;
                 Response response = (Response)this.arg3;

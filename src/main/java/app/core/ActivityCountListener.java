@@ -23,9 +23,9 @@ public final class ActivityCountListener extends Lambda implements Function1 {
         // Each zero count repeats the background steps and pauses polling if a default vehicle is
         // set.
         if (activityCount != null && activityCount.intValue() == 0) {
-            ((ExploreFragment)this.fragment).getSpaceLinkViewModel().onBackGround();
+            this.fragment.getSpaceLinkViewModel().onBackGround();
             this.fragment.onBackground = true;
-            TspVehicle vehicle = (TspVehicle)CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+            TspVehicle vehicle = CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
             if (vehicle != null) {
                 VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().pausePoll(vehicle);
                 Logger2.INSTANCE.infoArgs("ExploreFragment", "default vehicle is null, no need pausePoll.");

@@ -46,7 +46,7 @@ public final class AiPhotoCallback implements Callback {
         AiPhotoActivity aiPhotoActivity = this.activity;
         // The id is stored even when the binding is gone; photos load only while the views exist.
         aiPhotoActivity.activityId = (String) obj;
-        if (((MineAiPhotoActivityBinding) aiPhotoActivity.getViewBinding()) != null) {
+        if (aiPhotoActivity.getViewBinding() != null) {
             aiPhotoActivity.loadAiPhotos(null);
         }
     }

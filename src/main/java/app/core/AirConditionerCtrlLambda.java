@@ -34,7 +34,7 @@ public final class AirConditionerCtrlLambda extends Lambda implements Function1 
         // An unknown hvac state, null, is treated as off, so the request opens.
         if (hvacForTemp2 != null && hvacForTemp2.getAcStatus() == 1) {
             logger2.log("ACRemoterCtrlHelper", "startCtrlACClose");
-            Vehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            Vehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request goes out with vehicle id 0.
             long vehicleId = curVehicle != null ? curVehicle.getVehicleId() : 0L;
             ApiFactory.getRemoteCtrlMng().closeAirConditioner(vehicleId, new AirConditionerCallback(0, onActionCallback));
@@ -42,7 +42,7 @@ public final class AirConditionerCtrlLambda extends Lambda implements Function1 
         }
         VehicleInfo.Hvac hvacForTemp3 = AcRemoteCtrlHelper.hvacInfo;
         logger2.log("ACRemoterCtrlHelper", StringFormatter.format("startCtrlACOpen ", hvacForTemp3 != null ? Integer.valueOf(hvacForTemp3.getRemoteTemp()) : null));
-        Vehicle curVehicle2 = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle curVehicle2 = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId2 = curVehicle2 != null ? curVehicle2.getVehicleId() : 0L;
         // Opening uses the stored remote temperature; callback type 1 marks open and 0 marks
         // close.

@@ -25,7 +25,7 @@ public final class AlbumItemClickListener implements SelectionListener {
     public final void onSelectionChanged(SelectAdapter adapter, int i, boolean z) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         AlbumActivity commonAlbumActivity = this.album;
-        MediaAlbumActivityBinding mediaAlbumActivityBinding = (MediaAlbumActivityBinding) commonAlbumActivity.getViewBinding();
+        MediaAlbumActivityBinding mediaAlbumActivityBinding = commonAlbumActivity.getViewBinding();
         // A null binding means the view is gone, so all UI work is skipped. The window is still
         // dismissed.
         if (mediaAlbumActivityBinding != null) {

@@ -10,7 +10,7 @@ public abstract class AndroidSchedulers {
         try {
             // A failure or a null result here aborts class initialisation, so MAIN_THREAD is never
             // null once the class is loaded.
-            created = (DefaultValue) callable.call();
+            created = callable.call();
             if (created == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }

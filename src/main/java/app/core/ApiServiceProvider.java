@@ -32,7 +32,7 @@ public final class ApiServiceProvider extends Lambda implements ValueSupplier3 {
             if (annotation == null) {
                 throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
             }
-            HostConfig hostConfig = (HostConfig) module.apiMap.get(annotation.key());
+            HostConfig hostConfig = module.apiMap.get(annotation.key());
             if (hostConfig == null) {
                 throw new IllegalStateException("Service " + ChargeService.class.getSimpleName() + " missing @Host");
             }

@@ -167,7 +167,7 @@ public abstract class AppHolder {
                     if (rawClass.isArray()) {
                         Class componentType = rawClass.getComponentType();
                         Type newComponentType = resolveTypeVariable(context, contextRawType, componentType);
-                        return componentType != newComponentType ? (Type) (new GenericArrayTypeImpl(newComponentType)) : (Type) (toResolve);
+                        return componentType != newComponentType ? (Type) (new GenericArrayTypeImpl(newComponentType)) : (toResolve);
                     }
                 }
 

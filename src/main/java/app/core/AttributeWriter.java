@@ -33,7 +33,7 @@ public final class AttributeWriter implements BiConsumer {
         // The slot is claimed before the value is converted, so a failed cast or unsupported type
         // still consumes an index and leaves that slot null.
         int _index = index++;
-        AttributeKey attributeKey = (AttributeKey) marker;
+        AttributeKey attributeKey = marker;
         byte[] keyBytes;
         // An empty name maps to the shared empty byte array and skips encoding and caching.
         if (attributeKey.getKey().isEmpty()) {

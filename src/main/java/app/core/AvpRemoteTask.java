@@ -36,9 +36,9 @@ public final class AvpRemoteTask implements RemoteDataSource {
         // default instance is used.
         EnvConfig env = config;
         if (env != null) {
-            api = (RetrofitRemoteControlService) RetrofitHelper.getInstance().createWithRefresh(env, RetrofitRemoteControlService.class);
+            api = RetrofitHelper.getInstance().createWithRefresh(env, RetrofitRemoteControlService.class);
         } else {
-            api = (RetrofitRemoteControlService) RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
+            api = RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class);
         }
         Call<String> call = api.avp(deviceId, enabled);
         // The call is asynchronous; the result reaches the callback through the handler's wrapper.

@@ -37,8 +37,8 @@ public final class BannerListLambda extends Lambda implements Function1 {
                 // The owner is detached before the items are swapped and reattached after the
                 // adapter is set, so the banner rebinds to the new items.
                 viewBinding.banner.stop(benefitActivity);
-                ((ActivityBannerAdapter) benefitActivity.getTypeFilter()).replaceItems(list, false);
-                viewBinding.banner.setAdapter((ActivityBannerAdapter) benefitActivity.getTypeFilter());
+                benefitActivity.getTypeFilter().replaceItems(list, false);
+                viewBinding.banner.setAdapter(benefitActivity.getTypeFilter());
                 viewBinding.banner.start(benefitActivity);
             }
         }

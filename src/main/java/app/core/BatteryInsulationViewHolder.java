@@ -43,7 +43,7 @@ public final class BatteryInsulationViewHolder {
      */
     public static final void preserveHeat(BatteryInsulationViewHolder holder, boolean z) {
         holder.activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
-        Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, the request is still sent, with vehicle id 0.
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
         // Records the operation before the remote call, so it is logged even if the call fails.

@@ -25,7 +25,7 @@ public final class BlacklistLoadCallback implements Callback {
       Intrinsics.checkNotNullParameter(resultCode, "resultCode");
       BlacklistFragment fragment = this.blacklistFragment;
       // A null binding means the view is gone, so the whole result is dropped.
-      MineBlacklistBinding binding = (MineBlacklistBinding)fragment.getViewBinding();
+      MineBlacklistBinding binding = fragment.getViewBinding();
       if (binding != null) {
          // The empty view shows only when the first page fails and nothing is listed yet.
          if (this.refreshPage == 1 && fragment.getListAdapter().items.isEmpty()) {
@@ -55,7 +55,7 @@ public final class BlacklistLoadCallback implements Callback {
       // The data is assumed to be a List.
       List list = (List)data;
       BlacklistFragment fragment = this.blacklistFragment;
-      MineBlacklistBinding binding = (MineBlacklistBinding)fragment.getViewBinding();
+      MineBlacklistBinding binding = fragment.getViewBinding();
       if (binding != null) {
          // The page number goes with the list so the fragment can decide whether to replace or
          // append.

@@ -86,7 +86,7 @@ public final class BleConnector {
         String msg = "notifyWebConnectBleResult isSuccess:" + isSuccess + ",bluetoothAuthStatus:" + bluetoothAuthStatus;
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+            SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
             ChargeSdkLogger.debug(s);
@@ -130,7 +130,7 @@ public final class BleConnector {
             LocationClient.INSTANCE.openGps(this.hostActivity);
             notifyConnectResult(false, BluetoothAuthStatus.BLE_SWITCH_OFF);
             if (ChargeSdkConfig.logEnabled) {
-                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+                SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
                 String s = "[ChargeSDK] " + "未开启gps";
                 safeCodeHelper.getClass();
                 ChargeSdkLogger.debug(s);
@@ -257,7 +257,7 @@ public final class BleConnector {
         String msg = "getDeviceBoundStatus deviceName -> ".concat(deviceName);
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+            SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
             String s = "[ChargeSDK] " + msg;
             safeCodeHelper.getClass();
             ChargeSdkLogger.debug(s);

@@ -66,7 +66,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         if (isDiscoverEvent) {
             if (ChargeSdkConfig.logEnabled) {
                 String str = "连接上设备BleDiscoverServiceEvent";
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str));
             }
             // Only whether the secret is set is logged, never its value
@@ -74,7 +74,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             Intrinsics.checkNotNullParameter(str2, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 Object[] objArr = {"[ChargeSDK] ".concat(str2)};
                 ChargeSdkLogger.write(6, ChargeSdkLogger.tagHolder.tag(), objArr);
             }
@@ -116,7 +116,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str6 = "密钥校验结果回调 -> " + str5;
             Intrinsics.checkNotNullParameter(str6, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str6));
             }
             // Switch on hashCode with equals guards; "1" is success, "2" is a failure that may be
@@ -125,7 +125,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                 case 49:
                     if (str5.equals("1")) {
                         if (ChargeSdkConfig.logEnabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkConfig.logDelegate.getClass();
                             ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_SUCCESS"));
                         }
                         // Leftover candidates are dropped once one verifies, so a later "2" result
@@ -178,7 +178,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
                         Intrinsics.checkNotNullParameter(str8, "msg");
                         if (ChargeSdkConfig.logEnabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkConfig.logDelegate.getClass();
                             ChargeSdkLogger.log("[ChargeSDK] ".concat(str8));
                         }
                         ArrayList arrayList2 = connector.scanCallbacks;
@@ -198,7 +198,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
                 case 51:
                     if (str5.equals("3")) {
                         if (ChargeSdkConfig.logEnabled) {
-                            ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                            ChargeSdkConfig.logDelegate.getClass();
                             ChargeSdkLogger.log("[ChargeSDK] ".concat("BLE_SECRET_VERIFY_FAIL_OVERFLOW"));
                         }
                         connector.notifyConnectResult(false, BluetoothAuthStatus.BLE_OUT_OF_LIMIT);
@@ -209,7 +209,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         }
         if (event instanceof ConnectTimeoutEvent) {
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat("蓝牙连接超时"));
             }
             // Auth failure is reported before disconnecting, so listeners hear the result while
@@ -224,7 +224,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str9 = "即插即充状态更新：" + z3;
             Intrinsics.checkNotNullParameter(str9, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str9));
             }
             // onConnected is a one-shot callback, cleared after use so a repeated status event
@@ -247,7 +247,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str10 = "已绑定蓝牙设备列表：" + boundDeviceListEvent.value;
             Intrinsics.checkNotNullParameter(str10, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str10));
             }
             // The stored bound-device list is replaced, not merged, so it always mirrors the most
@@ -293,7 +293,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str12 = "绑定当前设备成功：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str12, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str12));
             }
             String str13 = connector.getBleState().name;
@@ -319,7 +319,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String savedMsg = "saveDeviceBoundStatus deviceName -> " + boundName;
             Intrinsics.checkNotNullParameter(savedMsg, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(savedMsg));
             }
             connector.getConnState().enableAutoPair();
@@ -337,7 +337,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             String str14 = "绑定当前设备失败：" + connector.deviceName;
             Intrinsics.checkNotNullParameter(str14, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str14));
             }
             // On failure deviceName is also cleared, and the one-shot callback is given false.
@@ -351,7 +351,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         }
         if (event instanceof InstantChargeOpenEvent) {
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat("开启即插即充成功"));
             }
             // Opening and closing both report TRUE to the same one-shot onStateChange callback,
@@ -365,7 +365,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         }
         if (event instanceof DefaultProvider) {
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat("关闭即插即充成功"));
             }
             TwoArgFunction twoArgFunction4 = connector.onStateChange;
@@ -377,7 +377,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
         }
         if (event instanceof UnbindSuccessEvent) {
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat("解绑设备成功"));
             }
             TwoArgFunction twoArgFunction5 = connector.onDisconnect;
@@ -392,7 +392,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
 
             Intrinsics.checkNotNullParameter(str15, "msg");
             if (ChargeSdkConfig.logEnabled) {
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str15));
                 return;
             }
@@ -402,7 +402,7 @@ public final class BleEventHandler extends Lambda implements Function1 {
             boolean z9 = ChargeSdkConfig.logEnabled;
             if (z9) {
                 String str16 = "连接中...";
-                ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+                ChargeSdkConfig.logDelegate.getClass();
                 ChargeSdkLogger.log("[ChargeSDK] ".concat(str16));
             }
         }

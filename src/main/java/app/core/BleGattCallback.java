@@ -160,7 +160,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             // low bit first.
                             String file = Integer.toBinaryString(decrypt1[2] + 0x100);
                             String list4 = file.substring(1);
-                            char[] list6 = ((String) list4).toCharArray();
+                            char[] list6 = list4.toCharArray();
                             ArraysKt.reverse(list6);
 
                             // Only the low three bits count, so the reported pile status is a
@@ -375,11 +375,11 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             // nine-digit binary string drops its leading bit so eight bits remain.
                             // Negative bytes give only eight digits and keep them all, so the bit
                             // order differs from the non-negative case.
-                            int one = ((byte)res[0]) + 0x100;
+                            int one = res[0] + 0x100;
                             if (Integer.toBinaryString(one).length() > 8) {
                                 String toBinaryString = Integer.toBinaryString(one);
                                 String list4 = toBinaryString.substring(1);
-                                chars = ((String) list4).toCharArray();
+                                chars = list4.toCharArray();
                             } else {
                                 String toBinaryString = Integer.toBinaryString(one);
                                 chars = toBinaryString.toCharArray();

@@ -26,7 +26,7 @@ public final class BonusDetailClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent((Context)this.activity, BonusDetailActivity.class);
         BonusActivity bonusActivity = this.activity;
-        UserBonusInfo bonusInfo = (UserBonusInfo)bonusActivity.getViewModel().getMyBonusLiveData().getValue();
+        UserBonusInfo bonusInfo = bonusActivity.getViewModel().getMyBonusLiveData().getValue();
         Collection accounts = (Collection)(bonusInfo != null ? bonusInfo.getAccounts() : null);
         String detailJson;
         // A null or empty account list sends a null detail extra rather than an empty JSON array.
@@ -34,7 +34,7 @@ public final class BonusDetailClick extends Lambda implements Function1 {
             Gson gson = new Gson();
             // The live data is read a second time here, so the serialized value is whatever it
             // holds at this moment.
-            UserBonusInfo currentInfo = (UserBonusInfo)bonusActivity.getViewModel().getMyBonusLiveData().getValue();
+            UserBonusInfo currentInfo = bonusActivity.getViewModel().getMyBonusLiveData().getValue();
             detailJson = gson.toJson(currentInfo != null ? currentInfo.getAccounts() : null);
         } else {
             detailJson = null;

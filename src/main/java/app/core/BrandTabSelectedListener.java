@@ -54,14 +54,14 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
             postFragment.isSyncing = false;
             return;
         }
-        List<VehicleProjectInfo> projects = ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getProjects();
+        List<VehicleProjectInfo> projects = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition()).getProjects();
         if (projects == null || projects.isEmpty()) {
             // 8 and 0 are View.GONE and View.VISIBLE; the project row is hidden when the brand has
             // no projects.
             vb.projectTabLayout.setVisibility(8);
         } else {
             vb.projectTabLayout.setVisibility(0);
-            List<VehicleProjectInfo> list = ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getProjects();
+            List<VehicleProjectInfo> list = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition()).getProjects();
             if (list != null) {
                 for (VehicleProjectInfo vehicleProjectInfo : list) {
                     String projectName = vehicleProjectInfo.component2();
@@ -87,14 +87,14 @@ public final class BrandTabSelectedListener implements TabLayout.OnTabSelectedLi
             }
             Object element = it.next();
             BrandProjectInfo projectInfo = (BrandProjectInfo) element;
-            if (Intrinsics.areEqual(projectInfo.getBrandCode(), ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getCode())) {
+            if (Intrinsics.areEqual(projectInfo.getBrandCode(), CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition()).getCode())) {
                 brandProjectInfo = projectInfo;
                 break;
             }
         }
         BrandProjectInfo brandInfo = brandProjectInfo;
         if (brandInfo == null) {
-            Logger2.logger.log("PostFragment", StringFormatter.concat("not find the brandProjectInfo,brandCode=", ((BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition())).getCode()));
+            Logger2.logger.log("PostFragment", StringFormatter.concat("not find the brandProjectInfo,brandCode=", CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(tab.getPosition()).getCode()));
             // With no match the pager is left where it is and the sync ends here.
             postFragment.isSyncing = false;
             return;

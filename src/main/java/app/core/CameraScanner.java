@@ -63,7 +63,7 @@ public final class CameraScanner {
             for (String id : cameraIdList) {
                 CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(id);
                 Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraCharacteristics(id)");
-                Integer lensFacing = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+                Integer lensFacing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
                 // A LENS_FACING value of 1 is the back-facing lens; the first match wins.
                 if (lensFacing != null && lensFacing.intValue() == 1) {
                     this.backCameraId = id;

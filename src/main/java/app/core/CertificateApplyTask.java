@@ -110,7 +110,7 @@ public final class CertificateApplyTask implements Runnable {
                     // Project types "_x1" and empty use the V2 endpoints; all others use the
                     // original ones.
                     if (!"_x1".equals(certificateKeyBuilder.envConfig.getProjectType()) && !"".equals(certificateKeyBuilder.envConfig.getProjectType())) {
-                        CertificateApplyType applyType = (CertificateApplyType) this.ctrlType;
+                        CertificateApplyType applyType = this.ctrlType;
                         int kind = applyType.kind;
                         EnvConfig envConfig = certificateKeyBuilder.envConfig;
                         // Kind 0 applies directly; any other kind sends the SMS verify code taken
@@ -124,7 +124,7 @@ public final class CertificateApplyTask implements Runnable {
                                 break;
                         }
                     } else {
-                        CertificateApplyType applyType = (CertificateApplyType) this.ctrlType;
+                        CertificateApplyType applyType = this.ctrlType;
                         int kind = applyType.kind;
                         EnvConfig envConfig2 = certificateKeyBuilder.envConfig;
                         switch (kind) {

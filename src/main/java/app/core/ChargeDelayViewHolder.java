@@ -52,7 +52,7 @@ public final class ChargeDelayViewHolder {
      * A missing current vehicle sends vehicle id 0 rather than stopping.
      */
     public final void applyPowerOff(boolean open, Integer hour, Integer minute) {
-        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
 
         long vehicleId;
         if (value != null) {

@@ -35,7 +35,7 @@ public final class ChargeLimitCommand implements RemoteDataSource {
      */
     @Override
     public final void clear() {
-        (this.config != null ? (RetrofitRemoteControlService)RetrofitHelper.getInstance().createWithRefresh(this.config, RetrofitRemoteControlService.class) : (RetrofitRemoteControlService)RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class)).setChargePercentageMax(this.vehicleId, this.percent).enqueue(this.owner.wrapCallback(this.vehicleId, this.callback, this.config, null, false));
+        (this.config != null ? RetrofitHelper.getInstance().createWithRefresh(this.config, RetrofitRemoteControlService.class) : RetrofitUtils.getInstance().create(RetrofitRemoteControlService.class)).setChargePercentageMax(this.vehicleId, this.percent).enqueue(this.owner.wrapCallback(this.vehicleId, this.callback, this.config, null, false));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ChargeLimitHolder {
      * bar when the car refuses. A missing current vehicle sends vehicle id 0.
      */
     public final void applyChargeLimit(int limit) {
-        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId = value != null ? value.getVehicleId() : 0;
         activity.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         VehicleStatusStore.INSTANCE.track("setChargePercentageMax");

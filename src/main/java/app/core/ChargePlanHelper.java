@@ -41,7 +41,7 @@ public abstract class ChargePlanHelper {
         VehicleStatusStore.INSTANCE.record("addChargePlan");
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
         // Only a null value falls back to 0. A value of another type would fail the cast.
-        Vehicle currentVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle currentVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId = currentVehicle == null ? 0L : currentVehicle.getVehicleId();
         remoteCtrlMng.addChargePlan(vehicleId, plan, new SentryCallback(context, switchTimer, 4));
     }

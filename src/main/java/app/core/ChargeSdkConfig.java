@@ -993,7 +993,7 @@ public abstract class ChargeSdkConfig {
 
     public static DataHolder createDataHolder() {
         DataHolder d = new DataHolder();
-        return (DataHolder) new WeakReference<>(d).get();
+        return new WeakReference<>(d).get();
     }
 
     // Returns the first string in field 2 of a protobuf message, skipping all other fields

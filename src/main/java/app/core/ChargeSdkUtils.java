@@ -132,7 +132,7 @@ public abstract class ChargeSdkUtils {
         // This checks the logging flag that was in force before this call, because logEnabled is
         // only updated on the last line.
         if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+            SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
             String str2 = "[ChargeSDK] ".concat(msg);
             Objects.requireNonNull(safeCodeHelper);
             ChargeSdkLogger.log(str2);
@@ -158,7 +158,7 @@ public abstract class ChargeSdkUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!initialized) {
             if (ChargeSdkConfig.logEnabled) {
-                SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+                SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
                 String concat = "[ChargeSDK] ".concat("sdk has not init yet , call init method first!");
                 Objects.requireNonNull(safeCodeHelper);
                 ChargeSdkLogger.log(concat);
@@ -193,7 +193,7 @@ public abstract class ChargeSdkUtils {
         ChargeConfig chargeConfig = config;
         String str3 = "https://platform.vendor.example/charge_web/#/";
         if (chargeConfig != null) {
-            Env env = (Env) chargeConfig.environment;
+            Env env = chargeConfig.environment;
             // Only an explicit TEST environment picks the dev host; any other value, or no config,
             // uses the production host.
             if (env == Env.TEST) {

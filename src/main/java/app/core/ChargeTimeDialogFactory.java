@@ -24,7 +24,7 @@ public final class ChargeTimeDialogFactory extends Lambda implements ValueSuppli
             builder = new AlertDialog.Builder(this.picker.getActivity(), this.themeResId.intValue());
         }
         // The binding is read lazily through getValue, so the same root view is used on each call.
-        AlertDialog create = builder.setView(((VehicleCtrlPopviewChargeTimePickerBinding) this.picker.binding.getValue()).getRoot()).create();
+        AlertDialog create = builder.setView(this.picker.binding.getValue().getRoot()).create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.setView(binding.root).create()");
         return create;
     }

@@ -221,7 +221,7 @@ public final class ChargeUpdateCallback extends Lambda implements Function1 {
                 // The vehicle status comes from the LiveData's current value and may be null
                 // before the first vehicle status arrives. The model update runs even when the
                 // binding is null.
-                chargeModelViewHolder.updateModel((VehicleInfo.VehicleStatus) VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
+                chargeModelViewHolder.updateModel(VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
                         .getVehicleStatusLiveData().getValue(), it);
             }
 

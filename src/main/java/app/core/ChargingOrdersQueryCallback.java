@@ -34,7 +34,7 @@ public final class ChargingOrdersQueryCallback implements Callback {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             chargingOrderFragment.toast(R.string.network_error, 0);
         }
-        MineChargingOrderFragmentBinding mineChargingOrderFragmentBinding = (MineChargingOrderFragmentBinding) chargingOrderFragment.getViewBinding();
+        MineChargingOrderFragmentBinding mineChargingOrderFragmentBinding = chargingOrderFragment.getViewBinding();
         // With no binding, nothing below runs, including hideLoading.
         if (mineChargingOrderFragmentBinding != null) {
             MineChargingOrderFragmentBinding currentBinding = mineChargingOrderFragmentBinding;
@@ -53,7 +53,7 @@ public final class ChargingOrdersQueryCallback implements Callback {
     @Override
     public final void onSuccess(Object obj) {
         List list = (List) obj;
-        MineChargingOrderFragmentBinding mineChargingOrderFragmentBinding = (MineChargingOrderFragmentBinding) this.fragment.getViewBinding();
+        MineChargingOrderFragmentBinding mineChargingOrderFragmentBinding = this.fragment.getViewBinding();
         if (mineChargingOrderFragmentBinding != null) {
             MineChargingOrderFragmentBinding currentBinding = mineChargingOrderFragmentBinding;
             // page tells refreshData which page this list belongs to.

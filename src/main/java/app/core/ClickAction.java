@@ -55,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
 
     /** Lists the order's actions under its "more" button; picking one opens its page. */
     private static void showOrderActions(AccessoriesOrdersAdapter adapter, MineAccessoriesOrderItemBinding binding, BaseViewHolder holder) {
-        AccessoriesOrderInfo item = (AccessoriesOrderInfo) adapter.getItem(holder.getBindingAdapterPosition());
+        AccessoriesOrderInfo item = adapter.getItem(holder.getBindingAdapterPosition());
         if (item == null || item.getOrderActions() == null) {
             return;
         }

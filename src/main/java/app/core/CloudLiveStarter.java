@@ -23,7 +23,7 @@ public final class CloudLiveStarter extends Lambda implements ValueSupplier3 {
     public final Object invoke() {
         SentrySDKManager sentrySDKManager = SentrySDKManager.INSTANCE;
         sentrySDKManager.startCloudLive(this.context, null,
-                (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue());
+                CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue());
         return Unit.INSTANCE;
     }
 }

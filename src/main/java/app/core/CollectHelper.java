@@ -253,7 +253,7 @@ public final class CollectHelper {
       ArrayList mrq = new ArrayList();
       HashMap map = new HashMap();
       for (int idx = 0; idx < reqs.size(); idx++) {
-        CollectRecord rx = (CollectRecord) reqs.get(idx);
+        CollectRecord rx = reqs.get(idx);
         // Records are deduplicated by code. When codes repeat, the later record replaces the
         // earlier one.
         map.put(rx.code, rx);

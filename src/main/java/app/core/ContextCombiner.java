@@ -26,7 +26,7 @@ public final class ContextCombiner extends Lambda implements TwoArgFunction {
         }
         // The continuation interceptor is always kept outermost so it can be found quickly.
         ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-        ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) coroutineContext2.get(key);
+        ContinuationInterceptor continuationInterceptor = coroutineContext2.get(key);
         if (continuationInterceptor == null) {
             return new CombinedContext(coroutineContext2, element);
         }

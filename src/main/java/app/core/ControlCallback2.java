@@ -75,7 +75,7 @@ public final class ControlCallback2 implements BasicCallback {
                 }
                 buildReservePlanActivity.toast(message, 0);
                 // The activity finishes only while its view binding is still present.
-                if (((VehicleCtrlLayoutPrepareVehicleConfigContainerReserveBinding) buildReservePlanActivity.getViewBinding()) != null) {
+                if (buildReservePlanActivity.getViewBinding() != null) {
                     buildReservePlanActivity.finish();
                 }
                 Logger2.INSTANCE.log(buildReservePlanActivity.logTag, "[addDeparturePlan] onSuccess");

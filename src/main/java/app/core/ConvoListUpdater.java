@@ -30,7 +30,7 @@ public final class ConvoListUpdater extends Lambda implements Function1 {
         MessageActivity activity = this.activity;
         // Reads the activity's static INIT_FLAG; the value is not used afterwards.
         int initFlag = MessageActivity.INIT_FLAG;
-        ((MessageAdapter) activity.adapterLazy.getValue()).updateData(list, true);
+        activity.adapterLazy.getValue().updateData(list, true);
     }
 
     public ConvoListUpdater(MessageActivity activity) {

@@ -37,7 +37,7 @@ public final class CoolHeatBoxUpdateHandler extends Lambda implements Function1 
     public final void invoke(WarmCoolingBox coolHeatBox) {
         Long l = null;
         // closeTimeMillis receives the vehicle id, or null while no vehicle info is loaded.
-        VehicleInfo vehicleInfo = (VehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData().getValue();
+        VehicleInfo vehicleInfo = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleInfoLiveData().getValue();
         if (vehicleInfo != null) {
             l = Long.valueOf(vehicleInfo.getVehicleId());
         }

@@ -19,7 +19,7 @@ public abstract class CoroutineBase extends JobSupport implements Continuation, 
         super(active);
         // Links to the parent job before the context is built, so cancellation propagates from the
         // parent.
-        initParentJob((Job) parentContext.get(Job.Key));
+        initParentJob(parentContext.get(Job.Key));
         this.context = parentContext.plus(this);
     }
 

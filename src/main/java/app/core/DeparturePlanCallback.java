@@ -57,7 +57,7 @@ public final class DeparturePlanCallback implements BasicCallback {
 
             activity.toast(a, 0);
             // The activity is finished only while its view binding is still present.
-            if ((VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding) activity.getViewBinding() != null) {
+            if (activity.getViewBinding() != null) {
                activity.finish();
             }
 
@@ -87,7 +87,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             }
 
             activity.toast(a, 0);
-            if ((VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding) activity.getViewBinding() != null) {
+            if (activity.getViewBinding() != null) {
                activity.finish();
             }
 
@@ -154,7 +154,7 @@ public final class DeparturePlanCallback implements BasicCallback {
             }
 
             activity.toast(a, 0);
-            if ((VehicleCtrlLayoutPrepareVehicleConfigContainerImmediateBinding) activity.getViewBinding() != null) {
+            if (activity.getViewBinding() != null) {
                activity.finish();
             }
 

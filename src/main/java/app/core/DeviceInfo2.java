@@ -21,7 +21,7 @@ public abstract class DeviceInfo2 {
      * Returns the value from DeviceIdProvider; the first call computes it.
      */
     public static String getDeviceId() {
-        return (String) lazyValue.getValue();
+        return lazyValue.getValue();
     }
 
     /** The brand and model, computed on first access. */

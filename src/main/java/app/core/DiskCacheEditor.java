@@ -271,7 +271,7 @@ public final class DiskCacheEditor {
                     result.append(names);
                     names = ", ";
 
-                    String field = (String) node.name;
+                    String field = node.name;
                     // A node without a name prints only its value.
                     if (field != null) {
                         result.append(field).append('=');

@@ -425,7 +425,7 @@ public final class DispatchCallbacks
           String str1 = "scanResult:" + scanResult;
           Intrinsics.checkNotNullParameter(str1, "msg");
           if (ChargeSdkConfig.logEnabled) {
-            SafeCodeHelper safeCodeHelper = (SafeCodeHelper) ChargeSdkConfig.logDelegate;
+            SafeCodeHelper safeCodeHelper = ChargeSdkConfig.logDelegate;
             safeCodeHelper.getClass();
             ChargeSdkLogger.debug("[ChargeSDK] " + str1);
           }

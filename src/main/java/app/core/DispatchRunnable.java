@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
               Logger.INSTANCE.info("WebActivity", StringConcat.concat("navBackClose navBackCloseFlag is ", navBackClose));
               if (webActivity.closing) {
                  // A missing binding or toolbar leaves the icon unchanged but the flag still set.
-                 H5WebActivityBinding closeBinding = (H5WebActivityBinding)webActivity.getViewBinding();
+                 H5WebActivityBinding closeBinding = webActivity.getViewBinding();
                  if (closeBinding != null) {
                     Toolbar closeToolbar = closeBinding.toolbar;
                     if (closeToolbar != null) {
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                  }
               } else {
-                 H5WebActivityBinding backBinding = (H5WebActivityBinding)webActivity.getViewBinding();
+                 H5WebActivityBinding backBinding = webActivity.getViewBinding();
                  if (backBinding != null) {
                     Toolbar backToolbar = backBinding.toolbar;
                     if (backToolbar != null) {

@@ -192,7 +192,7 @@ public final class DispatchTask implements Runnable {
                             ((IAMapDelegate) this.payload).reloadMapCustomStyle();
                             WeakReference<Context> weakReference = (WeakReference) ((MapTaskRunner) this.target).delegateRef;
                             // If the context has already been collected, null is passed to update.
-                            ChargeSdkConfig.update((Context) (weakReference != null ? weakReference.get() : null));
+                            ChargeSdkConfig.update((weakReference != null ? weakReference.get() : null));
                         }
                     }
                 }

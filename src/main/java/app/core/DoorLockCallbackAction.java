@@ -40,7 +40,7 @@ public final class DoorLockCallbackAction extends Lambda implements Function1 {
             int type = ctrlType.status;
             Intrinsics.checkNotNullParameter(ctrlType, "remoteCtrlType");
             Logger2.INSTANCE.info("RemoteCtrlHelper", ListUtils.concat("[startCtrlCenterLock] type: ", type != 1));
-            Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request is still sent, using vehicle id 0.
             long vehicleId = value != null ? value.getVehicleId() : 0L;
             // The lock flag is false for type 1; otherwise i is never 0, so it is true.

@@ -43,14 +43,14 @@ public final class EnumEntries extends AbstractList implements kotlin.enums.Enum
      */
     public final boolean contains(Enum element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
+        return ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
     }
 
     public final int indexOf(Enum element) {
         Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        if (((Enum) ArraysKt.getOrNull(enumArr, ordinal)) != element) {
+        if (ArraysKt.getOrNull(enumArr, ordinal) != element) {
             return -1;
         }
         return ordinal;

@@ -35,7 +35,7 @@ public final class FindCarAction2 extends Lambda implements Function1 {
             DigitalKeyManager.Companion.getInstance().controlFindCar(2, new BleControlCallback(2, callback, 3));
         } else {
             Logger2.logger.info("RemoteCtrlHelper", StringFormatter.concatInt("[startSearchCar] type: ", 1));
-            Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             // With no current vehicle the request still goes out, using vehicle id 0.
             long vehicleId = value != null ? value.getVehicleId() : 0L;
             ApiFactory.getRemoteCtrlMng().searchCar(vehicleId, 1, new RemoteCtrlCallback(onActionCallback, 1, 1));

@@ -45,7 +45,7 @@ public final class FlashHonkStatusHandler extends Lambda implements Function1 {
         boolean loading = state.loading;
         Logger2.INSTANCE.info("VehicleQuickRemoteCtrlVH", "[FLASH_HONK] loading status: " + loading);
         int position = quickPopupController.getAdapter().findPositionByType(VehicleControlType.FLASH_HONK);
-        AirCycleViewHolder refreshRequest = (AirCycleViewHolder) quickPopupController.getAdapter().getItem(position);
+        AirCycleViewHolder refreshRequest = quickPopupController.getAdapter().getItem(position);
         // A missing item or action state skips the flag update. The position is still notified.
         ActionState fd = refreshRequest == null ? null : refreshRequest.state;
         if (fd != null) {

@@ -41,7 +41,7 @@ public final class FragranceControlAction extends Lambda implements ValueSupplie
         BaseView.State state = BaseView.State.REFRESH;
         owner.fragment.showLoading(state, "\u6b63\u5728\u52a0\u8f7d...", true, false, true);
         // With no current vehicle, vehicle id 0 is sent rather than skipping the call.
-        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // The callback gets the same holder and level so the result is applied to the level that
         // was requested.
         level.ctrl(value != null ? value.getVehicleId() : 0L, new FragranceControlCallback(holder, level));

@@ -33,7 +33,7 @@ public final class FragranceControlCallback implements Callback {
         this.holder.fragment.hideLoading();
         Logger2.INSTANCE.info("FragranceLevelVH", "doControl failed level: " + this.level + ", code: " + resultCode);
         this.holder.fragment.toast(msg != null && msg.length() > 0 ? msg : "操作失败", 0);
-        this.holder.updateUi((VehicleInfo.Hvac) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().getValue());
+        this.holder.updateUi(VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().getValue());
     }
 
     public void onSuccessWithHashCode(Object t, String hashCode) {

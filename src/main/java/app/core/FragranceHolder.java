@@ -95,7 +95,7 @@ public final class FragranceHolder {
                     fLevel = FragranceLevel.CLOSE;
                 }
 
-                Integer index = (Integer)LEVEL_TO_INDEX.get(fLevel);
+                Integer index = LEVEL_TO_INDEX.get(fLevel);
                 // A missing index also selects position 0.
                 this.getAdapter().setSelected(index == null ? 0 : index);
             } else {
@@ -135,7 +135,7 @@ public final class FragranceHolder {
                 this.getAdapter().replaceItems((List)fragranceItems$delegate.getValue(), false);
                 this.getAdapter().clickListener = new DataHolder(this);
                 // Applies the current HVAC value right away, if one exists.
-                VehicleInfo.Hvac data = (VehicleInfo.Hvac)VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().getValue();
+                VehicleInfo.Hvac data = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getHvacLiveData().getValue();
                 if (data != null) {
                     this.updateUi(data);
                 }

@@ -32,7 +32,7 @@ public final class FrontTrunkControlAction extends Lambda implements Function1 {
         // Remotely, every status except 1 requests a lock.
         boolean isLock = this.holder.state.status != 1;
         RemoteHoodCallback remoteCallback = new RemoteHoodCallback(onActionCallback);
-        Vehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, id 0 is sent.
         ApiFactory.getRemoteCtrlMng().updateHoodLockStatus(curVehicle != null ? curVehicle.getVehicleId() : 0L, isLock, new LockResultCallback(remoteCallback, isLock, R.string.vehicle_ctrl_front_trunk_unlock, R.string.vehicle_ctrl_front_trunk_lock));
     }

@@ -24,10 +24,10 @@ public final class GalleryLoadTask implements Runnable {
         int position=this.position;
         List items=this.items;
         switch(mode) {
-            case (int)0 :
+            case 0 :
 loader.notifyMediaLoaded(items, position);
          break;
-            case (int)1 :
+            case 1 :
 loader.notifyMediaLoadedAsync(items, position);
          break;
             default:

@@ -40,7 +40,7 @@ public final class GoodsGroupLoadCallback implements Callback {
         // Nothing is touched once the view binding is gone, so a late callback after the screen
         // closes does no UI work.
         if (mallGoodsGroupActivityBinding != null) {
-            GoodsGroupAdapter value = (GoodsGroupAdapter) this.activity.getAdapter();
+            GoodsGroupAdapter value = this.activity.getAdapter();
             // A null response or null child list gives a null item list, which is passed to the
             // adapter as is.
             List<GoodsGroup> childGroups = t != null ? t.getChildGroups() : null;
@@ -70,7 +70,7 @@ public final class GoodsGroupLoadCallback implements Callback {
             // The empty view shows only when the adapter holds no items, so a failed refresh keeps
             // earlier results visible instead of showing the empty state; 8 and 0 are the View
             // gone and visible values.
-            mallGoodsGroupActivityBinding.emptyView.setVisibility(((GoodsGroupAdapter) this.activity.getAdapter()).items.size() > 0 ? 8 : 0);
+            mallGoodsGroupActivityBinding.emptyView.setVisibility(this.activity.getAdapter().items.size() > 0 ? 8 : 0);
             mallGoodsGroupActivityBinding.refreshLayout.notifyRefreshStatusEnd();
             this.activity.hideLoading();
         }

@@ -105,11 +105,11 @@ public abstract class HexAndEscapeTables {
      * Copies are returned so callers cannot change the shared tables.
      */
     public static byte[] hexBytes(boolean z10) {
-        return z10 ? (byte[]) HEX_UPPER_BYTES.clone() : (byte[]) HEX_LOWER_BYTES.clone();
+        return z10 ? HEX_UPPER_BYTES.clone() : HEX_LOWER_BYTES.clone();
     }
 
     public static char[] hexChars(boolean z10) {
-        return z10 ? (char[]) HEX_UPPER_CHARS.clone() : (char[]) HEX_LOWER_CHARS.clone();
+        return z10 ? HEX_UPPER_CHARS.clone() : HEX_LOWER_CHARS.clone();
     }
 
     /**

@@ -90,7 +90,7 @@ public final class HomeVehicleObserverFactory extends Lambda implements ValueSup
         }
         // Runs even without a view binding, and reads the live data value instead of the vehicle
         // argument.
-        TspVehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        TspVehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         if (curVehicle != null) {
             GlobalViewModel.INSTANCE.getViewModelProvider().get(VehicleConfigViewModel.class).firstInitialization(curVehicle.getVin(), curVehicle.getBrand(), curVehicle.getVehicleConfigWord());
         }

@@ -50,7 +50,7 @@ public final class HttpSpanExporterBuilder {
         joiner.add("timeoutNanos=" + this.timeoutNanos);
         joiner.add("proxyOptions=null");
         // The compression value is always null because the Optional is empty.
-        joiner.add("compressorEncoding=" + (String) Optional.ofNullable(null).map(String::valueOf).orElse(null));
+        joiner.add("compressorEncoding=" + Optional.ofNullable(null).map(String::valueOf).orElse(null));
         joiner.add("connectTimeoutNanos=" + this.connectTimeoutNanos);
         joiner.add("exportAsJson=false");
         StringJoiner headersJoiner = new StringJoiner(", ", "Headers{", "}");

@@ -36,12 +36,12 @@ public final class ImageLoader {
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);
-        RequestOptions be0 = (RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+        RequestOptions be0 = defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
         // Integer.MIN_VALUE for both sides asks Glide to keep the source size, so large images are
         // not scaled down.
-        RequestOptions configOptions = (RequestOptions) be0.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        RequestOptions configOptions2 = (RequestOptions) configOptions.priority(Priority.HIGH);
-        RequestOptions be02 = (RequestOptions) configOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions configOptions = be0.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions configOptions2 = configOptions.priority(Priority.HIGH);
+        RequestOptions be02 = configOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
         // A placeholder is set only when the view is empty or when forced, so an image already
         // shown is not replaced while reloading.
         if (imageView.getDrawable() == null || z) {
@@ -50,7 +50,7 @@ public final class ImageLoader {
         // The same resource serves as both the placeholder and the error image.
         RequestOptions baseRequestOptions = be02.error(i);
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026       .error(resourceId)");
-        loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
+        loadInto(context, str, baseRequestOptions, imageView);
     }
 
     /**
@@ -121,15 +121,15 @@ public final class ImageLoader {
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);
-        RequestOptions be02 = (RequestOptions) ((RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format)).dontAnimate();
+        RequestOptions be02 = defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format).dontAnimate();
         if (size != null) {
             // With an explicit size the bitmap is center-cropped to it; without one the source
             // size is kept.
-            be02 = (RequestOptions) ((RequestOptions) be02.override(size[0].intValue(), size[1].intValue())).centerCrop();
+            be02 = be02.override(size[0].intValue(), size[1].intValue()).centerCrop();
         }
         RequestOptions cachedOptions = be02.diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkNotNullExpressionValue(cachedOptions, "formatOf(DecodeFormat.PR\u2026gy(DiskCacheStrategy.ALL)");
-        RequestOptions options = (RequestOptions) cachedOptions;
+        RequestOptions options = cachedOptions;
         Logger2.INSTANCE.debug("Glide", "loadBitmap:", String.valueOf(url));
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(url).apply(options);
         builder.into(new CallbackTarget<Bitmap>(callback, 0));
@@ -142,14 +142,14 @@ public final class ImageLoader {
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         RequestOptions defaultOptions = new RequestOptions();
         Objects.requireNonNull(format);
-        RequestOptions be0 = (RequestOptions) defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
-        RequestOptions cachedOptions = (RequestOptions) be0.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions be0 = defaultOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+        RequestOptions cachedOptions = be0.diskCacheStrategy(DiskCacheStrategy.ALL);
         if (imageView.getDrawable() == null || z) {
             cachedOptions.placeholder(i);
         }
         RequestOptions baseRequestOptions = cachedOptions.error(i);
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "formatOf(DecodeFormat.PR\u2026      }.error(resourceId)");
-        loadInto(context, str, (RequestOptions) baseRequestOptions, imageView);
+        loadInto(context, str, baseRequestOptions, imageView);
     }
 
     public static void loadImage(Context context, String url, ImageView imageView, int error) {

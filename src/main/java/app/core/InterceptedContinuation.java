@@ -46,7 +46,7 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
     public final Continuation<Object> intercepted() {
         Continuation<Object> continuation = this.intercepted;
         if (continuation == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
             // With no interceptor, or one that returns null, the continuation stands for itself,
             // and this result is cached for later calls.
             if (interceptor == null || (continuation = interceptor.interceptContinuation(this)) == null) {

@@ -101,13 +101,13 @@ public final class JsBridge {
     String msg = "onFailed-> " + method + " ,msg -> " + errorMessage;
     Intrinsics.checkNotNullParameter(msg, "msg");
     if(ChargeSdkConfig.logEnabled) {
-      ((SafeCodeHelper) ChargeSdkConfig.logDelegate).getClass();
+      ChargeSdkConfig.logDelegate.getClass();
       Object[] args = {"[ChargeSDK] ".concat(msg)};
       ChargeSdkLogger.write(5, ChargeSdkLogger.tagHolder.tag(), args);
     }
 
     // The page always receives success=false along with the message and error code.
-    callJs(DialogBuilder.toJson((Map) kotlin.collections.MapsKt.mapOf(new kotlin.Pair[] {new kotlin.Pair("success",
+    callJs(DialogBuilder.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[] {new kotlin.Pair("success",
         Boolean.FALSE), new kotlin.Pair("message", errorMessage),
         new kotlin.Pair("errorCode", code)})), method);
   }

@@ -25,7 +25,7 @@ public abstract class KeyedElement implements KeyHolder {
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return (E) CoroutineContextImplKt.getPolymorphicElement(this, key);
+        return CoroutineContextImplKt.getPolymorphicElement(this, key);
     }
 
     @Override

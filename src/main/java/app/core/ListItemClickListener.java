@@ -24,10 +24,10 @@ public final class ListItemClickListener implements DownstreamObserver, RefreshI
                 // Refreshes only once the target time is reached; earlier calls do nothing.
                 if (targetTimestamp <= System.currentTimeMillis()) {
                     AccessoriesOrdersFragment accessoriesOrdersFragment = (AccessoriesOrdersFragment) this.fragment;
-                    AccessoriesOrderInfo accessoriesOrderInfo = (AccessoriesOrderInfo) accessoriesOrdersFragment.getAccessoriesOrdersAdapter().getItem(position);
+                    AccessoriesOrderInfo accessoriesOrderInfo = accessoriesOrdersFragment.getAccessoriesOrdersAdapter().getItem(position);
                     // A missing item passes null ids to refreshItem.
                     String id = accessoriesOrderInfo != null ? accessoriesOrderInfo.getId() : null;
-                    AccessoriesOrderInfo accessoriesOrderInfo2 = (AccessoriesOrderInfo) accessoriesOrdersFragment.getAccessoriesOrdersAdapter().getItem(position);
+                    AccessoriesOrderInfo accessoriesOrderInfo2 = accessoriesOrdersFragment.getAccessoriesOrdersAdapter().getItem(position);
                     accessoriesOrdersFragment.refreshItem(id, accessoriesOrderInfo2 != null ? accessoriesOrderInfo2.getVin() : null);
                     return;
                 }
@@ -35,7 +35,7 @@ public final class ListItemClickListener implements DownstreamObserver, RefreshI
             default:
                 if (targetTimestamp <= System.currentTimeMillis()) {
                     MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.fragment;
-                    OrderInfo oi = (OrderInfo) myOrdersFragment.getOrderAdapter().getItem(position);
+                    OrderInfo oi = myOrdersFragment.getOrderAdapter().getItem(position);
                     myOrdersFragment.refreshItem(oi != null ? oi.getId() : null);
                     return;
                 }

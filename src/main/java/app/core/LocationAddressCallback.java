@@ -65,7 +65,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                 vehicleCtrlLayoutLocationInfoBinding.recyclerQuickRc.setAdapter(carMarkerHelper.getAdapter());
                 // Status text and quick actions depend on the current vehicle. With no current
                 // vehicle, both keep whatever they showed before.
-                Vehicle tspVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+                Vehicle tspVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
                 Integer num = null;
                 if (tspVehicle != null) {
                     VehicleStatusHelper vehicleStatusHelper = ApiFactory.getVehicleStatusHelper(tspVehicle.getVehicleId());
@@ -127,7 +127,7 @@ public final class LocationAddressCallback extends FunctionReference implements 
                 // info timestamp. For example, location 1000 and info 2000 give 2000. With no
                 // vehicle info, the location's own time is used.
                 Long lastUpdatedAt = null;
-                VehicleInfo vehicleInfo2 = (VehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
+                VehicleInfo vehicleInfo2 = VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
                         .getVehicleInfoLiveData().getValue();
                 if (vehicleInfo2 != null) {
                     lastUpdatedAt = vehicleInfo2.getLastUpdatedAt();

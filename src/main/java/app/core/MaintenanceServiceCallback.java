@@ -36,7 +36,7 @@ public final class MaintenanceServiceCallback implements Callback {
     @Override
     public void onSuccess(Object o) {
         final List list = (List) o;
-        final MineMaintenanceServiceFragmentBinding mineMaintenanceServiceFragmentBinding = (MineMaintenanceServiceFragmentBinding) this.fragment.getViewBinding();
+        final MineMaintenanceServiceFragmentBinding mineMaintenanceServiceFragmentBinding = this.fragment.getViewBinding();
         // A null binding means the view is gone, so the result is dropped without touching UI.
         if (mineMaintenanceServiceFragmentBinding != null) {
             MaintenanceServiceFragment fragment = this.fragment;
@@ -54,7 +54,7 @@ public final class MaintenanceServiceCallback implements Callback {
         if (!NetworkUtils2.isNetworkConnected(this.fragment.requireContext())) {
             this.fragment.toast(R.string.network_error, 0);
         }
-        final MineMaintenanceServiceFragmentBinding mineMaintenanceServiceFragmentBinding = (MineMaintenanceServiceFragmentBinding) this.fragment.getViewBinding();
+        final MineMaintenanceServiceFragmentBinding mineMaintenanceServiceFragmentBinding = this.fragment.getViewBinding();
         if (mineMaintenanceServiceFragmentBinding != null) {
             int i = this.type;
             // The empty view is shown only for type 1 with no data already in the adapter, so a

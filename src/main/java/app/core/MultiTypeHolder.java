@@ -138,7 +138,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.second = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
-        this.third = (List) parsers;
+        this.third = parsers;
         this.first = new InputStreamRewinder(stream, pool);
     }
 
@@ -147,7 +147,7 @@ public class MultiTypeHolder implements ResourceTransformation, ResultListener2,
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.first = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
-        this.second = (List) parsers;
+        this.second = parsers;
         this.third = new ParcelFileDescriptorRewinder(descriptor);
     }
 

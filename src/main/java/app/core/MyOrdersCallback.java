@@ -33,7 +33,7 @@ public final class MyOrdersCallback implements Callback {
     @Override
     public void onSuccess(Object o) {
         final List list = (List) o;
-        final MineOrdersBinding mineOrdersBinding = (MineOrdersBinding) this.fragment.getViewBinding();
+        final MineOrdersBinding mineOrdersBinding = this.fragment.getViewBinding();
         if (mineOrdersBinding != null) {
             MyOrdersFragment fragment = this.fragment;
             fragment.refreshData(this.type, list);
@@ -48,7 +48,7 @@ public final class MyOrdersCallback implements Callback {
         if (!NetworkUtils2.isNetworkConnected(this.fragment.requireContext())) {
             this.fragment.toast(R.string.network_error, 0);
         }
-        final MineOrdersBinding mineOrdersBinding = (MineOrdersBinding) this.fragment.getViewBinding();
+        final MineOrdersBinding mineOrdersBinding = this.fragment.getViewBinding();
         if (mineOrdersBinding != null) {
             int i = this.type;
             // Empty view only for type 1 when the order adapter already holds no data.

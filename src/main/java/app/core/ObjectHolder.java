@@ -192,7 +192,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
     @Override // app.core.ElementQueue
     public final Object poll() {
         QueueNode queueNode = (QueueNode) ((AtomicReference) this.delegate).get();
-        QueueNode queueNode2 = (QueueNode) queueNode.lvNext();
+        QueueNode queueNode2 = queueNode.lvNext();
         // The next node becomes the new head; its value is cleared so the queue keeps no reference
         // to the element.
         if (queueNode2 != null) {
@@ -206,7 +206,7 @@ public final class ObjectHolder implements ElementQueue, Converter2 {
         }
         // a producer has swapped the tail but not yet linked the node
         do {
-            queueNode2 = (QueueNode) queueNode.lvNext();
+            queueNode2 = queueNode.lvNext();
         } while (queueNode2 == null);
         Object andNullValue2 = queueNode2.getAndNullValue();
         ((AtomicReference) this.delegate).lazySet(queueNode2);

@@ -20,7 +20,7 @@ public final class OrderTabViewFactory extends Lambda implements Function2, TwoA
      */
     public final View invoke(Context context, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String tabTitle = (String) this.activity.tabTitles.get(index);
+        String tabTitle = this.activity.tabTitles.get(index);
         // The view is inflated with a null parent, so layout params come from the tab container
         // that adds it.
         View tabView = LayoutInflater.from(context).inflate(R.layout.common_tab, null);

@@ -34,7 +34,7 @@ public final class OtaPreferenceCallback implements ICallback {
         OtaPreferenceResp.PreferenceParas paras;
         OtaPreferenceActivity preferenceActivity = this.activity;
         // A null binding means the view is gone, so the response is neither stored nor shown.
-        if (((OtaPreferenceActivityBinding) preferenceActivity.getViewBinding()) != null) {
+        if (preferenceActivity.getViewBinding() != null) {
             // The response is stored before the view refresh so that the refresh reads the new
             // value.
             preferenceActivity.preferenceResp = otaPreferenceResp;
@@ -53,7 +53,7 @@ public final class OtaPreferenceCallback implements ICallback {
     @Override
     public final void onNetworkError(Throwable th) {
         OtaPreferenceActivity preferenceActivity = this.activity;
-        if (((OtaPreferenceActivityBinding) preferenceActivity.getViewBinding()) != null) {
+        if (preferenceActivity.getViewBinding() != null) {
             // The view is redrawn from the previously stored response, which reverts the toggle to
             // its last known state.
             OtaPreferenceActivity.updateAutoUpdateView(preferenceActivity);
@@ -65,7 +65,7 @@ public final class OtaPreferenceCallback implements ICallback {
     public final void onBusinessError(BasicError error) {
         BasicError bad = error;
         OtaPreferenceActivity preferenceActivity = this.activity;
-        if (((OtaPreferenceActivityBinding) preferenceActivity.getViewBinding()) != null) {
+        if (preferenceActivity.getViewBinding() != null) {
             // Code 99 keeps a loading state with the executing text and returns early, so loading
             // is not hidden.
             if (bad != null && bad.getCode() == 99) {

@@ -55,7 +55,7 @@ public final class OtaStatusObserver extends Lambda implements Function1 {
         // With no current vehicle nothing is refreshed; with one, the row takes the latest
         // combined info, which may still be null.
         if (CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue() != null) {
-            this.fragment.getListAdapter().updateVehicleInfo(1, (CombinedVehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
+            this.fragment.getListAdapter().updateVehicleInfo(1, VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
         }
     }
 }

@@ -34,7 +34,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                 } else {
                     // Assumes the view model value is present; the thermal state inside it may
                     // still be null.
-                    ThermalProtection value = (ThermalProtection) ((ExploreViewModel) activity.viewModel.getValue())
+                    ThermalProtection value = ((ExploreViewModel) activity.viewModel.getValue())
                             .getThermalProtection().getValue();
                     if (value != null) {
                         Integer activeTemp = value.getActiveTemp();
@@ -54,7 +54,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
                 } else {
-                    ThermalProtection value = (ThermalProtection) ((ExploreViewModel) activity.viewModel.getValue())
+                    ThermalProtection value = ((ExploreViewModel) activity.viewModel.getValue())
                             .getThermalProtection().getValue();
                     if (value != null) {
                         Integer activeTemp = value.getActiveTemp();
@@ -72,7 +72,7 @@ public final class OverheatClickListener implements View.OnClickListener {
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     activity.toast(R.string.network_error, Toast.LENGTH_SHORT);
                 } else {
-                    ThermalProtection value = (ThermalProtection) ((ExploreViewModel) activity.viewModel.getValue())
+                    ThermalProtection value = ((ExploreViewModel) activity.viewModel.getValue())
                             .getThermalProtection().getValue();
                     if (value != null) {
                         Integer activeTemp = value.getActiveTemp();

@@ -120,7 +120,7 @@ public final class PathSegmentList implements SpanSource, AttributesAware {
     @Override
     public final KeyframeAnimation getResource() {
         List<Keyframe> items = this.items;
-        if (((Keyframe) items.get(0)).isStatic()) {
+        if (items.get(0).isStatic()) {
             return new KeyframeValueInterpolator(items, 1);
         }
         return new PathKeyframeEvaluator(items);

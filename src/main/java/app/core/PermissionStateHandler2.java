@@ -28,7 +28,7 @@ public final class PermissionStateHandler2 extends Lambda implements Function1 {
 
     public final void invoke(VehicleViewModel.PermissionState permissionState) {
         Intrinsics.checkNotNullParameter(permissionState, "permissionState");
-        if ((OtaActivityBinding) this.activity.getViewBinding() != null) {
+        if (this.activity.getViewBinding() != null) {
             OtaActivity otaActivity = this.activity;
             // This early assignment is overwritten by the switch below with the same value.
             if (permissionState == VehicleViewModel.PermissionState.GRANT) {

@@ -41,7 +41,7 @@ public final class PostProjectTabListener implements TabLayout.OnTabSelectedList
                 postFragment.isSyncing = false;
                 return;
             }
-            BrandInfo brandInfo = (BrandInfo) CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(viewBinding.brandTabLayout.getSelectedTabPosition());
+            BrandInfo brandInfo = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandList().get(viewBinding.brandTabLayout.getSelectedTabPosition());
             List<BrandProjectInfo> brandProjectList = CommunityBrandFactory.INSTANCE.dynamicInstance().getBrandProjectList();
             // Finds the brand-project entry whose brand matches the selected brand and whose
             // project code matches the tab's project.

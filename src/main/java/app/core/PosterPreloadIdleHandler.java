@@ -40,7 +40,7 @@ public final class PosterPreloadIdleHandler implements MessageQueue.IdleHandler 
                 for (Poster poster : posters) {
                     tabIterator = poster.getContent().iterator();
                     while (tabIterator.hasNext()) {
-                        tab = (TabContent) CollectionsKt.first(((PosterTab) tabIterator.next()).getTabContent());
+                        tab = CollectionsKt.first(((PosterTab) tabIterator.next()).getTabContent());
 
                         String tabImageUrl;
                         if (tab != null) {

@@ -256,7 +256,7 @@ public abstract class PrepareHelper {
             if (!it.hasNext()) {
                 break;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it.next()).name, LevelData.LEVEL_1.getLevel())) {
+            if (Intrinsics.areEqual(it.next().name, LevelData.LEVEL_1.getLevel())) {
                 return LevelData.LEVEL_1.getNum();
             }
         }
@@ -265,7 +265,7 @@ public abstract class PrepareHelper {
             if (!it2.hasNext()) {
                 break;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, LevelData.LEVEL_2.getLevel())) {
+            if (Intrinsics.areEqual(it2.next().name, LevelData.LEVEL_2.getLevel())) {
                 return LevelData.LEVEL_2.getNum();
             }
         }
@@ -274,7 +274,7 @@ public abstract class PrepareHelper {
             if (!it3.hasNext()) {
                 return 0;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it3.next()).name, LevelData.LEVEL_3.getLevel())) {
+            if (Intrinsics.areEqual(it3.next().name, LevelData.LEVEL_3.getLevel())) {
                 return LevelData.LEVEL_3.getNum();
             }
         }
@@ -289,7 +289,7 @@ public abstract class PrepareHelper {
             }
             // Cool is searched before heat, so cool wins if both keys are present; neither gives
             // 0.
-            if (Intrinsics.areEqual(((ConfigItem) it.next()).name, CoolHeatBoxModeData.COOL.getMode())) {
+            if (Intrinsics.areEqual(it.next().name, CoolHeatBoxModeData.COOL.getMode())) {
                 return CoolHeatBoxModeData.COOL.getNum();
             }
         }
@@ -298,7 +298,7 @@ public abstract class PrepareHelper {
             if (!it2.hasNext()) {
                 return 0;
             }
-            if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, CoolHeatBoxModeData.HEAT.getMode())) {
+            if (Intrinsics.areEqual(it2.next().name, CoolHeatBoxModeData.HEAT.getMode())) {
                 return CoolHeatBoxModeData.HEAT.getNum();
             }
         }
@@ -314,7 +314,7 @@ public abstract class PrepareHelper {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (Intrinsics.areEqual(((ConfigItem) it.next()).name, str)) {
+                if (Intrinsics.areEqual(it.next().name, str)) {
                     return SeatData.SEAT_HEAT.getMode();
                 }
             }
@@ -325,7 +325,7 @@ public abstract class PrepareHelper {
                 if (!it2.hasNext()) {
                     return 0;
                 }
-                if (Intrinsics.areEqual(((ConfigItem) it2.next()).name, str)) {
+                if (Intrinsics.areEqual(it2.next().name, str)) {
                     return SeatData.SEAT_VENTILATION.getMode();
                 }
             }

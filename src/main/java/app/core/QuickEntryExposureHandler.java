@@ -28,6 +28,6 @@ public final class QuickEntryExposureHandler extends Lambda implements TwoArgFun
         Logger2 logger = Logger2.INSTANCE;
         logger.info("RecommendFragment", "quickList exposure, position: " + i + ", exposureDuration:" + j);
         // The position is used to look up the item, so it must be valid in the quick adapter.
-        CoolHeatBoxHelper.trackQuickEntryEvent("page_view", "view_community_entry_show", (QuickEntryInfo) fragment.getQuickAdapter().getItem(i), i, j);
+        CoolHeatBoxHelper.trackQuickEntryEvent("page_view", "view_community_entry_show", fragment.getQuickAdapter().getItem(i), i, j);
     }
 }

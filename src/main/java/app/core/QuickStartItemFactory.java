@@ -25,7 +25,7 @@ public final class QuickStartItemFactory extends Lambda implements Function1 {
                 QuickStartResources.QUICK_START_TITLE, QuickStartResources.BLACK_COLOR, QuickStartResources.QUICK_START_ICON,
                 null, VehicleControlType.QUICK_START, 240), null, 12);
         item.action = (Function1<BooleanCallback2, Unit>) onActionCallback -> {
-            Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
             Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[vehicleEngineStart]");
             ApiFactory.getRemoteCtrlMng().vehicleEngineStart(vehicleId, new VehicleEngineStartCallback(onActionCallback, vehicleId));

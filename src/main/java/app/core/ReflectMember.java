@@ -47,7 +47,7 @@ public abstract class ReflectMember implements AnnotatedElement, Member {
 
     @Override
     public final <T extends Annotation> T getAnnotation(Class<T> cls) {
-        return (T) this.accessible.getAnnotation(cls);
+        return this.accessible.getAnnotation(cls);
     }
 
     @Override

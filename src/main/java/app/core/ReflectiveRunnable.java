@@ -56,7 +56,7 @@ public final class ReflectiveRunnable implements Runnable {
      * non-empty result goes back through the activity (SwitchingCallback.onResult).
      */
     private static void startScanView(ScannerActivity activity, Bundle savedInstanceState) {
-        FrameLayout scope = ((ActivityScanBinding) activity.getBinding()).flScanScope;
+        FrameLayout scope = activity.getBinding().flScanScope;
         Rect area = new Rect(0, 0, scope.getWidth(), scope.getHeight());
         RemoteView remoteView = new RemoteView.Builder().setContext(activity).setBoundingBox(area)
                 .setContinuouslyScan(true).setFormat(HmsScanBase.QRCODE_SCAN_TYPE).build();

@@ -63,7 +63,7 @@ public final class RefreshCallback3 implements HwSwipeRefreshLayout.Callback {
             }
             vehicleControlMainFragment.toast(message, 0);
             vehicleControlMainFragment.isPullRefreshing = false;
-            VehicleCtrlLayoutMainBinding vehicleCtrlLayoutMainBinding = (VehicleCtrlLayoutMainBinding) vehicleControlMainFragment.getViewBinding();
+            VehicleCtrlLayoutMainBinding vehicleCtrlLayoutMainBinding = vehicleControlMainFragment.getViewBinding();
             HwSwipeRefreshLayout hwSwipeRefreshLayout = vehicleCtrlLayoutMainBinding != null ? vehicleCtrlLayoutMainBinding.vehicleSwipe : null;
             if (hwSwipeRefreshLayout != null) {
                 hwSwipeRefreshLayout.notifyRefreshStatusEnd();
@@ -82,7 +82,7 @@ public final class RefreshCallback3 implements HwSwipeRefreshLayout.Callback {
         vehicleControlMainFragment.refreshCompletionCount = 0;
         vehicleControlMainFragment.isPullRefreshing = true;
         vehicleControlMainFragment.getRealtimeStatus(new RealtimeStatusRefreshCallback(vehicleControlMainFragment));
-        TspVehicle tspVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        TspVehicle tspVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         vehicleControlMainFragment.queryVehicleBackground(tspVehicle, new VehicleBackgroundRefreshCallback(vehicleControlMainFragment));
         CmpVehicleManager.INSTANCE.queryOrderList();
     }

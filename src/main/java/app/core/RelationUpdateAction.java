@@ -32,7 +32,7 @@ public final class RelationUpdateAction extends Lambda implements ValueSupplier3
         // The activity's field is set first, so the follow button refresh below reads the new
         // relationship.
         this.activity.relationship = this.relationship;
-        ((FriendsViewModel) this.activity.friendsViewModel.getValue()).updateRelation(this.userId, this.relationship.getValue());
+        this.activity.friendsViewModel.getValue().updateRelation(this.userId, this.relationship.getValue());
         UserDetailsActivity.refreshFollowButton(this.activity);
         // The fan count always goes up by one here, whatever the new relationship value is.
         this.activity.fansCount++;

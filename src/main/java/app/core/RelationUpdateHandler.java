@@ -30,7 +30,7 @@ public final class RelationUpdateHandler extends Lambda implements Function1 {
     public final void invoke(ObjectPair objectPair) {
         ConvoMsgActivity convoMsgActivity = this.outerActivity;
         Intrinsics.checkNotNullExpressionValue(objectPair, "relations");
-        FriendsData friendsData = (FriendsData) convoMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
+        FriendsData friendsData = convoMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
         // A sender missing from friendsMap gets no cached value, but its rows are still refreshed.
         if (friendsData != null) {
             friendsData.setRelationValue((Integer) objectPair.getSecond());

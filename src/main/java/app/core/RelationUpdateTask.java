@@ -32,7 +32,7 @@ public final class RelationUpdateTask extends Lambda implements ValueSupplier3 {
    */
   public final void invokeRelationUpdate() {
     activity.relationship = relationship;
-    ((FriendsViewModel)activity.friendsViewModel.getValue()).updateRelation(userId, relationship.getValue());
+    activity.friendsViewModel.getValue().updateRelation(userId, relationship.getValue());
     UserDetailsActivity.refreshFollowButton(activity);
     activity.fansCount--;
     activity.refreshCounts();

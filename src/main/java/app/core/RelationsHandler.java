@@ -31,7 +31,7 @@ public final class RelationsHandler extends Lambda implements Function1 {
         AggregateMsgActivity aggregateMsgActivity = this.outerActivity;
         Intrinsics.checkNotNullExpressionValue(objectPair, "relations");
         int i2 = AggregateMsgActivity.initialIndex;
-        FriendsData friendsData = (FriendsData) aggregateMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
+        FriendsData friendsData = aggregateMsgActivity.getAdapter().getFriendsDataMap().get(objectPair.getFirst());
         // A sender missing from friendsMap gets no cached value, but its rows are still refreshed.
         if (friendsData != null) {
             friendsData.setRelationValue((Integer) objectPair.getSecond());

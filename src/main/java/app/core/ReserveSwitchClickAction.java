@@ -68,7 +68,7 @@ public final class ReserveSwitchClickAction extends Lambda implements Function1 
         Long planId = current.getPlanId();
         this.holder.context.showLoading(BaseView.State.REFRESH, "正在加载...", true, false, true);
         VehicleStatusStore.INSTANCE.record("updateChargePlan");
-        Vehicle currentVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle currentVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId = currentVehicle == null ? 0L : currentVehicle.getVehicleId();
         ApiFactory.getRemoteCtrlMng().updateChargePlan(vehicleId, planId == null ? 0L : planId, plan,
                 new ControlCallback2(this.holder.context, 0));

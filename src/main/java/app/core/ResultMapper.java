@@ -21,7 +21,7 @@ public final class ResultMapper implements Function {
         int mode=this.mode;
         Object target=this.target;
         switch(mode) {
-            case (int)0 :
+            case 0 :
          return WmPkgLoadFirstStrategy.notifyUpgradeFailed((IWmLoadCallback)target,(Throwable)p1);
             default:
          return ((WmPkgVersionManager)target).processCheckCommonJsVersionResult(((WmNetworkResult)p1).getData());

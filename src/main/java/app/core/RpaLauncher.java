@@ -37,7 +37,7 @@ public final class RpaLauncher extends Lambda implements ValueSupplier3 {
       Intent intent = new Intent(context, RpaMainActivity.class);
       TspVehicle vehicle;
       CmpVehicleManager manager = CmpVehicleManager.INSTANCE;
-      vehicle = (TspVehicle)manager.getMCurVehicleLiveData().getValue();
+      vehicle = manager.getMCurVehicleLiveData().getValue();
       String projectCode;
       if (vehicle != null) {
          projectCode = vehicle.getProjectCodeExt();

@@ -106,7 +106,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
     public static final SafeCodeHelper instanceL = new SafeCodeHelper();
 
     public static boolean hasSafeCodeSet() {
-        QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+        QuerySafeCodeResponse querySafeCodeResponse = VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
         if (querySafeCodeResponse != null) {
             return querySafeCodeResponse.hasSetSafeCode();
         }
@@ -154,7 +154,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
     }
 
     public static int getRetryQuantity() {
-        QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+        QuerySafeCodeResponse querySafeCodeResponse = VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
         if (querySafeCodeResponse != null) {
             return querySafeCodeResponse.getRetryQuantity();
         }
@@ -375,7 +375,7 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
         // For the current vehicle a use status of 0 skips every safe-code check and runs the
         // callback directly; history mode always goes through the checks below.
         if (!isHistory) {
-            QuerySafeCodeResponse querySafeCodeResponse = (QuerySafeCodeResponse) VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
+            QuerySafeCodeResponse querySafeCodeResponse = VehicleControlManager.INSTANCE.getSafeCodeViewModel().getSafeCodeLiveData().getValue();
             if (querySafeCodeResponse != null && querySafeCodeResponse.getUseStatus() == 0) {
                 callback.execute();
                 return;
@@ -457,9 +457,9 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
     }
 
     public static boolean isDefaultVehicle() {
-        TspVehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        TspVehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         Long valueOf = value != null ? Long.valueOf(value.getVehicleId()) : null;
-        TspVehicle value2 = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+        TspVehicle value2 = CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
         // Also true when both current and default vehicle are absent, since two nulls compare
         // equal.
         return Intrinsics.areEqual(valueOf, value2 != null ? Long.valueOf(value2.getVehicleId()) : null);
@@ -502,8 +502,8 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
     public static String getRemoteCtrlToken(boolean isHistory) {
         // History mode reads the current vehicle, otherwise the default vehicle; with no vehicle
         // the env config passed on is null.
-        TspVehicle value = (TspVehicle) (isHistory ? CmpVehicleManager.INSTANCE.getMCurVehicleLiveData() : CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()).getValue();
-        EnvConfig envConfig = value != null ? (EnvConfig) TspAccountManager.INSTANCE.getTspAccountMap().get(value.getBrand()) : null;
+        TspVehicle value = (isHistory ? CmpVehicleManager.INSTANCE.getMCurVehicleLiveData() : CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData()).getValue();
+        EnvConfig envConfig = value != null ? TspAccountManager.INSTANCE.getTspAccountMap().get(value.getBrand()) : null;
         return ApiFactory.getSafeCodeMng().getRemoteCtrlToken(envConfig);
     }
 

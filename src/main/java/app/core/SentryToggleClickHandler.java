@@ -40,9 +40,9 @@ public final class SentryToggleClickHandler extends Lambda implements Function1 
          // The launch source decides which view model the current status is read from. Only
          // "from_main_control" uses the main one.
          if (Intrinsics.areEqual(this.sentryActivity.fromSource, "from_main_control")) {
-            status = (VehicleInfo.VehicleStatus) VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData().getValue();
+            status = VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getVehicleStatusLiveData().getValue();
          } else {
-            status = (VehicleInfo.VehicleStatus) VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData().getValue();
+            status = VehicleControlManager.INSTANCE.getDefaultVehicleStatusViewModel().getVehicleStatusLiveData().getValue();
          }
 
          // A status value of 1 turns the mode off with no dialog. A null status counts as off, so

@@ -10,6 +10,6 @@ public final class SerializableLong implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf((long)this.element);
+        return String.valueOf(this.element);
     }
 }

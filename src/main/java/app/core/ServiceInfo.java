@@ -60,7 +60,7 @@ public final class ServiceInfo {
         }
         // Returns a copy so callers cannot change the cached tags; if both tags and encoded tags
         // are empty this dereferences null.
-        return (String[]) this.tags.clone();
+        return this.tags.clone();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ShareBitmapCallback extends Lambda implements Function1 {
     public final void invoke(Bitmap bitmap) {
         // The activity may already be torn down when the bitmap arrives; a null binding means
         // nothing is shown.
-        if ((H5WebActivityBinding) this.webActivity.getViewBinding() == null) return;
+        if (this.webActivity.getViewBinding() == null) return;
 
         WebActivity webActivity = this.webActivity;
         RandomRecommendPost randomRecommendPost = this.postInfo;

@@ -22,16 +22,16 @@ public final class SortComparator2 implements Comparator
 	public final int compare(Object t,Object t1) {
 		int mode=this.mode;
 		switch(mode) {
-            case (int)0 : {
+            case 0 : {
                 PatternEvent entry = (PatternEvent) t;
                 PatternEvent entry1 = (PatternEvent) t1;
                 // Subtraction can overflow when the order values are far apart, for example
                 // Integer.MIN_VALUE against 1.
                 return entry.detail.relativeTime - entry1.detail.relativeTime;
             }
-            case (int)1 :
+            case 1 :
                 return ComparisonsKt.compareValues(((BleBoundInfo) t).getPosition(), ((BleBoundInfo) t1).getPosition());
-            case (int)2 : {
+            case 2 : {
                 ByteString first = (ByteString) t;
                 ByteString second = (ByteString) t1;
                 ByteString.ByteIterator it = first.iterator();
@@ -49,9 +49,9 @@ public final class SortComparator2 implements Comparator
                 compare = Integer.compare(first.size(), second.size());
                 return compare;
             }
-            case (int)3 :
+            case 3 :
                 return ComparisonsKt.compareValues(((TopConvo) t).getSort(), ((TopConvo) t1).getSort());
-            case (int)4 : {
+            case 4 : {
                 ContentResource resource = ((SmartData) t).resource;
                 // A missing content resource gives a null position, which compareValues orders
                 // before any number.
@@ -59,7 +59,7 @@ public final class SortComparator2 implements Comparator
                 ContentResource resource1 = ((SmartData) t1).resource;
                 return ComparisonsKt.compareValues(position, resource1 != null ? resource1.getPosition() : null);
             }
-            case (int)5 : {
+            case 5 : {
                 FragranceLevel level = (FragranceLevel) t;
                 // Level rank comes from the insertion-ordered map; a level missing from the map
                 // compares as null.

@@ -57,7 +57,7 @@ public final class SteeringWheelHeatingLambda extends Lambda implements Function
         // no current vehicle is loaded.
         if (isOpen) {
             VehicleConfigUtils.SteeringWheel steeringWheel = VehicleConfigUtils.SteeringWheel.INSTANCE;
-            TspVehicle curVehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            TspVehicle curVehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             SeatControlHelper.applyHeating(true, steeringWheel.getDefaultHeatLevel(curVehicle != null ? curVehicle.getBrand() : null), onActionResultLambda, seatLevelConvertTask);
             return;
         }

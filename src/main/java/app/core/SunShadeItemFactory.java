@@ -29,7 +29,7 @@ public final class SunShadeItemFactory extends Lambda implements Function1 {
         item.onRegister = new WindowObserverRegistrar(windowObserver, false, null);
         item.onUnregister = new SunroofObserverRemover(windowObserver);
         item.action = (Function1<BooleanCallback2, Unit>) onActionCallback -> {
-            Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+            Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
             boolean open = item.state.status != 1;
             Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", "[controlSunshade] open: " + open);
             ApiFactory.getRemoteCtrlMng().controlSunshade(vehicle != null ? vehicle.getVehicleId() : 0L, open,

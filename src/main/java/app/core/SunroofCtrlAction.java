@@ -29,7 +29,7 @@ public final class SunroofCtrlAction extends Lambda implements Function1 {
         ActionState ctrlType = this.request.state;
         int i = ctrlType.status;
         Intrinsics.checkNotNullParameter(ctrlType, "remoteCtrlType");
-        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, the request goes out with vehicle id 0.
         long j = 0;
         if (value != null) {

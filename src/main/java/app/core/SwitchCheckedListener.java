@@ -116,7 +116,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                                     // reuses that plan; otherwise a fresh time picker is shown.
                                     if (SentryActivity.hasPlanDetails(sentryPlan)) {
                                         Intrinsics.checkNotNull(sentryPlan);
-                                        if (!TextUtils.isEmpty(((SentryPlanDetail) sentryPlan.getSentryPlanList().get(0)).getStartTime())) {
+                                        if (!TextUtils.isEmpty(sentryPlan.getSentryPlanList().get(0).getStartTime())) {
                                             Object obj2 = sentryPlan.getSentryPlanList().get(0);
                                             Intrinsics.checkNotNullExpressionValue(obj2, "sentryPlan.sentryPlanList[0]");
                                             SentryPlanDetail sentryPlanDetail = (SentryPlanDetail) obj2;

@@ -237,7 +237,7 @@ public final class SwitchingCallback implements ListenerSet.Event, ListsResultCa
                 // laid out.
                 if (allGranted) {
                     scannerActivity.getLifecycle().addObserver(new RemoteViewObserver(new RemoteViewGetter(scannerActivity)));
-                    ((ActivityScanBinding) scannerActivity.getBinding()).flScanScope.post(new ReflectiveRunnable(20, scannerActivity, bundle));
+                    scannerActivity.getBinding().flScanScope.post(new ReflectiveRunnable(20, scannerActivity, bundle));
                     return;
                 } else {
                     // The scanner cannot work without these permissions, so the activity closes

@@ -42,7 +42,7 @@ public final class TailDoorLockAction extends Lambda implements Function1 {
         final int vehicle_ctrl_tail_door_lock_close = R.string.vehicle_ctrl_tail_door_lock_close;
         Logger2.INSTANCE.infoArgs("RemoteCtrlHelper", ListUtils.concat("[updateTrunkOrTailDoorLockStatus] type: ", z));
         IRemoteCtrlManager remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
-        Vehicle value = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle value = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         // With no current vehicle, the request goes out with vehicle id 0.
         long j = 0;
         if (value != null) {

@@ -72,7 +72,7 @@ public final class TempHolder implements Marker5 {
     }
 
     final void adjustTemperature(final int target) {
-        Vehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+        Vehicle vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
         long vehicleId = vehicle != null ? vehicle.getVehicleId() : 0L;
         ApiFactory.getRemoteCtrlMng().adjustAirConditionerTemperature(vehicleId, target, new ICallback<Void, BasicError>() {
             @Override

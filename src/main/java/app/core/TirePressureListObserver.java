@@ -20,7 +20,7 @@ public final class TirePressureListObserver extends Lambda implements Function1 
         if (list != null) {
             // The current combined vehicle info is read at call time, so the value passed may be
             // null if none was published yet.
-            this.holder.setRemindView((CombinedVehicleInfo) VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
+            this.holder.setRemindView(VehicleControlManager.INSTANCE.getVehicleStatusViewModel()
                     .getCombinedVehicleInfoData().getValue());
         }
     }

@@ -84,11 +84,11 @@ public final class TlsCipherSocketFactory extends SSLSocketFactory {
         ArrayList<String> result = new ArrayList<>();
         Iterator<String> iterator = ArrayIteratorKt.iterator(cipherSuites);
         while (iterator.hasNext()) {
-            String suite = (String) iterator.next();
+            String suite = iterator.next();
             if (suite != null) {
                 ContainsFunctionReference contains2 = new ContainsFunctionReference(suite);
                 // Match is by substring, so "CBC" removes every suite whose name contains CBC.
-                if (Arrays.stream(this.blockedCiphers).noneMatch(blocked -> (Boolean) contains2.invoke(blocked))) {
+                if (Arrays.stream(this.blockedCiphers).noneMatch(blocked -> contains2.invoke(blocked))) {
                     if (!result.contains(suite)) {
                         result.add(suite);
                     }

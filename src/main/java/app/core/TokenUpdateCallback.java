@@ -46,7 +46,7 @@ public final class TokenUpdateCallback extends CallbackAdapter {
                 // tokenUpdated() runs only when flag is set and the binding and WebView still
                 // exist; after the activity is torn down the script is skipped.
                 if (this.flag) {
-                    H5WebActivityBinding viewBinding = (H5WebActivityBinding) ((WebActivity) this.owner).getViewBinding();
+                    H5WebActivityBinding viewBinding = ((WebActivity) this.owner).getViewBinding();
                     if (viewBinding != null) {
                         WebView webView = viewBinding.webView;
                         if (webView != null) {

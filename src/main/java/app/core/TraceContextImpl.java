@@ -24,7 +24,7 @@ public final class TraceContextImpl implements TraceContext {
         while (true) {
             Object[] objArr = this.entries;
             if (i >= objArr.length) {
-                Object[] objArr2 = (Object[]) Arrays.copyOf(objArr, objArr.length + 2);
+                Object[] objArr2 = Arrays.copyOf(objArr, objArr.length + 2);
                 objArr2[objArr2.length - 2] = spanContextKey;
                 objArr2[objArr2.length - 1] = obj;
                 return new TraceContextImpl(objArr2);
@@ -35,7 +35,7 @@ public final class TraceContextImpl implements TraceContext {
                 if (objArr3[i2] == obj) {
                     return this;
                 }
-                Object[] objArr4 = (Object[]) objArr3.clone();
+                Object[] objArr4 = objArr3.clone();
                 objArr4[i2] = obj;
                 return new TraceContextImpl(objArr4);
             }

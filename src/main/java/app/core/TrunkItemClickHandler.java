@@ -55,7 +55,7 @@ public final class TrunkItemClickHandler extends Lambda implements Function1 {
             // equals targetState.
             if (targetState) {
                 remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
-                vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+                vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
                 if (vehicle != null) {
                     vehicleId = vehicle.getVehicleId();
                 } else {
@@ -68,7 +68,7 @@ public final class TrunkItemClickHandler extends Lambda implements Function1 {
                 remoteCtrlMng.updateTrunkLockStatus(vehicleId, true, lockStatusCallback);
             } else {
                 remoteCtrlMng = ApiFactory.getRemoteCtrlMng();
-                vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
+                vehicle = CmpVehicleManager.INSTANCE.getMCurVehicleLiveData().getValue();
                 if (vehicle != null) {
                     vehicleId = vehicle.getVehicleId();
                 } else {

@@ -82,7 +82,7 @@ public final class UserInfoAuditCallback implements Callback {
          String rejectText = rejectBuilder.toString();
          Intrinsics.checkNotNullExpressionValue(rejectText, "rejectStr.toString()");
          // When there is no binding, only auditingTypes is updated.
-         CommunityUserInfoUpdateStatusBinding binding = (CommunityUserInfoUpdateStatusBinding) activity.statusBinding.getValue();
+         CommunityUserInfoUpdateStatusBinding binding = activity.statusBinding.getValue();
          if (binding != null) {
             // A rejection takes priority. The review text is hidden even if other fields are still
             // under review, and it is handed to the close handler instead.

@@ -38,7 +38,7 @@ public final class VehicleConfigChangeHandler extends Lambda implements Function
          layoutEndurance.fuelHpb.setVisibility(pureElectric ? 4 : 0);
          // This placeholder shows a percentage for pure-electric cars and a distance otherwise.
          mainBoard.getMainBinding().layoutEndurance.tvElecEndurance.setText(pureElectric ? "--%" : "--km");
-         mainBoard.setDrvMileageView((CombinedVehicleInfo)VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
+         mainBoard.setDrvMileageView(VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().getValue());
       }
 
       QuickPopupController remote = adapter.remoteBinding;

@@ -18,7 +18,7 @@ public final class VehicleLoadingLambda  extends Lambda
         Logger2.INSTANCE.infoArgs(
                 "VehicleQuickRemoteCtrlVH",
                 "[windowLoadingLiveData] isLoading: " + isLoading);
-        AirCycleViewHolder data = (AirCycleViewHolder)
+        AirCycleViewHolder data = 
                 this.controller.getAdapter()
                         .getItem(controller.windowItemPosition);
 

@@ -109,7 +109,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
         // reminder list has no tire item.
         getMainBinding().modelViewArea.setOnClickListener((View.OnClickListener)null);
         hasTireAlert = false;
-        VehicleCtrlLayoutAbnormalTipBinding varAbnormalTipBinding = (VehicleCtrlLayoutAbnormalTipBinding) getMainBinding().layoutAbnormalTip;
+        VehicleCtrlLayoutAbnormalTipBinding varAbnormalTipBinding = getMainBinding().layoutAbnormalTip;
 
         List<RemindItem> list = VehicleRemindHelper.buildReminders(info);
         if (!list.isEmpty()) {
@@ -130,7 +130,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
             // WARNING, otherwise NoWhenBranchMatchedException is thrown.
             RemindItem remindItem = list.get(0);
             if (remindItem == null) {
-                ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot().setVisibility(View.INVISIBLE);
+                varAbnormalTipBinding.getRoot().setVisibility(View.INVISIBLE);
                 hasRemind = false;
             } else {
                 hasRemind = true;
@@ -149,24 +149,24 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
 
-                ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).ivIcon.setImageDrawable(iconSrc);
-                ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot().setVisibility(RepairModeManager.isRepairMode()  ? View.INVISIBLE : View.VISIBLE);
+                varAbnormalTipBinding.ivIcon.setImageDrawable(iconSrc);
+                varAbnormalTipBinding.getRoot().setVisibility(RepairModeManager.isRepairMode()  ? View.INVISIBLE : View.VISIBLE);
                 String tips;
                 // One reminder shows its text alone; several show the first text plus the total
                 // count, e.g. text and 3.
                 if (list.size() == 1) {
-                    ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).tvTip.setText(remindItem.title);
+                    varAbnormalTipBinding.tvTip.setText(remindItem.title);
                 } else {
                     tips = remindItem.title;
-                    ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).tvTip.setText(ResUtils.getString(R.string.vehicle_ctrl_status_remind_notify,tips,list.size()));
+                    varAbnormalTipBinding.tvTip.setText(ResUtils.getString(R.string.vehicle_ctrl_status_remind_notify,tips,list.size()));
                 }
 
-                View root = ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot();
+                View root = varAbnormalTipBinding.getRoot();
                 root.setOnClickListener((View.OnClickListener) (new ClickListenerWrapper2(new RemindClickAction(this, remindItem),1)));
                 updateModelClick(hasTireAlert, (ModelState) VehicleModelFactory.getInstance().modelStateLiveData.getValue());
             }
         } else {
-            ((VehicleCtrlLayoutAbnormalTipBinding) varAbnormalTipBinding).getRoot().setVisibility(View.INVISIBLE);
+            varAbnormalTipBinding.getRoot().setVisibility(View.INVISIBLE);
             hasRemind = false;
         }
 
@@ -296,7 +296,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
         // whatever the SOC.
         if (ChargeHelper.INSTANCE.isCharging(vehicleChargeInfo)) {
             Logger2.INSTANCE.log("VehicleMainBodyVH", "is charging");
-            AppCompatTextView elecEnduranceView = (AppCompatTextView) getMainBinding().layoutEndurance.tvElecEndurance;
+            AppCompatTextView elecEnduranceView = getMainBinding().layoutEndurance.tvElecEndurance;
             String elecText;
             // Hybrids show electric range while charging; pure electric cars show the SOC percent
             // instead.
@@ -419,7 +419,7 @@ public final class VehicleMainBodyViewHolder extends BaseVehicleViewHolder {
         // Reminders are rebuilt on every endurance update so the tip and tire click follow the
         // same data.
         setRemindView(info);
-        VehicleCtrlLayoutStatusDescriptionBinding bindingStatusDescription = (VehicleCtrlLayoutStatusDescriptionBinding) getMainBinding().layoutStatusDescription;
+        VehicleCtrlLayoutStatusDescriptionBinding bindingStatusDescription = getMainBinding().layoutStatusDescription;
         Long lastUpdatedAt = info != null ? info.getLastUpdatedAt() : null;
         TextView statusDescriptionView = bindingStatusDescription.tvStatusDescription;
         String lastUpdatedAtText = "--";

@@ -225,7 +225,7 @@ public abstract class VehicleWindowHelper implements WindowCodec {
             }
             eventLoop.incrementUseCount(true);
             try {
-                Job job = (Job) continuation2.getContext().get(Job.Key);
+                Job job = continuation2.getContext().get(Job.Key);
                 // A missing or still-active job resumes normally; a cancelled job turns the result
                 // into its cancellation exception instead.
                 if (job == null || job.isActive()) {

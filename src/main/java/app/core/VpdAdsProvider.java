@@ -51,7 +51,7 @@ public final class VpdAdsProvider implements AdsProvider {
             return "";
         }
         Map<String, EnvConfig> tspAccountMap = TspAccountManager.INSTANCE.getTspAccountMap();
-        TspVehicle vehicle = (TspVehicle) CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
+        TspVehicle vehicle = CmpVehicleManager.INSTANCE.getMCurDefaultVehicleLiveData().getValue();
         String brand;
         // A null brand becomes "" before the map lookup, so the lookup key is never null.
         if (vehicle == null || (brand = vehicle.getBrand()) == null) {

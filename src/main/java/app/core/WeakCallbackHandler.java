@@ -26,7 +26,7 @@ public final class WeakCallbackHandler extends Handler {
         WeakReference<Callback> weakReference = this.callbackRef;
         // Messages are silently dropped if no callback is set or it has been collected.
         if (weakReference != null) {
-            Callback callback = (Callback) weakReference.get();
+            Callback callback = weakReference.get();
             if (callback != null) {
                 callback.handleMessage(message);
                 return;

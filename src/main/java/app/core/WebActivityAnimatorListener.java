@@ -26,7 +26,7 @@ public final class WebActivityAnimatorListener implements Animator.AnimatorListe
          case 0:
             Intrinsics.checkNotNullParameter(animator, "animator");
             // The binding is null once the view is gone, so the toolbar update is skipped.
-            H5WebActivityBinding binding = (H5WebActivityBinding)this.webActivity.getViewBinding();
+            H5WebActivityBinding binding = this.webActivity.getViewBinding();
             View toolbar;
             if (binding != null) {
                toolbar = binding.toolbar;
@@ -53,7 +53,7 @@ public final class WebActivityAnimatorListener implements Animator.AnimatorListe
             return;
          default:
             Intrinsics.checkNotNullParameter(animator, "animator");
-            H5WebActivityBinding binding = (H5WebActivityBinding)this.webActivity.getViewBinding();
+            H5WebActivityBinding binding = this.webActivity.getViewBinding();
             View toolbar;
             if (binding != null) {
                toolbar = binding.toolbar;

@@ -33,7 +33,7 @@ public final class WebFocusRequester extends Lambda implements ValueSupplier3 {
      */
     private static final void focusWebView(WebActivity this_focusWebView) {
         Intrinsics.checkNotNullParameter(this_focusWebView, "this$0");
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) this_focusWebView.getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = this_focusWebView.getViewBinding();
         if (h5WebActivityBinding != null) {
             View webView = h5WebActivityBinding.webView;
             if (webView != null) {

@@ -28,7 +28,7 @@ public final class WebLayoutListenerFactory extends Lambda implements Function0 
     private static final void refreshWebViewLayout(WebActivity webActivity) {
         View view;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
-        H5WebActivityBinding h5WebActivityBinding = (H5WebActivityBinding) webActivity.getViewBinding();
+        H5WebActivityBinding h5WebActivityBinding = webActivity.getViewBinding();
         // Returns without effect if the binding or its web view is missing.
         if (h5WebActivityBinding == null || (view = h5WebActivityBinding.webView) == null) {
             return;

@@ -23,12 +23,12 @@ public final class WebViewRefresher extends Lambda implements Function0, ValueSu
      */
     public final void refreshWebView() {
         WebView webView;
-        H5WebActivityBinding binding = (H5WebActivityBinding) webActivity.getViewBinding();
+        H5WebActivityBinding binding = webActivity.getViewBinding();
         if (!(binding == null || (webView = binding.webView) == null)) {
             webView.evaluateJavascript("javascript:login_state_notify()", null);
         }
         if (webActivity.itemId != null) {
-            H5WebActivityBinding binding2 = (H5WebActivityBinding) webActivity.getViewBinding();
+            H5WebActivityBinding binding2 = webActivity.getViewBinding();
             WebView webView2 = binding2 != null ? binding2.webView : null;
             if (webView2 != null) {
                 webView2.evaluateJavascript("javascript:refreshPostDetail()", null);
