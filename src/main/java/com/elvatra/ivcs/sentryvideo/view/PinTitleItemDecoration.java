@@ -98,7 +98,7 @@ public class PinTitleItemDecoration extends RecyclerView.ItemDecoration {
         if (position < 0) {
             return;
         }
-        String firstItem = ((Item) adapter.getItems().get(position)).getTitle();
+        String firstItem = adapter.getItems().get(position).getTitle();
         String secondItem = "";
         int firstViewTop = 0;
         // Finds the first visible title (view type 0); its top drives the push-up effect.
@@ -108,7 +108,7 @@ public class PinTitleItemDecoration extends RecyclerView.ItemDecoration {
             int type = holder.getItemViewType();
             int childPosition = parent.getChildAdapterPosition(child);
             if (type == 0 && childPosition >= 0) {
-                secondItem = ((Item) adapter.getItems().get(childPosition)).getTitle();
+                secondItem = adapter.getItems().get(childPosition).getTitle();
                 firstViewTop = child.getTop();
                 break;
             }

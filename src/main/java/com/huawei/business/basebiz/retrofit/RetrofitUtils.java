@@ -209,7 +209,7 @@ public class RetrofitUtils {
      * Builds a new Retrofit from the shared builder on every call.
      */
     public <T> T create(Class<T> tClass) {
-        return (T) mRetrofitBuilder.build().create(tClass);
+        return mRetrofitBuilder.build().create(tClass);
     }
 
     /**
@@ -322,7 +322,7 @@ public class RetrofitUtils {
             }
             RetrofitClient retrofitClient = new RetrofitClient(envConfig);
             retrofitEnvMap.put(key, retrofitClient);
-            return (T) retrofitClient.getRetrofit().create(tClass);
+            return retrofitClient.getRetrofit().create(tClass);
         }
         RetrofitClient retrofitClient = retrofitEnvMap.get(key);
         if (retrofitClient == null) {
@@ -330,6 +330,6 @@ public class RetrofitUtils {
             return null;
         }
         retrofitClient.refreshEnvConfig(envConfig);
-        return (T) retrofitClient.getRetrofit().create(tClass);
+        return retrofitClient.getRetrofit().create(tClass);
     }
 }

@@ -28,7 +28,7 @@ public class FrequentErrorAnalyser extends BaseAnalyser {
                     timestamps.remove(0);
                 }
 
-                if ((Long) ListUtils.get(timestamps, 1) - timestamps.get(0) < 30000) {
+                if (ListUtils.get(timestamps, 1) - timestamps.get(0) < 30000) {
                     sendEvent(event.getKeyId(), "20005", "0");
                     timestamps.clear();
                 }

@@ -44,7 +44,7 @@ public class ReconnectAnalyser extends BaseAnalyser {
                     timestamps.remove(0);
                 }
 
-                if ((Long) ListUtils.get(timestamps, 1) - timestamps.get(0) < 15000) {
+                if (ListUtils.get(timestamps, 1) - timestamps.get(0) < 15000) {
                     sendEvent(event.getKeyId(), "20011", "0");
                     timestamps.clear();
                 }

@@ -1110,7 +1110,7 @@ public final class WorkManager implements Handler.Callback {
         ICallback<Boolean, BasicError> callback) {
         Set<ItemEntity> insertItems = new HashSet<>();
         Set<Long> deleteIds = new HashSet<>();
-        List<ItemEntity> items = (List<ItemEntity>) Optional
+        List<ItemEntity> items = Optional
                 .ofNullable(WorkItemManager.getInstance().queryByVehicleId(vehicleId))
                 .orElse(Collections.emptyList());
         // There are three cases. If both lists exist, they are diffed. If the cloud list is null,

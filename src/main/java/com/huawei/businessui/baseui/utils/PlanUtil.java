@@ -104,7 +104,7 @@ public class PlanUtil {
             ArrayList<Integer> dayList = new ArrayList<>(days);
             int lastIndex = dayList.size() - 1;
             // 周设置页面展示顺序，周日移位，始终放在第一位
-            if ((Integer) ListUtils.getFromEnd(dayList, 1) == 7) {
+            if (ListUtils.getFromEnd(dayList, 1) == 7) {
                 dayList.remove(lastIndex);
                 dayList.add(0, 7);
             }
@@ -283,7 +283,7 @@ public class PlanUtil {
         int currentDayOfWeek = getTodayOfWeek(calendar);
         int selectedPlanDayIndex = currentDayOfWeek;
         if (selectedPlan.getPlanType() == 0) {
-            int firstWeek = (Integer) DateTimeUtil.utcWeeksToLocalWeekList(
+            int firstWeek = DateTimeUtil.utcWeeksToLocalWeekList(
                     selectedPlan.getWeeks(), selectedPlan.getStartTime()).get(0);
             // Single plans use the first local weekday; on Sunday (7), a Monday plan is reported
             // as 8, so callers can tell it from today.

@@ -134,7 +134,7 @@ public class ClearableInputLayout extends ConstraintLayout {
         this.rightIconIv = (ImageView) findViewById(R.id.right_icon_iv);
         this.clearIv = (ImageView) findViewById(R.id.clear_iv);
         this.timerTextView = (TextView) findViewById(R.id.tv_send_verify_code);
-        this.underLineView = (View) findViewById(R.id.under_line_view);
+        this.underLineView = findViewById(R.id.under_line_view);
 
         //Describe TextView
         TextView descTv = findViewById(R.id.describe_tv);

@@ -133,7 +133,7 @@ public abstract class HhActivityFileBinding extends ViewDataBinding {
   public static HhActivityFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so all of them share one layout id and one cast.
-    return (HhActivityFileBinding)ViewDataBinding.<HhActivityFileBinding>inflateInternal(inflater, R.layout.hh_activity_file, root, attachToRoot, component);
+    return ViewDataBinding.<HhActivityFileBinding>inflateInternal(inflater, R.layout.hh_activity_file, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -141,6 +141,6 @@ public abstract class HhActivityFileBinding extends ViewDataBinding {
   public static HhActivityFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false attach: the root view comes back detached.
-    return (HhActivityFileBinding)ViewDataBinding.<HhActivityFileBinding>inflateInternal(inflater, R.layout.hh_activity_file, null, false, component);
+    return ViewDataBinding.<HhActivityFileBinding>inflateInternal(inflater, R.layout.hh_activity_file, null, false, component);
   }
 }

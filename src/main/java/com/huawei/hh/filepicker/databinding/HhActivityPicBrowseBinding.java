@@ -64,7 +64,7 @@ public abstract class HhActivityPicBrowseBinding extends ViewDataBinding {
   public static HhActivityPicBrowseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The shared end point of the inflate overloads, giving one layout id and one cast.
-    return (HhActivityPicBrowseBinding)ViewDataBinding.<HhActivityPicBrowseBinding>inflateInternal(inflater, R.layout.hh_activity_pic_browse, root, attachToRoot, component);
+    return ViewDataBinding.<HhActivityPicBrowseBinding>inflateInternal(inflater, R.layout.hh_activity_pic_browse, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class HhActivityPicBrowseBinding extends ViewDataBinding {
   public static HhActivityPicBrowseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root comes back with no parent and is not attached.
-    return (HhActivityPicBrowseBinding)ViewDataBinding.<HhActivityPicBrowseBinding>inflateInternal(inflater, R.layout.hh_activity_pic_browse, null, false, component);
+    return ViewDataBinding.<HhActivityPicBrowseBinding>inflateInternal(inflater, R.layout.hh_activity_pic_browse, null, false, component);
   }
 }

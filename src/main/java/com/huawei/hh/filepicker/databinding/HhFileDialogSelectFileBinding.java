@@ -72,7 +72,7 @@ public abstract class HhFileDialogSelectFileBinding extends ViewDataBinding {
   public static HhFileDialogSelectFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The shared end point of the inflate overloads.
-    return (HhFileDialogSelectFileBinding)ViewDataBinding.<HhFileDialogSelectFileBinding>inflateInternal(inflater, R.layout.hh_file_dialog_select_file, root, attachToRoot, component);
+    return ViewDataBinding.<HhFileDialogSelectFileBinding>inflateInternal(inflater, R.layout.hh_file_dialog_select_file, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class HhFileDialogSelectFileBinding extends ViewDataBinding {
   public static HhFileDialogSelectFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view comes back detached, which is usual for dialog content set up later.
-    return (HhFileDialogSelectFileBinding)ViewDataBinding.<HhFileDialogSelectFileBinding>inflateInternal(inflater, R.layout.hh_file_dialog_select_file, null, false, component);
+    return ViewDataBinding.<HhFileDialogSelectFileBinding>inflateInternal(inflater, R.layout.hh_file_dialog_select_file, null, false, component);
   }
 }

@@ -105,7 +105,7 @@ public abstract class HhFragmentFileBinding extends ViewDataBinding {
   public static HhFragmentFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The shared end point of the inflate overloads, giving one layout id and one cast.
-    return (HhFragmentFileBinding)ViewDataBinding.<HhFragmentFileBinding>inflateInternal(inflater, R.layout.hh_fragment_file, root, attachToRoot, component);
+    return ViewDataBinding.<HhFragmentFileBinding>inflateInternal(inflater, R.layout.hh_fragment_file, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -113,6 +113,6 @@ public abstract class HhFragmentFileBinding extends ViewDataBinding {
   public static HhFragmentFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params from the root element are not resolved.
-    return (HhFragmentFileBinding)ViewDataBinding.<HhFragmentFileBinding>inflateInternal(inflater, R.layout.hh_fragment_file, null, false, component);
+    return ViewDataBinding.<HhFragmentFileBinding>inflateInternal(inflater, R.layout.hh_fragment_file, null, false, component);
   }
 }

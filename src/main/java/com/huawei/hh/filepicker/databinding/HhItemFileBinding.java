@@ -112,14 +112,14 @@ public abstract class HhItemFileBinding extends ViewDataBinding {
   public static HhItemFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Goes by the layout id, so the layout file must be one that data binding processes.
-    return (HhItemFileBinding)ViewDataBinding.<HhItemFileBinding>inflateInternal(inflater, R.layout.hh_item_file, root, attachToRoot, component);
+    return ViewDataBinding.<HhItemFileBinding>inflateInternal(inflater, R.layout.hh_item_file, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HhItemFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HhItemFileBinding)ViewDataBinding.<HhItemFileBinding>inflateInternal(inflater, R.layout.hh_item_file, null, false, component);
+    return ViewDataBinding.<HhItemFileBinding>inflateInternal(inflater, R.layout.hh_item_file, null, false, component);
   }
 
   public static HhItemFileBinding bind(@NonNull View view) {

@@ -71,14 +71,14 @@ public abstract class HhSelectFileItemBinding extends ViewDataBinding {
   @NonNull
   public static HhSelectFileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HhSelectFileItemBinding)ViewDataBinding.<HhSelectFileItemBinding>inflateInternal(inflater, R.layout.hh_select_file_item, root, attachToRoot, component);
+    return ViewDataBinding.<HhSelectFileItemBinding>inflateInternal(inflater, R.layout.hh_select_file_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HhSelectFileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HhSelectFileItemBinding)ViewDataBinding.<HhSelectFileItemBinding>inflateInternal(inflater, R.layout.hh_select_file_item, null, false, component);
+    return ViewDataBinding.<HhSelectFileItemBinding>inflateInternal(inflater, R.layout.hh_select_file_item, null, false, component);
   }
 
   public static HhSelectFileItemBinding bind(@NonNull View view) {

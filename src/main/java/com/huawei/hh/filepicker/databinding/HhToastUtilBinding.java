@@ -52,14 +52,14 @@ public abstract class HhToastUtilBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Reached through the convenience overloads; it inflates hh_toast_util with the given
     // component.
-    return (HhToastUtilBinding)ViewDataBinding.<HhToastUtilBinding>inflateInternal(inflater, R.layout.hh_toast_util, root, attachToRoot, component);
+    return ViewDataBinding.<HhToastUtilBinding>inflateInternal(inflater, R.layout.hh_toast_util, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HhToastUtilBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HhToastUtilBinding)ViewDataBinding.<HhToastUtilBinding>inflateInternal(inflater, R.layout.hh_toast_util, null, false, component);
+    return ViewDataBinding.<HhToastUtilBinding>inflateInternal(inflater, R.layout.hh_toast_util, null, false, component);
   }
 
   public static HhToastUtilBinding bind(@NonNull View view) {

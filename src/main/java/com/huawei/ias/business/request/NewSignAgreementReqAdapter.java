@@ -34,7 +34,7 @@ public final class NewSignAgreementReqAdapter extends BasePrivacyRequestAdapter 
             .map(item -> {
                 PrivacySignReq.SignBean signBean = new PrivacySignReq.SignBean();
                 // Throws ClassCastException if a service id is not a String.
-                signBean.setServiceId((String) item);
+                signBean.setServiceId(item);
                 signBean.setResult(true);
                 return signBean;
             })

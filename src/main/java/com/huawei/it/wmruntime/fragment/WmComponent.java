@@ -144,7 +144,7 @@ public class WmComponent extends Fragment {
         if (fragments.size() > 1) {
             if (renderer == null) {
                 // With no renderer, the last (topmost) fragment is unloaded.
-                renderer = (Fragment) ListUtils.get(fragments, 1);
+                renderer = ListUtils.get(fragments, 1);
             }
             WmLog.i(TAG, "Unloading fragment: " + renderer.getClass().getSimpleName());
 
@@ -172,7 +172,7 @@ public class WmComponent extends Fragment {
         }
 
         // The last (topmost) child gets the back press first.
-        Fragment currFragment = (Fragment) ListUtils.get(fragments, 1);
+        Fragment currFragment = ListUtils.get(fragments, 1);
         if (currFragment instanceof WmFragment) {
             WmLog.i(TAG, "notify currFragment to process");
             ((WmFragment) currFragment).onBackPressed(() -> {

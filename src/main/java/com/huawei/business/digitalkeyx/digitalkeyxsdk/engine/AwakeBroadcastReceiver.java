@@ -34,8 +34,8 @@ public class AwakeBroadcastReceiver extends BroadcastReceiver {
         };
         Map<String, BLEDeviceBean> devices = gson.fromJson(devicesStr, type.getType());
         for (BLEDeviceBean device : devices.values()) {
-            String vin = (String) device.getExtra().get("vin");
-            String id = (String) device.getExtra().get("vehicleId");
+            String vin = device.getExtra().get("vin");
+            String id = device.getExtra().get("vehicleId");
             if (DigitalKeySDK.getInstance().getEngineMap().containsKey(vin)) {
                 continue;
             }

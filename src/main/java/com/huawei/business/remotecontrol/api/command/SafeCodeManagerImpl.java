@@ -175,9 +175,9 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
     @Override
     public void querySafeCode(EnvConfig envConfig, ICallback<QuerySafeCodeResponse, BasicError> iCallback) {
         LogUtils2.callbackWrap(iCallback, (envConfig != null
-                ? (RetrofitRemoteControlService) RetrofitHelper.getInstance()
+                ? RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, RetrofitRemoteControlService.class)
-                : (RetrofitRemoteControlService) RetrofitUtils.getInstance()
+                : RetrofitUtils.getInstance()
                 .create(RetrofitRemoteControlService.class)).querySafeCode());
     }
 
@@ -189,9 +189,9 @@ public class SafeCodeManagerImpl implements ISafeCodeManager {
     @Override
     public void sendSmsSafeCode(EnvConfig envConfig, ICallback<Void, BasicError> iCallback) {
         LogUtils2.callbackWrap(iCallback, (envConfig != null
-                ? (RetrofitRemoteControlService) RetrofitHelper.getInstance()
+                ? RetrofitHelper.getInstance()
                 .createWithRefresh(envConfig, RetrofitRemoteControlService.class)
-                : (RetrofitRemoteControlService) RetrofitUtils.getInstance()
+                : RetrofitUtils.getInstance()
                 .create(RetrofitRemoteControlService.class)).sendSmsSafeCode());
     }
 

@@ -59,7 +59,7 @@ public class ParamsSearch implements ICoParams {
         pmData.setPageTitle(pageData.getPageTitle());
         // The first search item is cast to SearchItem; an empty list throws and any other element
         // type fails the cast.
-        SearchItem searchItem = (SearchItem) pageData.getSearchItems()
+        SearchItem searchItem = pageData.getSearchItems()
                                         .get(0);
         pmData.setUniqueKey(searchItem.getUniqueKey());
         pmData.setContent(searchItem.getContent());

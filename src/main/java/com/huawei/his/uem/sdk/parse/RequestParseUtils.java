@@ -159,7 +159,7 @@ public class RequestParseUtils {
      */
     private static void putSearch(PageData pageData, HashMap<String, String> params) {
         if ("ss".equals(pageData.getEType())) {
-            SearchExtra searchData = (SearchExtra) pageData.getSearchData()
+            SearchExtra searchData = pageData.getSearchData()
                                              .get(0);
             params.put("unique_key", searchData.getUniqueKey());
             params.put("keyword", searchData.getKeyword());
@@ -168,7 +168,7 @@ public class RequestParseUtils {
             params.put("category", searchData.getCategory());
             params.put("data", searchData.getData());
         } else if ("sse".equals(pageData.getEType())) {
-            SearchItem searchItem = (SearchItem) pageData.getSearchItems()
+            SearchItem searchItem = pageData.getSearchItems()
                                             .get(0);
             params.put("content", searchItem.getContent());
             params.put("action_position", searchItem.getActionPosition());

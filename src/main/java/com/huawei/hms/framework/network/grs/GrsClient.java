@@ -230,7 +230,7 @@ public class GrsClient {
                 return url;
             }
             String grsServer = grsManager.getGrsServer(context, serviceName);
-            String serverUrl = (String) GrsManager.parseUrls(grsServer, serviceName).get(apiName);
+            String serverUrl = GrsManager.parseUrls(grsServer, serviceName).get(apiName);
             if (!TextUtils.isEmpty(serverUrl)) {
                 Logger.i("a", "GrsClientManager.synGetGrsUrl: Get URL from Current Called GRS Server, Return [%s][%s] Url: %s", serviceName, apiName, StringUtils.anonymizeMessage(serverUrl));
                 return serverUrl;

@@ -310,7 +310,7 @@ public class RtcpController {
             }
             LogUtils.info(TAG, "processEvent id: " + mesg.what);
             super.handleMessage(mesg);
-            int longHigh = (int) (mesg.what >> 32);
+            int longHigh = (mesg.what >> 32);
             switch (mesg.what) {
                 case MSG_SEND_SUM:
                     RtcpController.setLatencyCount(RtcpController.this, longHigh);

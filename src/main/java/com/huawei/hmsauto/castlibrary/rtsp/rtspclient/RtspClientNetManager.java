@@ -136,7 +136,7 @@ public class RtspClientNetManager implements NetworkListener {
     public void onData(byte[] data) {
         String message = new String(data, StandardCharsets.UTF_8);
         LogUtils.debug(TAG, "OnData " + (message.startsWith("RTSP/") ? "Response" : "Request") + System.lineSeparator() + "OnData " + message.replace("192.168.49", "***.***.**"));
-        RtspParse rtspParse = (RtspParse) RtspParse.parseMsg(message).orElse(null);
+        RtspParse rtspParse = RtspParse.parseMsg(message).orElse(null);
         // An unparsable message neither refreshes the timers nor reaches the listener, so it does
         // not count as peer activity.
         if (rtspParse == null) {

@@ -114,7 +114,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
             return;
         }
         String protocol;
-        byte[] protocolBytes = (byte[]) device.getAttributes().get(KEY_PROTOCOL);
+        byte[] protocolBytes = device.getAttributes().get(KEY_PROTOCOL);
         // A service that does not advertise a protocol is treated as UDP.
         if (protocolBytes == null) {
             protocol = "UDP";
@@ -125,7 +125,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
         LogUtil.debug(TAG, "getServiceType:{}", device.getServiceType());
         // A service without the channelType attribute cannot match either service type and is
         // dropped.
-        byte[] typeBytes = (byte[]) device.getAttributes().get(KEY_CHANNEL_TYPE);
+        byte[] typeBytes = device.getAttributes().get(KEY_CHANNEL_TYPE);
         if (typeBytes == null) {
             LogUtil.error(TAG, "channelType is null");
             return;
@@ -140,7 +140,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
             LogUtil.error(TAG, "serviceName is illegal");
             return;
         }
-        byte[] deviceIdBytes = (byte[]) device.getAttributes().get(KEY_DEVICE_ID);
+        byte[] deviceIdBytes = device.getAttributes().get(KEY_DEVICE_ID);
         if (deviceIdBytes == null) {
             LogUtil.error(TAG, "deviceId is illegal");
             return;
@@ -177,8 +177,8 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
         if (device.getAttributes().get(KEY_IP) != null && device.getAttributes().get(KEY_PORT) != null) {
             // A leading "/" is added so the attribute IP has the same form as
             // InetAddress.toString(), which the fallback branch uses.
-            String ip = "/" + new String((byte[]) device.getAttributes().get(KEY_IP), StandardCharsets.UTF_8);
-            String port = new String((byte[]) device.getAttributes().get(KEY_PORT), StandardCharsets.UTF_8);
+            String ip = "/" + new String(device.getAttributes().get(KEY_IP), StandardCharsets.UTF_8);
+            String port = new String(device.getAttributes().get(KEY_PORT), StandardCharsets.UTF_8);
             LogUtil.debug(TAG, "ip:{},port:{}", LogSecFilter.maskDevIpAddress(ip), port);
             innerDevice.setWifiP2pIp(ip);
             innerDevice.setWlanIp(ip);
@@ -200,7 +200,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
         }
         String mac = "";
         if (device.getAttributes().get(KEY_P2P_MAC) != null) {
-            mac = new String((byte[]) device.getAttributes().get(KEY_P2P_MAC), StandardCharsets.UTF_8);
+            mac = new String(device.getAttributes().get(KEY_P2P_MAC), StandardCharsets.UTF_8);
             LogUtil.info(TAG, "buildInnerDeviceOfP2p mac:{}, P2pMac:{}", LogSecFilter.maskDevIpAddress(mac),
                     LogSecFilter.maskDevIpAddress(p2pMac));
         }
@@ -235,7 +235,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
      * Reads the decimal "capability" attribute. A missing or non-numeric value gives 0.
      */
     private static int getCapability(NsdServiceInfo device) {
-        byte[] capabilityBytes = (byte[]) device.getAttributes().get("capability");
+        byte[] capabilityBytes = device.getAttributes().get("capability");
         if (capabilityBytes == null) {
             return 0;
         }
@@ -253,8 +253,8 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
         // Only the WLAN path tags the device as found by scan.
         innerDevice.setDiscoverCode(DiscoverType.SCAN.getCode());
         if (device.getAttributes().get(KEY_IP) != null && device.getAttributes().get(KEY_PORT) != null) {
-            String ip = "/" + new String((byte[]) device.getAttributes().get(KEY_IP), StandardCharsets.UTF_8);
-            String portStr = new String((byte[]) device.getAttributes().get(KEY_PORT), StandardCharsets.UTF_8);
+            String ip = "/" + new String(device.getAttributes().get(KEY_IP), StandardCharsets.UTF_8);
+            String portStr = new String(device.getAttributes().get(KEY_PORT), StandardCharsets.UTF_8);
             LogUtil.debug(TAG, "ip:{},port:{}", LogSecFilter.maskDevIpAddress(ip), portStr);
             innerDevice.setWlanIp(ip);
             try {
@@ -371,7 +371,7 @@ public class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
             LogUtil.error(TAG, "service.getAttributes() size is 0");
             return;
         }
-        byte[] deviceIdBytes = (byte[]) serviceInfo.getAttributes().get(KEY_DEVICE_ID);
+        byte[] deviceIdBytes = serviceInfo.getAttributes().get(KEY_DEVICE_ID);
         String deviceId = new String(deviceIdBytes, StandardCharsets.UTF_8);
         Map<String, InnerDevice> candidateDevices = DeviceManager.getInstance().getCandidateDevices();
         InnerDevice device = candidateDevices.get(deviceId);

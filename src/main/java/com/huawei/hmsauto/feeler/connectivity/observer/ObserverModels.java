@@ -47,7 +47,7 @@ public class ObserverModels {
      */
     public static <T> void observer(String clazz, Observer observer) throws ErrorCodeException {
         // Throws when nothing was wrapped under the key yet, so wrap must run before observing.
-        LiveData data = (GlobeLiveData) instance.allDataWraps.get(clazz);
+        LiveData data = instance.allDataWraps.get(clazz);
         if (data == null) {
             throw new ErrorCodeException(StringFormatter.concat("Clazz is not active data, plz check!", clazz));
         }
@@ -58,7 +58,7 @@ public class ObserverModels {
      * The lookup uses clazz.getName(), which must match the runtime class name used by wrap(T).
      */
     public static <T> void observer(Class<T> clazz, Observer observer) throws ErrorCodeException {
-        LiveData data = (GlobeLiveData) instance.allDataWraps.get(clazz.getName());
+        LiveData data = instance.allDataWraps.get(clazz.getName());
         if (data == null) {
             throw new ErrorCodeException("Clazz is not active data, plz check!".concat(clazz.getName()));
         }
@@ -68,7 +68,7 @@ public class ObserverModels {
 
 
     public static <T> void delObserver(String clazz, Observer observer) throws ErrorCodeException {
-        LiveData data = (GlobeLiveData) instance.allDataWraps.get(clazz);
+        LiveData data = instance.allDataWraps.get(clazz);
         if (data == null) {
             throw new ErrorCodeException(StringFormatter.concat("Clazz is not active data, plz check!", clazz));
         }
@@ -76,7 +76,7 @@ public class ObserverModels {
     }
 
     public static <T> void delObserver(Class<T> clazz, Observer observer) throws ErrorCodeException {
-        LiveData data = (GlobeLiveData) instance.allDataWraps.get(clazz.getName());
+        LiveData data = instance.allDataWraps.get(clazz.getName());
         if (data == null) {
             throw new ErrorCodeException("Clazz is not active data, plz check!".concat(clazz.getName()));
         }

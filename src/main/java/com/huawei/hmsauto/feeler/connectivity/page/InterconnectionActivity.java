@@ -301,8 +301,8 @@ public class InterconnectionActivity extends AppCompatActivity {
         boolean control = (deviceModel & 1) != 0;
         LogUtil.info(TAG, "dynamicShowReControl:{}", control);
 
-        View mirrorControl = (View) findViewById(R.id.Mirror_control);
-        View blankTip = (View) findViewById(R.id.blank_tip);
+        View mirrorControl = findViewById(R.id.Mirror_control);
+        View blankTip = findViewById(R.id.blank_tip);
         // 按位求与计算，用于判断镜像能力是否存在
         if (control) {
             mirrorControl.setVisibility(View.VISIBLE);

@@ -323,7 +323,7 @@ public class TransUtil {
             if (i > (hexString.length() - 1)) {
                 return bytes;
             }
-            bytes[j] = (byte) (byte) (((Character.digit(hexString.charAt(i), RADIX_16) & 0xFF) << 4) |
+            bytes[j] = (byte) (((Character.digit(hexString.charAt(i), RADIX_16) & 0xFF) << 4) |
                     (byte) (Character.digit(hexString.charAt(i + 1), RADIX_16) & 0xFF));
             i += 2;
         }

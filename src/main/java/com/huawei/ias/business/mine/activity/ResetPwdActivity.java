@@ -169,7 +169,7 @@ public final class ResetPwdActivity extends IASBaseActivity<IResetPwdContact.IPr
         if (!String.valueOf(binding.idInputPwd.getText()).equals(String.valueOf(binding.idInputEnsurePwd.getText()))) {
             activity.toast("\u4e24\u6b21\u5bc6\u7801\u4e0d\u4e00\u81f4", false);
         } else {
-            IResetPwdContact.IPresenterResetPwd presenter = (IResetPwdContact.IPresenterResetPwd)activity.getPresenter();
+            IResetPwdContact.IPresenterResetPwd presenter = activity.getPresenter();
             if (presenter != null) {
                 // A missing operation code is sent as an empty string rather than null.
                 String operCode = activity.getIntent().getStringExtra("oper_code");

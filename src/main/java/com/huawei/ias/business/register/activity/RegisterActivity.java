@@ -87,7 +87,7 @@ public final class RegisterActivity extends IASBaseActivity<IRegisterContact.IPr
                         transaction.remove(fragment);
                         ArrayList<Fragment> remainingList = this.fragmentList;
                         if (remainingList != null) {
-                            transaction.show((Fragment) ListUtils.getFromEnd(remainingList, 1));
+                            transaction.show(ListUtils.getFromEnd(remainingList, 1));
                             transaction.commit();
                             return;
                         }

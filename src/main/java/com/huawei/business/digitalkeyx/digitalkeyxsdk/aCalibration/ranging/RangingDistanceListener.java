@@ -27,7 +27,7 @@ final class RangingDistanceListener implements OnDataSampleListener {
         if (!returnData.coordinate.isEmpty()) {
             // Uses only the newest coordinate; distance is its length from the origin, so (3, 4)
             // gives 5.
-            float[] xy = (float[]) ListUtils.getFromEnd(returnData.coordinate, 1);
+            float[] xy = ListUtils.getFromEnd(returnData.coordinate, 1);
             double distance = Math.sqrt(xy[0] * xy[0] + xy[1] * xy[1]);
             manager.onDistance(distance);
         }

@@ -311,15 +311,15 @@ public class RangingManager {
             // door ends that session with its last distance.
             if (behaviour != null && behaviour == 1 && !distances.isEmpty()) {
                 if (rangingCallback != null) {
-                    rangingCallback.onRangingFinish((Integer) ListUtils.getFromEnd(distances, 1),
+                    rangingCallback.onRangingFinish(ListUtils.getFromEnd(distances, 1),
                         1);
                 }
                 if (autoCaliDataCallback != null) {
-                    autoCaliDataCallback.onRangingFinish((Integer) ListUtils.getFromEnd(distances, 1),
+                    autoCaliDataCallback.onRangingFinish(ListUtils.getFromEnd(distances, 1),
                         1);
                 }
                 addAnalysisEvent("30002",
-                    ((Integer) ListUtils.getFromEnd(distances, 1)).toString());
+                    ListUtils.getFromEnd(distances, 1).toString());
                 // Elapsed time in seconds; 2500 ms gives 2.5.
                 addAnalysisEvent("30004", String.
                     valueOf((System.currentTimeMillis() - rangingStartTime) * 1.0F / 1000.0F));
@@ -355,15 +355,15 @@ public class RangingManager {
             stopRanging();
             if (!distances.isEmpty()) {
                 if (rangingCallback != null) {
-                    rangingCallback.onRangingFinish((Integer) ListUtils.getFromEnd(distances, 1),
+                    rangingCallback.onRangingFinish(ListUtils.getFromEnd(distances, 1),
                         2);
                 }
                 if (autoCaliDataCallback != null) {
-                    autoCaliDataCallback.onRangingFinish((Integer) ListUtils.getFromEnd(distances, 1),
+                    autoCaliDataCallback.onRangingFinish(ListUtils.getFromEnd(distances, 1),
                         2);
                 }
                 addAnalysisEvent("30001",
-                    ((Integer) ListUtils.getFromEnd(distances, 1)).toString());
+                    ListUtils.getFromEnd(distances, 1).toString());
                 addAnalysisEvent("30003",
                     String.valueOf((System.currentTimeMillis() - rangingStartTime) * 1.0F / 1000.0F));
             }

@@ -50,7 +50,7 @@ public class HHPermissionDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes(); //获得窗口的当前属性
             // Window width is set to the full display width so the side margins on the content
             // view give the visible inset.
-            layoutParams.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+            layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
             window.setGravity(Gravity.TOP); //设置Dialog在窗口中的位置
             // A transparent background makes only the inflated layout visible, without the default
             // dialog frame.

@@ -128,7 +128,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
         LogUtils.debug(TAG, "disconnect {}", device);
         // A repeated disconnect while already disconnected or disconnecting is ignored. Otherwise
         // the device is flagged as a normal disconnect before message 14 is queued.
-        State current = getCurrentState().map(s -> (State) s).orElse(null);
+        State current = getCurrentState().map(s -> s).orElse(null);
         if (device == null || current instanceof DisconnectedState || current instanceof DisconnectingState) {
             LogUtils.debug(TAG, "disconnect return directly. ");
             return false;
@@ -173,7 +173,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
     @Override
     public boolean destroy(CastDevice device) {
         LogUtils.info(TAG, "destroy");
-        State current = getCurrentState().map(s -> (State) s).orElse(null);
+        State current = getCurrentState().map(s -> s).orElse(null);
         // Destroy is accepted only from DisconnectedState. Message 21 is queued before quitSafely,
         // so it is still delivered and the media manager is released before the looper stops.
         if (device == null || !(current instanceof DisconnectedState)) {
@@ -376,7 +376,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
     }
 
     public boolean isConnected() {
-        State current = getCurrentState().map(s -> (State) s).orElse(null);
+        State current = getCurrentState().map(s -> s).orElse(null);
         return current instanceof PlayingState || current instanceof PausedState || current instanceof ConnectedState;
     }
 
@@ -385,7 +385,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
     }
 
     public boolean isConnecting() {
-        State current = getCurrentState().map(s -> (State) s).orElse(null);
+        State current = getCurrentState().map(s -> s).orElse(null);
         return current instanceof ConnectingState;
     }
 
@@ -876,7 +876,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
         public boolean setup(ParamInfo clientParam, int tsPort, int rcPort) {
             String stateName = getCurrentStateName().orElse(null);
             LogUtils.info(TAG, "RtspListenerImpl setup{}", stateName);
-            State state = getCurrentState().map(s -> (State) s).orElse(null);
+            State state = getCurrentState().map(s -> s).orElse(null);
             if (state instanceof ConnectingState) {
                 LogUtils.info(TAG, "send MSG_SETUP，tsPort：{} rcPort: {}", tsPort, rcPort);
                 // The setup request is forwarded only while Connecting. arg1 carries the ts port
@@ -1007,7 +1007,7 @@ public class CastSourceSession extends StateMachine implements CastSession {
         @Override
         public void onServerError() {
             LogUtils.error(TAG, "onServerError.");
-            State state = getCurrentState().map(s -> (State) s).orElse(null);
+            State state = getCurrentState().map(s -> s).orElse(null);
             // A remote-control failure during setup counts as setup failure for module 1002. Once
             // connected, it disconnects the whole session.
             if (state instanceof ConnectingState) {

@@ -295,7 +295,7 @@ public class BitrateFpsManager {
             // next cut need 10 fresh events.
             if (mSenderQueueFullEventQueue.size() >= SENDERQUEUE_MAX_FULL_EVENT) {
                 // reset bitrate by per 1/2
-                double rate = (double) 0.5;
+                double rate = 0.5;
                 final String reason = "we have got SenderQueueFullEvent "
                     + mSenderQueueFullEventQueue.size() + TIMES_TAG;
                 mBitrateFpsListener.changeBitrateByRate(reason, 3, rate);
@@ -328,7 +328,7 @@ public class BitrateFpsManager {
 
             if (mVtpSenderQueueFullEventQueue.size() >= SENDERQUEUE_MAX_FULL_EVENT) {
                 // reset bitrate by per 1/2
-                double rate = (double) 0.5;
+                double rate = 0.5;
                 final String reason = "we have got VtpSenderQueueFullEvent "
                     + mVtpSenderQueueFullEventQueue.size() + TIMES_TAG;
                 mBitrateFpsListener.changeBitrateByRate(reason, 3, rate);

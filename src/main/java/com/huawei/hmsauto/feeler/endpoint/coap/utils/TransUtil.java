@@ -89,8 +89,8 @@ public class TransUtil {
         char[] hexChars = new char[bytes.length * 2];
         for (int j = 0; j < bytes.length; j++) {
             int var = bytes[j] & 0xFF;
-            hexChars[j * 2] = (char) HEX_ARRAY[var >>> 4];
-            hexChars[j * 2 + 1] = (char) HEX_ARRAY[var & 0x0F];
+            hexChars[j * 2] = HEX_ARRAY[var >>> 4];
+            hexChars[j * 2 + 1] = HEX_ARRAY[var & 0x0F];
         }
         return new String(hexChars);
     }

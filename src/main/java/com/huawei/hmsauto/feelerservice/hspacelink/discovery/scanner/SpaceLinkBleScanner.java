@@ -597,10 +597,10 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
             if (spaceLinkServiceData == null) {
                 HSLog.error("dis_Scanner_SpaceLink", "startAdvertising failed: spaceLinkServiceData is null");
             } else {
-                AdvertiseData firstAdvData = this.buildAdvData(new ParcelUuid(SpaceLinkConstants.NEW_UUID_SPACE_LINK_SERVICE), (byte[])spaceLinkServiceData.first);
+                AdvertiseData firstAdvData = this.buildAdvData(new ParcelUuid(SpaceLinkConstants.NEW_UUID_SPACE_LINK_SERVICE), spaceLinkServiceData.first);
                 AdvertiseData scanResponse = null;
                 if (spaceLinkServiceData.second != null) {
-                    AdvertiseData.Builder dataBuilder = (new AdvertiseData.Builder()).addServiceData(new ParcelUuid(this.UUID_SPACE_LINK_RESPONSE), (byte[])spaceLinkServiceData.second);
+                    AdvertiseData.Builder dataBuilder = (new AdvertiseData.Builder()).addServiceData(new ParcelUuid(this.UUID_SPACE_LINK_RESPONSE), spaceLinkServiceData.second);
                     scanResponse = dataBuilder.setIncludeDeviceName(false).setIncludeTxPowerLevel(false).build();
                 }
 
@@ -722,7 +722,7 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
             if (!targetDeviceId.equals(this.mDeviceId)) {
                 HSLog.info("dis_Scanner_SpaceLink", "handlerConnectAdv: not target device");
             } else {
-                SpaceLinkBleScanner.RecordDevice recordDevice = (SpaceLinkBleScanner.RecordDevice)this.mConnectedDeviceMap.get(sourceDeviceId);
+                SpaceLinkBleScanner.RecordDevice recordDevice = this.mConnectedDeviceMap.get(sourceDeviceId);
                 // A source counts as already handled for 30 s while its MAC stays the same. A new
                 // MAC or an expired record starts another GATT connect.
                 if (recordDevice == null || !recordDevice.isValid(result.getDevice().getAddress())) {
@@ -780,7 +780,7 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
             return;
         }
 
-        SpaceLinkBleScanner.RecordDevice recordDevice = (SpaceLinkBleScanner.RecordDevice)this.mFoundDeviceMap.get(deviceId);
+        SpaceLinkBleScanner.RecordDevice recordDevice = this.mFoundDeviceMap.get(deviceId);
         // Repeated adverts with the same name and MAC within 30 s are neither reported again nor
         // answered again. A change of name or MAC, or a record older than 30 s, counts as a new
         // find.
@@ -853,12 +853,12 @@ public class SpaceLinkBleScanner implements IScanner, IPublisher {
             return null;
         } else {
             ParcelUuid newParcelUuid = new ParcelUuid(this.UUID_SPACE_LINK_RESPONSE);
-            byte[] firstPartData = (byte[])serviceDataMap.get(parcelUuid);
+            byte[] firstPartData = serviceDataMap.get(parcelUuid);
             byte[] secondPartData = null;
             if (!serviceDataMap.containsKey(newParcelUuid)) {
                 return firstPartData;
             } else {
-                secondPartData = (byte[])serviceDataMap.get(newParcelUuid);
+                secondPartData = serviceDataMap.get(newParcelUuid);
                 if (firstPartData != null && firstPartData.length > 0 && secondPartData != null && secondPartData.length > 0) {
                     byte[] spaceLinkServiceData = new byte[firstPartData.length + secondPartData.length];
                     System.arraycopy(firstPartData, 0, spaceLinkServiceData, 0, firstPartData.length);
