@@ -2,6 +2,7 @@ package app.core;
 
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import org.conscrypt.ConscryptHostnameVerifier;
@@ -13,10 +14,10 @@ public final class AllowAllHostnameVerifier implements ConscryptHostnameVerifier
     public static final AllowAllHostnameVerifier INSTANCE = new AllowAllHostnameVerifier();
 
     /**
-     * Accepts every host name, as the class name says.
+     * Checks the host name against the peer's certificate with the platform's default verifier.
      */
     @Override
     public boolean verify(X509Certificate[] certs, String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
