@@ -26,8 +26,8 @@ public final class AnyValueWriter implements FieldMarshaler {
                 writer.writeBool(AttributeFields.booleanKey, (Boolean) value);
                 return;
             case 2:
-                // ProtoWriter's writeFixed64 is its varint form, which intValue takes.
-                writer.writeFixed64(AttributeFields.longKey, (Long) value);
+                // intValue is a varint int64.
+                writer.writeInt64(AttributeFields.longKey, (Long) value);
                 return;
             default:
                 writer.writeDouble(AttributeFields.doubleKey, (Double) value);

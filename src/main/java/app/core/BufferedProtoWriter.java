@@ -79,7 +79,7 @@ public final class BufferedProtoWriter extends ProtoWriter {
    @Override
    public final void writeInt64(FieldKey key, long value) {
      this.buffer.writeVarint32(key.tag);
-     this.buffer.writeFixed64(value);
+     this.buffer.writeVarint64(value);
    }
 
    @Override
@@ -134,7 +134,7 @@ public final class BufferedProtoWriter extends ProtoWriter {
    @Override
    public final void writeFixed64(FieldKey key, long value) {
      this.buffer.writeVarint32(key.tag);
-     this.buffer.writeVarint64(value);
+     this.buffer.writeFixed64(value);
    }
 
    @Override

@@ -393,9 +393,8 @@ public final class MediaHelper
                 writer.writeStringIfNonEmpty(AttributeFields.stringKey, (String) value, context);
                 break;
             case LONG:
-                // BufferedProtoWriter's writeFixed64 puts the long out as a varint after its tag,
-                // the size that sizeOfValue reckons.
-                writer.writeFixed64(AttributeFields.longKey, (Long) value);
+                // The long goes out as a varint after its tag, the size that sizeOfValue reckons.
+                writer.writeInt64(AttributeFields.longKey, (Long) value);
                 break;
             case BOOLEAN:
                 writer.writeBool(AttributeFields.booleanKey, (Boolean) value);
