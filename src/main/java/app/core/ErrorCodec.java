@@ -15,7 +15,9 @@ public final class ErrorCodec implements FieldMarshaler {
         // The value must be an EventData, or the cast throws ClassCastException.
         EventData event = (EventData) value;
         FieldKey fieldKey = SpanFields.timeUnixNano;
-        protoWriter.writeInt64IfNonZero(fieldKey, event.getEpochNanos());
+        if (event.getEpochNanos() != 0) {
+            protoWriter.writeFixed64(fieldKey, event.getEpochNanos());
+        }
         protoWriter.writeStringIfNonEmpty(SpanFields.name, "exception", context);
         FieldKey fieldKey2 = SpanFields.attributes;
         protoWriter.writeTypedMap(fieldKey2, event.getAttributes(), context);

@@ -1,7 +1,10 @@
 package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.sdk.trace.data.EventData;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
@@ -15,5 +18,17 @@ public class TelemetryProtoTest {
             writer.writeInt64(AttributeFields.longKey, 300);
         }
         assertArrayEquals(new byte[] {24, (byte) 0xAC, 0x02}, out.toByteArray());
+    }
+
+    @Test
+    public void exceptionEventWritesTheBytesItSizes() {
+        EventData event = EventData.create(1_700_000_000_000_000_000L, "exception", Attributes.empty());
+        WriteContext context = new WriteContext();
+        int size = ErrorCodec.INSTANCE.computeSize(event, context);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (BufferedProtoWriter writer = new BufferedProtoWriter(out)) {
+            ErrorCodec.INSTANCE.writeTo(writer, event, context);
+        }
+        assertEquals(size, out.size());
     }
 }
