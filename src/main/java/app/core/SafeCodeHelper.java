@@ -702,9 +702,9 @@ public class SafeCodeHelper implements FieldCodec, Converter2, ValueParser, Requ
             output.writeUnknownFields(kindKey, spanKind);
         }
         FieldKey startTimeKey = SpanKeys.START_TIME;
-        output.writeInt64(startTimeKey, spanData.getStartEpochNanos());
+        output.writeFixed64(startTimeKey, spanData.getStartEpochNanos());
         FieldKey endTimeKey = SpanKeys.END_TIME;
-        output.writeInt64(endTimeKey, spanData.getEndEpochNanos());
+        output.writeFixed64(endTimeKey, spanData.getEndEpochNanos());
         FieldKey attributesKey = SpanKeys.ATTRIBUTES;
         Attributes attributes = spanData.getAttributes();
         output.writeTypedMap(attributesKey, attributes, options);

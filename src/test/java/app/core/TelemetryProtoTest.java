@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SdkTracerProvider;
 import io.opentelemetry.sdk.trace.data.EventData;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
@@ -28,6 +31,20 @@ public class TelemetryProtoTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (BufferedProtoWriter writer = new BufferedProtoWriter(out)) {
             ErrorCodec.INSTANCE.writeTo(writer, event, context);
+        }
+        assertEquals(size, out.size());
+    }
+
+    @Test
+    public void spanWritesTheBytesItSizes() {
+        Span span = SdkTracerProvider.builder().build().get("app").spanBuilder("load").startSpan();
+        span.end();
+        Object data = ((ReadableSpan) span).toSpanData();
+        WriteContext context = new WriteContext();
+        int size = SafeCodeHelper.instanceB.computeSize(data, context);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (BufferedProtoWriter writer = new BufferedProtoWriter(out)) {
+            SafeCodeHelper.instanceB.writeTo(writer, data, context);
         }
         assertEquals(size, out.size());
     }
