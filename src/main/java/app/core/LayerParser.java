@@ -42,8 +42,8 @@ public abstract class LayerParser {
                   anchor = ShapeDataParser.parseShapePath(reader, composition);
                   break;
                default:
-                  reader.skipValue();
                   reader.skipName();
+                  reader.skipValue();
                   break;
                }
             }
@@ -86,8 +86,8 @@ public abstract class LayerParser {
             skewAngle = AmapJsonParser.parseAnimatableFloat(reader, composition, false);
             break;
          default:
-            reader.skipValue();
             reader.skipName();
+            reader.skipValue();
          }
       }
 
