@@ -13,8 +13,7 @@ public final class SelectStateLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        StringFormatter.discard(obj);
-        return invoke(null, obj2, obj3);
+        return invoke((SelectInstance) obj, obj2, obj3);
     }
 
     public SelectStateLambda(SelectState selectState) {
