@@ -2,6 +2,7 @@ package app.core;
 
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -80,7 +81,7 @@ public final class RxCallAdapter implements ResponseAdapter {
 			return new MaybeWrapper(observable);
 		}
 		if (isCompletable) {
-			return new SafeCodeHelper();
+			return new ObservableIgnoreElementsCompletable(observable);
 		}
 		// When no target flag is set, the plain observable itself is the adapted value.
 		return observable;
