@@ -26,7 +26,7 @@ public final class OpenHostInfoProvider implements OpenHostInfoService {
         PackageInfo packageInfo = AppInfo2.getPackageInfo(AppInfo2.INSTANCE, null, null, 3);
         // Throws if this app's package info cannot be read, rather than returning a null name.
         Intrinsics.checkNotNull(packageInfo);
-        return packageInfo.applicationInfo.name;
+        return packageInfo.applicationInfo.loadLabel(AppHolder.application.getPackageManager()).toString();
     }
 
     @Override  // com.bytedance.sdk.open.aweme.core.OpenHostInfoService

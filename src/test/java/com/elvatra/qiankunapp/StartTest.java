@@ -118,6 +118,13 @@ public class StartTest {
         assertTrue(mall.getView().isShown());
     }
 
+    /** The host details the start hands to the Douyin SDK name the app by its label. */
+    @Test
+    public void hostInfoNamesTheAppByItsLabel() {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name),
+                new app.core.OpenHostInfoProvider().getAppName());
+    }
+
     /** HomeActivity as LauncherActivity starts it, then a tap on the tab's item of the bottom bar. */
     private static HomeActivity openHomeTab(Tab tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
