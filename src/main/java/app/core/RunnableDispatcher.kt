@@ -362,7 +362,7 @@ class RunnableDispatcher : Runnable {
                         if (map == null) return
                         val phone = map.data?.get("phone") ?: return
 
-                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("${Uri.encode(phone)}"))
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(phone)}"))
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         jsBridgeOwner.activity.startActivity(intent)
                     }

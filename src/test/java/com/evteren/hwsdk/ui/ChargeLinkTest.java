@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AgreementChecker;
+import app.core.JsBridge;
 
 /** Public charging: the route qiankun-charge/gac-sdk asks the account service for an auth code, then opens the charging page with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,11 @@ public class ChargeLinkTest {
         String url = shadowOf(charge.getBinding().webview).getLastLoadedUrl();
         assertTrue(url, url.contains("pages/entry/index?") && url.contains("code=" + code) && url.contains("stationId=S100")
                 && url.contains("verifier=" + page.getStringExtra("verifier")));
+
+        // the page's call button hands the station's number to the dialer
+        JsBridge bridge = (JsBridge) shadowOf(charge.getBinding().webview).getJavascriptInterface("NativeBridge");
+        bridge.invoke("{\"method\":\"callPhone\",\"params\":\"{\\\"data\\\":{\\\"phone\\\":\\\"4008001234\\\"}}\"}");
+        assertEquals(Uri.parse("tel:4008001234"), shadowOf(charge).getNextStartedActivity().getData());
+
     }
 }
