@@ -141,6 +141,10 @@ class RunnableDispatcher : Runnable {
                 val scanCallback =  secondArg as String?
                 val jsBridgeOwner = firstArg as JsBridge
                 val param = thirdArg as ParamData?
+                // Only a page of the origin the charging page was opened on may use the bridge
+                val page = Uri.parse(jsBridgeOwner.webView.url.orEmpty())
+                val home = Uri.parse(jsBridgeOwner.activity.intent?.getStringExtra("url").orEmpty())
+                if (page.scheme != home.scheme || page.host != home.host || page.port != home.port) return
 
                 when (scanCallback) {
                     "startScan"->{

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.elvatra.qiankun.mine.function.myvehicle.AdminJobs;
 import com.elvatra.qiankunapp.PhoneHost;
@@ -53,5 +54,13 @@ public class ChargeLinkTest {
         bridge.invoke("{\"method\":\"callPhone\",\"params\":\"{\\\"data\\\":{\\\"phone\\\":\\\"4008001234\\\"}}\"}");
         assertEquals(Uri.parse("tel:4008001234"), shadowOf(charge).getNextStartedActivity().getData());
 
+        // the page gets its auth codes; a page of another site it links to gets none
+        bridge.invoke("{\"method\":\"getAuthCodes\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(charge.getBinding().webview).getLastLoadedUrl().startsWith("javascript:callBackAuthCodes("));
+        charge.getBinding().webview.loadUrl("https://www.example.com/");
+        bridge.invoke("{\"method\":\"getAuthCodes\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.example.com/", shadowOf(charge.getBinding().webview).getLastLoadedUrl());
     }
 }
