@@ -139,14 +139,15 @@ public final class ActionRunnable2 implements Runnable {
                 pairs[0] = new kotlin.Pair("action", action);
                 pairs[1] = new kotlin.Pair("message", this.arg2);
                 Map map = kotlin.collections.MapsKt.mapOf(pairs);
-                // The JSON is spliced into a single-quoted JavaScript string, so a quote or
-                // backslash in the result ends the literal early.
+                // The JSON is spliced into a single-quoted JavaScript string; its backslashes are
+                // doubled there, so the page unescapes it back to the JSON sent. Gson writes quotes
+                // and newlines escaped, and ' as a unicode escape, so none ends the literal early.
                 String result = new Gson().toJson(map);
                 LogUtil.INSTANCE.info("JsBridge", new String[]{"postCallback result=".concat(Desensitizer.desensitizeJson(result))});
                 WebView view = ((WebActivity)bridge.target).getWebView();
                 // No WebView means the callback is dropped silently after being logged.
                 if (view != null) {
-                    view.evaluateJavascript(StringFormatter.concat("androidNativeBridge.postMessage('", result, "')"), new JsResultCallback(action));
+                    view.evaluateJavascript(StringFormatter.concat("androidNativeBridge.postMessage('", result.replace("\\", "\\\\"), "')"), new JsResultCallback(action));
                 }
                 break;
             }

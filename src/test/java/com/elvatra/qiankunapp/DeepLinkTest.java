@@ -36,6 +36,7 @@ import com.huawei.it.wmbridge.manager.WmApiManager;
 import com.huawei.it.wmbridge.view.WmCustomDialogModal;
 import com.huawei.it.wmruntime.fragment.WmComponent;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -266,6 +267,12 @@ public class DeepLinkTest {
         PhoneHost.await("weibo answer", () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("weibo_share"));
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("mediaContent isNullOrEmpty"));
         assertFalse("loading closed", ShadowDialog.getLatestDialog().isShowing());
+
+        // an answer holding quotes reaches the page, once its string is read, as the JSON sent
+        bridge.sendResponse("say \"hi\"", "weibo_share");
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        String read = script.substring(script.indexOf('\'') + 1, script.lastIndexOf('\'')).replaceAll("\\\\(.)", "$1");
+        assertEquals("say \"hi\"", new JSONObject(read).getString("message"));
     }
 
     /** The WeChat mini-program link goes to the WeChat SDK, which answers that WeChat is not installed. */
