@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.huawei.hh.imagepicker.ui.activity.HHImageGridActivity;
 import com.huawei.it.wmbridge.activity.WmActivityH5;
 import com.huawei.it.wmbridge.manager.WmApiManager;
 import com.huawei.it.wmbridge.view.WmCustomDialogModal;
+import com.huawei.it.wmcore.manager.WmPathManager;
 import com.huawei.it.wmruntime.fragment.WmComponent;
 
 import org.json.JSONObject;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -117,7 +121,7 @@ public class DeepLinkTest {
 
     /** A mini-program route opens its package (from the app's assets) on the page the link names. */
     @Test
-    public void miniProgramLinkOpensItsPage() {
+    public void miniProgramLinkOpensItsPage() throws Exception {
         Intent wm = follow("qiankun://com.elvatra.qiankunapp/?jumpType=1&url="
                 + Uri.encode("qiankun-wecode/wecode?package=vehicle&page=pages/mine/benefits"));
         assertEquals(WmActivity.class.getName(), wm.getComponent().getClassName());
@@ -129,6 +133,15 @@ public class DeepLinkTest {
         String url = shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://portal.corp.example/vehicle/index.html?") && url.endsWith("#pages/mine/benefits"));
         assertTrue(!screen.isFinishing());
+
+        // the page reads a file of its own folder by its wmfile:// link; one of the app's files beside it stays unread
+        File own = new File(WmPathManager.getRuntimeSandboxFilesDir("vehicle"), "note.txt");
+        File other = new File(screen.getFilesDir(), "note.txt");
+        own.getParentFile().mkdirs();
+        Files.write(own.toPath(), new byte[] {1});
+        Files.write(other.toPath(), new byte[] {1});
+        assertNotNull(intercept(find(screen.getWindow().getDecorView(), WebView.class), "wmfile://" + own.getPath()));
+        assertNull(intercept(find(screen.getWindow().getDecorView(), WebView.class), "wmfile://" + other.getPath()));
 
         // the page's bridge (window.WM): the package (no navigation in its plugin.json) hides the runtime's title bar until
         // the page shows it with its title
@@ -296,6 +309,12 @@ public class DeepLinkTest {
             }
         }
         return null;
+    }
+
+    /** The page's request of a url, as the WebView hands it to its client. */
+    private static WebResourceResponse intercept(WebView view, String url) {
+        return shadowOf(view).getWebViewClient().shouldInterceptRequest(view, (WebResourceRequest) Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (request, method, args) -> Uri.parse(url)));
     }
 
     /** The link as the system delivers it: resolved through the manifest to the launcher, then home, then the route. */

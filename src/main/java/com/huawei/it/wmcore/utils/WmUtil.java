@@ -18,6 +18,8 @@ import com.huawei.it.wmcore.beans.WmAppInfo;
 import com.huawei.it.wmcore.beans.WmOptions;
 import com.huawei.it.wmcore.callback.IWmInnerProxy;
 import com.huawei.it.wmcore.log.WmLog;
+import com.huawei.it.wmcore.manager.WmPathManager;
+import com.huawei.it.wmbridge.manager.WmFileAccessManager;
 
 import app.core.MessageFormatting;
 import app.core.CommonUtils2;
@@ -182,10 +184,12 @@ public class WmUtil {
     /**
      * 加载附件资源
      *
+     * @param option 小程序options
+     * @param wmInfo 小程序信息
      * @param request 资源请求
      * @return 资源响应
      */
-    public static WebResourceResponse loadContentRes(WebResourceRequest request) {
+    public static WebResourceResponse loadContentRes(WmOptions option, WmAppInfo wmInfo, WebResourceRequest request) {
         String reqStr = request.getUrl().toString();
         String reqStrWithoutParams = Uri.decode(urlWithoutParams(reqStr));
         request.getUrl().getPath();
@@ -198,19 +202,36 @@ public class WmUtil {
             String fileName = fileAccessDecode(toLoad);
             WmLog.d(TAG, "content://virtual.vendor.example/file_access/transformPath, " + reqStr + " ==> "
                     + fileName);
-            return loadFromDataFile(fileName);
+            return loadFromSandboxFile(option, wmInfo, fileName);
         }
         if (reqStrWithoutParams.startsWith(WM_FILE_HEAD)) {
             String toLoad = reqStrWithoutParams.substring(WM_FILE_HEAD.length());
             WmLog.d(TAG, "content://transformPath, " + reqStr + " ==> " + toLoad);
-            return loadFromDataFile(toLoad);
+            return loadFromSandboxFile(option, wmInfo, toLoad);
         }
         if (reqStrWithoutParams.startsWith(WM_FILE_HEAD_EXT)) {
             String toLoad = reqStrWithoutParams.substring(WM_FILE_HEAD_EXT.length());
             WmLog.d(TAG, "wmfile://transformPath, " + reqStr + " ==> " + toLoad);
-            return loadFromDataFile(toLoad);
+            return loadFromSandboxFile(option, wmInfo, toLoad);
         }
         return null;
+    }
+
+    /**
+     * 加载小程序可读的本地文件: 其沙盒内的文件, 或已授予该实例的文件; 其余不加载
+     *
+     * @param option 小程序options
+     * @param wmInfo 小程序信息
+     * @param path 文件路径
+     * @return 资源响应
+     */
+    private static WebResourceResponse loadFromSandboxFile(WmOptions option, WmAppInfo wmInfo, String path) {
+        File file = new File(path);
+        if (!WmPathManager.isRuntimeSandbox(wmInfo.getAppId(), file, true)
+                && !WmFileAccessManager.canFileAccess(option.getInstanceId(), WmFileUtil.getCanonicalPath(file))) {
+            return null;
+        }
+        return loadFromDataFile(path);
     }
 
     /**
@@ -282,7 +303,7 @@ public class WmUtil {
             return null;
         }
 
-        WebResourceResponse contentRes = loadContentRes(request);
+        WebResourceResponse contentRes = loadContentRes(option, wmInfo, request);
         if (contentRes != null) {
             return contentRes;
         }
