@@ -139,9 +139,8 @@ public final class ActionRunnable2 implements Runnable {
                 pairs[0] = new kotlin.Pair("action", action);
                 pairs[1] = new kotlin.Pair("message", this.arg2);
                 Map map = kotlin.collections.MapsKt.mapOf(pairs);
-                // The JSON is spliced into a single-quoted JavaScript string; its backslashes are
-                // doubled there, so the page unescapes it back to the JSON sent. Gson writes quotes
-                // and newlines escaped, and ' as a unicode escape, so none ends the literal early.
+                // The JSON is spliced into a single-quoted JavaScript string, its backslashes
+                // doubled, so the page reads back the JSON sent.
                 String result = new Gson().toJson(map);
                 LogUtil.INSTANCE.info("JsBridge", new String[]{"postCallback result=".concat(Desensitizer.desensitizeJson(result))});
                 WebView view = ((WebActivity)bridge.target).getWebView();

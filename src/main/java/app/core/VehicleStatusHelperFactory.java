@@ -33,8 +33,6 @@ public abstract class VehicleStatusHelperFactory {
                         "getVehicleStatusHelper  new instance, vehicleId= " + DesensitizeUtil.desensitizeStr(String.valueOf(vehicleId)));
                 hashMap.put(vehicleId, new AttributeStatusTracker(vehicleId));
             }
-            // The read stays under the lock too, so another thread's put cannot resize the map
-            // under it.
             multiVehicleStatusHelper = (AttributeStatusTracker) hashMap.get(vehicleId);
         }
         return multiVehicleStatusHelper;
