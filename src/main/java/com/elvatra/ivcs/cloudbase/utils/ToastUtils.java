@@ -32,13 +32,6 @@ public class ToastUtils {
     private AppCompatTextView textView;
 
     private ToastUtils() {
-        // Built on the application object, so the single Toast outlives any activity that requests
-        // it.
-        mToast = new Toast(Utils.getApp());
-        // Pinned to the bottom, lifted 64dp so it clears bottom-edge content; this offset applies
-        // to every toast shown.
-        mToast.setGravity(Gravity.BOTTOM, 0,
-                ScreenUtil.dp2Px(64.0F));
     }
 
     public static ToastUtils getInstance() {
@@ -58,6 +51,13 @@ public class ToastUtils {
         // Inflates the custom layout only on first use; later calls reuse the same view and just
         // change its text.
         if (Objects.isNull(textView)) {
+            // Built here, on the main thread, since a Toast needs a Looper thread; built on the
+            // application object, so the single Toast outlives any activity that requests it.
+            mToast = new Toast(Utils.getApp());
+            // Pinned to the bottom, lifted 64dp so it clears bottom-edge content; this offset
+            // applies to every toast shown.
+            mToast.setGravity(Gravity.BOTTOM, 0,
+                    ScreenUtil.dp2Px(64.0F));
             View view = LayoutInflater.from(context).inflate(R.layout.cloud_sentry_custom_toast, null);
             textView = view.findViewById(R.id.message);
             mToast.setView(view);
