@@ -79,8 +79,8 @@ public class VideoPosAdapter extends RecyclerView.Adapter<VideoPosAdapter.VideoP
         holder.tvPos.setText(posInfo.posName);
         holder.layoutContainer.setSelected(posInfo.isSelected);
         // Every type sets the mask explicitly so a recycled holder never keeps the previous row's
-        // overlay.
-        switch (posInfo.emergencyType) {
+        // overlay; an item made with no type (the two-argument constructor) counts as COMMON.
+        switch (posInfo.emergencyType == null ? VideoPosInfo.EmergencyType.COMMON : posInfo.emergencyType) {
             case COMMON:
                 holder.viewMask.setVisibility(View.GONE);
                 break;
