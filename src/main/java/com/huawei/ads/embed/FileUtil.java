@@ -127,9 +127,12 @@ public class FileUtil {
         matrix.setRotate(rotate, bitmap.getWidth() / 2.0F, bitmap.getHeight() / 2.0F);
         try {
             resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            // The source is recycled only when rotation succeeds. On failure the original is
-            // returned unchanged.
-            bitmap.recycle();
+            // The source is recycled only when rotation succeeds and gave a new bitmap (an identity
+            // rotation of an immutable source returns the source itself). On failure the original
+            // is returned unchanged.
+            if (resizeBmp != bitmap) {
+                bitmap.recycle();
+            }
         } catch (Exception e) {
             LogUtil2.warn(TAG, "rotateBitmap failed");
             resizeBmp = bitmap;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,5 +83,16 @@ public class EmbedRulesTest {
         ChargeUrlUtils.setChargeTaskId("t9");
         assertEquals("https://h/op7/p?taskId=t9", ChargeUrlUtils.replaceChargeUrlTaskId(
             ChargeUrlUtils.replaceChargeUrlOperator("https://h/operator/p")));
+    }
+
+    /** A bitmap turned by no angle comes back usable: the decoded picture is not recycled under the caller. */
+    @Test
+    public void rotatingByNoAngleKeepsTheBitmapUsable() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap decoded = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        Bitmap rotated = FileUtil.rotateBitmap(decoded, 0);
+        assertFalse(rotated.isRecycled());
+        assertEquals(4, rotated.getWidth());
     }
 }
