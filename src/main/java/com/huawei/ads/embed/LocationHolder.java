@@ -17,12 +17,14 @@ public class LocationHolder {
         public void onDeviceLocChanged(@Nullable Location location) {
             if (location != null) {
                 GeoLocation geoLocation = mLocationQueue.mCoordinatePool.poll();
+                // The queue holds GCJ-02 points, as its add(Location) stores them.
+                double[] gcj02Pt = mLocationQueue.wgs84ToGcj02(location.getLongitude(), location.getLatitude());
 
                 if (geoLocation == null) {
-                    geoLocation = new GeoLocation(location.getLatitude(), location.getLongitude(), 0.0);
+                    geoLocation = new GeoLocation(gcj02Pt[1], gcj02Pt[0], 0.0);
                 } else {
-                    geoLocation.setLatitude(location.getLatitude());
-                    geoLocation.setLongitude(location.getLongitude());
+                    geoLocation.setLatitude(gcj02Pt[1]);
+                    geoLocation.setLongitude(gcj02Pt[0]);
                     geoLocation.setAltitude(0.0);
                 }
                 LocationHolder.this.mLocationQueue.add(geoLocation);

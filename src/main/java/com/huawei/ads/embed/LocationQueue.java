@@ -230,7 +230,7 @@ public class LocationQueue {
      * @param lat 纬度
      * @return 数组
      */
-    private double[] wgs84ToGcj02(double lng, double lat) {
+    double[] wgs84ToGcj02(double lng, double lat) {
         if (outOfChina(lng, lat)) {
             return new double[] {lng, lat};
         }

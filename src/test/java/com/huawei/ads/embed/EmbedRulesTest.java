@@ -1,11 +1,13 @@
 package com.huawei.ads.embed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
 
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
@@ -94,5 +96,18 @@ public class EmbedRulesTest {
         Bitmap rotated = FileUtil.rotateBitmap(decoded, 0);
         assertFalse(rotated.isRecycled());
         assertEquals(4, rotated.getWidth());
+    }
+
+    /** A device fix in China is queued in GCJ-02, as the last known fix is, so both give the same position. */
+    @Test
+    public void deviceFixesAreQueuedInGcj02() {
+        Location fix = new Location("gps");
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        LocationHolder holder = new LocationHolder();
+        holder.new DeviceLocationAdapter().onDeviceLocChanged(fix);
+        LocationQueue lastKnown = new LocationQueue(5);
+        lastKnown.add(fix);
+        assertArrayEquals(lastKnown.getGcj02Location(), holder.mLocationQueue.getGcj02Location(), 1e-9);
     }
 }
