@@ -116,8 +116,8 @@ public class AdsLogUtil {
             initPdrPath(context);
         }
         if (!isInit) {
-            // AdsLogger writes to getFilePath(), the static filePath, rather than to this
-            // argument. If filePath was never set, nothing is written.
+            // AdsLogger writes to getFilePath(), the static filePath, and to this argument only
+            // while filePath is unset.
             logger = AdsLogger.getInstance(getFilePath(context));
             isInit = true;
         }

@@ -112,8 +112,8 @@ public class AdsLogger {
             synchronized (objLock) {
                 if (instance == null) {
                     instance = new AdsLogger(log_path);
-                    // This first entry is queued like any other and is written only if
-                    // AdsLogUtil's filePath is set.
+                    // This first entry is queued like any other and is written to AdsLogUtil's
+                    // filePath, or to log_path while that is unset.
                     instance.d("RpaLogger", "log path: " + log_path);
                 }
             }
@@ -154,11 +154,13 @@ public class AdsLogger {
         String needWriteMessage = StringFormatter.concat(
                 new StringBuilder("[").append(dateLogFormat.format(nowtime)).append("]  [").append(levelStr),
                 "]/[", tag, ":]", msg);
-        // With no path, the entry is dropped silently.
-        if (TextUtils.isEmpty(AdsLogUtil.getFilePath())) {
+        // AdsLogUtil's filePath wins; unset, the path this logger was created with is used. With
+        // neither, the entry is dropped silently.
+        String logPath = TextUtils.isEmpty(AdsLogUtil.getFilePath()) ? save_path : AdsLogUtil.getFilePath();
+        if (TextUtils.isEmpty(logPath)) {
             return;
         }
-        File dir = new File(AdsLogUtil.getFilePath());
+        File dir = new File(logPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
