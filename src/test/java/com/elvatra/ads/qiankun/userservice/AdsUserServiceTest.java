@@ -155,10 +155,10 @@ public class AdsUserServiceTest {
         // the total in km from the cloud's metres
         PhoneHost.seen(report.binding.tvTotalMiles);
         assertEquals("1520", report.binding.tvTotalMiles.getText().toString());
-        // the tap's KPI event (10105, the report opened), written to the day's log file in the app's directory, which
-        // the log's upload hands to the cloud for the user
+        // the tap's KPI event (10105, the report opened) with its time, written to the day's log file in the app's
+        // directory, which the log's upload hands to the cloud for the user
         File kpiLogs = report.getExternalFilesDir("adsUSKpiLog");
-        String event = "\"eventId\":\"10105\"";
+        String event = "\"eventId\":\"10105\",\"eventTime\":\"";
         pump("the tap's KPI event", () -> new ArrayList<>(AdsCloud.kpiLogsOf("10001")).stream()
                 .anyMatch(log -> log.get("events_body").getAsString().contains(event)) || kpiLogs.listFiles() != null
                 && Arrays.stream(kpiLogs.listFiles()).anyMatch(file -> FilesKt.readText(file, Charsets.UTF_8).contains(event)));

@@ -7,11 +7,7 @@ public class KpiReportBodyDto {
     private String appVersion;
     @SerializedName("eventId")
     private String eventId;
-    /**
-     * This field is written and read under the key "baseUrl", not "eventTime". Renaming the Java
-     * field leaves the JSON key unchanged, while changing the annotation changes the wire format.
-     */
-    @SerializedName("baseUrl")
+    @SerializedName("eventTime")
     private String eventTime;
     private KpiReportFloatPropertiesDto floatProperties;
     /**
