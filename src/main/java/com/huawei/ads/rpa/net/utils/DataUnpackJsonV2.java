@@ -132,25 +132,25 @@ public class DataUnpackJsonV2 {
         if (vpdData.getApaPlanningRstV2().getTargetSlot() == null) {
             return;
         }
-        // Fewer than four vertices leaves the corner coordinates unchanged. The int cast runs
-        // before the multiply, so x = 1.37 becomes 1 * 100 = 100 and not 137.
+        // Fewer than four vertices leaves the corner coordinates unchanged. Each coordinate is
+        // scaled by 100 before the int cast, so x = 1.37 becomes 137.
         if (vpdData.getApaPlanningRstV2().getTargetSlot().getVertexLocalCount() >= 4) {
-            btRawData.getSlotData().slot1.setAdsParkRelPos1x1((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(0).getX() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1y1((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(0).getY() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1x2((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(1).getX() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1y2((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(1).getY() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1x3((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(2).getX() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1y3((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(2).getY() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1x4((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(3).getX() * 100);
-            btRawData.getSlotData().slot1.setAdsParkRelPos1y4((int) vpdData.getApaPlanningRstV2().getTargetSlot()
-                    .getVertexLocal(3).getY() * 100);
+            btRawData.getSlotData().slot1.setAdsParkRelPos1x1((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(0).getX() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1y1((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(0).getY() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1x2((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(1).getX() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1y2((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(1).getY() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1x3((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(2).getX() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1y3((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(2).getY() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1x4((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(3).getX() * 100));
+            btRawData.getSlotData().slot1.setAdsParkRelPos1y4((int) (vpdData.getApaPlanningRstV2().getTargetSlot()
+                    .getVertexLocal(3).getY() * 100));
         }
         // A slot source value of 7 maps to check-source position 3; every other source maps to 0.
         if (vpdData.getApaPlanningRstV2().getTargetSlot().getSourceValue() == 7) {
