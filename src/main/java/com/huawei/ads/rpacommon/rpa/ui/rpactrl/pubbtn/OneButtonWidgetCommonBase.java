@@ -330,8 +330,13 @@ public class OneButtonWidgetCommonBase extends RelativeLayout {
         // The typed array is recycled only after all three update helpers have read from it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OneButtonWidget);
         if (typedArray != null) {
-            setBackgroundResource(typedArray
-                    .getResourceId(R.styleable.OneButtonWidget_widget_background, Color.GRAY));
+            // With no background attribute the widget is gray.
+            int background = typedArray.getResourceId(R.styleable.OneButtonWidget_widget_background, -1);
+            if (background != -1) {
+                setBackgroundResource(background);
+            } else {
+                setBackgroundColor(Color.GRAY);
+            }
             updateTitle(typedArray);
             updateDesc(typedArray);
             updateButton(typedArray);

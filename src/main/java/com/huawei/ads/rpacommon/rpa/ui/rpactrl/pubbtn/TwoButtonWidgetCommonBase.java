@@ -209,10 +209,13 @@ public class TwoButtonWidgetCommonBase extends RelativeLayout {
         // helpers write into title, desc and both buttons.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TwoButtonWidget);
         if (null != array) {
-            // The fallback here is a color int, not a resource id, and it goes to
-            // setBackgroundResource when the attribute is absent.
-            int background = array.getResourceId(R.styleable.TwoButtonWidget_two_button_widget_background, Color.GRAY);
-            this.setBackgroundResource(background);
+            // With no background attribute the widget is gray.
+            int background = array.getResourceId(R.styleable.TwoButtonWidget_two_button_widget_background, -1);
+            if (background != -1) {
+                this.setBackgroundResource(background);
+            } else {
+                this.setBackgroundColor(Color.GRAY);
+            }
             this.updateTitle(array);
             this.updateDesc(array);
             this.updateLeftButton(array);
