@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.elvatra.qiankun.base.R;
 import com.elvatra.qiankun.base.mvvm.BindingActivity;
@@ -101,6 +103,17 @@ public final class FriendsActivity extends BindingActivity<CommunityFriendsActiv
             }
             // Keeps one neighbouring page alive, so with two pages both stay created.
             viewBinding.viewPager.setOffscreenPageLimit(1);
+            if (bundle != null) {
+                // The pager restores its own pages, so those take the new ones' places and the
+                // page callback notifies the pages that show.
+                for (int i = 0; i < fragments.length; i++) {
+                    Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+                    if (restored instanceof FriendsFragment) {
+                        fragments[i] = (FriendsFragment) restored;
+                        fragments[i].setParent(this);
+                    }
+                }
+            }
             viewBinding.viewPager.setAdapter(new FriendsActivity$initView$1$1(this, getBind()));
         }
     }
