@@ -61,6 +61,14 @@ public final class VehicleStatusActivity extends BindingActivity<VehicleCtrlLayo
                 new TirePressureFragment(),
                 new RemindFragment()
         };
+        // After a recreation the pager shows the pages the fragment manager restored (tagged "f"
+        // plus the position) instead of asking the adapter again, so the array takes those.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
 
         //监听车辆信息的变动
         VehicleControlManager.INSTANCE.getVehicleStatusViewModel().getCombinedVehicleInfoData().observe(getBind(), new FunctionObserver(new VehicleInfoObserveAction(this), 14));
