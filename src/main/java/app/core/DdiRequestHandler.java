@@ -9,15 +9,17 @@ import com.huawei.ads.ddi.dialog.service.DdiRequestUtils;
 public final class DdiRequestHandler implements Callback2<Object, Object>, Consumer2<Object> {
     public final DdiRequestUtils utils;
     public final String filePath;
+    public final boolean success;
 
-    public DdiRequestHandler(DdiRequestUtils utils, String filePath) {
+    public DdiRequestHandler(DdiRequestUtils utils, String filePath, boolean success) {
         this.utils = utils;
         this.filePath = filePath;
+        this.success = success;
     }
 
     @Override
     public Object apply(Object response) {
-        return DdiRequestUtils.handleUpFinishResponse(utils, filePath, (String) response);
+        return DdiRequestUtils.handleUpFinishResponse(utils, filePath, success, (String) response);
     }
 
     @Override

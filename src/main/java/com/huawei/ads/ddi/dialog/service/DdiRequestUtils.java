@@ -522,12 +522,13 @@ public class DdiRequestUtils {
 
     }
 
-    private ObservableSource onUpFinishResponse(final String filePath, String response) throws Throwable {
+    private ObservableSource onUpFinishResponse(final String filePath, boolean success, String response)
+            throws Throwable {
         AdsLogUtil.i(TAG, "upFinish: ddiFinishReq msg:");
         AdsBaseResponse baseResponseBean = gson.fromJson(response, AdsBaseResponse.class);
         // getErrorCode() is not null-checked; a reply without an error code throws a
-        // NullPointerException here.
-        if (baseResponseBean.getErrorCode().equals("base.basicservice.vocean.010000")) {
+        // NullPointerException here. The server's acceptance of a "failed" notice is no success.
+        if (success && baseResponseBean.getErrorCode().equals("base.basicservice.vocean.010000")) {
             uploadOverSuccess(response, filePath);
         } else {
             baseResponseBean.setErrorMessage("1002");
@@ -698,9 +699,9 @@ public class DdiRequestUtils {
     @SuppressLint("CheckResult")
     private void upFinish(String uploadId, boolean status, String filePath) {
         ddiFinishReq(uploadId, status).subscribeOn(IoScheduler.INSTANCE)
-                .flatMap(new DdiRequestHandler(this, filePath))
+                .flatMap(new DdiRequestHandler(this, filePath, status))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackSingleObserver(new DdiRequestHandler(this, filePath),
+                .subscribe(new CallbackSingleObserver(new DdiRequestHandler(this, filePath, status),
                         new ErrorConsumer(this, 2)));
     }
 
@@ -1138,9 +1139,10 @@ public class DdiRequestUtils {
         }
     }
 
-    public static ObservableSource handleUpFinishResponse(DdiRequestUtils utils, String filePath, String response) {
+    public static ObservableSource handleUpFinishResponse(DdiRequestUtils utils, String filePath, boolean success,
+            String response) {
         try {
-            return utils.onUpFinishResponse(filePath, response);
+            return utils.onUpFinishResponse(filePath, success, response);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
