@@ -182,8 +182,9 @@ public final class TopicDetailsActivity extends BindingActivity<CommunityTopicDe
     }
 
     /**
-     * Redraws the header, reloads only the currently selected tab's fragment with the current
-     * topic id, and records a preview.
+     * Redraws the header, reloads the currently selected tab's fragment with the current topic
+     * id, empties the other tabs' lists so they load this topic when selected, and records a
+     * preview.
      */
     public final void refresh() {
         CommunityTopicDetailsActivityBinding b = getViewBinding();
@@ -194,6 +195,12 @@ public final class TopicDetailsActivity extends BindingActivity<CommunityTopicDe
             fragments[currentItem]
                     .withTopicId(this.topicInfo.getTopicId())
                     .doRefresh();
+            for (PostFragment fragment : fragments) {
+                if (fragment != fragments[currentItem]) {
+                    fragment.getPostAdapter().clear();
+                    fragment.getPostAdapter().notifyDataSetChanged();
+                }
+            }
 
             PostApi.Companion.getApi().addPreview(this.topicInfo.getTopicId(), new TypedCallback(0));
         }
