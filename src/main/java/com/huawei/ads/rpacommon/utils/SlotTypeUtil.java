@@ -42,12 +42,11 @@ public class SlotTypeUtil {
         SummonDir dir = SummonDir.getEnum(btRawDataCopy.getRpaData().parkOutDirConfirm);
         switch (dir) {
             case PERPENDICULAR_RIGHT:
-                // Each perpendicular exit direction maps to its own animation; the right exit uses
-                // the left-side one.
-                newSlot = LottieAniCreator.V_SINGLE_OUT_L;
+                // Each perpendicular exit direction maps to the animation of its own side.
+                newSlot = LottieAniCreator.V_SINGLE_OUT_R;
                 break;
             case PERPENDICULAR_LEFT:
-                newSlot = LottieAniCreator.V_SINGLE_OUT_R;
+                newSlot = LottieAniCreator.V_SINGLE_OUT_L;
                 break;
             case PERPENDICULAR_STRAIGHT_BACK:
                 newSlot = LottieAniCreator.V_SINGLE_BACK_OUT_C;
