@@ -1,5 +1,7 @@
 package com.huawei.ads.uavp.controlcommon;
 
+import androidx.annotation.NonNull;
+
 import com.huawei.ads.embed.ApiResponseHandler;
 import com.huawei.ads.embed.CompositeTransactionListener;
 import com.huawei.ads.embed.Logger;
@@ -7,6 +9,7 @@ import com.huawei.ads.embed.MapInfo2;
 import com.huawei.ads.embed.MapState;
 import com.huawei.ads.embed.SuccessListener;
 import com.huawei.ads.embed.ThreadUtils;
+import com.huawei.ads.embed.TransactionMsg;
 import com.huawei.ads.embed.ValidationUtils;
 import com.huawei.ads.embed.ViewModelFactory;
 import com.huawei.ads.mobile.sdk.net.data.signal.location.AdsLocation;
@@ -28,8 +31,19 @@ public class RetryManagement$MapInfoResponseHandler extends ApiResponseHandler<M
 
     @Override
     public SuccessListener<MapInfo2> getListener() {
-        // 成功回调无需额外处理
-        SuccessListener[] listeners = {mapInfo -> { }};
+        // 成功回调无需额外处理，失败通知地图页
+        SuccessListener[] listeners = {new SuccessListener<MapInfo2>() {
+            @Override
+            public void onSuccess(MapInfo2 mapInfo) {
+            }
+
+            @Override
+            public void notify(@NonNull TransactionMsg msg) {
+                if (msg.isFailure()) {
+                    manager.notifyConditionResult(msg);
+                }
+            }
+        }};
         return new CompositeTransactionListener<>(
                 "downloadMapAndConnectV2",
                 listeners);
@@ -37,8 +51,7 @@ public class RetryManagement$MapInfoResponseHandler extends ApiResponseHandler<M
 
     @Override
     public void convert(MapInfo2 mapInfo) {
-        // A null map info is dropped without any notice, leaving the map page in its loading
-        // state.
+        // A response without map info is reported as a failure by onSuccess and never gets here.
         if (mapInfo == null) {
             return;
         }

@@ -1,0 +1,36 @@
+package com.huawei.ads.uavp.controlcommon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.ads.embed.CarStateTopicManager;
+import com.huawei.ads.embed.MainPageState;
+import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
+import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parking map page's condition flow and the vehicle state it hands on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ControlCommonRulesTest {
+    /** A map info answer without map info reaches the map page as a failure instead of leaving it loading. */
+    @Test
+    public void emptyMapInfoAnswerReachesTheMapPageAsAFailure() {
+        List<MainPageState> states = new ArrayList<>();
+        CarStateTopicManager.getInstance().subscribe(MainPageState.class, false)
+                .subscribeWith(state -> states.add((MainPageState) state), error -> { });
+
+        new RetryManagement$MapInfoResponseHandler(new RetryManagement(), null)
+                .onSuccess(new StandardResponse<>(ErrorCode.SUCCESS.getCode(), "ok", null));
+
+        assertEquals(1, states.size());
+        assertTrue(states.get(0).getConditionMsg().isFailure());
+    }
+}
