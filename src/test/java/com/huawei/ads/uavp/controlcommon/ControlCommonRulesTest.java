@@ -3,8 +3,12 @@ package com.huawei.ads.uavp.controlcommon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.huawei.ads.embed.CarStateTopicManager;
 import com.huawei.ads.embed.MainPageState;
+import com.huawei.ads.uavp.controlcommon.bean.bo.VehicleStateInfo;
+import com.huawei.ads.uavp.servicecommon.core.bean.dto.SsStateDto;
 import com.huawei.ads.uavp.servicecommon.core.net.StandardResponse;
 import com.huawei.ads.uavp.servicecommon.core.tag.ErrorCode;
 
@@ -32,5 +36,21 @@ public class ControlCommonRulesTest {
 
         assertEquals(1, states.size());
         assertTrue(states.get(0).getConditionMsg().isFailure());
+    }
+
+    /** The SS state survives a trip through a parcel. */
+    @Test
+    public void vehicleStateKeepsItsSsStateThroughAParcel() {
+        VehicleStateInfo info = new VehicleStateInfo();
+        info.setTorId(7);
+        info.setSsState(new SsStateDto(2, 1, 3));
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        VehicleStateInfo copy = VehicleStateInfo.CREATOR.createFromParcel(parcel);
+
+        assertEquals(Integer.valueOf(7), copy.getTorId());
+        assertEquals("SsStateDto{vehiclePowerMode=2, ssState=1, adsMode=3}", String.valueOf(copy.getSsState()));
     }
 }

@@ -136,6 +136,7 @@ public class VehicleStateInfo implements Parcelable, Poolable {
         // The slot info follows the warning array. The write side in
         // writeToParcel must produce the same layout for this to stay aligned.
         mSlotInfo = in.readParcelable(SlotInfo.class.getClassLoader());
+        mSsStateDto = (SsStateDto) in.readSerializable();
     }
 
     /**
@@ -369,5 +370,6 @@ public class VehicleStateInfo implements Parcelable, Poolable {
                 new AvpPncWarnInfo[mAvpWarningList.size()]), flags);
         }
         dest.writeParcelable(mSlotInfo, 0);
+        dest.writeSerializable(mSsStateDto);
     }
 }

@@ -1,10 +1,12 @@
 package com.huawei.ads.uavp.servicecommon.core.bean.dto;
 
+import java.io.Serializable;
+
 /**
  * 泊车系统状态
  *
  */
-public class SsStateDto {
+public class SsStateDto implements Serializable {
     /**
      * The no-argument constructor leaves all three values at 0, which isPowerDowning treats as
      * powering down.
