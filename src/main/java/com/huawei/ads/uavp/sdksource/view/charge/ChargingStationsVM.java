@@ -75,11 +75,11 @@ public class ChargingStationsVM extends ViewModel {
         // Floors of the slots that support automatic charging
         String autoFloorStr = "";
         if (ValidationUtils.isNotEmpty(parkingSlots)) {
-            // Slot numbers are treated as floors here and "LG" is shown as "L1"; the TreeSet sorts
-            // by string order, so "L10" comes before "L2".
+            // The slots' floor codes, with "LG" shown as "L1"; the TreeSet sorts by string order, so
+            // "L10" comes before "L2".
             autoFloorStr = String.join(",", new TreeSet<>(
                             parkingSlots.stream()
-                                    .map(AvpChargeSlotInfoRes::getParkingSlotNo)
+                                    .map(AvpChargeSlotInfoRes::getFloorCode)
                                     .map((floor) -> floor.equals("LG") ? "L1" : floor)
                                     .collect(Collectors.toSet())))
                     + ContextResources.getString(R.string.vpd_storey);
@@ -89,7 +89,7 @@ public class ChargingStationsVM extends ViewModel {
         if (ValidationUtils.isNotEmpty(artificialParkingSlots)) {
             artiFloorStr = String.join(",", new TreeSet<>(
                             artificialParkingSlots.stream()
-                                    .map(AvpChargeSlotInfoRes::getParkingSlotNo)
+                                    .map(AvpChargeSlotInfoRes::getFloorCode)
                                     .map((floor) -> floor.equals("LG") ? "L1" : floor)
                                     .collect(Collectors.toSet())))
                     + ContextResources.getString(R.string.vpd_storey);
