@@ -1,6 +1,7 @@
 package com.huawei.ads.uavp.sdksource.view.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.huawei.ads.embed.AppContextHolder;
@@ -35,4 +36,10 @@ public class ChargeStationRulesTest {
         assertEquals("L1" + storey, station.getArtiFloorStr());
     }
 
+    /** A station read from the cloud's answer takes appointments. */
+    @Test
+    public void stationsFromTheCloudTakeAppointments() {
+        AvpSmartChargeRes answer = new Gson().fromJson(STATIONS, AvpSmartChargeRes.class);
+        assertTrue(answer.getStationList().get(0).isAppointEnable());
+    }
 }

@@ -39,8 +39,7 @@ public class AvpChargeStationRes {
 
     /**
      * Not mapped with SerializedName, but Gson still fills it when a JSON key named
-     * mIsAppointEnable is present. When Gson creates the object without running a constructor,
-     * this initializer is skipped and the field reads false rather than true.
+     * mIsAppointEnable is present; otherwise it stays true.
      */
     private boolean mIsAppointEnable = true;
 
@@ -84,6 +83,12 @@ public class AvpChargeStationRes {
 
     @SerializedName("parkFee")
     private String mParkFee;
+
+    /**
+     * For Gson: every field keeps its default, and appointment stays enabled.
+     */
+    public AvpChargeStationRes() {
+    }
 
     /**
      * Slot counts, station id and the appointed flag only; coordinates, times, labels and the
