@@ -198,6 +198,10 @@ public class BleClient {
         BluetoothGattCharacteristic characteristic = bluetoothGattService
             .getCharacteristic(UUID.fromString(readUuid));
         bluetoothGatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic
+            .getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        bluetoothGatt.writeDescriptor(descriptor);
     }
 
     /**
