@@ -51,7 +51,7 @@ public class AuthDispatcher extends AuthUtil {
         }
         DKLog.i("AuthUtilMHero",
                 "authType is " + ((FlaggedAuthParam) authParam).getFlag());
-        if (((FlaggedAuthParam) authParam).getFlag()) {
+        if (Boolean.TRUE.equals(((FlaggedAuthParam) authParam).getFlag())) {
             return;
         }
         dispatchByIns(apduReq, authParam, listener);
