@@ -1571,7 +1571,7 @@ public class DigitalKeyEngineImpl implements IDigitalKeyEngine {
                 }
                 return;
             }
-            engine.onConnectStatusChanged("", newBleState, connectCode, newProcedureState);
+            engine.onConnectStatusChanged(KEY_TYPE_HW, newBleState, connectCode, newProcedureState);
             if (newBleState == 2
                     && newProcedureState == 1) {
                 engine.scheduleRefresh();

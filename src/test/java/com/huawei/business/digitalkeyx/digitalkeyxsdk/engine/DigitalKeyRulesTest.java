@@ -1,6 +1,7 @@
 package com.huawei.business.digitalkeyx.digitalkeyxsdk.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.APDUReq;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.AuthDispatcher;
@@ -26,5 +27,16 @@ public class DigitalKeyRulesTest {
         APDUReq select = APDUReq.parseData(ByteUtils.hexToByteArr("00A404000000"), 1, 1);
         AuthDispatcher.dispatchApdu(select, new FlaggedAuthParam("device", "key"), (command, message) -> results.add(command));
         assertEquals(List.of(0), results);
+    }
+
+    /** The wallet service's connected and authenticated state connects a wallet key's engine. */
+    @Test
+    public void walletKeyConnectsWhenTheWalletReportsItAuthenticated() {
+        DigitalKeyEngineImpl engine = new DigitalKeyEngineImpl("VIN0000000000001", 1L, "PHONE");
+        engine.digitalKey.setKeyType(DigitalKeyEngineImpl.KEY_TYPE_HW);
+        engine.digitalKey.setLocalKeyCacheStatus("ACTIVE");
+        new DigitalKeyEngineImpl.DigitalKeyHWWalletServiceCallback(engine).connectStatus("device", 2, 1, 0);
+        assertEquals(2, engine.getConnectStatus());
+        assertFalse(engine.isDisconnected());
     }
 }
