@@ -343,6 +343,9 @@ public class DigitalKeyEngineImplIASV2 extends DigitalKeyEngineImplIAS {
 
     public void resumeRanging() {
         rangingPaused = false;
+        if (bleState == 22) {
+            setupRanging();
+        }
     }
 
     public static class DigitalKeyProtocolParseCallbackIAS extends DigitalKeyProtocolParseCallback {

@@ -2,9 +2,14 @@ package com.huawei.business.digitalkeyx.digitalkeyxsdk.engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.APDUReq;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.ranging.RangingManager;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.AuthDispatcher;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.session.auth.FlaggedAuthParam;
 import com.huawei.core.base.utils.ByteUtils;
 
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,5 +44,19 @@ public class DigitalKeyRulesTest {
         new DigitalKeyEngineImpl.DigitalKeyHWWalletServiceCallback(engine).connectStatus("device", 2, 1, 0);
         assertEquals(2, engine.getConnectStatus());
         assertFalse(engine.isDisconnected());
+    }
+
+    /** Ranging is set up again once the pause of an RPA control ends: the car's unlock starts it. */
+    @Test
+    public void rangingResumesAfterAnRpaControl() {
+        DigitalKeyEngineImplIASV2 engine = new DigitalKeyEngineImplIASV2("VIN0000000000002", 2L, "PHONE");
+        engine.onConnectStatusChanged(DigitalKeyEngineImpl.KEY_TYPE_THREE, 22, 0, 0);
+        engine.controlRPA(new DigitalKeyEngineCommand.RPABuilder().builder(), true, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        VehicleStatusBean unlocked = new VehicleStatusBean();
+        unlocked.setCentralLockStatus(1);
+        RangingManager.getInstance().setCurrentVehicleStatus(new VehicleStatusBean());
+        RangingManager.getInstance().setCurrentVehicleStatus(unlocked);
+        assertEquals(Integer.valueOf(1), RangingManager.getInstance().getBehaviour());
     }
 }
