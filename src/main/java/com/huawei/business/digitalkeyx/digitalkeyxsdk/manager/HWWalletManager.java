@@ -154,12 +154,11 @@ public class HWWalletManager {
     }
 
     /**
-     * Expects "name major.minor..."; a display without a space throws
-     * ArrayIndexOutOfBoundsException, which is not caught.
+     * Expects "name major.minor..."; a display without a space is returned as it is.
      */
     private String formatVersion(String display) {
         String[] systemDisplaySplit = display.split(" ");
-        String[] versionSplit = systemDisplaySplit[1].split("\\.");
+        String[] versionSplit = systemDisplaySplit.length > 1 ? systemDisplaySplit[1].split("\\.") : new String[0];
         if (versionSplit.length > 0) {
             StringBuilder versionBuilder = new StringBuilder();
             try {

@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Looper;
 
 import com.huawei.business.digitalkeyx.digitalkeyx.utils.pdu.APDUReq;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.aCalibration.ranging.RangingManager;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.auth.apdu.AuthDispatcher;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.engine.bean.VehicleStatusBean;
+import com.huawei.business.digitalkeyx.digitalkeyxsdk.manager.HWWalletManager;
 import com.huawei.business.digitalkeyx.digitalkeyxsdk.session.auth.FlaggedAuthParam;
 import com.huawei.core.base.utils.ByteUtils;
+import com.huawei.core.base.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,5 +64,18 @@ public class DigitalKeyRulesTest {
         RangingManager.getInstance().setCurrentVehicleStatus(new VehicleStatusBean());
         RangingManager.getInstance().setCurrentVehicleStatus(unlocked);
         assertEquals(Integer.valueOf(1), RangingManager.getInstance().getBehaviour());
+    }
+
+    /** A Harmony display string with no space is used as it is for the wallet's version. */
+    @Test
+    public void walletVersionKeepsAHarmonyDisplayWithoutASpace() {
+        Utils.setApp(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "harmony");
+        ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "4.2.0.120");
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = "com.huawei.wallet";
+        wallet.setLongVersionCode(120L);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wallet);
+        assertEquals(Build.MODEL + "/4.2.0.120/120", HWWalletManager.getInstance().getICCEUrl("PHONE", "device"));
     }
 }
