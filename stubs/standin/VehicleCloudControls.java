@@ -30,8 +30,21 @@ final class VehicleCloudControls {
             result.addProperty("commandId", request.group(1));
             result.addProperty("resultCode", 0);
             result.addProperty("vehicleId", Long.parseLong(request.header("X-Vehicle-Id")));
+            if (request.group(1).startsWith("protect-")) {
+                // a signed command's result carries the car's signed answer: carried out
+                JsonObject protectData = new JsonObject();
+                protectData.addProperty("resultCode", 0);
+                JsonObject extraData = new JsonObject();
+                extraData.add("protectData", protectData);
+                result.add("extraData", extraData);
+            }
             return result;
         });
+        // a signed command of a type the car protects (v1, or v2 with the rcToken): kept as the car's last one
+        server.route("POST", "/?vctrl/v\\d/controls/protect", request -> VehicleCloud.withVehicle(request, 0, (user, car) -> {
+            car.add("protectedCommand", request.json().getAsJsonObject("protectData"));
+            return "protect-" + commandId();
+        }));
         server.route("GET", "/vctrl/v1/controls/protect/config", request -> {
             JsonObject ability = new JsonObject();
             ability.addProperty("support", 0);

@@ -3975,8 +3975,7 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
 
             T paramBean = action.buildParam();
             RemoteProtectManager manager = RemoteProtectManager.getInstance();
-            // The signed data is built only to confirm that signing works; it is not passed to
-            // execute2. A null result stops the command with STR_DEFAULT_PROTECT_MSG.
+            // A null result stops the command with STR_DEFAULT_PROTECT_MSG.
             ProjectCtrlReqBean<BaseDataBean> result = manager.buildRemoteControlData(vehicleId,
                     requestType, true, paramBean);
             if (result == null) {
@@ -3984,7 +3983,15 @@ public class RemoteCtrlManagerImpl implements IRemoteCtrlManager {
                 return;
             }
 
-            action.execute2();
+            // The signed data goes out on the protected endpoint of the set protection type (V2
+            // adds the remote-control token), and its result is polled under the request type.
+            RetrofitRemoteControlService service = RetrofitUtils.getInstance()
+                    .create(RetrofitRemoteControlService.class);
+            Call<String> call = protectType == IRemoteCtrlManager.ProtectType.PROTECT_TYPE_V1
+                    ? service.sendRCProtectCommand(vehicleId, result)
+                    : service.sendRCProtectCommandV2(vehicleId, ApiFactory.getSafeCodeMng().getRemoteCtrlToken(),
+                            result);
+            call.enqueue(newRequestWithDefaultTimeout(requestType, vehicleId, true, callback));
         }
 
         @Override
