@@ -24,6 +24,8 @@ public class CurrentLocationUtil {
      */
     private static AMapLocationClient sLocationClient;
     private static AMapLocation sLocation;
+    /** Whether a started location has yet to deliver its single result. */
+    private static boolean sLocating;
 
     /** 活动的侦听器 */
     private static List<ILocationUpdateListener> sLocationUpdateListeners = new ArrayList<>();
@@ -34,6 +36,7 @@ public class CurrentLocationUtil {
     private static AMapLocationListener sMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            sLocating = false;
             // Only error code 0 counts as a fix. Failed results keep the previous sLocation and
             // notify listeners with null.
             if (aMapLocation.getErrorCode() == 0) {
@@ -78,7 +81,7 @@ public class CurrentLocationUtil {
         if (!LocationUtils.isGpsOpened(context)) {
             // With both GPS and network providers off, every registered listener gets null,
             // including ones added by earlier calls.
-            for (ILocationUpdateListener locationListener : sLocationUpdateListeners) {
+            for (ILocationUpdateListener locationListener : new ArrayList<>(sLocationUpdateListeners)) {
                 locationListener.onLocationUpdate(null);
             }
             return;
@@ -89,7 +92,7 @@ public class CurrentLocationUtil {
             } catch (Exception exception) {
                 Logger.e(TAG, "AMapLocationClient init fail", exception);
                 // On construction failure the client stays null, so the next request retries. The
-                // listener stays registered but receives nothing.
+                // listener stays registered and gets the fix of a later request's start.
                 return;
             }
             sLocationClient.setLocationListener(sMapLocationListener);
@@ -107,10 +110,11 @@ public class CurrentLocationUtil {
             mLocationOption.setWifiScan(false);
             sLocationClient.setLocationOption(mLocationOption);
         }
-        // Location is started only when the first listener joins. Later listeners wait for that
+        // Location is started only when no start is pending. Later listeners wait for that
         // pending fix. Because setOnceLocation is true, each start delivers a single result.
-        if (sLocationUpdateListeners.size() == 1) {
+        if (!sLocating) {
             Logger.i(TAG, "[requestLocation] start location");
+            sLocating = true;
             sLocationClient.startLocation();
         }
     }
@@ -126,6 +130,7 @@ public class CurrentLocationUtil {
         // for reuse.
         if (sLocationUpdateListeners.isEmpty() && sLocationClient != null) {
             Logger.i(TAG, "[removeListener] listeners is empty, stop location");
+            sLocating = false;
             sLocationClient.stopLocation();
         }
     }
