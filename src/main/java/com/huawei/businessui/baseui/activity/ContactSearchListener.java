@@ -31,9 +31,10 @@ class ContactSearchListener extends EditTextAfterTextChanged {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
         endText = s.toString();
-        // Filtering reads startText and endText on a pool thread, so a fast following edit can
-        // change them before it runs.
-        ThreadPool.getInstance().execute(new DeferredTask(this, 0));
+        // Filtering runs on a pool thread with this edit's own texts.
+        String oldText = startText;
+        String newText = endText;
+        ThreadPool.getInstance().execute(() -> filterContacts(oldText, newText));
         // Clearing the search hides the keyboard; the empty query then matches every contact and
         // restores the full list.
         if (endText.length() == 0) {
@@ -49,10 +50,10 @@ class ContactSearchListener extends EditTextAfterTextChanged {
     }
 
     static void forwardTextChanged(ContactSearchListener listener) {
-        listener.filterContacts();
+        listener.filterContacts(listener.startText, listener.endText);
     }
 
-    private void filterContacts() {
+    private void filterContacts(String startText, String endText) {
         // 新内容以旧内容开头时在当前显示的联系人中继续筛选，否则在全部联系人中搜索
         if (!endText.equals(startText)) {
             // An appended query can only match a subset of the current matches, so only those are
