@@ -179,7 +179,7 @@ public class ScreenUtil {
     public static boolean isFold(Context context, Size size) {
         if (size != null) {
             // The shorter side is compared, so the check gives the same answer in either
-            // orientation; px2Dp truncates, which can lower the value by one dp at the threshold.
+            // orientation.
             double widthPixelDp = px2Dp(Math.min(size.getWidth(), size.getHeight()));
             return widthPixelDp >= SMALLEST_SCREEN_WIDTH_DP_PHONE;
         }
@@ -201,9 +201,8 @@ public class ScreenUtil {
 
     public static int px2Dp(float pxValue) {
         final float scale = Utils.getApp().getResources().getDisplayMetrics().density;
-        // Half a pixel is taken off before dividing and the result is truncated; for example
-        // 1650px at density 2.75 gives 599, not 600.
-        return (int) ((pxValue - ROUNDING) / scale);
+        // Rounded to the nearest dp, as dp2Px rounds; for example 1650px at density 2.75 gives 600.
+        return (int) (pxValue / scale + ROUNDING);
     }
 
     private ScreenUtil() {

@@ -1,0 +1,35 @@
+package com.huawei.businessui.baseui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.Size;
+import android.view.View;
+import android.widget.TextView;
+
+import com.huawei.businessui.baseui.utils.ScreenUtil;
+import com.huawei.businessui.baseui.widget.NormalItemLayout;
+import com.huawei.businessui.baseui.widget.item.SimpleItemLayout;
+import com.huawei.core.base.utils.Utils;
+import com.velleria.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, qualifiers = "xxhdpi")
+public class BaseUiRulesTest {
+    /** A screen whose shorter side is 600dp or more counts as wide; at density 3 that is 1800 px, and 1797 px is 599dp. */
+    @Test
+    public void screenOfSixHundredDpIsWide() {
+        Context context = RuntimeEnvironment.getApplication();
+        Utils.setApp(context);
+        assertTrue(ScreenUtil.isFold(context, new Size(2400, 1800)));
+        assertFalse(ScreenUtil.isFold(context, new Size(2400, 1797)));
+    }
+}
