@@ -32,4 +32,15 @@ public class BaseUiRulesTest {
         assertTrue(ScreenUtil.isFold(context, new Size(2400, 1800)));
         assertFalse(ScreenUtil.isFold(context, new Size(2400, 1797)));
     }
+
+    /** A row made in code shows its default mode: title and explanation, no switch. */
+    @Test
+    public void normalItemMadeInCodeShowsItsTexts() {
+        NormalItemLayout item = new NormalItemLayout(RuntimeEnvironment.getApplication());
+        item.setContentTitle("停车记录");
+        item.updateExplainContent("3");
+        assertEquals("停车记录", item.getTitleContent());
+        assertEquals("3", item.getExplainContent());
+        assertEquals(View.GONE, item.getSwitch().getVisibility());
+    }
 }

@@ -73,8 +73,7 @@ public class NormalItemLayout extends RelativeLayout {
     private TextView titleHintView;
 
     /**
-     * With no attrs, init returns before inflating. Every view field stays null, and any setter or
-     * getter called afterwards throws.
+     * With no attrs, the row takes the default mode with every attribute at its default.
      */
     public NormalItemLayout(Context context) {
         super(context);
@@ -87,10 +86,6 @@ public class NormalItemLayout extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        if (attrs == null) {
-            return;
-        }
-
         // 初始化相关的布局
         initLayout(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NormalItemLayout);
