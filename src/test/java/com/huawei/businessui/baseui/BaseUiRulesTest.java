@@ -43,4 +43,17 @@ public class BaseUiRulesTest {
         assertEquals("3", item.getExplainContent());
         assertEquals(View.GONE, item.getSwitch().getVisibility());
     }
+
+    /** A title set while one layout shows is the title of the other layout too. */
+    @Test
+    public void simpleItemTitleFollowsTheLayoutSwitch() {
+        SimpleItemLayout item = new SimpleItemLayout(RuntimeEnvironment.getApplication());
+        item.updateSubTitle("副标题");
+        item.updateTitle("新标题");
+        item.updateSubTitle("");
+        assertEquals("新标题", ((TextView) item.findViewById(R.id.single_name_tv)).getText().toString());
+        item.updateTitle("再改");
+        item.updateSubTitle("副标题");
+        assertEquals("再改", ((TextView) item.findViewById(R.id.name_tv)).getText().toString());
+    }
 }

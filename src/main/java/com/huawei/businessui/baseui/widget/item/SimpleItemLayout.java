@@ -150,17 +150,14 @@ public class SimpleItemLayout extends RelativeLayout {
     }
 
     /**
-     * Only the title view of the currently visible layout is updated, so a later updateSubTitle
-     * that switches layout may reveal a stale title.
+     * Both name views are updated, so the title stays correct whichever layout updateSubTitle
+     * later shows.
      */
     public void updateTitle(CharSequence charSequence) {
         if (TextUtils.isEmpty(charSequence)) {
             return;
         }
-        if (findViewById(R.id.content_layout).getVisibility() == VISIBLE) {
-            ((TextView) findViewById(R.id.name_tv)).setText(charSequence);
-        } else {
-            ((TextView) findViewById(R.id.single_name_tv)).setText(charSequence);
-        }
+        ((TextView) findViewById(R.id.name_tv)).setText(charSequence);
+        ((TextView) findViewById(R.id.single_name_tv)).setText(charSequence);
     }
 }
