@@ -231,7 +231,7 @@ public class RtpDepacketizer {
 
     private static final int RTP_EXPAND_CONTENT_TOTAL_LENGTH_IN_CACHE = 3;
 
-    private int mRtpTimestamp = DEFAULT_VIDEOTIMESTAMP;
+    private long mRtpTimestamp = DEFAULT_VIDEOTIMESTAMP;
 
     private int latestVideoSeqNumber = DEFAULT_SEQNUMBER;
 
@@ -648,12 +648,12 @@ public class RtpDepacketizer {
     }
 
     private void doRtpTimeStampDepacketizer(byte[] rtpFrame) {
-        int currVideoTimestamp = byteArrayToInt(rtpFrame, RTP_TIMESTAMP_POS, RTP_TIMESTAMP_LEN);
+        long currVideoTimestamp = Integer.toUnsignedLong(byteArrayToInt(rtpFrame, RTP_TIMESTAMP_POS, RTP_TIMESTAMP_LEN));
         // 90 kHz ticks to microseconds
         BigDecimal zoomInTransFormTimestamp = new BigDecimal(currVideoTimestamp);
         BigDecimal zoomInTransFormOffset = new BigDecimal(TIMESTAMP_DEFIX_90KHZ_TRANS);
         BigDecimal resultTimestamp = zoomInTransFormTimestamp.multiply(zoomInTransFormOffset);
-        mRtpTimestamp = resultTimestamp.intValue();
+        mRtpTimestamp = resultTimestamp.longValue();
         LogUtils.data(TAG, "FrameDebug: mRtpTimestamp = " + mRtpTimestamp);
     }
 

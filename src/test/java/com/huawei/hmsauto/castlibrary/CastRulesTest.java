@@ -1,0 +1,48 @@
+package com.huawei.hmsauto.castlibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Handler;
+
+import com.huawei.hmsauto.castlibrary.common.param.CastDevice;
+import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.CarLinkRecvQueue;
+import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.PesPacket;
+import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.RtpDepacketizer;
+import com.huawei.hmsauto.castlibrary.rtsp.RtcpListener;
+import com.huawei.hmsauto.castlibrary.rtsp.rtspclient.RtcpController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CastRulesTest {
+    /** An RTP timestamp with its top bit set (90 kHz ticks) reaches the frame as microseconds. */
+    @Test
+    public void rtpTimestampIsReadUnsigned() throws Exception {
+        List<PesPacket> frames = new ArrayList<>();
+        CarLinkRecvQueue queue = (CarLinkRecvQueue) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {CarLinkRecvQueue.class}, (proxy, method, args) -> {
+                    frames.add((PesPacket) args[0]);
+                    return 0;
+                });
+        // RTP header: version 2, marker, video type 96, sequence 1, timestamp 0xC0000000, SSRC 1;
+        // then a PES header without extension and one byte of video.
+        byte[] rtp = {(byte) 0x80, (byte) 0xE0, 0, 1, (byte) 0xC0, 0, 0, 0, 0, 0, 0, 1,
+                0, 0, 1, (byte) 0xE0, 0, 0, (byte) 0x84, (byte) 0x80, 5, 0, 0, 0, 0, 0, 7};
+        new RtpDepacketizer(queue, null, null).doRtpDepacketizer(rtp, 0);
+        assertEquals(1, frames.size());
+        assertEquals(0xC0000000L * 100 / 9, frames.get(0).getRtpTimestamp(), 1000);
+    }
+}
