@@ -45,4 +45,49 @@ public class CastRulesTest {
         assertEquals(1, frames.size());
         assertEquals(0xC0000000L * 100 / 9, frames.get(0).getRtpTimestamp(), 1000);
     }
+
+    /** Receive and latency reports sent to the peer carry the counts handed to the controller. */
+    @Test
+    public void reportsCarryTheCountsOfTheirMessages() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(10000);
+            RtcpController controller = new RtcpController(new RtcpListener() {
+                @Override public void onOffset(long offset) { }
+                @Override public void onUpdateLatency(long latency) { }
+                @Override public void onReport(double rate) { }
+            });
+            CastDevice device = new CastDevice();
+            device.setLocalIpAddress("127.0.0.1");
+            device.setRemoteIpAddress("127.0.0.1");
+            controller.start(device, server.getLocalPort(), 0);
+            try (Socket peer = server.accept()) {
+                peer.setSoTimeout(10000);
+                DataInputStream in = new DataInputStream(peer.getInputStream());
+                readPacket(in, 205);
+                Handler handler = controller.getHandler();
+                handler.obtainMessage(2, 100, 5).sendToTarget();
+                ByteBuffer report = readPacket(in, 201);
+                assertEquals(100, report.getLong(12));
+                assertEquals(5, report.getLong(20));
+                ByteBuffer sums = ByteBuffer.allocate(44).putLong(12, 400).putLong(20, 150)
+                        .putLong(28, 60000).putLong(36, 9000);
+                handler.obtainMessage(1, 4, 1200, sums.array()).sendToTarget();
+                ByteBuffer app = readPacket(in, 204);
+                assertEquals(1200, app.getInt(4));
+                assertEquals(100, app.getLong(12));
+            } finally {
+                controller.stop();
+            }
+        }
+    }
+
+    private static ByteBuffer readPacket(DataInputStream in, int type) throws Exception {
+        while (true) {
+            byte[] pkt = new byte[in.readInt()];
+            in.readFully(pkt);
+            if ((pkt[1] & 0xFF) == type) {
+                return ByteBuffer.wrap(pkt);
+            }
+        }
+    }
 }

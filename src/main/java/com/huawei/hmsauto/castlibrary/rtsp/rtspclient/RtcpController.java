@@ -310,11 +310,10 @@ public class RtcpController {
             }
             LogUtils.info(TAG, "processEvent id: " + mesg.what);
             super.handleMessage(mesg);
-            int longHigh = (mesg.what >> 32);
             switch (mesg.what) {
                 case MSG_SEND_SUM:
-                    RtcpController.setLatencyCount(RtcpController.this, longHigh);
-                    RtcpController.setMaxLatencyPktLen(RtcpController.this, mesg.what);
+                    RtcpController.setLatencyCount(RtcpController.this, mesg.arg1);
+                    RtcpController.setMaxLatencyPktLen(RtcpController.this, mesg.arg2);
                     Object obj = mesg.obj;
                     if (!(obj instanceof byte[])) {
                         return;
@@ -322,9 +321,9 @@ public class RtcpController {
                     RtcpController.handleMsgSendNum(RtcpController.this, (byte[]) obj);
                     return;
                 case MSG_SEND_DROP_NUM:
-                    LogUtils.info(TAG, MessageFormatting.formatPair("MSG_SEND_DROP_NUM received. count ", longHigh, ",drop ", mesg.what));
-                    if (mesg.what > 0) {
-                        RtcpController.triggerRcvReport(RtcpController.this, longHigh, mesg.what);
+                    LogUtils.info(TAG, MessageFormatting.formatPair("MSG_SEND_DROP_NUM received. count ", mesg.arg1, ",drop ", mesg.arg2));
+                    if (mesg.arg2 > 0) {
+                        RtcpController.triggerRcvReport(RtcpController.this, mesg.arg1, mesg.arg2);
                         return;
                     } else {
                         return;
