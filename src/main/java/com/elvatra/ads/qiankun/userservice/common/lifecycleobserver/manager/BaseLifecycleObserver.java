@@ -73,9 +73,9 @@ public class BaseLifecycleObserver implements DefaultLifecycleObserver {
         } else if (owner instanceof Activity) {
             activity = (Activity) owner;
         }
-        // An owner that is neither a Fragment nor an Activity leaves activity null, and this
-        // throws a NullPointerException. requireActivity also throws for a detached Fragment.
-        return !activity.isChangingConfigurations();
+        // An owner that is neither a Fragment nor an Activity has no configuration to change.
+        // requireActivity throws for a detached Fragment.
+        return activity == null || !activity.isChangingConfigurations();
     }
 
     /**
