@@ -99,6 +99,8 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
 
     private var vehicleControlMainListener: VehicleControlMainListener? = null
 
+    private var flashReceiver: BroadcastReceiver? = null
+
     var vehicleCtrlModeState = VehicleCtrlModeState.NORMAL
 
     val vehicleConfigViewModel: VehicleConfigViewModel by lazy { VehicleConfigViewModel() }
@@ -319,7 +321,7 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
                     handler.sendEmptyMessageDelayed(0, 10000L)
                 }
             }
-        }, IntentFilter("flash_ctrl_success"))
+        }.also { flashReceiver = it }, IntentFilter("flash_ctrl_success"))
         viewBinding?.apply {
             vehicleModelVH = VehicleModelViewHolder(
                 layoutVehicleModel,
@@ -404,6 +406,11 @@ class VehicleControlMainFragment : BindingFragment<VehicleCtrlLayoutMainBinding>
         AppState.flagLiveData.value = true
 
         LogUtil.i(TAG, "[onCreate] vcm is show")
+    }
+
+    override fun onDestroyView() {
+        LiveDataBus.getInstance().removeReceiver(flashReceiver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
