@@ -142,9 +142,9 @@ class ActionClickListener(
                 // getRealPosition maps the adapter position to a data index before the right-card
                 // offset is added.
                 val position = adapter.toRealPosition(holder.bindingAdapterPosition)
-                // The tag is checked as a String first, so untagged or otherwise tagged items take
-                // the centre-banner path.
-                if (holder.itemView.tag is String && holder.itemView.tag == "right") {
+                // The tapped image's tag is checked as a String first, so untagged or otherwise
+                // tagged images take the centre-banner path.
+                if (v.tag is String && v.tag == "right") {
                     // the card peeking on the right stands for the next banner
                     val nextPosition = position + 1
                     val item = adapter.getItem(nextPosition) as ActivityBannerVo?

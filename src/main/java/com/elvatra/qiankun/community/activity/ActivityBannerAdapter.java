@@ -32,8 +32,8 @@ public final class ActivityBannerAdapter extends Banner.BannerAdapter<ActivityBa
                 0,
                 false, 24
         );
-        // One listener serves both images, so a tap on the side image reports the same holder and
-        // position as the main one.
+        // One listener serves both images; the side image's "right" tag makes a tap on it report
+        // the next item.
         View.OnClickListener clickListener = new ActionClickListener(1, this, holder);
 
         binding.icon.setOnClickListener(clickListener);
