@@ -144,8 +144,10 @@ class SensorFactory implements SensorInstance, SensorEventListener {
 
     @Override
     public void release() {
-        // Listeners are cleared first, otherwise stop would return early while they remain.
-        mListeners.clear();
+        // Listeners of another manager keep the shared instance running.
+        if (!mListeners.isEmpty()) {
+            return;
+        }
         stop();
         Logger.i(TAG, "release()");
         // The instance stays in the cache, so it can be initialized again later.
