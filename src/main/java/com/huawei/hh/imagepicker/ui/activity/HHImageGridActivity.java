@@ -155,6 +155,7 @@ public class HHImageGridActivity extends HHImageBaseActivity implements HHImageP
     @Override
     public void onDestroy() {
         super.onDestroy();
+        imagePickerManager.removeOnImageSelectedListener(this);
     }
 
     private void initUi(Bundle savedInstanceState) {
