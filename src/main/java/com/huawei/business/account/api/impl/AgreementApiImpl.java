@@ -42,10 +42,11 @@ class AgreementApiImpl implements IAgreementApi {
                     }
 
                     private void handleAgreements(List<QueryAgreementResp> respList) {
-                        // A null or empty list is only logged, so the callback gets neither
-                        // success nor an error in that case.
+                        // A null or empty list is reported as a business error with a null error
+                        // object.
                         if (respList == null || respList.size() <= 0) {
                             Logger.e(AgreementApiImpl.class.getSimpleName(), "[onSuccess] return data error");
+                            callback.onBusinessError(null);
                         } else {
                             // Only the first element of the list is delivered to the callback.
                             callback.onSuccess(respList.get(0));
