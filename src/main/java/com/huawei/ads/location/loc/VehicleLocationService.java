@@ -55,7 +55,7 @@ public class VehicleLocationService implements VehicleLocationListener {
     }
 
     /**
-     * Only clears the flag; the subscription kept in taskRegistry is not disposed here.
+     * Clears the flag and disposes the subscription kept in taskRegistry.
      */
     public void deregisterListener() {
         if (!mIsRegisteredListener) {
@@ -63,6 +63,7 @@ public class VehicleLocationService implements VehicleLocationListener {
         }
         AdsLocLogManager.getLog().i(TAG, "VehicleLocationService deregister");
         mIsRegisteredListener = false;
+        taskRegistry.cancel(RxGlobalTag.Location.VehicleService_LOC);
     }
 
     public double getVehicleBearing() {
