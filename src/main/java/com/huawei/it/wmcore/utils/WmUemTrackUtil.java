@@ -107,10 +107,10 @@ public class WmUemTrackUtil {
         info.setWmId(wmAppInfo.getAppId());
 
         WmAppDescInfo nameWmAppDescInfo = new WmAppDescInfo(wmAppInfo.getAppId());
-        // collect forces every mapping to run, so nameZh ends up holding the last used app's name,
-        // or stays at the constructor value when the list is empty. The app id is never matched.
-        WmCore.pkg().getUsedWmAppList().stream().map(e -> applyNameZh(nameWmAppDescInfo, e)).collect(
-            Collectors.toList());
+        // Only the started app's entry in the used-app list gives its name; without one, nameZh
+        // stays at the constructor value.
+        WmCore.pkg().getUsedWmAppList().stream().filter(e -> wmAppInfo.getAppId().equals(e.appId))
+            .map(e -> applyNameZh(nameWmAppDescInfo, e)).collect(Collectors.toList());
 
         info.setNameZh(nameWmAppDescInfo.nameZh);
 
