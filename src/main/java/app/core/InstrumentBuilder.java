@@ -53,12 +53,11 @@ public final class InstrumentBuilder implements Reader2, RequestBuilder {
             for (ViewEntry viewEntry : (List<ViewEntry>) registeredReader.reader.select(info, (ScopeInfo) httpSender.requestConfig)) {
                 AggregationKind aggregation = AggregationKind.DEFAULT;
                 ResultEntry resultEntry = viewEntry.entry;
-                // Only views with the DEFAULT aggregation are got past here.
+                // Views with the DEFAULT aggregation are passed over; every other view gets its storage.
                 if (aggregation != resultEntry.kind) {
                     ExemplarSettings exemplarSettings = spec.meterContext.exemplarSettings;
-                    StorageFactory.create(resultEntry, viewEntry.config, info);
+                    arrayList.add(StorageFactory.create(resultEntry, viewEntry.config, info));
                     AggregatorBase target = (AggregatorBase) resultEntry.kind;
-                    throw null;
                 }
             }
         }
