@@ -37,6 +37,8 @@ public final class FilterMapObserver extends BasicFuseableSubscriber {
                 }
                 if (zTest) {
                     subscriber.onNext(obj);
+                } else if (!this.done) {
+                    this.upstream.request(1);
                 }
                 break;
             default:
