@@ -550,7 +550,7 @@ class RunnableDispatcher : Runnable {
 
                                     bleState.lastWritten = BleSecretUtil.getInstance().encodeAddress(bleState.address ?: "")
 
-                                    this.bleState.callback = scanCallback as (ActionBase) -> Unit
+                                    this.bleState.callback = this.scanCallback as (ActionBase) -> Unit
                                     onConnectResult = xCallback
                                     scanFilter = PriorityLevel.Primary
                                     requestPermissions(ScanPermissionCallback(jsBridgeCallback))
