@@ -93,13 +93,15 @@ public class VideoPosAdapter extends RecyclerView.Adapter<VideoPosAdapter.VideoP
                 holder.viewMask.setBackground(AppCompatResources.getDrawable(activity, R.drawable.sv_ic_gradient_shape));
                 break;
         }
-        // Rows without a video file get no click listener and no thumbnail load; a recycled holder
-        // may still hold the earlier listener and image.
+        // Rows without a video file get no click listener and no thumbnail.
         if (!TextUtils.isEmpty(posInfo.videoFile)) {
             holder.layoutContainer.setOnClickListener(new SwitchClickListener(29, this, posInfo));
             // Frame extraction is slow, so it runs on the pool; the result is posted back to the
             // UI thread in loadThumbnailAsync.
             ThreadPool.getInstance().execute(new ActionRunnable2(this, 6, posInfo, holder));
+        } else {
+            holder.layoutContainer.setOnClickListener(null);
+            holder.imgThumb.setImageDrawable(null);
         }
     }
 
