@@ -1,6 +1,8 @@
 package com.huawei.hmsauto.castlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 
@@ -9,21 +11,31 @@ import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.CarLinkRecvQueue;
 import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.PesPacket;
 import com.huawei.hmsauto.castlibrary.media.queue.recvqueue.RtpDepacketizer;
 import com.huawei.hmsauto.castlibrary.rtsp.RtcpListener;
+import com.huawei.hmsauto.castlibrary.rtsp.RtspListener;
 import com.huawei.hmsauto.castlibrary.rtsp.rtspclient.RtcpController;
+import com.huawei.hmsauto.castlibrary.rtsp.rtspclient.RtspClientController;
+import com.huawei.hmsauto.castlibrary.rtsp.rtspclient.RtspClientNetManager;
+import com.huawei.hmsauto.castlibrary.rtsp.rtspcommon.ParamInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -77,6 +89,61 @@ public class CastRulesTest {
                 assertEquals(100, app.getLong(12));
             } finally {
                 controller.stop();
+            }
+        }
+    }
+
+    /** After the peer answers a keep-alive request, the next probe still comes 5 s later. */
+    @Test
+    public void keepAliveProbingGoesOnAfterAnAnswer() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(10000);
+            CountDownLatch probed = new CountDownLatch(1);
+            RtspListener listener = (RtspListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {RtspListener.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("notifyDetection")) {
+                            probed.countDown();
+                        }
+                        Class<?> type = method.getReturnType();
+                        return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+                    });
+            var controller = new RtspClientController(listener) {
+                Handler netHandler() {
+                    return RtspClientNetManager.accessHandler(mRtspClientNetManager);
+                }
+            };
+            controller.setParameters(new ParamInfo());
+            controller.start("127.0.0.1", "127.0.0.1", server.getLocalPort(), null);
+            try (Socket peer = server.accept()) {
+                peer.setSoTimeout(10000);
+                DataInputStream in = new DataInputStream(peer.getInputStream());
+                readRtsp(in, "ANNOUNCE");
+                controller.detectKeepAliveFeature();
+                controller.sendKeepAliveRequest();
+                readRtsp(in, "GET_PARAMETER");
+                byte[] answer = "RTSP/1.0 200 OK\r\nCSeq: 2\r\n\r\n".getBytes(StandardCharsets.UTF_8);
+                DataOutputStream out = new DataOutputStream(peer.getOutputStream());
+                out.writeInt(answer.length);
+                out.write(answer);
+                out.flush();
+                for (int i = 0; i < 500 && controller.netHandler().hasMessages(6); i++) {
+                    Thread.sleep(10);
+                }
+                assertFalse(controller.netHandler().hasMessages(6));
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+                assertTrue(probed.await(5, TimeUnit.SECONDS));
+            } finally {
+                controller.teardown();
+            }
+        }
+    }
+
+    private static void readRtsp(DataInputStream in, String method) throws Exception {
+        while (true) {
+            byte[] msg = new byte[in.readInt()];
+            in.readFully(msg);
+            if (new String(msg, StandardCharsets.UTF_8).startsWith(method)) {
+                return;
             }
         }
     }

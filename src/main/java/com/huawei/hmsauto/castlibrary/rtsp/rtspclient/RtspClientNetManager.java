@@ -252,9 +252,6 @@ public class RtspClientNetManager implements NetworkListener {
 
     public void stopKeepAliveTimeout() {
         this.mHandler.removeMessages(6);
-        // This clears all pending messages, including probes and the negotiation timeout, not just
-        // message 6.
-        this.mHandler.removeCallbacksAndMessages(null);
     }
 
     public class RtspNetManagerMsgHandler extends Handler {
