@@ -9,13 +9,12 @@ import com.huawei.hmsauto.feelerservice.hspacelink.share.ftp.entity.FileInfo;
 import java.util.List;
 
 public class ShareService implements BaseShareService {
-    /**
-     * The handler is never assigned here, so handleMessage throws a NullPointerException on the
-     * first ShareMessage unless the field is set elsewhere.
-     */
     private static String TAG = "ShareService";
 
-    private BaseShareMsgHandler mMsgHandler;
+    /**
+     * This service sends files, so share messages go to the sending side's handler.
+     */
+    private BaseShareMsgHandler mMsgHandler = new ShareMessageClientHandler();
 
     private void registerListener() {
     }
