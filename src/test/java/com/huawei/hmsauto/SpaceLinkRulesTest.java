@@ -1,8 +1,11 @@
 package com.huawei.hmsauto;
 
+import static org.junit.Assert.assertFalse;
+
 import com.huawei.hmsauto.feeler.entity.message.InnerMessage;
 import com.huawei.hmsauto.feeler.entity.message.ShareMessage;
 import com.huawei.hmsauto.feelerservice.hspacelink.share.service.ShareService;
+import com.huawei.hmsauto.feelerservice.hspacelink.utils.MsgUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +25,11 @@ public class SpaceLinkRulesTest {
         ShareService service = new ShareService();
         service.init();
         service.handleMessage(message);
+    }
+
+    /** A payload whose message type is an object or null is dropped as unreadable. */
+    @Test
+    public void payloadWithAnObjectTypeIsDropped() {
+        assertFalse(MsgUtil.getMessageFromRawData("{\"message\":{\"type\":{}}}").isPresent());
     }
 }

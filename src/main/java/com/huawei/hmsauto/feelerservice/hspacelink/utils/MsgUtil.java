@@ -139,7 +139,8 @@ public final class MsgUtil {
             }
             messageType = messageJson.get(FIELD_TYPE).getAsString();
             HSLog.info(TAG, "receive message type:{}", messageType);
-        } catch (JsonSyntaxException | IllegalStateException | ClassCastException e) {
+        } catch (JsonSyntaxException | IllegalStateException | ClassCastException
+                | UnsupportedOperationException e) {
             HSLog.error(TAG, e);
             return Optional.empty();
         }
