@@ -172,6 +172,7 @@ public class HSServerStateMachine extends StateMachine {
 
     public void destroy() {
         HSLog.info(TAG, "destroy");
+        CommunicationManager.getInstance().unregisterCallback(mCommunicationCallback);
         terminated();
     }
 
