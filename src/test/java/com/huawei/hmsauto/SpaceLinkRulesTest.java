@@ -1,8 +1,14 @@
 package com.huawei.hmsauto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.HandlerThread;
+import android.os.Parcel;
 
 import com.huawei.hmsauto.feeler.entity.message.InnerMessage;
 import com.huawei.hmsauto.feeler.entity.message.ShareMessage;
@@ -12,11 +18,14 @@ import com.huawei.hmsauto.feelerservice.hspacelink.controller.statemachine.HSSer
 import com.huawei.hmsauto.feelerservice.hspacelink.entity.DeviceType;
 import com.huawei.hmsauto.feelerservice.hspacelink.share.service.ShareService;
 import com.huawei.hmsauto.feelerservice.hspacelink.utils.MsgUtil;
+import com.huawei.hmsauto.spacelink.kit.service.notification.FileReceiveService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -60,5 +69,31 @@ public class SpaceLinkRulesTest {
         own.setAccessible(true);
         assertFalse(((Set<?>) listeners.get(CommunicationManager.getInstance())).contains(own.get(machine)));
         thread.quitSafely();
+    }
+
+    /** The file-receiving notification stays the same size however often its progress is shown. */
+    @Test
+    public void receiveNotificationDoesNotGrowWithUpdates() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, FileReceiveService.class).putExtra("fileName", "photo.jpg")
+                .putExtra("currentIndex", 1).putExtra("totalFiles", 3);
+        FileReceiveService service = Robolectric.buildService(FileReceiveService.class, start)
+                .create().startCommand(0, 1).get();
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        service.updateProgress("photo.jpg", 1, 3);
+        int first = parcelSize(Shadows.shadowOf(manager).getNotification(101));
+        for (int i = 0; i < 20; i++) {
+            service.setPaused(true);
+            service.updateProgress("photo.jpg", 1, 3);
+        }
+        assertEquals(first, parcelSize(Shadows.shadowOf(manager).getNotification(101)));
+    }
+
+    private static int parcelSize(Notification notification) {
+        Parcel parcel = Parcel.obtain();
+        notification.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 }

@@ -53,14 +53,12 @@ public class FileReceiveService extends Service {
     private int mIcon;
 
     /**
-     * Rebuilds the notification from the current fields. The RemoteViews and the Builder are
-     * created once and reused until onDestroy clears them.
+     * Rebuilds the notification from the current fields. The RemoteViews are made anew each time,
+     * and the Builder is created once and reused until onDestroy clears it.
      */
     private Notification buildCustomNotification() {
         LogUtil.info(TAG, "buildCustomNotification");
-        if (mRemoteViews == null) {
-            mRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_file_transfer);
-        }
+        mRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_file_transfer);
         // 1. 构建标题（已接收 x/y）
         String titleText = HAVE_RECEIVED + mCurrentIndex + "/" + mTotalFiles;
         mRemoteViews.setTextViewText(R.id.file_receive_title, titleText);
@@ -68,8 +66,7 @@ public class FileReceiveService extends Service {
 
         // 2. 状态显示（传输中/已暂停）
         if (mIsPaused) {
-            // The status view must be made visible again here, because the non-paused branch set
-            // it to GONE on the reused RemoteViews.
+            // The status view shows only while paused.
             mRemoteViews.setViewVisibility(R.id.file_receive_tv_status, View.VISIBLE);
             mRemoteViews.setTextViewText(R.id.file_receive_tv_status, HAVE_PAUSED);
         } else {
